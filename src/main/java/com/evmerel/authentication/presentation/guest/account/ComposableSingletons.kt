@@ -1,0 +1,15 @@
+package com.evmerel.authentication.presentation.guest.account
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.evmerel.shared.webview.WebViewScreen
+
+/**
+ * As a val on an object, the lambda is created once and shared by every caller.
+ */
+object `ComposableSingletons$GuestAccountScreenKt` {
+    // Help page content shown inside the guest account bottom sheet
+    internal val lambda: @Composable ColumnScope.() -> Unit = {
+        WebViewScreen(url = "https://www.evmerel.com.tr/help?webview=true")
+    }
+}

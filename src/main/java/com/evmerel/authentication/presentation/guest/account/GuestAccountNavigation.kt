@@ -1,0 +1,61 @@
+package com.evmerel.authentication.presentation.guest.account
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.evmerel.authentication.presentation.auth.navigateRouteToAuth
+
+const val GUEST_ACCOUNT_ROUTE = "GUEST_ACCOUNT_ROUTE"
+const val PROFILE_ROUTE = "PROFILE_ROUTE"
+const val FIND_STORE_ROUTE = "FIND_STORE_ROUTE"
+
+/**
+ * Popping PROFILE_ROUTE inclusively replaces the profile destination, so back does not return to
+ * it.
+ */
+fun NavController.navigateToGuestAccount() {
+    navigate(route = GUEST_ACCOUNT_ROUTE) {
+        popUpTo(PROFILE_ROUTE) {
+            inclusive = true
+        }
+    }
+}
+
+fun NavGraphBuilder.guestAccountScreen(
+    navController: NavController,
+    navigateToFindStore: (route: String) -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToGuestOrderTracking: () -> Unit,
+) {
+    // navigateToGuestAccount resolves only after this registration adds GUEST_ACCOUNT_ROUTE to the
+    // graph.
+    composable(
+        route = GUEST_ACCOUNT_ROUTE,
+    ) {
+        // Login and register differ only in startRoute, and both pass PROFILE_ROUTE as
+        // navigateRoute. Find store always receives FIND_STORE_ROUTE.
+        GuestAccountScreen(
+            navigateToLogin = {
+                navController.navigateRouteToAuth(
+                    navigateRoute = PROFILE_ROUTE,
+                    startRoute = "login",
+                )
+            },
+            navigateToRegister = {
+                navController.navigateRouteToAuth(
+                    navigateRoute = PROFILE_ROUTE,
+                    startRoute = "register",
+                )
+            },
+            navigateToFindStore = {
+                navigateToFindStore.invoke(FIND_STORE_ROUTE)
+            },
+            navigateToGuestOrderTracking = {
+                navigateToGuestOrderTracking.invoke()
+            },
+            navigateToHome = {
+                navigateToHome.invoke()
+            },
+        )
+    }
+}

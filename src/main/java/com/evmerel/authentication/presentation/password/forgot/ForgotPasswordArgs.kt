@@ -1,0 +1,12 @@
+package com.evmerel.authentication.presentation.password.forgot
+
+import androidx.lifecycle.SavedStateHandle
+
+data class ForgotPasswordArgs(val email: String) {
+    /**
+     * Throws IllegalStateException when the route carries no email argument.
+     */
+    constructor(savedStateHandle: SavedStateHandle) : this(
+        checkNotNull(savedStateHandle[EMAIL]),
+    )
+}

@@ -1,0 +1,840 @@
+package com.evmerel.basket.presentation.cart
+
+import android.app.Activity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.evmerel.basket.domain.ext.getOutOfStockItemsImageUrlList
+import com.evmerel.basket.domain.usecase.basket.BasketWidgetLayoutState
+import com.evmerel.basket.presentation.R
+import com.evmerel.basket.presentation.cart.layouts.CouponLimitWarning
+import com.evmerel.basket.presentation.cart.layouts.errors.BasketErrors
+import com.evmerel.basket.presentation.cart.layouts.errors.ErrorCaseButtonActionTypes
+import com.evmerel.basket.presentation.cart.layouts.sheet.ClickAndCollectSheet
+import com.evmerel.basket.presentation.cart.layouts.sheet.ColorSizeUpdateSheet
+import com.evmerel.basket.presentation.cart.layouts.sheet.DiscountSheet
+import com.evmerel.basket.presentation.cart.layouts.sheet.HHLSheet
+import com.evmerel.basket.presentation.cart.layouts.sheet.OutOfStockSheet
+import com.evmerel.basket.presentation.cart.layouts.sheet.RemoveItemSheet
+import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.utils.getPriceWithCurrency
+import com.evmerel.core.ext.getSafe
+import com.evmerel.core.ext.getSafeFalse
+import com.evmerel.core.ext.getSafeOne
+import com.evmerel.core.ext.getSafeZero
+import com.evmerel.core.ext.toSafeInt
+import com.evmerel.core.ext.toSafeLong
+import com.evmerel.local_components.LocalComponents
+import com.evmerel.local_components.cards.product.basket.stickybutton.BasketStickyButton
+import com.evmerel.local_components.cards.product.basket.stickybutton.model.AllAppliedCampaignModel
+import com.evmerel.local_components.cards.product.basket.stickybutton.model.StickyBasketModel
+import com.evmerel.local_components.cards.product.basket.stickybutton.model.UserMpCouponsModel
+import com.evmerel.local_components.coupons.BasketCouponItem
+import com.evmerel.local_components.toolbar.items.Title
+import com.evmerel.shared.domain.product.BestOfferUI
+import com.evmerel.shared.domain.product.PriceUI
+import com.evmerel.shared.domain.product.detail.Size
+import com.evmerel.shared.feature.product.detail.layouts.LetMeKnowBottomDrawer
+import com.evmerel.shared.feature.product.detail.layouts.SizeBottomDrawer
+import com.evmerel.ui.ext.automationTag
+import com.evmerel.ui.navigation.EvmerelPaths
+import com.evmerel.ui.service.LocalNavEffectService
+import kotlinx.coroutines.launch
+
+@Composable
+fun BasketScreen(
+    state: BasketScreenState,
+    onAction: (BasketScreenAction) -> Unit,
+    onNextClick: () -> Unit,
+    onProductClick: (String) -> Unit,
+    onStartShoppingClick: () -> Unit,
+    navigateToHopiQr: () -> Unit,
+    navigateToMerchant: (String) -> Unit,
+    onClickedGroupLink: () -> Unit,
+    onClickedPersonalLink: () -> Unit,
+) {
+    val navEffectService = LocalNavEffectService.current
+
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val lifecycle = ProcessLifecycleOwner.get().lifecycle
+    // The process lifecycle is observed, not the screen's. ON_START fires when the app comes to
+    // the foreground. It also fires once at registration if the process is already started, so
+    // OnViewScreen is sent on first composition as well.
+    DisposableEffect(lifecycle) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) {
+                onAction(BasketScreenAction.OnViewScreen)
+            }
+        }
+        lifecycle.addObserver(observer)
+        // Removing the observer on dispose keeps a dead screen from receiving process events.
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+
+    // A RESULT_OK with data but without the hopiConnectAccessToken extra sends nothing. A null
+    // data or any other result code shows the technical error alert instead.
+    val hopiLauncher =
+        rememberLauncherForActivityResult( ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                val data = it.data
+                if (data != null) {
+                    if (data.hasExtra("hopiConnectAccessToken")) {
+                        // A present extra whose value is null is ignored, the same as a missing
+                        // one.
+                        data.getStringExtra("hopiConnectAccessToken")?.let {result->
+                            onAction(BasketScreenAction.OnHopiTokenGenerate(result))
+                        }
+                    }
+                } else {
+                    onAction(
+                        BasketScreenAction.OnShowAlert(
+                            context.getString(R.string.hopi_technical_error)
+                        )
+                    )
+                }
+            } else {
+                onAction(
+                    BasketScreenAction.OnShowAlert(
+                        context.getString(R.string.hopi_technical_error)
+                    )
+                )
+            }
+        }
+
+
+    // Starts as a no-op. It is replaced by the opener that LetMeKnowBottomDrawer hands to
+    // onSelectSizeClick, so calling it before that does nothing.
+    var letMeKnowSizeBottomSheetOpener: () -> Unit = remember { {} }
+
+    val selectedSize = remember { mutableStateOf<Size?>(null) }
+    val removeItemSheetVisible = remember { mutableStateOf(false) }
+    val removeItem: MutableState<RemoveItem?> = remember { mutableStateOf(null) }
+    // Keyed on the list itself, so any new non-empty out-of-stock list reopens the sheet even
+    // after the user dismissed the previous one.
+    val outOfStockSheetVisible = remember(state.basketData?.outOfStockItemList) {
+        mutableStateOf(!state.basketData?.outOfStockItemList.isNullOrEmpty())
+    }
+    val footerVisible = remember { mutableStateOf(false) }
+
+    val selectedMerchantName = remember { mutableStateOf("") }
+    val bottomHHLSheetVisible = remember { mutableStateOf(false) }
+
+    val clickAndCollectSheetVisible = remember { mutableStateOf(false) }
+
+    val pendingSheetVisible = remember {
+        mutableStateOf(false)
+    }
+
+    val listState = rememberLazyListState()
+
+    // Keyed on canScrollForward, so this runs each time the list reaches or leaves its end.
+    // Favorites are fetched only when the end is reached and either the layout is ALL or it is
+    // MOST_BOUGHT_AND_FAVORITES with widget 1 selected.
+    LaunchedEffect(key1 = listState.canScrollForward) {
+        if (!listState.canScrollForward && ((state.widgetLayout == BasketWidgetLayoutState.MOST_BOUGHT_AND_FAVORITES && state.lastSelectedWidget == 1) || state.widgetLayout == BasketWidgetLayoutState.ALL)) {
+            onAction(BasketScreenAction.GetMoreFavoritesList)
+        }
+    }
+
+    // An empty name means nothing is selected. The first merchant whose name matches, across all
+    // coupons' merchant ids, decides the navigation target. No match or a null merchantId
+    // navigates nowhere.
+    LaunchedEffect(key1 = selectedMerchantName.value) {
+        if (selectedMerchantName.value.isNotEmpty()) {
+            state.basketData?.userAllMpCoupons?.flatMap { it?.merchantIds.getSafe() }
+                ?.let { merchantList ->
+                    merchantList.find { it?.merchantName == selectedMerchantName.value }
+                        ?.let { merchantItem ->
+                            merchantItem.merchantId?.let { merchantId ->
+                                navigateToMerchant(merchantId)
+                            }
+                        }
+                }
+        }
+    }
+
+    // Rebuilt only when addedEarlierInfo changes. If no entry matches the clicked id, the variant
+    // is null and the merchant id comes from toSafeLong on null.
+    val onAddedEarlierRemoveClick by remember(state.addedEarlierInfo) {
+        derivedStateOf {
+            { clickedProductID: String ->
+                val removedItem =
+                    state.addedEarlierInfo?.find { it?.productID == clickedProductID }
+                // The product id string is converted with toSafeInt, so the RemoveItem carries an
+                // Int id, not the original string.
+                removeItem.value = RemoveItem(
+                    clickedProductID.toSafeInt(),
+                    removedItem?.variantID,
+                    removedItem?.merchantID.toSafeLong(),
+                    null,
+                    null,
+                    true
+                )
+                removeItemSheetVisible.value = true
+            }
+        }
+    }
+
+
+    // state is a plain parameter, not snapshot state, so derivedStateOf cannot track it. The model
+    // is rebuilt only when one of these keys changes. A change to another basketData field alone
+    // keeps the previous model.
+    val stickyBasketModel by remember(
+        state.basketData?.merchants,
+        state.basketItemCounts,
+        state.favoritesInfo?.size.getSafeZero(),
+        state.basketData?.campaignAppliedPriceFormatted
+    ) {
+        derivedStateOf {
+            if (state.basketData != null) {
+                val basketData = state.basketData
+                StickyBasketModel(
+                    subTotalFormatted = basketData.subTotalFormatted,
+                    hasGiftPack = basketData.hasGiftPack,
+                    giftPackTotalFormatted = basketData.giftPackTotalFormatted,
+                    hasFreeCargo = basketData.hasFreeCargo,
+                    campaignAppliedPriceFormatted = basketData.campaignAppliedPriceFormatted,
+                    campaignCargoPriceFormatted = basketData.campaignCargoPriceFormatted,
+                    cargoFormatted = basketData.cargoFormatted,
+                    totalCampaignCouponHopiBonus = basketData.totalCampaignCouponHopiBonus,
+                    totalCampaignCouponHopiBonusFormatted = basketData.totalCampaignCouponHopiBonusFormatted,
+                    bonusAmount = basketData.bonusAmount,
+                    bonusAmountFormatted = basketData.bonusAmountFormatted,
+                    giftCardAmount = basketData.giftCardAmount,
+                    giftCardAmountFormatted = basketData.giftCardAmountFormatted,
+                    allAppliedCampaign = basketData.allAppliedCampaign?.map {
+                        AllAppliedCampaignModel(
+                            description = it?.description,
+                            discount = it?.discount,
+                            discountFormatted = it?.discountFormatted,
+                            campaignType = it?.campaignType
+                        )
+                    },
+                    userAllMpCoupons = basketData.userAllMpCoupons?.map {
+                        UserMpCouponsModel(
+                            couponCode = it?.couponCode,
+                            isUsed = it?.isUsed ?: false,
+                            merchantName = it?.merchantIds?.getOrNull(0)?.merchantName.getSafe(),
+                            usedCouponAmountFormatted = it?.usedCouponAmountFormatted.getSafe()
+                        )
+                    }
+                )
+            } else {
+                null
+            }
+        }
+    }
+
+    val mostBoughtWidgetEventSent = remember {
+        mutableStateOf(false)
+    }
+    val addedEarlierWidgetEventSent = remember {
+        mutableStateOf(false)
+    }
+    val eventType by remember(
+        state.widgetLayout,
+        state.widgetList,
+        state.basketCount
+    ) {
+        // listState.firstVisibleItemScrollOffset is snapshot state read inside derivedStateOf, so
+        // this value is recomputed on every scroll. The remember keys only add recomputation when
+        // the layout, widget list or count change.
+        derivedStateOf {
+            when (state.widgetLayout) {
+                BasketWidgetLayoutState.NONE, BasketWidgetLayoutState.FAVORITES -> {
+                    return@derivedStateOf WidgetEventType.NONE
+                }
+
+                else -> {
+                    state.widgetList ?: return@derivedStateOf WidgetEventType.NONE
+
+                    when (state.layoutState) {
+                        // An empty basket has nothing to scroll past, so the widget event type is
+                        // chosen at once. The ADDED_EARLIER layouts map to ADDED_EARLIER and every
+                        // other layout maps to MOST_BOUGHT.
+                        BasketLayoutState.EMPTY_BASKET -> {
+                            if (state.widgetLayout == BasketWidgetLayoutState.ADDED_EARLIER || state.widgetLayout == BasketWidgetLayoutState.ADDED_EARLIER_AND_FAVORITES) {
+                                return@derivedStateOf WidgetEventType.ADDED_EARLIER
+                            } else return@derivedStateOf WidgetEventType.MOST_BOUGHT
+                        }
+
+                        else -> {
+                            // The whole basket is one lazy item, so firstVisibleItemScrollOffset
+                            // is the pixel scroll into the entire merchant column. The threshold
+                            // is 350 for a single-item basket and 700 per item otherwise; for
+                            // example, 3 items give 2100. The widget event is chosen only once the
+                            // offset passes that threshold.
+                            val visibilityThreshold = if (state.basketCount == 1) 350 else state.basketCount.getSafeOne() * 700
+                            val widgetIsVisible = listState.firstVisibleItemScrollOffset <= visibilityThreshold
+                            if (!widgetIsVisible) {
+                                if (state.widgetLayout == BasketWidgetLayoutState.ADDED_EARLIER || state.widgetLayout == BasketWidgetLayoutState.ADDED_EARLIER_AND_FAVORITES) {
+                                    return@derivedStateOf WidgetEventType.ADDED_EARLIER
+                                } else return@derivedStateOf WidgetEventType.MOST_BOUGHT
+                            }
+                        }
+                    }
+                }
+            }
+
+            return@derivedStateOf WidgetEventType.NONE
+        }
+    }
+
+    // Each event is sent at most once while this screen stays in composition. The flags are plain
+    // remembered state, so leaving and re-entering composition allows one more send of each.
+    LaunchedEffect(eventType) {
+        when (eventType) {
+            WidgetEventType.MOST_BOUGHT -> {
+                if (!mostBoughtWidgetEventSent.value) {
+                    onAction(BasketScreenAction.SendMostBoughtViewEvent)
+                    mostBoughtWidgetEventSent.value = true
+                }
+            }
+            WidgetEventType.ADDED_EARLIER -> {
+                if (!addedEarlierWidgetEventSent.value) {
+                    onAction(BasketScreenAction.SendAddedEarlierViewEvent)
+                    addedEarlierWidgetEventSent.value = true
+                }
+            }
+            else -> {}
+        }
+    }
+
+    val scope = rememberCoroutineScope()
+    // Builds the merchant list whose lastIndex decides which merchant row the widget sections
+    // follow. It is recomputed only when merchants, item counts or the favorites size change.
+    val derivedBasketData by remember(
+        state.basketData?.merchants,
+        state.basketItemCounts,
+        state.favoritesInfo?.size.getSafeZero()
+    ) {
+        // This runs in the remember calculation, not in derivedStateOf. The scroll-to-top is
+        // therefore launched once per key change while isUpdate is true, not on every read.
+        if (state.isUpdate == true)
+            scope.launch { listState.animateScrollToItem(0) }
+
+
+        derivedStateOf {
+            updateDerivedBasket(
+                state,
+                onAction,
+                navigateToMerchant,
+                onProductClick,
+                removeItem,
+                removeItemSheetVisible
+            )
+        }
+    }
+
+    // Rebuilt when basketData or item counts change. A null basket or a null coupon list gives
+    // null items to the discount sheet.
+    val couponItems by remember(
+        state.basketData,
+        state.basketItemCounts
+    ) {
+        derivedStateOf {
+            state.basketData?.userAllMpCoupons?.map {
+                BasketCouponItem(
+                    id = it?.couponCode.getSafe(),
+                    title = it?.merchantIds?.firstOrNull()?.merchantName.getSafe(),
+                    subTitle = it?.discount.getSafe(),
+                    description = it?.limit.getSafe(),
+                    expireDate = it?.expireDateAsString.getSafe(),
+                    applied = it?.isUsed.getSafeFalse(),
+                    availability = it?.availability
+                )
+            }
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .automationTag("basket-screen-container")
+            .fillMaxSize()
+            .drawBehind {
+                // The background is drawn behind the content rather than set as a layer. The same
+                // color is repeated on the inner Box.
+                drawRect(EvmerelComponent.backgroundDefaultColors.secondary)
+            },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        LocalComponents.Toolbar(
+            title = Title.Text(
+                state.basketCount?.let {
+                    // A non-null basketCount picks the title with the count. A null count falls
+                    // back to the plain title.
+                    stringResource(R.string.basket_title_count, state.basketCount.getSafe())
+                } ?: stringResource(R.string.basket_title)
+            )
+        )
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .drawBehind {
+                    drawRect(EvmerelComponent.backgroundDefaultColors.secondary)
+                }, contentAlignment = Alignment.TopStart
+        ) {
+            LazyColumn(
+                modifier = Modifier.padding(bottom = if (state.layoutState == BasketLayoutState.ITEM_FOUND) 80.dp else 0.dp),
+                state = listState,
+            ) {
+
+                // Keyed by layoutState, so switching between found, not found and other states
+                // replaces the item and its inner state.
+                item(key = state.layoutState) {
+                    when (state.layoutState) {
+                        BasketLayoutState.ITEM_FOUND -> {
+                            Column {
+                                state.basketData?.merchants?.forEachIndexed { index, model ->
+                                    model?.let {
+                                        BasketContent(
+                                            model = it,
+                                            state = state,
+                                            onAction = onAction,
+                                            merchantClick = { clickedMerchantName ->
+                                                selectedMerchantName.value = clickedMerchantName
+                                            },
+                                            onProductClick = onProductClick,
+                                        )
+                                    }
+
+                                    // Widget sections are drawn only after the merchant whose
+                                    // index equals derivedBasketData.lastIndex. This index is
+                                    // compared against the merchants list being iterated.
+                                    if (index == derivedBasketData.lastIndex && state.favoritesInfo.getSafe()
+                                            .isNotEmpty()
+                                    ) {
+                                        state.favoritesInfo.getSafe().let {
+                                            BasketWidgetSection(
+                                                onProductClick = { id ->
+                                                    onAction(
+                                                        BasketScreenAction.FetchProductDetail(id)
+                                                    )
+
+                                                },
+                                                products = it
+                                            )
+                                        }
+                                    }
+
+                                    // The added-earlier section is shown only for the plain
+                                    // ADDED_EARLIER layout. Its product clicks open the
+                                    // remove-item sheet through onAddedEarlierRemoveClick.
+                                    if (
+                                        index == derivedBasketData.lastIndex
+                                        && state.widgetLayout == BasketWidgetLayoutState.ADDED_EARLIER
+                                        && state.widgetList != null
+                                    ) {
+                                        AddedEarlierRelatedProductSection(
+                                            onProductClick = { id ->
+                                                onAddedEarlierRemoveClick(id)
+                                            },
+                                            products = state.widgetList
+                                        )
+                                    }
+
+                                    // The spacer is added after every merchant row while the
+                                    // basket count is 1. This keeps content below a single item,
+                                    // which the 350 threshold above relies on.
+                                    if (state.basketCount == 1) {
+                                        Spacer(modifier = Modifier.fillMaxWidth().height(400.dp))
+                                    }
+
+                                    // Most-bought products need a non-empty list and a non-null
+                                    // title. Either one missing hides the section.
+                                    if (
+                                        index == derivedBasketData.lastIndex
+                                        && (state.widgetLayout == BasketWidgetLayoutState.MOST_BOUGHT || state.widgetLayout == BasketWidgetLayoutState.MOST_BOUGHT_AND_FAVORITES)
+                                        && state.widgetList?.isNotEmpty().getSafe()
+                                        && state.widgetListTitle != null
+                                    ) {
+                                        TopSellingProductSection(
+                                            title = state.widgetListTitle,
+                                            onProductClick = onProductClick,
+                                            products = state.widgetList.getSafe()
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        BasketLayoutState.ITEM_NOT_FOUND -> {
+                            EmptyBasket(onStartShoppingClick = onStartShoppingClick)
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+            if (state.layoutState == BasketLayoutState.ITEM_FOUND) {
+                Column(
+                    modifier = Modifier.align(Alignment.BottomCenter),
+                    verticalArrangement = Arrangement.Bottom,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // weight works here because the button sits inside a Column. Expansion state
+                    // lives in footerVisible, so both the info click and the button's own expand
+                    // callback drive it.
+                    BasketStickyButton(
+                        modifier = Modifier.weight(1f).automationTag("basket-sticky-button"),
+                        model = stickyBasketModel,
+                        expanded = footerVisible.value,
+                        onGiftCardRemove = { onAction(BasketScreenAction.RemoveMpCouponToCart(it)) },
+                        onClick = {
+                            navigateOnNextClick(
+                                service = navEffectService,
+                                state = state,
+                                onAction = onAction,
+                                onNextClick = onNextClick
+                            )
+                        },
+                        onExpanded = { footerVisible.value = it },
+                        onClickInfo = {
+                            footerVisible.value = !footerVisible.value
+                        }
+                    )
+                }
+            }
+
+            if (state.showDiscountSheet) {
+                DiscountSheet(
+                    items = couponItems,
+                    campaignCode = state.basketData?.couponCode,
+                    onAction = onAction,
+                    onDismissRequest = { onAction(BasketScreenAction.DiscountSheetState(false)) },
+                    onItemClick = { coupon ->
+                        onAction(
+                            BasketScreenAction.CheckMpCoupon(
+                                couponCode = coupon.id,
+                                isApplied = coupon.applied
+                            )
+                        )
+                    },
+                    onMerchantNameClick = { merchantName ->
+                        selectedMerchantName.value = ""
+                        selectedMerchantName.value = merchantName
+                    }
+                )
+            }
+
+            // Dismissing also clears removeItem, so the next opening never shows a previous item.
+            if (removeItemSheetVisible.value)
+                RemoveItemSheet(
+                    state = removeItem.value,
+                    onAction = onAction,
+                    onDismissRequest = {
+                        removeItemSheetVisible.value = false
+                        removeItem.value = null
+                    }
+                )
+
+            if (outOfStockSheetVisible.value) {
+                OutOfStockSheet(
+                    outOfStockImages = state.basketData?.getOutOfStockItemsImageUrlList()
+                        .getSafe(),
+                    onMergeBasket = {
+
+                    },
+                    onDismiss = {
+                        outOfStockSheetVisible.value = !outOfStockSheetVisible.value
+                    }
+                )
+            }
+
+            state.productDetailItem?.let {
+                if (state.showUpdateSheet && !it.isSingleChoice) {
+                    ColorSizeUpdateSheet(
+                        productDetail = it,
+                        selectedSizeTitle = it.selectedColor,
+                        selectedColorTitle = it.selectedSize,
+                        onColorSizeChipSelect = { variantId, barcode ->
+                            onAction(
+                                BasketScreenAction.OnClickSizeAndColor(
+                                    variantId,
+                                    barcode.getSafeZero().toString()
+                                )
+                            )
+                        },
+                        onUpdateProduct = { variantIdHashCode, merchantId ->
+                            onAction(
+                                BasketScreenAction.OnClickUpdateProduct(
+                                    variantIdHashCode,
+                                    merchantId
+                                )
+                            )
+                        },
+                        onSizeAndColor = { variantId, merchantId, barcode ->
+                            onAction(
+                                BasketScreenAction.OnClickSizeAndColor(
+                                    variantId,
+                                    merchantId,
+                                    barcode
+                                )
+                            )
+                        },
+                        onDismissType = { onAction(BasketScreenAction.ClearProductDetail) },
+                    )
+                } else if (state.showUpdateSheet && it.isSingleChoice) {
+                    // A single-choice product has nothing to pick, so no update sheet is shown and
+                    // the product detail is cleared directly.
+                    onAction(BasketScreenAction.ClearProductDetail)
+                }
+            }
+
+            //mostBought & added earlier mahsulleri icin
+            state.productDetailItem?.let {
+                if (state.showWidgetAddSheet && !it.isSingleChoice) {
+                    // Remembered inside the branch, so the chosen size is dropped whenever the
+                    // sheet leaves composition. A new sheet starts with no size selected.
+                    val sizeColorSheetSelectedSize = remember { mutableStateOf<Size?>(null) }
+
+                    // The old price is shown only when the strike-through price is above 0. A
+                    // discountRate of 20 shows as "%20". The campaign price wins over the actual
+                    // price when it is above 0.
+                    val priceUIModel = PriceUI(
+                        oldPriceToShowOnScreen = if (it.strikeThroughPriceToShowOnScreen.getSafe() > 0) it.strikeThroughPriceToShowOnScreenFormatted else null,
+                        isFreeCargoVisible = false,
+                        discountPercentage = if (it.discountRate.getSafeZero() > 0) "%${it.discountRate}" else null,
+                        price = if (it.campaignPrice.getSafe() > 0) it.campaignPriceFormatted.getSafe() else it.actualPriceToShowOnScreenFormatted.getSafe(),
+                        bestOffer = it.campaigns.find { campaign -> campaign.isUsingCampaign && campaign.bestOfferDescription != "" }?.let { campaign ->
+                            BestOfferUI(
+                                price = campaign.bestOfferPrice,
+                                actualPrice = it.actualPriceToShowOnScreenFormatted,
+                                title = campaign.bestOfferDescription
+                            )
+                        }
+                    )
+
+                    SizeBottomDrawer(
+                        selectedSize = sizeColorSheetSelectedSize.value,
+                        imageURL = it.productImageUrls.firstOrNull(),
+                        brandName = it.brandName,
+                        productName = it.displayName,
+                        sizes = it.productSizes,
+                        priceModel = priceUIModel,
+                        barcodes = state.barcodes,
+                        hasSizeAwezomeLabel = it.hasSizeTable,
+                        onAddClick = {
+                            onAction(
+                                BasketScreenAction.AddToCart(
+                                    sizeColorSheetSelectedSize.value?.variantID.getSafeZero(),
+                                    it.merchantId.getSafe(),
+                                    it.productID.getSafe().toString()
+                                )
+                            )
+                        },
+                        onSizeGuideClick = {
+                            navEffectService.navigate(
+                                EvmerelPaths.Product.PRODUCT_SIZE_AND_AWEZOME_FLOW,
+                                mapOf(
+                                    "productId" to state.productDetailItem?.productID?.toString()
+                                )
+                            )
+                        },
+                        onSelectSizeClick = { sheetOpener ->
+                            if (state.showWidgetAddSheet)
+                                sheetOpener()
+                        },
+                        onSelectedSizeClick = { selectedSizeFromBottomSheet ->
+                            selectedSizeFromBottomSheet?.let { size ->
+                                onAction(
+                                    BasketScreenAction.OnClickSize(
+                                        size.productId.toSafeLong(),
+                                        size.barcode.getSafe()
+                                    )
+                                )
+                            }
+
+                            sizeColorSheetSelectedSize.value = selectedSizeFromBottomSheet
+                        },
+                        noSuchTheSizeClick = { size ->
+                            selectedSize.value = size
+                            letMeKnowSizeBottomSheetOpener()
+                        },
+                        onDismissRequest = {
+                            onAction(BasketScreenAction.ClearProductDetail)
+                        }
+                    )
+                } else if (state.showWidgetAddSheet && it.isSingleChoice) {
+                    // A single-choice product skips the size sheet and adds its first size
+                    // directly. This requires productSizes to be non-empty, or indexing throws.
+                    onAction(
+                        BasketScreenAction.AddToCart(
+                            it.productSizes[0].variantID.getSafeZero(),
+                            it.merchantId.getSafe(),
+                            it.productID.getSafe().toString()
+                        )
+                    )
+                    // Cleared right after adding so this branch does not add again on the next
+                    // composition with the same detail.
+                    onAction(BasketScreenAction.ClearProductDetail)
+                }
+            }
+
+            LetMeKnowBottomDrawer(
+                onHideLetMeKnow = {
+                    onAction(BasketScreenAction.HideLetMetKnowSuccessSheet)
+                },
+                showLetMeKnowSuccess = state.showLetMeKnowSuccessSheet,
+                isUserModelNull = state.userModel != null,
+                selectedSize = selectedSize.value,
+                onSelectSizeClick = { bottomSheetOpener ->
+                    letMeKnowSizeBottomSheetOpener = bottomSheetOpener
+                },
+                onAddLetMeKnow = {
+                    onAction(
+                        BasketScreenAction.AddLetMeKnow(
+                            params = it
+                        )
+                    )
+                },
+                onClickedGroupLink = onClickedGroupLink,
+                onClickedPrivateLink = onClickedPersonalLink
+            )
+
+            if (state.showCouponLimitWarning) CouponLimitWarning(
+                limitText = state.remainingAmount?.getPriceWithCurrency().getSafe(),
+                onCouponLimitClicked = {
+                    when (state.couponLimitTo) {
+                        // Only couponLimitTo 3 navigates, and it always goes to this fixed
+                        // merchant id. Other values only keep the warning.
+                        3 -> navigateToMerchant("245111")
+
+                        else -> {}
+                    }
+                },
+                onClick = {
+                    onAction(BasketScreenAction.DismissCouponLimitWarning)
+                }
+            )
+
+            if (bottomHHLSheetVisible.value) {
+                HHLSheet(onDismiss = { bottomHHLSheetVisible.value = !bottomHHLSheetVisible.value })
+            }
+
+            // Each button is copied with an onClick chosen by its own buttonAction, looked up
+            // again by index at click time.
+            state.errorCase?.let { errorCase ->
+                BasketErrors(
+                    onDismiss = {onAction(BasketScreenAction.DismissErrorCase)},
+                    state = errorCase.copy(
+                        buttons = errorCase.buttons?.mapIndexed { index, model ->
+                            model?.copy(
+                                onClick = {
+                                    when (val action =
+                                        errorCase.buttons?.get(index)?.buttonAction) {
+                                        is ErrorCaseButtonActionTypes.UseUrl -> {
+                                            onAction(
+                                                BasketScreenAction.GetBffService(
+                                                    action.url.getSafe()
+                                                )
+                                            )
+                                        }
+
+                                        is ErrorCaseButtonActionTypes.UseBestCampaign -> {
+                                            // Choosing the best campaign only closes the error. No
+                                            // new request is sent.
+                                            onAction(BasketScreenAction.DismissErrorCase)
+                                        }
+
+                                        is ErrorCaseButtonActionTypes.UseMyCouponCode -> {
+                                            // Retries the last coupon action kept in updateState
+                                            // with the force flag set. If the last action was
+                                            // something else, the button does nothing.
+                                            when (val updatedModelAction =
+                                                state.updateState?.action
+                                            ) {
+                                                is BasketScreenAction.OnClickApplyDiscount -> {
+                                                    onAction(
+                                                        BasketScreenAction.OnClickApplyDiscount(
+                                                            couponCode = updatedModelAction.couponCode,
+                                                            forceUseCouponCode = true
+                                                        )
+                                                    )
+                                                }
+
+                                                is BasketScreenAction.CheckMpCoupon -> {
+                                                    onAction(
+                                                        BasketScreenAction.CheckMpCoupon(
+                                                            couponCode = updatedModelAction.couponCode,
+                                                            isApplied = updatedModelAction.isApplied,
+                                                            forceUseCoupon = true
+                                                        )
+                                                    )
+                                                }
+
+                                                else -> {}
+                                            }
+                                        }
+
+                                        is ErrorCaseButtonActionTypes.UseMyHopiCouponCode -> {
+                                            // Retries the last Hopi action with useLatestModel
+                                            // set. Any other stored action makes the button a
+                                            // no-op.
+                                            when (val actionType =
+                                                state.updateState?.action) {
+                                                is BasketScreenAction.OnClickAppliedHopi -> {
+                                                    onAction(
+                                                        BasketScreenAction.OnClickAppliedHopi(
+                                                            birdID = actionType.birdID,
+                                                            hopiAmount = actionType.amount,
+                                                            couponCode = actionType.couponCode,
+                                                            couponCategory = actionType.couponDesc,
+                                                            useLatestModel = true
+                                                        )
+                                                    )
+                                                }
+
+                                                else -> {}
+                                            }
+                                        }
+
+                                        else -> {}
+                                    }
+                                }
+                            )
+                        }
+                    )
+                )
+            }
+
+            if (clickAndCollectSheetVisible.value) {
+                ClickAndCollectSheet(onDismiss = {
+                    clickAndCollectSheetVisible.value = !clickAndCollectSheetVisible.value
+                })
+            }
+
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evmerel.components.items.listitem.radio
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import com.evmerel.components.uioptions.EvmerelIcons
+
+/**
+ * Only text is required; alignment defaults to centering the row vertically.
+ */
+data class DescriptionData(
+    val icon: EvmerelIcons?,
+    val text: String,
+    val rowVerticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    val paddingValues: PaddingValues? = null
+)

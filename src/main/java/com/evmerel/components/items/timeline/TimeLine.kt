@@ -1,0 +1,577 @@
+package com.evmerel.components.items.timeline
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.testidentifiers.TestTags
+import com.evmerel.components.uioptions.EvmerelIcons
+import com.evmerel.components.uioptions.EvmerelTypography
+import com.evmerel.components.uioptions.Dimensions
+import com.evmerel.components.utils.automationTag
+import com.evmerel.components.utils.drawCompletedComponent
+import com.evmerel.components.utils.drawDefaultComponent
+import com.evmerel.components.utils.drawFilledComponent
+
+@OptIn(ExperimentalComposeUiApi::class)
+object TimeLine {
+
+    @Composable
+    fun HorizontalTimeLine(timeLineSteps: List<TimeLineStep>, testId: String = "") {
+        val bulletItem = ImageVector.vectorResource(id = EvmerelIcons.BI_CHECKMARK_MEDIUM.id)
+        val completedIcon = rememberVectorPainter(image = bulletItem)
+        Box(
+            modifier = Modifier
+                .automationTag(TestTags.Timeline.container(testId))
+                .padding(horizontal = Dimensions.MEDIUM)
+        ) {
+            val textMeasurer = rememberTextMeasurer()
+            // Circles are centred 16 px from the top and labels start 48 px down (3 * 16), in raw
+            // pixels rather than dp.
+            Canvas(modifier = Modifier.fillMaxWidth().height(44.dp)) {
+                // Splits the width into 2n equal slots so each step sits at the centre of its own
+                // pair. With a 600 px canvas and 3 steps, distance is 100 and the circles land at
+                // 100, 300 and 500. An empty list draws nothing because the loop below never runs.
+                val distance = size.width / (timeLineSteps.size * 2)
+                timeLineSteps.forEachIndexed { index, step ->
+                    val startX = ((index + 1) * 2 - 1) * distance
+                    // This is the next step's circle centre. Lines that use it stop 8 px before
+                    // that centre.
+                    val endX = ((index + 2) * 2 - 1) * distance
+
+                    // This is -1 when no step is completed, which makes index 0 the filled step as
+                    // long as the list has more than one step.
+                    val lastCompleteStepIndex =
+                        timeLineSteps.indexOfLast { it.isCompleted }
+                    // the step right after the last completed one is drawn filled, unless it is the last step
+                    if (index == lastCompleteStepIndex + 1 && index != timeLineSteps.size - 1) {
+                        drawFilledComponent(
+                            circleCenter = Offset(startX, 16f),
+                            lineStart = Offset(startX + 12f, 16f),
+                            lineEnd = if (index < timeLineSteps.indexOfLast { it.isCompleted }) {
+                                Offset(endX - 8f, 16f)
+                            } else if (index == timeLineSteps.size - 1) {
+                                Offset(startX + 16f, 16f)
+                            } else {
+                                Offset(startX + 96f, 16f)
+                            },
+                            nextLineEnd = if (index == timeLineSteps.size - 1) {
+                                Offset(startX + 16f, 16f)
+                            } else {
+                                Offset(endX - 8f, 16f)
+                            },
+                            measurer = textMeasurer,
+                            text = step.title,
+                            textOffset = Offset(
+                                x = if (index == timeLineSteps.size - 1) {
+                                    // All three branches equal distance * (2 * index + 1) minus
+                                    // half the measured label width, which centres the label under
+                                    // its circle. Distance 100, index 1 and an 80 px label give
+                                    // 300 - 40 = 260.
+                                    distance * (timeLineSteps.size * 2 - 1) - textMeasurer.measure(step.title).size.width / 2f
+                                } else if (index == 0) {
+                                    distance - textMeasurer.measure(step.title).size.width / 2f
+                                } else {
+                                    distance * (index * 2 + 1) - textMeasurer.measure(step.title).size.width / 2f
+                                },
+                                y = 3 * 16f
+                            ),
+                            textStyle = EvmerelTypography.h6.copy(
+                                color = EvmerelComponent.foregroundSystemColors.success,
+                                textAlign = TextAlign.Center
+                            ),
+                        )
+                    } else if (index <= timeLineSteps.indexOfLast { it.isCompleted } + 1) {
+                        // Reached by every completed step, and by the final step when it directly
+                        // follows the last completed one, since the filled branch skips that case.
+                        // Both use the completed drawing.
+                        drawCompletedComponent(
+                            bulletIcon = completedIcon,
+                            circleCenter = Offset(startX, 16f),
+                            lineStart = Offset(startX + 15f, 16f),
+                            lineEnd = if (index < timeLineSteps.indexOfLast { it.isCompleted }) {
+                                Offset(endX - 8f, 16f)
+                            } else {
+                                if (index == timeLineSteps.size - 1) {
+                                    Offset(startX + 16f, 16f)
+                                } else {
+                                    // The stub length shrinks as the step count grows: 4 steps
+                                    // give 1240 / 4 = 310 px past the circle centre.
+                                    Offset(startX + 1240f / timeLineSteps.size, 16f)
+                                }
+                            },
+                            nextLineEnd = if (index == timeLineSteps.size - 1) {
+                                Offset(startX + 16f, 16f)
+                            } else {
+                                Offset(endX - 8f, 16f)
+                            },
+                            measurer = textMeasurer,
+                            text = step.title,
+                            textOffset = Offset(
+                                x = if (index == timeLineSteps.size - 1) {
+                                    // Same centring as in the filled branch above.
+                                    distance * (timeLineSteps.size * 2 - 1) - textMeasurer.measure(step.title).size.width / 2f
+                                } else if (index == 0) {
+                                    distance - textMeasurer.measure(step.title).size.width / 2f
+                                } else {
+                                    distance * (index * 2 + 1) - textMeasurer.measure(step.title).size.width / 2f
+                                },
+                                y = 3 * 16f
+                            ),
+                            textStyle = EvmerelTypography.h6.copy(
+                                color = EvmerelComponent.foregroundSystemColors.success,
+                                textAlign = TextAlign.Center
+                            ),
+                        )
+                    } else {
+                        when (index) {
+                            timeLineSteps.size - 1 -> {
+                                // The final step gets no connector, so both line ends are null.
+                                drawDefaultComponent(
+                                    circleCenter = Offset(startX, 16f),
+                                    lineStart = null,
+                                    lineEnd = null,
+                                    measurer = textMeasurer,
+                                    text = step.title,
+                                    textOffset = Offset(
+                                        x = if (index == timeLineSteps.size - 1) {
+                                            distance * (timeLineSteps.size * 2 - 1) - textMeasurer.measure(
+                                                step.title
+                                            ).size.width / 2f
+                                        } else if (index == 0) {
+                                            distance - textMeasurer.measure(step.title).size.width / 2f
+                                        } else {
+                                            distance * (index * 2 + 1) - textMeasurer.measure(
+                                                step.title
+                                            ).size.width / 2f
+                                        },
+                                        y = 3 * 16f
+                                    ),
+                                    textStyle = EvmerelTypography.p14.copy(
+                                        color = EvmerelComponent.foregroundDefaultColors.primary,
+                                        textAlign = TextAlign.Center
+                                    )
+                                )
+                            }
+
+                            0 -> {
+                                drawDefaultComponent(
+                                    circleCenter = Offset(startX, 16f),
+                                    lineStart = Offset(startX, 16f),
+                                    lineEnd = Offset(endX - 8f, 16f),
+                                    measurer = textMeasurer,
+                                    text = step.title,
+                                    textOffset = Offset(
+                                        x = if (index == timeLineSteps.size - 1) {
+                                            distance * (timeLineSteps.size * 2 - 1) - textMeasurer.measure(
+                                                step.title
+                                            ).size.width / 2f
+                                        } else if (index == 0) {
+                                            distance - textMeasurer.measure(step.title).size.width / 2f
+                                        } else {
+                                            distance * (index * 2 + 1) - textMeasurer.measure(
+                                                step.title
+                                            ).size.width / 2f
+                                        },
+                                        y = 3 * 16f
+                                    ),
+                                    textStyle = EvmerelTypography.p14.copy(
+                                        color = EvmerelComponent.foregroundDefaultColors.primary,
+                                        textAlign = TextAlign.Center
+                                    )
+                                )
+                            }
+
+                            else -> {
+                                drawDefaultComponent(
+                                    circleCenter = Offset(startX, 16f),
+                                    lineStart = Offset(startX, 16f),
+                                    lineEnd = Offset(endX - 8f, 16f),
+                                    measurer = textMeasurer,
+                                    text = step.title,
+                                    textOffset = Offset(
+                                        x = if (index == timeLineSteps.size - 1) {
+                                            distance * (timeLineSteps.size * 2 - 1) - textMeasurer.measure(
+                                                step.title
+                                            ).size.width / 2f
+                                        } else if (index == 0) {
+                                            distance - textMeasurer.measure(step.title).size.width / 2f
+                                        } else {
+                                            distance * (index * 2 + 1) - textMeasurer.measure(
+                                                step.title
+                                            ).size.width / 2f
+                                        },
+                                        y = 3 * 16f
+                                    ),
+                                    textStyle = EvmerelTypography.p14.copy(
+                                        color = EvmerelComponent.foregroundDefaultColors.primary,
+                                        textAlign = TextAlign.Center
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Draws the steps top to bottom, one 86.dp row each, with the same completed, filled and
+     * default rule as HorizontalTimeLine.
+     */
+    @Composable
+    fun VerticalTimeLine(
+        timeLineSteps: List<TimeLineStep>
+    ) {
+        val bulletItem = ImageVector.vectorResource(id = EvmerelIcons.BI_CHECKMARK_MEDIUM.id)
+        val completedIcon = rememberVectorPainter(image = bulletItem)
+
+        val timeLineItemHeight = 86.dp
+        val iconHorizontalOffset = 32.dp
+
+        Box(
+            modifier = Modifier
+                .padding(vertical = 24.dp)
+        ) {
+            val textMeasurer = rememberTextMeasurer()
+            // size() sets both width and height, so the canvas is square: 3 steps give 258.dp by
+            // 258.dp.
+            Canvas(
+                modifier = Modifier
+                    .size(timeLineItemHeight * timeLineSteps.size)
+            ) {
+                verticalTimeLinePlacement(
+                    timeLineSteps = timeLineSteps,
+                    iconHorizontalOffset = iconHorizontalOffset,
+                    timeLineItemHeight = timeLineItemHeight,
+                    measurer = textMeasurer,
+                    completedIcon = completedIcon,
+                    canvas = this
+                )
+            }
+        }
+    }
+
+    /**
+     * Every lambda below returns a point inside row index by adding index * timeLineItemHeight to
+     * a fixed offset from the row top.
+     */
+    private fun verticalTimeLinePlacement(
+        timeLineSteps: List<TimeLineStep>,
+        iconHorizontalOffset: Dp,
+        timeLineItemHeight: Dp,
+        measurer: TextMeasurer,
+        completedIcon: VectorPainter,
+        canvas: DrawScope
+    ) {
+        with(canvas) {
+            // Circle centre, 16.dp below the row top and iconHorizontalOffset from the left.
+            val startXPosition = { index: Int ->
+                Offset(
+                    x = iconHorizontalOffset.toPx(),
+                    y = (16.dp.toPx() + (timeLineItemHeight.toPx() * index))
+                )
+            }
+
+            // Connector start, 8.dp below the circle centre.
+            val secondPartStartYPosition = { index: Int ->
+                Offset(
+                    x = iconHorizontalOffset.toPx(),
+                    y = (24.dp.toPx() + (timeLineItemHeight.toPx() * index))
+                )
+            }
+
+            // Connector end in the next row. The 24 here is raw pixels while the other offsets are
+            // dp, so it scales differently across screen densities.
+            val secondPartEndYPosition = { index: Int ->
+                Offset(
+                    x = iconHorizontalOffset.toPx(),
+                    y = (timeLineItemHeight.toPx() + 24f) + (timeLineItemHeight.toPx() * index)
+                )
+            }
+
+            // Title and description start at twice the icon offset (64.dp), at 4.dp and 28.dp
+            // below the row top.
+            val textPosition = { index: Int ->
+                Offset(
+                    x = (iconHorizontalOffset.toPx() * 2),
+                    y = (4.dp.toPx() + (timeLineItemHeight.toPx() * index))
+                )
+            }
+
+            val descriptionPosition = { index: Int ->
+                Offset(
+                    x = (iconHorizontalOffset.toPx() * 2),
+                    y = (28.dp.toPx() + (timeLineItemHeight.toPx() * index))
+                )
+            }
+
+            timeLineSteps.forEachIndexed { index, step ->
+                val lastCompleteStepIndex = timeLineSteps.indexOfLast { it.isCompleted }
+                // the step right after the last completed one is drawn filled, unless it is the last step
+                if (index == lastCompleteStepIndex + 1 && index != timeLineSteps.size - 1) {
+                    // filled component
+                    canvas.drawFilledComponent(
+                        circleCenter = startXPosition(index),
+                        outerRadius = 16.dp.toPx(),
+                        innerRadius = 6.dp.toPx(),
+                        lineStart = secondPartStartYPosition(index),
+                        lineEnd = Offset(
+                            x = iconHorizontalOffset.toPx(),
+                            y = (64.dp.toPx() + (timeLineItemHeight.toPx() * index))
+                        ),
+                        nextLineEnd = secondPartEndYPosition(index),
+                        measurer = measurer,
+                        text = step.title,
+                        textOffset = textPosition(index),
+                        textStyle = EvmerelTypography.h5.copy(color = EvmerelComponent.foregroundSystemColors.success),
+                        description = step.description,
+                        descriptionOffset = descriptionPosition(index),
+                        descriptionStyle = EvmerelTypography.p12.copy(color = EvmerelComponent.foregroundDefaultColors.secondary)
+                    )
+                } else if (index <= timeLineSteps.indexOfLast { it.isCompleted } + 1) {
+                    // completed component
+                    canvas.drawCompletedComponent(
+                        bulletIcon = completedIcon,
+                        bulletIconSize = Size(16.dp.toPx(), 16.dp.toPx()),
+                        circleRadius = 20f,
+                        iconRadius = 16.dp.toPx(),
+                        circleCenter = startXPosition(index),
+                        lineStart = secondPartStartYPosition(index),
+                        lineEnd = if (index == timeLineSteps.size - 1) {
+                            // The final completed step gets a zero-length line, because start and
+                            // end are the same point.
+                            secondPartStartYPosition(index)
+                        } else {
+                            Offset(
+                                x = iconHorizontalOffset.toPx(),
+                                y = (timeLineItemHeight.toPx() + (timeLineItemHeight.toPx() * index))
+                            )
+                        },
+                        nextLineEnd = if (index == timeLineSteps.size - 1) {
+                            secondPartStartYPosition(index)
+                        } else {
+                            secondPartEndYPosition(index)
+                        },
+                        measurer = measurer,
+                        text = step.title,
+                        textOffset = textPosition(index),
+                        textStyle = EvmerelTypography.h5.copy(color = EvmerelComponent.foregroundSystemColors.success),
+                        description = step.description,
+                        descriptionOffset = descriptionPosition(index),
+                        descriptionStyle = EvmerelTypography.p12.copy(color = EvmerelComponent.foregroundDefaultColors.secondary)
+                    )
+                } else {
+                    // default component
+                    when (index) {
+                        // The final default step also gets a zero-length line.
+                        timeLineSteps.size - 1 -> {
+                            canvas.drawDefaultComponent(
+                                circleCenter = startXPosition(index),
+                                circleRadius = 10.dp.toPx(),
+                                lineStart = secondPartStartYPosition(index),
+                                lineEnd = secondPartStartYPosition(index),
+                                measurer = measurer,
+                                text = step.title,
+                                textOffset = textPosition(index),
+                                textStyle = EvmerelTypography.p16.copy(
+                                    color = EvmerelComponent.foregroundDefaultColors.primary
+                                ),
+                                description = step.description,
+                                descriptionOffset = descriptionPosition(index),
+                                descriptionStyle = EvmerelTypography.p12.copy(
+                                    color = EvmerelComponent.foregroundDefaultColors.secondary
+                                )
+                            )
+                        }
+
+                        0 -> {
+                            canvas.drawDefaultComponent(
+                                circleCenter = startXPosition(index),
+                                circleRadius = 10.dp.toPx(),
+                                lineStart = secondPartStartYPosition(index),
+                                lineEnd = secondPartEndYPosition(index),
+                                measurer = measurer,
+                                text = step.title,
+                                textOffset = textPosition(index),
+                                textStyle = EvmerelTypography.p16.copy(
+                                    color = EvmerelComponent.foregroundDefaultColors.primary
+                                ),
+                                description = step.description,
+                                descriptionOffset = descriptionPosition(index),
+                                descriptionStyle = EvmerelTypography.p12.copy(
+                                    color = EvmerelComponent.foregroundDefaultColors.secondary
+                                )
+                            )
+                        }
+
+                        else -> {
+                            canvas.drawDefaultComponent(
+                                circleCenter = startXPosition(index),
+                                circleRadius = 10.dp.toPx(),
+                                lineStart = secondPartStartYPosition(index),
+                                lineEnd = secondPartEndYPosition(index),
+                                measurer = measurer,
+                                text = step.title,
+                                textOffset = textPosition(index),
+                                textStyle = EvmerelTypography.p16.copy(
+                                    color = EvmerelComponent.foregroundDefaultColors.primary
+                                ),
+                                description = step.description,
+                                descriptionOffset = descriptionPosition(index),
+                                descriptionStyle = EvmerelTypography.p12.copy(
+                                    color = EvmerelComponent.foregroundDefaultColors.secondary
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Lays out each step's text as its own subcomposed item, stacks the items vertically, then
+     * draws a bullet canvas of the same total height over the left 80 px.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Composable
+    fun VerticalTimeLineV2(
+        timeLineStepV2: List<TimeLineStepV2>,
+        modifier: Modifier = Modifier
+    ) {
+        val bulletItem = ImageVector.vectorResource(id = EvmerelIcons.BI_CHECKMARK_MEDIUM.id)
+        val completedIcon = rememberVectorPainter(image = bulletItem)
+
+        val bulletItem2 = ImageVector.vectorResource(id = EvmerelIcons.BI_CLOSE_BOLD.id)
+        val filledIcon = rememberVectorPainter(image = bulletItem2)
+
+        val iconHorizontalOffset = 32.dp
+
+        SubcomposeLayout(modifier = modifier) { constraints ->
+            val placeables = timeLineStepV2.mapIndexed { index, step ->
+                subcompose("TextItem_$index") {
+                    textItemContent(
+                        timeLineStepSize = timeLineStepV2.size,
+                        index = index,
+                        step = step
+                    )
+                }
+            }
+
+            // leaves room on the left for the bullet canvas
+            val constrainedWidth = constraints.maxWidth - 80
+            // Needs a maxWidth of at least 80 px; below that constrainedWidth is negative and
+            // Constraints rejects it. minWidth is reset to 0 so items may be narrower than the
+            // row.
+            val itemConstraints = constraints.copy(minWidth = 0, maxWidth = constrainedWidth)
+
+            // Only the first root node emitted in each slot is measured and placed.
+            val placeableItems = placeables.map { placeable ->
+                placeable[0].measure(itemConstraints)
+            }
+
+            var yPosition = 0
+            val positions = mutableListOf<ItemPositionData>()
+
+            // Items are stacked with no gap. Heights 40 and 60 give item 1 a top of 40, a bottom
+            // of 100 and a centre of 70, and a total height of 100. The positions are handed to
+            // the bullet canvas so its bullets line up with each item.
+            placeableItems.forEachIndexed { index, placeable ->
+                positions.add(
+                    ItemPositionData(
+                        index,
+                        placeable.width,
+                        placeable.height,
+                        yPosition.toFloat(), // top Y
+                        ((yPosition + placeable.height).toFloat()), // bottom Y
+                        yPosition.toFloat() + placeable.height / 2f // center Y
+                    )
+                )
+                yPosition += placeable.height // Move to the next position for stacking
+            }
+
+            // The layout height is the sum of all item heights.
+            layout(constraints.maxWidth, yPosition) {
+                verticalTimeLineV2Placement(
+                    placeableItems = placeableItems,
+                    subcomposeScope = this@SubcomposeLayout,
+                    constraints = constraints,
+                    height = yPosition,
+                    positions = positions,
+                    timeLineStepV2 = timeLineStepV2,
+                    completedIcon = filledIcon,
+                    filledIcon = completedIcon,
+                    iconHorizontalOffset = iconHorizontalOffset,
+                    placementScope = this
+                )
+            }
+        }
+    }
+
+    /**
+     * Callers must opt in to ExperimentalComposeUiApi; VerticalTimeLineV2 does so.
+     */
+    @ExperimentalComposeUiApi
+    private fun verticalTimeLineV2Placement(
+        placeableItems: List<Placeable>,
+        subcomposeScope: SubcomposeMeasureScope,
+        constraints: Constraints,
+        height: Int,
+        positions: MutableList<ItemPositionData>,
+        timeLineStepV2: List<TimeLineStepV2>,
+        completedIcon: VectorPainter,
+        filledIcon: VectorPainter,
+        iconHorizontalOffset: Dp,
+        placementScope: Placeable.PlacementScope
+    ) {
+        with(placementScope) {
+            // Texts are shifted 80 px right to match the room taken off in constrainedWidth.
+            placeableItems.forEachIndexed { index, placeable ->
+                placeable.placeRelative(
+                    x = 80,
+                    y = positions[index].topY.toInt()
+                )
+            }
+
+            // This is subcomposed after the texts are measured because it needs their positions.
+            // The fixed height makes the canvas span all items.
+            val bulletCanvas = subcomposeScope.subcompose("BulletCanvas") {
+                bulletMeasurables(
+                    timeLineStepV2 = timeLineStepV2,
+                    itemData = positions,
+                    completedIcon = filledIcon,
+                    filledIcon = completedIcon,
+                    iconHorizontalOffset = iconHorizontalOffset
+                )
+            }[0].measure(constraints.copy(minHeight = height, maxHeight = height))
+
+            // Placed after the texts, so it is drawn above them.
+            bulletCanvas.placeRelative(x = 0, y = 0)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.evmerel.local_components.order
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.evmerel.components.uioptions.EvmerelIcons
+import com.evmerel.local_components.cards.product.order.OrderProductItem
+import com.evmerel.local_components.order.detail.ActionModel
+import com.evmerel.local_components.order.detail.InfoType
+import com.evmerel.local_components.order.detail.OrderItemDetailCard
+
+/**
+ * Each function forwards its arguments unchanged to the card that draws it.
+ */
+object EvmerelComponentOrder {
+
+    @Composable
+    fun CargoTrackingLabel(
+        modifier: Modifier = Modifier,
+        label: String,
+        cargoTrackingNo: String,
+        copyIconClicked: () -> Unit,
+        copyIconDescription: String = ""
+    ) {
+        // Arguments are positional, so their order must match CargoTrackingNo's parameters.
+        // Swapping label and cargoTrackingNo would still compile, since both are String.
+        CargoTrackingNo(
+            modifier, label, cargoTrackingNo, copyIconClicked, copyIconDescription
+        )
+    }
+
+    @Composable
+    fun OrderItemList(
+        modifier: Modifier,
+        orderIds: List<String>?,
+        statusModel: StatusModel,
+        orderDate: String,
+        orderTotal: String,
+        onClickOrder: () -> Unit,
+    ) {
+        OrderItemListCard(
+            modifier,
+            orderIds,
+            statusModel,
+            orderDate,
+            orderTotal,
+            onClickOrder,
+        )
+    }
+
+    @Composable
+    fun OrderItemDetail(
+        modifier: Modifier,
+        statusCodeIcon: EvmerelIcons,
+        statusText: String,
+        statusTitleColor: Color,
+        statusBorderColor: Color,
+        statusDescription: String,
+        infoType: InfoType? = null,
+        orderProductItems: List<OrderProductItem>,
+        actionList: List<ActionModel>?,
+        orderStatusNote: String? = "",
+        onClickProduct: (position: Int) -> Unit,
+        onClickRateProduct: (position: Int) -> Unit,
+        onClickMerchantRate: () -> Unit,
+        onClickAction: (() -> Unit)? = null,
+    ) {
+        // Arguments go by name because the card's parameters differ in name and order: statusText
+        // becomes statusTitle and onClickMerchantRate becomes onClickRateAllProducts.
+        OrderItemDetailCard(
+            modifier = modifier,
+            statusCodeIcon = statusCodeIcon,
+            statusTitle = statusText,
+            statusTitleBorderColor = statusBorderColor,
+            statusTitleColor = statusTitleColor,
+            statusDescription = statusDescription,
+            infoType = infoType,
+            orderProductItems = orderProductItems,
+            actionList = actionList,
+            orderStatusNote = orderStatusNote,
+            onClickProduct = onClickProduct,
+            onClickRateProduct = onClickRateProduct,
+            onClickRateAllProducts = onClickMerchantRate,
+            onClickAction = onClickAction
+        )
+    }
+
+    @Composable
+    fun StoreInfoCard(
+        modifier: Modifier = Modifier,
+        storeTitle: String,
+        storeAddress: String,
+        workingHours: String,
+        storeNote: String = ""
+    ) {
+        // Positional, with four String arguments in a row, so a reordered parameter list would
+        // compile but show the wrong text.
+        CardStoreInfo(
+            modifier, storeTitle, storeAddress, workingHours, storeNote
+        )
+    }
+}

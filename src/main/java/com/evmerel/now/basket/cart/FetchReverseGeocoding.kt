@@ -1,0 +1,13 @@
+package com.evmerel.now.basket.cart
+
+import com.evmerel.now.shared.domain.addresslist.usecase.GetReverseGeocodingUseCase
+
+/**
+ * Sends "latitude,longitude", e.g. 41.01 and 28.97 give "41.01,28.97".
+ */
+private suspend fun BasketViewModel.fetchReverseGeocoding(action: BasketScreenAction.AddressLatLngObtained) =
+    getReverseGeocodingUseCase(
+        GetReverseGeocodingUseCase.Params(
+            latlng = "${(action).latitude},${(action).longitude}"
+        )
+    )

@@ -1,0 +1,16 @@
+package com.evmerel.now.basket.cart
+
+import com.evmerel.now.basket.domain.usecase.hopi.UpdateHopiInfoUseCase
+
+/**
+ * All three fields come from OnClickAppliedHopi; any other action type throws ClassCastException
+ * here.
+ */
+private suspend fun BasketViewModel.updateHopiInfo(action: BasketScreenAction) =
+    updateHopiInfoUseCase(
+        UpdateHopiInfoUseCase.Params(
+            birdID = (action as BasketScreenAction.OnClickAppliedHopi).birdID,
+            amount = (action as BasketScreenAction.OnClickAppliedHopi).amount,
+            coupon = (action as BasketScreenAction.OnClickAppliedHopi).couponCode
+        )
+    )

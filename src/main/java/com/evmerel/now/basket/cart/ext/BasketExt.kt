@@ -1,0 +1,114 @@
+package com.evmerel.now.basket.cart.ext
+
+import com.evmerel.components.utils.safeGet
+import com.evmerel.components.utils.safeGetFalse
+import com.evmerel.local_components.cards.product.basket.BasketItem
+import com.evmerel.local_components.cards.product.basket.Price
+import com.evmerel.local_components.cards.product.basket.ProductInfo
+import com.evmerel.now.basket.cart.AddressState
+import com.evmerel.now.basket.cart.BasketScreenAction
+import com.evmerel.now.basket.domain.ext.getAlternateSizeAsString
+import com.evmerel.now.basket.domain.ext.getAlternateSizes
+import com.evmerel.now.basket.domain.ext.getAttributeText
+import com.evmerel.now.basket.domain.ext.getStrikePrice
+import com.evmerel.now.core.ext.getSafe
+import com.evmerel.now.core.ext.getSafeFalse
+import com.evmerel.now.core.ext.getZeroWithCurrency
+import com.evmerel.now.shared.domain.basketcount.model.BasketProductItemUIModel
+
+/**
+ * Returns null when data is null, otherwise one BasketItem per entry.
+ */
+internal fun mapToBasketItem(
+    data: List<BasketProductItemUIModel>?,
+    pickUpLocationId: String?,
+    onAction: (BasketScreenAction) -> Unit,
+    onClickGiftInfo : () -> Unit,
+    onProductClick: (String) -> Unit,
+    onRemove: (productId: Int?) -> Unit,
+) = data?.map {
+    BasketItem(
+        showProductInfo = true,
+        productInfo = ProductInfo(
+            id = it?.id.getSafe(),
+            imageUrl = it?.cartItemPictureUrl.safeGet(),
+            title = it?.brandName.getSafe(),
+            description = it?.displayName.getSafe(),
+            sku = it?.getAttributeText().getSafe(),
+            quantity = it?.quantity.getSafe(),
+            minQuantity = 0,
+            maxQuantity = it?.maxSaleLimit.getSafe(),
+            price = Price(
+                salePrice = if (it?.isStrikeThroughPriceExists.safeGetFalse() && it != null) it.getStrikePrice() else null,
+                normalPrice = it?.itemTotalToShowOnScreenString.getZeroWithCurrency(),
+            ),
+            alternateSize = if (it?.getAlternateSizes()?.isEmpty().getSafeFalse() || it == null) {
+                null
+            } else {
+                it.getAlternateSizeAsString()
+            },
+            variantId = it?.variantID.getSafe(),
+            isGift = it?.isGift.getSafeFalse(),
+            onChangeGiftListener = { text ->
+                if (pickUpLocationId != null) {
+                    // Gift changes are sent only when a pickup location is known. Otherwise the
+                    // tap does nothing.
+                    onAction(
+                        BasketScreenAction.OnClickUpdateGiftItem(
+                            selectedGiftVariantId = it?.variantID.getSafe().toString(),
+                            quantity = it?.quantity.getSafe(),
+                            pickupLocationId = pickUpLocationId
+                        )
+                    )
+                }
+            },
+            onGiftItemInfoClick = {
+                onClickGiftInfo()
+            },
+            onDecrease = {
+                if (it?.quantity.getSafe() > 1) {
+                    // Above quantity 1, decrease sends quantity minus one. At 1 or below, the item
+                    // is removed instead.
+                    if (pickUpLocationId != null) {
+                        onAction(
+                            BasketScreenAction.OnClickDecreaseItem(
+                                controlledProductVariantId = it?.variantID.getSafe().toString(),
+                                quantity = it?.quantity.getSafe().minus(1),
+                                pickupLocationId = pickUpLocationId
+                            )
+                        )
+                    }
+                } else {
+                    // Removal goes by variant id, not product id.
+                    onRemove(it?.variantID)
+                }
+            },
+            onIncrease = {
+                if (it != null) {
+                    if (it.quantity.getSafe() <= it.maxSaleLimit.getSafe()) {
+                        // Increase needs a non-null item and a pickup location. With quantity 2 it
+                        // requests 3.
+                        if (pickUpLocationId != null) {
+                            onAction(
+                                BasketScreenAction.OnClickIncreaseItem(
+                                    controlledProductVariantId = it.variantID.getSafe().toString(),
+                                    quantity = it.quantity.getSafe().plus(1),
+                                    pickupLocationId = pickUpLocationId
+                                )
+                            )
+                        }
+                    }
+                }
+            },
+        ),
+        onClick = { onProductClick(it?.id.getSafe().toString()) },
+        onSwipe = { _ -> onAction(BasketScreenAction.OnSwipeToDelete(it?.variantID.getSafe())) }
+    )
+}
+
+internal fun AddressState.getCargoDiscountAmount() =
+    if (this.cargoToggleText != "0") {
+        this.cargoToggleText
+    } else {
+        ""
+    }

@@ -1,0 +1,9 @@
+package com.evmerel.now.basket.cart.layouts
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun SummaryAlternateInfo() {
+    // Passes no arguments, so callers cannot customise AlternateInfo through this wrapper.
+    AlternateInfo()
+}

@@ -1,0 +1,14 @@
+package com.evmerel.now.basket.checkout.layouts
+
+import androidx.compose.runtime.Composable
+import com.evmerel.now.basket.cart.layouts.AlternateInfo
+
+object `ComposableSingletons$SummaryKt` {
+
+  /**
+   * Wraps AlternateInfo, called with no arguments, as a reusable composable lambda.
+   */
+  internal val `lambda$-1932080440`: @Composable () -> Unit = {
+    AlternateInfo()
+  }
+}

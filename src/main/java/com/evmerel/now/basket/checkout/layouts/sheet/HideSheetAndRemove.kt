@@ -1,0 +1,14 @@
+package com.evmerel.now.basket.checkout.layouts.sheet
+
+import androidx.compose.material3.SheetState
+
+internal suspend fun hideSheetAndRemove(
+    sheetState: SheetState,
+    onDismiss: () -> Unit,
+    onClickRemove: () -> Unit
+) {
+    // Suspends until hidden; if cancelled, neither callback below runs.
+    sheetState.hide()
+    onDismiss()
+    onClickRemove()
+}

@@ -1,0 +1,18 @@
+package com.evmerel.now.features.profile.data.myorders
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Dates stay as unparsed strings. A SerializedName that no longer matches the server key silently
+ * leaves its property null.
+ */
+data class ItemsDto (
+    @SerializedName("OrderItemId") val orderItemId : Long?,
+    @SerializedName("Date") val date : String?,
+    @SerializedName("ImageUrl") val imageUrl : String?,
+    @SerializedName("ItemStatusCode") val itemStatusCode : String?,
+    @SerializedName("ItemStatusCodeText") val itemStatusCodeText : String?,
+    @SerializedName("ProductName") val productName : String?,
+    @SerializedName("Brand") val brand : String?,
+    @SerializedName("GenerateDateStr") val generateDateStr : String?
+)

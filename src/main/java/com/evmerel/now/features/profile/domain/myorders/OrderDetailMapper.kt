@@ -1,0 +1,197 @@
+package com.evmerel.now.features.profile.domain.myorders
+
+import com.evmerel.now.core.enums.PaymentMethodCodes
+import com.evmerel.now.core.enums.PaymentType
+import com.evmerel.now.core.ext.getSafe
+import com.evmerel.now.core.ext.getSafeFalse
+import com.evmerel.now.core.ext.getSafeZero
+import com.evmerel.now.features.profile.data.myorders.GroupedItemDetailsByStatusCodeDto
+import com.evmerel.now.features.profile.data.myorders.OrderDetailResponse
+import com.evmerel.now.features.profile.data.myorders.OrderItemsDto
+import com.evmerel.now.features.profile.data.myorders.getAmountString
+import com.evmerel.now.features.profile.data.myorders.getBNPLHopiPayInfo
+import com.evmerel.now.features.profile.data.myorders.getCreditCartPaymentInfo
+import com.evmerel.now.features.profile.data.myorders.getDefaultAmount
+import com.evmerel.now.features.profile.data.myorders.getDefaultDisplayMessage
+import com.evmerel.now.features.profile.data.myorders.getGiftCardPaymentInfo
+import com.evmerel.now.features.profile.data.myorders.getPayAtDoorPaymentInfo
+
+private const val DELIVERY = "Teslimat"
+private const val PRODUCT = "Ürün"
+
+/**
+ * Flattens every shipment's status groups into one list of UIOrderStatusGroup. If
+ * customerOrderItemsSortedByShipment is null the result is null, but a shipment with a null group
+ * list adds nothing.
+ */
+fun OrderDetailResponse.toDomainModel(): OrderDetailUIModel {
+    // descStr leaves out the delivery part when totalDeliveryCount is 0: 3 items and 2 deliveries
+    // give "3 Ürün, 2 Teslimat", and 3 items with 0 deliveries give "3 Ürün". A shipmentTotal of
+    // exactly 0.0 falls back to cargoPrice and its string. The free-shipping flag is set when
+    // shipmentTotal is null or 0.0. payType comes from the first payment whose code is not
+    // HopiWithEvmerelNow, and is null when no PaymentType entry has that code. The tracking button
+    // shows when either isShipmentStarted or isShowOrderTracking is true. invoiceId only reads the
+    // first item of the first group of the first shipment.
+    return OrderDetailUIModel(
+        orderId = orderId,
+        orderCode = orderCode,
+        createTimeStr = createTimeStr,
+        orderAddress = UIOrderAddress(
+            key = "",
+            title = shippingAddressDescription,
+            addressDesc = shippingAddress,
+            recipient = customerName,
+            phoneNumber = shippingPhone
+        ),
+        descStr = "$totalCount $PRODUCT${if(totalDeliveryCount == 0) "" else ", $totalDeliveryCount ${DELIVERY}"}",
+        summaryPrice = summaryPaymentInfo?.totalAmount,
+        summaryPriceFormatted = summaryPaymentInfo?.totalAmountString,
+        orderStatusGroups = customerOrderItemsSortedByShipment?.flatMap { shipmentIt ->
+            shipmentIt?.groupedItemDetailsByStatusCode?.map { it ->
+                UIOrderStatusGroup(
+                    orderId = orderId,
+                    orderCode = orderCode,
+                    createTimeStr = "",
+                    statusKey = it?.itemStatusKey,
+                    statusKeyText = it?.itemStatusKeyText,
+                    generateDateDesc = it?.generateDateStr,
+                    statusItemCount = it?.orderItemText,
+                    packageNumber = "",
+                    platformNumber = "",
+                    orderItems = it?.items?.toUIOrderItems(orderId, it),
+                    showTrackingButton = it?.isShipmentStarted.getSafeFalse() || it?.isShowOrderTracking.getSafeFalse(),
+                    showInvoiceInfoButton = it?.isShowItemInvoice,
+                    returnButtonActive = it?.hasReturnDemand,
+                    cancelButtonActive = it?.cancelable,
+                    hasCancelRequest = false,
+                    canDeleteCancelReturnRequest = it?.hasCancelReturnDemand,
+                    returnVisible = it?.hasCancelReturnDemand,
+                    defaultEasyReturnCargoCompanyName = defaultEasyReturnCargoCompanyName,
+                    defaultEasyReturnCargoCompanyLogo = defaultEasyReturnCargoCompanyLogo,
+                    canBeReturn = it?.canBeReturn,
+                    hasReturnDemand = it?.hasReturnDemand,
+                    isPayAtDoor = summaryPaymentInfo?.isPayAtDoor,
+                    isShipmentStarted = it?.isShipmentStarted,
+                    isShowOrderTracking = it?.isShowOrderTracking
+                )
+            }.orEmpty()
+        },
+        uiPaymentInfo = UIOrderSummary(
+            summaryPaymentInfo?.cartTotal,
+            summaryPaymentInfo?.giftPackTotal,
+            summaryPaymentInfo?.giftCardAmount,
+            summaryPaymentInfo?.payAtDoorCashTotal,
+            summaryPaymentInfo?.isPayAtDoor,
+            if(summaryPaymentInfo?.shipmentTotal == 0.0) summaryPaymentInfo?.cargoPrice else summaryPaymentInfo?.shipmentTotal,
+            summaryPaymentInfo?.shipmentTotal == null || summaryPaymentInfo?.shipmentTotal == 0.0,
+            summaryPaymentInfo?.campaignName,
+            summaryPaymentInfo?.totalDiscount,
+            summaryPaymentInfo?.usedHopiAmount,
+            summaryPaymentInfo?.totalAmount,
+            summaryPaymentInfo?.cartTotalString,
+            summaryPaymentInfo?.totalDiscountString,
+            summaryPaymentInfo?.usedHopiAmountString,
+            if(summaryPaymentInfo?.shipmentTotal == 0.0) summaryPaymentInfo?.cargoPriceString else summaryPaymentInfo?.shipmentTotalString,
+            summaryPaymentInfo?.giftPackTotalString
+        ),
+        uiOrderSummary = UIPaymentInfo(
+            totalPrice = this.getCreditCartPaymentInfo()?.bankDisplayName.getSafe(),
+            paymentTypePrice = this.getCreditCartPaymentInfo()?.installmentCount.getSafeZero(),
+            giftCardNumber = this.getCreditCartPaymentInfo()?.accountNumber.getSafe(),
+            giftCardFormatted = this.getCreditCartPaymentInfo()?.getAmountString().getSafe(),
+            cashOnDelivery = this.getGiftCardPaymentInfo()?.getAmountString().getSafe(),
+            // payment type matching the first payment that is not Hopi with Evmerel Now
+            payType = PaymentType.entries.firstOrNull { type ->
+                type.type == this.paymentInfo?.firstOrNull { it?.paymentMethodCode != PaymentMethodCodes.HopiWithEvmerelNow.value }?.paymentMethodCode
+            },
+            hopiWithEvmerelNow = this.getPayAtDoorPaymentInfo()?.getAmountString().getSafe(),
+            defaultAmount = this.getDefaultAmount(),
+            defaultDisplayMessage = this.getDefaultDisplayMessage(),
+            bnplHopiPay = this.getBNPLHopiPayInfo()?.getAmountString().getSafe(),
+            bnplPaymentMethodType = this.getBNPLHopiPayInfo()?.paymentMethodDisplayName.getSafe(),
+            bnplInstallmentCount = this.getBNPLHopiPayInfo()?.installmentCount.getSafe()
+        ),
+        isArrived = shipmentStatus.getSafeFalse(),
+        giftPackageInfo = GiftPackageInfo(
+            sendingFormat = this.orderItemGiftPackageInfo?.sendingFormatOfGiftNote,
+            packages = this.orderItemGiftPackageInfo?.orderItemGiftPackages?.map {
+                // The image is looked up by orderItemID, and only among the items that
+                // getGiftImageUrl searches.
+                GiftPackage(
+                    productId = it?.orderItemID,
+                    guideUid = it?.giftPackageGUID,
+                    productImageUrl = this.getGiftImageUrl(it?.orderItemID),
+                    desc = it?.name,
+                    definition = it?.message
+                )
+            }
+        ),
+        invoiceId = this.customerOrderItemsSortedByShipment?.firstOrNull()?.groupedItemDetailsByStatusCode?.firstOrNull()?.items?.firstOrNull()?.invoiceID.getSafe()
+    )
+}
+
+/**
+ * Returns null when nothing matches or any level on the path is null.
+ */
+private fun OrderDetailResponse.getGiftImageUrl(id: Int?): String? {
+    // Only the first status group of the first shipment is searched, so a gift item in any later
+    // group or shipment gets no image. Both ids pass through getSafe before comparison.
+    return this.customerOrderItemsSortedByShipment?.firstOrNull()?.groupedItemDetailsByStatusCode?.firstOrNull()?.items?.firstOrNull { it?.orderItemId.getSafe().equals(id.getSafe()) }?.imageUrl
+}
+
+/**
+ * Returns null when the list is null. Each item gets the order id passed in, and isOpinionActive
+ * comes from the group, not the item.
+ */
+private fun List<OrderItemsDto?>?.toUIOrderItems(orderId: Long?, groupItem: GroupedItemDetailsByStatusCodeDto?) =
+    this?.map {
+        UIOrderProductItem(
+            id = it?.orderItemId,
+            imageUrl = it?.imageUrl,
+            desc1 = it?.brand,
+            desc = it?.productName,
+            size = it?.size,
+            barcode = it?.variantBarcode,
+            color = it?.color,
+            realPrice = it?.salePrice,
+            realPriceString = it?.storePrice,
+            originalPrice = it?.storePrice,
+            originalPriceString = it?.salePrice,
+            productId = it?.productId,
+            orderId = orderId,
+            orderItemId = it?.orderItemId,
+            productName = it?.productName,
+            variant = "",
+            isOpinionActive = groupItem?.isOpinionActive.getSafeFalse(),
+            isOpinionExists = false,
+            canBeReturn = it?.isReturnable,
+            isNotReturnableText = it?.isNotReturnableText,
+            mapUrl = null,
+            isMapStatus = null,
+            returnButtonActive = null,
+            shipmentId = it?.shipmentID,
+            orderStatusId = null,
+            isRateAble = it?.isRateAble,
+            reasonsForReturn = null,
+            isGift = it?.isGift,
+            storePriceString = it?.storePriceString,
+            salePriceString = it?.salePriceString
+        )
+    }
+
+fun UIOrderProductItem.getDescWithPreSpace(): String {
+    // The leading space is added only when brand is non-null and non-empty.
+    return if(brand?.isNotEmpty().getSafeFalse()) " ${this.desc}" else this.desc
+}
+
+fun UIOrderProductItem.getVariant(): String {
+    val stringBuilder = StringBuilder()
+    if (this.color != null) stringBuilder.append(this.color)
+    // The separator is added only when color produced non-blank text and size is present. Color
+    // "Red" and size "M" give "Red / M". No color with size "M" gives "M", and a blank color with
+    // size "M" gives " M" with no separator. Color "Red" with no size gives "Red".
+    if (stringBuilder.isBlank().not() && this.size != null) stringBuilder.append(" / ")
+    if (this.size != null) stringBuilder.append(this.size)
+
+    return stringBuilder.toString()
+}

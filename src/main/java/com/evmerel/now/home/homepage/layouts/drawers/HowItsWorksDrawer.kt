@@ -1,0 +1,33 @@
+package com.evmerel.now.home.homepage.layouts.drawers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.evmerel.components.items.bottomsheet.BottomSheetLayout
+import com.evmerel.components.items.bottomsheet.BottomSheetTitleSize
+import com.evmerel.components.items.bottomsheet.EvmerelBottomSheet
+import com.evmerel.now.core.enums.WebViewUrl
+import com.evmerel.now.home.R
+import com.evmerel.now.shared.feature.webview.WebViewScreen
+
+/**
+ * Composing this sheet always shows it, since isVisible is fixed to true. The drawer body loads
+ * the TryFirst web page.
+ */
+@Composable
+fun HowItsWorksDrawer(
+    requesterView: @Composable (() -> Unit) -> Unit
+) {
+    EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
+        isVisible = true,
+        withDragger = true,
+        title = stringResource(R.string.how_it_works_text),
+        isCloseVisible = true,
+        layoutHeight = BottomSheetLayout.DEFAULT,
+        titleSize = BottomSheetTitleSize.MEDIUM,
+        requesterView = requesterView,
+        drawerLayout = {
+            WebViewScreen(url = WebViewUrl.TryFirst.url)
+        }
+    )
+}

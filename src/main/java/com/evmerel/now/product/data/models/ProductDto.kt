@@ -1,0 +1,42 @@
+package com.evmerel.now.product.data.models
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductDto(
+    @SerializedName("ID") val id: Int?,
+    @SerializedName("FirstProductImageURL") val firstProductImageURL: String?,
+    @SerializedName("SecondProductImageURL") val secondProductImageURL: String?,
+    @SerializedName("BrandName") val brandName: String?,
+    @SerializedName("ExternalSystemCode") val externalSystemCode: String?,
+    @SerializedName("StrikeThroughPriceToShowOnScreen") val strikeThroughPriceToShowOnScreen: Double?,
+    @SerializedName("ActualPriceToShowOnScreen") val actualPriceToShowOnScreen: Double?,
+    @SerializedName("CampaignPrice") val campaignPrice: Double?,
+    @SerializedName("Campaigns") val campaigns: List<CampaignDto>?,
+    @SerializedName("DisplayName") val displayName: String?,
+    @SerializedName("ProductType") val productType: String?,
+    @SerializedName("VisibleAttributeList") val visibleAttributeList: List<VisibleAttributeDto>?,
+    @SerializedName("DiscountRate") val discountRate: Int?,
+    @SerializedName("OtherColorsCount") val otherColorsCount: Int?,
+    @SerializedName("HasFastDelivery") val hasFastDelivery: Boolean?,
+    @SerializedName("QuantityInStock") val quantityInStock: Int?,
+    @SerializedName("CategoryId") val categoryId: Int?,
+    @SerializedName("CategoryName") val categoryName: String?,
+    @SerializedName("genderFilter") val genderFilter: FilterDto?,
+    @SerializedName("viewType") val viewType: Int?,
+    @SerializedName("isLiked") val isLiked: Boolean?,
+    @SerializedName("IsOutOfStock") val isOutOfStock: Boolean?,
+    @SerializedName("Barcode") val barcode: String?,
+    @SerializedName("BreadCrumb") val breadCrumb: String?,
+    @SerializedName("TotalStock") val totalStock: Int?,
+    @SerializedName("IsOutlet") val isOutlet: Boolean?,
+    @SerializedName("SubCategoryName") val subCategoryName: String?,
+    @SerializedName("GoogleCategoryName") val googleCategoryName: String?,
+    @SerializedName("HopiIsUsiable") val hopiIsUsable: Boolean?,
+    @SerializedName("HopiImagePath") val hopiImagePath: String?,
+    @SerializedName("Badges") val productBadges: List<ProductBadgeDto>?,
+    @SerializedName("qs") val qs: String?,
+    @SerializedName("BNPLBadgeText") val bnplBadgeText: String?,
+    @SerializedName("IsFreeCargo") val isFreeCargo: Boolean?,
+    @SerializedName("IsStrikeThroughPriceExists") val isStrikeThroughPriceExists: Boolean?,
+    @SerializedName("ListPrice") val listPrice: String?
+)

@@ -1,0 +1,6 @@
+package com.evmerel.now.product.data.search.widgetinitialize
+
+data class FilterDto(
+    val limit: Int?,
+    val sortBy: String?
+)

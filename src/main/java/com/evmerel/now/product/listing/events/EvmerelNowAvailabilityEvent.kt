@@ -1,0 +1,67 @@
+package com.evmerel.now.product.listing.events
+
+import com.evmerel.analytics.Events
+import com.evmerel.analytics.base.analytics.AnalyticsTarget
+import com.evmerel.analytics.base.analytics.EvmerelBaseEvent
+import com.evmerel.analytics.base.dispatchers.firebase.BnrSection
+import com.evmerel.analytics.base.dispatchers.firebase.DesignVersion
+import com.evmerel.analytics.base.dispatchers.firebase.FireBaseEventType
+import com.evmerel.analytics.base.dispatchers.firebase.FirebaseParams
+import com.evmerel.now.core.ext.getSafe
+import com.evmerel.now.core.ext.getSafeFalse
+
+/**
+ * Sent only to Firebase; the target list passed to the base class and the target used in init must
+ * agree.
+ */
+class EvmerelNowAvailabilityEvent(
+    override val eventTitle: Events = Events.EVMEREL_NOW_AVAILABILITY,
+    override val eventParams: Params
+) : EvmerelBaseEvent<EvmerelNowAvailabilityEvent.Params>(listOf(AnalyticsTarget.FIREBASE)) {
+
+    /**
+     * These strings are the parameter names reported to Firebase, so renaming one moves its data
+     * under a new key.
+     */
+    companion object KEYS {
+        const val CD_CITY = "cd_sehir"
+        const val CD_DISTRICT = "cd_ilce"
+        const val CD_HOMETOWN = "cd_mahalle"
+        const val CD_MAGAZA = "cd_magaza"
+        const val CD_LOGIN_STATUS = "cd_login_status"
+        const val CD_BRN_SECTION_KEY = "cd_bnr_section"
+        const val DESIGN_VERSION = "cd_design_version"
+        const val AVAILABILITY = "availability"
+    }
+
+    data class Params(
+        val city: String?,
+        val district: String?,
+        val homeTown: String?,
+        val storeId: String?,
+        val loginStatus: Boolean?,
+        val availability: Boolean?,
+        val section: String = BnrSection.EVMEREL_NOW.section,
+        val designVersion: String = DesignVersion.NEW_DESIGN.version,
+        override val eventType: FireBaseEventType = FireBaseEventType.EVMEREL_NOW_AVAILABILITY,
+        override val userId: String? = "",
+        override val userProperty: Pair<String, String>? = null
+    ) : FirebaseParams
+
+    init {
+        // Login status is sent as text while availability keeps its Boolean type, so this map
+        // mixes value types; change either only with the reporting side.
+        setParams(
+            AnalyticsTarget.FIREBASE, mapOf(
+                CD_CITY to eventParams.city.getSafe(),
+                CD_DISTRICT to eventParams.district.getSafe(),
+                CD_HOMETOWN to eventParams.homeTown.getSafe(),
+                CD_MAGAZA to eventParams.storeId.getSafe(),
+                CD_BRN_SECTION_KEY to eventParams.section.getSafe(),
+                DESIGN_VERSION to eventParams.designVersion.getSafe(),
+                CD_LOGIN_STATUS to eventParams.loginStatus.getSafeFalse().toString(),
+                AVAILABILITY to eventParams.availability.getSafeFalse()
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.evmerel.now.product.search.layouts
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsSearchBaseAddressSheet {
+    /**
+     * Shared composable that only invokes showDrawer and draws nothing itself.
+     */
+    val lambda: @Composable (showDrawer: () -> Unit) -> Unit =
+        { showDrawer ->
+            showDrawer()
+        }
+}

@@ -1,0 +1,25 @@
+package com.evmerel.now.product.searchlisting
+
+import androidx.compose.runtime.Composable
+import com.evmerel.now.product.productdetail.layouts.OkButton
+import com.evmerel.now.product.productdetail.layouts.TitleClose
+
+/**
+ * Composable lambdas kept as single shared instances, so every caller passes the same object.
+ */
+internal object ComposableSingletonsSearchListingScreenKt {
+  /**
+   * Draws nothing; fills a slot that must be given content.
+   */
+  internal val lambda_1: @Composable () -> Unit = @Composable {
+    return@Composable
+  }
+
+  internal val lambda_2: @Composable (() -> Unit) -> Unit = @Composable {
+    TitleClose(close = it)
+  }
+
+  internal val lambda_3: @Composable (() -> Unit) -> Unit = @Composable {
+    OkButton(close = it)
+  }
+}

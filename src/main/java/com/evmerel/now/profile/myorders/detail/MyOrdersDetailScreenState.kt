@@ -1,0 +1,42 @@
+package com.evmerel.now.profile.myorders.detail
+
+import com.evmerel.now.core.ui.state.UIState
+import com.evmerel.now.features.profile.domain.myopinions.CategorySurveysUIModel
+import com.evmerel.now.features.profile.domain.myopinions.CustomerAnswerModel
+import com.evmerel.now.features.profile.domain.myorders.GiftPackageInfo
+import com.evmerel.now.features.profile.domain.myorders.UIOrderProductItem
+import com.evmerel.now.features.profile.domain.myorders.UIOrderStatusGroup
+import com.evmerel.now.features.profile.domain.myorders.UIOrderSummary
+import com.evmerel.now.features.profile.domain.myorders.UIPaymentInfo
+import com.evmerel.now.profile.myopinions.PhotoUriData
+
+/**
+ * Most fields default to null, so a new state holds no order data. pickupLocationId instead
+ * defaults to 0, and createdInvoiceMessage to an empty string, so an unset value is checked
+ * differently per field. As a data class, its equality compares every field, and copy() changes
+ * only the fields passed.
+ */
+data class MyOrdersDetailScreenState(
+    val orderInfo: OrderInfo? = null,
+    val paymentInfo: UIPaymentInfo? = null,
+    val agreement: Agreement? = null,
+    val orderStatusGroup: List<UIOrderStatusGroup>? = null,
+    val orderSummary: UIOrderSummary? = null,
+    val giftPackageInfo: GiftPackageInfo? = null,
+    val categorySurveys: CategorySurveysUIModel? = null,
+    val photoUriList: List<PhotoUriData>? = null,
+    val isComplete: Boolean = false,
+    val selectedProductQualityAnswer: CustomerAnswerModel? = null,
+    val selectedSuitabilityAnswer: CustomerAnswerModel? = null,
+    val allowSize: Boolean? = null,
+    val enteredHeight : CustomerAnswerModel? = null,
+    val enteredWeight : CustomerAnswerModel? = null,
+    val isEdit: Boolean? = null,
+    val selectedProduct: UIOrderProductItem? = null,
+    val pickupLocationId: Int? = 0,
+    val isEvmerelNowScope: Boolean? = null,
+    val isLoginUser: Boolean = false,
+    val showAgreementSheet: Boolean = false,
+    val errorText: String?=null,
+    val createdInvoiceMessage: String = ""
+) : UIState

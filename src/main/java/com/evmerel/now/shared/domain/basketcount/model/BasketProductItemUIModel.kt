@@ -1,0 +1,52 @@
+package com.evmerel.now.shared.domain.basketcount.model
+
+/**
+ * Every property is nullable and has no default, so each constructor call must pass all of them,
+ * and readers must handle null for any field. Prices are kept both as numbers and as ready-made
+ * text, and nothing here keeps those two forms consistent.
+ */
+data class BasketProductItemUIModel(
+    val id:Int?,
+    val variantID :Int?,
+    val displayName :String?,
+    val editorDisplayName :String?,
+    val brandName :String?,
+    val productUrl :String?,
+    val seoFriendlyUrl :String?,
+    val cartItemPictureUrl :String?,
+    val quantity :Int?,
+    val visibleAttributeList :List<VisibleAttributeListUIModel?>?,
+    val itemTotalToShowOnScreen :Double?,
+    val itemTotalToShowOnScreenString :String?,
+    val actualPriceToShowOnScreen :Double?,
+    val variantStockNotEnoughText :String?,
+    val inManyCartsAndLastItemText :String?,
+    val listPrice :Double?,
+    val campaignPrice :Double?,
+    val isGift :Boolean?,
+    val variantStock :Int?,
+    val discountRate  :Int?,
+    val remainingStockText :String?,
+    val strikeThroughPrice :Double?,
+    val isPreOrder :Boolean?,
+    val categoryId :Int?,
+    val categoryName :String?,
+    val isStrikeThroughPriceExists :Boolean?,
+    val barcode :String?,
+    val productExternalSystemCode :String?,
+    val isGiftPackable :Boolean?,
+    val productType :String?,
+    val productGender :String?,
+    val allVariantList :List<VisibleAttributeListUIModel?>?,
+    val variantExternalSystemCode :String?,
+    val mainVariantID :String?,
+    val maxSaleLimit :Int?,
+    val trialProducts :List<TrialProductsUIModel?>?,
+    val isTrialProduct :Boolean?,
+    val productGtm :ProductGtmUIModel?,
+    val estimatedDeliveryDate :String?,
+    val estimatedDeliveryDateText :String?,
+    val strikeThroughPricePriceWithTL :String?,
+    val actualPriceWithTL :String?,
+    val campaignPriceWithTL :String?
+)

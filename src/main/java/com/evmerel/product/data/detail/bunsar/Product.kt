@@ -1,0 +1,41 @@
+package com.evmerel.product.data.detail.bunsar
+
+import com.google.gson.annotations.SerializedName
+
+data class Product(
+    @SerializedName("ProductId") val productId: Long?,
+    @SerializedName("VariantList") val variantList: List<VariantItem>?,
+    @SerializedName("Image") val image: String?,
+    @SerializedName("Brand") val brand: String?,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("ModelName") val modelName: String?,
+    @SerializedName("Price1") val price1: Double?,
+    @SerializedName("Price2") val price2: Double?,
+    @SerializedName("Price3") val price3: Double?,
+    @SerializedName("Price4") val price4: Double?,
+    @SerializedName("StrikeThroughPriceToShowOnScreen") val strikeThroughPriceToShowOnScreen: Double?,
+    @SerializedName("CampaignPrice") val campaignPrice: Double?,
+    @SerializedName("ActualPriceToShowOnScreen") val actualPriceToShowOnScreen: Double?,
+    @SerializedName("ListPrice") val listPrice: Double?,
+    @SerializedName("DiscountRate") val discountRate: Int?,
+    @SerializedName("ProductUrl") val productUrl: String?,
+    @SerializedName("SeoFriendlyURl") val seoFriendlyUrl: String?,
+    @SerializedName("IsFavorite") val isFavorite: Boolean?,
+    @SerializedName("CategoryCode") val categoryCode: String?,
+    @SerializedName("ProductCode") val productCode: String?,
+    @SerializedName("CategoryName") val categoryName: String?,
+    @SerializedName("CategoryHier") val categoryHier: String?,
+    @SerializedName("BuyBoxScore") val buyBoxScore: Double?,
+    @SerializedName("IsSingleChoice") val isSingleChoice: Boolean?,
+    @SerializedName("MerchantId") val merchantId: Int?,
+    @SerializedName("MerchantName") val merchantName: String?,
+    @SerializedName("BrandName") val brandName: String?,
+    @SerializedName("Price1Formatted") val price1Formatted: String?,
+    @SerializedName("Price2Formatted") val price2Formatted: String?,
+    @SerializedName("Price3Formatted") val price3Formatted: String?,
+    @SerializedName("Price4Formatted") val price4Formatted: String?,
+    @SerializedName("StrikeThroughPriceToShowOnScreenFormatted") val strikeThroughPriceToShowOnScreenFormatted: String?,
+    @SerializedName("CampaignPriceFormatted") val campaignPriceFormatted: String?,
+    @SerializedName("ActualPriceToShowOnScreenFormatted") val actualPriceToShowOnScreenFormatted: String?,
+    @SerializedName("ListPriceFormatted") val listPriceFormatted: String?
+)

@@ -1,0 +1,24 @@
+package com.evmerel.product.data.search.widgetinitialize.models
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductPriceDataDto(
+    @SerializedName("ProductId") val productId: Int?,
+    @SerializedName("Price1") val price1: Double?,
+    @SerializedName("Price2") val price2: Double?,
+    @SerializedName("Price3") val price3: Double?,
+    @SerializedName("Price4") val price4: Double?,
+    @SerializedName("StrikeThroughPriceToShowOnScreen") val strikeThroughPrice: Double?,
+    @SerializedName("CampaignPrice") val campaignPrice: Double?,
+    @SerializedName("ActualPriceToShowOnScreen") val actualPrice: Double?,
+    @SerializedName("ListPrice") val listPrice: Double?,
+    @SerializedName("Price1Formatted") val price1Formatted: String?,
+    @SerializedName("Price2Formatted") val price2Formatted: String?,
+    @SerializedName("Price3Formatted") val price3Formatted: String?,
+    @SerializedName("Price4Formatted") val price4Formatted: String?,
+    @SerializedName("StrikeThroughPriceToShowOnScreenFormatted") val strikeThroughFormatted: String?,
+    @SerializedName("CampaignPriceFormatted") val campaignPriceFormatted: String?,
+    @SerializedName("ActualPriceToShowOnScreenFormatted") val actualPriceFormatted: String?,
+    @SerializedName("ListPriceFormatted") val listPriceFormatted: String?,
+    @SerializedName("DiscountRate") val discountRate: Int?
+)

@@ -1,0 +1,8 @@
+package com.evmerel.product.domain.detail.productevaluation
+
+import com.evmerel.core.EvmerelModel
+
+/**
+ * Holds no data, so a single shared instance serves every use.
+ */
+internal data object ProductOpinionVoteUiModel: EvmerelModel()

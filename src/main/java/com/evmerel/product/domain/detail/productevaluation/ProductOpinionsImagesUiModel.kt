@@ -1,0 +1,11 @@
+package com.evmerel.product.domain.detail.productevaluation
+
+import com.evmerel.core.EvmerelModel
+
+/**
+ * totalCount is carried separately and need not equal the list size.
+ */
+internal data class ProductOpinionsImagesUiModel(
+	val totalCount: Int?,
+	val allOpinionImages: List<OpinionAndImage>?
+): EvmerelModel()

@@ -1,0 +1,8 @@
+package com.evmerel.product.domain.listing.merchant.coupons
+
+/**
+ * Top-level private with a single constant; other status strings have no matching entry.
+ */
+private enum class CouponStatus(val status: String) {
+    ACTIVE("Active")
+}

@@ -1,0 +1,24 @@
+package com.evmerel.product.presentation.detail
+
+import com.evmerel.core.ext.getSafe
+import com.evmerel.core.ext.toPriceDouble
+import com.evmerel.product.domain.detail.morebrand.MoreBrandUseCase
+import com.evmerel.shared.domain.product.detail.ProductDetailUiModel
+
+/**
+ * Null category entries are dropped, and a null list becomes an empty array. A null displayName or
+ * image URL becomes the text "null" through toString().
+ */
+suspend fun ProductDetailViewModel.requestMoreBrand(data: ProductDetailUiModel) =
+    moreBrandUseCase.invoke(
+        MoreBrandUseCase.Params(
+            productId = data.productId.toString(),
+            productName = data.displayName.toString(),
+            categoryList = (
+                    data.categoryList?.filterNotNull()?.toTypedArray() ?: arrayOf()
+                    ),
+            productImageUrl = data.productEventInfo?.firstImageURL.toString(),
+            productPrice = data.price?.price.toPriceDouble(),
+            productBrand = data.title.getSafe()
+        )
+    )

@@ -1,0 +1,13 @@
+package com.evmerel.product.presentation.listing
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Keeps one shared lambda instance, reused rather than recreated each call.
+ */
+internal object `ComposableSingletons$ListingScreenKt` {
+  // Content lambda that just invokes the drawer callback it receives
+  val `lambda$1799330759`: @Composable (showDrawer: () -> Unit) -> Unit = { showDrawer ->
+    showDrawer()
+  }
+}

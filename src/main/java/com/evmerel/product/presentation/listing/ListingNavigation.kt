@@ -1,0 +1,352 @@
+package com.evmerel.product.presentation.listing
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.evmerel.core.ext.getSafe
+import com.evmerel.product.domain.listing.merchant.info.evaluations.MerchantOpinionAndImage
+import com.evmerel.product.domain.listing.model.ProductItemHolder
+import com.evmerel.product.presentation.listing.filter.ListingFilterViewModel
+import com.evmerel.product.presentation.listing.giftassistant.GiftAssistantViewModel
+import com.evmerel.product.presentation.listing.merchant.MerchantScreenAction
+import com.evmerel.product.presentation.listing.merchant.MerchantViewModel
+import com.evmerel.product.presentation.listing.merchant.info.evaluations.MerchantOpinionsViewModel
+
+private const val EXTRA = "extra"
+private const val LISTING_TYPE = "listingType"
+private const val FILTERS = "filters"
+private const val BRAND = "brandId"
+private const val GENDER = "genderId"
+private const val SEARCH_SOURCE_TYPE = "searchSourceType"
+/**
+ * The same four-segment route serves every listing type. extra holds an id or a search key
+ * depending on listingType.
+ */
+const val PRODUCT_LISTING_ROUTE =
+    "PRODUCT_LISTING_ROUTE/{extra}/{filters}/{listingType}/{searchSourceType}"
+
+/**
+ * Category listings opened this way carry no brand or gender query parameters.
+ */
+fun NavController.navigateToProductListing(categoryId: String) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = "$categoryId")
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.CATEGORY_LISTING.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+    )
+}
+
+fun NavController.navigateToCategoryListingWithParams(
+    categoryId: String,
+    brandId: String?,
+    genderId: String?
+) {
+    // The filters placeholder gets the text "null" rather than being left empty, so every path
+    // segment of the route holds a value.
+    val path = PRODUCT_LISTING_ROUTE
+        .replace(oldValue = "{$EXTRA}", newValue = "$categoryId")
+        .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.CATEGORY_LISTING.name)
+        .replace(oldValue = "{$FILTERS}", newValue = "null")
+    // brandId and genderId travel only as query parameters after the path. A null becomes an empty
+    // value, so brandId null and genderId "5" give "?brandId=&genderId=5".
+    val params = "?$BRAND=" + (brandId.orEmpty()) + "&$GENDER=" + (genderId.orEmpty())
+    navigate("$path$params")
+}
+
+/**
+ * Only search listings fill searchSourceType. A null source goes through getSafe before being
+ * placed in the route.
+ */
+fun NavController.navigateToSearchListing(searchKey: String, searchSourceType: String? = null) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = "$searchKey")
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.SEARCH_LISTING.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+            .replace(oldValue = "{$SEARCH_SOURCE_TYPE}", newValue = searchSourceType.getSafe())
+    )
+}
+
+fun NavController.navigateToBrandListing(brandId: String) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = "$brandId")
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.BRAND_LISTING.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+    )
+}
+
+fun NavController.navigateToMerchantListing(merchantId: String) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = "$merchantId")
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.MERCHANT_LISTING.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+    )
+}
+
+fun NavController.navigateToCampaignListing(campaignId: String) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = "$campaignId")
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.CAMPAIGN_LISTING.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+    )
+}
+
+fun NavController.navigateToCouponListing(couponId: String) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = couponId)
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.COUPON_LISTING.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+    )
+}
+
+fun NavController.navigateToDidYouMeanListing(meanKey: String) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = "$meanKey")
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.DID_YOU_MEAN.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+    )
+}
+
+
+fun NavController.navigateToGiftAssistantListing(meanKey: String) {
+    navigate(
+        PRODUCT_LISTING_ROUTE
+            .replace(oldValue = "{$EXTRA}", newValue = "$meanKey")
+            .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.GIFT_ASSISTANT.name)
+            .replace(oldValue = "{$FILTERS}", newValue = "null")
+    )
+}
+
+fun NavGraphBuilder.listingScreen(
+    navigateToProductDetail: (ProductItemHolder) -> Unit,
+    navigateColorsToProductDetail: (ProductItemHolder, colorProductId: String) -> Unit,
+    navigateToCouponListing: (String) -> Unit,
+    navigateToOpinionPhotoListPopup: (MutableList<MerchantOpinionAndImage>, Int) -> Unit,
+    navigateToMerchantCampaignList: (Int) -> Unit,
+    navigateToMyCoupons: () -> Unit,
+    navigateToHome: () -> Unit,
+    onBackPressed: () -> Unit
+) {
+    // Forward navigation slides in from the right and out to the left. A pop reverses the
+    // direction. Every transition lasts 500 ms.
+    composable(
+        route = PRODUCT_LISTING_ROUTE,
+        arguments = listOf(
+            navArgument(EXTRA) { type = NavType.StringType },
+            navArgument(LISTING_TYPE) {
+                type = NavType.StringType
+                // Deep links or routes without a type are treated as category listings. The values
+                // here must match ListingType names, because the navigate helpers write
+                // ListingType.name.
+                defaultValue = ListingType.CATEGORY_LISTING.name
+            },
+            navArgument(FILTERS) {
+                // Filters stay a plain string here. Any parsing happens outside this destination.
+                type = NavType.StringType
+                nullable = true
+                // filters, brandId and genderId are optional, so deep links that leave them out
+                // still match this destination.
+                defaultValue = ""
+            },
+            navArgument(BRAND) {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = ""
+            },
+            navArgument(GENDER) {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = ""
+            }
+        ),
+        deepLinks = listOf(
+            navDeepLink { uriPattern = "evmerel://search-listing?key={extra}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://search-listing?key={extra}&type={listingType}&filterParams={filterParams}" },
+            navDeepLink { uriPattern = "evmerel://merchant-listing?id={extra}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://merchant-listing?id={extra}&type={listingType}&filterParams={filterParams}" },
+            navDeepLink { uriPattern = "evmerel://campaign-listing?id={extra}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://brand-listing?id={extra}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://brand-listing?id={extra}&type={listingType}&filterParams={filterParams}" },
+            navDeepLink { uriPattern = "evmerel://brand-listing?id={extra}&filters={filters}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://brand-listing?id={extra}&genderId={genderId}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://brand-listing?id={extra}&genderId={genderId}&type={listingType}&filterParams={filterParams}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&filters={filters}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&type={listingType}&filterParams={filterParams}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&brandId={brandId}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&brandId={brandId}&filters={filters}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&genderId={genderId}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&genderId={genderId}&filters={filters}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&brandId={brandId}&genderId={genderId}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&genderId={genderId}&brandId={brandId}&filters={filters}&type={listingType}" },
+            navDeepLink { uriPattern = "evmerel://category-listing?id={extra}&brandId={brandId}&genderId={genderId}&type={listingType}&filterParams={filterParams}" },
+            navDeepLink { uriPattern = "evmerel://categories/?id={extra}" },
+        ),
+        enterTransition = {
+            slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(500))
+        },
+        exitTransition = {
+            slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(500))
+        },
+        popEnterTransition = {
+            slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(500))
+        },
+        popExitTransition = {
+            slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(500))
+        },
+    ) {
+        // With enabled set to false this handler never intercepts back, so system back goes to the
+        // NavController's own pop. The reset-and-leave path runs only through the onBackPressed
+        // passed to ListingScreen.
+        BackHandler(enabled = false) {
+            onBackPressed()
+        }
+
+        // hiltViewModel scopes each view model to this back stack entry. Two listing entries on
+        // the stack keep separate state.
+        val viewModel = hiltViewModel<ListingViewModel>()
+        val viewState = viewModel.viewState.collectAsState()
+        // Paged items are collected here so that products.itemCount can key the merchant search
+        // effect below.
+        val products = viewModel.productList.collectAsLazyPagingItems()
+
+        val filterViewModel = hiltViewModel<ListingFilterViewModel>()
+        val filterViewState = filterViewModel.viewState.collectAsState()
+
+        // Keyed on the filter view model instance, so this runs once per instance. It hands over
+        // the listing view model's filter use case so both view models work on the same one.
+        // updateFilter below hands it over again when the screen asks.
+        LaunchedEffect(filterViewModel) {
+            filterViewModel.setFilterUserCase(viewModel.filterUseCase)
+        }
+
+        // Runs on every resume, including when returning here from another destination. The
+        // favourite state shown in the list is therefore reloaded each time.
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+            viewModel.refreshFavList()
+        }
+
+        val emerchantVM = hiltViewModel<MerchantViewModel>()
+        val emerchantViewState = emerchantVM.viewState.collectAsState()
+
+        val giftAssistantViewModel = hiltViewModel<GiftAssistantViewModel>()
+        val cardListState = giftAssistantViewModel.viewState.collectAsState()
+        val giftresultMessage = cardListState.value.surveyAnswersUIModel?.dataApi?.giftresultMessage
+        val recordTowho = cardListState.value.surveyAnswersUIModel?.dataApi?.recordTowho
+        val recordSpecialDateType = cardListState.value.surveyAnswersUIModel?.dataApi?.recordSpecialDateType
+        // The two gift assistant fields are joined with a single space into one heading text.
+        val giftAssistantTitleSubTitle = "$recordTowho $recordSpecialDateType"
+
+        val opinionsVM = hiltViewModel<MerchantOpinionsViewModel>()
+        val opinionsViewState = opinionsVM.viewState.collectAsState()
+
+
+        // listingType is read only when this effect first starts. The merchant and opinions view
+        // models are initialised once, and only for merchant listings.
+        LaunchedEffect(emerchantVM) {
+            if (viewState.value.listingType == ListingType.MERCHANT_LISTING) {
+                emerchantVM.init()
+                opinionsVM.init()
+            }
+        }
+        // Restarts whenever the merchant search text, the loaded item count or the listing type
+        // changes. Each change passes the current count to the merchant view model.
+        LaunchedEffect(
+            viewState.value.merchantSearchText,
+            products.itemCount,
+            viewState.value.listingType
+        ) {
+            if (viewState.value.listingType == ListingType.MERCHANT_LISTING)
+                emerchantVM.onTriggerAction(
+                    MerchantScreenAction.OnSearchPerformed(
+                        viewState.value.merchantSearchText, products.itemCount
+                    )
+                )
+        }
+
+        // Keyed on Unit, so this runs each time the destination enters composition, for example
+        // again after popping back from product detail.
+        LaunchedEffect(Unit) {
+            viewModel.onTriggerAction(ListingScreenAction.SendScreenViewEvent)
+        }
+
+        // The render monitor is taken from the listing view model and passed down unchanged.
+        val screenRenderMonitor = viewModel.screenRenderMonitor
+
+        ListingScreen(
+            giftresultMessage = giftresultMessage,
+            giftassistantTitleSubTitle = giftAssistantTitleSubTitle,
+            viewState = viewState.value,
+            triggerAction = { viewModel.onTriggerAction(it) },
+            emerchantviewState = emerchantViewState.value,
+            emerchantTriggerAction = { emerchantVM.onTriggerAction(it) },
+            opinionsViewState = opinionsViewState.value,
+            opinionstriggerAction = { opinionsVM.onTriggerAction(it) },
+            filterViewState = filterViewState.value,
+            filteredTriggerAction = { filterViewModel.onTriggerAction(it) },
+            productList = products,
+            navigateToOpinionPhotoListPopup = navigateToOpinionPhotoListPopup,
+            navigateToCouponListing = { couponId ->
+                navigateToCouponListing(couponId)
+            },
+            onProductListSend = { productList, position ->
+                viewModel.onTriggerAction(
+                    ListingScreenAction.SendProductListEvent(
+                        product = productList,
+                        position = position
+                    )
+                )
+            },
+            onProductClick = { product, position ->
+                viewModel.onTriggerAction(
+                    ListingScreenAction.SendSelectItemEvent(
+                        product = product,
+                        position = position,
+                        listOfProducts = "Category Page - "
+                    )
+                )
+
+                navigateToProductDetail(product)
+            },
+            onColorProductClick = { product, colorproductId, position ->
+                viewModel.onTriggerAction(
+                    ListingScreenAction.SendSelectItemEvent(
+                        product = product,
+                        position = position,
+                        listOfProducts = "Category Page - "
+                    )
+                )
+
+                navigateColorsToProductDetail(product, colorproductId)
+            },
+            updateFilter = {
+                filterViewModel.setFilterUserCase(viewModel.filterUseCase)
+            },
+            onBackPressed = {
+                viewModel.resetFilters()
+                onBackPressed()
+            },
+            navigateToMerchantCampaignList = { navigateToMerchantCampaignList(it) },
+            navigateToMyCoupons = navigateToMyCoupons,
+            navigateToHome = navigateToHome, screenRenderMonitor = screenRenderMonitor
+        )
+    }
+}

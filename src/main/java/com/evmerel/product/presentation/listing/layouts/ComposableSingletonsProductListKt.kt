@@ -1,0 +1,25 @@
+package com.evmerel.product.presentation.listing.layouts
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Composable lambdas shared by the product list.
+internal object `ComposableSingletons$ProductListKt` {
+    /**
+     * Grid item that only adds a fixed 16dp vertical gap and draws nothing else.
+     */
+    internal val `lambda$1741960445`: @Composable LazyGridItemScope.() -> Unit = {
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+
+    /**
+     * Calls the given callback at once and adds no layout of its own.
+     */
+    internal val `lambda$-296375226`: @Composable (() -> Unit) -> Unit = { showDrawer: () -> Unit ->
+        showDrawer()
+    }
+}

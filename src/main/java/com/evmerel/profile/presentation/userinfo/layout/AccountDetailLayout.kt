@@ -1,0 +1,425 @@
+package com.evmerel.profile.presentation.userinfo.layout
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.evmerel.authentication.presentation.PhoneNumberVisualTransformation
+import com.evmerel.authentication.presentation.ext.validatePhoneNumber
+import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.GlobalComponents
+import com.evmerel.components.items.evmerelDrawer.items.DrawerHeightType
+import com.evmerel.components.items.button.EvmerelButton
+import com.evmerel.components.items.button.ButtonDimensions
+import com.evmerel.components.items.textfield.EvmerelTextField
+import com.evmerel.components.items.textfield.items.BottomTexts
+import com.evmerel.components.items.textfield.items.EvmerelTextFieldWidth
+import com.evmerel.components.items.textfield.items.ErrorText
+import com.evmerel.components.uioptions.EvmerelTypography
+import com.evmerel.components.uioptions.Dimensions
+import com.evmerel.components.utils.getSafe
+import com.evmerel.components.utils.getSafeFalse
+import com.evmerel.components.utils.safeGet
+import com.evmerel.local_components.LocalComponents
+import com.evmerel.local_components.toolbar.items.Title
+import com.evmerel.local_components.toolbar.items.ToolbarLeadButton
+import com.evmerel.profile.presentation.R
+import com.evmerel.profile.presentation.event.AccountInfoViewEvent
+import com.evmerel.profile.presentation.event.GivePermissionEvent
+import com.evmerel.profile.presentation.event.RemovePermissionEvent
+import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction
+import com.evmerel.profile.presentation.userinfo.UserInfoScreenState
+import com.evmerel.profile.presentation.userinfo.ext.AsteriskPhoneVisualTransformation
+import com.evmerel.profile.presentation.userinfo.ext.AuthUtils
+import com.evmerel.shared.agreement.AgreementSheetWithParametersForAgreement
+import com.evmerel.ui.ext.automationTag
+import kotlin.text.Regex
+
+/**
+ * Renders the editable account fields. Edits live in local state seeded from uiState.userModel. In
+ * this layout only the campaign-permission choice is sent through onAction, and the close-account
+ * button only navigates.
+ */
+@SuppressLint("UnrememberedMutableState")
+@Composable
+fun AccountDetailLayout(
+    navigateToCloseAccount: () -> Unit,
+    onAction : (UserInfoScreenAction) -> Unit,
+    uiState: UserInfoScreenState
+) {
+    val userModel = uiState.userModel
+    // Each field is keyed on its model value, so a changed userModel value drops the local edit
+    // and reseeds from the model. An unchanged value keeps the edit across recompositions.
+    val fullName  = remember (userModel?.fullName()) { mutableStateOf(userModel?.fullName()) }
+    val firstName  = remember (userModel?.firstName) { mutableStateOf(userModel?.firstName) }
+    val lastName  = remember (userModel?.lastName) { mutableStateOf(userModel?.lastName) }
+    val email  = remember (userModel?.email) { mutableStateOf(userModel?.email) }
+    val genderId  = remember (userModel?.genderID) { mutableIntStateOf(userModel?.genderID.getSafe()) }
+    val phone  = remember (userModel?.cellPhone) { mutableStateOf(userModel?.cellPhone) }
+    val birthday  = remember (userModel?.birthday) { mutableStateOf(userModel?.birthday) }
+    val otpPassed = remember(uiState.otpPassed) { mutableStateOf(uiState.otpPassed) }
+    // This must stay below genderId because it reads genderId.intValue. It is computed only when
+    // the model's gender id changes, not when genderId is later written.
+    val selectedGender = remember(userModel?.genderID.getSafe()) { mutableStateOf(findDefaultGender(genderId.intValue)) }
+    // This is not keyed, so the SMS header checkbox keeps its state when userModel changes.
+    val isCheckedReceiveCampaignInfo = remember { mutableStateOf(false) }
+    // This is keyed on the model's value. When the model reports a new campaign-message value, any
+    // local approve or cancel choice is replaced by it.
+    val isApprovedReceiveCampaignInfo  = remember (userModel?.isReceiveCampaignMessages()) { mutableStateOf(userModel?.isReceiveCampaignMessages()) }
+    val agreementDescription  = remember { mutableStateOf("") }
+    val agreementMarketPermissionKey  = remember { mutableStateOf("") }
+    val agreementTitle  = remember { mutableStateOf("") }
+    val isAgreementSheetOpened = remember { mutableStateOf(false) }
+    // The stored number stays masked until the user starts editing it
+    var isAsterisk by remember { mutableStateOf(true) }
+    val context = LocalContext.current
+
+    // The Unit key sends the view event once each time this layout enters composition, not on
+    // recomposition.
+    LaunchedEffect(key1 = Unit) {
+        AccountInfoViewEvent(params = AccountInfoViewEvent.Params()).send()
+    }
+
+    Box(
+        modifier = Modifier
+            .background(
+                color = EvmerelComponent.backgroundDefaultColors.primary
+            )
+            .automationTag("user-info-account-detail-layout"),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .fillMaxSize()
+                .background(EvmerelComponent.backgroundDefaultColors.primary)
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                ),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
+            // Input with two consecutive spaces is ignored and the previous value is kept. Other
+            // input is stored trimmed. The validation below then runs on whatever fullName now
+            // holds.
+            EvmerelTextField.TextFieldHelper(
+                title = stringResource(id = R.string.new_name_surname_hint),
+                value = fullName.value,
+                width = EvmerelTextFieldWidth.MatchParent,
+                keyboardType = KeyboardType.Text,
+                padding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                onValueChange = {
+                    if (it.contains("  ").not())
+                        fullName.value = it.trim()
+
+                    if (AuthUtils.validateFullName(fullName.value.getSafe())
+                            .not()
+                    ) {
+                        // validateFullName feeds isError directly, so true means an error. First
+                        // and last names are only split out when it returns false.
+                        firstName.value = AuthUtils.getFirstName(fullName.value.safeGet())
+                        lastName.value = AuthUtils.getLastName(fullName.value.safeGet())
+                    }
+                },
+                typography = EvmerelTypography.h6,
+                isError = AuthUtils.validateFullName(fullName.value.getSafe()),
+                errorText = stringResource(id = R.string.error_name_empty_message),
+                automationTag = "user-info-input-name"
+            )
+            Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                EvmerelTextField.TextFieldHelper(
+                    title = stringResource(id = R.string.new_email_hint),
+                    onValueChange = {
+                        email.value = it
+                    },
+                    value = email.value,
+                    width = EvmerelTextFieldWidth.MatchParent,
+                    keyboardType = KeyboardType.Email,
+                    padding = PaddingValues(
+                        vertical = 0.dp,
+                    ),
+                    typography = EvmerelTypography.h6,
+                    isError = AuthUtils.isEmailValid(email.value.getSafe()).not(),
+                    errorText = stringResource(id = R.string.email_error),
+                    singleLine = true,
+                    automationTag = "user-info-input-email",
+                )
+            }
+            Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
+            // This starts true, which shows the lead-icon label and sends didDelete false. Tapping
+            // the icon sets it false and clears the number, which hides the label. It is not
+            // keyed, so it stays false for the life of this composition.
+            val phoneNumberIsCharDeleted = remember { mutableStateOf(true) }
+            Box(modifier = Modifier.fillMaxWidth(),
+                contentAlignment = Alignment.TopStart) {
+                // validatePhoneNumber yields "" for a valid number and a message otherwise. That
+                // message is shown as the error text. A null phone makes the safe call yield null,
+                // and null != "" marks the field as an error.
+                EvmerelTextField.TextFieldMixV3(
+                    title = stringResource(id = R.string.new_cell_phone_hint),
+                    placeHolderText = stringResource(id = com.evmerel.authentication.presentation.R.string.text_place_holder_phone_input),
+                    value = phone.value,
+                    width = EvmerelTextFieldWidth.MatchParent,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    visualTransformation =  if (isAsterisk) {
+                        // This is used while isAsterisk is true, which covers the stored number
+                        // before any edit reaches three characters.
+                        AsteriskPhoneVisualTransformation()
+                    } else {
+                        PhoneNumberVisualTransformation
+                    },
+                    automationTag = "user-info-input-phone",
+                    didDelete = phoneNumberIsCharDeleted.value.not(),
+                    leadIcon = if (phoneNumberIsCharDeleted.value) "De\u011fi\u015ftir" else null,
+                    maxLength = if (phone.value?.startsWith("05") == true) {
+                        // A leading "05" takes 11 digits, for example "05321234567". A leading "5"
+                        // takes 10, for example "5321234567".
+                        11
+                    } else {
+                        10
+                    },
+                    onValueChange = {
+                        phone.value = it
+                        if (phone.value?.length == 3) {
+                            // Masking turns off one way, at exactly three characters, and nothing
+                            // here sets it back. Clearing with the lead icon leaves the mask on
+                            // until the new entry reaches three characters, for example "053". The
+                            // input regex only admits "", "0", or digits after "05" or "5", so
+                            // "04" is refused.
+                            isAsterisk = false
+                        }
+                    },
+                    onLeadIconClick = {
+                        phoneNumberIsCharDeleted.value = false
+                        phone.value = ""
+                    },
+                    regExResponse = Regex("^$|^0$|^(05[0-9]*)$|^(5[0-9]*)$"),
+                    isError = phone.value?.validatePhoneNumber() != "",
+                    errorTexts = BottomTexts(
+                        setOf(
+                            ErrorText(
+                                true,
+                                isError = phone.value?.validatePhoneNumber() != "",
+                                value = phone.value.getSafe().validatePhoneNumber()
+                            )
+                        )
+                    )
+                )
+            }
+            Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
+            GenderDropdown(
+                selected = selectedGender.value,
+                onSelected = { index ->
+                    genderId.intValue = index
+                }
+            )
+            Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
+            DatePickerWithDialog(
+                selectedDate = birthday.value,
+                onDateSelected = {
+                    birthday.value = it
+                }
+            )
+
+            // The drawer is composed only while the flag is true, and initiallyOpened makes it
+            // open on entry. Dismiss and Back both clear the flag, so the next showAgreementSheet
+            // composes it again.
+            if (isAgreementSheetOpened.value == true) {
+                GlobalComponents.Drawer(
+                    shape = DrawerHeightType.FULL,
+                    padding = PaddingValues(horizontal = 0.dp),
+                    isDraggable = false,
+                    isDismissible = false,
+                    initiallyOpened = true,
+                    onDrawerOpen = {},
+                    header = {},
+                    onDrawerDismiss = {
+                        isAgreementSheetOpened.value = false
+                    }
+                ) {
+                    Column(
+                        modifier = Modifier,
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        LocalComponents.Toolbar(
+                            leadButton = ToolbarLeadButton.Back,
+                            title = Title.Text(
+                                title = agreementTitle.value.getSafe()
+                            ),
+                            onLeadButtonClick = {
+                                isAgreementSheetOpened.value =
+                                    isAgreementSheetOpened.value.not()
+                            }
+                        )
+
+                        // A null or blank permission key shows the plain description set through
+                        // onDescriptionChange. Any other key shows ShowBottomSheet.
+                        if (agreementMarketPermissionKey.value.isNullOrBlank())
+                            ShowDescriptionSheet(
+                                agreementDescription.value
+                            )
+                        else
+                            ShowBottomSheet()
+                    }
+
+                }
+            }
+            // The title and description arrive through callbacks and are held locally, so the
+            // sheet above renders whatever was last reported.
+            AgreementSheetWithParametersForAgreement(
+                showAgreementSheet = {
+                    isAgreementSheetOpened.value = true
+                },
+                onTitleChange = {agreementTitleInfo->
+                    agreementTitle.value = agreementTitleInfo
+                },
+                onDescriptionChange = { agreementDescriptionInfo->
+                    agreementDescription.value = agreementDescriptionInfo
+                },
+                onTickChange = {
+                    if (it) {
+                                // The analytics event is sent before the local approval changes.
+                                // This callback updates only local state and does not call
+                                // onAction.
+                                GivePermissionEvent(params = GivePermissionEvent.Params()).send()
+                    } else {
+                                RemovePermissionEvent(params = RemovePermissionEvent.Params()).send()
+                    }
+                    isApprovedReceiveCampaignInfo.value = it
+                },
+                isApproved = isApprovedReceiveCampaignInfo.value.getSafeFalse(),
+            )
+
+            // This drawer starts closed. Its header checkbox writes only
+            // isCheckedReceiveCampaignInfo and never the approval state.
+            GlobalComponents.Drawer(shape = DrawerHeightType.FIX,
+                padding = PaddingValues(horizontal = 0.dp),
+                isDraggable = false,
+                isDismissible = false,
+                initiallyOpened = false,
+                onDrawerOpen = {
+                },
+                header = {
+                    Column(
+                        modifier = Modifier,
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        SMSPermissionInfo(checkedState = isCheckedReceiveCampaignInfo,
+                            checkFun = {
+                                isCheckedReceiveCampaignInfo.value = true
+                            }, unCheckFun = {
+
+                                isCheckedReceiveCampaignInfo.value = false
+                            }
+                        )
+                    }
+                },
+                onDrawerDismiss = {
+                    isAgreementSheetOpened.value = false
+                }
+            ) { closeDrawer ->
+                Column(
+                    modifier = Modifier,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    LocalComponents.Toolbar(
+                        leadButton = ToolbarLeadButton.Close,
+                        title = Title.Text(
+                            title = stringResource(id = R.string.sms_permission_text)
+                        ),
+                        onLeadButtonClick = { closeDrawer() }
+                    )
+                    Column(
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start,
+                        modifier = Modifier
+                            .padding(horizontal = Dimensions.MEDIUM)
+                            .navigationBarsPadding()
+                    ) {
+                        Spacer(modifier = Modifier.height(Dimensions.LARGE))
+                        Box(
+                            modifier = Modifier.fillMaxWidth(),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            Row {
+                                // Local approval is set to false first so the UI reflects it at
+                                // once. The same value is then dispatched, and the drawer is
+                                // closed last.
+                                EvmerelButton.Tertiary(
+                                    onClick = {
+                                        isApprovedReceiveCampaignInfo.value = false
+                                        onAction(UserInfoScreenAction.SetReceiveCampaignInfoApproving(isApprovedReceiveCampaignInfo.value.getSafeFalse()))
+                                        closeDrawer()
+                                    },
+                                    title = stringResource(id = R.string.cancel),
+                                    dimensions = ButtonDimensions.SMALL,
+                                    automationTag = "user-info-cancel-receive-campaign-permission-button"
+                                )
+                                Spacer(modifier = Modifier.width(12.dp))
+                                EvmerelButton.Secondary(
+                                    onClick = {
+                                        isApprovedReceiveCampaignInfo.value = true
+                                        onAction(
+                                            UserInfoScreenAction.SetReceiveCampaignInfoApproving(
+                                                isApproved = isApprovedReceiveCampaignInfo.value.getSafeFalse()
+                                            )
+                                        )
+                                        closeDrawer()
+                                    },
+                                    title = stringResource(id = R.string.sms_permission_text),
+                                    dimensions = ButtonDimensions.SMALL,
+                                    automationTag = "user-info-save-receive-campaign-permission-button"
+                                )
+                            }
+                        }
+
+                    }
+                }
+            }
+            EvmerelButton.Tertiary(
+                onClick = {
+                    navigateToCloseAccount()
+                },
+                title = stringResource(id = R.string.close_account),
+                dimensions = ButtonDimensions.SMALL,
+                automationTag = "user-info-close-account-button"
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.evmerel.shared.domain.favorites.delete
+
+import com.evmerel.core.EvmerelModel
+
+/**
+ * No fields of its own; the use case fills the inherited ones.
+ */
+class DeleteFavoriteUIModel: EvmerelModel()

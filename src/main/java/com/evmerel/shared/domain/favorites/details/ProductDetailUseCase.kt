@@ -1,0 +1,339 @@
+package com.evmerel.shared.domain.favorites.details
+
+import com.evmerel.core.FlowUseCase
+import com.evmerel.core.UIResponse
+import com.evmerel.core.ext.floor
+import com.evmerel.core.ext.getSafe
+import com.evmerel.core.ext.getSafeFalse
+import com.evmerel.core.ext.getSafeTrue
+import com.evmerel.core.ext.getSafeZero
+import com.evmerel.session.prefs.evmerel.favorite.FavoriteProductsSession
+import com.evmerel.shared.data.product.detail.ProductDetailRepository
+import com.evmerel.shared.domain.product.getNoBestOfferPriceWithFavorite
+import com.evmerel.shared.domain.product.detail.BadgeItem
+import com.evmerel.shared.domain.product.detail.Campaign
+import com.evmerel.shared.domain.product.detail.CampaignInfo
+import com.evmerel.shared.domain.product.detail.DeliveryInfo
+import com.evmerel.shared.domain.product.detail.FastDelivery
+import com.evmerel.shared.domain.product.detail.FomoInfos
+import com.evmerel.shared.domain.product.detail.PaymentInfo
+import com.evmerel.shared.domain.product.detail.ProductColors
+import com.evmerel.shared.domain.product.detail.ProductDetailUiModel
+import com.evmerel.shared.domain.product.detail.ProductEventInfo
+import com.evmerel.shared.domain.product.detail.ProductInfo
+import com.evmerel.shared.domain.product.detail.ReturnExchangeInfo
+import com.evmerel.shared.domain.product.detail.Size
+import com.evmerel.shared.domain.product.detail.StoreColorProduct
+import com.evmerel.shared.domain.product.detail.StoreInfo
+import com.evmerel.shared.domain.product.detail.ThumbnailImage
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+
+class ProductDetailUseCase @Inject constructor(
+    private val repository: ProductDetailRepository,
+    private val favoriteProductsSession: FavoriteProductsSession,
+) : FlowUseCase<ProductDetailUseCase.Params, ProductDetailUiModel>() {
+    /**
+     * All three values are nullable and are passed to the repository unchanged.
+     */
+    data class Params(val productId: String?, val merchant: String?, val barcode: String?)
+
+    override suspend fun execute(params: Params): Flow<UIResponse<ProductDetailUiModel>> {
+        /**
+         * The mapping lambda treats the response as nullable, so every field read below uses safe
+         * calls.
+         */
+        return apiCall(
+            api = repository.getProductDetail(
+                productId = params.productId,
+                merchant = params.merchant,
+                barcode = params.barcode
+            )
+        ) {
+
+            // The inner it shadows the response. When no attribute is named "Yıl", the left side
+            // is null and String?.plus renders it as the text "null". For example, a missing year
+            // with productSeason "SS" gives "null|SS".
+            val season = it?.visibleAttributeList?.firstOrNull {
+                it?.displayName == "Yıl"
+            }?.customValueText + "|${it?.productSeason}"
+
+            val allSliderImages = it?.imageSetList?.getSliderImages()
+            val images = allSliderImages.getSafe
+
+            val badgeItems = it?.badges?.map { item ->
+                BadgeItem(badgeName = item?.badgeName.getSafe)
+            }.getSafe
+
+            val shareUrl = it?.shareUrl.getSafe
+
+            val isFavorite = favoriteProductsSession.isFavorite(it?.id.toString())
+
+            val countFromService = it?.favoriteCount.getSafeZero
+            // Adds one when the session marks this product as a favorite. For example, a service
+            // count of 12 plus a favorite in the session gives 13. A null id is looked up under
+            // the key "null".
+            val favoriteCount = countFromService + if (
+                favoriteProductsSession.isFavorite(it?.id.toString())
+            ) 1 else 0
+
+            val merchantName = it?.merchantName.getSafe
+
+            // When the rating is missing, toString() yields the text "null" rather than null.
+            val merchantRating = it?.merchantRating?.floor(1).toString()
+
+            val merchantId = it?.merchantId
+
+            val barcode = it?.barcode
+
+            val breadCrumb = it?.breadCrumb
+
+            val brandId = it?.brandID
+
+            val productId = it?.id
+
+            val brandName = it?.brandName
+
+            // Removes every occurrence of the brand name, not just a leading one, then trims. For
+            // example, "Nike Air Max" with brand "Nike" becomes "Air Max".
+            val displayName =
+                it?.displayName?.replace(it?.brandName.getSafe, "")?.trim()
+
+            // Any?.toString() turns a missing description into the text "null". ProductInfo reads
+            // the same field through getSafe instead.
+            val description = it?.description.toString()
+
+            val priceInformation = it.getNoBestOfferPriceWithFavorite()
+
+            val categoryId = it?.categoryID
+
+            val breadCrumbList = it?.breadCrumbInfoList?.map { it?.displayName }
+
+            val productColors =
+                ProductColors(
+                    selectedColorName = getSelectedColorName(
+                        it?.allColorOfProductLists,
+                        it?.selectedIndex
+                    ),
+                    imageList = it?.allColorOfProductLists?.mapIndexed { index, listsItem ->
+                        ThumbnailImage(
+                            productId = listsItem?.productID,
+                            imagePath = listsItem?.imagePath,
+                            listsItem = index == it?.selectedIndex,
+                            colorName = listsItem?.colorName
+                        )
+                    }
+                )
+
+            // Sizes come only from the first selection list. A null list yields null sizes, but an
+            // empty list makes first() throw NoSuchElementException. The warning flag is set when
+            // the quantity is below 5, and sizes are sorted ascending by displayOrder.
+            val productSize = it?.selectionList?.first()?.optionList?.map { option ->
+                Size(
+                    variantId = option?.variantID,
+                    size = option?.valueText,
+                    stockType = getStockType(
+                        option, it?.visibleAttributeList
+                    ),
+                    isCollect = option?.isEvmerelStockAvailable,
+                    showStockWarning = getQuantityCount(option?.variantID.getSafe, it?.visibleAttributeList) < 5,
+                    displayOrder = option?.displayOrder.getSafe,
+                    isFastDelivery = option?.isFastDelivery,
+                    deliveryTextInfo = option?.deliveryTextInfo,
+                    hasStoreStock = option?.hasStoreStock,
+                    barcode = option?.barcode,
+                    productId = it?.id.toString(),
+                    letMeKnow = option?.letMeKnow.getSafeFalse,
+                    productName = it?.brandName.toString()
+                )
+            }?.sortedBy {
+                it.displayOrder
+            }
+
+            // get(0) reads the same first selection list and throws IndexOutOfBoundsException when
+            // that list is empty.
+            val isSingleChoice = it?.selectionList?.get(0)?.isSingleChoice.getSafeFalse
+
+            val fastDelivery = FastDelivery(
+                isFastDelivery = it?.isFastDelivery,
+                fastDeliveryTypeTitle = it?.fastDeliveryTypeTitle
+            )
+
+            val isClickAndCollect = it?.isClickAndCollect
+
+            val changeFromStore = it?.changeFromStore
+
+            val isEvmerelProduct = it?.isEvmerelProduct
+
+            val hasCommentPhoto = it?.hasCommentPhoto
+
+            val isFastDelivery = it?.isFastDelivery
+
+            val isReturnForbidden = it?.isReturnForbidden
+
+            val isFreeCargo = it?.isFreeCargo
+
+            val fastDeliveryDateInfoText = it?.fastDeliveryDateInfoText
+
+            val standardDeliveryDateInfoText = it?.standardDeliveryDateInfoText
+
+            val finalStandardDeliveryDateInfoText = it?.fomoInfo?.activeCartsCount.getSafe
+
+            val finalFastDeliveryDateInfoText = it?.standardDeliveryDateInfoText.getSafe
+
+            val productEventInfo = ProductEventInfo(
+                itemId = it?.id,
+                seasonImageUrl = it?.firstProductImageURL,
+                productName = it?.displayName,
+                brandName = it?.brandName,
+                brandId = it?.brandID,
+                stock = it?.totalStock,
+                isStock = !it?.isOutOfStock.getSafeTrue,
+                categoryName = it?.googleCategoryName,
+                itemPrice = it?.getItemPrice(),
+                itemDiscountPrice = it?.strikeThroughPriceToShowOnScreen,
+                bnplText = it?.bnplText
+            )
+
+
+            val productInfo = ProductInfo(
+                customValueInfo = it?.customValueTextAttributeList?.toProductInfo(),
+                securityInfo = it?.securityAttributeList?.toProductInfo(),
+                description = it?.description.getSafe,
+                externalSystemCode = it?.externalSystemCode.getSafe,
+                stockInfoText = it?.stockInfoText.getSafe
+            )
+
+            val paymentInfo = PaymentInfo(
+                paymentDetailInformations = it?.productPaymentDetailInformations.getPaymentDetailInfo()
+            )
+
+            // Here it is still the response because the lambda parameter is item, so every color
+            // entry carries the main product's merchantId and barcode, not its own.
+            val storeColorProduct = it?.allColorOfProductLists?.map { item ->
+                StoreColorProduct(
+                    id = item?.productID,
+                    colorName = item?.colorName,
+                    imageUrl = item?.imagePath,
+                    merchantId = it?.merchantId,
+                    barcode = it?.barcode
+                )
+            }.getSafe
+
+            // Built the same way as productSize, except that productName is the display name
+            // rather than the brand name. The first two arguments are positional.
+            val storeSizes = it?.selectionList?.first()?.optionList?.map { option ->
+                Size(
+                    option?.variantID,
+                    option?.valueText,
+                    stockType = getStockType(
+                        option,
+                        it?.visibleAttributeList
+                    ),
+                    isCollect = option?.isEvmerelStockAvailable,
+                    showStockWarning = getQuantityCount(option?.variantID.getSafe, it?.visibleAttributeList) < 5,
+                    displayOrder = option?.displayOrder.getSafe,
+                    isFastDelivery = option?.isFastDelivery,
+                    deliveryTextInfo = option?.deliveryTextInfo,
+                    hasStoreStock = option?.hasStoreStock,
+                    barcode = option?.barcode,
+                    productId = it?.id.toString(),
+                    letMeKnow = option?.letMeKnow.getSafeFalse,
+                    productName = it?.displayName.toString()
+                )
+            }?.sortedBy {
+                it.displayOrder
+            }
+
+            val storeInfo = StoreInfo(
+                allColorOfProductLists = storeColorProduct,
+                availableSizes = storeSizes,
+                displayName = it?.displayName,
+                merchantId = it?.merchantId,
+                brandName = it?.brandName,
+                productId = it?.id
+            )
+
+
+            val returnExchangeInfo =
+                ReturnExchangeInfo(isReturnForbidden = it?.isReturnForbidden)
+
+            val deliveryInfo =
+                DeliveryInfo(shippingCost = it?.merchants?.find { merchant -> merchant?.merchantId == it?.merchantId }?.shippingCost.toString())
+
+            val campaignInfo = CampaignInfo(
+
+                campaigns = it?.campaigns?.map { item ->
+                    Campaign(
+                        title = item?.title,
+                        content = item?.content,
+                        campaignID = item?.campaignID,
+                        isUsingCampaign = item?.isUsingCampaign,
+                        campaignStartTime = item?.campaignStartTime,
+                        campaignEndTime = item?.campaignEndTime,
+                        discountType = item?.discountType,
+                        campaignRewardProducts = item?.campaignRewardProducts,
+                    )
+                },
+                imageList = it?.campaigns?.find { it?.discountType == "GVP" }?.campaignRewardProducts?.map { item ->
+                    item?.products?.first()?.productImage
+                }
+            )
+
+            val fomoInfos = FomoInfos(
+                favoriteCount = it?.fomoInfo?.favoriteCount,
+                activeCartsCount = it?.fomoInfo?.activeCartsCount,
+                purchaseCount = it?.fomoInfo?.purchaseCount
+            )
+
+
+            // return@apiCall ends only the mapping lambda, not execute.
+            return@apiCall ProductDetailUiModel(
+                sliderImages = images,
+                badges = badgeItems,
+                shareUrl = shareUrl,
+                productColors = productColors,
+                isFavorite = isFavorite,
+                totalFavoriteCount = favoriteCount,
+                merchantName = merchantName,
+                merchantRating = merchantRating,
+                merchantId = merchantId,
+                barcode = barcode,
+                productId = productId,
+                brandId = brandId,
+                brandName = brandName,
+                displayName = displayName,
+                description = description,
+                priceInformation = priceInformation,
+                categoryID = categoryId,
+                breadCrumbList = breadCrumbList,
+                productSizes = productSize,
+                processTimeInfoMessage = finalStandardDeliveryDateInfoText,
+                rushDeliveryMessage = finalFastDeliveryDateInfoText,
+                isSingleChoice = isSingleChoice,
+                fastDelivery = fastDelivery,
+                productEventInfo = productEventInfo,
+                isReturnForbidden = isReturnForbidden,
+                isFreeCargo = isFreeCargo,
+                isFastDelivery = isFastDelivery,
+                fastDeliveryDateInfoText = fastDeliveryDateInfoText,
+                standardDeliveryDateInfoText = standardDeliveryDateInfoText,
+                isEvmerelProduct = isEvmerelProduct,
+                hasCommentPhoto = hasCommentPhoto,
+                changeFromStore = changeFromStore,
+                isClickAndCollect = isClickAndCollect,
+                productInfo = productInfo,
+                paymentInfo = paymentInfo,
+                deliveryInfo = deliveryInfo,
+                campaignInfo = campaignInfo,
+                storeInfo = storeInfo,
+                returnExchangeInfo = returnExchangeInfo,
+                breadCrumb = breadCrumb,
+                fomoInfos = fomoInfos,
+                season = season
+            )
+        }
+    }
+}

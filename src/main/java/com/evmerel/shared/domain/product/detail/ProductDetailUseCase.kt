@@ -1,0 +1,300 @@
+package com.evmerel.shared.domain.product.detail
+
+import com.evmerel.core.FlowUseCase
+import com.evmerel.core.UIResponse
+import com.evmerel.core.enums.LoadingState
+import com.evmerel.core.ext.floor
+import com.evmerel.core.ext.getSafe
+import com.evmerel.core.ext.getSafeFalse
+import com.evmerel.core.ext.getSafeTrue
+import com.evmerel.core.ext.getSafeZero
+import com.evmerel.session.prefs.evmerel.favorite.FavoriteProductsSession
+import com.evmerel.shared.data.product.detail.ProductDetailRepository
+import com.evmerel.shared.domain.product.getBestOfferPrice
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Builds the product detail screen model from one repository response, with favourite state read
+ * from the local favourites session.
+ */
+class ProductDetailUseCase @Inject constructor(
+    private val repository: ProductDetailRepository,
+    private val favoriteProductsSession: FavoriteProductsSession,
+) : FlowUseCase<ProductDetailUseCase.Params, ProductDetailUiModel>() {
+
+    /**
+     * All fields are nullable. productId is passed to the repository as a String, and a null id
+     * stays null rather than becoming "null".
+     */
+    data class Params(
+        val productId: Long?,
+        val merchant : String?,
+        val barcode : String?,
+    )
+
+    override suspend fun execute(params: Params): Flow<UIResponse<ProductDetailUiModel>> {
+
+        /**
+         * The execution block may receive a null response, so every field either stays null or
+         * goes through a getSafe helper. Where a nullable value is turned into a String with
+         * toString() (the favourites lookup key, merchantSku, productDescription, deliveryInfo,
+         * fevText), a null becomes the literal text "null".
+         */
+        return apiCall(
+            api = repository.getProductDetail(productId = params.productId?.toString() , params.merchant , params.barcode),
+            loadingState = LoadingState.HIDE,
+            execution = { response ->
+                    ProductDetailUiModel(
+                        sliderImages = getSafe(response?.imageSetList?.getSliderImages()),
+                        badges = getSafe(response?.badges?.map { BadgeItem(badgeName = getSafe(it?.badgeName)) }),
+                        shareUrl = getSafe(response?.shareUrl),
+                        productColors = ProductColors(
+                            label = getSelectedColorName(
+                                response?.allColorOfProductLists,
+                                response?.selectedIndex
+                            ),
+                            thumbnails = response?.allColorOfProductLists?.mapIndexed { index, thumbnail ->
+                                ThumbnailImage(
+                                    productId = thumbnail?.productID,
+                                    url = thumbnail?.imagePath,
+                                    isSelected = if (response.selectedIndex != null) {
+                                        // selectedIndex points into allColorOfProductLists, so at
+                                        // most one thumbnail is marked selected.
+                                        index == response.selectedIndex
+                                    } else {
+                                        // With no selectedIndex, no thumbnail is selected.
+                                        false
+                                    },
+                                    colorName = thumbnail?.colorName,
+                                )
+                            }),
+                        isFavourite = favoriteProductsSession.isFavorite(response?.id.toString()),
+                        // The current user's own favourite is added on top of the server count
+                        favoriteCount = getSafeZero(response?.favoriteCount) + if (favoriteProductsSession.isFavorite(
+                                response?.id.toString()
+                            )
+                        ) 1 else 0,
+                        sellerName = getSafe(response?.merchantName),
+                        sellerStars = response?.merchantRating?.floor(1).toString(),
+                        merchantId = response?.merchantId,
+                        barcode = response?.barcode,
+                        productId = response?.id,
+                        brandId = response?.brandID,
+                        brandName = response?.brandName,
+                        productName = response?.displayName?.replace(
+                            getSafe(response.brandName),
+                            ""
+                        )?.trim(),
+                        productDescription = response?.description.toString(),
+                        prices = getBestOfferPrice(response),
+                        categoryId = response?.categoryID,
+                        breadCrumbList = response?.breadCrumbInfoList?.map {
+                            // Null display names are kept, so the breadcrumb list keeps the same
+                            // length and order as breadCrumbInfoList.
+                            it?.displayName
+                        },
+                        stockNotificationStatus = getSafeFalse(
+                            response?.selectionList?.getOrNull(
+                                0
+                            )?.isSingleChoice
+                        ),
+                        sizes = response?.selectionList?.firstOrNull()?.optionList?.map {
+                            // Sizes come only from the first selection list. A missing or empty
+                            // selectionList gives null sizes, not an empty list. The mapped sizes
+                            // are sorted by displayOrder afterwards, so the server's option order
+                            // is not kept.
+                            val sizes = it?.valueText
+                            // Stock type depends on both the option and the product-level
+                            // visibleAttributeList, not on the option alone.
+                            val stocks =
+                                getStockType(it, response.visibleAttributeList)
+                            val isStocksAvailable =
+                                it?.isEvmerelStockAvailable
+                            // A quantity below 5 for this variant sets isLastOneLeft. For example,
+                            // a quantity of 4 gives true and 5 gives false.
+                            val isInStocks =
+                                getQuantityCount(
+                                    getSafe(it?.variantID),
+                                    response.visibleAttributeList
+                                ) < 5
+                            // This value is the sort key for the sortedBy call after the map.
+                            val displayOrder = getSafe(it?.displayOrder)
+                            val isFastDelivery = it?.isFastDelivery
+                            val deliveryDateInfoText = it?.deliveryTextInfo
+                            val hasStoreStock = it?.hasStoreStock
+                            val barcode = it?.barcode
+                            // merchantSku is the product id as text, not the option's barcode or
+                            // variant id.
+                            val merchantSku = response.id.toString()
+                            val isLetMeKnow = getSafeFalse(it?.letMeKnow)
+                            // Each size's productName here comes from the brand name.
+                            val productName = response.brandName.toString()
+                            Size(
+                                productId = it?.variantID,
+                                label = sizes,
+                                stockType = stocks,
+                                isStockAvailable = isStocksAvailable,
+                                isLastOneLeft = isInStocks,
+                                displayOrder = displayOrder,
+                                isFastDelivery = isFastDelivery,
+                                deliveryDateInfoText = deliveryDateInfoText,
+                                hasStoreStock = hasStoreStock,
+                                barcode = barcode,
+                                merchantSku = merchantSku,
+                                isLetMeKnow = isLetMeKnow,
+                                productName = productName
+                            )
+                        }?.sortedBy { it.displayOrder },
+                        fastDeliveryInfo = FastDelivery(
+                            isFastDelivery = response?.isFastDelivery,
+                            fastDeliveryText = response?.fastDeliveryTypeTitle
+                        ),
+                        activeCarts = getSafe(response?.fomoInfo?.activeCartsCount),
+                        sellount = getSafe(response?.standardDeliveryDateInfoText),
+                        productEventInfo = ProductEventInfo(
+                            productId = response?.id,
+                            imageUrl = response?.firstProductImageURL,
+                            displayName = response?.displayName,
+                            brandName = response?.brandName,
+                            brandId = response?.brandID,
+                            availableStock = response?.totalStock,
+                            inStock = !getSafeTrue(response?.isOutOfStock),
+                            googleCategoryName = response?.googleCategoryName,
+                            itemPrice = response?.getItemPrice(),
+                            strikeThroughPriceToShowOnScreen = response?.strikeThroughPriceToShowOnScreen,
+                            bnplText = response?.bnplText
+                        ),
+                        isReturnForbidden = response?.isReturnForbidden,
+                        isFreeCargo = response?.isFreeCargo,
+                        isFastDelivery = response?.isFastDelivery,
+                        fastDeliveryDateInfoText = response?.fastDeliveryDateInfoText,
+                        standardDeliveryDateInfoText = response?.standardDeliveryDateInfoText,
+                        isEvmerelProduct = response?.isEvmerelProduct,
+                        hasCommentPhoto = response?.hasCommentPhoto,
+                        changeFromStore = response?.changeFromStore,
+                        clickAndCollect = response?.isClickAndCollect,
+                        productInfo = ProductInfo(
+                            description = getSafe(response?.description),
+                            externalSystemCode = getSafe(response?.externalSystemCode),
+                            customValueTextAttributeList = response?.customValueTextAttributeList?.toProductInfo(),
+                            securityAttributeList = response?.securityAttributeList?.toProductInfo(),
+                            stockInfoText = getSafe(response?.stockInfoText)
+                        ),
+                        paymentInfo = PaymentInfo(
+                            (response?.productPaymentDetailInformations.getPaymentDetailInfo())
+                        ),
+                        deliveryInfo = response?.merchants?.find { it?.merchantId == response.merchantId }?.shippingCost.toString()
+                            .let { DeliveryInfo(it) },
+                        campaignInfo = CampaignInfo(
+                            allCampaigns = response?.campaigns?.map { campaign ->
+                                Campaign(
+                                    title = campaign?.title,
+                                    content = campaign?.content,
+                                    campaignId = campaign?.campaignID,
+                                    isUsingCampaign = campaign?.isUsingCampaign,
+                                    campaignStartTime = campaign?.campaignStartTime,
+                                    campaignEndTime = campaign?.campaignEndTime,
+                                    discountType = campaign?.discountType,
+                                    campaignRewardProducts = campaign?.campaignRewardProducts
+                                )
+
+                            },
+                            gvpCampaignProductImages = response?.campaigns?.find {
+                                // Only the first campaign whose discountType is "GVP" supplies
+                                // reward product images. Each reward contributes the image of its
+                                // first product.
+                                it?.discountType == "GVP"
+                            }?.campaignRewardProducts?.map { it?.products?.first()?.productImage }
+                        ),
+                        storeInfo = StoreInfo(
+                            storeColors = getSafe(response?.allColorOfProductLists?.map { color ->
+                                StoreColorProduct(
+                                    productId = color?.productID,
+                                    colorLabel = color?.colorName,
+                                    image = color?.imagePath,
+                                    merchantSku = response.merchantId,
+                                    barcode = response.barcode
+                                )
+                            }), sizes = response?.selectionList?.firstOrNull()?.optionList?.map {
+                                // The store-info sizes come from the first selection list, just
+                                // like the top-level sizes. They are also sorted by displayOrder.
+                                val sizes = it?.valueText
+                                val stocks =
+                                    getStockType(it, response.visibleAttributeList)
+                                val isStocksAvailable =
+                                    it?.isEvmerelStockAvailable
+                                // The same below-5 quantity rule sets isLastOneLeft for store
+                                // sizes. A quantity of 4 is flagged and 5 is not.
+                                val isInStocks =
+                                    getQuantityCount(
+                                        getSafe(it?.variantID),
+                                        response.visibleAttributeList
+                                    ) < 5
+                                val displayOrder = getSafe(it?.displayOrder)
+                                val isFastDelivery = it?.isFastDelivery
+                                val deliveryDateInfoText = it?.deliveryTextInfo
+                                val hasStoreStock = it?.hasStoreStock
+                                val barcode = it?.barcode
+                                // The merchantSku of a store size is the product id as text.
+                                val merchantSku = response.id.toString()
+                                val isLetMeKnow = getSafeFalse(it?.letMeKnow)
+                                // Each store size's productName here comes from the product
+                                // display name.
+                                val productName = response.displayName.toString()
+                                Size(
+                                    productId = it?.variantID,
+                                    displayOrder = displayOrder,
+                                    label = sizes,
+                                    stockType = stocks,
+                                    isStockAvailable = isStocksAvailable,
+                                    isLastOneLeft = isInStocks,
+                                    isFastDelivery = isFastDelivery,
+                                    deliveryDateInfoText = deliveryDateInfoText,
+                                    hasStoreStock = hasStoreStock,
+                                    barcode = barcode,
+                                    merchantSku = merchantSku,
+                                    isLetMeKnow = isLetMeKnow,
+                                    productName = productName
+                                )
+                            }?.sortedBy { it.displayOrder }, productName = response?.displayName,
+                            merchantId = response?.merchantId,
+                            brandName = response?.brandName,
+                            productId = response?.id
+                        ),
+                        returnExchangeInfo = ReturnExchangeInfo(
+                            isReturnForbidden = response?.isReturnForbidden
+                        ),
+                        breadCrumb = response?.breadCrumb,
+                        fomoInfos = FomoInfos(
+                            favoriteCount = response?.fomoInfo?.favoriteCount,
+                            activeCarts = response?.fomoInfo?.activeCartsCount,
+                            recentlyPurchasedCount = response?.fomoInfo?.purchaseCount,
+                        ),
+                        merchants = response?.merchants?.map { merchant ->
+                            Merchant(
+                                merchant?.merchantId,
+                                merchant?.name,
+                                merchant?.rating,
+                                merchant?.shippingDayCount,
+                                merchant?.hasFreeCargo,
+                                merchant?.deliveryDateInfo,
+                                merchant?.deliveryDateInfoText,
+                                merchant?.friendlyUrl,
+                                merchant?.merchantFriendlyUrl,
+                                merchant?.shippingCost,
+                                merchant?.targetedShippingCost,
+                            )
+                        },
+                        // Value of the year attribute and the product season, joined by '|'
+                        fevText = "${
+                            response?.visibleAttributeList?.find {
+                                it?.displayName == "Yıl"
+                            }?.customValueText
+                        }|${response?.productSeason}",
+                    )
+                }
+        )
+    }
+
+}

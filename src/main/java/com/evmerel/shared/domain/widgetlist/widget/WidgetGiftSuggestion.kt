@@ -1,0 +1,10 @@
+package com.evmerel.shared.domain.widgetlist.widget
+
+/**
+ * Uses the same type code 60 as WidgetGiftProducts. Callers must pass listingApi, though null is
+ * allowed.
+ */
+data class WidgetGiftSuggestion(
+    val dataApi: DataApi? = null,
+    val listingApi: ListingApi?,
+    ): Widget(WidgetTypes.WIDGET_TYPE_60.type)

@@ -1,0 +1,9 @@
+package com.evmerel.ui.service
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+// --- COMPOSITION LOCALS ---
+val LocalNavEffectService = staticCompositionLocalOf<NavigationAndEffectService> {
+    // Reading this with no provider above it in the tree throws.
+    error("No NavigationAndEffectService provided")
+}

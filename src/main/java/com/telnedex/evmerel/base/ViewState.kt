@@ -1,0 +1,7 @@
+package com.telnedex.evmerel.base
+
+enum class ViewState{
+    DISCOUNT,
+    NO_DISCOUNT,
+    COMBINATION
+}

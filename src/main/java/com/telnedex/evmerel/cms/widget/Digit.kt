@@ -1,0 +1,11 @@
+package com.telnedex.evmerel.cms.widget
+
+data class Digit(val digitChar: Char, val fullNumber: Int, val place: Int) {
+    /**
+     * Equality compares digitChar alone and ignores fullNumber and place.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Digit) return super.equals(other)
+        return this.digitChar == other.digitChar
+    }
+}

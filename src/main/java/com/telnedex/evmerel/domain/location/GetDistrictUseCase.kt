@@ -1,0 +1,56 @@
+package com.telnedex.evmerel.domain.location
+
+import com.telnedex.evmerel.model.toUIModel
+import com.telnedex.evmerel.model.uimodel.UILocationModel
+import com.telnedex.evmerel.repository.api.locaiton.LocationRepository
+import com.telnedex.evmerel.utils.ResourceState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class GetDistrictUseCase @Inject constructor(
+    private val locationRepository: LocationRepository
+) {
+    /**
+     * One list serves every call and state; it is cleared on each collected state, so an emitted
+     * list changes later.
+     */
+    private val responseList: ArrayList<UILocationModel> = ArrayList()
+
+    operator fun invoke(
+        cityID: Int
+    ): Flow<ResourceState<List<UILocationModel>>> {
+        return flow {
+            // A -1 ID skips the repository and completes with one empty Success, without Loading.
+            if (cityID == -1) {
+                emit(ResourceState.Success(ArrayList<UILocationModel>()))
+                return@flow
+            }
+
+            locationRepository.getDistricts(cityID.toString()).collect { state ->
+                responseList.clear()
+                when (state) {
+                    is ResourceState.Loading -> {
+                        emit(ResourceState.Loading())
+                    }
+
+                    is ResourceState.Success -> {
+                        responseList.addAll(
+                            state.data?.result?.map { it.toUIModel() } ?: mutableListOf()
+                        )
+                        // The first mapped entry is always dropped: five results emit four; a null
+                        // result emits an empty list.
+                        if (responseList.isNotEmpty()) {
+                            responseList.removeAt(0)
+                        }
+                        emit(ResourceState.Success(responseList))
+                    }
+
+                    is ResourceState.Error -> {
+                        emit(ResourceState.Error(message = state.message))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telnedex.evmerel.event
+
+import android.view.View
+import com.telnedex.evmerel.model.Option
+
+interface ProductDetailWhichStoreSizePickerClickInterface {
+    /**
+     * Passes the chosen store size option's stock state and quantity with its position.
+     */
+    fun clickItem(
+        item: Option,
+        itemView: View,
+        adapterPosition: Int,
+        isNoStock: Boolean,
+        quantity: Int
+    )
+}

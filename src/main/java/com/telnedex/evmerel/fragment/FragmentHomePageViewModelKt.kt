@@ -1,0 +1,6 @@
+package com.telnedex.evmerel.fragment
+
+/**
+ * Exactly 23 characters, the longest log tag older Android versions accept.
+ */
+private const val TAG = "FragmentHomePageViewMod"

@@ -1,0 +1,28 @@
+package com.telnedex.evmerel.model
+
+import com.google.gson.annotations.SerializedName
+
+class CarrierLocation(
+    @SerializedName("Latitude")
+    var latitude: String? = "",
+
+    @SerializedName("Longitude")
+    var longitude: String? = "",
+
+    @SerializedName("orderStatus")
+    var orderStatus: String? = "",
+
+    @SerializedName("OrderId")
+    var orderId: Int? = 0
+) : LocationLike {
+    /**
+     * Coordinates arrive as strings. A null or unparsable value yields null instead of throwing.
+     */
+    override fun getLatitudeF(): Float? {
+        return latitude?.toFloatOrNull()
+    }
+
+    override fun getLongitudeF(): Float? {
+        return longitude?.toFloatOrNull()
+    }
+}

@@ -1,0 +1,25 @@
+package com.telnedex.evmerel.model
+
+import com.telnedex.evmerel.model.uimodel.order.UIOrderProductItem
+
+// Converts the checked order items; reason code and text come from the selected return reason.
+fun ArrayList<UIOrderProductItem>.toReturnItems() : ArrayList<ReturnItem> {
+    val returnItems = arrayListOf<ReturnItem>()
+    forEach {
+        // Both reason fields stay null when uiReturnReasons is null or no reason is selected.
+        val returnItem = ReturnItem(
+            orderItemId = "${it.orderItemId}",
+            returnReasonExternalCode = it.uiReturnReasons?.firstOrNull{it.isSelected}?.externalSystemCode,
+            imgUrl = it.imgUrl,
+            color = it.color,
+            size = it.size,
+            salePrice = it.salePrice,
+            storePrice = it.storePrice,
+            description = it.uiReturnReasons?.firstOrNull{it.isSelected}?.text,
+            name = it.productName, barcode = it.barcode
+        )
+        // Only checked items are kept, so an empty input or no checked item gives an empty list.
+        if (it.isCheck) returnItems.add(returnItem)
+    }
+    return returnItems
+}

@@ -1,0 +1,6 @@
+package com.telnedex.evmerel.model
+
+data class ProductIdsRequest(
+
+        val productIds: List<Int>
+)

@@ -1,0 +1,6 @@
+package com.telnedex.evmerel.model.response
+
+data class SurveyAnswer(
+    var surveyId: String,
+    var customerAnswers: ArrayList<CustomerAnswer>
+)

@@ -1,0 +1,13 @@
+package com.telnedex.evmerel.model.response.nowAvailableStore
+
+import com.google.gson.annotations.SerializedName
+import com.telnedex.evmerel.model.PickupLocation
+
+/**
+ * Stores stays null when the key is absent, and it may be reassigned after parsing.
+ */
+data class NowAvailableStoreResponse(
+
+    @field:SerializedName("Stores")
+	var stores: List<PickupLocation>? = null
+)

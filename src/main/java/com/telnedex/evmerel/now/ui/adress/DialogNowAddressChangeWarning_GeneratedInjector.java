@@ -1,0 +1,19 @@
+package com.telnedex.evmerel.now.ui.adress;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DialogNowAddressChangeWarning.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DialogNowAddressChangeWarning_GeneratedInjector {
+  /**
+   * Called per dialog instance to fill its injected fields from the fragment-level component.
+   */
+  void injectDialogNowAddressChangeWarning(
+      DialogNowAddressChangeWarning dialogNowAddressChangeWarning);
+}

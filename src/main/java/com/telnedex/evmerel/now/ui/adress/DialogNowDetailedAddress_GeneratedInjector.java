@@ -1,0 +1,19 @@
+package com.telnedex.evmerel.now.ui.adress;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on FragmentComponent through which DialogNowDetailedAddress receives its injected
+ * members.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = DialogNowDetailedAddress.class
+)
+public interface DialogNowDetailedAddress_GeneratedInjector {
+  void injectDialogNowDetailedAddress(DialogNowDetailedAddress fragment);
+}

@@ -1,0 +1,61 @@
+package com.telnedex.evmerel.now.ui.checkout
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.telnedex.evmerel.model.Address
+import com.telnedex.evmerel.model.BasketProductItem
+import com.telnedex.evmerel.now.utils.PermissionsHelper
+import com.telnedex.evmerel.now.utils.visiLabsBtnInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+@HiltViewModel
+class NowCheckoutSuccessViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val savedStateHandle: SavedStateHandle,
+    val gson: Gson
+) : ViewModel() {
+
+    /**
+     * Navigation arguments under the fragment's BASKET and ADDRESS keys. Both may be absent, and
+     * the list may hold null entries.
+     */
+    private val items = savedStateHandle.get<List<BasketProductItem?>>(NowCheckoutSuccessFragment.BASKET)
+
+    private val addressData = savedStateHandle.get<Address?>(NowCheckoutSuccessFragment.ADDRESS)
+
+    val purchasedItems = calculateItems(items)
+    /**
+     * Null unless there is an address that has address text.
+     */
+    val addressModel = addressData?.run {
+        addressText?.let {
+            AddressModel(
+                text = it,
+                title = addressTitleBasket,
+                contactName = nameSafe,
+                phoneNumber = phoneSafe
+            )
+        }
+    }
+
+    /**
+     * Read once, so a permission granted later is not seen by this ViewModel.
+     */
+    val isNotificationPermission: Boolean = PermissionsHelper.isNotificationPermissionGranted(context)
+
+    fun crmOrderTrackBtn(activity: Activity, action: String, pageName: String) {
+        // Runs on IO in viewModelScope. It is cancelled when the ViewModel is cleared, and it
+        // holds the Activity until it finishes.
+        viewModelScope.launch(Dispatchers.IO) {
+            activity.visiLabsBtnInfo(action, pageName)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.telnedex.evmerel.now.ui.login
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class NowLoginRegisterPagerAdapter(manager: FragmentManager, lifeCycle: Lifecycle) :
+    FragmentStateAdapter(manager, lifeCycle) {
+    private val fragmentList: MutableList<Fragment>
+
+    /**
+     * Each page is created once here, login at index 0 and register at 1.
+     */
+    init {
+        fragmentList = ArrayList()
+        fragmentList.add(NowLoginFragment.newInstance())
+        fragmentList.add(NowRegisterFragment.newInstance())
+    }
+
+    /**
+     * Returns the stored instance. Positions other than 0 and 1 throw IndexOutOfBoundsException.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getItemCount(): Int {
+        return fragmentList.size
+    }
+}

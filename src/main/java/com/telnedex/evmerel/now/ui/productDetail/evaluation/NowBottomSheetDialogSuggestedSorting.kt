@@ -1,0 +1,122 @@
+package com.telnedex.evmerel.now.ui.productDetail.evaluation
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.RequiresApi
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.base.OrderByOptions
+import com.telnedex.evmerel.databinding.NowBottomSheetSuggestedSortingLayoutBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Each option reports its own view id and an order type. The caller can pass that id back as
+ * lastSelectedTVID so the option is marked when the sheet opens again.
+ */
+@AndroidEntryPoint
+class NowBottomSheetDialogSuggestedSorting(
+    private var lastSelectedTVID: Int?,
+    private val lastOnClick: (id: Int, orderBy: Int) -> Unit
+) : BottomSheetDialogFragment(), View.OnClickListener {
+
+    private var _binding: NowBottomSheetSuggestedSortingLayoutBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        _binding =
+            DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_suggested_sorting_layout, container, false)
+        return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /**
+     * setTextAppearance(int) exists only from API 23, so this method carries the same requirement
+     * as selectLastSelectedCriter.
+     */
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            tvSuggestedSorting.setOnClickListener(this@NowBottomSheetDialogSuggestedSorting)
+            tvNewToOld.setOnClickListener(this@NowBottomSheetDialogSuggestedSorting)
+            tvByLikesMuchToLess.setOnClickListener(this@NowBottomSheetDialogSuggestedSorting)
+            tvByScoreHighToLow.setOnClickListener(this@NowBottomSheetDialogSuggestedSorting)
+            tvByScoreLowToHigh.setOnClickListener(this@NowBottomSheetDialogSuggestedSorting)
+
+        }
+
+        selectLastSelectedCriter()
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    private fun selectLastSelectedCriter() {
+        // A null id selects the suggested option by default. Otherwise the id is searched from the
+        // window's root view, and an id not found there leaves no option marked.
+        val currentSelectedIC = if (lastSelectedTVID == null) binding.tvSuggestedSorting
+        else lastSelectedTVID?.let { binding.root.rootView?.findViewById<AppCompatTextView>(it) }
+
+        currentSelectedIC?.let {
+            // The selected option gets the textH4 style and a check icon in the end (right)
+            // drawable slot. The other slots are cleared.
+            it.setTextAppearance(R.style.textH4)
+            it.setCompoundDrawablesWithIntrinsicBounds(
+                0, 0,
+                R.drawable.ic_check_blue_16dp, 0
+            )
+        }
+    }
+
+    /**
+     * Each branch reports the tapped view's id with its order type, then dismisses. A view not
+     * listed here does nothing.
+     */
+    override fun onClick(v: View?) {
+        binding.apply {
+            when (v) {
+                tvSuggestedSorting -> {
+                    lastOnClick(tvSuggestedSorting.id, OrderByOptions.SUGGESTED.type)
+                    dismiss()
+                }
+                tvNewToOld -> {
+                    lastOnClick(tvNewToOld.id, OrderByOptions.NEWEST.type)
+                    dismiss();
+                }
+                tvByLikesMuchToLess -> {
+                    lastOnClick(
+                        tvByLikesMuchToLess.id,
+                        OrderByOptions.MOST_LIKED.type
+                    ); dismiss()
+                }
+                tvByScoreHighToLow -> {
+                    lastOnClick(
+                        tvByScoreHighToLow.id,
+                        OrderByOptions.MOST_RATING.type
+                    ); dismiss()
+                }
+                tvByScoreLowToHigh -> {
+                    lastOnClick(
+                        tvByScoreLowToHigh.id,
+                        OrderByOptions.LEAST_RATING.type
+                    ); dismiss()
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.telnedex.evmerel.now.ui.productDetail.evaluation
+
+/**
+ * File-private, so it cannot clash with other TAG declarations in this package.
+ */
+private val TAG = "ProductDetailEvaluationFragmentViewModel"

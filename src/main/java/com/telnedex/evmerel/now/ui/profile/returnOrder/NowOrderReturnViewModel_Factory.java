@@ -1,0 +1,37 @@
+package com.telnedex.evmerel.now.ui.profile.returnOrder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NowOrderReturnViewModel_Factory implements Factory<NowOrderReturnViewModel> {
+  @Override
+  public NowOrderReturnViewModel get() {
+    // A new view model is built on every call; the factory itself keeps no state.
+    return newInstance();
+  }
+
+  // Always returns the one shared factory. The holder class delays creation until first use, and
+  // class initialisation makes that thread-safe.
+  public static NowOrderReturnViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NowOrderReturnViewModel newInstance() {
+    return new NowOrderReturnViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final NowOrderReturnViewModel_Factory INSTANCE = new NowOrderReturnViewModel_Factory();
+  }
+}

@@ -1,0 +1,27 @@
+package com.telnedex.evmerel.repository.api.product
+
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.model.BaseModel
+import com.telnedex.evmerel.utils.ResourceState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import timber.log.Timber
+
+/**
+ * Survey-answer failures always emit the same connection-error message. The cause goes only to the
+ * log.
+ */
+internal suspend fun FlowCollector<ResourceState<BaseModel<Any>>>.handleUpdateSurveyAnswerError(
+    throwable: Throwable
+) {
+    Timber.tag("FlowApiCall").w(throwable.cause)
+    emit(
+        ResourceState.Error(
+            message = EvmerelApplication.getInstance().getString(
+                R.string.dialog_connection_message
+            )
+        )
+    )
+}

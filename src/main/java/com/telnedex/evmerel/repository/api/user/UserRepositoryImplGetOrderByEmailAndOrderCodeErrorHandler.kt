@@ -1,0 +1,28 @@
+package com.telnedex.evmerel.repository.api.user
+
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.model.BaseModel
+import com.telnedex.evmerel.model.OrderDetail
+import com.telnedex.evmerel.utils.ResourceState
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+class UserRepositoryImplGetOrderByEmailAndOrderCodeErrorHandler {
+    /**
+     * Any failure, network or parsing, is reported to the collector as the same connection
+     * message.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<ResourceState<BaseModel<OrderDetail>>>,
+        error: Throwable
+    ) {
+        // Only the cause's stack trace is logged, not the outer error's.
+        Timber.tag("FlowApiCall").w(error.cause)
+        val response = ResourceState.Error<BaseModel<OrderDetail>>(
+            message = EvmerelApplication.getInstance()
+                .getString(R.string.dialog_connection_message)
+        )
+        collector.emit(response)
+    }
+}

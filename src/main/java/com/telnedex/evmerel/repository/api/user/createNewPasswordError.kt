@@ -1,0 +1,17 @@
+package com.telnedex.evmerel.repository.api.user
+
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.model.BaseModel
+import com.telnedex.evmerel.utils.ResourceState
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+suspend fun <T : Any, R : BaseModel<T>?> FlowCollector<ResourceState<R>>.createNewPasswordError(exception: Throwable) {
+    Timber.tag("FlowApiCall").w(exception.cause)
+    val error = ResourceState.Error<R>(
+        message = EvmerelApplication.getInstance().getString(com.telnedex.evmerel.R.string.dialog_connection_message)
+    )
+    // Emits exactly one Error per call; emit suspends until the downstream collector has handled
+    // that value.
+    emit(error)
+}

@@ -1,0 +1,17 @@
+package com.telnedex.evmerel.ui.basket
+
+import com.telnedex.evmerel.model.BaseModel
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+class RemovedAddedEarlierCollector(private val fragment: BasketMainFragment) :
+    FlowCollector<Response<BaseModel<*>>> {
+    override suspend fun emit(response: Response<BaseModel<*>>) {
+        // After a successful removal, refetches the added-earlier list. Loading is hidden either
+        // way.
+        if (response.isSuccessful && response.body()?.isSuccess == true) {
+            fragment.getAddedEarlier()
+        }
+        fragment.hideLoadingIndicator()
+    }
+}

@@ -1,0 +1,18 @@
+package com.telnedex.evmerel.ui.checkout.paymentInfo
+
+import cardtek.masterpass.response.InternalError
+
+/**
+ * Maps the InternalError's errorDesc and errorCode onto the shared error event.
+ */
+suspend fun emitInternalErrorMessage(
+    model: PaymentInfoViewModel,
+    error: InternalError
+) {
+    model._uiEvent.emit(
+        PaymentInfoUIEvent.ShowErrorMessage(
+            description = error.errorDesc,
+            code = error.errorCode
+        )
+    )
+}

@@ -1,0 +1,16 @@
+package com.telnedex.evmerel.ui.checkout.paymentInfo
+
+import cardtek.masterpass.response.InternalError
+
+internal suspend fun showInternalErrorMessage(
+    viewModel: PaymentInfoViewModel,
+    error: InternalError
+) {
+    // Carries only the SDK error code; no message text is sent.
+    viewModel._uiEvent.emit(
+        PaymentInfoUIEvent.ShowErrorMessage(
+            message = "",
+            errorCode = error.errorCode
+        )
+    )
+}

@@ -1,0 +1,29 @@
+package com.telnedex.evmerel.ui.favorites.userFavorites
+
+import com.telnedex.evmerel.base.DataState
+import com.telnedex.evmerel.dialog.DialogAddProductToFavoriteList
+
+/**
+ * After the user lists load, shows the add-to-list dialog if at least one list exists. Otherwise
+ * it shows the empty-listing sheet. Errors are ignored.
+ */
+class UserFavoritesFragmentInitListenersLambda(private val fragment: UserFavoritesFragment) :
+    Function1<DataState, Unit> {
+    override fun invoke(dataState: DataState) {
+        if (dataState is DataState.Success) {
+            if (fragment.viewModel.getUserLists().size > 0) {
+                val dialogAddToList = DialogAddProductToFavoriteList(
+                    fragment.viewModel.productListObject,
+                    fragment.viewModel.getUserLists(),
+                    UserFavoritesFragmentAddingDialogLambda(fragment),
+                )
+
+                dialogAddToList.show(fragment.getChildFragmentManager(), "")
+            } else {
+                fragment.showBottomSheetEmptyListing()
+            }
+        } else if (dataState is DataState.Error) {
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.telnedex.evmerel.ui.home.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedex.evmerel.databinding.HomeWidgetSpecialCollectionBinding
+import com.telnedex.evmerel.model.CmsWidgetModel
+import com.telnedex.evmerel.utils.ext.plusOne
+
+class HomeSpecialCollectionViewHolder(
+    val binding: HomeWidgetSpecialCollectionBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(
+        cmsWidgetModel: CmsWidgetModel,
+        onAllClicked: () -> Unit,
+        onSpecialCollectionClick: (String) -> Unit
+    ) {
+        // The position is captured at bind time, not on click. It stays as of the last bind if
+        // rows shift without rebinding.
+        binding.collectionRoot.setData(cmsWidgetModel, bindingAdapterPosition.plusOne())
+        binding.collectionRoot.setOnAllClicked {
+            onAllClicked()
+        }
+        binding.collectionRoot.setOnCollectionItemClicked {
+            onSpecialCollectionClick(it)
+        }
+    }
+}

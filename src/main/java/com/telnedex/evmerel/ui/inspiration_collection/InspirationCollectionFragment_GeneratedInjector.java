@@ -1,0 +1,16 @@
+package com.telnedex.evmerel.ui.inspiration_collection;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = InspirationCollectionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface InspirationCollectionFragment_GeneratedInjector {
+  void injectInspirationCollectionFragment(
+      InspirationCollectionFragment inspirationCollectionFragment);
+}

@@ -1,0 +1,7 @@
+package com.telnedex.evmerel.ui.membership.findstore
+
+import com.telnedex.evmerel.model.OfflineStore
+
+data class FindStoreUiState(
+    val storeList: List<OfflineStore>? = null,
+)

@@ -1,0 +1,53 @@
+package com.telnedex.evmerel.ui.productDetail.evaluation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.databinding.BottomSheetReasonForComplaintLayoutBinding
+import com.telnedex.evmerel.model.response.Complaint
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BottomSheetDialogReasonForComplaint(
+    private val complaintTypes: List<Complaint>,
+    private val complaintClick: (String) -> Unit
+) :
+    Hilt_BottomSheetDialogReasonForComplaint() {
+    /**
+     * Usable only while the view exists; _binding is cleared in onDestroyView.
+     */
+    private val binding get() = _binding!!
+    private var _binding: BottomSheetReasonForComplaintLayoutBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = DataBindingUtil.inflate(
+            inflater, R.layout.bottom_sheet_reason_for_complaint_layout, container, false
+        )
+
+        return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        prepareComplaintTypesList()
+    }
+
+    private fun prepareComplaintTypesList() {
+
+        // A new adapter is set for each new view, since the old binding is dropped in
+        // onDestroyView.
+        binding.rvReasonComplaint.adapter = ReasonComplaintAdapter(complaintTypes) { complaintId ->
+            complaintClick(complaintId)
+            dismiss()
+        }
+    }
+}

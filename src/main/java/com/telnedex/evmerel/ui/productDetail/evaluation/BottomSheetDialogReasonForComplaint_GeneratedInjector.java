@@ -1,0 +1,19 @@
+package com.telnedex.evmerel.ui.productDetail.evaluation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, which is where injection of this dialog is resolved.
+ */
+@OriginatingElement(
+    topLevelClass = BottomSheetDialogReasonForComplaint.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BottomSheetDialogReasonForComplaint_GeneratedInjector {
+  void injectBottomSheetDialogReasonForComplaint(
+      BottomSheetDialogReasonForComplaint bottomSheetDialogReasonForComplaint);
+}

@@ -1,0 +1,96 @@
+package com.telnedex.evmerel.ui.productDetail.evaluation
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.RequiresApi
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.base.OrderByOptions
+import com.telnedex.evmerel.databinding.BottomSheetSuggestedSortingLayoutBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BottomSheetDialogSuggestedSorting(
+    private var lastSelectedTVID: Int?,
+    private val lastOnClick: (String, Int, Int) -> Unit
+) : Hilt_BottomSheetDialogSuggestedSorting(), View.OnClickListener {
+    private val binding get() = _binding!!
+    private var _binding: BottomSheetSuggestedSortingLayoutBinding? = null
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    private fun selectLastSelectedCriter() {
+        val selectedTextView = if (lastSelectedTVID == null) {
+            binding.tvSuggestedSorting
+        } else {
+            binding.root.rootView.findViewById<AppCompatTextView>(lastSelectedTVID!!)
+        }
+        selectedTextView?.setTextAppearance(R.style.textH4)
+        selectedTextView?.setCompoundDrawablesWithIntrinsicBounds(
+            0, 0, R.drawable.ic_check_blue_16dp, 0
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = DataBindingUtil.inflate(
+            inflater, R.layout.bottom_sheet_suggested_sorting_layout, container, false
+        )
+
+        return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvSuggestedSorting.setOnClickListener(this)
+        binding.tvNewToOld.setOnClickListener(this)
+        binding.tvByLikesMuchToLess.setOnClickListener(this)
+        binding.tvByScoreHighToLow.setOnClickListener(this)
+        binding.tvByScoreLowToHigh.setOnClickListener(this)
+
+        //seçilen ve kayıt edilen değeri kullanıcıya göstermek için
+        selectLastSelectedCriter()
+    }
+
+    override fun onClick(v: View?) {
+        // Only the option text views are handled; any other view is ignored.
+        if (v !is AppCompatTextView) {
+            return
+        }
+        binding.apply {
+
+            // A text view not matched below does nothing and leaves the sheet open.
+            when (v) {
+                tvSuggestedSorting -> {
+                    lastOnClick(v.text.toString(), v.id, OrderByOptions.SUGGESTED.type)
+                    dismiss()
+                }
+                tvNewToOld -> {
+                    lastOnClick(v.text.toString(), v.id, OrderByOptions.NEWEST.type)
+                    dismiss()
+                }
+                tvByLikesMuchToLess -> {
+                    lastOnClick(v.text.toString(), v.id, OrderByOptions.MOST_LIKED.type)
+                    dismiss()
+                }
+                tvByScoreHighToLow -> {
+                    lastOnClick(v.text.toString(), v.id, OrderByOptions.MOST_RATING.type)
+                    dismiss()
+                }
+                tvByScoreLowToHigh -> {
+                    lastOnClick(v.text.toString(), v.id, OrderByOptions.LEAST_RATING.type)
+                    dismiss()
+                }
+            }
+        }
+    }
+
+}

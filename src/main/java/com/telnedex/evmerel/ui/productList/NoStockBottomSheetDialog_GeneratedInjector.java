@@ -1,0 +1,18 @@
+package com.telnedex.evmerel.ui.productList;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NoStockBottomSheetDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NoStockBottomSheetDialog_GeneratedInjector {
+  /**
+   * Hilt's fragment component implements this; the call fills the dialog's injected fields.
+   */
+  void injectNoStockBottomSheetDialog(NoStockBottomSheetDialog noStockBottomSheetDialog);
+}

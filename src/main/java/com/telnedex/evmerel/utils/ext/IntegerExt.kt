@@ -1,0 +1,39 @@
+package com.telnedex.evmerel.utils.ext
+
+import android.content.res.Resources
+
+fun Int?.safeGet(): Int{
+    return this ?: 0
+}
+fun Int?.safeGetNull(): Int? {
+    // Zero becomes null, null stays null, and other values pass through.
+    return if(this == 0) null else this
+}
+fun Int?.safeGetOne(): Int{
+    // Null, zero and negative values all become 1.
+    return if (safeGet() > 0) this ?: 1 else 1
+}
+fun Int?.safeGetMinusOne(): Int{
+    return this ?: -1
+}
+fun Int?.plusOne(): Int{
+    // Null, zero and negative give 1; a positive n gives n + 1.
+    return if(safeGet() > 0) this?.plus(1) ?: 1 else 1
+}
+
+fun Float?.safeGet(): Float{
+    return this ?: 0f
+}
+
+/**
+ * These conversions use the system display density and truncate the result.
+ */
+fun Int.toDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
+fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Float.getHeightPercent(): Int{
+    return (this * Resources.getSystem().displayMetrics.heightPixels).toInt()
+}
+fun Float.getWithPercent(): Int{
+    return (this * Resources.getSystem().displayMetrics.widthPixels).toInt()
+}
