@@ -4,6 +4,14 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.telnedex.evmerel.utils.Constant
 import kotlinx.android.parcel.Parcelize
+import com.telnedex.evmerel.model.uimodel.order.UIOrderAddress
+import com.telnedex.evmerel.model.uimodel.order.UIOrderDetailModel
+import com.telnedex.evmerel.model.uimodel.order.UIOrderProductItem
+import com.telnedex.evmerel.model.uimodel.order.UIOrderStatusGroup
+import com.telnedex.evmerel.model.uimodel.order.UIOrderSummary
+import com.telnedex.evmerel.model.uimodel.order.UIPaymentInfo
+import com.telnedex.evmerel.utils.ext.safeGetFalse
+import com.telnedex.evmerel.utils.ext.safeGet
 
 /**
  * Every parameter has a default, so a no-argument constructor exists and Gson keeps these defaults
@@ -129,4 +137,175 @@ class OrderDetail(
         get() {
             return paymentInfo?.firstOrNull()?.paymentMethodDisplayName
         }
+}
+
+private const val TAG = "OrderDetail"
+
+/**
+ * Builds the screen model for one order. One status group is made per grouped item across all
+ * shipments, in shipment order. Missing ids fall back to -1, text to "", flags to false and
+ * amounts to 0.0.
+ */
+fun OrderDetail.toUIOrderDetailModel(): UIOrderDetailModel {
+    val uiOrderStatusList = arrayListOf<UIOrderStatusGroup>()
+    customerOrderItemsSortedByShipment.forEach { shipment ->
+        shipment.groupedItemDetailsByStatusCode.forEach { groupedItem ->
+            uiOrderStatusList.add(
+                UIOrderStatusGroup(
+                    orderId = orderId ?: -1,
+                    orderNumber = orderCode ?: "",
+                    status = "",
+                    itemStatusKey = groupedItem.itemStatusKey ?: "",
+                    itemStatusKeyText = groupedItem.itemStatusKeyText ?: "",
+                    statusDate = groupedItem.generateDateStr ?: "",
+                    orderItemText = groupedItem.orderItemText ?: "",
+                    trackingNumber = "",
+                    trackingUrl = "",
+                    uiOrderProducts = groupedItem.items.toUIOrderItems(orderId,groupedItem),
+                    isTrackable = safeGetFalse(groupedItem.isShipmentStarted) || safeGetFalse(groupedItem.isShowOrderTracking),
+                    isInvoiceable = groupedItem.isShowItemInvoice ?: false,
+                    isReturnable = groupedItem.hasReturnDemand ?: false,
+                    isCancellable = groupedItem.cancelable ?: false,
+                    isRefundable = groupedItem.hasCancelReturnDemand ?: false,
+                    isEasyReturnable = groupedItem.hasCancelReturnDemand ?: false,
+                    defaultEasyReturnCargoCompanyName = defaultEasyReturnCargoCompanyName
+                        ?: "",
+                    defaultEasyReturnCargoCompanyLogo = defaultEasyReturnCargoCompanyLogo
+                        ?: "",
+                    defaultHeaderId = orderId ?: -1,
+                    defaultOrderCode = orderCode ?: "",
+                    isCollapse = groupedItem.canBeReturn,
+                    isSelected = groupedItem.hasReturnDemand,
+                    isPayAtDoor = summaryPaymentInfo?.isPayAtDoor ?: false,
+                    shipmentStarted = groupedItem.isShipmentStarted,
+                    showOrderTracking = groupedItem.isShowOrderTracking,
+                )
+            )
+        }
+    }
+    // The first address field is always left empty here.
+    val address = UIOrderAddress("",shippingAddressDescription ?: "", shippingAddress ?: "", customerName ?: "", shippingPhone ?: "")
+
+    // The delivery part is dropped when the count is zero. For example, totalCount 3 and
+    // totalDeliveryCount 2 give "3 Ürün, 2 Teslimat", and totalDeliveryCount 0 gives "3 Ürün".
+    val deliveredOrderCount =
+        if (totalDeliveryCount == 0) {
+            ""
+        } else {
+            ", $totalDeliveryCount Teslimat"
+        }
+    val totalProduct = "$totalCount Ürün" + deliveredOrderCount
+
+    val totalAmount = summaryPaymentInfo?.totalAmount ?: 0.0
+    val productTotalAmount = summaryPaymentInfo?.cartTotal ?: 0.0
+    val giftPackTotal = summaryPaymentInfo?.giftPackTotal ?: 0.0
+    val giftCardAmount = summaryPaymentInfo?.giftCardAmount ?: 0.0
+
+    val shipmentTotal = summaryPaymentInfo?.shipmentTotal ?: 0.0
+    // A nonzero shipmentTotal wins. Otherwise cargoPrice is shown, so shipmentTotal 0.0 with
+    // cargoPrice 9.99 shows 9.99.
+    val cargoprice =
+        if (shipmentTotal == 0.0) (summaryPaymentInfo?.cargoPrice ?: 0.0) else (summaryPaymentInfo?.shipmentTotal
+            ?: 0.0)
+    // Free cargo depends only on shipmentTotal being missing or 0.0. It can be true while
+    // cargoprice still shows a nonzero cargoPrice.
+    val freecargoprice = (summaryPaymentInfo?.shipmentTotal == null) || (summaryPaymentInfo?.shipmentTotal == 0.0)
+
+    val campaignDescription = summaryPaymentInfo?.campaignName ?: ""
+    val totalDiscount = summaryPaymentInfo?.totalDiscount ?: 0.0
+    val hopiSpend = summaryPaymentInfo?.usedHopiAmount ?: 0.0
+    val cashAmount = summaryPaymentInfo?.payAtDoorCashTotal ?: 0.0
+
+    // The arguments are positional, so their order must match the UIOrderSummary constructor.
+    val summary = UIOrderSummary(
+        productTotalAmount,
+        giftPackTotal,
+        giftCardAmount,
+        cashAmount,
+        summaryPaymentInfo?.isPayAtDoor ?: false,
+        cargoprice,
+        freecargoprice,
+        campaignDescription,
+        totalDiscount,
+        hopiSpend,
+        totalAmount
+    )
+
+    // The arguments are positional and must stay in UIOrderPaymentInfo constructor order. Only
+    // these payment fields go through safeGet.
+    val paymentInfo = UIPaymentInfo(
+        safeGet(creditCartPaymentInfo?.bankDisplayName),
+        safeGet(creditCartPaymentInfo?.installmentCount),
+        safeGet(creditCartPaymentInfo?.accountNumber),
+        safeGet(creditCartPaymentInfo?.amountString),
+        safeGet(giftCardPaymentInfo?.amountString),
+        safeGet(creditCartPaymentInfo?.paymentMethodCode),
+        safeGet(payAtDoorPaymentInfo?.amountString),
+        defaultAmount,
+        defaultDisplayMessage
+    )
+
+    return UIOrderDetailModel(
+        orderId = orderId ?: -1,
+        orderNUmber = orderCode ?: "",
+        orderDate = createTimeStr ?: "",
+        address = address,
+        totalProductCountText = totalProduct,
+        netAmount = totalAmount,
+        customerName = customerName,
+        status = uiOrderStatusList,
+        summary = summary,
+        paymentInfo = paymentInfo,
+        uiOrderShipmentStatus = safeGetFalse(shipmentStatus)
+    )
+}
+
+/**
+ * Maps each order item and takes the opinions flag from its status group. The brand text is
+ * removed from the product name, so brand "X" and name "X Shirt" give " Shirt" with the leading
+ * space kept.
+ */
+fun List<OrderItems>.toUIOrderItems(orderId: Int?,groupedItemDetailsByStatusCode: GroupedItemDetailsByStatusCode): java.util.ArrayList<UIOrderProductItem> {
+    val uiOrderItems = arrayListOf<UIOrderProductItem>()
+    this.forEach { item ->
+        uiOrderItems.add(
+            UIOrderProductItem(
+                productId = item.orderItemId ?: -1,
+                imageURL = item.imageUrl ?: "",
+                brandName = item.brand ?: "",
+                productName = item.productName?.replace(item.brand.toString(), "") ?: "",
+                size = item.size ?: "",
+                barcode = item.variantBarcode ?: "",
+                color = item.color ?: "",
+                price = item.salePrice,
+                oldPrice = item.storePrice,
+                salePrice = item.storePrice ?: 0.0,
+                netPrice = item.salePrice ?: 0.0,
+                storeProductId = item.productId ?: -1,
+                storeOrderId = orderId ?: -1,
+                storeOrderItemId = item.orderItemId ?: -1,
+                storeStockCode = item.productName ?: "",
+                variantBarcode = "",
+                showOpinionsButton = safeGetFalse(groupedItemDetailsByStatusCode.isOpinionActive),
+                isArchive = false,
+                isReturnable = item.isReturnable ?: false,
+                disableReturnMessage = item.isNotReturnableText ?: "",
+                shipmentID = item.shipmentID,
+                isRateAble = item.IsRateAble
+            )
+        )
+
+    }
+    return uiOrderItems
+}
+
+/**
+ * Only the first shipment's groups are returned. A list with no shipments yields an empty list.
+ */
+fun ArrayList<CustomerOrderItemsSortedByShipment>.toGroupedItemDetailsByStatusCodeList(): List<GroupedItemDetailsByStatusCode> {
+    return if (this.size > 0) {
+        this[0].groupedItemDetailsByStatusCode
+    } else {
+        emptyList()
+    }
 }

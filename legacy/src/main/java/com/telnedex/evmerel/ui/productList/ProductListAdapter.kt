@@ -286,3 +286,8 @@ class ProductListAdapter(private val productCallback: (ImageView, Product, Int) 
         notifyDataSetChanged()
     }
 }
+
+/**
+ * Private to this file, so other files in the package can declare their own TAG.
+ */
+private val TAG = "ProductListAdapter"

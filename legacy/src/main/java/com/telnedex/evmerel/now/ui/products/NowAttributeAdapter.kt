@@ -350,3 +350,8 @@ class NowAttributeAdapter(
      */
     fun getList(): List<Attribute> = items
 }
+
+/**
+ * Private to this file, so other files here may reuse TAG.
+ */
+private val TAG: String = "AttributeAdapter"

@@ -345,3 +345,8 @@ class NowProductListAdapter(
         this.listingType = listingType
     }
 }
+
+/**
+ * Log tag for this file; file-private, so it never clashes with other TAG constants.
+ */
+private const val TAG = "ProductListAdapter"

@@ -556,3 +556,9 @@ class FragmentAccountInfo(val isEvmerelBow: Boolean) :
         }
     }
 }
+
+/**
+ * File-private, so it does not clash with the TAG constants declared in the other files of this
+ * package.
+ */
+private const val TAG = "AccountInfoFragment"

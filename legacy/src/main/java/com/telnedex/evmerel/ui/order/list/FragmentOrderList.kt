@@ -338,6 +338,9 @@ class FragmentOrderList : Hilt_FragmentOrderList(R.layout.fragment_order_list) {
             }
         }
     }
-
-
 }
+
+/**
+ * Log tag for messages from this screen, private to this file.
+ */
+private const val TAG = "FragmentOrderList"

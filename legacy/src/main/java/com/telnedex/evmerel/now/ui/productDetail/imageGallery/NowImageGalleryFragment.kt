@@ -106,5 +106,9 @@ class NowImageGalleryFragment : Hilt_NowImageGalleryFragment() {
             requireActivity().onBackPressed()
         }
     }
-
 }
+
+/**
+ * Log tag. It is private, so it can only be used from this file.
+ */
+private const val TAG = "ImageGalleryFragment"

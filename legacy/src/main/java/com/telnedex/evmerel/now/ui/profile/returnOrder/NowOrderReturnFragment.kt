@@ -161,3 +161,8 @@ class NowOrderReturnFragment : Hilt_NowOrderReturnFragment(R.layout.fragment_now
         val CREATE_RETURN_REQUEST_KEY = "CREATE_RETURN_REQUEST_KEY"
     }
 }
+
+/**
+ * File-private, so it cannot clash with the same-named TAG in NowOrderReturnViewModel.
+ */
+private const val TAG = "NowOrderReturnFragment"

@@ -314,3 +314,8 @@ class NowAccountInfoViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Private to this file, so each sibling file here can declare its own TAG.
+ */
+private const val TAG = "AccountInfoViewModel"

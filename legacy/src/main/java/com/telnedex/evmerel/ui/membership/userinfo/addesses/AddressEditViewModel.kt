@@ -377,3 +377,8 @@ class AddressEditViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Log tag; file-private, so each file in this package can declare its own TAG.
+ */
+private const val TAG = "AddressEditViewModel"

@@ -394,3 +394,8 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
     }
     //endregion
 }
+
+/**
+ * Log tag for the store list screen.
+ */
+private val TAG = "WhichStoreListActivity"

@@ -1,0 +1,65 @@
+package com.evmerel.components.utils
+
+import com.evmerel.core.ext.getDoublePrice as coreGetDoublePrice
+import com.evmerel.core.ext.getEmptyIfPriceZero as coreGetEmptyIfPriceZero
+import com.evmerel.core.ext.isContainEmoji as coreIsContainEmoji
+import com.evmerel.core.ext.isGreaterThanZero as coreIsGreaterThanZero
+import com.evmerel.core.ext.safeCastToInt as coreSafeCastToInt
+import com.evmerel.core.ext.formatPriceWithCurrency
+
+/*
+ * Null-safe helpers of the design system: each returns the receiver, or the default its name says
+ * when the receiver is null.
+ */
+
+fun String?.getSafe(): String = this ?: ""
+fun Int?.getSafe(): Int = this ?: 0
+fun Long?.getSafe(): Long = this ?: 0L
+fun Double?.getSafe(): Double = this ?: 0.0
+fun Float?.getSafe(): Float = this ?: 0f
+fun <T> List<T>?.getSafe(): List<T> = this ?: emptyList()
+
+fun Boolean?.getSafeFalse(): Boolean = this ?: false
+fun Boolean?.getSafeTrue(): Boolean = this ?: true
+fun Boolean?.safeGetFalse(): Boolean = this ?: false
+fun Boolean?.safeGetTrue(): Boolean = this ?: true
+
+fun Int?.safeGetZero(): Int = this ?: 0
+fun Double?.safeGetZero(): Double = this ?: 0.0
+fun Float?.safeGetZero(): Float = this ?: 0f
+fun safeGetZero(value: Int?): Int = value ?: 0
+fun Int?.safeGetMinusOne(): Int = this ?: -1
+
+val String?.safe: String
+    get() = this ?: ""
+val Int?.safe: Int
+    get() = this ?: 0
+val Boolean?.safeFalse: Boolean
+    get() = this ?: false
+val Boolean?.safeTrue: Boolean
+    get() = this ?: true
+
+fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+fun <T> Collection<T>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+fun String?.isGreaterThanZero(): Boolean = coreIsGreaterThanZero()
+fun String?.getDoublePrice(): Double = coreGetDoublePrice()
+fun String?.getEmptyIfPriceZero(): String = coreGetEmptyIfPriceZero()
+fun String?.safeCastToInt(): Int = coreSafeCastToInt()
+fun String.isContainEmoji(): Boolean = coreIsContainEmoji()
+
+/** The price text as a number ("1.250,90 TL" gives 1250.9), 0 when empty. */
+val String?.doublePrice: Double
+    get() = coreGetDoublePrice()
+
+/** The amount formatted as a price with the currency, as "1.250,90 TL". */
+fun Double?.getPriceWithCurrency(): String = (this ?: 0.0).formatPriceWithCurrency()
+
+/** Initials of the words of a name: "Ayşe Kaya" gives "AK". */
+val String?.firstLetters: String
+    get() = this.orEmpty().split(" ").filter { it.isNotBlank() }.take(2)
+        .joinToString("") { it.first().uppercase() }
+
+/** A pager position as two digits ("03"). */
+val Int?.indicatorCount: String
+    get() = String.format("%02d", this ?: 0)

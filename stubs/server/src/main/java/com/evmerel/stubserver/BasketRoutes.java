@@ -1,0 +1,297 @@
+// Stand-in for the shop's backend: basket, coupons, checkout (orders made locally, no payment leaves the machine), stores.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+import static com.evmerel.stubserver.Json.round;
+import static com.evmerel.stubserver.Json.tl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+final class BasketRoutes {
+    static final String NOT_AVAILABLE = "Bu ödeme hizmeti yerel sunucuda yok.";
+
+    private BasketRoutes() {
+    }
+
+    static Store.Basket basket(Store s, Call c) {
+        return s.basket(c.token(), c.isNow());
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        server.route(c -> ok(obj("CartCount", basket(s, c).count())), "mbOrder/GetCartCount");
+        server.route(c -> ok(Shapes.basket(s, basket(s, c), c.origin(), s.user(c.token()))), "mbOrder/ViewCart");
+        server.route(c -> add(s, c, c.param("variantID")), "mbOrder/AddToCart");
+        // A trial size is added as its own line next to the main variant.
+        server.route(c -> add(s, c, c.param("variantID")), "mbOrder/AddToCartTrial");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            Store.Variant v = s.variant(c.param("variantID"));
+            Store.Line l = v == null ? null : b.lines.get(v.id);
+            if (l == null) return fail("Ürün sepette yok.");
+            int qty = c.intParam("quantity", l.quantity);
+            if (qty <= 0) {
+                b.lines.remove(v.id);
+                b.removed.remove((Integer) v.id);
+                b.removed.add(v.id);
+            } else if (qty > v.stock) {
+                return fail("Stokta " + v.stock + " adet var.");
+            } else {
+                l.quantity = qty;
+            }
+            l.gift = c.boolParam("isGift");
+            return ok(Shapes.basket(s, b, c.origin(), s.user(c.token())));
+        }, "mbOrder/UpdateCart");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            Store.Variant v = s.variant(c.param("variantID"));
+            if (v == null || b.lines.remove(v.id) == null) return fail("Ürün sepette yok.");
+            b.removed.remove((Integer) v.id);
+            b.removed.add(v.id);
+            return ok(Shapes.basket(s, b, c.origin(), s.user(c.token())));
+        }, "mbOrder/RemoveFromCart");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            b.lines.clear();
+            b.couponCode = null;
+            b.couponPercent = 0;
+            return ok(null);
+        }, "mbOrder/CloseCart");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = b.removed.size() - 1; i >= 0; i--) {
+                Store.Variant v = s.variants.get(b.removed.get(i));
+                if (b.lines.containsKey(v.id)) continue;
+                Store.Product p = v.product;
+                list.add(obj("ProductID", p.id, "CategoryID", p.category, "VariantID", v.id, "DisplayName", p.name,
+                        "ProductFirstImageUrl", Shapes.image(c.origin(), p), "FirstPrice", p.listPrice,
+                        "CampaignPrice", p.price, "DiscountRate", (double) p.discountRate(), "Color", p.color,
+                        "Size", v.size, "SeoFriendlyUrl", "p-" + p.id, "BrandName", s.brands.get(p.brand).name,
+                        "Price1", p.listPrice, "Price2", p.price, "Price3", p.price, "Price4", p.price,
+                        "StrikeThroughPriceToShowOnScreen", p.listPrice, "ActualPriceToShowOnScreen", p.price,
+                        "ListPrice", p.listPrice));
+            }
+            return ok(list);
+        }, "mbOrder/GetDeletedCartItemList");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            return b.removed.remove((Integer) c.intParam("variantID", 0)) ? ok(null) : fail("Ürün listede yok.");
+        }, "mbOrder/RemoveFromDeletedCartItemList");
+
+        // ---- coupons
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            String code = c.param("CouponCode", "").trim().toUpperCase(Locale.ROOT);
+            Integer percent = s.coupons.get(code);
+            if (percent == null) return fail("Kupon kodu geçersiz.");
+            if (b.lines.isEmpty()) return fail("Sepetiniz boş.");
+            b.couponCode = code;
+            b.couponPercent = percent;
+            return ok(obj("NoCampaignProduct", new JsonArray(), "ErrorMessageOfProducts", null));
+        }, "mbOrder/AddCouponCodeToCart");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            if (b.couponCode == null) return fail("Sepette kupon yok.");
+            b.couponCode = null;
+            b.couponPercent = 0;
+            return ok(null);
+        }, "mbOrder/RemoveCouponFromBasket");
+        server.route(c -> {
+            List<JsonObject> list = new ArrayList<>();
+            int id = 0;
+            for (var e : s.coupons.entrySet()) {
+                list.add(obj("ID", ++id, "CouponCode", e.getKey(), "CouponDescription", "Sepette %" + e.getValue() + " indirim",
+                        "CouponValidateStartTime", LocalDate.now().toString(),
+                        "CouponValidateEndTime", LocalDate.now().plusMonths(1).toString(),
+                        "DiscountAmount", "%" + e.getValue(), "CampaignActionCode", "Percent"));
+            }
+            return ok(list);
+        }, "mbOrder/GetUsableCouponList");
+        server.route(c -> {
+            List<JsonObject> active = new ArrayList<>();
+            int id = 0;
+            for (var e : s.coupons.entrySet()) {
+                active.add(obj("ID", ++id, "CouponCode", e.getKey(), "CouponDescription", "Sepette %" + e.getValue() + " indirim",
+                        "CouponValidateStartTime", LocalDate.now().toString(),
+                        "CouponValidateEndTime", LocalDate.now().plusMonths(1).toString(),
+                        "DiscountAmount", "%" + e.getValue(), "CampaignActionCode", "Percent"));
+            }
+            return ok(obj("ActiveCouponList", active, "PassiveCouponList", new JsonArray()));
+        }, "mbOrder/GetUserCouponList");
+
+        // ---- checkout texts and options
+        server.route(c -> ok("Siparişiniz " + tl(basket(s, c).total()) + " tutarındadır; kargo "
+                + tl(basket(s, c).cargo()) + "."), "mbOrder/DisclaimerNote");
+        server.route(c -> ok(agreement(s, c, "Mesafeli Satış Sözleşmesi")), "mbOrder/SalesAggreement");
+        server.route(c -> ok(agreement(s, c, "Ön Bilgilendirme Formu")), "mbOrder/PreInfoNote");
+        server.route(c -> ok(obj("DisplayName", "Kredi Kartı", "PaymentMethodCode", "CreditCard", "IsActive", true)),
+                "mbOrder/GetPaymentMethodList");
+        // Installments of the basket total: 1, 3 and 6 equal parts, no fee.
+        server.route(c -> {
+            double total = basket(s, c).total();
+            List<JsonObject> options = new ArrayList<>();
+            for (int n : new int[] {1, 3, 6}) {
+                options.add(obj("ID", n, "InstallmentCount", n, "DisplayText", n == 1 ? "Tek Çekim" : n + " Taksit",
+                        "InstallmentDescription", n + " x " + tl(round(total / n)), "MonthlyAmount", round(total / n),
+                        "TotalAmount", round(total), "InstallmentFeeRate", 0.0, "TotalInstallmentFee", 0.0));
+            }
+            return obj("Success", true, "BankCode", "LOCAL", "CardTypeCode", "LOCAL", "PaymentCard", "LOCAL",
+                    "PaymentChannelType", "CreditCard", "InstallmentOptions", options);
+        }, "mbOrder/InstallmentOptions");
+        server.route(c -> ok(Store.FREE_CARGO_LIMIT), "mbLookup/GetCargoLimit");
+
+        server.route(c -> checkout(s, c), "mbOrder/Checkout");
+        server.route(c -> {
+            Store.Order o = s.orderByCode(c.param("Email"), c.param("OrderCode"));
+            if (o == null) return fail("Sipariş bulunamadı.");
+            return ok(received(s, o, c));
+        }, "mbOrder/OrderReceived");
+
+        // ---- stores and pickup points
+        server.route(c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (Store.Shop sh : s.shops.values()) list.add(Shapes.shop(s, sh));
+            return ok(list);
+        }, "mbOrder/GetPickupLocationList", "mbLookup/GetPickupLocationList", "mbLookup/GetOfflineStores");
+        server.route(c -> {
+            List<JsonObject> list = new ArrayList<>();
+            int town = c.intParam("HomeTownID", 0);
+            String name = c.param("HomeTownName");
+            for (Store.Shop sh : s.shops.values()) {
+                Store.Place t = s.towns.get(sh.town);
+                if (town == sh.town || name != null && t != null && t.name.equalsIgnoreCase(name)) list.add(Shapes.shop(s, sh));
+            }
+            return ok(obj("Stores", list));
+        }, "mbLookup/GetEvmerelNowAvailableStore");
+
+        // ---- outside payment and loyalty services: not available here
+        server.route(c -> fail(NOT_AVAILABLE), "mbcheckout/MasterPassConfig", "mbcheckout/MasterPassGetInstallmentOptions",
+                "mbOrder/GiftCardBalance", "mbOrder/GiftCardRemove", "mbHopi/Index", "mbHopi/EarningIndex",
+                "mbHopi/DeleteHopiInfo", "mbHopi/UpdateHopiInfo", "mbOrder/GetHopiEarningSettings",
+                "mbOrder/SetHopiEarning", "mbHopiController/UpdateHopi", "mbHopiController/Index");
+        server.route(c -> {
+            Store.User u = s.users.get(c.intParam("CustomerID", 0));
+            if (u == null || c.param("Phone") == null) return fail("Kullanıcı bulunamadı.");
+            u.phone = c.param("Phone");
+            return ok(null);
+        }, "mbCheckout/UpdateCustomerPhone");
+    }
+
+    private static JsonObject add(Store s, Call c, String variantId) {
+        Store.Variant v = s.variant(variantId);
+        if (v == null) return fail("Ürün bulunamadı.");
+        Store.Basket b = basket(s, c);
+        int qty = Math.max(1, c.intParam("quantity", 1));
+        Store.Line l = b.lines.get(v.id);
+        int want = qty + (l == null ? 0 : l.quantity);
+        if (want > v.stock) return fail(v.stock == 0 ? "Ürün tükendi." : "Stokta " + v.stock + " adet var.");
+        if (l == null) {
+            l = new Store.Line();
+            l.variant = v;
+            b.lines.put(v.id, l);
+        }
+        l.quantity = want;
+        b.removed.remove((Integer) v.id);
+        return ok(obj("cartId", c.token() == null ? "anonymous" : c.token(), "CartCount", b.count()));
+    }
+
+    private static String agreement(Store s, Call c, String title) {
+        Store.Basket b = basket(s, c);
+        StringBuilder sb = new StringBuilder("<h3>").append(title).append("</h3><ul>");
+        for (Store.Line l : b.lines.values()) {
+            sb.append("<li>").append(l.quantity).append(" x ").append(l.variant.product.name)
+                    .append(" (").append(l.variant.size).append(") ").append(tl(l.variant.product.price * l.quantity)).append("</li>");
+        }
+        return sb.append("</ul><p>Toplam: ").append(tl(b.total())).append("</p><p>Teslimat adresi: ")
+                .append(c.param("ShippingAddress", "-")).append("</p>").toString();
+    }
+
+    /** Turns the caller's basket into an order: stock goes down, the basket empties. Payment is not taken. */
+    private static JsonObject checkout(Store s, Call c) {
+        Store.Basket b = basket(s, c);
+        if (b.lines.isEmpty()) return fail("Sepetiniz boş.");
+        for (Store.Line l : b.lines.values()) {
+            if (l.quantity > l.variant.stock) return fail(l.variant.product.name + " için stok yetersiz.");
+        }
+        Store.User u = s.user(c.token());
+        Store.Address ship = null;
+        int addressId = c.intParam("deliveryAddressId", 0);
+        if (u != null && addressId > 0) {
+            ship = s.addresses.get(addressId);
+            if (ship == null || ship.userId != u.id) return fail("Teslimat adresi bulunamadı.");
+        }
+        Integer pickup = c.boolParam("IsPickup") ? Integer.valueOf(c.intParam("PickupLocationID", 0)) : null;
+        if (pickup != null && !s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
+        if (ship == null && pickup == null) {
+            ship = new Store.Address();
+            ship.name = c.param("ShippingName");
+            ship.text = c.param("ShippingAddressText");
+            ship.phone = c.param("ShippingPhone");
+            ship.email = c.param("ShippingEmail");
+            ship.title = c.param("ShippingAddressDescription");
+            ship.cityId = c.intParam("ShippingCityID", 0);
+            ship.districtId = c.intParam("ShippingDistrictID", 0);
+            ship.townId = c.intParam("ShippingHomeTownID", 0);
+            if (ship.name == null || ship.text == null) return fail("Teslimat adresi eksik.");
+        }
+        String email = u != null ? u.email : c.param("ShippingEmail", c.param("PlannedPickupPersonEmail"));
+        if (email == null) return fail("E-posta adresi gerekli.");
+
+        Store.Order o = new Store.Order();
+        o.id = s.nextId();
+        o.code = "EV" + (100000 + o.id);
+        o.userId = u == null ? null : u.id;
+        o.email = email;
+        o.customerName = u != null ? u.firstName + " " + u.lastName
+                : ship != null ? ship.name : c.param("PlannedPickupPersonName");
+        o.shipping = ship;
+        o.pickupStore = pickup;
+        o.paymentType = c.param("PaymentMethodCode", "CreditCard");
+        o.installments = c.intParam("InstallmentCount", 1);
+        o.note = c.param("OrderNote");
+        o.subTotal = round(b.subTotal());
+        o.discount = round(b.listTotal() - b.subTotal() + b.couponDiscount());
+        o.cargo = b.cargo();
+        o.total = round(b.total());
+        o.created = LocalDateTime.now();
+        for (Store.Line l : b.lines.values()) {
+            l.variant.stock -= l.quantity;
+            o.lines.add(l);
+        }
+        s.orders.put(o.id, o);
+        b.lines.clear();
+        b.couponCode = null;
+        b.couponPercent = 0;
+
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.Line l : o.lines) items.add(Shapes.orderItem(s, o, l, c.origin()));
+        JsonObject order = obj("OrderID", o.id, "IsSuccess", true, "OrderCode", o.code, "OrderTotal", tl(o.total),
+                "OrderTaxTotal", tl(round(o.total - o.total / 1.2)), "OrderCargoTotal", tl(o.cargo),
+                "IsGuestOrder", u == null, "OrderItemList", items, "PaymentType", o.paymentType,
+                "InstallmentCount", o.installments, "PaymentChannelType", o.paymentType, "ActualAmount", tl(o.total),
+                "CouponAmount", round(o.discount), "PaymentVariables", new JsonObject());
+        return ok(order);
+    }
+
+    private static JsonObject received(Store s, Store.Order o, Call c) {
+        List<JsonObject> products = new ArrayList<>();
+        for (Store.Line l : o.lines) products.add(Shapes.orderItem(s, o, l, c.origin()));
+        return obj("CustomerEmail", o.email, "CustomerName", o.customerName, "Products", products,
+                "TotalAmountString", tl(o.total), "TotalDiscountString", tl(o.discount),
+                "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
+                "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
+                "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total,
+                        "InstallmentCount", o.installments)),
+                "ShippingInfo", o.shipping == null ? null : Shapes.address(s, o.shipping), "OrderCode", o.code, "OrderId", o.id);
+    }
+}

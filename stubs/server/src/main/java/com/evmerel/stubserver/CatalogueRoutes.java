@@ -1,0 +1,386 @@
+// Stand-in for the shop's backend: menus, product listings, search, filters, product detail, suggestions and stocks.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+final class CatalogueRoutes {
+    /** Filter groups: attribute ids are group * 1000 + index (brand id, colour or size position). */
+    static final int BRAND = 1;
+    static final int COLOUR = 2;
+    static final int SIZE = 3;
+
+    private CatalogueRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        server.route(c -> ok(c.boolParam("IsBrandCategory") ? brandMenus(s) : menus(s, false)), "mbContent/GetMenu");
+        server.route(c -> ok(menus(s, true)), "mbContent/GetNowMenu");
+        server.route(c -> ok(banners(s, c)), "mbContent/GetMainPage", "mbContent/GetContentTemplate");
+
+        server.route(c -> listing(s, c, c.intParam("CategoryID", 0), null), "mbProduct/ProductList");
+        server.route(c -> listing(s, c, c.intParam("CategoryID", 0), c.param("searchkey")),
+                "mbProduct/ProductSearch", "api/product/search");
+
+        server.route(c -> {
+            Store.Product p = s.products.get(c.intParam("ProductID", 0));
+            return p == null ? fail("Ürün bulunamadı.") : ok(Shapes.productDetail(s, p, null, c.origin(), s.user(c.token())));
+        }, "mbProduct/ProductDetail");
+        server.route(c -> {
+            String code = c.param("Barcode", "");
+            for (Store.Variant v : s.variants.values()) {
+                if (code.equals("869" + v.id) || code.equals("869" + v.product.id) || code.equals("EXT" + v.id)) {
+                    return ok(Shapes.productDetail(s, v.product, v, c.origin(), s.user(c.token())));
+                }
+            }
+            return fail("Barkoda ait ürün bulunamadı.");
+        }, "mbProduct/ProductDetailFromBarcode");
+        server.route(c -> {
+            String code = c.param("variantcode", "").replace("EXT", "");
+            Store.Variant v = s.variant(code);
+            return v == null ? fail("Ürün bulunamadı.") : ok(obj("productId", v.product.id));
+        }, "mbProduct/GetProductIdByVariantCode");
+        server.route(c -> {
+            Store.Product p = s.products.get(c.intParam("productId", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            List<JsonObject> list = new ArrayList<>();
+            for (Store.Variant v : p.variants) {
+                list.add(obj("VariantId", v.id, "ValueText", v.size, "Quantity", v.stock,
+                        "VariantExternalSystemCode", "EXT" + v.id));
+            }
+            return ok(list);
+        }, "mbProduct/GetVariantStocksByProductId");
+        // Store stock: the variant's stock is split over the shops (the first shop holds the remainder).
+        server.route(c -> {
+            Store.Variant v = s.variants.get(c.intParam("ProductVariantId", 0));
+            if (v == null) return fail("Ürün bulunamadı.");
+            List<JsonObject> list = new ArrayList<>();
+            int i = 0;
+            for (Store.Shop sh : s.shops.values()) {
+                int qty = v.stock / s.shops.size() + (i++ == 0 ? v.stock % s.shops.size() : 0);
+                list.add(obj("ShopName", sh.name, "ShopAddress", sh.address, "CityId", sh.city,
+                        "CityName", Shapes.name(s.cities.get(sh.city)), "DistrictName", Shapes.name(s.districts.get(sh.district)),
+                        "TownName", Shapes.name(s.towns.get(sh.town)), "CountryName", "Türkiye",
+                        "Coordinate", sh.lat + "," + sh.lon, "Latitude", String.valueOf(sh.lat),
+                        "Longtitude", String.valueOf(sh.lon), "ExternalSystemCode", "S" + sh.id,
+                        "StockQuantity", qty, "IsPickupLocation", true));
+            }
+            return ok(list);
+        }, "mbProduct/GetStoreBasedLocationStock");
+        server.route(c -> {
+            int cat = c.intParam("categoryId", 0);
+            long n = s.products.values().stream().filter(p -> s.inCategory(p, cat)).count();
+            return ok(obj("CategoryId", cat, "ProductCount", n));
+        }, "mbProduct/GetProductCountByCategoryId");
+        server.route(c -> {
+            Store.Product p = s.products.get(c.intParam("productId", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            return ok(obj("evmerelNowStockStatus", p.stock() > 0, "evmerelStockStatus", p.stock() > 0,
+                    "productImageCDNPath", Shapes.image(c.origin(), p)));
+        }, "mbProduct/CheckDeepLink");
+        server.route(c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : c.bodyObject().has("productIds") ? c.bodyObject().getAsJsonArray("productIds") : new JsonArray()) {
+                Store.Product p = s.products.get(id.getAsInt());
+                if (p == null) continue;
+                JsonObject card = Shapes.productCard(s, p, c.origin(), s.user(c.token()));
+                card.addProperty("Price1", p.listPrice);
+                card.addProperty("Price2", p.price);
+                card.addProperty("Url", card.get("ProductUrl").getAsString());
+                list.add(card);
+            }
+            return ok(list);
+        }, "productWidget/getProductListWidget");
+
+        // Similar products: the same category; complete the look: the same brand elsewhere.
+        server.route(c -> ok(related(s, c, true, false)), "Bunsar/similarproducts", "Bunsar/similarproductsBf");
+        server.route(c -> ok(related(s, c, false, false)), "Bunsar/completethelook", "Bunsar/CompleteTheLookBf");
+        server.route(c -> {
+            JsonObject look = related(s, c, false, true);
+            return look == null ? ok(new JsonArray()) : ok(List.of(look));
+        }, "Bunsar/howtowear", "Bunsar/howtowearBf");
+
+        server.route(c -> ok(autoComplete(s, c)), "primeWidget/autoComplete", "primeWidget/autoCompleteBf");
+    }
+
+    // ---- menus and banners
+
+    private static List<JsonObject> menus(Store s, boolean inStockOnly) {
+        List<JsonObject> list = new ArrayList<>();
+        int order = 0;
+        for (Store.Category top : s.categories.values()) {
+            if (top.parent != 0) continue;
+            if (inStockOnly && s.products.values().stream().noneMatch(p -> s.inCategory(p, top.id) && p.stock() > 0)) continue;
+            List<JsonObject> items = new ArrayList<>();
+            int sub = 0;
+            for (Store.Category c : s.categories.values()) {
+                if (c.parent == top.id) {
+                    items.add(obj("MenuItemName", c.name, "CategoryId", c.id, "FriendlyUrl", "c-" + c.id,
+                            "DisplayOrder", ++sub, "MenuItemChildren", new JsonArray()));
+                }
+            }
+            list.add(obj("MenuName", top.name, "CategoryId", top.id, "FriendlyUrl", "c-" + top.id,
+                    "ImageUrl", null, "DisplayOrder", ++order, "IsBrandCategory", false, "MenuItems", items));
+        }
+        return list;
+    }
+
+    private static List<JsonObject> brandMenus(Store s) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Brand b : s.brands.values()) {
+            list.add(obj("MenuName", b.name, "CategoryId", 0, "FriendlyUrl", "b-" + b.id, "DisplayOrder", b.id,
+                    "IsBrandCategory", true, "MenuItems", new JsonArray()));
+        }
+        return list;
+    }
+
+    /** One banner per top category (the code picks them), each showing its first product's picture. */
+    private static List<JsonObject> banners(Store s, Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Category top : s.categories.values()) {
+            if (top.parent != 0) continue;
+            Store.Product first = s.products.values().stream().filter(p -> s.inCategory(p, top.id)).findFirst().orElse(null);
+            list.add(obj("Type", "Category", "Title", top.name, "CategoryID", String.valueOf(top.id),
+                    "HasCategory", true, "IsProductDetail", false, "ContentType", "Banner",
+                    "Code", c.param("code", "MainPage"), "Link", "c-" + top.id,
+                    "ImageUrl", first == null ? null : Shapes.image(c.origin(), first), "ItemList", new JsonArray()));
+        }
+        return list;
+    }
+
+    // ---- listing and search
+
+    /** Filters the catalogue by category, text, brand, price, attribute ids and flags; sorts and pages it. */
+    static JsonObject listing(Store s, Call c, int categoryId, String text) {
+        if (text == null) text = c.param("SearchKey", c.param("RawSearchKey"));
+        Set<Integer> only = null;
+        if (c.param("ProductIDList") != null) {
+            only = new LinkedHashSet<>();
+            for (String id : c.param("ProductIDList").split("[;,]")) {
+                try {
+                    only.add(Integer.parseInt(id.trim()));
+                } catch (NumberFormatException ignored) {
+                    // an id that is no number matches nothing
+                }
+            }
+        }
+        int brand = c.intParam("BrandId", 0);
+        Double min = c.doubleParam("minPrice");
+        Double max = c.doubleParam("maxPrice");
+        Set<Integer> chosen = new TreeSet<>();
+        for (String id : c.param("FilterIDList", "").split("[;,]")) {
+            if (!id.isBlank()) {
+                try {
+                    chosen.add(Integer.parseInt(id.trim()));
+                } catch (NumberFormatException ignored) {
+                    // unknown filter ids are left out
+                }
+            }
+        }
+        List<String> colours = colours(s);
+        List<String> sizes = sizes(s);
+
+        // Filters offered are those of the products found before the attribute filters apply.
+        List<Store.Product> base = new ArrayList<>();
+        for (Store.Product p : s.products.values()) {
+            if (categoryId != 0 && !s.inCategory(p, categoryId)) continue;
+            if (!s.matches(p, text)) continue;
+            if (only != null && !only.contains(p.id)) continue;
+            if (brand != 0 && p.brand != brand) continue;
+            if (c.boolParam("IsFreeCargo") && p.price < Store.FREE_CARGO_LIMIT) continue;
+            if (c.boolParam("IsFastDelivery") && p.stock() <= 5) continue;
+            base.add(p);
+        }
+        List<Store.Product> found = new ArrayList<>();
+        for (Store.Product p : base) {
+            if (min != null && p.price < min) continue;
+            if (max != null && p.price > max) continue;
+            if (!attributesMatch(p, chosen, colours, sizes)) continue;
+            found.add(p);
+        }
+        String order = c.param("orderOption", "Editor");
+        Comparator<Store.Product> cmp = null;
+        if (order.equalsIgnoreCase("PriceAsc") || order.equalsIgnoreCase("Price")) cmp = Comparator.comparingDouble(p -> p.price);
+        if (order.equalsIgnoreCase("PriceDesc")) cmp = Comparator.comparingDouble((Store.Product p) -> p.price).reversed();
+        if (order.equalsIgnoreCase("Discount")) cmp = Comparator.comparingInt((Store.Product p) -> p.discountRate()).reversed();
+        if (order.equalsIgnoreCase("New") || order.equalsIgnoreCase("Newest")) cmp = Comparator.comparingInt((Store.Product p) -> p.id).reversed();
+        if (cmp != null) found.sort(cmp);
+
+        int size = Math.max(1, c.intParam("DropListingPageSize", 20));
+        int page = Math.max(1, c.intParam("Page", 1));
+        Store.User u = s.user(c.token());
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            items.add(Shapes.productCard(s, found.get(i), c.origin(), u));
+        }
+        Store.Category cat = s.categories.get(categoryId);
+        String title = cat != null ? cat.name : text != null ? text : "Tüm Ürünler";
+        JsonArray crumbs = new JsonArray();
+        for (Store.Category k = cat; k != null; k = s.categories.get(k.parent)) {
+            crumbs.add(obj("Name", k.name, "CategoryId", k.id, "Url", "c-" + k.id));
+        }
+        double lo = base.stream().mapToDouble(p -> p.price).min().orElse(0);
+        double hi = base.stream().mapToDouble(p -> p.price).max().orElse(0);
+        return ok(obj("ProductList", items, "TotalItemCount", found.size(),
+                "TotalPageCount", (found.size() + size - 1) / size, "Title", title,
+                "CategoryId", categoryId, "CategoryName", cat == null ? null : cat.name,
+                "Category", cat == null ? null : obj("ID", cat.id, "Name", cat.name, "DisplayName", cat.name),
+                "OrderOption", order, "ShowLeftMenu", true, "IsPriceSearchActive", true,
+                "IsFreeCargoActive", true, "IsFastDeliveryActive", true, "IsLandingPage", false,
+                "SearchSourceType", text == null ? "Category" : "Search",
+                "Filters", filters(s, base, chosen, colours, sizes), "BreadCrumbInfoList", crumbs,
+                "PriceFilter", obj("minPrice", lo, "maxPrice", hi, "MinPrice", lo, "MaxPrice", hi),
+                "ContentList", new JsonArray()));
+    }
+
+    static List<String> colours(Store s) {
+        TreeSet<String> set = new TreeSet<>();
+        for (Store.Product p : s.products.values()) set.add(p.color);
+        return new ArrayList<>(set);
+    }
+
+    static List<String> sizes(Store s) {
+        LinkedHashSet<String> set = new LinkedHashSet<>();
+        for (Store.Variant v : s.variants.values()) set.add(v.size);
+        return new ArrayList<>(set);
+    }
+
+    /** Ids chosen in one group are alternatives; every group that has a choice must match. */
+    private static boolean attributesMatch(Store.Product p, Set<Integer> chosen, List<String> colours, List<String> sizes) {
+        boolean[] has = new boolean[4];
+        boolean[] hit = new boolean[4];
+        for (int id : chosen) {
+            int group = id / 1000;
+            int index = id % 1000;
+            if (group < BRAND || group > SIZE) continue;
+            has[group] = true;
+            if (group == BRAND && p.brand == index) hit[group] = true;
+            if (group == COLOUR && index < colours.size() && p.color.equals(colours.get(index))) hit[group] = true;
+            if (group == SIZE && index < sizes.size()) {
+                for (Store.Variant v : p.variants) if (v.size.equals(sizes.get(index)) && v.stock > 0) hit[group] = true;
+            }
+        }
+        for (int g = BRAND; g <= SIZE; g++) if (has[g] && !hit[g]) return false;
+        return true;
+    }
+
+    private static List<JsonObject> filters(Store s, List<Store.Product> base, Set<Integer> chosen,
+            List<String> colours, List<String> sizes) {
+        List<JsonObject> brandAttrs = new ArrayList<>();
+        for (Store.Brand b : s.brands.values()) {
+            if (base.stream().anyMatch(p -> p.brand == b.id)) brandAttrs.add(attribute(BRAND * 1000 + b.id, b.name, chosen));
+        }
+        List<JsonObject> colourAttrs = new ArrayList<>();
+        for (int i = 0; i < colours.size(); i++) {
+            String col = colours.get(i);
+            if (base.stream().anyMatch(p -> p.color.equals(col))) colourAttrs.add(attribute(COLOUR * 1000 + i, col, chosen));
+        }
+        List<JsonObject> sizeAttrs = new ArrayList<>();
+        for (int i = 0; i < sizes.size(); i++) {
+            String size = sizes.get(i);
+            if (base.stream().anyMatch(p -> p.variants.stream().anyMatch(v -> v.size.equals(size)))) {
+                sizeAttrs.add(attribute(SIZE * 1000 + i, size, chosen));
+            }
+        }
+        return List.of(filter(BRAND, "Marka", brandAttrs), filter(COLOUR, "Renk", colourAttrs), filter(SIZE, "Beden", sizeAttrs));
+    }
+
+    private static JsonObject filter(int id, String name, List<JsonObject> attrs) {
+        return obj("ID", id, "DisplayName", name, "ShowOnLeftFilter", true, "ShowOnFastFilter", id == BRAND,
+                "Attributes", attrs);
+    }
+
+    private static JsonObject attribute(int id, String text, Set<Integer> chosen) {
+        return obj("ID", id, "ValueText", text, "IsChecked", chosen.contains(id), "IsDisabled", false, "ImageUrl", null);
+    }
+
+    // ---- related products and suggestions
+
+    /** Similar (same category) or complete-the-look (same brand, other category) products of a product. */
+    private static JsonObject related(Store s, Call c, boolean sameCategory, boolean look) {
+        Store.Product of = s.products.get(c.intParam("productId", 0));
+        if (of == null) return null;
+        JsonArray products = new JsonArray();
+        for (Store.Product p : s.products.values()) {
+            if (p == of || p.stock() == 0) continue;
+            boolean match = sameCategory ? p.category == of.category : p.brand == of.brand && p.category != of.category;
+            if (!match) continue;
+            JsonObject card = Shapes.productCard(s, p, c.origin(), s.user(c.token()));
+            card.addProperty("Price1", p.listPrice);
+            card.addProperty("Price2", p.price);
+            card.addProperty("Price3", p.price);
+            card.addProperty("Price4", p.price);
+            card.addProperty("CategoryHier", s.categoryPath(p));
+            card.addProperty("SeoFriendlyURl", "p-" + p.id);
+            JsonArray variants = new JsonArray();
+            JsonArray sizes = new JsonArray();
+            int order = 0;
+            for (Store.Variant v : p.variants) {
+                variants.add(obj("VariantID", v.id, "Barcode", "869" + v.id, "ExternalSystemCode", "EXT" + v.id, "IsActive", v.stock > 0));
+                sizes.add(obj("AttributeId", v.id, "Name", v.size, "Stock", v.stock, "IsStock", v.stock > 0, "OptionDisplayOrder", ++order));
+            }
+            card.add("VariantList", variants);
+            card.add("SizeAttributes", sizes);
+            products.add(card);
+        }
+        return obj("Sequence", 1, "Id", of.id, "Name", look ? "Nasıl Giyilir" : sameCategory ? "Benzer Ürünler" : "Kombini Tamamla",
+                "Products", products, "products", products);
+    }
+
+    /** Suggestions for the typed text: matching brands, categories and products. */
+    private static JsonObject autoComplete(Store s, Call c) {
+        String text = null;
+        JsonObject body = c.bodyObject();
+        if (body.has("list")) {
+            for (JsonElement item : body.getAsJsonArray("list")) {
+                if (item.isJsonObject() && item.getAsJsonObject().has("search")) {
+                    text = item.getAsJsonObject().get("search").getAsString();
+                }
+            }
+        }
+        if (text == null) text = c.param("search", c.param("searchkey", ""));
+        String needle = text.toLowerCase(new java.util.Locale("tr")).trim();
+        List<JsonObject> brands = new ArrayList<>();
+        for (Store.Brand b : s.brands.values()) {
+            if (!needle.isEmpty() && b.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
+                brands.add(obj("Code", String.valueOf(b.id), "Name", b.name, "BrandId", String.valueOf(b.id), "Url", "b-" + b.id));
+            }
+        }
+        List<JsonObject> cats = new ArrayList<>();
+        for (Store.Category k : s.categories.values()) {
+            if (!needle.isEmpty() && k.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
+                cats.add(obj("Code", String.valueOf(k.id), "Name", k.name, "CategoryId", String.valueOf(k.id), "Url", "c-" + k.id));
+            }
+        }
+        List<JsonObject> products = new ArrayList<>();
+        for (Store.Product p : s.products.values()) {
+            if (needle.isEmpty() || !s.matches(p, needle)) continue;
+            Store.Brand b = s.brands.get(p.brand);
+            Store.Category k = s.categories.get(p.category);
+            products.add(obj("Code", String.valueOf(p.id), "Name", p.name, "Price", p.price, "OldPrice", p.listPrice,
+                    "Images", List.of(Shapes.image(c.origin(), p)), "Url", "p-" + p.id, "ItemGroupId", String.valueOf(p.id),
+                    "Brand", obj("Code", String.valueOf(b.id), "Name", b.name, "Url", "b-" + b.id),
+                    "Categories", List.of(obj("Code", String.valueOf(k.id), "Name", k.name, "Url", "c-" + k.id)),
+                    "Rating", (int) Math.round(Shapes.rating(s, p)), "Status", p.stock() > 0 ? "InStock" : "OutOfStock"));
+        }
+        return obj("Brands", page(brands), "Categories", page(cats), "Products", page(products), "Promotions", page(List.of()));
+    }
+
+    private static JsonObject page(List<JsonObject> data) {
+        return obj("Data", data, "ItemFound", data.size(), "PageIndex", 1, "PageSize", data.size(), "TotalPages", 1,
+                "DidYouMean", null);
+    }
+}

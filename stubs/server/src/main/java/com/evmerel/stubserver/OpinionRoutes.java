@@ -1,0 +1,304 @@
+// Stand-in for the shop's backend: product opinions (reviews), their votes, complaints, photos and surveys.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class OpinionRoutes {
+    private static final Pattern FILE_PART = Pattern.compile("filename=\"([^\"]*)\"");
+
+    private OpinionRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        server.route(c -> {
+            Store.Product p = s.products.get(c.intParam("ProductId", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            List<Store.Opinion> list = of(s, p.id);
+            JsonArray ratings = new JsonArray();
+            for (int star = 5; star >= 1; star--) {
+                final int r = star;
+                ratings.add(obj("Rating", r, "Count", list.stream().filter(o -> o.rating == r).count()));
+            }
+            int images = list.stream().mapToInt(o -> o.images.size()).sum();
+            double avg = Json.round(list.stream().mapToInt(o -> o.rating).average().orElse(0));
+            return ok(obj("TotalComments", list.stream().filter(o -> o.comment != null && !o.comment.isBlank()).count(),
+                    "TotalRating", list.size(), "TotalImageCount", images, "AverageRating", avg,
+                    "ProductRatings", ratings, "ProductSurveys", surveyStats(s, p, list)));
+        }, "mbProductOpinion/GetOpinionStatistics");
+        // Filters: Rating, SearchText, IsIncludeImage, SurveyOptionId; OrderBy 1 newest, 2 most liked, else newest.
+        server.route(c -> {
+            Store.Product p = s.products.get(c.intParam("ProductId", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            int rating = c.intParam("Rating", 0);
+            String text = c.param("SearchText");
+            int option = c.intParam("SurveyOptionId", 0);
+            List<Store.Opinion> list = new ArrayList<>();
+            for (Store.Opinion o : of(s, p.id)) {
+                if (rating > 0 && o.rating != rating) continue;
+                if (text != null && (o.comment == null
+                        || !o.comment.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)))) continue;
+                if (c.boolParam("IsIncludeImage") && o.images.isEmpty()) continue;
+                if (option > 0 && !o.surveyAnswers.containsValue(option)) continue;
+                list.add(o);
+            }
+            if (c.intParam("OrderBy", 1) == 2) list.sort(Comparator.comparingInt((Store.Opinion o) -> o.likes.size()).reversed());
+            Store.User u = s.user(c.token());
+            List<JsonObject> data = new ArrayList<>();
+            for (Store.Opinion o : list) data.add(opinion(s, o, c.origin(), u));
+            return ok(obj("TotalCount", data.size(), "Data", data));
+        }, "mbProductOpinion/GetOpinions");
+        server.route(c -> {
+            int productId = c.intParam("ProductID", 0);
+            int size = Math.max(1, c.intParam("PageSize", 20));
+            int page = Math.max(1, c.intParam("PageNumber", 1));
+            List<JsonObject> images = new ArrayList<>();
+            for (Store.Opinion o : of(s, productId)) {
+                for (int i = 0; i < o.images.size(); i++) {
+                    images.add(obj("OpinionId", String.valueOf(o.id), "ImageId", o.id * 100 + i,
+                            "ImagesPath", c.origin() + "/img/" + o.images.get(i)));
+                }
+            }
+            List<JsonObject> pageItems = images.subList(Math.min(images.size(), (page - 1) * size),
+                    Math.min(images.size(), page * size));
+            return ok(obj("TotalCount", images.size(), "Data", new ArrayList<>(pageItems), "Opinions", new JsonArray()));
+        }, "mbProductOpinion/GetImages");
+
+        server.route(c -> vote(s, c, true), "mbOpinionVoting/PostVote");
+        server.route(c -> vote(s, c, false), "mbOpinionVoting/DeleteVoteMobile");
+        server.route(c -> {
+            List<JsonObject> data = new ArrayList<>();
+            for (Store.Reason r : s.complaintTypes) data.add(obj("Id", r.id, "Text", r.name));
+            return ok(obj("TotalCount", data.size(), "Data", data));
+        }, "mbOpinionComplaints/GetComplaintTypes");
+        server.route(c -> {
+            Store.Opinion o = s.opinions.get(c.intParam("opinionId", 0));
+            if (o == null) return fail("Değerlendirme bulunamadı.");
+            o.complaints++;
+            return ok(null);
+        }, "mbOpinionComplaints/AddOpinionComplaint");
+
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            Store.Product p = s.products.get(c.intParam("productId", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            int rating = c.intParam("rating", 0);
+            if (rating < 1 || rating > 5) return fail("Puan 1 ile 5 arasında olmalı.");
+            for (Store.Opinion have : s.opinions.values()) {
+                if (have.userId == u.id && have.productId == p.id) return fail("Bu ürünü zaten değerlendirdiniz.");
+            }
+            Store.Opinion o = new Store.Opinion();
+            o.id = s.nextId();
+            o.userId = u.id;
+            o.productId = p.id;
+            o.rating = rating;
+            o.comment = c.param("comment");
+            o.anonymous = c.boolParam("maskCustomerData");
+            o.nickName = u.firstName + " " + u.lastName;
+            s.opinions.put(o.id, o);
+            return ok(opinion(s, o, c.origin(), u));
+        }, "mbOpinion/Post");
+        server.route(c -> {
+            Store.Opinion o = own(s, c);
+            int rating = c.intParam("rating", 0);
+            if (o == null) return fail("Değerlendirme bulunamadı.");
+            if (rating < 1 || rating > 5) return fail("Puan 1 ile 5 arasında olmalı.");
+            o.rating = rating;
+            return ok(null);
+        }, "mbOpinion/PatchOpinionRating");
+        server.route(c -> {
+            Store.Opinion o = own(s, c);
+            if (o == null) return fail("Değerlendirme bulunamadı.");
+            o.comment = c.param("comment");
+            return ok(null);
+        }, "mbOpinion/PatchOpinionComment");
+        server.route(c -> {
+            Store.Product p = s.products.get(c.intParam("ProductId", 0));
+            return p == null ? fail("Ürün bulunamadı.") : ok(surveys(s, p));
+        }, "mbSurvey/GetCategorySurveys");
+        server.route(c -> {
+            Store.Opinion o = own(s, c);
+            if (o == null) return fail("Değerlendirme bulunamadı.");
+            answers(c.body, o);
+            return ok(null);
+        }, "mbSurveyAnswer/PostOpinionSurveyAnswer", "mbSurveyAnswer/PatchOpinionSurveyAnswer");
+        // Photos: each uploaded file part is kept by name; it shows as a placeholder picture.
+        server.route(c -> {
+            Store.Opinion o = own(s, c);
+            if (o == null) return fail("Değerlendirme bulunamadı.");
+            Matcher m = FILE_PART.matcher(c.rawBody);
+            int added = 0;
+            while (m.find()) {
+                o.images.add("o" + o.id + "-" + (o.images.size() + 1) + ".png");
+                added++;
+            }
+            return added == 0 ? fail("Fotoğraf bulunamadı.") : ok(null);
+        }, "mbOpinionImage/Post");
+        server.route(c -> {
+            Store.Opinion o = null;
+            int imageId = c.intParam("imageId", 0);
+            if (imageId > 0) o = s.opinions.get(imageId / 100);
+            if (o == null || imageId % 100 >= o.images.size()) return fail("Fotoğraf bulunamadı.");
+            o.images.remove(imageId % 100);
+            return ok(null);
+        }, "mbOpinionImage/DeleteMobile");
+
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            List<JsonObject> mine = new ArrayList<>();
+            int liked = 0;
+            for (Store.Opinion o : s.opinions.values()) {
+                if (o.userId != u.id) continue;
+                mine.add(opinion(s, o, c.origin(), u));
+                liked += o.likes.size();
+            }
+            int size = Math.max(1, c.intParam("PageSize", 10));
+            int page = Math.max(1, c.intParam("PageIndex", 1));
+            List<JsonObject> pageItems = new ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * size),
+                    Math.min(mine.size(), page * size)));
+            // Products the user ordered and has not rated yet.
+            List<JsonObject> unrated = new ArrayList<>();
+            for (Store.Order order : s.ordersOf(u)) {
+                for (Store.Line l : order.lines) {
+                    Store.Product p = l.variant.product;
+                    boolean rated = s.opinions.values().stream().anyMatch(o -> o.userId == u.id && o.productId == p.id);
+                    if (!rated) {
+                        JsonObject card = Shapes.productCard(s, p, c.origin(), u);
+                        card.addProperty("OrderId", order.id);
+                        card.addProperty("OrderItemId", l.variant.id);
+                        unrated.add(card);
+                    }
+                }
+            }
+            return ok(obj("Opinions", obj("TotalCount", mine.size(), "Data", pageItems),
+                    "ApprovedCount", mine.size(), "PendingCount", 0, "RejectedCount", 0, "OpinionsCount", mine.size(),
+                    "TotalLikedByOthers", liked,
+                    "CustomerOrderedUnRatedProducts", obj("TotalCount", unrated.size(), "Data", unrated)));
+        }, "mbUser/GetOpinionsByCustomerId");
+        // The summary counts what the comments say: how many, the mean score and the best and worst.
+        server.route(c -> {
+            Store.Product p = s.products.get(c.intParam("productId", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            List<Store.Opinion> list = of(s, p.id);
+            if (list.isEmpty()) return fail("Bu ürün için yorum yok.");
+            double avg = Json.round(list.stream().mapToInt(o -> o.rating).average().orElse(0));
+            long good = list.stream().filter(o -> o.rating >= 4).count();
+            String text = list.size() + " değerlendirmenin ortalaması " + avg + "; " + good + " kişi ürünü beğendi.";
+            return ok(obj("Summary", text, "ProductId", p.id, "CommentCount", list.size(), "AverageRating", avg));
+        }, "commentsummarizer");
+    }
+
+    private static List<Store.Opinion> of(Store s, int productId) {
+        List<Store.Opinion> list = new ArrayList<>();
+        for (Store.Opinion o : s.opinions.values()) if (o.productId == productId) list.add(0, o);
+        return list;
+    }
+
+    private static Store.Opinion own(Store s, Call c) {
+        Store.User u = s.user(c.token());
+        Store.Opinion o = s.opinions.get(c.intParam("opinionId", 0));
+        return u == null || o == null || o.userId != u.id ? null : o;
+    }
+
+    private static JsonObject vote(Store s, Call c, boolean like) {
+        Store.User u = s.user(c.token());
+        Store.Opinion o = s.opinions.get(c.intParam("opinionId", 0));
+        if (u == null) return fail("Oturum bulunamadı");
+        if (o == null) return fail("Değerlendirme bulunamadı.");
+        if (like) o.likes.add(u.id);
+        else o.likes.remove(u.id);
+        return ok(obj("VoteCount", o.likes.size()));
+    }
+
+    static JsonObject opinion(Store s, Store.Opinion o, String origin, Store.User viewer) {
+        Store.Product p = s.products.get(o.productId);
+        Store.User author = s.users.get(o.userId);
+        String name = author == null ? "" : o.anonymous
+                ? author.firstName.charAt(0) + "*** " + (author.lastName.isEmpty() ? "" : author.lastName.charAt(0) + "***")
+                : o.nickName;
+        List<JsonObject> images = new ArrayList<>();
+        for (int i = 0; i < o.images.size(); i++) {
+            images.add(obj("ImageId", o.id * 100 + i, "ImagesPath", origin + "/img/" + o.images.get(i)));
+        }
+        List<JsonObject> answers = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : o.surveyAnswers.entrySet()) {
+            answers.add(obj("SurveyId", "S" + e.getKey(), "OptionId", e.getValue()));
+        }
+        String when = o.created.format(Shapes.DATE);
+        return obj("Id", String.valueOf(o.id), "ProductId", o.productId, "Comment", o.comment, "Rating", o.rating,
+                "ProductColor", p.color, "ProductSize", p.variants.get(0).size, "CustomerName", name,
+                "MaskCustomerData", o.anonymous, "VoteCount", o.likes.size(), "CreatedTime", o.created.toString(),
+                "CreatedTimeStr", when, "OrderCreatedTimeStr", when, "OpinionStatus", 1, "RejectReason", null,
+                "IsCustomerVoted", viewer != null && o.likes.contains(viewer.id), "OpinionImages", images,
+                "OpinionSurveyAnswers", answers, "MerchantName", "Evmerel", "MerchantId", 1,
+                "ProductName", p.name, "ProductImageUrl", Shapes.image(origin, p));
+    }
+
+    private static List<JsonObject> surveys(Store s, Store.Product p) {
+        List<JsonObject> list = new ArrayList<>();
+        int root = s.rootCategory(p);
+        for (JsonElement e : s.surveys) {
+            JsonObject survey = e.getAsJsonObject();
+            boolean applies = false;
+            for (JsonElement r : survey.getAsJsonArray("Root")) applies |= r.getAsInt() == root;
+            if (!applies) continue;
+            JsonObject copy = survey.deepCopy();
+            copy.remove("Root");
+            copy.add("Categories", Json.tree(List.of(obj("Id", root, "Name", s.categories.get(root).name))));
+            list.add(copy);
+        }
+        return list;
+    }
+
+    /** Per survey, how many opinions of the product chose each option. */
+    private static List<JsonObject> surveyStats(Store s, Store.Product p, List<Store.Opinion> list) {
+        List<JsonObject> stats = new ArrayList<>();
+        for (JsonObject survey : surveys(s, p)) {
+            List<JsonObject> options = new ArrayList<>();
+            for (JsonElement opt : survey.getAsJsonArray("Options")) {
+                int id = opt.getAsJsonObject().get("OptionId").getAsInt();
+                long n = list.stream().filter(o -> o.surveyAnswers.containsValue(id)).count();
+                options.add(obj("OptionId", id, "OptionText", opt.getAsJsonObject().get("OptionText").getAsString(),
+                        "Count", n));
+            }
+            stats.add(obj("SurveyId", survey.get("Id").getAsString(), "SurveyName", survey.get("SurveyName").getAsString(),
+                    "Options", options));
+        }
+        return stats;
+    }
+
+    /** Survey answers anywhere in the body: {surveyId, customerAnswers: [option ids]}. */
+    private static void answers(JsonElement e, Store.Opinion o) {
+        if (e == null) return;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) answers(x, o);
+        } else if (e.isJsonObject()) {
+            JsonObject obj = e.getAsJsonObject();
+            if (obj.has("surveyId") && obj.has("customerAnswers")) {
+                int survey = Integer.parseInt(obj.get("surveyId").getAsString().replaceAll("[^0-9]", "0"));
+                for (JsonElement a : obj.getAsJsonArray("customerAnswers")) {
+                    o.surveyAnswers.put(survey, a.isJsonPrimitive() ? a.getAsInt()
+                            : a.getAsJsonObject().entrySet().iterator().next().getValue().getAsInt());
+                }
+            } else {
+                for (Map.Entry<String, JsonElement> m : obj.entrySet()) answers(m.getValue(), o);
+            }
+        }
+    }
+}

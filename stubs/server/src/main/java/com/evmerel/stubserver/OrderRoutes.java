@@ -1,0 +1,279 @@
+// Stand-in for the shop's backend: order lists and details, guest order look-up, cancel, return, tracking, agreements.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+import static com.evmerel.stubserver.Json.tl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class OrderRoutes {
+    private OrderRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        // OrderStatusType: 1 all, 2 going on, 3 returned, 4 cancelled; searchValue filters by code or product.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            int type = c.intParam("OrderStatusType", 1);
+            String search = c.param("searchValue");
+            List<Store.Order> list = new ArrayList<>();
+            for (Store.Order o : s.ordersOf(u)) {
+                String status = Shapes.orderStatus(o);
+                if (type == 2 && !status.equals("Preparing")) continue;
+                if (type == 3 && o.returned.isEmpty()) continue;
+                if (type == 4 && o.cancelled.isEmpty()) continue;
+                if (search != null && !matches(s, o, search)) continue;
+                list.add(o);
+            }
+            return ok(page(s, c, list, c.intParam("PageIndex", 1), c.intParam("PageSize", 10)));
+        }, "mbCustomerOrder/GetCustomerOrdersByStatusTypes");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            int size = c.intParam("pageSize", 100);
+            List<JsonObject> rows = new ArrayList<>();
+            List<Store.Order> all = s.ordersOf(u);
+            int pageNo = Math.max(1, c.intParam("pageNumber", 1));
+            for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) {
+                rows.add(Shapes.orderRow(s, all.get(i), c.origin()));
+            }
+            return ok(obj("OrderList", rows));
+        }, "mbCustomerOrder/Order", "mbCustomerOrder/OrderPagination");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            List<JsonObject> active = new ArrayList<>();
+            for (Store.Order o : s.ordersOf(u)) {
+                if (Shapes.orderStatus(o).equals("Preparing")) active.add(Shapes.orderRow(s, o, c.origin()));
+            }
+            return ok(obj("HasCompletedOrder", false, "ActiveOrders", active));
+        }, "mbOrder/GetCustomerOrders");
+
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            return o == null ? fail("Sipariş bulunamadı.") : ok(Shapes.orderDetail(s, o, c.origin()));
+        }, "mbCustomerOrder/CustomerOrderDetails", "mbCustomerOrder/GuestCustomerOrderDetails");
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            if (o == null) return fail("Sipariş bulunamadı.");
+            JsonObject d = Shapes.orderDetail(s, o, c.origin());
+            return ok(obj("Order", d, "CanBeReturned", d.get("CanBeReturned"), "TrackingUrl", null));
+        }, "mbCustomerOrder/OrderDetails", "mbUser/GetOrderDetail", "mbUser/GetOrderDetailToGuestCustomer");
+
+        // Guest look-up in two steps: a one-time code for e-mail + order code, then the detail for the code.
+        server.route(c -> {
+            Store.Order o = s.orderByCode(c.param("Email"), c.param("OrderCode"));
+            if (o == null) return fail("Sipariş bulunamadı.");
+            String[] otp = s.newOtp();
+            o.otpRef = otp[0];
+            return ok(UserRoutes.otpResult(otp[0]));
+        }, "mbCustomerOrder/GuestCustomerOrderDetailsWithSendOTP");
+        server.route(c -> {
+            Store.Order o = s.orderByCode(c.param("Email"), c.param("OrderCode"));
+            if (o == null) return fail("Sipariş bulunamadı.");
+            if (o.otpRef == null || !o.otpRef.equals(c.param("RefCode")) || !UserRoutes.checkOtp(s, c)) {
+                return fail("Doğrulama kodu hatalı.");
+            }
+            o.otpRef = null;
+            return ok(Shapes.orderDetail(s, o, c.origin()));
+        }, "mbCustomerOrder/GuestCustomerOrderDetailsWithCheckOTP");
+
+        server.route(c -> ok(reasons(s.cancelReasons)), "mbCustomerOrder/GetCustomerOrderCancelReason");
+        server.route(c -> ok(reasons(s.returnReasons)), "mbCustomerOrder/ReturnReasons");
+
+        // The info call tells what a cancel would refund; the create call cancels those items.
+        server.route(c -> cancel(s, c, false), "mbCustomerOrder/CustomerOrderCancelInfo");
+        server.route(c -> cancel(s, c, true), "mbCustomerOrder/CreateCustomerOrderCancel");
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            if (o == null) return fail("Sipariş bulunamadı.");
+            Set<Integer> ids = itemIds(c.body);
+            List<JsonObject> items = new ArrayList<>();
+            for (Store.Line l : o.lines) {
+                if (!ids.contains(l.variant.id) || o.cancelled.contains(l.variant.id)) continue;
+                o.returned.add(l.variant.id);
+                items.add(obj("OrderItemId", l.variant.id, "ReservationCode", "R" + o.id + "-" + l.variant.id,
+                        "ProductName", l.variant.product.name));
+            }
+            if (items.isEmpty()) return fail("İade edilecek ürün seçilmedi.");
+            return ok(obj("OrderId", o.id, "Items", items, "DefaultEasyReturnCargoCompanyName", "Yerel Kargo",
+                    "DefaultEasyReturnCargoCompanyLogo", null));
+        }, "mbCustomerOrder/ReturnRequest");
+        server.route(c -> {
+            Set<Integer> ids = itemIds(c.body);
+            boolean any = false;
+            for (Store.Order o : s.orders.values()) any |= o.returned.removeAll(ids);
+            return any ? ok(null) : fail("İade talebi bulunamadı.");
+        }, "mbCustomerOrder/CancelReturnRequest");
+
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            if (o == null) {
+                // Tracking by invoice or shipment id: both are "S<order id>" on this server.
+                String key = c.param("invoiceId", c.param("shipmentID", ""));
+                try {
+                    o = s.orders.get(Integer.parseInt(key.replaceAll("[^0-9]", "")));
+                } catch (NumberFormatException e) {
+                    o = null;
+                }
+            }
+            return o == null ? fail("Kargo bilgisi bulunamadı.") : ok(tracking(s, o));
+        }, "mbCustomerOrder/WhereIsMyOrder", "mbCustomerOrder/WhereIsMyOrderByInvoiceId",
+                "mbCustomerOrder/WhereIsMyCargo", "mbCustomerOrder/GetShipment");
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            if (o == null) return fail("Sipariş bulunamadı.");
+            System.out.println("stub-server invoice of " + o.code + " requested for " + c.param("email", o.email));
+            return ok("Fatura e-posta adresinize gönderilecek.");
+        }, "mbCustomerOrder/CreateInvoiceRequest");
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            if (o == null) return fail("Sipariş bulunamadı.");
+            Store.Address a = new Store.Address();
+            a.title = c.param("ShippingAddressDescription");
+            a.text = c.param("ShippingAddress");
+            a.name = c.param("ShippingName");
+            a.phone = c.param("ShippingPhone");
+            a.email = c.param("ShippingEmail");
+            a.cityId = c.intParam("ShippingCityCode", 0);
+            a.districtId = c.intParam("ShippingDistrictCode", 0);
+            a.townId = c.intParam("ShippingTownCode", 0);
+            if (a.text == null || a.name == null) return fail("Adres eksik.");
+            o.shipping = a;
+            return ok("Teslimat adresi güncellendi.");
+        }, "mbCustomerOrder/UpdateShippingForLoginCustomer");
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            if (o == null) return fail("Sipariş bulunamadı.");
+            StringBuilder items = new StringBuilder();
+            for (Store.Line l : o.lines) {
+                items.append("<li>").append(l.quantity).append(" x ").append(l.variant.product.name).append("</li>");
+            }
+            String body = "<ul>" + items + "</ul><p>Toplam: " + tl(o.total) + "</p>";
+            List<JsonObject> contents = List.of(
+                    obj("FileType", "PreInformationForm", "Content", "<h3>Ön Bilgilendirme Formu</h3>" + body),
+                    obj("FileType", "DistanceSalesAgreement", "Content", "<h3>Mesafeli Satış Sözleşmesi</h3>" + body));
+            return ok(obj("AgreementContents", contents));
+        }, "mbCustomerOrder/GetOrderAgreements");
+        server.route(c -> ok(null), "mbOrder/DeleteCustomerCompletedOrderInfo");
+    }
+
+    /** The order named by the request: orderId / ID, or e-mail + order code; a user sees only their own. */
+    static Store.Order find(Store s, Call c) {
+        Store.Order o = null;
+        int id = c.intParam("orderId", c.intParam("ID", 0));
+        if (id > 0) o = s.orders.get(id);
+        if (o == null && c.param("OrderCode") != null) {
+            o = s.orderByCode(c.param("Email", c.param("customer")), c.param("OrderCode"));
+            return o;
+        }
+        if (o == null) return null;
+        Store.User u = s.user(c.token());
+        boolean guestOrder = o.userId == null;
+        if (!guestOrder && (u == null || u.id != o.userId)) return null;
+        return o;
+    }
+
+    private static boolean matches(Store s, Store.Order o, String text) {
+        if (o.code.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) return true;
+        for (Store.Line l : o.lines) if (s.matches(l.variant.product, text)) return true;
+        return false;
+    }
+
+    private static JsonObject page(Store s, Call c, List<Store.Order> list, int index, int size) {
+        index = Math.max(1, index);
+        size = Math.max(1, size);
+        JsonArray items = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(list.size(), index * size); i++) {
+            items.add(Shapes.orderRow(s, list.get(i), c.origin()));
+        }
+        int pages = (list.size() + size - 1) / size;
+        return obj("Items", items, "Count", list.size(), "From", (index - 1) * size, "Index", index, "Size", size,
+                "Pages", pages, "HasNext", index < pages, "HasPrevious", index > 1, "ProductTypes", 0);
+    }
+
+    private static List<JsonObject> reasons(List<Store.Reason> all) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Reason r : all) {
+            list.add(obj("Id", r.id, "ID", r.id, "ReasonText", r.name, "ExternalSystemCode", "R" + r.id));
+        }
+        return list;
+    }
+
+    /** Item ids from the body: every "orderItemId"/"itemId"/"id" inside it, or a bare id list ("itemIds"). */
+    static Set<Integer> itemIds(JsonElement body) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        collect(body, null, ids);
+        return ids;
+    }
+
+    private static void collect(JsonElement e, String key, Set<Integer> ids) {
+        if (e == null || e.isJsonNull()) return;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) collect(x, key, ids);
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) collect(m.getValue(), m.getKey(), ids);
+        } else if (key != null && e.isJsonPrimitive()) {
+            String k = key.toLowerCase(Locale.ROOT);
+            if (k.equals("orderitemid") || k.equals("itemid") || k.equals("itemids") || k.equals("id")) {
+                try {
+                    ids.add((int) Double.parseDouble(e.getAsString()));
+                } catch (NumberFormatException ignored) {
+                    // an id that is no number names no item
+                }
+            }
+        }
+    }
+
+    private static JsonObject cancel(Store s, Call c, boolean apply) {
+        Store.Order o = find(s, c);
+        if (o == null) return fail("Sipariş bulunamadı.");
+        Set<Integer> ids = itemIds(c.body);
+        double refund = 0;
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.Line l : o.lines) {
+            int id = l.variant.id;
+            if (!ids.contains(id) || o.cancelled.contains(id) || o.returned.contains(id)) continue;
+            refund += l.variant.product.price * l.quantity;
+            items.add(obj("OrderItemId", id, "ProductName", l.variant.product.name, "Quantity", l.quantity));
+            if (apply) {
+                o.cancelled.add(id);
+                l.variant.stock += l.quantity;
+            }
+        }
+        if (items.isEmpty()) return fail("İptal edilecek ürün seçilmedi.");
+        return ok(obj("OrderId", o.id, "OrderCode", o.code, "RefundAmount", Json.round(refund),
+                "RefundAmountString", tl(refund), "Items", items, "IsSuccess", true,
+                "Message", apply ? "Siparişiniz iptal edildi." : null));
+    }
+
+    /** Tracking state from the order's items: nothing leaves the store here, so all items are being prepared. */
+    private static JsonObject tracking(Store s, Store.Order o) {
+        String status = Shapes.orderStatusText(o);
+        List<JsonObject> statuses = List.of(
+                obj("ItemStatusCode", "Received", "ItemStatusCodeText", "Sipariş Alındı",
+                        "ActionTimeStr", o.created.format(Shapes.DATE), "IsChecked", true),
+                obj("ItemStatusCode", Shapes.orderStatus(o), "ItemStatusCodeText", status,
+                        "ActionTimeStr", o.created.format(Shapes.DATE), "IsChecked", true));
+        Store.Shop shop = o.pickupStore == null ? null : s.shops.get(o.pickupStore);
+        return obj("OrderID", o.id, "OrderItemId", String.valueOf(o.lines.get(0).variant.id),
+                "CargoCompanyName", "Yerel Kargo", "CargoTrackingNumber", "S" + o.id, "CargoTrackingUrl", null,
+                "CurrentStatus", Shapes.orderStatus(o), "Receiver", o.customerName, "Statuses", statuses,
+                "EstimatedDateStr", o.created.plusDays(3).format(Shapes.DATE), "TotalAmount", o.total,
+                "StoreName", shop == null ? null : shop.name, "StoreAddress", shop == null ? null : shop.address,
+                "StoreWorkingHours", shop == null ? null : "10:00-22:00", "UpdateTimeStr", o.created.format(Shapes.DATE));
+    }
+}

@@ -1,0 +1,288 @@
+// Stand-in for the shop's backend: store records turned into the JSON shapes the apps' response models read.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.round;
+import static com.evmerel.stubserver.Json.tl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+final class Shapes {
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.ROOT);
+
+    private Shapes() {
+    }
+
+    static String image(String origin, Store.Product p) {
+        return origin + "/img/" + p.id + ".png";
+    }
+
+    /** One product in a listing: the keys of ProductListingDto, ProductDto, SearchProduct and the legacy Product. */
+    static JsonObject productCard(Store s, Store.Product p, String origin, Store.User u) {
+        String img = image(origin, p);
+        Store.Category cat = s.categories.get(p.category);
+        boolean strike = p.listPrice > p.price;
+        return obj(
+                "ID", p.id, "ProductId", p.id, "DisplayName", p.name, "Name", p.name,
+                "BrandName", s.brands.get(p.brand).name, "Brand", s.brands.get(p.brand).name, "BrandID", p.brand,
+                "CategoryId", p.category, "CategoryID", p.category, "CategoryName", cat.name,
+                "BreadCrumb", s.categoryPath(p), "SubCategoryName", cat.name,
+                "FirstProductImageURL", img, "FirstProductImageUrl", img, "SecondProductImageURL", img, "Image", img,
+                "ActualPriceToShowOnScreen", p.price, "ActualPriceToShowOnScreenFormatted", tl(p.price),
+                "StrikeThroughPriceToShowOnScreen", p.listPrice, "StrikeThroughPriceToShowOnScreenFormatted", tl(p.listPrice),
+                "CampaignPrice", p.price, "CampaignPriceFormatted", tl(p.price), "ListPrice", p.listPrice,
+                "ListPriceFormatted", tl(p.listPrice),
+                "IsStrikeThroughPriceExists", strike, "DiscountRate", p.discountRate(),
+                "IsOutOfStock", p.stock() == 0, "HasStock", p.stock() > 0,
+                "QuantityInStock", p.stock(), "TotalStock", p.stock(),
+                "ExternalSystemCode", "EXT" + p.id, "Barcode", "869" + p.id, "ColorText", p.color,
+                "IsFreeCargo", p.price >= Store.FREE_CARGO_LIMIT, "HasFastDelivery", p.stock() > 5,
+                "ReviewCount", reviewCount(s, p), "Rating", rating(s, p), "HasCommentPhoto", false,
+                "Badges", new JsonArray(), "Campaigns", new JsonArray(), "OtherColorsCount", 0,
+                "ProductType", "Product", "ProductUrl", origin + "/product/" + p.id, "qs", "",
+                "VariantIds", variantIds(p), "IsFavorite", u != null && u.favourites.contains(p.id),
+                "isLiked", u != null && u.favourites.contains(p.id), "viewType", 0);
+    }
+
+    static List<Integer> variantIds(Store.Product p) {
+        List<Integer> ids = new ArrayList<>();
+        for (Store.Variant v : p.variants) ids.add(v.id);
+        return ids;
+    }
+
+    static int reviewCount(Store s, Store.Product p) {
+        return (int) s.opinions.values().stream().filter(o -> o.productId == p.id).count();
+    }
+
+    static double rating(Store s, Store.Product p) {
+        return round(s.opinions.values().stream().filter(o -> o.productId == p.id)
+                .mapToInt(o -> o.rating).average().orElse(0));
+    }
+
+    /** The legacy ProductDetailResult, the card keys added. The variant given is the selected one. */
+    static JsonObject productDetail(Store s, Store.Product p, Store.Variant selected, String origin, Store.User u) {
+        JsonObject o = productCard(s, p, origin, u);
+        Store.Variant v = selected != null ? selected : p.variants.get(0);
+        JsonArray options = new JsonArray();
+        JsonArray stocks = new JsonArray();
+        for (Store.Variant each : p.variants) {
+            options.add(obj("VariantID", each.id, "ValueText", each.size, "Quantity", each.stock,
+                    "IsSelected", each == v, "IsOutOfStock", each.stock == 0));
+            stocks.add(obj("VariantID", each.id, "ProductID", p.id, "Quantity", each.stock,
+                    "RealQuantity", each.stock, "IsFastDelivery", each.stock > 5, "StockGroupCode", "WEB"));
+        }
+        String img = image(origin, p);
+        JsonArray images = new JsonArray();
+        images.add(obj("ImageList", List.of(
+                obj("Path", img, "SizeCode", "size-main", "Width", 600, "Height", 750, "AltText", p.name, "Title", p.name),
+                obj("Path", img, "SizeCode", "size-zoom", "Width", 1200, "Height", 1500, "AltText", p.name, "Title", p.name))));
+        o.addProperty("VariantID", v.id);
+        o.addProperty("MatchedVariantID", v.id);
+        o.addProperty("Price1", p.listPrice);
+        o.addProperty("Price2", p.price);
+        o.addProperty("Price3", p.price);
+        o.addProperty("Price4", p.price);
+        o.addProperty("Description", p.name + " (" + p.color + ")");
+        o.addProperty("Category", s.categories.get(p.category).name);
+        o.addProperty("CategoryCode", "C" + p.category);
+        o.addProperty("PageTitle", p.name);
+        o.addProperty("ShareUrl", origin + "/product/" + p.id);
+        o.addProperty("IsClickAndCollect", !s.shops.isEmpty());
+        o.addProperty("IsPreOrder", false);
+        o.addProperty("IsOutlet", false);
+        o.addProperty("FavoriteCount", (int) s.users.values().stream().filter(x -> x.favourites.contains(p.id)).count());
+        o.add("SelectionList", Json.tree(List.of(obj("CodeName", "Beden", "DisplayName", "Beden",
+                "DisplayOrder", 1, "OptionList", options, "IsSingleChoice", true))));
+        o.add("VariantStockList", stocks);
+        o.add("ImageSetList", images);
+        o.add("ParsedProductDetails", Json.tree(List.of("Renk: " + p.color, "Marka: " + s.brands.get(p.brand).name)));
+        o.add("TrialProducts", new JsonArray());
+        o.add("OtherColorOfProductList", new JsonArray());
+        o.add("AllColorOfProductLists", new JsonArray());
+        o.add("VisibleAttributeList", new JsonArray());
+        return o;
+    }
+
+    /** A basket line: the legacy BasketProductItem (a ProductDetailResult plus the line's fields). */
+    static JsonObject basketLine(Store s, Store.Line l, String origin, Store.User u) {
+        Store.Product p = l.variant.product;
+        JsonObject o = productDetail(s, p, l.variant, origin, u);
+        o.addProperty("CartItemPictureUrl", image(origin, p));
+        o.addProperty("Quantity", l.quantity);
+        o.addProperty("ItemTotalToShowOnScreen", round(p.price * l.quantity));
+        o.addProperty("StrikeThroughPrice", round(p.listPrice * l.quantity));
+        o.addProperty("IsGift", l.gift);
+        o.addProperty("IsGiftPackable", true);
+        o.addProperty("ProductExternalSystemCode", "EXT" + p.id);
+        o.addProperty("VariantExternalSystemCode", "EXT" + l.variant.id);
+        o.addProperty("MaxSaleLimit", l.variant.stock);
+        o.addProperty("Size", l.variant.size);
+        if (l.quantity > l.variant.stock) {
+            o.addProperty("VariantStockNotEnoughText", "Stokta " + l.variant.stock + " adet var");
+        }
+        return o;
+    }
+
+    /** The legacy Basket, totals computed from its lines. */
+    static JsonObject basket(Store s, Store.Basket b, String origin, Store.User u) {
+        JsonArray lines = new JsonArray();
+        for (Store.Line l : b.lines.values()) lines.add(basketLine(s, l, origin, u));
+        double sub = b.subTotal();
+        double total = b.total();
+        double vat = round(total - total / 1.2);
+        return obj(
+                "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
+                "TotalCampaignDiscount", tl(round(b.listTotal() - sub)), "CampaignAppliedPrice", tl(sub),
+                "CouponCode", b.couponCode, "BonusAmount", tl(b.couponDiscount()),
+                "TotalCampaingCouponHopiBonus", tl(b.couponDiscount()),
+                "VatExcludedTotal", tl(round(total - vat)), "TotalVAT", tl(vat), "TotalAmountToBePaid", tl(total),
+                "FreeCargoRemainingPrice", b.lines.isEmpty() ? Store.FREE_CARGO_LIMIT
+                        : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount()))),
+                "IsOrderAvaiableForClickAndCollect", !s.shops.isEmpty(), "IsPayAtDoorActive", false,
+                "IsFastShipping", false, "IsSameDayShippingAvailable", false, "HasGiftPack", false,
+                "GiftPackTotal", tl(0), "EvmerelNowCartIsOverMinimumPrice", sub >= 100, "CartCount", b.count());
+    }
+
+    static JsonObject user(Store.User u, String token) {
+        return obj("ID", u.id, "Id", u.id, "CustomerID", u.id, "Guid", token, "NowGuid", token, "Token", token,
+                "Email", u.email, "FirstName", u.firstName, "LastName", u.lastName,
+                "firstname", u.firstName, "lastname", u.lastName,
+                "FullName", u.firstName + " " + u.lastName, "CellPhone", u.phone, "GenderID", u.genderId,
+                "BirthDay", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false);
+    }
+
+    static JsonObject address(Store s, Store.Address a) {
+        return obj("ID", a.id, "Id", a.id, "CustomerID", a.userId, "AddressDescription", a.title, "Name", a.name,
+                "AddressText", a.text, "Email", a.email, "Phone", a.phone, "CitizenID", a.citizenId,
+                "CountryID", a.countryId, "CountryName", name(s.countries.get(a.countryId)),
+                "CityID", a.cityId, "CityName", name(s.cities.get(a.cityId)),
+                "DistrictID", a.districtId, "DistrictName", name(s.districts.get(a.districtId)),
+                "HomeTownID", a.townId, "HomeTownName", name(s.towns.get(a.townId)), "ZipCode", a.zip,
+                "IsActive", true);
+    }
+
+    static String name(Store.Place p) {
+        return p == null ? null : p.name;
+    }
+
+    /** The legacy LocationModel: Text/Value pairs. */
+    static JsonObject place(Store.Place p) {
+        return obj("Text", p.name, "Value", String.valueOf(p.id), "Selected", false, "Disabled", false,
+                "ID", p.id, "Name", p.name);
+    }
+
+    /** OfflineStore of both apps. */
+    static JsonObject shop(Store s, Store.Shop sh) {
+        return obj("ID", sh.id, "StoreID", sh.id, "StoreCode", "S" + sh.id, "Name", sh.name, "StoreName", sh.name,
+                "Address", sh.address, "Phone", "0850 000 00 0" + sh.id, "WorkingTime", "10:00-22:00",
+                "Coordinate", sh.lat + "," + sh.lon, "Latitude", sh.lat, "Longitude", sh.lon,
+                "CityID", sh.city, "CityName", name(s.cities.get(sh.city)),
+                "DistrictID", sh.district, "DistrictName", name(s.districts.get(sh.district)),
+                "TownID", sh.town, "TownName", name(s.towns.get(sh.town)), "CountryID", 1,
+                "IsOfflineStore", true, "IsPickupLocation", true, "IsActive", true, "IsOutOfStore", false);
+    }
+
+    static String statusText(Store.Order o, Store.Line l) {
+        int id = l.variant.id;
+        if (o.cancelled.contains(id)) return "İptal Edildi";
+        if (o.returned.contains(id)) return "İade Talebi Alındı";
+        return "Hazırlanıyor";
+    }
+
+    static String statusKey(Store.Order o, Store.Line l) {
+        int id = l.variant.id;
+        return o.cancelled.contains(id) ? "Cancelled" : o.returned.contains(id) ? "Returned" : "Preparing";
+    }
+
+    /** An order line, with the keys of the legacy OrderItem and the current OrderItemsDto. */
+    static JsonObject orderItem(Store s, Store.Order o, Store.Line l, String origin) {
+        Store.Product p = l.variant.product;
+        boolean open = !o.cancelled.contains(l.variant.id) && !o.returned.contains(l.variant.id);
+        return obj("ID", l.variant.id, "Id", l.variant.id, "OrderItemId", l.variant.id,
+                "ProductId", p.id, "ProductID", p.id, "DisplayName", p.name, "ProductName", p.name,
+                "Brand", s.brands.get(p.brand).name, "ImageUrl", image(origin, p), "Color", p.color,
+                "Size", l.variant.size, "Quantity", l.quantity, "StorePrice", p.listPrice, "SalePrice", p.price,
+                "EvmerelPrice", p.price, "ItemStatusCode", statusKey(o, l), "ItemStatusCodeText", statusText(o, l),
+                "IsReturnable", open, "IsRateAble", true, "VariantBarcode", "869" + l.variant.id,
+                "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false);
+    }
+
+    /** One status group of an order's items (legacy GroupedItemDetailsByStatusCode / current Dto). */
+    static JsonObject itemGroup(Store s, Store.Order o, String key, List<Store.Line> lines, String origin) {
+        JsonArray items = new JsonArray();
+        for (Store.Line l : lines) items.add(orderItem(s, o, l, origin));
+        boolean open = key.equals("Preparing");
+        return obj("ItemStatusKey", key, "ItemStatusKeyText", statusText(o, lines.get(0)),
+                "GenerateDateStr", o.created.format(DATE), "OrderItemText", lines.size() + " ürün",
+                "Items", items, "Cancelable", open, "CanBeReturn", open, "IsOpinionActive", true,
+                "IsShipmentStarted", false, "HasReturnDemand", key.equals("Returned"),
+                "HasCancelReturnDemand", false, "IsShowItemInvoice", false, "IsShowOrderTracking", open);
+    }
+
+    /** The order list row: legacy UserOrder and the current order list item. */
+    static JsonObject orderRow(Store s, Store.Order o, String origin) {
+        JsonArray images = new JsonArray();
+        for (Store.Line l : o.lines) images.add(image(origin, l.variant.product));
+        return obj("OrderId", o.id, "OrderID", o.id, "OrderCode", o.code, "CreateTimeStr", o.created.format(DATE),
+                "TotalAmount", o.total, "TotalCount", o.lines.stream().mapToInt(l -> l.quantity).sum(),
+                "OrderStatusCode", orderStatus(o), "OrderStatusCodeText", orderStatusText(o),
+                "ShippingName", o.shipping == null ? null : o.shipping.name,
+                "ShippingAddress", o.shipping == null ? null : o.shipping.text,
+                "ShippingPhone", o.shipping == null ? null : o.shipping.phone, "CustomerName", o.customerName,
+                "ShippingCity", o.shipping == null ? null : name(s.cities.get(o.shipping.cityId)),
+                "ShippingDistrict", o.shipping == null ? null : name(s.districts.get(o.shipping.districtId)),
+                "TotalDeliveryCount", 1, "ProductImages", images);
+    }
+
+    static String orderStatus(Store.Order o) {
+        if (o.cancelled.size() == o.lines.size()) return "Cancelled";
+        if (o.returned.size() + o.cancelled.size() == o.lines.size()) return "Returned";
+        return "Preparing";
+    }
+
+    static String orderStatusText(Store.Order o) {
+        switch (orderStatus(o)) {
+            case "Cancelled": return "İptal Edildi";
+            case "Returned": return "İade Edildi";
+            default: return "Hazırlanıyor";
+        }
+    }
+
+    /** The order detail: legacy OrderDetail and the current OrderDetailResponse. */
+    static JsonObject orderDetail(Store s, Store.Order o, String origin) {
+        JsonObject d = orderRow(s, o, origin);
+        JsonArray groups = new JsonArray();
+        for (String key : new String[] {"Preparing", "Cancelled", "Returned"}) {
+            List<Store.Line> lines = new ArrayList<>();
+            for (Store.Line l : o.lines) if (statusKey(o, l).equals(key)) lines.add(l);
+            if (!lines.isEmpty()) groups.add(itemGroup(s, o, key, lines, origin));
+        }
+        JsonArray shipments = new JsonArray();
+        shipments.add(obj("ItemShipmentKey", "S" + o.id, "MerchantName", "Evmerel", "MerchantId", 1,
+                "GroupedItemDetailsByStatusCode", groups));
+        JsonArray payments = new JsonArray();
+        payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", o.paymentType,
+                "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total,
+                "BankDisplayName", null, "CreditCardHolderName", o.customerName));
+        d.add("CustomerOrderItemsSortedByShipment", shipments);
+        d.add("CustomerOrderItemsSortedByMerchant", shipments);
+        d.add("CustomerOrderItemsPaymentInfos", payments);
+        d.add("SummaryPaymentInfo", obj("CartTotal", o.subTotal, "CouponCode", null, "TotalAmount", o.total,
+                "TotalAmountToBePaid", o.total, "TotalDiscount", o.discount, "ShipmentTotal", o.cargo,
+                "CargoPrice", o.cargo, "GiftPackTotal", 0.0, "HasGiftPack", false, "IsPayAtDoor", false,
+                "PayAtDoorCashTotal", 0.0, "GiftCardAmount", 0.0, "UsedHopiAmount", 0.0));
+        d.addProperty("ShippingAddressDescription", o.shipping == null ? null : o.shipping.title);
+        d.addProperty("IsPickUp", o.pickupStore != null);
+        d.addProperty("EvmerelNowPickupLocationId", o.pickupStore);
+        d.addProperty("CanBeReturned", o.returned.size() + o.cancelled.size() < o.lines.size());
+        d.addProperty("IsAddressChangeable", o.cancelled.size() < o.lines.size());
+        d.addProperty("IsPayAtDoor", false);
+        d.addProperty("LatestStatusOfTheOrder", orderStatusText(o));
+        return d;
+    }
+}

@@ -1,0 +1,359 @@
+// Stand-in for the shop's backend: the in-memory store (users, sessions, catalogue, baskets, orders, addresses, opinions).
+package com.evmerel.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** All state of one server instance; handlers synchronize on it. */
+final class Store {
+    static final double FREE_CARGO_LIMIT = 500.0;
+    static final double CARGO_PRICE = 39.90;
+
+    static final class Category { int id; String name; int parent; }
+    static final class Brand { int id; String name; }
+    static final class Place { int id; String name; int parent; }
+    static final class Shop { int id; String name; int city; int district; int town; String address; double lat; double lon; }
+    static final class Reason { int id; String name; }
+
+    static final class Variant {
+        int id; String size; int stock; Product product;
+    }
+
+    static final class Product {
+        int id; String name; int brand; int category; double price; double listPrice; String color;
+        final List<Variant> variants = new ArrayList<>();
+
+        int stock() {
+            return variants.stream().mapToInt(v -> v.stock).sum();
+        }
+
+        int discountRate() {
+            return listPrice > price ? (int) Math.round((listPrice - price) * 100 / listPrice) : 0;
+        }
+    }
+
+    static final class User {
+        int id; String email; String password; String firstName; String lastName; String phone;
+        int genderId; String birthday; boolean campaignMessages;
+        final Set<Integer> favourites = new LinkedHashSet<>();
+    }
+
+    static final class Address {
+        int id; int userId; String title; String name; String text; String email; String phone;
+        int countryId = 1; int cityId; int districtId; int townId; String zip; String citizenId;
+    }
+
+    static final class Line {
+        Variant variant; int quantity; boolean gift;
+    }
+
+    static final class Basket {
+        final Map<Integer, Line> lines = new LinkedHashMap<>();
+        String couponCode; int couponPercent;
+        final List<Integer> removed = new ArrayList<>();
+
+        double subTotal() {
+            return lines.values().stream().mapToDouble(l -> l.variant.product.price * l.quantity).sum();
+        }
+
+        double listTotal() {
+            return lines.values().stream().mapToDouble(l -> l.variant.product.listPrice * l.quantity).sum();
+        }
+
+        double couponDiscount() {
+            return Math.round(subTotal() * couponPercent) / 100.0;
+        }
+
+        double cargo() {
+            return lines.isEmpty() || subTotal() - couponDiscount() >= FREE_CARGO_LIMIT ? 0 : CARGO_PRICE;
+        }
+
+        double total() {
+            return subTotal() - couponDiscount() + cargo();
+        }
+
+        int count() {
+            return lines.values().stream().mapToInt(l -> l.quantity).sum();
+        }
+    }
+
+    static final class Order {
+        int id; String code; Integer userId; String email; String customerName;
+        final List<Line> lines = new ArrayList<>();
+        double subTotal; double discount; double cargo; double total;
+        Address shipping; String paymentType; int installments = 1; Integer pickupStore;
+        LocalDateTime created; int status = 1; String note;
+        final Set<Integer> cancelled = new LinkedHashSet<>();
+        final Set<Integer> returned = new LinkedHashSet<>();
+        String otpRef; String otpCode;
+    }
+
+    static final class Opinion {
+        int id; int userId; int productId; int rating; String comment; String nickName; boolean anonymous;
+        LocalDateTime created = LocalDateTime.now();
+        final List<String> images = new ArrayList<>();
+        final Set<Integer> likes = new LinkedHashSet<>();
+        final Map<Integer, Integer> surveyAnswers = new LinkedHashMap<>();
+        int complaints;
+    }
+
+    final Map<Integer, Category> categories = new LinkedHashMap<>();
+    final Map<Integer, Brand> brands = new LinkedHashMap<>();
+    final Map<Integer, Product> products = new LinkedHashMap<>();
+    final Map<Integer, Variant> variants = new LinkedHashMap<>();
+    final Map<Integer, Place> countries = new LinkedHashMap<>();
+    final Map<Integer, Place> cities = new LinkedHashMap<>();
+    final Map<Integer, Place> districts = new LinkedHashMap<>();
+    final Map<Integer, Place> towns = new LinkedHashMap<>();
+    final Map<Integer, Shop> shops = new LinkedHashMap<>();
+    final List<Reason> cancelReasons = new ArrayList<>();
+    final List<Reason> returnReasons = new ArrayList<>();
+    final List<Reason> complaintTypes = new ArrayList<>();
+    final Map<String, Integer> coupons = new LinkedHashMap<>();
+    /** Opinion surveys as the apps read them; "Root" lists the top categories each applies to. */
+    JsonArray surveys = new JsonArray();
+
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    /** token -> user id; a guest token maps to null. */
+    final Map<String, Integer> sessions = new LinkedHashMap<>();
+    /** basket key ("u<id>" or "g<token>", plus "/now" for the Now basket) -> basket. */
+    final Map<String, Basket> baskets = new LinkedHashMap<>();
+    final Map<Integer, Address> addresses = new LinkedHashMap<>();
+    final Map<Integer, Order> orders = new LinkedHashMap<>();
+    final Map<Integer, Opinion> opinions = new LinkedHashMap<>();
+    /** Pending one-time codes: reference code -> code. */
+    final Map<String, String> otps = new LinkedHashMap<>();
+
+    private final AtomicInteger ids = new AtomicInteger(1000);
+
+    int nextId() {
+        return ids.incrementAndGet();
+    }
+
+    static Store seeded() {
+        Store s = new Store();
+        try (Reader r = new InputStreamReader(
+                Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            s.load(JsonParser.parseReader(r).getAsJsonObject());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("seed.json unreadable", e);
+        }
+        return s;
+    }
+
+    private void load(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject o = e.getAsJsonObject();
+            Category c = new Category();
+            c.id = o.get("id").getAsInt(); c.name = o.get("name").getAsString(); c.parent = o.get("parent").getAsInt();
+            categories.put(c.id, c);
+        }
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            Brand b = new Brand();
+            b.id = e.getAsJsonObject().get("id").getAsInt(); b.name = e.getAsJsonObject().get("name").getAsString();
+            brands.put(b.id, b);
+        }
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject o = e.getAsJsonObject();
+            Product p = new Product();
+            p.id = o.get("id").getAsInt(); p.name = o.get("name").getAsString(); p.brand = o.get("brand").getAsInt();
+            p.category = o.get("category").getAsInt(); p.price = o.get("price").getAsDouble();
+            p.listPrice = o.get("listPrice").getAsDouble(); p.color = o.get("color").getAsString();
+            JsonArray sizes = o.getAsJsonArray("sizes");
+            int stock = o.get("stock").getAsInt();
+            for (int i = 0; i < sizes.size(); i++) {
+                Variant v = new Variant();
+                v.id = p.id * 10 + i + 1; v.size = sizes.get(i).getAsString(); v.product = p;
+                // The product's stock is spread over its sizes, the remainder on the first.
+                v.stock = stock / sizes.size() + (i == 0 ? stock % sizes.size() : 0);
+                p.variants.add(v);
+                variants.put(v.id, v);
+            }
+            products.put(p.id, p);
+        }
+        places(seed, "countries", countries);
+        places(seed, "cities", cities);
+        places(seed, "districts", districts);
+        places(seed, "towns", towns);
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            JsonObject o = e.getAsJsonObject();
+            Shop sh = new Shop();
+            sh.id = o.get("id").getAsInt(); sh.name = o.get("name").getAsString(); sh.city = o.get("city").getAsInt();
+            sh.district = o.get("district").getAsInt(); sh.town = o.get("town").getAsInt();
+            sh.address = o.get("address").getAsString(); sh.lat = o.get("lat").getAsDouble(); sh.lon = o.get("lon").getAsDouble();
+            shops.put(sh.id, sh);
+        }
+        reasons(seed, "cancelReasons", cancelReasons);
+        reasons(seed, "returnReasons", returnReasons);
+        reasons(seed, "complaintTypes", complaintTypes);
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            coupons.put(e.getAsJsonObject().get("code").getAsString().toUpperCase(Locale.ROOT),
+                    e.getAsJsonObject().get("percent").getAsInt());
+        }
+        surveys = seed.getAsJsonArray("surveys");
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject o = e.getAsJsonObject();
+            register(o.get("email").getAsString(), o.get("password").getAsString(),
+                    o.get("firstName").getAsString(), o.get("lastName").getAsString(), o.get("phone").getAsString());
+        }
+    }
+
+    private static void places(JsonObject seed, String key, Map<Integer, Place> into) {
+        for (JsonElement e : seed.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            Place p = new Place();
+            p.id = o.get("id").getAsInt(); p.name = o.get("name").getAsString();
+            p.parent = o.has("parent") ? o.get("parent").getAsInt() : 0;
+            into.put(p.id, p);
+        }
+    }
+
+    private static void reasons(JsonObject seed, String key, List<Reason> into) {
+        for (JsonElement e : seed.getAsJsonArray(key)) {
+            Reason r = new Reason();
+            r.id = e.getAsJsonObject().get("id").getAsInt(); r.name = e.getAsJsonObject().get("name").getAsString();
+            into.add(r);
+        }
+    }
+
+    // ---- users and sessions
+
+    User register(String email, String password, String firstName, String lastName, String phone) {
+        User u = new User();
+        u.id = nextId(); u.email = email; u.password = password;
+        u.firstName = firstName; u.lastName = lastName; u.phone = phone;
+        users.put(u.id, u);
+        return u;
+    }
+
+    User userByEmail(String email) {
+        if (email == null) return null;
+        return users.values().stream().filter(u -> u.email.equalsIgnoreCase(email.trim())).findFirst().orElse(null);
+    }
+
+    String newSession(Integer userId) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, userId);
+        return token;
+    }
+
+    User user(String token) {
+        Integer id = token == null ? null : sessions.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    /** Logs a user in on a session: the guest basket of that token joins the user's basket. */
+    String login(User u, String guestToken) {
+        String token = newSession(u.id);
+        for (String flavour : new String[] {"", "/now"}) {
+            Basket guest = guestToken == null ? null : baskets.remove("g" + guestToken + flavour);
+            if (guest != null) {
+                Basket mine = baskets.computeIfAbsent("u" + u.id + flavour, k -> new Basket());
+                for (Line l : guest.lines.values()) {
+                    Line have = mine.lines.get(l.variant.id);
+                    if (have == null) mine.lines.put(l.variant.id, l);
+                    else have.quantity = Math.min(have.quantity + l.quantity, l.variant.stock);
+                }
+            }
+        }
+        return token;
+    }
+
+    /** The caller's basket: per user when logged in, else per (guest) token. */
+    Basket basket(String token, boolean now) {
+        User u = user(token);
+        String key = (u != null ? "u" + u.id : "g" + (token == null ? "anonymous" : token)) + (now ? "/now" : "");
+        return baskets.computeIfAbsent(key, k -> new Basket());
+    }
+
+    // ---- catalogue
+
+    /** Products in a category or any of its sub-categories. */
+    boolean inCategory(Product p, int categoryId) {
+        for (Integer c = p.category; c != null && c != 0; ) {
+            if (c == categoryId) return true;
+            Category cat = categories.get(c);
+            c = cat == null ? null : cat.parent;
+        }
+        return false;
+    }
+
+    /** Every word of the text must occur in the product's name, brand, colour or category. */
+    boolean matches(Product p, String text) {
+        if (text == null || text.isBlank()) return true;
+        String hay = (p.name + " " + brands.get(p.brand).name + " " + p.color + " " + categoryPath(p))
+                .toLowerCase(new Locale("tr"));
+        for (String word : text.toLowerCase(new Locale("tr")).trim().split("\\s+")) {
+            if (!hay.contains(word)) return false;
+        }
+        return true;
+    }
+
+    int rootCategory(Product p) {
+        Category c = categories.get(p.category);
+        while (c != null && c.parent != 0) c = categories.get(c.parent);
+        return c == null ? 0 : c.id;
+    }
+
+    String categoryPath(Product p) {
+        List<String> names = new ArrayList<>();
+        for (Category c = categories.get(p.category); c != null; c = categories.get(c.parent)) names.add(0, c.name);
+        return String.join(" > ", names);
+    }
+
+    Variant variant(String id) {
+        if (id == null) return null;
+        try {
+            int n = (int) Double.parseDouble(id);
+            Variant v = variants.get(n);
+            if (v == null && products.containsKey(n)) v = products.get(n).variants.get(0);
+            return v;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    List<Address> addressesOf(User u) {
+        List<Address> list = new ArrayList<>();
+        for (Address a : addresses.values()) if (a.userId == u.id) list.add(a);
+        return list;
+    }
+
+    List<Order> ordersOf(User u) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) if (u.id == (o.userId == null ? -1 : o.userId)) list.add(0, o);
+        return list;
+    }
+
+    Order orderByCode(String email, String code) {
+        for (Order o : orders.values()) {
+            if (o.code.equalsIgnoreCase(code == null ? "" : code.trim())
+                    && (email == null || o.email.equalsIgnoreCase(email.trim()))) return o;
+        }
+        return null;
+    }
+
+    /** A four-digit one-time code under a new reference; the code is printed where a phone would get it. */
+    String[] newOtp() {
+        String ref = Integer.toString(100000 + (nextId() * 7919) % 900000);
+        String code = String.format(Locale.ROOT, "%04d", (nextId() * 104729) % 10000);
+        otps.put(ref, code);
+        System.out.println("stub-server one-time code " + code + " (ref " + ref + ")");
+        return new String[] {ref, code};
+    }
+}

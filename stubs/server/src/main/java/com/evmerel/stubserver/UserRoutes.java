@@ -1,0 +1,262 @@
+// Stand-in for the shop's backend: sign-in, registration, one-time codes, user info, addresses, places and favourites.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class UserRoutes {
+    private UserRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        server.route(c -> ok(s.newSession(null)), "mbUser/GetToken");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            String token = s.newSession(u.id);
+            return ok(obj("GUID", token, "EvmerelNowGUID", token));
+        }, "mbUser/GetNowToken");
+
+        server.route(c -> {
+            Store.User u = checkPassword(s, c);
+            if (u == null) return fail("E-posta adresi veya şifre hatalı.");
+            String token = s.login(u, c.token());
+            return ok(obj("CustomerDO", Shapes.user(u, token), "OTPHistoryDto", null));
+        }, "mbUser/Login");
+
+        // With a reference and code the code is checked; without one, the e-mail and password are.
+        server.route(c -> {
+            Store.User u;
+            if (c.param("RefCode") != null) {
+                if (!checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
+                u = s.userByEmail(c.param("Email"));
+                if (u == null) return fail("Kullanıcı bulunamadı.");
+            } else {
+                u = checkPassword(s, c);
+                if (u == null) return fail("E-posta adresi veya şifre hatalı.");
+            }
+            String token = s.login(u, c.token());
+            JsonObject user = Shapes.user(u, token);
+            JsonObject result = otpResult(null);
+            result.addProperty("OTPRequired", false);
+            result.add("CustomerDO", user);
+            for (Map.Entry<String, JsonElement> e : user.entrySet()) result.add(e.getKey(), e.getValue());
+            return ok(result);
+        }, "mbUser/CheckUserOTPWithLogin");
+
+        server.route(c -> register(s, c, false), "mbUser/RegisterUser");
+        server.route(c -> register(s, c, true), "mbUser/CheckUserOTPWithRegisterUser");
+        server.route(c -> ok(s.userByEmail(c.param("email")) != null), "mbUser/CheckCustomerAlreadyRegistered");
+
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            return u == null ? fail("Oturum bulunamadı") : ok(obj("Main", Shapes.user(u, c.token())));
+        }, "mbUser/UserInfo");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            u.firstName = c.param("firstname", u.firstName);
+            u.lastName = c.param("lastname", u.lastName);
+            u.phone = c.param("CellPhone", u.phone);
+            u.birthday = c.param("BirthDay", u.birthday);
+            u.genderId = c.intParam("GenderID", u.genderId);
+            if (c.param("ReceiveCampaignMessages") != null) u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
+            String email = c.param("Email");
+            if (email != null && !email.equalsIgnoreCase(u.email)) {
+                if (s.userByEmail(email) != null) return fail("Bu e-posta adresi kullanılıyor.");
+                u.email = email;
+            }
+            return ok(Shapes.user(u, c.token()));
+        }, "mbUser/UpdateUserInfo");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            if (!u.password.equals(c.param("OldPassword"))) return fail("Mevcut şifre hatalı.");
+            if (c.param("NewPassword") == null) return fail("Yeni şifre boş olamaz.");
+            u.password = c.param("NewPassword");
+            return ok(null);
+        }, "mbUser/ChangePassword");
+        // The reset link carries the e-mail as EncrypData; the forgot-password call prints it.
+        server.route(c -> {
+            Store.User u = s.userByEmail(c.param("Email"));
+            if (u == null) return fail("Bu e-posta adresiyle kayıtlı kullanıcı yok.");
+            System.out.println("stub-server password reset for " + u.email + ": EncrypData=" + u.email);
+            return ok("Şifre yenileme bağlantısı gönderildi.");
+        }, "mbUser/ForgotPassword");
+        server.route(c -> {
+            Store.User u = s.userByEmail(c.param("EncrypData"));
+            String pw = c.param("NewPassword");
+            if (u == null) return fail("Bağlantı geçersiz.");
+            if (pw == null || !pw.equals(c.param("ConfirmNewPassword"))) return fail("Şifreler aynı değil.");
+            u.password = pw;
+            return ok(null);
+        }, "mbUser/ChangeForgottenPassword");
+        server.route(c -> {
+            if (c.token() != null) s.sessions.remove(c.token());
+            return ok(null);
+        }, "mbUser/logout");
+
+        server.route(c -> ok(otpResult(s.newOtp()[0])), "mbUser/ApproveOtp", "mbUser/ResendOtp", "mbUser/ChangeUserPhone");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            if (c.param("RefCode") == null) return ok(otpResult(s.newOtp()[0]));
+            if (!checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
+            u.phone = c.param("CellPhone", u.phone);
+            JsonObject r = otpResult(null);
+            r.addProperty("OTPRequired", false);
+            r.add("CustomerDO", Shapes.user(u, c.token()));
+            return ok(r);
+        }, "mbUser/ChangeUserPhoneWithOtp");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            u.campaignMessages = c.rawBody.contains("true");
+            return ok("Tercihler kaydedildi.");
+        }, "mbUser/UpdateNotificationPreferences");
+        server.route(c -> ok(false), "mbUser/CheckCustomerFraud");
+
+        // ---- addresses
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            List<JsonObject> list = new ArrayList<>();
+            for (Store.Address a : s.addressesOf(u)) list.add(Shapes.address(s, a));
+            return ok(list);
+        }, "mbUser/GetAddressList");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            Store.Address a;
+            int id = c.intParam("ID", 0);
+            if (id > 0) {
+                a = s.addresses.get(id);
+                if (a == null || a.userId != u.id) return fail("Adres bulunamadı.");
+            } else {
+                a = new Store.Address();
+                a.id = s.nextId();
+                a.userId = u.id;
+            }
+            a.title = c.param("AddressDescription", a.title);
+            a.name = c.param("Name", a.name);
+            a.text = c.param("AddressText", a.text);
+            a.email = c.param("Email", a.email == null ? u.email : a.email);
+            a.phone = c.param("Phone", a.phone);
+            a.countryId = c.intParam("CountryID", a.countryId);
+            a.cityId = c.intParam("CityID", a.cityId);
+            a.districtId = c.intParam("DistrictID", a.districtId);
+            a.townId = c.intParam("HomeTownID", a.townId);
+            a.citizenId = c.param("CitizenID", a.citizenId);
+            a.zip = c.param("ZipCode", a.zip);
+            if (a.name == null || a.text == null || !s.cities.containsKey(a.cityId)) {
+                return fail("Ad, adres ve il zorunludur.");
+            }
+            s.addresses.put(a.id, a);
+            return ok(String.valueOf(a.id));
+        }, "mbUser/AddressInsertUpdate");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            Store.Address a = s.addresses.get(c.intParam("addressID", 0));
+            if (u == null || a == null || a.userId != u.id) return fail("Adres bulunamadı.");
+            s.addresses.remove(a.id);
+            return ok(null);
+        }, "mbUser/AddressDelete");
+
+        // ---- places
+        server.route(c -> ok(places(s.countries, 0)), "mbUser/GetCountryList");
+        server.route(c -> ok(places(s.cities, c.intParam("countryId", 1))), "mbUser/GetCityList");
+        server.route(c -> ok(places(s.districts, c.intParam("cityId", 0))), "mbUser/GetDistrictList");
+        server.route(c -> ok(places(s.towns, c.intParam("districtId", 0))), "mbUser/GetTownList");
+
+        // ---- favourites
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            return u == null ? fail("Oturum bulunamadı") : ok(new ArrayList<>(u.favourites));
+        }, "mbUser/FavoriteProductIds");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            Store.Product p = s.products.get(c.intParam("productID", 0));
+            if (u == null) return fail("Oturum bulunamadı");
+            if (p == null) return fail("Ürün bulunamadı.");
+            u.favourites.add(p.id);
+            return ok(null);
+        }, "mbUser/AddProductToFavoriteList");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            return u.favourites.remove(c.intParam("productId", 0)) ? ok(null) : fail("Ürün favorilerde değil.");
+        }, "mbUser/DeleteProductFromFavorite");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            int size = c.intParam("PageSize", 20);
+            int page = Math.max(1, c.intParam("PageIndex", c.intParam("page", 1)));
+            List<Integer> ids = new ArrayList<>(u.favourites);
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
+                Store.Product p = s.products.get(ids.get(i));
+                JsonObject card = Shapes.productCard(s, p, c.origin(), u);
+                card.addProperty("Price1", p.listPrice);
+                card.addProperty("SalePrice", p.price);
+                card.addProperty("EvmerelPrice", p.price);
+                card.addProperty("Color", p.color);
+                card.add("Images", Json.tree(List.of(Shapes.image(c.origin(), p))));
+                items.add(card);
+            }
+            int pages = (ids.size() + size - 1) / size;
+            return ok(obj("Items", items, "Count", ids.size(), "Index", page, "Size", size, "Pages", pages,
+                    "HasNext", page < pages, "NextPageExists", page < pages, "NextPage", page + 1));
+        }, "mbUser/favorites");
+    }
+
+    private static Store.User checkPassword(Store s, Call c) {
+        Store.User u = s.userByEmail(c.param("Email"));
+        return u != null && u.password.equals(c.param("Password")) ? u : null;
+    }
+
+    /** Checks RefCode/OtpCode of the request against the codes handed out; a code is used once. */
+    static boolean checkOtp(Store s, Call c) {
+        String ref = c.param("RefCode");
+        String code = c.param("OtpCode", c.param("OTPCode"));
+        String expected = ref == null ? null : s.otps.get(ref);
+        if (expected == null || !expected.equals(code)) return false;
+        s.otps.remove(ref);
+        return true;
+    }
+
+    static JsonObject otpResult(String ref) {
+        return obj("OTPRequired", ref != null, "RefCode", ref, "DurationTime", "180", "OtpTime", 180,
+                "CheckError", false, "Message", ref == null ? null : "Doğrulama kodu gönderildi.");
+    }
+
+    private static JsonObject register(Store s, Call c, boolean withOtp) {
+        String email = c.param("Email");
+        String password = c.param("password", c.param("Password"));
+        if (email == null || password == null) return fail("E-posta ve şifre zorunludur.");
+        if (s.userByEmail(email) != null) return fail("Bu e-posta adresiyle kayıtlı bir üye var.");
+        if (withOtp && c.param("RefCode") != null && !checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
+        Store.User u = s.register(email, password, c.param("firstname", ""), c.param("lastname", ""),
+                c.param("CellPhone"));
+        u.genderId = c.intParam("GenderID", 0);
+        u.birthday = c.param("BirthDay");
+        u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
+        String token = s.login(u, c.token());
+        return ok(Shapes.user(u, token));
+    }
+
+    private static List<JsonObject> places(Map<Integer, Store.Place> all, int parent) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Place p : all.values()) if (parent == 0 || p.parent == parent) list.add(Shapes.place(p));
+        return list;
+    }
+}
