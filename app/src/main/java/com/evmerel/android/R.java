@@ -668,6 +668,8 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int ic_search = 2131231424;
+
     public static int bg_anim_green = 2131230860;
 
     public static int bg_circle_white = 2131230861;

@@ -257,6 +257,12 @@ public final class R {
         private string() {
         }
 
+        public static int a11y_state_error = 2131888240;
+
+        public static int a11y_state_focused = 2131888241;
+
+        public static int a11y_state_success = 2131888242;
+
         public static int TL = 2131886081;
         public static int added_price = 2131886120;
         public static int alternate_size = 2131886192;

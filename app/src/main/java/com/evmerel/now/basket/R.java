@@ -81,6 +81,18 @@ public final class R {
         private string() {
         }
 
+        public static int basket_product_coupon_code = 2131888243;
+
+        public static int btn_text_change = 2131888244;
+
+        public static int btn_text_delete = 2131888245;
+
+        public static int checkout_now_approve_delivery_gift_badge_content_desc = 2131888246;
+
+        public static int hopi_now_description_other_offers = 2131888247;
+
+        public static int hopi_now_title_other_offers = 2131888248;
+
         public static int FACEBOOK_AUTHORITIES = 2131886080;
         public static int alternate_icon_content_description = 2131886191;
         public static int app_name = 2131886196;

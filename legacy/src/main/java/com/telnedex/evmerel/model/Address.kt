@@ -17,3 +17,5 @@ fun Address.toUIAddressModel(): UIAddressModel {
         homeTownCode =  homeTownCode?.toInt()
     )
 }
+
+class Address

@@ -17,6 +17,7 @@ import java.util.Locale;
 
 final class BasketRoutes {
     static final String NOT_AVAILABLE = "Bu ödeme hizmeti yerel sunucuda yok.";
+    static final int[] SLOT_HOURS = {10, 14, 18};
 
     private BasketRoutes() {
     }
@@ -116,7 +117,7 @@ final class BasketRoutes {
                         "DiscountAmount", "%" + e.getValue(), "CampaignActionCode", "Percent"));
             }
             return ok(list);
-        }, "mbOrder/GetUsableCouponList");
+        }, "mbOrder/GetUsableCouponList", "mbUser/CustomerCouponList");
         server.route(c -> {
             List<JsonObject> active = new ArrayList<>();
             int id = 0;
@@ -149,6 +150,50 @@ final class BasketRoutes {
                     "PaymentChannelType", "CreditCard", "InstallmentOptions", options);
         }, "mbOrder/InstallmentOptions");
         server.route(c -> ok(Store.FREE_CARGO_LIMIT), "mbLookup/GetCargoLimit");
+
+        // Delivery slots: the next three days, three slots a day, none already past; shops' cities only.
+        server.route(c -> {
+            List<JsonObject> days = new ArrayList<>();
+            boolean served = s.shops.values().stream().anyMatch(sh -> sh.city == c.intParam("CityId", 0));
+            for (int d = 0; served && d < 3; d++) {
+                LocalDate date = LocalDate.now().plusDays(d);
+                List<JsonObject> slots = new ArrayList<>();
+                for (int h : SLOT_HOURS) {
+                    if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
+                    slots.add(obj("Id", h, "Code", "S" + h, "ShipmentOptionId", h, "CutOffTime", (h - 2) + ":00",
+                            "DeliveryBeginTime", h + ":00", "DeliveryEndTime", (h + 4) + ":00", "ServiceFee", 0.0));
+                }
+                days.add(obj("Id", d + 1, "Name", date.toString(), "Code", "D" + (d + 1), "DeliveryDate", date.toString(),
+                        "Type", 1, "IsActive", !slots.isEmpty(), "Slots", slots, "UnAvailableProducts", new JsonArray()));
+            }
+            return ok(days);
+        }, "mbOrder/GetAvailableSlots");
+        server.route(c -> {
+            int pickup = c.intParam("PickupLocationId", 0);
+            if (!s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
+            List<JsonObject> days = new ArrayList<>();
+            for (int d = 0; d < 3; d++) {
+                String date = LocalDate.now().plusDays(d).toString();
+                List<JsonObject> slots = new ArrayList<>();
+                for (int h : SLOT_HOURS) {
+                    if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
+                    int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
+                    slots.add(obj("Id", h, "PickupLocationId", pickup, "IsFull", booked >= Store.SLOT_CAPACITY,
+                            "TimeSlot", h + ":00 - " + (h + 4) + ":00"));
+                }
+                days.add(obj("DeliveryDate", date, "DeliverySlots", slots));
+            }
+            return ok(days);
+        }, "mbLookup/GetEvmerelNowScheduledDeliverySlots");
+        server.route(c -> {
+            String key = c.intParam("PickupLocationId", 0) + "|" + c.param("DeliveryDate") + "|" + c.intParam("SlotId", 0);
+            if (s.slotBookings.getOrDefault(key, 0) >= Store.SLOT_CAPACITY) return fail("Seçilen teslimat aralığı dolu.");
+            Store.Basket b = basket(s, c);
+            if (b.slot != null) s.slotBookings.merge(b.slot, -1, Integer::sum);
+            s.slotBookings.merge(key, 1, Integer::sum);
+            b.slot = key;
+            return ok(null);
+        }, "mbLookup/SetScheduledDeliveryInfo");
 
         server.route(c -> checkout(s, c), "mbOrder/Checkout");
         server.route(c -> {
@@ -272,6 +317,7 @@ final class BasketRoutes {
         b.lines.clear();
         b.couponCode = null;
         b.couponPercent = 0;
+        b.slot = null;
 
         List<JsonObject> items = new ArrayList<>();
         for (Store.Line l : o.lines) items.add(Shapes.orderItem(s, o, l, c.origin()));
@@ -280,7 +326,10 @@ final class BasketRoutes {
                 "IsGuestOrder", u == null, "OrderItemList", items, "PaymentType", o.paymentType,
                 "InstallmentCount", o.installments, "PaymentChannelType", o.paymentType, "ActualAmount", tl(o.total),
                 "CouponAmount", round(o.discount), "PaymentVariables", new JsonObject());
-        return ok(order);
+        JsonObject reply = ok(order);
+        // A guest follows the order with the token it checked out with.
+        if (u == null) reply.addProperty("GuestsToken", c.token());
+        return reply;
     }
 
     private static JsonObject received(Store s, Store.Order o, Call c) {

@@ -31,13 +31,26 @@ final class CatalogueRoutes {
         server.route(c -> ok(menus(s, true)), "mbContent/GetNowMenu");
         server.route(c -> ok(banners(s, c)), "mbContent/GetMainPage", "mbContent/GetContentTemplate");
 
+        server.route(c -> {
+            String uri = c.param("friendlyUri", "");
+            for (JsonElement e : s.pages) {
+                JsonObject page = e.getAsJsonObject();
+                if (!page.get("friendlyUri").getAsString().equalsIgnoreCase(uri)) continue;
+                return ok(obj("ID", uri.hashCode() & 0xffff, "Title", page.get("title").getAsString(),
+                        "Body", page.get("body").getAsString(), "ContentType", "Page", "FriendlyURI", uri));
+            }
+            return fail("Sayfa bulunamadı.");
+        }, "mbContent/Index");
+
         server.route(c -> listing(s, c, c.intParam("CategoryID", 0), null), "mbProduct/ProductList");
         server.route(c -> listing(s, c, c.intParam("CategoryID", 0), c.param("searchkey")),
                 "mbProduct/ProductSearch", "api/product/search");
 
         server.route(c -> {
             Store.Product p = s.products.get(c.intParam("ProductID", 0));
-            return p == null ? fail("Ürün bulunamadı.") : ok(Shapes.productDetail(s, p, null, c.origin(), s.user(c.token())));
+            if (p == null) return fail("Ürün bulunamadı.");
+            s.viewed(c.token(), p);
+            return ok(Shapes.productDetail(s, p, null, c.origin(), s.user(c.token())));
         }, "mbProduct/ProductDetail");
         server.route(c -> {
             String code = c.param("Barcode", "");
@@ -114,6 +127,62 @@ final class CatalogueRoutes {
         }, "Bunsar/howtowear", "Bunsar/howtowearBf");
 
         server.route(c -> ok(autoComplete(s, c)), "primeWidget/autoComplete", "primeWidget/autoCompleteBf");
+        server.route(c -> searchSuggestions(s, c), "autocomplete/evmerel");
+        // Brand cards for the brand names asked for (the CMS aggregator's /brands).
+        server.route(c -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonObject body = c.bodyObject();
+            for (JsonElement name : body.has("BrandsName") ? body.getAsJsonArray("BrandsName") : new JsonArray()) {
+                for (Store.Brand b : s.brands.values()) {
+                    if (!b.name.equalsIgnoreCase(name.getAsString())) continue;
+                    list.add(obj("id", String.valueOf(b.id), "brand_id", String.valueOf(b.id), "name", b.name,
+                            "code", "B" + b.id, "SeoFriendlyURl", "b-" + b.id,
+                            "logo", c.origin() + "/img/b" + b.id + ".png", "cover", c.origin() + "/img/b" + b.id + "c.png"));
+                }
+            }
+            return ok(list);
+        }, "brands");
+        server.route(c -> c.bodyObject().has("merchantId") ? ok(topCategories(s)) : ok(widgets(s, c)),
+                "primeWidget/widgetsInitialize", "primeWidget/widgetsInitializeBf");
+    }
+
+    /** Search page widgets: best sellers (then biggest discount), recent searches, the caller's recently viewed. */
+    private static JsonObject widgets(Store s, Call c) {
+        List<Store.Product> trend = new ArrayList<>(s.products.values());
+        trend.removeIf(p -> p.stock() == 0);
+        trend.sort(Comparator.comparingInt((Store.Product p) -> s.ordered(p)).reversed()
+                .thenComparing(Comparator.comparingInt((Store.Product p) -> p.discountRate()).reversed()));
+        List<JsonObject> trendData = new ArrayList<>();
+        for (int i = 0; i < Math.min(10, trend.size()); i++) {
+            JsonObject item = suggestion(s, trend.get(i), c.origin());
+            item.addProperty("Position", i + 1);
+            trendData.add(item);
+        }
+        List<JsonObject> terms = new ArrayList<>();
+        for (int i = s.searches.size() - 1; i >= Math.max(0, s.searches.size() - 10); i--) {
+            String t = s.searches.get(i);
+            terms.add(obj("Code", t, "Name", t, "DisplayName", t, "Url", "search?q=" + t));
+        }
+        List<JsonObject> recent = new ArrayList<>();
+        for (int id : s.viewed.getOrDefault(c.token() == null ? "anonymous" : c.token(), List.of())) {
+            recent.add(suggestion(s, s.products.get(id), c.origin()));
+        }
+        return obj("TrendProducts", page(trendData), "SearchTerms", page(terms), "RecentlyViewedProducts", page(recent));
+    }
+
+    /** A store's page: its top categories ranked by units ordered. */
+    private static JsonObject topCategories(Store s) {
+        List<JsonObject> list = new ArrayList<>();
+        List<Store.Category> tops = new ArrayList<>();
+        for (Store.Category k : s.categories.values()) if (k.parent == 0) tops.add(k);
+        tops.sort(Comparator.comparingInt((Store.Category k) -> s.products.values().stream()
+                .filter(p -> s.inCategory(p, k.id)).mapToInt(s::ordered).sum()).reversed());
+        for (Store.Category k : tops) {
+            int count = s.products.values().stream().filter(p -> s.inCategory(p, k.id)).mapToInt(s::ordered).sum();
+            list.add(obj("CategoryId", String.valueOf(k.id), "CategoryName", k.name, "FriendlyUri", "c-" + k.id,
+                    "TotalOrderCount", count));
+        }
+        return obj("TopMainCategories", list);
     }
 
     // ---- menus and banners
@@ -166,6 +235,10 @@ final class CatalogueRoutes {
     /** Filters the catalogue by category, text, brand, price, attribute ids and flags; sorts and pages it. */
     static JsonObject listing(Store s, Call c, int categoryId, String text) {
         if (text == null) text = c.param("SearchKey", c.param("RawSearchKey"));
+        if (text != null && !text.isBlank() && c.intParam("Page", 1) == 1) {
+            s.searches.remove(text.trim());
+            s.searches.add(text.trim());
+        }
         Set<Integer> only = null;
         if (c.param("ProductIDList") != null) {
             only = new LinkedHashSet<>();
@@ -368,15 +441,59 @@ final class CatalogueRoutes {
         List<JsonObject> products = new ArrayList<>();
         for (Store.Product p : s.products.values()) {
             if (needle.isEmpty() || !s.matches(p, needle)) continue;
-            Store.Brand b = s.brands.get(p.brand);
-            Store.Category k = s.categories.get(p.category);
-            products.add(obj("Code", String.valueOf(p.id), "Name", p.name, "Price", p.price, "OldPrice", p.listPrice,
-                    "Images", List.of(Shapes.image(c.origin(), p)), "Url", "p-" + p.id, "ItemGroupId", String.valueOf(p.id),
-                    "Brand", obj("Code", String.valueOf(b.id), "Name", b.name, "Url", "b-" + b.id),
-                    "Categories", List.of(obj("Code", String.valueOf(k.id), "Name", k.name, "Url", "c-" + k.id)),
-                    "Rating", (int) Math.round(Shapes.rating(s, p)), "Status", p.stock() > 0 ? "InStock" : "OutOfStock"));
+            products.add(suggestion(s, p, c.origin()));
         }
         return obj("Brands", page(brands), "Categories", page(cats), "Products", page(products), "Promotions", page(List.of()));
+    }
+
+    /** The older search box: a bare list of {schema, search}; answers {status, msg, results}. */
+    private static JsonObject searchSuggestions(Store s, Call c) {
+        String text = "";
+        if (c.body != null && c.body.isJsonArray()) {
+            for (JsonElement e : c.body.getAsJsonArray()) {
+                if (e.isJsonObject() && e.getAsJsonObject().has("search")) text = e.getAsJsonObject().get("search").getAsString();
+            }
+        }
+        String needle = text.toLowerCase(new java.util.Locale("tr")).trim();
+        List<JsonObject> brands = new ArrayList<>();
+        List<JsonObject> cats = new ArrayList<>();
+        List<JsonObject> products = new ArrayList<>();
+        if (!needle.isEmpty()) {
+            for (Store.Brand b : s.brands.values()) {
+                if (b.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
+                    brands.add(obj("id", b.id, "name", b.name, "type", 1, "code", "B" + b.id, "url", "b-" + b.id));
+                }
+            }
+            for (Store.Category k : s.categories.values()) {
+                if (k.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
+                    cats.add(obj("id", k.id, "name", k.name, "type", 2, "code", "C" + k.id, "url", "c-" + k.id));
+                }
+            }
+            for (Store.Product p : s.products.values()) {
+                if (!s.matches(p, needle)) continue;
+                String img = Shapes.image(c.origin(), p);
+                products.add(obj("id", p.id, "name", p.name, "type", 3, "code", String.valueOf(p.id), "url", "p-" + p.id,
+                        "price", Json.tl(p.price), "images", List.of(img), "imageUrl", img, "clickUrl", "p-" + p.id));
+            }
+        }
+        return obj("status", 200, "msg", "ok", "errors", null, "results", obj("brands", group(brands),
+                "categories", group(cats), "products", group(products), "promotions", group(List.of())));
+    }
+
+    private static JsonObject group(List<JsonObject> data) {
+        return obj("data", data, "itemsFound", data.size(), "pageIndex", 1, "pageSize", data.size(), "totalPages", 1,
+                "didYouMean", null);
+    }
+
+    /** A product as the suggestion widgets read it (ProductDataDto, TrendProductDataDto, RecentlyDataDto). */
+    private static JsonObject suggestion(Store s, Store.Product p, String origin) {
+        Store.Brand b = s.brands.get(p.brand);
+        Store.Category k = s.categories.get(p.category);
+        return obj("Code", String.valueOf(p.id), "Name", p.name, "Price", p.price, "OldPrice", p.listPrice,
+                "Images", List.of(Shapes.image(origin, p)), "Url", "p-" + p.id, "ItemGroupId", String.valueOf(p.id),
+                "Brand", obj("Code", String.valueOf(b.id), "Name", b.name, "Url", "b-" + b.id),
+                "Categories", List.of(obj("Code", String.valueOf(k.id), "Name", k.name, "Url", "c-" + k.id)),
+                "Rating", (int) Math.round(Shapes.rating(s, p)), "Status", p.stock() > 0 ? "InStock" : "OutOfStock");
     }
 
     private static JsonObject page(List<JsonObject> data) {

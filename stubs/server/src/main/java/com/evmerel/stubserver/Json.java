@@ -42,7 +42,7 @@ final class Json {
      */
     static JsonObject envelope(boolean success, Object result, String message) {
         return obj("Result", result, "Success", success, "IsSuccess", success, "Message", message,
-                "StatusCode", success ? 200 : 400, "Is3DPayment", false, "IsPopUp", false);
+                "StatusCode", success ? 200 : 400, "Is3DPayment", false, "IsPopUp", false, "GuestsToken", null);
     }
 
     static JsonObject ok(Object result) {

@@ -169,6 +169,22 @@ final class OrderRoutes {
             return ok(obj("AgreementContents", contents));
         }, "mbCustomerOrder/GetOrderAgreements");
         server.route(c -> ok(null), "mbOrder/DeleteCustomerCompletedOrderInfo");
+        // The courier of a store order starts at the store; nothing moves on this server, so that is where it is.
+        server.route(c -> {
+            Store.Order o = find(s, c);
+            if (o == null) return fail("Sipariş bulunamadı.");
+            Store.Shop sh = o.pickupStore == null ? s.shops.values().iterator().next() : s.shops.get(o.pickupStore);
+            JsonObject address = o.shipping == null ? null : obj("Id", o.shipping.id,
+                    "AddressDescription", o.shipping.title, "AddressText", o.shipping.text,
+                    "CityName", Shapes.name(s.cities.get(o.shipping.cityId)),
+                    "DistrictName", Shapes.name(s.districts.get(o.shipping.districtId)),
+                    "HomeTownName", Shapes.name(s.towns.get(o.shipping.townId)), "CountryName", "Türkiye");
+            return ok(obj("CarrierLocation", obj("Latitude", String.valueOf(sh.lat), "Longitude", String.valueOf(sh.lon),
+                    "orderStatus", Shapes.orderStatus(o), "OrderId", o.id),
+                    "AddressInfo", address, "PickupLocationInfo", obj("Id", sh.id, "AddressText", sh.address,
+                            "Latitude", String.valueOf(sh.lat), "Longitude", String.valueOf(sh.lon)),
+                    "CustomerName", o.customerName));
+        }, "mbOrder/GetCarrierLocation");
     }
 
     /** The order named by the request: orderId / ID, or e-mail + order code; a user sees only their own. */

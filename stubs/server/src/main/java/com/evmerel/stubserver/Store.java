@@ -64,7 +64,7 @@ final class Store {
 
     static final class Basket {
         final Map<Integer, Line> lines = new LinkedHashMap<>();
-        String couponCode; int couponPercent;
+        String couponCode; int couponPercent; String slot;
         final List<Integer> removed = new ArrayList<>();
 
         double subTotal() {
@@ -124,9 +124,16 @@ final class Store {
     final List<Reason> cancelReasons = new ArrayList<>();
     final List<Reason> returnReasons = new ArrayList<>();
     final List<Reason> complaintTypes = new ArrayList<>();
+    final List<Reason> educationLevels = new ArrayList<>();
+    final List<Reason> jobs = new ArrayList<>();
+    /** Booked delivery slots: "pickup|date|slot" -> bookings; a slot takes SLOT_CAPACITY. */
+    final Map<String, Integer> slotBookings = new LinkedHashMap<>();
+    static final int SLOT_CAPACITY = 3;
     final Map<String, Integer> coupons = new LinkedHashMap<>();
     /** Opinion surveys as the apps read them; "Root" lists the top categories each applies to. */
     JsonArray surveys = new JsonArray();
+    /** Content pages by friendly address. */
+    JsonArray pages = new JsonArray();
 
     final Map<Integer, User> users = new LinkedHashMap<>();
     /** token -> user id; a guest token maps to null. */
@@ -136,6 +143,16 @@ final class Store {
     final Map<Integer, Address> addresses = new LinkedHashMap<>();
     final Map<Integer, Order> orders = new LinkedHashMap<>();
     final Map<Integer, Opinion> opinions = new LinkedHashMap<>();
+    /** Search texts, newest last; products viewed per session token, newest first. */
+    final List<String> searches = new ArrayList<>();
+    final Map<String, List<Integer>> viewed = new LinkedHashMap<>();
+
+    static final class FavouriteList {
+        int id; int userId; String name; boolean isPublic; final Set<Integer> products = new LinkedHashSet<>();
+    }
+
+    final Map<Integer, FavouriteList> favouriteLists = new LinkedHashMap<>();
+
     /** Pending one-time codes: reference code -> code. */
     final Map<String, String> otps = new LinkedHashMap<>();
 
@@ -201,11 +218,14 @@ final class Store {
         reasons(seed, "cancelReasons", cancelReasons);
         reasons(seed, "returnReasons", returnReasons);
         reasons(seed, "complaintTypes", complaintTypes);
+        reasons(seed, "educationLevels", educationLevels);
+        reasons(seed, "jobs", jobs);
         for (JsonElement e : seed.getAsJsonArray("coupons")) {
             coupons.put(e.getAsJsonObject().get("code").getAsString().toUpperCase(Locale.ROOT),
                     e.getAsJsonObject().get("percent").getAsInt());
         }
         surveys = seed.getAsJsonArray("surveys");
+        pages = seed.getAsJsonArray("pages");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
             register(o.get("email").getAsString(), o.get("password").getAsString(),
@@ -326,6 +346,21 @@ final class Store {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    void viewed(String token, Product p) {
+        List<Integer> list = viewed.computeIfAbsent(token == null ? "anonymous" : token, k -> new ArrayList<>());
+        list.remove((Integer) p.id);
+        list.add(0, p.id);
+    }
+
+    /** Units ordered per product, over all orders. */
+    int ordered(Product p) {
+        int n = 0;
+        for (Order o : orders.values()) {
+            for (Line l : o.lines) if (l.variant.product == p && !o.cancelled.contains(l.variant.id)) n += l.quantity;
+        }
+        return n;
     }
 
     List<Address> addressesOf(User u) {

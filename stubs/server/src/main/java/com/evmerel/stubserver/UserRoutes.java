@@ -125,6 +125,12 @@ final class UserRoutes {
             return ok("Tercihler kaydedildi.");
         }, "mbUser/UpdateNotificationPreferences");
         server.route(c -> ok(false), "mbUser/CheckCustomerFraud");
+        server.route(c -> ok(lookup(s.educationLevels)), "mbUser/GetEducationLevelList");
+        server.route(c -> ok(lookup(s.jobs)), "mbUser/GetJobList");
+        FavouriteLists.register(server);
+        // Device location and analytics services are not rebuilt here.
+        server.route(c -> fail("Bu hizmet yerel sunucuda yok."), "mbUser/GetReverseGeocoding",
+                "mbUser/GetAddressByZipCode", "mbUser/GetUserDataLayer");
 
         // ---- addresses
         server.route(c -> {
@@ -252,6 +258,12 @@ final class UserRoutes {
         u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
         String token = s.login(u, c.token());
         return ok(Shapes.user(u, token));
+    }
+
+    private static List<JsonObject> lookup(List<Store.Reason> all) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Reason r : all) list.add(obj("Text", r.name, "Value", String.valueOf(r.id), "Selected", false, "Disabled", false));
+        return list;
     }
 
     private static List<JsonObject> places(Map<Integer, Store.Place> all, int parent) {

@@ -68,6 +68,17 @@ import com.evmerel.ui.ext.automationTag
 import com.evmerel.ui.navigation.EvmerelPaths
 import com.evmerel.ui.service.LocalNavEffectService
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.LifecycleOwner
+import com.evmerel.basket.presentation.cart.ext.mapToBasketItem
+import androidx.compose.runtime.State
+import com.evmerel.local_components.cards.product.basket.BasketItem
+import com.evmerel.shared.WebViewUrl
+import com.evmerel.shared.domain.product.detail.ProductDetailForBasketUIModel
+import com.evmerel.ui.service.NavigationAndEffectService
+import com.evmerel.ui.service.items.WebViewType
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun BasketScreen(
@@ -837,4 +848,280 @@ fun BasketScreen(
 
         }
     }
+}
+
+// Sends the abandoned cart event when the screen stops or its owner is destroyed.
+private fun createLifecycleEffect(
+    lifecycle: Lifecycle,
+    lifecycleOwner: LifecycleOwner,
+    onAction: (BasketScreenAction) -> Unit,
+    disposableEffectScope: DisposableEffectScope
+): DisposableEffectResult {
+    // Each observer reacts to a single event and ignores the rest. The ON_STOP one watches the
+    // passed lifecycle, and the ON_DESTROY one watches the owner's.
+    val lifecycleObserver = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_STOP -> {
+                onAction(BasketScreenAction.SendLastAbandonedCartEvent)
+            }
+            else -> Unit
+        }
+    }
+    val lifecycleObserver2 = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_DESTROY -> {
+                onAction(BasketScreenAction.SendLastAbandonedCartEvent)
+            }
+            else -> Unit
+        }
+    }
+    // Adding an observer replays only the upward events up to the current state, so registering
+    // never sends the abandoned cart event by itself.
+    lifecycle.addObserver(lifecycleObserver)
+    lifecycleOwner.lifecycle.addObserver(lifecycleObserver2)
+    // Removing both observers on dispose keeps the action from firing after this effect has left
+    // composition.
+    return disposableEffectScope.onDispose {
+        lifecycle.removeObserver(lifecycleObserver)
+        lifecycleOwner.lifecycle.removeObserver(lifecycleObserver2)
+    }
+}
+
+private fun readSize(state: MutableState<Size>): Size {
+    return state.value
+}
+
+private fun readFlag8(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag9(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readRemoveItem(state: MutableState<RemoveItem>): RemoveItem {
+    return state.value
+}
+
+private fun readFlag14(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag15(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readFlag17(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag18(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readText(state: MutableState<String>): String {
+    return state.value
+}
+
+private fun readFlag23(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag24(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readFlag26(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag27(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readFlag29(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag30(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readFlag38(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag39(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readFlag41(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun writeFlag42(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun mapBasketItems(
+    state: BasketScreenState,
+    onAction: (BasketScreenAction) -> Unit,
+    onAddFavorite: (Long) -> Unit,
+    onRemoveFavorite: (String) -> Unit,
+    removeItem: MutableState<RemoveItem>,
+    openDeleteDialog: MutableState<Boolean>
+): List<BasketItem> {
+    // A non-null user model is what counts as signed in when mapping the items.
+    return mapToBasketItem(
+        state.basketData?.merchants,
+        state.favoritesInfo,
+        state.basketItemCounts,
+        state.userModel != null,
+        onAction,
+        { productId ->
+            onRemoveFavorite.invoke(productId)
+        },
+        { item ->
+            setRemoveItemState(removeItem, item)
+            // The item is stored before the dialog flag is set, so the dialog reads the item being
+            // deleted once it shows.
+            writeFlag9(openDeleteDialog, true)
+        },
+        onAddFavorite,
+        { productId: Long, barcode: String ->
+            onAction.invoke(BasketScreenAction.OnClickSizeAndColor(productId = productId, barcode = barcode))
+        },
+        { productId: Long, isFavorite: Boolean ->
+            onAction.checkIsItemFav(isFavorite, productId)
+        }
+    )
+}
+
+/**
+ * A favorite item is removed from favorites, and any other item is added, so the call toggles the
+ * current state.
+ */
+private fun Function1<
+        BasketScreenAction,
+        Unit
+        >.checkIsItemFav(
+    isFavorite: Boolean,
+    productId: Long
+) {
+    if (isFavorite) {
+        this(BasketScreenAction.RemoveFromFavorite(productId))
+    } else {
+        this(BasketScreenAction.AddToFavorite(productId))
+    }
+}
+
+/**
+ * Same toggle for string ids, which are converted with toSafeLong before building the action.
+ */
+private fun Function1<
+        BasketScreenAction,
+        Unit
+        >.checkIsItemFav(
+    isFavorite: Boolean,
+    productId: String
+) {
+    if (isFavorite) {
+        this(BasketScreenAction.RemoveFromFavorite(productId.toSafeLong()))
+    } else {
+        this(BasketScreenAction.AddToFavorite(productId.toSafeLong()))
+    }
+}
+
+private fun requireAuthThenApprove(
+    navigationAndEffectService: NavigationAndEffectService,
+    state: BasketScreenState,
+    onAction: (BasketScreenAction) -> Unit,
+    onMoveToPayment: () -> Unit
+) {
+    // Login status comes only from whether a user model is present.
+    val isLoggedIn = state.userModel != null
+
+    navigationAndEffectService.showAuthPopUp(isLoggedIn, true) {
+        // Approval is sent only from the popup callback, never directly, so payment starts only
+        // through the auth popup.
+        onAction(BasketScreenAction.OnClickApprove(onMoveToPayment))
+    }
+}
+
+private fun getDialogSize(state: MutableState<Size?>): Size? {
+    return state.value
+}
+
+// Adds the size picked in the dialog to the cart; a missing size falls back to variant id zero
+private fun addSelectedSizeToCart(
+    onAction: (BasketScreenAction) -> Unit,
+    model: ProductDetailForBasketUIModel,
+    dialogSize: MutableState<Size?>
+) {
+    onAction(
+        BasketScreenAction.AddToCart(
+            getDialogSize(dialogSize)?.variantID.getSafeZero(),
+            model.merchantId.getSafe(),
+            model.productID.getSafe().toString()
+        )
+    )
+}
+
+private fun NavigationAndEffectService.showSizeTable(state: BasketScreenState) {
+    showWebViewDrawer(
+        WebViewType.Basic(
+            WebViewUrl.SizeTable(state.productDetailItem.categoryID.getSafe()).url
+        )
+    )
+}
+
+// Stores the chosen size and then runs the current dismiss callback
+private fun onSizeSelected(dismiss: Ref.ObjectRef<() -> Unit>, selectedSize: MutableState<Size?>, size: Size) {
+    // The size is stored before dismiss runs, so anything the dismiss callback triggers reads the
+    // new size rather than the previous one.
+    setSelectedSize(selectedSize, size)
+    // The callback is read from the Ref only when this runs, so a callback assigned after this
+    // function was set up is the one invoked.
+    dismiss.element()
+}
+
+private fun selectCouponMerchant(onSelect: (String) -> Unit, state: BasketScreenState) {
+    // getSafe turns a missing merchant id into a non-null String before it reaches onSelect.
+    onSelect(state.couponMerchantId.getSafe())
+}
+
+private fun setSelectedSize(state: MutableState<Size?>, size: Size?) {
+    state.value = size
+}
+
+private fun setRemoveItem(state: MutableState<RemoveItem>, item: RemoveItem) {
+    state.value = item
+}
+
+private fun setText(state: MutableState<String>, text: String) {
+    state.value = text
+}
+
+private fun getStringAction(state: State<(String) -> Unit>): (String) -> Unit {
+    return state.value
+}
+
+private fun getStickyBasketModel(state: State<StickyBasketModel>): StickyBasketModel {
+    return state.value
+}
+
+private fun getWidgetEventType(state: State<WidgetEventType>): WidgetEventType {
+    return state.value
+}
+
+private fun getBasketItems(state: State<List<BasketItem>>): List<BasketItem> {
+    return state.value
+}
+
+private fun getCouponItems(state: State<List<BasketCouponItem>>): List<BasketCouponItem> {
+    return state.value
+}
+
+private fun setDialogSize(state: MutableState<Size?>, size: Size?) {
+    state.value = size
 }

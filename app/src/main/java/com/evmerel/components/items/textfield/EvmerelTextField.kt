@@ -24,7 +24,49 @@ import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.utils.automationTag
 import com.evmerel.components.utils.safe
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.VisualTransformation
+import com.evmerel.components.items.textfield.items.BottomText
+import com.evmerel.components.items.textfield.items.BottomTexts
+import com.evmerel.components.items.textfield.items.EvmerelTextFieldWidth
+import com.evmerel.components.items.textfield.items.ErrorText
+import com.evmerel.components.items.textfield.items.InfoText
+import com.evmerel.components.items.textfield.items.SuccessText
+import com.evmerel.components.items.textfield.items.TextFieldSize
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import com.evmerel.components.uioptions.EvmerelIcons
+import com.evmerel.components.utils.getSafeFalse
+import android.annotation.SuppressLint
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import com.evmerel.components.items.textfield.items.TextFieldType
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.TextRange
+import kotlin.text.Regex
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import com.evmerel.components.utils.getFieldTextWidthModifier
 
+@SuppressLint("RememberReturnType")
 object EvmerelTextField {
 
 
@@ -156,4 +198,886 @@ object EvmerelTextField {
             singleLine = true
         )
     }
+
+/**
+ * Holds composable entry points only and keeps no state of its own; every value is passed in on
+ * each call.
+ */
+    // Builds the error, info and success bottom texts and the keyboard options,
+    // then delegates to TextFieldMix. Empty texts are passed on as null.
+    @Composable
+    fun TextFieldHelper(
+        imeAction: ImeAction = ImeAction.Default,
+        fieldSize: TextFieldSize = TextFieldSize.LARGE,
+        valueText: String = "",
+        labelText: String = "",
+        hintText: String,
+        errorText: String = "",
+        infoText: String = "",
+        successText: String = "",
+        readOnly: Boolean = false,
+        prefixText: String? = null,
+        isSmall: Boolean = false,
+        isError: Boolean = false,
+        isSuccess: Boolean = false,
+        disabled: Boolean = false,
+        transformation: VisualTransformation = VisualTransformation.None,
+        textStyle: TextStyle = EvmerelTypography.h6,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        maxLines: Int = Int.MAX_VALUE,
+        singleLine: Boolean = true,
+        width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
+        contentPadding: PaddingValues = PaddingValues(),
+        allowRegex: Regex? = null,
+        onFieldClicked: (() -> Unit)? = null,
+        testTag: String? = null,
+        visible: Boolean = true,
+        onTextFieldFocused: ((Boolean) -> Unit)? = null,
+        onValueChanged: (String) -> Unit,
+    ) {
+        // Info text shows only while neither isError nor isSuccess is set. If both flags are true,
+        // ErrorText and SuccessText are both marked visible and info is hidden. isSmall is passed
+        // to all three so they share one size.
+        val bottomTexts = BottomTexts(
+            setOf<BottomText>(
+                ErrorText(isSmall, text = errorText.ifEmpty { null }, visible = isError),
+                InfoText(isSmall, text = infoText.ifEmpty { null }, visible = !isError && !isSuccess),
+                SuccessText(isSmall, text = successText.ifEmpty { null }, visible = isSuccess)
+            )
+        )
+        // disabled is inverted into enabled, so the default false leaves the field enabled.
+        // hasSuper is always false from this entry point. KeyboardOptions sets only keyboardType
+        // and imeAction; its other fields keep the library defaults. The focus and click callbacks
+        // stay null unless the caller passes them. onValueChanged is always required.
+        TextFieldMix(
+            value = valueText,
+            labelText = labelText,
+            hintText = hintText,
+            prefixText = prefixText,
+            isError = isError,
+            bottomTexts = bottomTexts,
+            visualTransformation = transformation,
+            keyboardOptions = KeyboardOptions(
+                keyboardType = keyboardType, imeAction = imeAction
+            ),
+            keyboardActions = keyboardActions,
+            textStyle = textStyle,
+            maxLines = maxLines,
+            singleLine = singleLine,
+            size = fieldSize,
+            width = width,
+            contentPadding = contentPadding,
+            allowRegex = allowRegex,
+            visible = visible,
+            enabled = !disabled,
+            readOnly = readOnly,
+            hasSuper = false,
+            testTag = testTag,
+            onTextFieldFocusChanged = onTextFieldFocused,
+            onTextFieldClicked = onFieldClicked,
+            onValueChanged = onValueChanged
+        )
+    }
+
+/**
+ * Each action lambda is remembered against the controller and focus manager, so it is rebuilt only
+ * when one of them changes.
+ */
+    // Checks the bottom texts for errors, builds the keyboard options
+    // and actions, and hands everything to the text field mix.
+    @Composable
+    fun TextFieldHelpers(
+        imeAction: ImeAction = ImeAction.Default,
+        size: TextFieldSize = TextFieldSize.LARGE,
+        label: String = "",
+        value: String = "",
+        hintText: String,
+        bottomTexts: BottomTexts,
+        supportingText: String? = null,
+        placeholder: String? = null,
+        leadingIcon: EvmerelIcons? = null,
+        trailingIcon: EvmerelIcons? = null,
+        enabled: Boolean = true,
+        transformation: VisualTransformation = VisualTransformation.None,
+        style: TextStyle = EvmerelTypography.h6,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        maxLines: Int = Int.MAX_VALUE,
+        singleLine: Boolean = true,
+        width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
+        values: PaddingValues = PaddingValues(),
+        regex: Regex? = null,
+        readOnly: Boolean = true,
+        onClick: (() -> Unit)? = null,
+        onFocusLost: ((() -> Unit) -> Unit)? = null,
+        onValueChanged: (String) -> Unit
+    ) {
+        val localFocusManager = LocalFocusManager.current
+        val keyboardController = LocalSoftwareKeyboardController.current
+        // The error state is on when any shown ErrorText sits in either line of bottom texts. A
+        // hidden ErrorText does not count. When there is no second line, the safe call yields
+        // null, and getSafeFalse turns that into a plain Boolean for the or.
+        val isError = bottomTexts.firstLine.any { it is ErrorText && it.isShown() } ||
+            bottomTexts.secondLine?.any { it is ErrorText && it.isShown() }.getSafeFalse()
+        // Only done, search and send get handlers below. Other ime actions, such as next or go,
+        // keep the default Compose behaviour.
+        val keyboardOptions = KeyboardOptions(
+            keyboardType = keyboardType,
+            imeAction = imeAction
+        )
+        // Done, search and send all hide the keyboard and drop the focus
+        val keyboardActions = KeyboardActions(
+            onDone = remember(keyboardController, localFocusManager) {
+                {
+                    // The controller is null when no software keyboard controller is available.
+                    // Hiding is then skipped, but the focus is still cleared.
+                    keyboardController?.hide()
+                    localFocusManager.clearFocus()
+                }
+            },
+            onSearch = remember(keyboardController, localFocusManager) {
+                {
+                    keyboardController?.hide()
+                    localFocusManager.clearFocus()
+                }
+            },
+            onSend = remember(keyboardController, localFocusManager) {
+                {
+                    keyboardController?.hide()
+                    localFocusManager.clearFocus()
+                }
+            }
+        )
+        // readOnly defaults to true here, so callers must pass false for the field to accept
+        // typing.
+        TextFieldMix(
+            label = label,
+            value = value,
+            hintText = hintText,
+            isError = isError,
+            texts = bottomTexts,
+            transformation = transformation,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            enabled = enabled,
+            textStyle = style,
+            maxLines = maxLines,
+            singleLine = singleLine,
+            size = size,
+            width = width,
+            padding = values,
+            regex = regex,
+            readOnly = readOnly,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            supportingText = supportingText,
+            placeholder = placeholder,
+            onClick = onClick,
+            onFocusLost = onFocusLost,
+            onValueChanged = onValueChanged
+        )
+    }
+
+/**
+ * The lint suppression sits on the class, so it covers every composable declared here, not only
+ * this one.
+ */
+    //--------------------------------- WITH ICONS ---------------------------------//
+    @Composable
+    fun TextFieldInputWithIcons(
+        imeAction: ImeAction = ImeAction.Default,
+        size: TextFieldSize = TextFieldSize.LARGE,
+        value: String = "",
+        hintText: String,
+        helperText: String? = null,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        icon: EvmerelIcons,
+        textStyle: TextStyle = EvmerelTypography.H6,
+        maxLines: Int = Int.MAX_VALUE,
+        singleLine: Boolean = true,
+        trailingText: String? = null,
+        onClick: (() -> Unit)? = null,
+        width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
+        contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+        regex: Regex? = null,
+        onValueChanged: (String) -> Unit,
+    ) {
+        // Only keyboardType and imeAction are wrapped into KeyboardOptions; its other settings
+        // keep their defaults, so callers cannot change them through this overload. All other
+        // arguments pass through unchanged, including a null regex and the default maxLines of
+        // Int.MAX_VALUE alongside singleLine = true.
+        TextFieldMix(
+            keyboardOptions = KeyboardOptions(
+                keyboardType = keyboardType,
+                imeAction = imeAction
+            ),
+            value = value,
+            hintText = hintText,
+            helperText = helperText,
+            icon = icon,
+            visualTransformation = visualTransformation,
+            textStyle = textStyle,
+            maxLines = maxLines,
+            singleLine = singleLine,
+            size = size,
+            width = width,
+            contentPadding = contentPadding,
+            regex = regex ,
+            trailingText = trailingText,
+            onClick = onClick,
+            onValueChanged = onValueChanged,
+        )
+    }
+
+/**
+ * Holds no state of its own. All field state is remembered inside the composable.
+ */
+    // Keeps the field's text, focus and press state, sets up its focus effect and selection
+    // colours, and passes everything on to the inner content composable.
+    @Composable
+    fun TextFieldMix(
+        title: String? = "",
+        text: String? = "",
+        type: TextFieldType = TextFieldType.DEFAULT,
+        icons: EvmerelIcons? = null,
+        placeholder: String?,
+        supportingText: String? = null,
+        textColor: Color = EvmerelComponent.foregroundDefaultColors.tertiary,
+        prefix: String? = null,
+        isError: Boolean? = null,
+        isSelected: Boolean = false,
+        isDisabled: Boolean = false,
+        helperText: String? = null,
+        texts: BottomTexts? = null,
+        transformation: VisualTransformation = VisualTransformation.None,
+        options: KeyboardOptions = KeyboardOptions.Default,
+        actions: KeyboardActions = KeyboardActions.Default,
+        backgroundColor: Color = EvmerelComponent.backgroundDefaultColors.primary,
+        style: TextStyle = EvmerelTypography.h6,
+        maxLines: Int = Int.MAX_VALUE,
+        singleLine: Boolean = true,
+        size: TextFieldSize = TextFieldSize.LARGE,
+        width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
+        leadingIcon: EvmerelIcons? = null,
+        isCentered: Boolean = false,
+        values: PaddingValues = PaddingValues(),
+        regex: Regex? = null,
+        counterEnabled: Boolean = true,
+        trailingIcon: EvmerelIcons? = null,
+        showClear: Boolean = true,
+        isReadOnly: Boolean = false,
+        autoFocus: Boolean = false,
+        isMultiline: Boolean = false,
+        counter: String? = null,
+        onClick: (() -> Unit)? = null,
+        onLongClick: (() -> Unit)? = null,
+        onFocusChange: ((Boolean) -> Unit)? = null,
+        onAction: ((() -> Unit) -> Unit)? = null,
+        onTrailingClick: (() -> Unit)? = null,
+        onLeadingClick: (() -> Unit)? = null,
+        requester: FocusRequester = FocusRequester(),
+        cursor: Int = 0,
+        onValueChanged: (String) -> Unit
+    ) {
+        // Remembered without a key, so `text` only seeds the first value. Later changes to `text`
+        // from the caller do not replace what is shown, and a null `text` starts the field empty.
+        val textState = remember { mutableStateOf(TextFieldValue(text = text ?: "")) }
+        // Focus and press flags live here rather than in the content, so they survive
+        // recomposition of the content.
+        val hasFocus = remember { mutableStateOf(false) }
+        val isPressed = remember { mutableStateOf(false) }
+        // Remembered so the same interaction source is kept across recompositions. A new one on
+        // each pass would drop any press or focus interactions in progress.
+        val source = remember { MutableInteractionSource() }
+
+        // Keyed on `autoFocus`, so the effect restarts only when that flag changes, not on every
+        // recomposition. The `requester` it captures is the one passed when the effect last
+        // started.
+        LaunchedEffect(autoFocus) {
+            TextFieldMixFocusEffect(autoFocus,requester)
+        }
+
+        // These selection colours apply to every text field inside the content, so the handle and
+        // highlight use the brand accent colours instead of the theme defaults.
+        CompositionLocalProvider(
+            LocalTextSelectionColors provides TextSelectionColors(
+                handleColor = EvmerelComponent.accentBrandColors.primary,
+                backgroundColor = EvmerelComponent.accentBrandColors.primaryFaded,
+            )
+        ) {
+            // The inner content receives `values` as `bottomPadding`. The remembered state holders
+            // are passed as objects, so the content can write to them and this composable keeps
+            // ownership.
+            TextFieldMixContent(
+                bottomPadding = values,
+                title = title,
+                isMultiline = isMultiline,
+                texts = texts,
+                leadingIcon = leadingIcon,
+                type = type,
+                showClear = showClear,
+                isSelected = isSelected,
+                onLeadingClick = onLeadingClick,
+                isPressed = isPressed,
+                size = size,
+                backgroundColor = backgroundColor,
+                helperText = helperText,
+                textState = textState,
+                onAction = onAction,
+                width = width,
+                requester = requester,
+                onFocusChange = onFocusChange,
+                prefix = prefix,
+                style = style,
+                options = options,
+                supportingText = supportingText,
+                counterEnabled = counterEnabled,
+                maxLines = maxLines,
+                regex = regex,
+                onValueChanged = onValueChanged,
+                isReadOnly = isReadOnly,
+                actions = actions,
+                singleLine = singleLine,
+                source = source,
+                hasFocus = hasFocus,
+                transformation = transformation,
+                placeholder = placeholder,
+                counter = counter,
+                trailingIcon = trailingIcon,
+                onTrailingClick = onTrailingClick,
+                isError = isError,
+                onLongClick = onLongClick,
+                icons = icons,
+                onClick = onClick,
+                isDisabled = isDisabled,
+                textColor = textColor
+            )
+        }
+
+    }
+
+    @Composable
+    fun TextFieldMixV3(
+        value: String = "",
+        text: String = "",
+        type: TextFieldType? = TextFieldType.DEFAULT,
+        icon: EvmerelIcons? = null,
+        placeholder: String? = null,
+        label: String? = null,
+        labelColor: Color = EvmerelComponent.foregroundDefaultColors.tertiary,
+        supportingText: String? = null,
+        isError: Boolean? = null,
+        enabled: Boolean = false,
+        readOnly: Boolean = false,
+        errorText: String? = null,
+        bottomTexts: BottomTexts? = null,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        containerColor: Color = EvmerelComponent.backgroundDefaultColors.primary,
+        textStyle: TextStyle = EvmerelTypography.h6,
+        maxLines: Int = Int.MAX_VALUE,
+        singleLine: Boolean = true,
+        size: TextFieldSize? = TextFieldSize.LARGE,
+        width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
+        trailingIcon: EvmerelIcons? = null,
+        fillMaxWidth: Boolean = false,
+        contentPadding: PaddingValues = PaddingValues(),
+        filter: Regex? = null,
+        showCounter: Boolean = true,
+        leadingIcon: EvmerelIcons? = null,
+        autoFocus: Boolean = true,
+        showDivider: Boolean = false,
+        requestFocus: Boolean = false,
+        outlined: Boolean = false,
+        suffix: String? = null,
+        onClick: (() -> Unit)? = null,
+        onFocusChange: (() -> Unit)? = null,
+        onFocusChanged: ((Boolean) -> Unit)? = null,
+        onPress: ((() -> Unit) -> Unit)? = null,
+        onDone: (() -> Unit)? = null,
+        onClear: (() -> Unit)? = null,
+        focusRequester: FocusRequester? = null,
+        index: Int = 0,
+        onValueChanged: (String) -> Unit
+    ) {
+        // This starts empty and the effect below fills it only after the first composition, so the
+        // first frame shows the placeholder.
+        var textFieldValue by remember { mutableStateOf(TextFieldValue("")) }
+        var isFocused by remember { mutableStateOf(false) }
+        var isPressed by remember { mutableStateOf(false) }
+        val interactionSource = remember { MutableInteractionSource() }
+        val localFocusRequester = remember { FocusRequester() }
+
+        // This is keyed on requestFocus, so focus is requested only when it turns true. If it
+        // stays true across recompositions, focus is not requested again. It runs after
+        // composition, when the focusRequester modifier is already attached.
+        LaunchedEffect(requestFocus) {
+            if (requestFocus) {
+                localFocusRequester.requestFocus()
+            }
+        }
+
+        // Keeps the edited value in sync with the text passed in from outside
+        LaunchedEffect(text) {
+            // The caret goes to the end on every change of text. For "abc" the range is 3..3. Any
+            // selection the user had is lost.
+            textFieldValue = TextFieldValue(text, TextRange(text.length))
+        }
+
+        // These colours reach the field only through the CompositionLocalProvider below.
+        val selectionColors = TextSelectionColors(
+            EvmerelComponent.accentBrandColors.primary,
+            EvmerelComponent.accentBrandColors.primaryFaded
+        )
+
+        CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
+            Column(modifier = Modifier.padding(contentPadding)) {
+                if (label != null) {
+                    BasicText(text = label, style = textStyle.copy(color = labelColor))
+                }
+                BasicTextField(
+                    value = textFieldValue,
+                    onValueChange = { newValue ->
+                        if (filter != null && !newValue.text.matches(filter)) {
+                            // matches() needs the whole text to fit the pattern, so a rejected
+                            // edit is dropped entirely. The caret also stays put and
+                            // onValueChanged is not called. A pattern the empty string does not
+                            // match blocks clearing the field.
+                            return@BasicTextField
+                        }
+                        textFieldValue = newValue
+                        onValueChanged(newValue.text)
+                    },
+                    modifier = Modifier
+                        .focusRequester(localFocusRequester)
+                        .onFocusChanged { focusState ->
+                            isFocused = focusState.isFocused
+                            // Compose reports the initial focus state when the modifier attaches,
+                            // so this can fire with false before any user action.
+                            onFocusChanged?.invoke(focusState.isFocused)
+                        }
+                        .background(containerColor),
+                    readOnly = readOnly,
+                    textStyle = textStyle,
+                    keyboardOptions = keyboardOptions,
+                    keyboardActions = keyboardActions,
+                    singleLine = singleLine,
+                    maxLines = maxLines,
+                    visualTransformation = visualTransformation,
+                    interactionSource = interactionSource,
+                    decorationBox = { innerTextField ->
+                        Box {
+                            // The placeholder is drawn under the inner field in the same Box. It
+                            // checks the raw text, not the visualTransformation output.
+                            if (textFieldValue.text.isEmpty() && placeholder != null) {
+                                BasicText(text = placeholder, style = textStyle)
+                            }
+                            innerTextField()
+                        }
+                    }
+                )
+                // A null isError counts as no error. In the error state a null errorText shows no
+                // bottom text instead of falling back to supportingText.
+                val bottomText = if (isError == true) errorText else supportingText
+                if (bottomText != null) {
+                    BasicText(text = bottomText)
+                }
+            }
+        }
+    }
+
+    /*
+     * Multi-line text input: fills in defaults for its optional arguments,
+     * works out whether the first or second bottom line shows an error, and
+     * hands everything on to the shared text field composable.
+     */
+    @Composable
+    fun TextFieldMultiLineInput(
+        value: String = "",
+        placeholder: String = "",
+        imeAction: ImeAction = ImeAction.Default,
+        counterText: String,
+        label: String?,
+        suffix: String? = null,
+        bottomTexts: BottomTexts? = null,
+        trailingText: String? = null,
+        transformation: VisualTransformation = VisualTransformation.None,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        textStyle: TextStyle = EvmerelTypography.h6,
+        maxLines: Int = Int.MAX_VALUE,
+        enabled: Boolean = true,
+        fieldWidth: EvmerelTextFieldWidth = EvmerelTextFieldWidth.MatchParent,
+        padding: PaddingValues = PaddingValues(),
+        pattern: Regex? = null,
+        onFocusChanged: ((Boolean) -> Unit)? = null,
+        readOnly: Boolean = false,
+        onClick: (() -> Unit)? = null,
+        onValueChanged: (String) -> Unit
+    ) {
+        // Multi-line input is always XLARGE; callers cannot pick a size here.
+        val size = TextFieldSize.XLARGE
+        // Only ErrorText items with isShown set count as an error; hidden errors and other shown
+        // items do not. Because of ||, the second line is checked only when the first shows no
+        // error.
+        val isError = bottomTexts?.firstLine?.any { it is ErrorText && it.isShown }
+            .getSafeFalse() || bottomTexts?.secondLine?.any { it is ErrorText && it.isShown }
+            .getSafeFalse()
+        // Only the keyboard type and IME action come from the caller; the other KeyboardOptions
+        // settings keep their Compose defaults.
+        val keyboardOptions = KeyboardOptions(
+            keyboardType = keyboardType,
+            imeAction = imeAction
+        )
+        // singleLine is always false, and with the default maxLines of Int.MAX_VALUE the field
+        // grows without a line limit unless the caller passes a smaller value.
+        TextFieldMix(
+            value = value,
+            placeholder = placeholder,
+            label = label,
+            suffix = suffix,
+            counterText = counterText,
+            bottomTexts = bottomTexts,
+            keyboardOptions = keyboardOptions,
+            visualTransformation = transformation,
+            textStyle = textStyle,
+            maxLines = maxLines,
+            singleLine = false,
+            enabled = enabled,
+            readOnly = readOnly,
+            onClick = onClick,
+            onFocusChanged = onFocusChanged,
+            onValueChanged = onValueChanged,
+            error = isError,
+            pattern = pattern,
+            padding = padding,
+            trailingText = trailingText,
+            size = size,
+            fieldWidth = fieldWidth
+        )
+    }
+
+/**
+ * Holds no state, so every visible change depends on the parameters passed on the next
+ * recomposition.
+ */
+    // Password input: a text field with a password keyboard and a hide icon, built on TextFieldMix.
+    @Composable
+    fun TextFieldPasswordInput(
+        value: String = "",
+        size : TextFieldSize? = TextFieldSize.LARGE,
+        hintText: String,
+        prefixText: String? = null,
+        suffixText: String? = null,
+        transformation: VisualTransformation = VisualTransformation.None,
+        keyboardType: KeyboardType = KeyboardType.Password,
+        textStyle : TextStyle = EvmerelTypography.h6,
+        hiddenText: Boolean = false,
+        maxLines: Int = Int.MAX_VALUE,
+        width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
+        padding: PaddingValues = PaddingValues(),
+        visibleIcon: Boolean = true,
+        userCheck : Regex? = null,
+        bottomTexts : BottomTexts? = null,
+        onClickIcon: (() -> Unit)? = null,
+        imeAction: ImeAction = ImeAction.Default,
+        onValueChanged: (String) -> Unit,
+    )
+    {
+        // Always built non-null, so the !! passed to TextFieldMix never throws. The keyboard is a
+        // password keyboard only while the caller keeps the default keyboardType.
+        val keyboardOptions : KeyboardOptions? = KeyboardOptions(
+            keyboardType = keyboardType,
+            imeAction = imeAction
+        )
+        // The icon is fixed whatever hiddenText is; only visibleIcon decides whether it is
+        // requested.
+        val icon : EvmerelIcons? = EvmerelIcons.BI_HIDE_LIGHT
+
+        // hiddenText is never flipped here, so onClickIcon must update the caller's state for the
+        // hide icon to have any effect.
+        TextFieldMix(
+            value = value,
+            prefixText = prefixText,
+            hintText = hintText,
+            suffixText = suffixText,
+            visualTransformation = transformation,
+            keyboardOptions = keyboardOptions!!,
+            evmerelIcon = icon,
+            onValueChanged = onValueChanged,
+            textBottom = bottomTexts,
+            hiddenText = hiddenText,
+            textAlignEnd = false,
+            size = size,
+            width = width,
+            lineCheck = false,
+            padding = padding,
+            userCheck = userCheck,
+            maxLines = maxLines,
+            iconWidths = null,
+            inputTexts = null,
+            visibleIcon = visibleIcon,
+            title = null,
+            titleStyle = null,
+            textStyle = textStyle,
+            iconClicked = onClickIcon
+        )
+    }
+
+/**
+ * Holds the text-field composables as members, so call sites use EvmerelTextField.X(...).
+ */
+    /**
+     * Search input: a row with an optional back icon and a column holding the text field
+     * and an optional character counter.
+     */
+    @Deprecated(
+        message = "TextFieldSearchInput is removed! Use GlobalComponents.SearchInput(...) instead for a simpler, unified API.",
+        replaceWith = ReplaceWith(
+            "\n" +
+                "      GlobalComponents.SearchInput(\n" +
+                "        defaultText = defaultText,\n" +
+                "        placeHolder = placeHolder,\n" +
+                "        searchBackIcons = searchBackIcons,\n" +
+                "        leadingIcon = leadingIcon,\n" +
+                "        trailingIcon = trailingIcon,\n" +
+                "        hasClearIcon = hasClearIcon,\n" +
+                "        textFieldSize = textFieldSize,\n" +
+                "        onValueChanged = onValueChanged,\n" +
+                "        onClickTrailingButton = onClickTrailingButton\n" +
+                "      )\n    ",
+            "com.evmerel.components.GlobalComponents"
+        )
+    )
+    /**
+     * The ReplaceWith template maps only part of this signature. Arguments such as showBackButton,
+     * showCharacterCount, label or regex are not carried over by the suggested replacement.
+     */
+    @Composable
+    fun TextFieldSearchInput(
+        defaultText: String = "",
+        textFieldSize: TextFieldSize = TextFieldSize.LARGE,
+        fieldType: TextFieldType = TextFieldType.SEARCH,
+        placeHolder: String? = "",
+        label: String? = null,
+        helperText: String? = null,
+        textColor: Color = EvmerelComponent.foregroundDefaultColors.tertiary,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        textStyle: TextStyle = EvmerelTypography.H6,
+        backgroundColor: Color = EvmerelComponent.backgroundDefaultColors.secondary,
+        isActive: Boolean = false,
+        showBackButton: Boolean = false,
+        isReadOnly: Boolean = false,
+        hasClearIcon: Boolean = false,
+        maxLines: Int = Int.MAX_VALUE,
+        showCharacterCount: Boolean = false,
+        fieldWidth: EvmerelTextFieldWidth = EvmerelTextFieldWidth.MatchParent,
+        contentPadding: PaddingValues = PaddingValues(),
+        regex: Regex? = null,
+        suffix: String? = null,
+        searchBackIcons: EvmerelIcons? = null,
+        leadingIcon: EvmerelIcons? = null,
+        trailingIcon: EvmerelIcons? = null,
+        visibleLines: Int = 3,
+        onBackClick: (() -> Unit)? = null,
+        onLeadingIconClick: (() -> Unit)? = null,
+        onClearClick: (() -> Unit)? = null,
+        onTrailingIconClick: (() -> Unit)? = null,
+        onFocusRequest: ((() -> Unit) -> Unit)? = null,
+        onFocusChanged: ((Boolean) -> Unit)? = null,
+        onClickTrailingButton: (() -> Unit)? = null,
+        onValueChanged: ((String) -> Unit),
+    ) {
+        // Current text, used for the character counter
+        val (textValue, setTextValue) = remember { mutableStateOf(placeHolder ?: "") }
+        // This can be null when no software keyboard controller is available, so every IME action
+        // calls hide() through a safe call.
+        val keyboard = LocalSoftwareKeyboardController.current
+        // Each IME action clears focus after hiding the keyboard. Hiding alone would leave the
+        // field focused.
+        val focusManager = LocalFocusManager.current
+
+        // The fieldWidth modifier is applied to the whole row, back icon included. The same
+        // fieldWidth is also passed to the inner field.
+        Row(
+            getFieldTextWidthModifier(Modifier, fieldWidth),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The back icon is added only when showBackButton is true. This is independent of
+            // searchBackIcons, which is passed to the field as its leading icon.
+            if (showBackButton) {
+                Icon(
+                    painter = painterResource(EvmerelIcons.BI_ARROW_BACK_BOLD.id),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .padding(end = Dimensions.SMALL)
+                        .size(Dimensions.LARGE_X)
+                        .clickable {
+                            // Tapping the icon does nothing when onBackClick is null.
+                            onBackClick?.invoke()
+                        },
+                    tint = EvmerelComponent.foregroundDefaultColors.primary
+                )
+            }
+            // The column stacks the optional counter under the field, aligned to the start edge.
+            Column(
+                Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // This search variant pins error, success, currency and bottom-sheet behaviour off
+                // and always passes the search IME action. Callers can only change what the
+                // parameters forward.
+                TextFieldMix(
+                    defaultText = defaultText,
+                    placeHolder = placeHolder,
+                    fieldType = fieldType,
+                    leadingIcon = leadingIcon,
+                    strokeColor = "",
+                    helperText = helperText,
+                    content = textColor,
+                    hasSecondaryContent = backgroundColor,
+                    label = label,
+                    isActive = isActive,
+                    isError = false,
+                    isSuccess = false,
+                    errorBorderColor = null,
+                    errorTextColor = null,
+                    visualTransformation = visualTransformation,
+                    keyboardOptions = KeyboardOptions(
+                        autoCorrectEnabled = false,
+                        keyboardType = keyboardType,
+                        imeAction = ImeAction.Search
+                    ),
+                    keyboardActions = KeyboardActions(
+                        onDone = {
+                            keyboard?.hide()
+                            focusManager.clearFocus()
+                        },
+                        onSearch = {
+                            if (visibleLines == 1) {
+                                // The search key runs the trailing-icon callback only for a
+                                // single-line field (visibleLines == 1). With more visible lines
+                                // it only hides the keyboard and clears focus, the same as Done
+                                // and Send.
+                                onTrailingIconClick?.invoke()
+                            }
+                            keyboard?.hide()
+                            focusManager.clearFocus()
+                        },
+                        onSend = {
+                            keyboard?.hide()
+                            focusManager.clearFocus()
+                        }
+                    ),
+                    textStyle = textStyle,
+                    maxLines = maxLines,
+                    isEnabled = false,
+                    textFieldSize = textFieldSize,
+                    fieldWidth = fieldWidth,
+                    trailingIcon = trailingIcon,
+                    isSearchInput = true,
+                    contentPadding = contentPadding,
+                    regex = regex,
+                    isBottomSheetInput = false,
+                    searchLeadingIcon = searchBackIcons,
+                    multiLineError = false,
+                    readOnly = isReadOnly,
+                    hasClearIcon = hasClearIcon,
+                    isCurrency = false,
+                    suffix = suffix,
+                    onLeadingIconClick = onLeadingIconClick,
+                    onClearClick = {
+                        onClearClick?.invoke()
+                        setTextValue("")
+                    },
+                    onFocusChanged = onFocusChanged,
+                    onFocusRequest = onFocusRequest,
+                    onClickTrailingButton = onClickTrailingButton,
+                    prefix = null,
+                    bottomButton = null,
+                    visibleLines = visibleLines,
+                    onValueChange = {
+                        setTextValue(it)
+                        onValueChanged.invoke(it)
+                    }
+                )
+                // The counter is drawn only when enabled and the tracked text is non-empty. It
+                // shows String.length, which counts UTF-16 units, so an emoji such as a surrogate
+                // pair adds 2.
+                if (showCharacterCount && textValue.isNotEmpty()) {
+                    Text(
+                        text = textValue.length.toString(),
+                        modifier = Modifier.padding(
+                            start = Dimensions.SMALL_X,
+                            top = Dimensions.SMALL_2X
+                        ),
+                        color = EvmerelComponent.foregroundDefaultColors.tertiary,
+                        style = EvmerelTypography.P12
+                    )
+                }
+            }
+        }
+    }
+
+/**
+ * Namespace object for the text field composables; callers pass in the current text and get each
+ * edit back through onValueChanged.
+ */
+    // Plain text field that builds its keyboard options from the given IME action and keyboard type
+    // and leaves every other TextFieldMix option at its default.
+    @Composable
+    fun TextFieldWithParam(
+        imeAction: ImeAction = ImeAction.Default,
+        size: TextFieldSize= TextFieldSize.LARGE,
+        text: String? = "",
+        hintText: String,
+        secondaryText: String,
+        label: String? = null,
+        visualTransformation: VisualTransformation = VisualTransformation.None,
+        keyboardType: KeyboardType = KeyboardType.Text,
+        isError: Boolean = false,
+        textStyle: TextStyle = EvmerelTypography.h6,
+        maxLines: Int = Int.MAX_VALUE,
+        singleLine: Boolean = true,
+        supportingText: String? = null,
+        width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
+        padding: PaddingValues = PaddingValues(),
+        regex: Regex? = null,
+        onClick: (() -> Unit)?= null,
+        onValueChanged: (String) -> Unit
+    ) {
+        // Only keyboardType and imeAction go into KeyboardOptions, so capitalization and the other
+        // keyboard settings keep their library defaults. The regex argument is passed on as
+        // regexPattern, and a null text is forwarded as null rather than replaced by the empty
+        // default.
+        this.TextFieldMix(
+            text = text,
+            hintText = hintText,
+            secondaryText = secondaryText,
+            label = label,
+            visualTransformation = visualTransformation,
+            keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
+            textStyle = textStyle,
+            singleLine = singleLine,
+            maxLines = maxLines,
+            supportingText = supportingText,
+            regexPattern = regex,
+            size = size,
+            padding = padding,
+            width = width,
+            onValueChanged = onValueChanged,
+            onClick = onClick,
+            isError = isError,
+
+
+            )
+    }
+
+/**
+ * Singleton object with no members, so it holds no state.
+ */
 }

@@ -8,6 +8,14 @@ import com.evmerel.product.data.search.widgetinitialize.WidgetInitializeReposito
 import com.evmerel.session.prefs.evmerel.favorite.FavoriteProductsSession
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import com.evmerel.product.data.search.widgetinitialize.FilterDto
+import com.evmerel.product.data.search.widgetinitialize.WidgetInitializeDto
+import com.evmerel.product.data.search.widgetinitialize.WidgetInitializeRequest
+import com.evmerel.product.data.search.widgetinitialize.WidgetInitializeResponse
+import com.evmerel.product.data.search.widgetinitialize.models.DataDto
+import com.evmerel.shared.domain.product.MerchantUI
+import com.evmerel.shared.domain.product.ProductItemUI
+import com.evmerel.shared.domain.product.getPrice
 
 internal class WidgetInitializeUseCase @Inject constructor(
     private val repository: WidgetInitializeRepository,
@@ -67,3 +75,86 @@ internal class WidgetInitializeUseCase @Inject constructor(
         }
 
 }
+
+private fun getTrendSearchName(trendProduct: DataDto?): String {
+    // A non-empty displayName takes precedence over name.
+    return if (trendProduct?.displayName?.isNotEmpty() == true) {
+        trendProduct.displayName.getSafe()
+    } else {
+        trendProduct?.name.getSafe()
+    }
+}
+
+// The url segment marker decides where a trend search redirects to.
+private fun getTrendSearchRedirectType(trendProduct: DataDto?) = if (trendProduct?.url.isNullOrEmpty() == false) {
+    when {
+        // The first matching marker wins, so a url holding several markers resolves by this order.
+        // The id is the text after the marker's first occurrence, e.g. "shoes-c-123" gives
+        // Category("123").
+        trendProduct?.url?.contains("-ca-") == true -> {
+            TrendSearchRedirect.Campaign(trendProduct.url.substringAfter("-ca-"))
+        }
+        trendProduct?.url?.contains("-c-") == true -> {
+            TrendSearchRedirect.Category(trendProduct.url.substringAfter("-c-"))
+        }
+        trendProduct?.url?.contains("-b-") == true -> {
+            TrendSearchRedirect.Brand(trendProduct.url.substringAfter("-b-"))
+        }
+        trendProduct?.url?.contains("-m-") == true -> {
+            TrendSearchRedirect.Merchant(trendProduct.url.substringAfter("-m-"))
+        }
+        else -> {
+            TrendSearchRedirect.Search(trendProduct.name)
+        }
+    }
+} else {
+    TrendSearchRedirect.Search(trendProduct?.name)
+}
+
+private fun getTrendProductResults(
+    inputList: WidgetInitializeResponse?,
+    favoriteProductsSession: FavoriteProductsSession
+) = inputList?.trendProducts?.data?.sortedBy { it?.position }?.map {
+    // Null entries stay in the result as nulls, keeping the list aligned with the sorted input.
+    if (it == null) return@map null
+    val name = it?.name.getSafe()
+
+    ProductItemUI(
+        itemGroupId = it?.itemGroupId.getSafe(),
+        imageUrl = if (it?.images.isNullOrEmpty().not()) {
+            it?.images?.first().getSafe()
+        } else {
+            ""
+        },
+        brand = it?.brand?.name.getSafe(),
+        name = name.replace(it?.brand?.name.getSafe(), "", false),
+        price = getPrice(
+            it?.productPriceData?.strikeThroughFormatted,
+            it?.productPriceData?.actualPriceFormatted,
+            it?.productPriceData?.campaignPriceFormatted,
+            it?.productPriceData?.discountRate,
+        ),
+        isFavorite = favoriteProductsSession.isFavorite(it?.itemGroupId.getSafe()),
+        merchant = MerchantUI("", "")
+    )
+}.getSafe()
+
+private fun WidgetInitializeUseCase.Params.toRequestModel() = WidgetInitializeRequest(
+    widgets = listOf(
+        WidgetInitializeDto(
+            filter = FilterDto(size = 10),
+            field = "item_group_id",
+            values = this.recentlyViewedProductList,
+            type = "recentlyViewedProducts",
+        ),
+        WidgetInitializeDto(
+            filter = FilterDto(size = 10),
+            type = "searchTerms",
+        ),
+        WidgetInitializeDto(
+            filter = FilterDto(size = 5, sorts = "sales.daily"),
+            field = "itemGroupId",
+            type = "trendProducts",
+        )
+    )
+)

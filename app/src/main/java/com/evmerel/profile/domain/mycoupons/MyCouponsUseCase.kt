@@ -7,6 +7,12 @@ import com.evmerel.mycoupons.MyCouponsRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import com.evmerel.core.ext.getSafe
+import com.evmerel.core.ext.getSafeFalse
+import com.evmerel.mycoupons.Coupon
+import com.evmerel.profile.domain.R
+import com.evmerel.session.utils.Utils
+import com.evmerel.utils.TextUtils
 
 /**
  * The application context is injected, so holding it here cannot keep an Activity alive.
@@ -28,4 +34,90 @@ class MyCouponsUseCase @Inject constructor(
     }
 
     data class Params(val test: String)
+}
+
+/**
+ * Totem coupons and seller coupons fill different CouponUIModel fields; fields a branch leaves out
+ * keep the model's defaults.
+ */
+fun Coupon.toUIModel(context: Context): CouponUIModel {
+    return if (isTotemCoupon.getSafeFalse()) {
+        CouponUIModel(
+            couponId = couponId.getSafe(),
+            companyName = "Totem",
+            description = "Kart Kuponu",
+            price = "${couponAmountFormatted?.getSafe()} TL",
+            dateExpired = expireDateAsString.getSafe(),
+            isUsable = isTotemUsed.getSafeFalse() || isTotemExpired.getSafeFalse(),
+            isUsed = isTotemUsed.getSafeFalse(),
+            buttonText = context.getString(if (isTotemUsed.getSafeFalse()) R.string.btn_text_using else R.string.btn_text_sold_out),
+            url = friendlyUrlForMobile.getSafe(),
+            couponDescription = "Kart Kuponu",
+            isTotemCoupon = isTotemCoupon.getSafeFalse(),
+            // Agreement text split into its non-empty lines
+            couponRules = TextUtils.getTextFromHtml(totemCouponAgreementContent.getSafe())
+                .split("\n")
+                .filter { it.isNotEmpty() },
+            title = definitionName
+        )
+    } else {
+        // Comma-separated merchant names
+        var companyNames = ""
+        // The first name stands alone and later ones get ", " in front, so A, B, C gives "A, B,
+        // C". A null list leaves the string empty, which also empties the seller rule line below.
+        merchantIds?.forEachIndexed { index, merchantIds ->
+            companyNames = if (index == 0) {
+                merchantIds?.merchantName.getSafe()
+            } else {
+                "$companyNames, ${merchantIds?.merchantName.getSafe()}"
+            }
+        }
+        // The DirectAmount check drives price, isRebate and the max-discount rule alike; any other
+        // benefit type is shown as a percentage.
+        CouponUIModel(
+            couponId = couponId.getSafe(),
+            companyName = companyNames,
+            description = definitionDescription.getSafe(),
+            price = if (benefitType == "DirectAmount") "${couponAmountFormatted.getSafe()} TL indirim" else "%$couponPercentage indirim",
+            conditions = "${minBasketAmountFormatted.getSafe()} TL",
+            date = startDateAsString.getSafe(),
+            dateExpired = expireDateAsString.getSafe(),
+            couponCondition = TextUtils.couponExpiredDateString(
+                context,
+                expireDate = expireDate,
+                serverTime = serverDateTimeNow
+            ),
+            isUsable = couponStatus != CouponStatus.Allocated.toString(),
+            isUsed = couponStatus == CouponStatus.Used.toString(),
+            images = imageList?.map { it?.imageUrl.getSafe() },
+            isRebate = benefitType == "DirectAmount",
+            group = when {
+                // This matches the constant names, not their filter labels; an unknown or null
+                // targetGroup falls back to All.
+                targetGroup == TargetGroup.FollowSeller.toString() -> TargetGroup.FollowSeller
+                targetGroup == TargetGroup.ProductView.toString() -> TargetGroup.ProductView
+                else -> TargetGroup.All
+            },
+            buttonText = when {
+                // Allocated shows the product link and Used shows the in-use text. Any other
+                // status, null included, shows sold out.
+                couponStatus == CouponStatus.Allocated.toString() -> context.getString(R.string.see_products_upper_case)
+                couponStatus == CouponStatus.Used.toString() -> context.getString(R.string.btn_text_using)
+                else -> context.getString(R.string.btn_text_sold_out)
+            },
+            url = friendlyUrlForMobile.getSafe(),
+            couponDescription = definitionTag.getSafe(),
+            couponType = merchantIds?.size.getSafe(),
+            couponRules = arrayListOf(
+                "${minBasketAmountFormatted.getSafe()} ve üzeri alışverişlerinde geçerlidir.",
+                "${Utils.couponExpireDateWithHour(expireDate).getSafe()} tarihine kadar geçerlidir.",
+                "ilk $maxCouponCount kullanımda geçerlidir.",
+                "Maksimum indirim tutarı ${if (benefitType == "DirectAmount") "${couponAmountFormatted.getSafe()} TL " else "%$couponPercentage"} dir.",
+                "$companyNames satıcısının ürünlerinde geçerlidir.",
+                context.getString(if (isUsingWithCampaign == true) R.string.text_using_with_campaign else R.string.text_not_using_with_campaign),
+                context.getString(if (isUsingWithCoupon == true) R.string.text_using_with_coupon else R.string.text_not_using_with_coupon)
+            ),
+            title = definitionName
+        )
+    }
 }

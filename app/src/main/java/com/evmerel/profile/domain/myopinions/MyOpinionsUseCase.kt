@@ -9,6 +9,7 @@ import com.evmerel.myopinions.MyOpinionsRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import com.evmerel.myopinions.MyOpinionsResponse
 
 /**
  * Builds one MyOpinionsUiModel from a single getMyOpinions response, splitting history by status
@@ -73,4 +74,105 @@ class MyOpinionsUseCase @Inject constructor(
             )
         }
     }
+}
+
+/**
+ * Keeps only opinions whose opinionStatus equals status.value, in the order the response lists
+ * them. A null response or null opinion list gives an empty list, never null.
+ */
+private fun getHistoryOpinionList(response: MyOpinionsResponse?, status: OpinionStatus): List<OpinionItem> {
+    val opinionList = arrayListOf<OpinionItem>()
+
+    response?.opinions?.opinionList
+        ?.filter { it?.opinionStatus == status.value }
+        ?.forEach {
+            // Nested images and survey answers stay null when the response omits them; they are
+            // not turned into empty lists. productId and merchantId always end up as strings,
+            // because toString() is applied to the getSafe() result.
+            opinionList.add(
+                OpinionItem(
+                    opinionID = it?.id,
+                    comment = it?.comment,
+                    productName = it?.productName,
+                    customerName = it?.customerName,
+                    rating = it?.rating,
+                    voteCount = it?.voteCount,
+                    opinionImages = it?.opinionImages?.map { selectedImage ->
+                        OpinionImageItem(
+                            imageId = selectedImage?.imageId,
+                            imagesPath = selectedImage?.imagesPath
+                        )
+                    },
+                    productColor = it?.productColor,
+                    productSize = it?.productSize,
+                    productId = it?.productId.getSafe().toString(),
+                    productImageUrl = it?.productImageUrl,
+                    brand = it?.brand,
+                    createdTimeStr = it?.createdTimeStr,
+                    merchantName = it?.merchantName,
+                    maskCustomerData = it?.maskCustomerData,
+                    merchantId = it?.merchantId.getSafe().toString(),
+                    opinionSurveyAnswers = it?.opinionSurveyAnswers?.map { surveyAnswers ->
+                        OpinionSurveyAnswers(
+                            surveyId = surveyAnswers?.surveyId,
+                            surveyName = surveyAnswers?.surveyName,
+                            surveyOptionId = surveyAnswers?.surveyOptionId,
+                            surveyOptionText = surveyAnswers?.surveyOptionText,
+                            customerAnswer = surveyAnswers?.customerAnswer,
+                            surveyCode = surveyAnswers?.surveyCode,
+                            surveyOptionAnswers =
+                            surveyAnswers?.surveyOptionAnswers?.map { surveyOptionAnswer ->
+                                OpinionSurveyOptionAnswers(
+                                    surveyOptionId = surveyOptionAnswer?.surveyOptionId,
+                                    surveyOptionText = surveyOptionAnswer?.surveyOptionText,
+                                    customerAnswer = surveyOptionAnswer?.customerAnswer,
+                                    surveyOptionCode = surveyOptionAnswer?.surveyOptionCode
+                                )
+                            }
+                        )
+                    }
+                )
+            )
+        }
+
+    return opinionList
+}
+
+/**
+ * Entries are added in a fixed order: FAVORITE, PENDING, REJECTED. A count that is zero, negative
+ * or missing leaves its entry out. So every added count is above zero, and the list may be empty.
+ */
+private fun getOpinionStateList(response: MyOpinionsResponse?): List<OpinionState> {
+    val opinionStateList = mutableListOf<OpinionState>()
+
+    // FAVORITE takes its count from totalLikedByOthers, not from a count of opinions with that
+    // status.
+    if (response?.totalLikedByOthers.getSafe() > 0) {
+        opinionStateList.add(
+            OpinionState(
+                count = response?.totalLikedByOthers.getSafe(),
+                status = OpinionStatus.FAVORITE
+            )
+        )
+    }
+
+    if (response?.pendingCount.getSafe() > 0) {
+        opinionStateList.add(
+            OpinionState(
+                count = response?.pendingCount.getSafe(),
+                status = OpinionStatus.PENDING
+            )
+        )
+    }
+
+    if (response?.rejectedCount.getSafe() > 0) {
+        opinionStateList.add(
+            OpinionState(
+                count = response?.rejectedCount.getSafe(),
+                status = OpinionStatus.REJECTED
+            )
+        )
+    }
+
+    return opinionStateList
 }

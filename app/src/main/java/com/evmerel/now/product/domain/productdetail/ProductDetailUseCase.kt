@@ -13,6 +13,12 @@ import com.evmerel.now.product.data.productdetail.ProductDetailResponse
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import com.evmerel.now.core.ext.getPriceWithCurrency
+import com.evmerel.now.product.data.models.VisibleAttributeDto
+import com.evmerel.now.product.data.productdetail.ImageSetDto
+import com.evmerel.now.product.data.productdetail.OptionDto
+import com.evmerel.now.product.data.productdetail.ProductDetailAllColorsOfProductDto
+import com.evmerel.now.product.domain.listing.ProductPriceTypes
 
 class ProductDetailUseCase @Inject constructor(private val repository: ProductDetailRepository) :
     FlowUseCase<ProductDetailUseCase.Params, ProductDetailUiModel, BaseError>() {
@@ -144,4 +150,212 @@ class ProductDetailUseCase @Inject constructor(private val repository: ProductDe
      * isEvmerelNowScope defaults to true when the caller omits it.
      */
     data class Params(val pickupLocationId: Int?, val productId: Long, val isEvmerelNowScope: Boolean? = true)
+}
+
+fun ProductDetailResponse.getItemPrice(): Double {
+    // The campaign price is used only when it is strictly positive. A zero or negative campaign
+    // price falls back to the shown actual price, or 0.0 when that is missing too.
+    return if (campaignPrice != null && campaignPrice!! > 0.0) {
+        campaignPrice ?: 0.0
+    } else {
+        actualPriceToShowOnScreen ?: 0.0
+    }
+}
+
+fun getQuantityCount(variantId: Int, attributeList: List<VisibleAttributeDto?>?): Int {
+    // If several attributes share the variant id, the first one wins.
+    val selectedVisibleAttribute = attributeList?.firstOrNull { it?.variantID == variantId }
+    return selectedVisibleAttribute?.quantity.getSafe()
+}
+
+fun getDescriptionList(
+    visibleAttributeList: List<VisibleAttributeDto?>?,
+    externalSystemCode: String
+): String {
+    val descriptionList = mutableMapOf<String, String>()
+    // Keys are display names, so a later attribute with the same display name overwrites the
+    // earlier value but keeps the earlier position. The map keeps insertion order, which fixes the
+    // order of the output lines.
+    descriptionList["Ürün Kodu: "] = externalSystemCode
+    val selectedVisibleAttribute1 = visibleAttributeList?.firstOrNull {
+        it?.codeName?.equals("00001") == true
+    }
+    if (selectedVisibleAttribute1 != null)
+        selectedVisibleAttribute1.displayName?.let {
+            descriptionList[it] = selectedVisibleAttribute1.actualValueText.getSafe()
+        }
+    val selectedVisibleAttribute2 = visibleAttributeList?.firstOrNull {
+        it?.codeName?.equals("103") == true
+    }
+    if (selectedVisibleAttribute2 != null)
+        selectedVisibleAttribute2.displayName?.let {
+            descriptionList[it] = selectedVisibleAttribute2.actualValueText.getSafe()
+        }
+
+    val selectedVisibleAttribute3 = visibleAttributeList?.firstOrNull {
+        it?.codeName?.equals("104") == true
+    }
+    if (selectedVisibleAttribute3 != null)
+        selectedVisibleAttribute3.displayName?.let {
+            descriptionList[it] = selectedVisibleAttribute3.actualValueText.getSafe()
+        }
+    val selectedVisibleAttribute4 = visibleAttributeList?.firstOrNull {
+        it?.codeName?.equals("105") == true
+    }
+    if (selectedVisibleAttribute4 != null)
+        selectedVisibleAttribute4.displayName?.let {
+            descriptionList[it] = selectedVisibleAttribute4.actualValueText.getSafe()
+        }
+    val selectedVisibleAttribute5 = visibleAttributeList?.firstOrNull {
+        it?.codeName?.equals("111") == true
+    }
+    if (selectedVisibleAttribute5 != null)
+        selectedVisibleAttribute5.displayName?.let {
+            descriptionList[it] = selectedVisibleAttribute5.actualValueText.getSafe()
+        }
+    val selectedVisibleAttributeS = visibleAttributeList?.filter {
+        it?.codeName?.startsWith("A") == true
+    }
+    if (selectedVisibleAttributeS != null)
+        selectedVisibleAttributeS.forEach {
+            it?.displayName?.let { display ->
+                descriptionList[display] = it.actualValueText.getSafe()
+            }
+        }
+    val selectedVisibleAttributeColor = visibleAttributeList?.firstOrNull {
+        it?.codeName?.equals("color") == true
+    }
+    if (selectedVisibleAttributeColor != null)
+        selectedVisibleAttributeColor.displayName?.let {
+            descriptionList[it] = selectedVisibleAttributeColor.actualValueText.getSafe()
+        }
+    //drop entries with blank values
+    val filteredDescriptionList = descriptionList.filter { it.value.isNotBlank() }
+
+    // Each remaining pair becomes "key: value" followed by "\n \n". If every value is blank, the
+    // result is "".
+    var descriptionText = ""
+    filteredDescriptionList.forEach { (key, value) ->
+        descriptionText += "$key: $value\n \n"
+    }
+    return descriptionText
+}
+
+/**
+ * Resolves the stock state of an option from its Evmerel stock flags and the variant quantity.
+ * Outside the EvmerelNow scope the option is always treated as out of stock.
+ */
+fun getStockType(
+    option: OptionDto?,
+    attributeList: List<VisibleAttributeDto?>?,
+    isEvmerelNowScope: Boolean? = true
+): StockType {
+    val count = getQuantityCount(option?.variantID.getSafe(), attributeList)
+    // Only an explicit false forces NO_STOCK. A null scope is handled like true.
+    return if (isEvmerelNowScope == false)
+        StockType.NO_STOCK
+    else if (option?.isEvmerelStockAvailable == true && count > 0)
+        StockType.STOCK
+    else if (option?.isEvmerelStockAvailable == false && option.isNoStock == true && (count == 0 || count == -1))
+        StockType.NO_STOCK
+    else if (option?.isEvmerelStockAvailable == false && option.isNoStock == false && count > 0)
+        StockType.EVMEREL_STOCK_AVAILABLE
+    else
+        StockType.NO_STOCK
+}
+
+/**
+ * Needs no return-forbidden text and at least two Evmerel-stock options, counted in the first
+ * selection only.
+ */
+fun isTryAnotherSizeVisible(response: ProductDetailResponse?): Boolean =
+    response?.evmerelNowReturnForbiddenText.isNullOrEmpty()
+        .getSafeTrue() && response?.selectionList?.firstOrNull()?.optionList?.count {
+        it?.isEvmerelStockAvailable == true
+    }.getSafe() > 1
+
+fun getSelectedColorName(
+    allColorOfProductLists: List<ProductDetailAllColorsOfProductDto?>?,
+    selectedIndex: Int?
+): String {
+    // A null or negative index, or a null or empty list, gives an empty name.
+    return if (selectedIndex != null && selectedIndex >= 0 && !allColorOfProductLists.isNullOrEmpty())
+        allColorOfProductLists[selectedIndex]?.colorName.getSafe()
+    else ""
+}
+
+fun List<ImageSetDto?>?.getSliderImages(): List<String> {
+    val result = mutableListOf<String>()
+    this?.forEach {
+        // Only "size-main" images are kept, in image-set order and then image order within each
+        // set.
+        it?.imageList?.filter { it?.sizeCode == "size-main" }?.forEach {
+            result.add(it?.path.getSafe())
+        }
+    }
+    return result
+}
+
+/**
+ * The three discount shapes differ in which prices are present, so at most one can match. A null
+ * product or any other mix yields NORMAL.
+ */
+private fun getPriceType(product: ProductDetailResponse?): ProductPriceTypes {
+    return if (product?.strikeThroughPriceToShowOnScreen != null
+        && product.actualPriceToShowOnScreen != null
+        && product.campaignPrice == null
+        && product.listPrice == null
+        && product.isStrikeThroughPriceExists.getSafeFalse()
+        && product.discountRate.getSafe() > 0
+    )
+        ProductPriceTypes.DISCOUNT
+    else if (product?.strikeThroughPriceToShowOnScreen != null
+        && product.actualPriceToShowOnScreen == null
+        && product.campaignPrice != null
+        && product.listPrice != null
+        && product.isStrikeThroughPriceExists.getSafeFalse()
+        && product.discountRate.getSafe() > 0
+    )
+        ProductPriceTypes.DISCOUNT_WITH_TEXT
+    else if (product?.strikeThroughPriceToShowOnScreen == null
+        && product?.actualPriceToShowOnScreen == null
+        && product?.campaignPrice != null
+        && product.listPrice != null
+        && !product.isStrikeThroughPriceExists.getSafeFalse()
+        && product.discountRate.getSafe() == 0
+    )
+        ProductPriceTypes.DISCOUNT_ONLY_TEXT
+    else
+        ProductPriceTypes.NORMAL
+}
+
+fun getPrice(product: ProductDetailResponse?): DetailPrice {
+    // A null product reaches the else branch, giving a DetailPrice whose price is null. The third
+    // argument is true only for the two campaign-text variants.
+    return when (product?.let { getPriceType(it) }) {
+        ProductPriceTypes.DISCOUNT -> DetailPrice(
+            "%${product?.discountRate}",
+            product?.strikeThroughPriceToShowOnScreen?.getPriceWithCurrency(),
+            false,
+            product?.actualPriceToShowOnScreen?.getPriceWithCurrency()
+        )
+
+        ProductPriceTypes.DISCOUNT_ONLY_TEXT -> DetailPrice(
+            null,
+            null,
+            true,
+            product?.campaignPrice?.getPriceWithCurrency()
+        )
+
+        ProductPriceTypes.DISCOUNT_WITH_TEXT -> DetailPrice(
+            "%${product?.discountRate}",
+            product?.strikeThroughPriceToShowOnScreen?.getPriceWithCurrency(),
+            true,
+            product?.campaignPrice?.getPriceWithCurrency()
+        )
+
+        else -> DetailPrice(
+            null, null, false, product?.actualPriceToShowOnScreen?.getPriceWithCurrency()
+        )
+    }
 }

@@ -44,6 +44,58 @@ import com.evmerel.shared.domain.product.detail.StoreInfo
 import com.evmerel.ui.ext.automationTag
 import com.evmerel.ui.service.LocalNavEffectService
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.key
+import com.evmerel.components.utils.safeGet
+import com.evmerel.components.utils.safeGetFalse
+import com.evmerel.core.ext.getSafe
+import com.evmerel.local_components.LocalComponents
+import com.evmerel.local_components.productinfo.items.DetailCampaign
+import com.evmerel.local_components.productinfo.items.HHLCampagin
+import com.evmerel.local_components.productinfo.items.MerchantModel
+import com.evmerel.local_components.productinfo.layouts.RateModel
+import com.evmerel.local_components.toolbar.items.ToolbarLeadButton
+import com.evmerel.product.presentation.detail.event.CommentViewClickedEvent
+import com.evmerel.product.presentation.detail.event.Params
+import com.evmerel.product.presentation.detail.productdetail.layouts.ProductSlider
+import com.evmerel.shared.WebViewUrl
+import com.evmerel.ui.service.NavigationAndEffectService
+import com.evmerel.ui.service.items.WebViewType
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import com.evmerel.components.items.select.DropdownState
+import com.evmerel.components.utils.safeGetZero
+import com.evmerel.core.ext.getSafeFalse
+import com.evmerel.local.utils.isNotNull
+import com.evmerel.local_components.selection.ThumbnailImage
+import com.evmerel.product.presentation.detail.event.ColorSelectEvent
+import com.evmerel.product.presentation.detail.productdetail.layouts.NowWidget
+import com.evmerel.local_components.productinfowidget.ProductInfoWidget
+import com.evmerel.local_components.productinfowidget.items.AttributeStyle
+import com.evmerel.local_components.productinfowidget.items.WidgetProductInfo
+import com.evmerel.local_components.productinfowidget.items.WidgetProductInfoValue
+import com.evmerel.product.presentation.detail.event.CouponEarnEvent
+import com.evmerel.product.presentation.detail.event.TiklaGelEvent
+import com.evmerel.product.presentation.detail.productdetail.layouts.MarketInformation
+import androidx.compose.foundation.lazy.LazyListState
+import com.evmerel.core.ext.toSafeLong
+import com.evmerel.local_components.cards.widgets.WidgetPortraitItem
+import com.evmerel.local_components.cmswidget.widget7.SimpleProductWidgetData
+import com.evmerel.local_components.price.PriceCardModel
+import com.evmerel.product.presentation.detail.event.AvailableStoreClickEvent
+import com.evmerel.product.presentation.detail.navigateToProductDetail
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import com.evmerel.components.items.button.ButtonDimensions
+import com.evmerel.local_components.cards.widgets.EvmerelButtonType
+import com.evmerel.local_components.cards.widgets.Button
+import com.evmerel.local_components.cmswidget.widget14.CMSWidget14Item
+import com.evmerel.product.domain.detail.CompleteLookItem
+import com.evmerel.product.presentation.detail.event.bunsar.BunsarProductClickedEvents
+import com.evmerel.ui.ext.fixBrokenHtml
+import com.evmerel.local_components.cmswidget.widget10.QuatroWidgetData
+import com.evmerel.product.presentation.detail.event.bunsar.BunsarSelectPromotionEvent
+import com.evmerel.product.presentation.detail.navigateToHowToWearDetail
+import com.evmerel.product.domain.detail.bunsar.howtowear.HowToWearModel
 
 @Composable
 fun ProductScreen(
@@ -309,4 +361,834 @@ fun ProductScreen(
         }
     }
 
+}
+
+// Header section of the product detail screen: the product slider, and the product info
+// block with its click handlers, each remembered against the values it reads.
+@Composable
+private fun ProductHeaderSection(
+    state: ProductDetailScreenState,
+    onSliderImageClick: (Int, List<SliderItem>) -> Unit,
+    onBrandClick: (Int) -> Unit,
+    onCommentClick: () -> Unit,
+    onCampaignClick: (CampaignInfo?) -> Unit,
+    onMerchantClick: (String) -> Unit,
+    onAction: (ProductDetailScreenAction) -> Unit,
+    service: NavigationAndEffectService,
+) {
+        // The slider's page-change callback is wired to onSliderImageClick, so that handler also
+        // runs on page changes.
+        ProductSlider(
+        images = state.uiModel.sliderImageList,
+        badges = state.uiModel.sliderBadgeList,
+        onPageChanged = onSliderImageClick
+    )
+
+        // The 16dp horizontal and 16dp top padding leave the bottom edge unpadded.
+        Box(
+        modifier = Modifier
+        .padding(horizontal = 16.dp)
+        .padding(top = 16.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Recompose the info block whenever the favorite list size changes
+        key(state.favList?.products?.size) {
+            // Every handler below is remembered with state among its keys, so it is rebuilt on
+            // each new state and never reads a stale uiModel. The comment handler reads no state,
+            // so it is keyed only on its callbacks.
+            LocalComponents.ProductInfoDetail(
+                testTag = "product-detail-product-info",
+                title = state.uiModel.title.getSafe(),
+                subTitle = state.uiModel.displayName.getSafe(),
+                favoriteCount = state.uiModel.favoriteCount,
+                isFavorite = state.uiModel.productId?.toLong() in state.favList?.products.orEmpty(),
+                hasCommentPhoto = state.uiModel.hasCommentPhoto.safeGetFalse(),
+                rateModel = RateModel(
+                    rate = state.commentRateUiModel?.averageRating.getSafe().toFloat(),
+                    reviewCount = state.commentRateUiModel?.totalRating.getSafe(),
+                    reviewImageCount = state.commentRateUiModel?.totalImageCount.getSafe()
+                ),
+                merchant =
+                MerchantModel(
+                    merchantName = state.uiModel.merchantName,
+                    merchantScore = state.uiModel.merchantRating
+                ),
+                detailCampaigns = listOf(
+                    DetailCampaign(
+                        description = state.uiModel.campaignInfoModel?.campaignList?.firstOrNull { it.isUsingCampaign == true }?.title.getSafe(),
+                        images = state.uiModel.campaignInfoModel?.imageList?.filterNotNull()
+                    )
+                ),
+                hhlCampaign = HHLCampagin(
+                    description = state.uiModel.productEventInfo?.bnplText.safeGet(), code = ""
+                ),
+                isFomoActive = state.isFomoActive,
+                fomoEyeText = state.uiModel.fomoInfo?.favoriteCount,
+                fomoBagText = state.uiModel.fomoInfo?.purchaseCount,
+                onSellerPageClick = remember(key1 = onAction, key2 = onMerchantClick, key3 = state) {
+                    {
+                        // The seller-page action is dispatched before the merchant callback. Both
+                        // run on every seller click.
+                        onAction.invoke(ProductDetailScreenAction.GoToSellerPage)
+                        // The merchant id goes through getSafe so that the String callback never
+                        // receives null.
+                        onMerchantClick.invoke(state.uiModel.merchantId.getSafe())
+                    }
+                },
+                onBrandClick = remember(key1 = onBrandClick, key2 = state) {
+                    {
+                        // The brand id goes through getSafe so that the Int callback never
+                        // receives null.
+                        onBrandClick.invoke(state.uiModel.brandId.getSafe())
+                    }
+                },
+                onCommentClick = remember(key1 = onCommentClick, key2 = onAction) {
+                    {
+                        // The analytics event is sent first, then the screen callback, then the
+                        // evaluation action.
+                        CommentViewClickedEvent(params = Params("evmerel")).send()
+                        onCommentClick.invoke()
+                        onAction.invoke(ProductDetailScreenAction.ClickEvaluation)
+                    }
+                },
+                onFavoriteClick = remember(key1 = onAction, key2 = state) {
+                    { isCheckFavorite: Boolean ->
+                        onAction(
+                            ProductDetailScreenAction.FavoriteClicked(
+                                null,
+                                productId = state.uiModel.productId.getSafe().toString(),
+                                isFavorite = state.uiModel.productId?.toLong() in state.favList?.products.orEmpty()
+                            )
+                        )
+                    }
+                },
+                onHhlClicked = remember(key1 = onAction, key2 = service, key3 = state) {
+                    {
+                        // The HHL action is dispatched before the drawer opens, tagged with this
+                        // section's reply id.
+                        onAction.invoke(ProductDetailScreenAction.HopiHHLClick(interactionReplyId = "product_detail_hhl_section"))
+                        // The drawer URL uses the price text with its " TL" suffix removed, so
+                        // "250 TL" is sent as "250". The title is empty and analytics are off for
+                        // this drawer.
+                        service.showWebViewDrawer(
+                            WebViewType.Toolbar(
+                                url = WebViewUrl.getHHLUrlWithPrice(
+                                    productId = state.productId,
+                                    price = state.uiModel.price?.price.toString()
+                                        .replace(" TL", "")
+                                ).url,
+                                title = "",
+                                toolbarLeadingButtons = ToolbarLeadButton.Close,
+                                isAnalyticsEnabled = false
+                            )
+                        )
+                    }
+                },
+                onCampaignClick = remember(key1 = onCampaignClick, key2 = state) {
+                    {
+                        // The whole campaign model is passed on, and it may be null when the
+                        // product has no campaign info.
+                        onCampaignClick.invoke(state.uiModel.campaignInfoModel)
+                    }
+                }
+            )
+        }
+    }
+
+}
+
+/**
+ * Color thumbnails, then size picker, each shown only when a choice exists.
+ */
+@Composable
+private fun ColorAndSizeSection(
+    state: ProductDetailScreenState,
+    onAction: (ProductDetailScreenAction) -> Unit,
+    service: NavigationAndEffectService,
+    onDismiss: () -> Unit,
+) {
+    Column(
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        //Color
+        state.uiModel.otherProductColors.imageList?.let { imageList ->
+            if (imageList.size.safeGetZero() > 1) {
+                // The click lambda is remembered with state as a key, so it is rebuilt on each
+                // state change and reads the current color list, not a stale one.
+                LocalComponents.selection.ProductValue(
+                    selectedColor = state.uiModel.otherProductColors.selectedColor,
+                    imageList = imageList.map {
+                        ThumbnailImage(
+                            productId = it?.productId,
+                            imageUrl = it?.imageUrl,
+                            isSelected = it?.isSelected.getSafeFalse()
+                        )
+                    },
+                    onThumbnailClick = remember(key1 = onAction, key2 = state) {
+                        {
+                            onAction(ProductDetailScreenAction.ThumbnailClicked(index = it))
+                            // The event's color is looked up by matching productId against the
+                            // clicked value, while ThumbnailClicked passes that same value as an
+                            // index; with no match, toString() on the null name sends the text
+                            // "null".
+                            ColorSelectEvent(
+                                params = ColorSelectEvent.Params(
+                                    index = it.toString(),
+                                    color = state.uiModel.otherProductColors.imageList?.firstOrNull { image ->
+                                        image?.productId == it
+                                    }?.productColorName.toString(),
+                                )
+                            ).send()
+                        }
+                    },
+                    dataBindingId = "product-detail-color-selection"
+                )
+            }
+        }
+
+        //Size Selection
+        if (!state.uiModel.isSingleChoice) {
+            // This block appears only when the product is not single choice.
+            Column(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 16.dp),
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.Top,
+            ) {
+                // This mirrors the color row's size check, so the divider appears only when the
+                // color picker above is shown.
+                state.uiModel.otherProductColors.imageList?.let { imageList ->
+                    if (imageList.size.safeGetZero() > 1) {
+                        GlobalComponents.dividers.Dp05()
+                    }
+                }
+
+                Spacer(modifier = Modifier.height(16.dp))
+
+                LocalComponents.DropdownPicker(
+                    dataBindingId = "product-detail-size-selection",
+                    dropdownState = if (state.selectedSize.isNotNull()) {
+                        DropdownState.Selected(value = state.selectedSize?.value.getSafe())
+                    } else {
+                        DropdownState.Default
+                    },
+                    showFindMySize = state.findMySizeVisibility,
+                    false,
+                    onFindMySize = remember(key1 = onAction, key2 = service, key3 = state) {
+                        {
+                            onAction(ProductDetailScreenAction.FindMySize)
+                            service.showWebViewDrawer(
+                                type = WebViewType.Toolbar(
+                                    link = WebViewUrl.SizeTable(categoryId = state.uiModel.categoryId.getSafe()).url,
+                                    title = "Beden Tablosu"
+                                )
+                            )
+                        }
+                    },
+                    onClick = onDismiss,
+                )
+            }
+            // This divider closes the size block, so it is skipped along with it.
+            GlobalComponents.dividers.Dp16()
+        }
+    }
+}
+
+@Composable
+private fun NowWidgetSection(onClick: () -> Unit) {
+    NowWidget(onClick = { onClick() })
+}
+
+@Composable
+private fun MarketInformationSection(
+    state: ProductDetailScreenState,
+    onSellerClickEvent: () -> Unit,
+    onServiceNavigate: NavigationAndEffectService
+) {
+    // Remembered per onServiceNavigate so MarketInformation gets the same lambda across
+    // recompositions.
+    val openTiklaGelEvent = remember(onServiceNavigate) {
+        {
+            // The event is sent before the drawer opens, once per click.
+            TiklaGelEvent(params = Params("storefront")).send()
+            onServiceNavigate.showWebViewDrawer(
+                webViewType = WebViewType.Toolbar(
+                    "https://www.storefront.example/content/tikla-gel?webView=true",
+                    "T\u0131kla Gel"
+                )
+            )
+        }
+    }
+    MarketInformation(
+        openTiklaGelEvent = openTiklaGelEvent,
+        onSellerClickEvent = onSellerClickEvent,
+        isFreeCargo = state.uiModel.isFreeCargo,
+        isFastDelivery = state.uiModel.isFastDelivery,
+        fastCargoText = state.uiModel.fastDeliveryDateInfoText,
+        freeCargoText = state.uiModel.standardDeliveryDateInfoText,
+        isEvmerel = state.uiModel.isEvmerelProduct,
+        isCreditCardVisible = state.uiModel.changeFromStore,
+        isClickAndCollect = state.uiModel.isClickAndCollect
+    )
+}
+
+@Composable
+private fun ProductInfoAndCouponsSection(
+    state: ProductDetailScreenState,
+    onAttributeClick: (ProductInfo?) -> Unit,
+    couponItems: List<CouponItem>,
+    shopCouponItems: List<CouponsItem>,
+    onPlusButtonClick: (String) -> Unit,
+    onCouponClick: (String) -> Unit,
+    openCouponEvent: (String) -> Unit,
+    onAllCouponClick: () -> Unit
+) {
+    Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.TopStart) {
+        ProductInfoWidget(
+            productInfo = WidgetProductInfo(
+                values = state.uiModel.productInfoModel?.valueList?.map {
+                    WidgetProductInfoValue(
+                        key = it.attributeText.getSafe(),
+                        value = it.customValueText.getSafe()
+                    )
+                } ?: emptyList(),
+                description = state.uiModel.description,
+                barcode = state.uiModel.productInfoModel?.barcode.getSafe()
+            ),
+            style = AttributeStyle.RECTANGLE,
+            onClick = remember(onAttributeClick, state) {
+                {
+                    onAttributeClick.invoke(state.uiModel.productInfoModel)
+                }
+            },
+            testTag = "product-detail-product-info"
+        )
+    }
+    // The whole coupon block, shop coupons included, shows only when couponItems is non-empty.
+    if (couponItems.isNotEmpty()) {
+        GlobalComponents.dividers.Dp16()
+        // Keyed by id so plus-button clicks can look up the coupon. If ids repeat, the last item
+        // with that id wins, and the map is rebuilt only when couponItems changes.
+        val couponMap = remember(couponItems) {
+            couponItems.associateBy { it.id }
+        }
+        Box(
+            modifier = Modifier.padding(
+                horizontal = 0.dp,
+                vertical = 16.dp
+            ), contentAlignment = Alignment.TopStart
+        ) {
+            LocalComponents.selection.CouponList(
+                coupons = shopCouponItems,
+                onPlusButtonClick = remember(
+                    couponMap,
+                    onPlusButtonClick,
+                    openCouponEvent,
+                    state
+                ) {
+                    // The list shows shopCouponItems, but lookups go to couponItems. An id missing
+                    // from couponMap makes the click do nothing.
+                    lambda@{ couponId ->
+                        val coupon = couponMap[couponId] ?: return@lambda
+
+                        // Earned coupons are opened; otherwise the coupon is earned and tracked
+                        if (coupon.earned) {
+                            // A non-blank prefix is preferred over the id when opening an earned
+                            // coupon.
+                            if (coupon.prefix.isNotBlank()) {
+                                openCouponEvent(coupon.prefix)
+                            } else {
+                                openCouponEvent(coupon.id)
+                            }
+                        } else {
+                            // The earn request comes first, then the analytics event with the
+                            // product id as a string.
+                            onPlusButtonClick(coupon.id)
+                            CouponEarnEvent(
+                                params = CouponEarnEvent.Params(
+                                    productId = state.uiModel.productId.toString()
+                                )
+                            ).send()
+                        }
+                    }
+                },
+                onCouponClick = remember(onCouponClick) {
+                    {
+                        onCouponClick(it.id)
+                    }
+                },
+                onAllCouponClick = remember(onAllCouponClick) {
+                    {
+                        onAllCouponClick.invoke()
+                    }
+                },
+                testTag = "product-detail-coupon-list"
+            )
+        }
+    }
+}
+
+/**
+ * Routes ProductDetailContent events to the caller's callbacks, attaching the matching uiModel
+ * section to each one.
+ */
+@Composable
+private fun InfoChevronSection(
+    modifier: Modifier = Modifier,
+    state: ProductDetailScreenState,
+    onAction: (ProductDetailScreenAction) -> Unit,
+    onMerchantNameClick: () -> Unit,
+    onMerchantsClick: (List<Merchant>?) -> Unit,
+    onAvailableStoreClick: (StoreInfo?) -> Unit,
+    onCampaignInfoClick: (Any?) -> Unit,
+    onDeliveryInfoExpand: (Any?) -> Unit,
+    onPaymentInfoExpand: (Any?) -> Unit,
+    onRefundConditionExpand: (Any?) -> Unit,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        // The merchant is flagged in place before onMerchantsClick, so the list receiver sees the
+        // current product's merchant as selected. The store click runs in a fixed order: analytics
+        // event, SearchInStore action, then the callback. apply writes isSingleChoice into the
+        // shared storeInfoModel, and a null model is passed on as null. Only the refund expand
+        // also dispatches an action through onAction.
+        ProductDetailContent(
+            modifier = Modifier.fillMaxWidth(),
+            state = state,
+            onMerchantNameClickAction = {
+                onMerchantNameClick()
+                val merchants = state.uiModel.merchants
+                // Mark the merchant of the current product as selected before showing the list
+                merchants?.firstOrNull { it.merchantId == state.uiModel.merchantId }?.isSelected = true
+                onMerchantsClick(merchants)
+            },
+            onAvailableStoreClick = {
+                AvailableStoreClickEvent(
+                    params = Params(
+                        screenName = "evmerel"
+                    )
+                ).send()
+                onAction(ProductDetailScreenAction.SearchInStore(
+                    merchantName = state.uiModel.merchantName.getSafe(),
+                    productId = state.productId
+                ))
+                onAvailableStoreClick(
+                    state.uiModel.storeInfoModel?.apply { singleChoice = state.uiModel.isSingleChoice }
+                )
+            },
+            onDeliveryInfoExpand = {
+                onDeliveryInfoExpand(state.uiModel.deliveryInfoModel)
+            },
+
+            onRefundConditionExpand = {
+                onAction(ProductDetailScreenAction.RefundConditionExpand)
+                onRefundConditionExpand(state.uiModel.returnExchangeInfo)
+            },
+            onPaymentInfoExpand = {
+                onPaymentInfoExpand(state.uiModel.paymentInfoModel)
+            },
+            onCampaignInfoClick = {
+                onCampaignInfoClick(state.uiModel.campaignInfoModel)
+            },
+        )
+    }
+}
+
+/**
+ * Shows the recently visited products carousel with a trailing divider. Nothing is emitted while
+ * no items are loaded.
+ */
+@Composable
+private fun LastVisitedProductsSection(
+    state: ProductDetailScreenState,
+    lastVisitedProducts: LazyPagingItems<ProductItemHolder>,
+    lastVisitedProductsLazyState: LazyListState,
+    service: NavigationAndEffectService,
+    onAction: (ProductDetailScreenAction) -> Unit,
+) {
+    // The snapshot may hold null placeholders for items not yet loaded, which is why every field
+    // is read through safe calls.
+    val lastVisitedProducts1 = lastVisitedProducts.itemSnapshotList
+
+    // Returning here also skips the divider, so an empty history leaves no gap in the screen.
+    if (lastVisitedProducts1.isEmpty()) {
+        return
+    }
+
+    // The widget data is rebuilt only when the favourite list or the loaded snapshot changes.
+    // isFavorite is fixed when the data is built, and FavoriteClicked reports that same value so
+    // the action can toggle it.
+    val data by remember(state.favList, lastVisitedProducts.itemSnapshotList) {
+        // The map key is the title with the item count. For example, with 3 loaded items it reads
+        // "Son Gezdiklerin (3)", matching the title passed to Widget7.
+        mutableStateOf(
+            value = mapOf(
+                "Son Gezdiklerin (${lastVisitedProducts.itemCount})" to
+                        lastVisitedProducts1.map { productItemHolder ->
+                            SimpleProductWidgetData(
+                                isUserLogin = state.isLogin,
+                                widgetPortraitItem = WidgetPortraitItem(
+                                    productId = productItemHolder?.productItem?.productId.toString(),
+                                    image = productItemHolder?.productItem?.image.toString(),
+                                    brand = productItemHolder?.productItem?.brand.toString(),
+                                    productDescription = productItemHolder?.productItem?.productDescription?.replace(
+                                        productItemHolder.productItem?.brand.toString(),
+                                        "",
+                                    ).toString(),
+                                    cartButtonState = null,
+                                    priceCardModel = PriceCardModel(
+                                        price = productItemHolder?.productItem?.price?.price.getSafe(),
+                                        strikePrice = productItemHolder?.productItem?.price?.strikePrice,
+                                        discount = productItemHolder?.productItem?.price?.discount,
+                                        hasCampaign = productItemHolder?.productItem?.price?.hasCampaign.getSafeFalse(),
+                                        showCutPrice = true,
+                                    ),
+                                    isFavorite = state.favList?.products
+                                        ?.contains(productItemHolder?.productItem?.productId.toSafeLong()) == true,
+                                    isImageCentered = true,
+                                    isShowCutPrice = true,
+                                ),
+                                onFavoriteClick = {
+                                    onAction(
+                                        ProductDetailScreenAction.FavoriteClicked(
+                                            item = productItemHolder,
+                                            productId = productItemHolder?.productItem?.productId.toString(),
+                                            isFavorite = state.favList?.products
+                                                ?.contains(productItemHolder?.productItem?.productId.toSafeLong()) == true,
+                                        )
+                                    )
+                                },
+                                onClick = {},
+                            )
+                        }
+            )
+        )
+    }
+
+    // Item clicks arrive through onWidgetCartClick and open the product detail. The per-item
+    // onClick and the select callback are no-ops. remember keeps the lambdas stable across
+    // recompositions.
+    with(LocalComponents.widgets){
+        (Widget7(
+            key = "product-detail-last-visited",
+            title = "Son Gezdiklerin (${lastVisitedProducts.itemCount})",
+            onAllClick = null,
+            lazyState = listOf(lastVisitedProductsLazyState),
+            data = data,
+            onWidgetCartClick = remember(service) {
+                { positionX, simpleProductWidgetData ->
+                    navigateToProductDetail(
+                        navController = service.navController,
+                        productId = simpleProductWidgetData.productId.getSafe(),
+                    )
+                }
+            },
+            onWidgetSelectClick = remember {
+                { _, _, _ -> }
+            },
+        ))
+
+        GlobalComponents.dividers.Dp16()
+    }
+}
+
+@Composable
+private fun CompleteLookSection(
+    state: ProductDetailScreenState,
+    lazyListState: LazyListState,
+    sendCompleteLookEvent: MutableList<CompleteLookEvent>,
+    isCompleteShowEventSend: Boolean,
+    isCompleteShowEventSendUpdate: (Boolean) -> Unit,
+    listHeight: Float,
+    openPriceDialog: (String, String) -> Unit,
+    navigator: NavigationAndEffectService,
+    onAction: (ProductDetailScreenAction) -> Unit,
+) {
+    // An empty list draws nothing at all, including the trailing divider, so empty recommendations
+    // leave no gap.
+    if (state.completeLookList.isEmpty()) return
+
+    // The mapping is one-to-one and keeps order, so an index into items also indexes
+    // completeLookList. The click handlers below rely on this.
+    val items = remember(state.completeLookList) {
+        // The brand text is stripped from the name because the brand is shown in its own field.
+        state.completeLookList.map { item: CompleteLookItem ->
+            WidgetPortraitItem(
+                productId = item.productId,
+                imgUrl = item.image,
+                brand = item.brand,
+                detail = item.name.replace(item.brand, "").fixBrokenHtml(),
+                price = PriceCardModel(
+                    price = item.price?.price.getSafe(),
+                    strikePrice = item.price?.strikePrice,
+                    discountInfo = item.price?.discount,
+                    isNew = item.price?.hasCampaign.getSafeFalse(),
+                    true,
+                ),
+                isFav = state.favList?.products?.contains(item.productId.toSafeLong()) == true,
+                addToCartBtn = Button("SEPETE EKLE", EvmerelButtonType.SECONDARY, ButtonDimensions.SMALL_X),
+                campaignBadge = null,
+                showAddToCart = true,
+                showFavorite = true,
+            )
+        }
+    }
+    val cmsWidget = remember(
+        state.completeLookList.size,
+        state.isLogin,
+        state.favList
+    ) {
+        CMSWidget14Item(
+            name = "Görünümünü Tamamla",
+            items = items,
+        )
+    }
+    Column(
+        modifier = Modifier.onGloballyPositioned { coordinates ->
+            // Report the section as shown once its top has scrolled within the list height minus half its own height
+            val rect = coordinates.size.height
+            // boundsInWindow is relative to the whole window, not to the list. A section that has
+            // scrolled past the top has topY at or below 0 and does not count.
+            val topY = coordinates.boundsInWindow().top
+            // The shown event fires once the section's top is below the window top (topY > 0) and
+            // no lower than listHeight minus half the section's height. With listHeight 2000 and a
+            // height of 800, it fires when the top reaches 1600 or above. The flag check keeps it
+            // from firing again after it is set.
+            if (topY > 0 && topY <= (listHeight - (rect / 2)) && !isCompleteShowEventSend) {
+                isCompleteShowEventSendUpdate(true)
+            }
+        },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        LocalComponents.widgets.Widget14(
+            lazyListState = lazyListState,
+            widgetId = "product-detail-complete-look",
+            isLogin = state.isLogin,
+            modelItem = cmsWidget,
+            openPriceDialog = { productId ->
+                val index = items.indexOfFirst { it.productId == productId }
+                if (index >= 0) {
+                    // An unknown productId gives index -1, and the click is then ignored. The
+                    // entry track and the event's screen name use the same value, chosen by the
+                    // item's isFromInsider source.
+                    navigator.navController.navigateToProductDetail(
+                        productId = productId.getSafe(),
+                        entryTrack = if (state.completeLookList[index].isFromInsider) "insider_kombinini_tamamla" else "bunsar_kombinini_tamamla"
+                    )
+                    // The click event goes out after navigation starts. It uses the item's
+                    // position in the list as its index.
+                    BunsarProductClickedEvents(
+                        params = BunsarProductClickedEvents.Params(
+                            screenName = if (state.completeLookList[index].isFromInsider) "insider_kombinini_tamamla" else "bunsar_kombinini_tamamla",
+                            itemId = items[index].productId,
+                            itemName = items[index].detail,
+                            indexId = index.toString(),
+                            brand = state.completeLookList[index].brand,
+                            category = state.completeLookList[index].categoryHier.getSafe(),
+                            variant = state.completeLookList[index].variantId.getSafe(),
+                            eventPrice = state.completeLookList[index].eventPrice,
+                        )
+                    ).send()
+
+                }
+            },
+            openProductDetail = { widgetItem ->
+                openPriceDialog(
+                    widgetItem.productId,
+                    items.indexOfFirst { it.productId == widgetItem.productId }.toString()
+                )
+            },
+            addToCartClicked = { model: WidgetPortraitItem, index: Int? ->
+                sendCompleteLookEvent.add(
+                    CompleteLookEvent(
+                        index.getSafe(),
+                        model,
+                        state.completeLookList[index.getSafe()].brand,
+                        state.completeLookList[index.getSafe()].categoryHier.getSafe(),
+                        state.completeLookList[index.getSafe()].variantId.getSafe(),
+                        state.completeLookList[index.getSafe()].eventPrice.getSafe(),
+                        state.completeLookList[index.getSafe()].isFromInsider,
+                        state.completeLookList.indexOfFirst { it.productId == model.productId }
+                    )
+                )
+            },
+            onFavoriteClicked = {
+                onAction(
+                    ProductDetailScreenAction.FavoriteClicked(
+                        null,
+                        productId = it.productId.toString(),
+                        isProductInFav = state.favList?.products?.contains(
+                            it.productId.toSafeLong()
+                        ) == true
+                    )
+                )
+            },
+        )
+    }
+
+    // The divider sits outside the Column, so it is not part of the measured section bounds.
+    GlobalComponents.dividers.Dp16()
+}
+
+// Shows the how-to-wear product carousel, reports when it scrolls into view and when its items are tapped.
+@Composable
+private fun HowToWearSection(
+    state: ProductDetailScreenState,
+    list: List<HowToWearEvent>,
+    alreadyShown: Boolean,
+    onVisible: (Boolean) -> Unit,
+    viewportHeight: Float,
+    service: NavigationAndEffectService
+) {
+    val howToWearList = state.howToWearList
+
+    // An empty list renders nothing, including the trailing divider.
+    if(howToWearList.isEmpty()) return
+
+    // The source of the first entry decides the fromPlace and event labels for every item. A null
+    // result counts as the non-insider source.
+    val fromInsider = howToWearList.firstOrNull()?.isFromInsider()
+
+    Column(
+        modifier = Modifier
+            .onGloballyPositioned { coordinates ->
+                val height = coordinates.size.height
+                // Window-relative top, so it moves as the screen scrolls and is compared against
+                // viewportHeight directly.
+                val top = coordinates.boundsInWindow().top
+
+                // Fires only while the section's top is below the window top and no lower than
+                // half its height above the viewport bottom, so at least its upper half is on
+                // screen. With viewportHeight 2000 and height 600, it fires once top is 1700 or
+                // less. alreadyShown stops repeat reports, since this callback runs on every
+                // layout pass.
+                if (top > 0 && top <= viewportHeight - height / 2 && !alreadyShown)
+                    onVisible(true)
+
+            }
+            .automationTag("product-detail-how-to-wear"),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+        ) {
+        LocalComponents.widgets.Widget10(
+            testTag = "product-detail-how-to-wear",
+            title = "Stil Önerileri",
+            content = howToWearList.map {
+                // The first product is the main image. A missing list or a null first product
+                // gives an empty image.
+                val mainImage = it.products?.firstOrNull()?.image ?: ""
+                val mainProductId = it.products?.firstOrNull()?.productId
+
+                // Side images leave out any product sharing the main image or the main product id,
+                // and keep at most 3. With 5 distinct products that gives 3 side images.
+                val others = it.products
+                    ?.filterNot { product ->
+                        product?.image == mainImage || product?.productId == mainProductId
+                    }
+                    ?.map { product -> product?.image ?: "" }
+                    ?.take(3)
+
+                // When products is null there are no side images, so the item shows only the main
+                // image.
+                QuatroWidgetData(
+                    mainImg = mainImage,
+                    sideImg = others ?: emptyList()
+                )
+            },
+            marginValues = null,
+            onTitleClick = {},
+            onItemClicked = { index, imgUrl ->
+
+                val product = howToWearList[index].products?.firstOrNull { it?.image == imgUrl }
+
+                service.navController.navigateToHowToWearDetail(
+                    productId = product?.productId.getSafe().toString(),
+                    productList = howToWearList[index].products,
+                    fromPlace = if (fromInsider == true) "insider_stil_onerileri"
+                    else "bunsar_stil_onerileri"
+                )
+
+
+                BunsarProductClickedEvents(
+                    params = BunsarProductClickedEvents.Params(
+                        fromPlace = if (fromInsider == true) "insider_stil_onerileri"
+                        else "bunsar_stil_onerileri",
+                        cartType = product?.itemPosition.getSafe().toString(),
+                        price = product?.price,
+                        category = product?.category.getSafe(),
+                        brand = product?.brand.getSafe(),
+                        variant = product?.variant.getSafe(),
+                        productName = product?.name.getSafe(),
+                        productId = product?.productId.getSafe().toString(),
+                        position = index
+                    )
+                ).send()
+
+                BunsarSelectPromotionEvent(
+                    params = BunsarSelectPromotionEvent.Params(
+                        eventLabel = product?.productId.getSafe().toString(),
+                        eventValue = if (fromInsider == true) "Insider-Stil Önerileri"
+                        else "Bunsar- stil_onerileri",
+                        step = howToWearList[index].products?.firstOrNull {
+                            // The step is the position of the product whose image matches the
+                            // tapped URL, the same lookup as the product above.
+                            it?.image == imgUrl
+                        }?.itemPosition.getSafe().toString()
+                    )
+                ).send()
+            },
+            onInnerItemClicked = { index, mainImgSize, imgUrl ->
+
+                val product = howToWearList[index].products?.firstOrNull { it?.image == imgUrl }
+
+                service.navController.navigateToHowToWearDetail(
+                    productId = product?.productId.getSafe().toString(),
+                    productList = howToWearList[index].products
+                )
+
+                BunsarProductClickedEvents(
+                    params = BunsarProductClickedEvents.Params(
+                        fromPlace = if (fromInsider == true) "insider_stil_onerileri"
+                        else "bunsar_stil_onerileri",
+                        cartType = mainImgSize.toString(),
+                        price = howToWearList[index].products?.get(mainImgSize)?.price,
+                        category = howToWearList[index].products?.get(mainImgSize)?.category.getSafe(),
+                        brand = howToWearList[index].products?.get(mainImgSize)?.brand.getSafe(),
+                        variant = howToWearList[index].products?.get(mainImgSize)?.variant.getSafe(),
+                        productName = product?.name.getSafe(),
+                        productId = product?.productId.getSafe().toString(),
+                        position = index,
+                        lastCategory = fromInsider
+                    )
+                ).send()
+                BunsarSelectPromotionEvent(
+                    params = BunsarSelectPromotionEvent.Params(
+                        eventLabel = product?.productId.getSafe().toString(),
+                        eventValue = if (fromInsider == true) "Insider-Stil Önerileri"
+                        else "Bunsar- stil_onerileri",
+                        step = mainImgSize.toString()
+                    )
+                ).send()
+            },
+            onItemVisible = { index -> howToWearItemShown(list, howToWearList, fromInsider, index) }
+        )
+    }
+
+    // The divider is drawn only when the section itself is shown.
+    GlobalComponents.dividers.Dp16()
+}
+
+// Records a how-to-wear event for the model at the given index; the event counts as
+// selected only when the flag is explicitly true.
+private fun addHowToWearEvent(
+    list: MutableList<HowToWearEvent>,
+    models: List<HowToWearModel>,
+    selected: Boolean?,
+    index: Int,
+) {
+    // Index must lie within models; an out-of-range index throws before anything is appended.
+    list += HowToWearEvent(models[index].products, index, selected == true)
 }

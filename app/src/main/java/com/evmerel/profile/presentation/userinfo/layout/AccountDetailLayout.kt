@@ -60,6 +60,43 @@ import com.evmerel.profile.presentation.userinfo.ext.AuthUtils
 import com.evmerel.shared.agreement.AgreementSheetWithParametersForAgreement
 import com.evmerel.ui.ext.automationTag
 import kotlin.text.Regex
+import android.content.Context
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.evmerel.components.uioptions.EvmerelColors
+import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction.ChangePhoneClicked
+import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction.HideOtp
+import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction.OnUpdateUserInfoClicked
+import com.evmerel.shared.WebViewUrl
+import com.evmerel.shared.webview.WebViewScreen
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import com.evmerel.components.items.text.TextPrimary
+import com.evmerel.profile.presentation.testidentifiers.EvmerelProfileTestTags
+import androidx.compose.material3.Button
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Locale
 
 /**
  * Renders the editable account fields. Edits live in local state seeded from uiState.userModel. In
@@ -422,4 +459,370 @@ fun AccountDetailLayout(
             )
         }
     }
+}
+
+// A changed phone number is verified by OTP first; otherwise the update is
+// sent only when a field differs from the stored user or the name is invalid.
+private fun submitAccountDetails(
+    state: UserInfoScreenState,
+    dispatch: (UserInfoScreenAction) -> Unit,
+    showOtp: () -> Unit,
+    context: Context,
+    cellphoneNumber: MutableState<String>,
+    isVerifyingPhone: MutableState<Boolean>,
+    phoneChanged: MutableState<Boolean>,
+    firstname: MutableState<String>,
+    lastName: MutableState<String>,
+    isOtpClosed: MutableState<Boolean>,
+    mail: MutableState<String>,
+    genderId: MutableIntState,
+    birthDate: MutableState<String>,
+    nameSurname: MutableState<String>
+) {
+    // The OTP path runs only while no verification is in progress; once isVerifyingPhone is true,
+    // a changed number falls through to the update below instead.
+    if (state.userModel?.cellPhone != cellphoneNumber.value && isVerifyingPhone.value != true) {
+        phoneChanged.value = true
+        // The two middle arguments are sent empty, and the stored number goes last so the old and
+        // new numbers can be told apart.
+        dispatch(
+            ChangePhoneClicked(
+                cellphoneNumber.value.getSafe(),
+                "",
+                "",
+                state.userModel?.cellPhone.getSafe()
+            )
+        )
+        // The sheet opens after the change request is dispatched, so it appears only once the
+        // request has been sent.
+        showOtp()
+    } else if (firstname.value != state.userModel?.firstName || lastName.value != state.userModel?.lastName ||
+        isOtpClosed.value != state.userModel?.isReceiveCampaignMessages || cellphoneNumber.value?.length == 11 || cellphoneNumber.value != state.userModel?.cellPhone || mail.value != state.userModel?.email ||
+        genderId.intValue != state.userModel?.genderID || birthDate.value != "" && birthDate.value?.filter { it.isDigit() } != state.userModel?.birthday?.filter { it.isDigit() } || isOtpClosed.value != null && !AuthUtils.validateFullName(nameSurname.value.getSafe())
+    ) {
+        // When the birth date still equals the hint text, the stored birthday is sent instead.
+        // This path sends the entered date unformatted.
+        dispatch(
+            OnUpdateUserInfoClicked(
+                birthDate.value.getSafe().takeIf { it != context.getString(R.string.birtday_hint) }
+                    ?: state.userModel?.birthday.getSafe(),
+                cellphoneNumber.value.safeGet(), mail.value.safeGet(), firstname.value.safeGet(),
+                genderId.intValue, lastName.value.safeGet(),
+                isOtpClosed.value.getSafeFalse()
+            )
+        )
+    }
+}
+
+@Composable
+private fun accountOtpSection(
+    state: UserInfoScreenState, dispatch: (UserInfoScreenAction) -> Unit,
+    firstname: MutableState<String>,
+    lastName: MutableState<String>,
+    mail: MutableState<String>,
+    gsm: MutableState<String>,
+    genderId: MutableIntState,
+    isOtpClosed: MutableState<Boolean>,
+    birthDate: MutableState<String>, context: Context, close: () -> Unit
+) {
+    UserInfoOtpLayout(
+        state ,dispatch,
+        gsm.value.getSafe(),
+        onOtpClosed = {
+            accountOtpClosed(
+                state, close, dispatch, context, firstname, lastName, mail,
+                mobilePhoneNumber = gsm, genderId, isOtpClosed,
+                birthDate
+            )
+        }
+    )
+
+}
+
+/**
+ * Runs when the OTP sheet closes, but only sends the update when state.hideOtp is true; otherwise
+ * closing changes nothing.
+ */
+private fun accountOtpClosed(
+    state: UserInfoScreenState, closeOtpSheet: () -> Unit,
+    dispatch: (UserInfoScreenAction) -> Unit, context: Context,
+    firstname: MutableState<String>, lastName: MutableState<String>, mail: MutableState<String>,
+    mobilePhoneNumber: MutableState<String>, genderId: MutableIntState,
+    isOtpClosed: MutableState<Boolean>, birthDate: MutableState<String>
+) {
+    if (state.hideOtp == true) {
+        closeOtpSheet()
+        // Unlike the direct submit, the entered birth date here is passed through
+        // AuthUtils.formatDate. The hint text again falls back to the stored birthday.
+        dispatch(
+            OnUpdateUserInfoClicked(
+                if (birthDate.value.getSafe() != context.getString(R.string.birtday_hint))
+                    AuthUtils.formatDate(birthDate.value.getSafe())
+                else state.userModel?.birthday.getSafe(),
+                mobilePhoneNumber.value.safeGet(),
+                mail.value.safeGet(), firstname.value.safeGet(), genderId.intValue,
+                lastName.value.safeGet(),
+                isOtpClosed.value.getSafeFalse()
+            )
+        )
+        // Dispatched after the update so the hideOtp flag checked above can be cleared for the
+        // next time the sheet closes.
+        dispatch(HideOtp(false))
+    }
+}
+
+@Composable
+fun ShowDescriptionSheet(agreementDescription: String) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .background(EvmerelColors.white), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+    ) {
+        // Adds a 16dp top gap before the agreement text.
+        Spacer(modifier = Modifier.size(16.dp))
+        Text(
+            text = agreementDescription, modifier = Modifier.padding(horizontal = 16.dp).fillMaxSize(), color = EvmerelColors.darkest)
+    }
+}
+
+@Composable
+fun ShowBottomSheet() {
+    WebViewScreen(url = WebViewUrl.PrivacyPolicy.url)
+}
+
+/**
+ * Shows the current gender and a menu of the three GenderType labels, reporting the chosen label's
+ * index.
+ */
+@Composable
+fun GenderDropdown(genderName: String, onGenderChange: (Int) -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    // Local copy so a pick shows at once, before the caller feeds back a new genderName.
+    val selectedGender = remember { mutableStateOf(genderName) }
+    val genderTypes = listOf(
+        GenderType.GENDER_WOMAN.type,
+        GenderType.GENDER_MAN.type,
+        GenderType.GENDER_OPTIONAL.type
+    )
+
+    // Holds the box's measured width in pixels; it stays zero until the first layout pass.
+    var boxSize by remember { mutableStateOf(Size.Zero) }
+    // Arrow points up while the menu is open and down while it is closed.
+    val icon = if (expanded.value) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown
+    val density = LocalDensity.current
+    Column {
+        // selectedGender is remembered only once, so this effect re-syncs it whenever the caller
+        // passes a different genderName; without it the text would keep showing the first value.
+        LaunchedEffect((genderName)) {
+            selectedGender.value = genderName
+        }
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color.White)
+                .clickable { expanded.value = !expanded.value }
+                .border(BorderStroke(0.5.dp, EvmerelComponent.borderInputColors.active))
+                .automationTag("user-info-gender-dropdown")
+                .onGloballyPositioned { coordinates ->
+                    boxSize = Size(
+                        coordinates.size.width.toFloat(),
+                        coordinates.size.height.toFloat()
+                    )
+                }
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                TextPrimary(
+                    text = selectedGender.value,
+                    modifier = Modifier
+                        .automationTag("user-info-gender-selected-text"),
+                    style = EvmerelTypography.h6,
+
+                    )
+                Icon(
+                    imageVector = icon,
+                    contentDescription = null,
+                    tint = EvmerelComponent.foregroundDefaultColors.primary)
+            }
+        }
+
+        DropdownMenu(
+            expanded = expanded.value,
+            onDismissRequest = {
+                expanded.value = false
+            },
+            modifier = Modifier
+                .width(with(density) {
+                    boxSize.width.toDp()
+                })
+                .background(EvmerelColors.White),
+        ) {
+            // The index sent to onGenderChange is the position in genderTypes (0 woman, 1 man, 2
+            // optional), so reordering that list changes the values reported.
+            genderTypes.forEachIndexed { index, label ->
+                DropdownMenuItem(
+                    text = {
+                        TextPrimary(text = label, style = EvmerelTypography.h7)
+                    },
+                    onClick = {
+                        selectedGender.value = label
+                        onGenderChange(index)
+                        expanded.value = false
+                    },
+                    modifier = Modifier
+                        .background(EvmerelColors.White)
+                        .automationTag(EvmerelProfileTestTags.UserInfo.genderDropdownItem(index)),
+                )
+            }
+        }
+
+
+    }
+
+}
+
+private fun isGenderDropdownExpanded(genderDropdownExpanded: MutableState<Boolean>): Boolean =
+    genderDropdownExpanded.value
+
+private fun setGenderDropdownExpanded(genderDropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
+    genderDropdownExpanded.value = expanded
+}
+
+private fun getGenderSelection(state: MutableState<String>): String = state.value
+
+private fun getGenderFieldSize(state: MutableState<Size>): Size = state.value
+
+private fun setGenderFieldSize(state: MutableState<Size>, size: Size) {
+    state.value = size
+}
+
+private fun onGenderOptionSelected(
+    gender: String,
+    onGenderSelected: (Int) -> Unit,
+    selected: MutableState<String>,
+    expanded: MutableState<Boolean>
+) {
+
+    // Store the selection first, because the id below is derived from the stored value rather than
+    // from gender.
+    setGenderSelection(selected, gender)
+    // Gender ids: 1 = man, 4 = optional, anything else is sent as 2 (woman)
+    onGenderSelected(
+        if (getGenderSelection(selected) == GenderType.GENDER_MAN.type) 1
+        else if (getGenderSelection(selected) == GenderType.GENDER_OPTIONAL.type) 4
+        else 2
+    )
+    // The dropdown closes only after the callback has received the id.
+    setGenderDropdownExpanded(expanded, false)
+
+}
+
+/**
+ * Inverse of the id mapping in onGenderOptionSelected; any id other than 1, 2 or 4, including 0,
+ * shows the optional label.
+ */
+private fun findDefaultGender(genderType: Int) : String =  when (genderType) {
+    1 -> GenderType.GENDER_MAN.type
+    2 -> GenderType.GENDER_WOMAN.type
+    4 -> GenderType.GENDER_OPTIONAL.type
+    else -> GenderType.GENDER_OPTIONAL.type
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DatePickerWithDialog(
+    initialDate: String,
+    onDateChange: (String) -> Unit
+) {
+
+    val showDatePicker = remember { mutableStateOf(false) }
+    // Computed once, so later changes to initialDate are ignored. An empty or unparseable string
+    // falls back to today.
+    var date = remember {
+        mutableStateOf(
+            if (initialDate.isEmpty())
+                LocalDate.now()
+            else
+                parseDateFromString(initialDate) ?: LocalDate.now()
+        )
+    }
+    val dateMillis = remember(date.value) { localDateToMillis(date.value) }
+
+    val datePickerState = rememberDatePickerState(
+        initialSelectedDateMillis = dateMillis
+    )
+
+
+    Button(onClick = { showDatePicker.value = true }) {
+        Text(
+            text = date.value.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+            Modifier
+                .background(Color.LightGray)
+                .padding(16.dp)
+                .fillMaxWidth()
+        )
+    }
+
+    Spacer(modifier = Modifier.height(16.dp))
+
+    // The dialog exists only while this flag is true. Confirm and both dismiss paths clear it.
+    if (showDatePicker.value) {
+        DatePickerDialog(
+            onDismissRequest = { showDatePicker.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    // The picker reports the selection as UTC midnight in milliseconds
+                    date.value =
+                        datePickerState.selectedDateMillis?.let {
+                            // Integer division by 86,400,000 ms turns the picker's UTC-midnight
+                            // value into an epoch day, so 86,400,000 gives day 1. Converting
+                            // through the local zone could shift the date by one.
+                            LocalDate.ofEpochDay(
+                                it / (24 * 3600 * 1000)
+                            )
+                        } ?: LocalDate.now()
+
+
+
+                    onDateChange(date.value.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+                    showDatePicker.value = false
+                }) {
+                    Text("OK")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { showDatePicker.value = false }) {
+                    Text("İptal")
+                }
+            }
+        ) {
+            DatePicker(state = datePickerState)
+        }
+    }
+}
+
+fun localDateToMillis(localDate: LocalDate): Long {
+    // Uses UTC midnight to match the picker's convention, so a date converted here and divided
+    // back at the confirm step returns the same day.
+    return localDate.atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli()
+}
+
+fun parseDateFromString(dateStr: String):LocalDate? {
+
+    // Returns null on text that doesn't match the "dd/MM/yyyy" pattern instead of throwing. The
+    // caller substitutes today.
+    return try {
+        val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
+        val parsedDate = LocalDate.parse(dateStr, formatter)
+        parsedDate
+    } catch (e: DateTimeParseException) {
+        println("Hata: ${e.message}")
+        null
+    }
+
 }

@@ -1,5 +1,7 @@
 package com.evmerel.now.product.domain.listing.models
 
+import com.evmerel.now.product.data.models.ProductListingRequest
+
 // isFastDelivery: flag to indicate only showing products with fast delivery
 // isFreeCargo: flag to only show products with free cargo offer.
 data class ListingParams(
@@ -17,4 +19,22 @@ data class ListingParams(
     val pickupLocationId: Int? = null,
     var lastSelectedAttributeId: String? = null,
     var version: Int = 0
+)
+
+/**
+ * Field-for-field copy; only isFastDelivery and isFreeCargo are renamed, to fastDelivery and
+ * freeCargo.
+ */
+fun ListingParams.toRequest() = ProductListingRequest(
+    categoryID = this.categoryID,
+    searchKey = this.searchKey,
+    filters = this.filters,
+    maxPrice = this.maxPrice,
+    minPrice = this.minPrice,
+    orderOption = this.orderOption,
+    fastDelivery = this.isFastDelivery,
+    freeCargo = this.isFreeCargo,
+    sp = this.sp,
+    pickupLocationId = this.pickupLocationId,
+    lastSelectedAttributeId = this.lastSelectedAttributeId
 )

@@ -8,6 +8,7 @@ import com.evmerel.profile.domain.myorders.model.UIOrderProductItem
 import com.evmerel.profile.domain.myorders.model.orderreturn.ReturnSuccessModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import com.evmerel.myorders.model.orderreturn.ReturnItem
 
 class CreateReturnRequestUseCase @Inject constructor(private val myOrdersRepository: MyOrdersRepository) :
     FlowUseCase<CreateReturnRequestUseCase.Params, ReturnSuccessModel>() {
@@ -53,5 +54,24 @@ class CreateReturnRequestUseCase @Inject constructor(private val myOrdersReposit
         val iban: String?,
         val orderId: String,
         val orderCode: String,
+    )
+}
+
+/**
+ * returnReasonId and selectedReturnReason both come from the first selected reason. A null reason
+ * list or no selection leaves both null.
+ */
+fun UIOrderProductItem.toReturnItems(): ReturnItem {
+    return ReturnItem(
+        externalOrderProductId = orderItemId.toString(),
+        barcode = barcode,
+        returnReasonId = uiReturnReasons?.firstOrNull { it.isSelected }?.externalSystemCode,
+        productImageURL = imgUrl,
+        productColor = color,
+        productSize = size,
+        productExternalSaleCost = salePrice,
+        productStoreSaleCost = storePrice,
+        selectedReturnReason = uiReturnReasons?.firstOrNull { it.isSelected }?.text,
+        productName = productName
     )
 }

@@ -6,6 +6,9 @@ import com.evmerel.core.ext.getSafe
 import com.evmerel.product.data.listing.merchant.info.evaluations.MerchantEvaluationsRepository
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
+import com.evmerel.product.data.listing.merchant.info.evaluations.models.MerchantOpinionStatisticsResponse
+import com.evmerel.product.data.listing.merchant.info.evaluations.models.MerchantProductSurveysDto
+import com.evmerel.product.data.listing.merchant.info.evaluations.models.MerchantSurveyOptionAnswersDto
 
 /**
  * Builds the merchant's rating summary, filters and survey items from one statistics request.
@@ -73,3 +76,121 @@ class MerchantOpinionStatisticsUseCase @Inject constructor(
         val merchantId: String
     )
 }
+
+/**
+ * @param response: Product Evaluations Response provides product info about evaluations.
+ * @return Returns [MerchantBuyVariantType] data model, which is Enum Class.
+ */
+internal fun getRecommendedSize(response: MerchantOpinionStatisticsResponse?): MerchantBuyVariantType? {
+    val productOfSizeSuitability =
+        response?.productSurveys?.find {
+            it?.surveyCode.getSafe() == MerchantSurveyType.SIZE_SUITABILITY.type
+        }
+    // Only the first answer is read and nothing is sorted here, so the result depends on the order
+    // of surveyOptionAnswers; an empty list yields null.
+    val mostAnswered = productOfSizeSuitability?.surveyOptionAnswers?.getOrNull(0)
+    // Option codes "1", "2" and "3" map to small, normal and big; any other code, or a missing
+    // one, returns null.
+    return mostAnswered?.surveyOptionCode?.let { optionCode ->
+        when (optionCode) {
+            "1" -> MerchantBuyVariantType.SMALL_VARIANT
+            "2" -> MerchantBuyVariantType.NORMAL_VARIANT
+            "3" -> MerchantBuyVariantType.BIG_VARIANT
+            else -> null
+        }
+    }
+}
+
+/**
+ * @param response: Product Evaluations Response provides product info about evaluations.
+ * @return Returns [MerchantSizeListItem] data model list, which is UI Model.
+ */
+internal fun mapSurveyList(
+        response: MerchantOpinionStatisticsResponse?
+): List<MerchantSizeListItem>? =
+        response
+                ?.productSurveys
+                ?.find { it?.surveyCode == "1" }
+                ?.let { dto ->
+                    dto.surveyOptionAnswers?.map { answer ->
+                        MerchantSizeListItem(
+                                itemText = answer?.optionText,
+                                itemPercentage =
+                                        answer?.optionAnswerCount?.toFloat().getSafe() /
+                                                dto.totalSurveyAnswerCount
+                                                        ?.toFloat()
+                                                        .getSafe()
+                        )
+                    }
+                }
+
+/**
+ * @param response: Product Evaluations Response provides product info about evaluations.
+ * @return Returns [MerchantSubjectFilter] data model list, which is UI Model.
+ */
+internal fun mapSubjectFilters(response: MerchantOpinionStatisticsResponse?) =
+        mutableListOf<MerchantSubjectFilter>().apply {
+            // The ALL filter is always added first, even for a null response, in which case its
+            // count is null. The resulting order is ALL, then PHOTO, then size filters.
+            add(
+                    MerchantSubjectFilter(
+                            id = getRandomId(),
+                            filterType = MerchantSubjectFilterType.ALL,
+                            count = response?.totalRating
+                    )
+            )
+            // PHOTO is added only when there is at least one image.
+            if (response?.totalImageCount.getSafe() > 0) {
+                add(
+                        MerchantSubjectFilter(
+                                id = getRandomId(),
+                                filterType = MerchantSubjectFilterType.PHOTO,
+                                count = response?.totalImageCount
+                        )
+                )
+            }
+            // Size filters follow the answer order, and options with zero or missing answer counts
+            // are skipped.
+            response?.productSurveys
+                    ?.find { it?.surveyCode == MerchantSurveyType.SIZE_SUITABILITY.type }
+                    ?.surveyOptionAnswers
+                    ?.forEach { surveyOptionAnswers ->
+                        if (surveyOptionAnswers?.optionAnswerCount.getSafe() > 0) {
+                            add(
+                                    MerchantSubjectFilter(
+                                            id = getRandomId(),
+                                            filterType =
+                                                    when (
+                                                            surveyOptionAnswers?.surveyOptionCode
+                                                    ) {
+                                                        // These branches compare against
+                                                        // MerchantBuyVariantType codes, while
+                                                        // getRecommendedSize compares against literal
+                                                        // strings, so changing a code affects only this
+                                                        // mapping.
+                                                        MerchantBuyVariantType.SMALL_VARIANT.code ->
+                                                                MerchantSubjectFilterType.SMALL_SIZE
+                                                        MerchantBuyVariantType.NORMAL_VARIANT.code ->
+                                                                MerchantSubjectFilterType
+                                                                        .NORMAL_SIZE
+                                                        // An unrecognised option code falls back to
+                                                        // NORMAL_SIZE instead of being dropped.
+                                                        MerchantBuyVariantType.BIG_VARIANT.code ->
+                                                                MerchantSubjectFilterType.BIG_SIZE
+                                                        else ->
+                                                                MerchantSubjectFilterType
+                                                                        .NORMAL_SIZE
+                                                    },
+                                            count = surveyOptionAnswers?.optionAnswerCount,
+                                            surveyOptionId = surveyOptionAnswers?.optionId
+                                    )
+                            )
+                        }
+                    }
+        }
+
+/**
+ * Returns one of 1001 values from "0" to "1000" inclusive, so repeated calls can return the same
+ * id.
+ */
+internal fun getRandomId() = (0..1000).random().toString()

@@ -140,3 +140,10 @@ private fun AddressInfoPreview() {
         phoneNumber = "0555 555 55 55",
     )
 }
+
+/**
+ * Adds no layout or state; it only invokes the given content lambda during composition.
+ */
+val addressInfoSheetLambda: @Composable (() -> Unit) -> Unit = { showDrawer ->
+    showDrawer()
+}

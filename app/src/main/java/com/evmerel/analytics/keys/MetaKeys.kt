@@ -1,0 +1,38 @@
+package com.evmerel.analytics.keys
+
+/** Parameter keys of Meta (conversions API) events; value is the parameter name sent. */
+enum class MetaKeys(override val value: String) : AnalyticsKey {
+    ADVERTISER_TRACKING("advertiser_tracking"),
+    AMP("amp"),
+    ANON_ID("anon_id"),
+    APP("app"),
+    APPLICATION_TRACKING("application_tracking"),
+    APP_ID("app_id"),
+    BRAND("brand"),
+    CATEGORY("category"),
+    CONTENTS("contents"),
+    CONTENT_CATEGORY("content_category"),
+    CONTENT_TYPE("content_type"),
+    CURRENCY("currency"),
+    DEVICE_MODEL("device_model"),
+    EMAIL_HASH("email_hash"),
+    EVENT_ID("event_id"),
+    EVENT_NAME("event_name"),
+    EVENT_TIME("event_time"),
+    EVENT_TYPE("event_type"),
+    ID("id"),
+    MADID("madid"),
+    OS_VERSION("os_version"),
+    PARAMS("params"),
+    PHONE_HASH("phone_hash"),
+    PHONE_HASH_PP("phone_hash_pp"),
+    PLATFORM("platform"),
+    PRICE("price"),
+    QUANTITY("quantity"),
+    SCREEN_HEIGHT("screen_height"),
+    SCREEN_WIDTH("screen_width"),
+    SEARCH_STRING("search_string"),
+    TIMEZONE("timezone"),
+    USER_AGENT("user_agent"),
+    VALUE("value");
+}

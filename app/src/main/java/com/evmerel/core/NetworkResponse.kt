@@ -1,0 +1,18 @@
+package com.evmerel.core
+
+import java.io.IOException
+
+/**
+ * The outcome of one backend call as the remote layer (NetworkResponseAdapterFactory) returns it.
+ */
+sealed class NetworkResponse<out T : Any?, out U : Any?> {
+
+    data class Success<T>(val successData: T) : NetworkResponse<T, Nothing>()
+
+    /** A non-2xx answer, or 204/302, with its parsed error body and HTTP code. */
+    data class ApiError<U>(val errorData: U, val code: Int) : NetworkResponse<Nothing, U>()
+
+    data class NetworkError(val error: IOException) : NetworkResponse<Nothing, Nothing>()
+
+    data class UnknownError(val error: Throwable?) : NetworkResponse<Nothing, Nothing>()
+}

@@ -1,0 +1,56 @@
+package com.evmerel.core
+
+import kotlinx.coroutines.flow.Flow
+
+/** A use case that answers a stream of UI responses for its parameters. */
+abstract class FlowUseCase<in P, R> {
+    protected abstract suspend fun execute(params: P): Flow<UIResponse<R>>
+
+    suspend operator fun invoke(params: P): Flow<UIResponse<R>> = execute(params)
+}
+
+/** A FlowUseCase without parameters. */
+abstract class FlowNoParamUseCase<R> {
+    protected abstract suspend fun execute(): Flow<UIResponse<R>>
+
+    suspend operator fun invoke(): Flow<UIResponse<R>> = execute()
+}
+
+/** A use case that answers its result stream directly, without UIResponse. */
+abstract class BasicFlowUseCase<in P, R> {
+    protected abstract suspend fun execute(params: P): Flow<R>
+
+    suspend operator fun invoke(params: P): Flow<R> = execute(params)
+}
+
+abstract class BasicNoParamFlowUseCase<R> {
+    protected abstract suspend fun execute(): Flow<UIResponse<R>>
+
+    suspend operator fun invoke(): Flow<UIResponse<R>> = execute()
+}
+
+/** A use case that answers one value. */
+abstract class BasicParamsUseCase<in P, R> {
+    protected abstract suspend fun execute(params: P): R?
+
+    suspend operator fun invoke(params: P): R? = execute(params)
+}
+
+abstract class BasicNoParamsUseCase<R> {
+    protected abstract suspend fun execute(): R?
+
+    suspend operator fun invoke(): R? = execute()
+}
+
+/** Masterpass use cases answer the Masterpass model stream directly. */
+abstract class MasterPassFlowUseCase<in P, R> {
+    protected abstract suspend fun execute(params: P): Flow<R>
+
+    suspend operator fun invoke(params: P): Flow<R> = execute(params)
+}
+
+abstract class MasterPassNoParamFlowUseCase<R> {
+    protected abstract suspend fun execute(): Flow<R>
+
+    suspend operator fun invoke(): Flow<R> = execute()
+}

@@ -1,0 +1,52 @@
+package com.telnedex.evmerel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.telnedex.evmerel.R;
+
+/**
+ * Base binding for bottom_sheet_suggested_sorting_layout. Holds the views that callers use.
+ */
+public abstract class BottomSheetSuggestedSortingLayoutBinding extends ViewDataBinding {
+  protected BottomSheetSuggestedSortingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BottomSheetSuggestedSortingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetSuggestedSortingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetSuggestedSortingLayoutBinding>inflateInternal(inflater, R.layout.bottom_sheet_suggested_sorting_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetSuggestedSortingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetSuggestedSortingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetSuggestedSortingLayoutBinding>inflateInternal(inflater, R.layout.bottom_sheet_suggested_sorting_layout, null, false, component);
+  }
+
+  public static BottomSheetSuggestedSortingLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetSuggestedSortingLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetSuggestedSortingLayoutBinding)bind(component, view, R.layout.bottom_sheet_suggested_sorting_layout);
+  }
+}

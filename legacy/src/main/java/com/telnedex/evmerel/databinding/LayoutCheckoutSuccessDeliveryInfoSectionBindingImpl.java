@@ -1,0 +1,104 @@
+package com.telnedex.evmerel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnedex.evmerel.BR;
+import com.telnedex.evmerel.R;
+
+/**
+ * Binding for layout_checkout_success_delivery_info_section: every view is found by its id; no view is bound to an expression.
+ */
+public class LayoutCheckoutSuccessDeliveryInfoSectionBindingImpl extends LayoutCheckoutSuccessDeliveryInfoSectionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearLayoutCheckoutSuccessDeliveryInfoStandardOrFastDeliverySection, 1);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessDeliveryInfoSectionCustomerAddress, 2);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessDeliveryInfoSectionCustomerCity, 3);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessDeliveryInfoSectionCustomerName, 4);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessDeliveryInfoSectionCustomerPhone, 5);
+        sViewsWithIds.put(R.id.tv_delivery_date, 6);
+        sViewsWithIds.put(R.id.tv_delivery_type, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public LayoutCheckoutSuccessDeliveryInfoSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private LayoutCheckoutSuccessDeliveryInfoSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModelCheckoutSuccess == variableId) {
+            setViewModelCheckoutSuccess((com.telnedex.evmerel.ui.checkoutSuccess.CheckoutSuccessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModelCheckoutSuccess(@Nullable com.telnedex.evmerel.ui.checkoutSuccess.CheckoutSuccessViewModel ViewModelCheckoutSuccess) {
+        this.mViewModelCheckoutSuccess = ViewModelCheckoutSuccess;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,68 @@
+package com.telnedex.evmerel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.telnedex.evmerel.R;
+
+/**
+ * Base binding for now_average_rating_bottomsheet_dialog_layout. Holds the views that callers use and its variables.
+ */
+public abstract class NowAverageRatingBottomsheetDialogLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout lyStaticticContainer;
+
+  @Bindable
+  protected Object mCommentRating;
+
+  protected NowAverageRatingBottomsheetDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout lyStaticticContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lyStaticticContainer = lyStaticticContainer;
+  }
+
+  public abstract void setCommentRating(@Nullable Object commentRating);
+
+  @Nullable
+  public Object getCommentRating() {
+    return mCommentRating;
+  }
+
+  @NonNull
+  public static NowAverageRatingBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NowAverageRatingBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NowAverageRatingBottomsheetDialogLayoutBinding>inflateInternal(inflater, R.layout.now_average_rating_bottomsheet_dialog_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NowAverageRatingBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NowAverageRatingBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NowAverageRatingBottomsheetDialogLayoutBinding>inflateInternal(inflater, R.layout.now_average_rating_bottomsheet_dialog_layout, null, false, component);
+  }
+
+  public static NowAverageRatingBottomsheetDialogLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NowAverageRatingBottomsheetDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NowAverageRatingBottomsheetDialogLayoutBinding)bind(component, view, R.layout.now_average_rating_bottomsheet_dialog_layout);
+  }
+}

@@ -1,0 +1,52 @@
+package com.telnedex.evmerel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.telnedex.evmerel.R;
+
+/**
+ * Base binding for survey_statistic_bottomsheet_dialog_layout. Holds the views that callers use.
+ */
+public abstract class SurveyStatisticBottomsheetDialogLayoutBinding extends ViewDataBinding {
+  protected SurveyStatisticBottomsheetDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SurveyStatisticBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SurveyStatisticBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SurveyStatisticBottomsheetDialogLayoutBinding>inflateInternal(inflater, R.layout.survey_statistic_bottomsheet_dialog_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SurveyStatisticBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SurveyStatisticBottomsheetDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SurveyStatisticBottomsheetDialogLayoutBinding>inflateInternal(inflater, R.layout.survey_statistic_bottomsheet_dialog_layout, null, false, component);
+  }
+
+  public static SurveyStatisticBottomsheetDialogLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SurveyStatisticBottomsheetDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SurveyStatisticBottomsheetDialogLayoutBinding)bind(component, view, R.layout.survey_statistic_bottomsheet_dialog_layout);
+  }
+}

@@ -1,0 +1,3 @@
+package com.telnedex.evmerel.model
+
+class Option

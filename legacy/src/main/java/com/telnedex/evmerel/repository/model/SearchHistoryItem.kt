@@ -1,0 +1,3 @@
+package com.telnedex.evmerel.repository.model
+
+class SearchHistoryItem
