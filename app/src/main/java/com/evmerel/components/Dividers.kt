@@ -11,31 +11,31 @@ import com.evmerel.components.items.divider.DividerAttributes
 object Dividers {
     @Composable
     fun Dp05() {
-        Divider(verticalMargin = DividerAttributes.DP_05)
+        Divider(attributes = DividerAttributes.DP_05)
     }
 
     @Composable
     fun Dp1() {
-        Divider(verticalMargin = DividerAttributes.DP_1)
+        Divider(attributes = DividerAttributes.DP_1)
     }
 
     @Composable
     fun Dp16() {
-        Divider(verticalMargin = DividerAttributes.DP_16)
+        Divider(attributes = DividerAttributes.DP_16)
     }
 
     @Composable
     fun Dp2(testTag: String? = null) {
-        Divider(testTag, verticalMargin = DividerAttributes.DP_2)
+        Divider(testTag, attributes = DividerAttributes.DP_2)
     }
 
     @Composable
     fun Dp8() {
-        Divider(verticalMargin = DividerAttributes.DP_8)
+        Divider(attributes = DividerAttributes.DP_8)
     }
 
     @Composable
     fun Dp24(testTag: String? = null) {
-        Divider(testTag, verticalMargin = DividerAttributes.DP_24)
+        Divider(testTag, attributes = DividerAttributes.DP_24)
     }
 }

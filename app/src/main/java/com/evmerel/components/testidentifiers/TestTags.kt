@@ -6,7 +6,6 @@ import androidx.compose.runtime.Stable
 // the accordion, agreement, alert, BNPL, badge, basket card and bottom bar components.
 object TestTags {
 
-
     private fun buildTagWithState(
         componentType: String,
         identifier: String = "",
@@ -18,7 +17,6 @@ object TestTags {
             .filter { it.isNotEmpty() }
             .joinToString("-")
     }
-
 
     private fun buildTagWithParts(vararg parts: String): String {
         // With no parts, or only empty ones, this returns an empty string.

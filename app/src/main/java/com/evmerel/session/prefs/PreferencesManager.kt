@@ -68,12 +68,12 @@ abstract class PreferencesManager protected constructor(targetContext: Context) 
     }
 
     // get safely corresponding object if there is any
-    fun <T> getObject(key: String, targetType: Class<T>, defaultValue: T?): T? {
+    fun <T> getObject(key: String, objectClass: Class<T>, defaultValue: T?): T? {
         // An absent key or a stored "" yields defaultValue. Malformed JSON is not caught here.
         if (targetPreferences.contains(key)) {
             val targetStringObject = targetPreferences.getString(key, EMPTY_STRING)
             if (EMPTY_STRING != targetStringObject)
-                return gson.fromJson(targetStringObject, targetType)
+                return gson.fromJson(targetStringObject, objectClass)
         }
 
         return defaultValue
@@ -111,10 +111,10 @@ abstract class PreferencesManager protected constructor(targetContext: Context) 
     }
 
     // put corresponding object in targetPreferences with target key
-    fun putObject(key: String, targetObject: Any?) {
+    fun putObject(key: String, value: Any?) {
         // A null object is stored as the JSON text "null", which getObject parses back to null
         // rather than to defaultValue.
-        val targetStringObject = gson.toJson(targetObject)
+        val targetStringObject = gson.toJson(value)
         putString(key, targetStringObject)
     }
     // put Strings in single time

@@ -2266,7 +2266,6 @@ private fun likedBrandsViewed(
     }
 }
 
-
 private fun pinProductImpressed(
     action: (WidgetLayoutAction) -> Unit,
     widget: Widget,
@@ -2298,7 +2297,6 @@ private fun pinProductImpressed(
         )
     )
 }
-
 
 private fun discountProductsClick(
     widget: Widget,
@@ -2981,10 +2979,6 @@ private fun hotSummerClick(widget: Widget, redirectionAction: (RedirectType) -> 
 }
 
 
-
-
-
-
 private fun popularBrandsClick(widget: Widget, redirectionAction: (RedirectType) -> Unit, sendAction: (WidgetLayoutAction) -> Unit, index: Int, title: String) {
     val item = widget as WidgetPopularBrands
 
@@ -3026,8 +3020,6 @@ private fun specialBrandsClick(widget: Widget, redirectionAction: (RedirectType)
         )
     )
 }
-
-
 
 
 

@@ -19,7 +19,7 @@ class GetEvmerelRecentlyViewedProductsSession @Inject constructor(
     override fun execute(): RecentlyViewedProducts? =
         sharedPreferences.getObject(
             key = "RECENTLY_VIEWED_PRODUCTS",
-            type = RecentlyViewedProducts::class.java,
+            objectClass = RecentlyViewedProducts::class.java,
             defaultValue = null,
         )
 }

@@ -19,7 +19,7 @@ class SetEvmerelRecentlyViewedProductSession @Inject constructor(
     override fun execute(params: Params): Boolean {
         val existingSet = sharedPreferences.getObject(
             key = "RECENTLY_VIEWED_PRODUCTS",
-            type = RecentlyViewedProducts::class.java,
+            objectClass = RecentlyViewedProducts::class.java,
             defaultValue = null,
         )
         // Newest product first, followed by the previously stored ones without duplicates
@@ -45,7 +45,7 @@ class SetEvmerelRecentlyViewedProductSession @Inject constructor(
     fun remove(product: Int) {
         val existingSet = sharedPreferences.getObject(
             key = "RECENTLY_VIEWED_PRODUCTS",
-            type = RecentlyViewedProducts::class.java,
+            objectClass = RecentlyViewedProducts::class.java,
             defaultValue = null
         )
         // toMutableSet keeps the stored order, so only the removed id disappears. An id that is

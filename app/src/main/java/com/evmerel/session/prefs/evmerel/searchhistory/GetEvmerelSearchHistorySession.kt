@@ -18,7 +18,7 @@ class GetEvmerelSearchHistorySession @Inject constructor(
     override fun execute(): SearchHistory? =
         sharedPreferences.getObject(
             key = "EVMEREL_SEARCH_HISTORY",
-            type = SearchHistory::class.java,
+            objectClass = SearchHistory::class.java,
             defaultValue = null,
         )
 }

@@ -1,0 +1,121 @@
+package com.evmerel.analytics.base.dispatchers.insider
+
+/**
+ * What InsiderDispatcher does with an event: each type carries the data of one Insider call
+ * (login, product page visit, cart change, purchase, custom event, ...).
+ */
+sealed interface InsiderProcessType
+
+/** Parameters of an event that also goes to Insider. */
+interface InsiderParam {
+    var insiderProcessType: InsiderProcessType?
+}
+
+/** A custom Insider event: tag is the event name, params its parameters. */
+data class EvmerelEvent(val tag: String, val params: Map<String, Any?>? = null) : InsiderProcessType
+
+/** Insider events of the Now part. */
+sealed class InsiderNowEvents(val tag: String, val params: Map<String, Any?>? = null) : InsiderProcessType {
+    data object NowVisitHomePage : InsiderNowEvents("now_visit_home_page")
+
+    class NowVisitProductListPage(taxonomy: Array<String>) :
+        InsiderNowEvents("now_visit_product_list_page", mapOf("taxonomy" to taxonomy.joinToString("/")))
+}
+
+/** The user logged in: the identifiers and profile Insider's current user gets. */
+data class LOGIN(
+    val userId: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val phone: String? = null,
+    val email: String? = null,
+    val genderId: Int? = null,
+    val age: Int? = null,
+    val externalSystemCode: String? = null,
+) : InsiderProcessType
+
+/** The user signed up. */
+data class SignUp(val userId: String? = null, val source: String = "") : InsiderProcessType
+
+/** A Now login, with the store location the user picked. */
+data class SuccessLogin(
+    val userId: String,
+    val district: String,
+    val city: String,
+    val loginType: String,
+    val homeTown: String,
+    val section: String,
+    val storeId: String,
+    val appSrc: String,
+) : InsiderProcessType
+
+/** A product as Insider knows it. */
+data class NewProduct(
+    val id: String,
+    val name: String,
+    val category: Array<String>,
+    val imgUrl: String,
+    val price: Double,
+    val currency: String = "TRY",
+    val quantity: Int? = null,
+    val taxonomy: Array<String>? = null,
+    val salePrice: Double? = null,
+    val variantId: String? = null,
+    val totalStock: Int = 0,
+    val isOutOfStock: Boolean = false,
+) {
+    override fun equals(other: Any?): Boolean =
+        other is NewProduct && other.id == id && other.variantId == variantId && other.quantity == quantity
+
+    override fun hashCode(): Int = 31 * id.hashCode() + (variantId?.hashCode() ?: 0)
+}
+
+/** A product detail page visit. */
+data class CreateNewProduct(
+    val insiderProduct: NewProduct,
+    val salePrice: Double = insiderProduct.price,
+    val customAttributesList: List<Pair<String, String>> = emptyList(),
+) : InsiderProcessType
+
+data class ItemAddedToCart(
+    val insiderProduct: NewProduct,
+    val quantity: Int,
+    val size: String,
+    val salePrice: Double,
+    val customAttributes: Pair<String, String>,
+    val appSrc: String = "",
+) : InsiderProcessType
+
+data class ItemRemovedFromCart(val id: String, val unitPrice: Double) : InsiderProcessType
+
+data class ItemRemovedFromNowCart(val id: String, val storeType: String = "") : InsiderProcessType
+
+data class VisitListingPage(val taxonomy: Array<String> = arrayOf(), val appSrc: String = "") : InsiderProcessType {
+    override fun equals(other: Any?): Boolean = other is VisitListingPage && other.taxonomy.contentEquals(taxonomy)
+    override fun hashCode(): Int = taxonomy.contentHashCode()
+}
+
+data class VisitCartPage(val products: List<NewProduct>, val appSrc: String = "") : InsiderProcessType
+
+data class NewPurchasedList(val purchasedList: List<NewProduct>?) : InsiderProcessType
+
+data object CartCleared : InsiderProcessType
+
+data class Comment(
+    val productId: String?,
+    val eventSource: String?,
+    val comment: String?,
+    val point: Int?,
+    val appSrc: String?,
+) : InsiderProcessType
+
+data class CheckoutErrors(val reason: String, val appSrc: String = "") : InsiderProcessType
+
+/** Gift assistant events (sent to Firebase only, see InsiderDispatcher). */
+data class GiftAsist(val tag: String, val params: Map<String, Any?>? = null) : InsiderProcessType
+
+/** The app part an Insider event comes from (app_src). */
+enum class AppSource(val value: String) {
+    EVMEREL("evmerel"),
+    EVMEREL_NOW("evmerel_now"),
+}

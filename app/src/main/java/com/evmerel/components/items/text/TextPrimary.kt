@@ -1,0 +1,97 @@
+package com.evmerel.components.items.text
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.uioptions.EvmerelTypography
+
+/*
+ * Texts in the design system's text colours. The colour is color when given, else the style's own
+ * colour when it has one, else the colour the name says.
+ */
+
+@Composable
+private fun ColoredText(
+    text: String,
+    modifier: Modifier,
+    style: TextStyle,
+    color: Color,
+    defaultColor: Color,
+    textAlign: TextAlign?,
+    maxLines: Int,
+    overflow: TextOverflow,
+) {
+    val textColor = when {
+        color != Color.Unspecified -> color
+        style.color != Color.Unspecified -> style.color
+        else -> defaultColor
+    }
+    Text(
+        text = text,
+        modifier = modifier,
+        style = style.copy(color = textColor),
+        textAlign = textAlign,
+        maxLines = maxLines,
+        overflow = overflow,
+    )
+}
+
+@Composable
+fun TextPrimary(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = EvmerelTypography.p14,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = ColoredText(text, modifier, style, color, EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow)
+
+@Composable
+fun TextSecondary(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = EvmerelTypography.p14,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = ColoredText(text, modifier, style, color, EvmerelComponent.foregroundDefaultColors.secondary, textAlign, maxLines, overflow)
+
+@Composable
+fun TextTertiary(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = EvmerelTypography.p14,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = ColoredText(text, modifier, style, color, EvmerelComponent.foregroundDefaultColors.tertiary, textAlign, maxLines, overflow)
+
+@Composable
+fun TextAccentPrimary(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = EvmerelTypography.p14,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = ColoredText(text, modifier, style, color, EvmerelComponent.accentBrandColors.primary, textAlign, maxLines, overflow)
+
+@Composable
+fun TextBrandPrimary(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = EvmerelTypography.p14,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = ColoredText(text, modifier, style, color, EvmerelComponent.accentBrandColors.primary, textAlign, maxLines, overflow)

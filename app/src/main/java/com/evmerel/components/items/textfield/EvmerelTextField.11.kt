@@ -1,8 +1,0 @@
-package com.evmerel.components.items.textfield
-
-/**
- * Singleton object with no members, so it holds no state.
- */
-object EvmerelTextField {
-
-}

@@ -1,0 +1,16 @@
+package com.evmerel.components.utils
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+/**
+ * Gives the element a test tag that UI automation can find: the tag is exposed as a resource id,
+ * and children are not merged, so they stay separately addressable.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun Modifier.automationTag(tag: String): Modifier = this
+    .testTag(tag)
+    .semantics(mergeDescendants = false) { testTagsAsResourceId = true }

@@ -1,0 +1,46 @@
+package com.evmerel.session.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The logged-in user as stored in the preferences (key EVMEREL_USER). The session reads it back as
+ * UserSessionModel; the login answer fills it (UserMapper).
+ */
+data class User(
+    @SerializedName("Id") val id: Int? = null,
+    @SerializedName("UserId") val userId: Int? = null,
+    @SerializedName("Guid") val guid: String? = null,
+    @SerializedName("NowGuid") val nowGuid: String? = null,
+    @SerializedName("FirstName") val firstName: String? = null,
+    @SerializedName("LastName") val lastName: String? = null,
+    @SerializedName("FullName") val fullName: String? = null,
+    @SerializedName("Email") val email: String? = null,
+    @SerializedName("CellPhone") val cellPhone: String? = null,
+    @SerializedName("GenderID") val genderID: Int? = null,
+    @SerializedName("GenderName") val genderName: String? = null,
+    @SerializedName("BirthDay") val birthDay: String? = null,
+    @SerializedName("ExternalSystemCode") val externalSystemCode: String? = null,
+    @SerializedName("Sha256Mail") val sha256Mail: String? = null,
+    @SerializedName("Sha256Phone") val sha256Phone: String? = null,
+    @SerializedName("StoreId") val storeId: Int? = null,
+    @SerializedName("EducationLevelId") val educationLevelId: Int? = null,
+    @SerializedName("MaritalStatusId") val maritalStatusId: Int? = null,
+    @SerializedName("JobId") val jobId: Int? = null,
+    @SerializedName("TotalNumOfOrders") val totalNumOfOrders: Int? = null,
+    @SerializedName("Age") val age: Int? = null,
+    @SerializedName("EmailInteractionValidationGuid") val emailInteractionValidationGuid: String? = null,
+    @SerializedName("Password") val password: String? = null,
+    @SerializedName("LoyaltyCardNumber") val loyaltyCardNumber: String? = null,
+    @SerializedName("RegisterIpAddress") val registerIpAddress: String? = null,
+    @SerializedName("RegistrationOrigin") val registrationOrigin: String? = null,
+) {
+    val birthday: String?
+        get() = birthDay
+    val hashedEmail: String?
+        get() = sha256Mail
+    val hashedCellPhone: String?
+        get() = sha256Phone
+}
+
+/** The user's notification settings as the backend sends them. */
+class Notification
