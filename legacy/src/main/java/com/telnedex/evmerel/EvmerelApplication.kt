@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
+import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.AddToFavoriteProductItem
 import com.telnedex.evmerel.utils.ClientPreferences
 import com.telnedex.evmerel.utils.Initializer
@@ -19,11 +20,12 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import okhttp3.OkHttpClient
 
 /**
  * The application: root of the Hilt graph. It holds the app-wide state that screens share
- * (preferences, basket count, session flags) and the shared SDK entry points, and on create runs
- * the injected initializers and starts the event trackers.
+ * (preferences, basket count, session flags) and the shared SDK entry points. On create it sets up
+ * the REST controller, runs the injected initializers and starts the event trackers.
  */
 @HiltAndroidApp
 class EvmerelApplication : Hilt_EvmerelApplication(), HasAndroidInjector {
@@ -34,6 +36,9 @@ class EvmerelApplication : Hilt_EvmerelApplication(), HasAndroidInjector {
     @Inject
     lateinit var initializers: Set<@JvmSuppressWildcards Initializer>
 
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
     private var tracker: Tracker? = null
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
@@ -43,6 +48,9 @@ class EvmerelApplication : Hilt_EvmerelApplication(), HasAndroidInjector {
         mContext = applicationContext
         preferences = ClientPreferences(applicationContext)
         super.onCreate()
+        // The older screens reach the API through RestControllerFactory, over the app's client.
+        RestControllerFactory.client = okHttpClient
+        RestControllerFactory.instance = RestControllerFactory()
         for (initializer in initializers) {
             initializer.initialize(this)
         }

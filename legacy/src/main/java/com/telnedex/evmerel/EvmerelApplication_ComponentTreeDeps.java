@@ -1,6 +1,6 @@
 package com.telnedex.evmerel;
 
-import dagger.hilt.internal.aggregatedroot.codegen._com_telnedex_boyner_BoynerApplication;
+import dagger.hilt.internal.aggregatedroot.codegen._com_telnedex_evmerel_EvmerelApplication;
 import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent;
@@ -416,7 +416,7 @@ import hilt_aggregated_deps._dagger_hilt_android_internal_modules_ApplicationCon
 import hilt_aggregated_deps._dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule;
 
 @ComponentTreeDeps(
-    rootDeps = _com_telnedex_boyner_BoynerApplication.class,
+    rootDeps = _com_telnedex_evmerel_EvmerelApplication.class,
     defineComponentDeps = {
       _dagger_hilt_android_components_ActivityComponent.class,
       _dagger_hilt_android_components_ActivityRetainedComponent.class,

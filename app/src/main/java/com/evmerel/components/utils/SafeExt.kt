@@ -27,15 +27,20 @@ fun Boolean?.safeGetTrue(): Boolean = this ?: true
 fun Int?.safeGetZero(): Int = this ?: 0
 fun Double?.safeGetZero(): Double = this ?: 0.0
 fun Float?.safeGetZero(): Float = this ?: 0f
+@JvmName("safeGetZeroOfInt")
 fun safeGetZero(value: Int?): Int = value ?: 0
 fun Int?.safeGetMinusOne(): Int = this ?: -1
 
+@get:JvmName("safeOfStringProperty")
 val String?.safe: String
     get() = this ?: ""
+@get:JvmName("safeOfIntProperty")
 val Int?.safe: Int
     get() = this ?: 0
+@get:JvmName("safeFalseOfBooleanProperty")
 val Boolean?.safeFalse: Boolean
     get() = this ?: false
+@get:JvmName("safeTrueOfBooleanProperty")
 val Boolean?.safeTrue: Boolean
     get() = this ?: true
 
@@ -49,6 +54,7 @@ fun String?.safeCastToInt(): Int = coreSafeCastToInt()
 fun String.isContainEmoji(): Boolean = coreIsContainEmoji()
 
 /** The price text as a number ("1.250,90 TL" gives 1250.9), 0 when empty. */
+@get:JvmName("doublePriceOfStringProperty")
 val String?.doublePrice: Double
     get() = coreGetDoublePrice()
 
@@ -56,10 +62,12 @@ val String?.doublePrice: Double
 fun Double?.getPriceWithCurrency(): String = (this ?: 0.0).formatPriceWithCurrency()
 
 /** Initials of the words of a name: "Ayşe Kaya" gives "AK". */
+@get:JvmName("firstLettersOfStringProperty")
 val String?.firstLetters: String
     get() = this.orEmpty().split(" ").filter { it.isNotBlank() }.take(2)
         .joinToString("") { it.first().uppercase() }
 
 /** A pager position as two digits ("03"). */
+@get:JvmName("indicatorCountOfIntProperty")
 val Int?.indicatorCount: String
     get() = String.format("%02d", this ?: 0)

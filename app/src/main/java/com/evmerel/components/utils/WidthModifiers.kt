@@ -12,3 +12,16 @@ fun Modifier.getButtonWidthModifier(width: EvmerelButtonWidth?): Modifier = when
     is EvmerelButtonWidth.Width -> width(width.width)
     EvmerelButtonWidth.WrapContent, null -> wrapContentWidth()
 }
+
+/** Sizes a text field's width as width says: its parent's width or its content's. */
+fun Modifier.getFieldTextWidthModifier(width: com.evmerel.components.items.textfield.items.EvmerelTextFieldWidth): Modifier =
+    when (width) {
+        com.evmerel.components.items.textfield.items.EvmerelTextFieldWidth.MatchParent -> fillMaxWidth()
+        com.evmerel.components.items.textfield.items.EvmerelTextFieldWidth.WrapContent -> wrapContentWidth()
+    }
+
+@JvmName("getFieldTextWidthModifierFor")
+fun getFieldTextWidthModifier(
+    modifier: Modifier,
+    width: com.evmerel.components.items.textfield.items.EvmerelTextFieldWidth,
+): Modifier = modifier.getFieldTextWidthModifier(width)

@@ -14,9 +14,9 @@ data class PriceCardModel(
     val priceDeleted: String? = null,
     val campaignRatio: String? = null,
     val isCampaign: Boolean = false,
+    val isStrikePriceTop: Boolean = false,
     val strikeAmount: String? = priceDeleted,
     val discountRate: String? = campaignRatio,
-    val isStrikePriceTop: Boolean = false,
     val bestOffer: BestOffer? = null,
 )
 

@@ -7,4 +7,5 @@ fun Int?.getSafe(): Int = this ?: 0
 
 fun String?.safeGet(): String = this ?: ""
 
+@JvmName("safeGetOfString")
 fun safeGet(value: String?): String = value ?: ""

@@ -8,8 +8,8 @@ data class SearchHistory(val searchHistoryList: Set<String> = linkedSetOf())
 /** Ids of the products the user looked at last, newest first (key RECENTLY_VIEWED_PRODUCTS). */
 data class RecentlyViewedProducts(val recentlyViewedProducts: MutableList<Int>? = mutableListOf())
 
-/** Ids of the user's favourite products (key FAV_LIST). */
-data class FavoriteListRevised(val products: MutableList<Long> = mutableListOf())
+/** The user's favourite list: its id and the ids of its products (key FAV_LIST). */
+data class FavoriteListRevised(val listId: String? = null, val products: MutableList<Long>? = mutableListOf())
 
 /** The Hopi campaign the user joined for the basket (keys HOPI_OFFER, HOPI_NOW_OFFER_DTO). */
 data class OfferItemDto(

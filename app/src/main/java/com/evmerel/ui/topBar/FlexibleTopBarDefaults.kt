@@ -1,6 +1,7 @@
 package com.evmerel.ui.topBar
 
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -14,9 +15,8 @@ object FlexibleTopBarDefaults {
     @Composable
     fun topAppBarColors(
         containerColor: Color = MaterialTheme.colorScheme.primary,
-        scrolledContainerColor: Color = MaterialTheme.colorScheme.applyTonalElevation(
-            containerColor, 4.dp
-        )
+        scrolledContainerColor: Color = if (containerColor == MaterialTheme.colorScheme.surface)
+            MaterialTheme.colorScheme.surfaceColorAtElevation(4.dp) else containerColor
     ):FlexibleTopBarColors{
         return  FlexibleTopBarColors(
             containerColor= containerColor,

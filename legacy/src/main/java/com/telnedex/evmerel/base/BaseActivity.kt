@@ -285,12 +285,12 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCom
         // non-null, and then the Firebase user property is refreshed.
         if (EvmerelApplication.getClientPreferences().user != null) {
             RestControllerFactory.getInstance().userFactory
-                .getUserDataLayer(EvmerelApplication.getClientPreferences().user.guid, "home")
+                .getUserDataLayer(EvmerelApplication.getClientPreferences().user?.guid, "home")
                 .enqueue(object : NetworkCallback<BaseModel<UserDataLayerResponse>>() {
                     override fun onResponse(call: Call<BaseModel<UserDataLayerResponse>>, response: Response<BaseModel<UserDataLayerResponse>>) {
                         super.onResponse(call, response)
                         if (response.body() != null && response.body()!!.result != null) {
-                            clientPreferences.userDataLayerInfo = response.body()?.result
+                            clientPreferences.setUserDataLayerInfo(response.body()!!.result!!)
                             AnalyticManager.setFirebaseUserProperty()
                         }
                     }

@@ -53,7 +53,8 @@ public class RestControllerFactory {
         // Retrofit requires each base URL to end with "/" so relative endpoint paths resolve under
         // it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://mobileapi-redesign.store.example/mobile2/")
+                // The "evmerel.api.baseUrl" system property points the app at another server.
+                .baseUrl(System.getProperty("evmerel.api.baseUrl", "https://mobileapi-redesign.store.example/mobile2/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

@@ -54,7 +54,12 @@ class NavigationHelper {
      */
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance = NavigationHelper()
+
+        /** The shared instance, in the accessor form most callers use. */
+        @JvmStatic
+        fun getInstance(): NavigationHelper = instance
     }
 
     fun guestCustomerOrderTracking(fm: FragmentManager) {

@@ -1,3 +1,18 @@
 package com.telnedex.evmerel.model
 
-class CmsMenu
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * A category entry of the CMS menu, with its image, its link and the entries under it.
+ */
+@Parcelize
+data class CmsMenu(
+    var id: String? = null,
+    var name: String? = null,
+    var imageUrl: String? = null,
+    var link: String? = null,
+    var category: List<CmsMenu>? = null
+) : Parcelable {
+    fun hasSubCategories(): Boolean = !category.isNullOrEmpty()
+}

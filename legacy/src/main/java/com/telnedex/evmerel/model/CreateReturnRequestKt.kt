@@ -8,15 +8,15 @@ fun ArrayList<UIOrderProductItem>.toReturnItems() : ArrayList<ReturnItem> {
     forEach {
         // Both reason fields stay null when uiReturnReasons is null or no reason is selected.
         val returnItem = ReturnItem(
-            orderItemId = "${it.orderItemId}",
-            returnReasonExternalCode = it.uiReturnReasons?.firstOrNull{it.isSelected}?.externalSystemCode,
-            imgUrl = it.imgUrl,
+            id = "${it.orderItemId}",
+            returnReasonCode = it.uiReturnReasons?.firstOrNull{it.isSelected}?.externalSystemCode,
+            ImageUrl = it.imgUrl,
             color = it.color,
-            size = it.size,
+            Size = it.size,
             salePrice = it.salePrice,
             storePrice = it.storePrice,
-            description = it.uiReturnReasons?.firstOrNull{it.isSelected}?.text,
-            name = it.productName, barcode = it.barcode
+            returnReasonTitle = it.uiReturnReasons?.firstOrNull{it.isSelected}?.text,
+            returnProductTitle = it.productName, barcode = it.barcode
         )
         // Only checked items are kept, so an empty input or no checked item gives an empty list.
         if (it.isCheck) returnItems.add(returnItem)

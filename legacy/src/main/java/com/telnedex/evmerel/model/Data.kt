@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.model
 
 import com.google.gson.annotations.SerializedName
+import com.telnedex.evmerel.model.response.OpinionImageResponse
 
 /**
  * Every parameter has a default, so Gson can use the no-arg constructor and absent keys keep these
@@ -28,7 +29,7 @@ data class Data(
     @SerializedName("CreatedTime")
     var CreatedTime: String? = null,
     @SerializedName("OpinionImages")
-    var OpinionImages: ArrayList<OpinionImages> = arrayListOf(),
+    var OpinionImages: ArrayList<OpinionImageResponse> = arrayListOf(),
     @SerializedName("OpinionSurveyAnswers")
     var OpinionSurveyAnswers: ArrayList<String> = arrayListOf(),
     @SerializedName("OpinionStatus")

@@ -8,6 +8,6 @@ class SurveyListRevised {
      * Empty default covers a missing key; an explicit JSON null still assigns null.
      */
     @SerializedName("products")
-    var products: List<ProductDetailResult> = ArrayList()
+    var products: MutableList<ProductDetailResult> = ArrayList()
 
 }

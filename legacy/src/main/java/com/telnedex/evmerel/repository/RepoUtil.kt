@@ -115,6 +115,11 @@ object RepoUtil {
         emit(resourceState)
     }
 
+    /** The same as [handleResponse] on [collector], for callers that pass the collector in. */
+    @JvmName("handleResponseFor")
+    suspend fun <T> handleResponse(collector: FlowCollector<ResourceState<BaseModel<T>>>, res: Response<BaseModel<T>>) =
+        collector.handleResponse(res)
+
     private fun <T> createGenericCallback(
         continuation: CancellableContinuation<in T>,
         acceptNullResponse: Boolean

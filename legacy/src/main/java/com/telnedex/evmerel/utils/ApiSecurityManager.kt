@@ -50,12 +50,12 @@ object ApiSecurityManager {
             preparedString = "YOUR_API_SALT$now$path$postJson"
             // Locale.US keeps the lowercasing, and so the hash, the same on every device locale.
             preparedString = preparedString.lowercase(Locale.US)
-            return sha256(preparedString)
+            return preparedString.sha256()
         }
 
         preparedString = "YOUR_API_SALT$now$path"
         preparedString = preparedString.lowercase(Locale.US)
-        return sha256(preparedString)
+        return preparedString.sha256()
     }
 
     // Offset in seconds between the server clock and the device clock

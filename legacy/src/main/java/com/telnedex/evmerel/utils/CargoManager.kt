@@ -17,7 +17,12 @@ class CargoManager private constructor() {
     private var cargoLimit: Int? = null
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance = CargoManager()
+
+        /** The shared instance, in the accessor form some callers use. */
+        @JvmStatic
+        fun getInstance(): CargoManager = instance
     }
 
     private fun getCargoLimit() {

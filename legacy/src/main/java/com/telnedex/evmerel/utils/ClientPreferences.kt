@@ -357,7 +357,7 @@ class ClientPreferences constructor(targetContext: Context?) : PreferencesManage
             // Only one entry is dropped per write. A list of 51 is saved as 50, but a list of 53
             // is saved as 52. The passed object is also changed in place, so the caller sees the
             // trimmed list.
-            if (surveyList.products.size.safeGet > 50) {
+            if (surveyList.products.size.safeGet() > 50) {
                 surveyList.products.removeLast()
             }
             putObject(SURVEY_LIST, surveyList)
@@ -371,7 +371,7 @@ class ClientPreferences constructor(targetContext: Context?) : PreferencesManage
         set(surveyList) {
             // Same trim rule as surveyList: at most one trailing product is removed per write, and
             // the caller's list is changed in place.
-            if (surveyList.products.size.safeGet > 50) {
+            if (surveyList.products.size.safeGet() > 50) {
                 surveyList.products.removeLast()
             }
             putObject(NOW_SURVEY_LIST, surveyList)
@@ -523,6 +523,60 @@ class ClientPreferences constructor(targetContext: Context?) : PreferencesManage
         set(listIndex) {
             putInt(FAV_LIST_INDEX, listIndex)
         }
+
+    // Accessor forms that callers use beside the properties above. Each reads or writes the same
+    // stored value as its property; the JVM names keep them apart from the property accessors.
+    @JvmName("userOf") fun getUser(): User? = user
+    @JvmName("guestBasketTokenOf") fun getGuestBasketToken(): String? = guestBasketToken
+    @JvmName("nowGuestBasketTokenOf") fun getNowGuestBasketToken(): String? = nowGuestBasketToken
+    @JvmName("guestEmailOf") fun getGuestEmail(): String? = guestEmail
+    @JvmName("firebaseTokenOf") fun getFirebaseToken(): String? = firebaseToken
+    @JvmName("basketItemCountOf") fun getBasketItemCount(): Int = basketItemCount
+    @JvmName("nowBasketItemCountOf") fun getNowBasketItemCount(): Int = nowBasketItemCount
+    @JvmName("nowBasketItemCountTo") fun setNowBasketItemCount(count: Int) { nowBasketItemCount = count }
+    @JvmName("userFraudOf") fun isUserFraud(): Boolean? = isUserFraud
+    @JvmName("userFraudTo") fun setUserFraud(fraud: Boolean?) { isUserFraud = fraud }
+    var userFraud: Boolean?
+        @JvmName("userFraudValue") get() = isUserFraud
+        @JvmName("userFraudValueTo") set(fraud) { isUserFraud = fraud }
+    var duringWorkingHours: Boolean
+        get() = isDuringWorkingHours
+        @JvmName("duringWorkingHoursTo") set(workingHours) { isDuringWorkingHours = workingHours }
+    @JvmName("productIdForDeepLinkUrlOf") fun getProductIdForDeepLinkUrl(): Int = productIdForDeepLinkUrl
+    @JvmName("productIdForDeepLinkUrlTo") fun setProductIdForDeepLinkUrl(productId: Int) { productIdForDeepLinkUrl = productId }
+    var giftCardAdded: Boolean
+        get() = isGiftCardAdded
+        @JvmName("giftCardAddedValueTo") set(added) { isGiftCardAdded = added }
+    @JvmName("giftCardAddedTo") fun setGiftCardAdded(added: Boolean) { isGiftCardAdded = added }
+    fun setIsGiftCardAdded(added: Boolean) { isGiftCardAdded = added }
+    @JvmName("giftCardCodeOf") fun getGiftCardCode(): String? = giftCardCode
+    @JvmName("giftCardCodeTo") fun setGiftCardCode(code: String?) { giftCardCode = code }
+    @JvmName("hopiGuidOf") fun getHopiGuid(): String? = hopiGuid
+    @JvmName("hopiGuidTo") fun setHopiGuid(guid: String?) { hopiGuid = guid }
+    @JvmName("hopiDescOf") fun getHopiDesc(): String? = hopiDesc
+    @JvmName("hopiDescTo") fun setHopiDesc(desc: String?) { hopiDesc = desc }
+    @JvmName("hopiNowOfferTo") fun setHopiNowOffer(offer: OfferItem?) { hopiNowOffer = offer }
+    @JvmName("checkoutInfoOf") fun getCheckoutInfo(): CheckoutInfo? = checkoutInfo
+    @JvmName("checkoutInfoTo") fun setCheckoutInfo(info: CheckoutInfo?) { checkoutInfo = info }
+    @JvmName("nowCheckoutInfoOf") fun getNowCheckoutInfo(): CheckoutInfo? = nowCheckoutInfo
+    @JvmName("orderSummaryTo") fun setOrderSummary(summary: OrderSummary?) { orderSummary = summary }
+    @JvmName("pickupDisabledOf") fun isPickupDisabled(): Boolean = isPickupDisabled
+    @JvmName("pickupDisabledTo") fun setPickupDisabled(disabled: Boolean) { isPickupDisabled = disabled }
+    @JvmName("oneTimeLocationRequestTo") fun setOneTimeLocationRequest(request: Boolean) { isOneTimeLocationRequest = request }
+    @JvmName("askPermissionTo") fun setAskPermission(ask: Boolean) { askPermission = ask }
+    @JvmName("guestAddressTo") fun setGuestAddress(address: Address?) { guestAddress = address }
+    @JvmName("nowSurveyListOf") fun getNowSurveyList(): SurveyListRevised = nowSurveyList
+    @JvmName("nowSurveyListTo") fun setNowSurveyList(list: SurveyListRevised) { nowSurveyList = list }
+    @JvmName("favoriteListOf") fun getFavoriteList(): FavoriteListRevised = favoriteList
+    @JvmName("favoriteListTo") fun setFavoriteList(list: FavoriteListRevised) { favoriteList = list }
+    @JvmName("favoriteListIndexOf") fun getFavoriteListIndex(): Int = favoriteListIndex
+    val searchHistoryItems: ArrayList<SearchHistoryItem>
+        @JvmName("searchHistoryItemsValue") get() = getSearchHistoryItems()
+    var searchItems: List<SearchHistoryItem>
+        get() = getSearchHistoryItems()
+        @JvmName("searchItemsValueTo") set(items) { setSearchItems(items) }
+    val nowSearchHistory: ArrayList<String>
+        @JvmName("nowSearchHistoryValue") get() = getNowSearchHistory()
 
     companion object {
         /**

@@ -10,8 +10,8 @@ import com.telnedex.evmerel.model.ShopStock
 class LocationSorter(var origin: Location) : Comparator<ShopStock> {
     override fun compare(left: ShopStock, right: ShopStock): Int {
 
-        val distance1 = origin.distanceTo(left.locationFromLatLng)
-        val distance2 = origin.distanceTo(right.locationFromLatLng)
+        val distance1 = origin.distanceTo(left.getLocationFromLatLng())
+        val distance2 = origin.distanceTo(right.getLocationFromLatLng())
 
         return distance1.compareTo(distance2)
     }

@@ -877,8 +877,8 @@ object RemoteConfigUtil {
      * straight from remote config strings.
      */
     interface CheckApplicationVersionListener {
-        fun onForceUpdateRequired(message: String?, storeURL: String?)
-        fun onNewVersionFound(message: String?, storeURL: String?)
+        fun onForceUpdateRequired(message: String, storeURL: String)
+        fun onNewVersionFound(message: String, storeURL: String)
         fun onAppAvailable()
     }
 }

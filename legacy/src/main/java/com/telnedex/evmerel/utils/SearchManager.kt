@@ -15,14 +15,19 @@ import retrofit2.Response
  */
 class SearchManager {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: SearchManager = SearchManager()
+
+        /** The shared instance, in the accessor form some callers use. */
+        @JvmStatic
+        fun getInstance(): SearchManager = instance
     }
 
     fun searchViaBarcode(context: Context?, barcode: String?, listener: SearchManagerListener) {
         val productService = RestControllerFactory.getInstance().productFactory
         // fromCode is always sent as "M" for barcode lookups.
-        productService.searchProductWithBarcode(barcode = barcode,
-            fromCode = "M").enqueue(object : NetworkCallback<BaseModel<ProductDetailResult>>() {
+        productService.searchProductWithBarcode(barcode,
+            "M").enqueue(object : NetworkCallback<BaseModel<ProductDetailResult>>() {
             override fun onFailure(
                 call: Call<BaseModel<ProductDetailResult>>, t: Throwable,
             ) {

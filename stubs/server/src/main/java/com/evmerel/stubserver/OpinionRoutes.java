@@ -271,14 +271,19 @@ final class OpinionRoutes {
         List<JsonObject> stats = new ArrayList<>();
         for (JsonObject survey : surveys(s, p)) {
             List<JsonObject> options = new ArrayList<>();
+            long total = 0;
             for (JsonElement opt : survey.getAsJsonArray("Options")) {
-                int id = opt.getAsJsonObject().get("OptionId").getAsInt();
-                long n = list.stream().filter(o -> o.surveyAnswers.containsValue(id)).count();
-                options.add(obj("OptionId", id, "OptionText", opt.getAsJsonObject().get("OptionText").getAsString(),
-                        "Count", n));
+                JsonObject o = opt.getAsJsonObject();
+                int id = o.get("OptionId").getAsInt();
+                long n = list.stream().filter(x -> x.surveyAnswers.containsValue(id)).count();
+                total += n;
+                options.add(obj("OptionId", id, "OptionText", o.get("OptionText").getAsString(),
+                        "SurveyOptionCode", o.get("SurveyOptionCode").getAsString(), "OptionAnswerCount", n));
             }
             stats.add(obj("SurveyId", survey.get("Id").getAsString(), "SurveyName", survey.get("SurveyName").getAsString(),
-                    "Options", options));
+                    "SurveyQuestion", survey.get("SurveyQuestion").getAsString(),
+                    "SurveyCode", survey.get("SurveyCode").getAsString(), "SurveyOptionAnswers", options,
+                    "TotalSurveyAnswerCount", total));
         }
         return stats;
     }

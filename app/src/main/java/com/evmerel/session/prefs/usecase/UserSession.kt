@@ -274,4 +274,33 @@ class UserSession @Inject constructor(
     override fun getRecentProducts(): List<String> {
         return readRecentProducts()
     }
+
+    // The same values in property form, as most callers read them (user.isLogin, user.userToken).
+    @get:JvmName("isLoginValue") val isLogin: Boolean get() = isLogin()
+    @get:JvmName("userTokenValue") val userToken: String get() = getUserToken()
+    @get:JvmName("userIdValue") val userId: String get() = getUserId()
+    @get:JvmName("userEmailValue") val userEmail: String get() = getUserEmail()
+    @get:JvmName("userPhoneValue") val userPhone: String get() = getUserPhone()
+    @get:JvmName("birthDayValue") val birthDay: String get() = getBirthDay()
+    @get:JvmName("advertisingIdValue") val advertisingId: String get() = getAdvertisingId()
+    @get:JvmName("firstNameValue") val firstName: String get() = getFirstName()
+    @get:JvmName("lastNameValue") val lastName: String get() = getLastName()
+    @get:JvmName("genderIdValue") val genderId: Int get() = getGenderId()
+    @get:JvmName("externalSystemCodeValue") val externalSystemCode: String get() = getExternalSystemCode()
+    @get:JvmName("hashEmailSha256Value") val hashEmailSha256: String get() = getHashEmailSha256()
+    @get:JvmName("hashPhoneSha256Value") val hashPhoneSha256: String get() = getHashPhoneSha256()
+    @get:JvmName("environmentSelectionValue") val environmentSelection: String get() = getEnvironmentSelection()
+    @get:JvmName("isColorTestModeValue") val isColorTestMode: Boolean get() = isColorTestMode()
+    @get:JvmName("signUpDateValue") val signUpDate: String get() = getSignUpDate()
+    @get:JvmName("lastVisitDateValue") val lastVisitDate: String get() = getLastVisitDate()
+    @get:JvmName("lastTransactionDateValue") val lastTransactionDate: String get() = getLastTransactionDate()
+    @get:JvmName("lastTransactionCategoryValue") val lastTransactionCategory: String get() = getLastTransactionCategory()
+    @get:JvmName("lastTransactionMerchantValue") val lastTransactionMerchant: String get() = getLastTransactionMerchant()
+    @get:JvmName("lastTransactionPlatformValue") val lastTransactionPlatform: String get() = getLastTransactionPlatform()
+    @get:JvmName("totalTransactionValue") val totalTransaction: String get() = getTotalTransaction()
+    @get:JvmName("totalTransactionRevenueValue") val totalTransactionRevenue: String get() = getTotalTransactionRevenue()
+    @get:JvmName("smsNotificationStatusValue") val smsNotificationStatus: String get() = getSmsNotificationStatus()
+    @get:JvmName("registeredPlatformValue") val registeredPlatform: String get() = getRegisteredPlatform()
+    @get:JvmName("optInValue") val optIn: String get() = getOptIn()
+    @get:JvmName("hopiUsedValue") val hopiUsed: String get() = getHopiUsed()
 }

@@ -42,12 +42,12 @@ interface KtUserFactory {
         @Header("token") token: String,
         @Field("productID") productID: Int,
         @Header("EvmerelNow") isEvmerelNow: Boolean
-    ): Response<BaseModel>
+    ): Response<BaseModel<Any>>
 
     @POST("mbUser/ChangeForgottenPassword")
     suspend fun changeForgottenPassword(
         @Body updatePasswordRequestModel: UpdatePasswordRequestModel
-    ): Response<BaseModel>
+    ): Response<BaseModel<Any>>
 
     @FormUrlEncoded
     @POST("mbUser/ChangePassword")
@@ -55,7 +55,7 @@ interface KtUserFactory {
         @Header("token") token: String,
         @Field("OldPassword") oldPassword: String,
         @Field("NewPassword") newPassword: String
-    ): Response<BaseModel>
+    ): Response<BaseModel<Any>>
 
     @POST("mbUser/ChangeUserPhoneWithOtp")
     suspend fun changeUserPhoneOtp(
@@ -77,7 +77,7 @@ interface KtUserFactory {
     suspend fun deleteFromFavoriteList(
         @Header("token") token: String,
         @Query("productId") productID: Int
-    ): Response<BaseModel>
+    ): Response<BaseModel<Any>>
 
     @GET("mbUser/GetAddressList")
     suspend fun getAddressList(
@@ -204,7 +204,7 @@ interface KtUserFactory {
     suspend fun removeAddress(
         @Header("token") token: String,
         @Query("addressID") addressID: Int
-    ): Response<BaseModel>
+    ): Response<BaseModel<Any>>
 
 /**
  * This differs from insertAddress only by the leading "ID" form field. Field names must match
@@ -235,8 +235,8 @@ interface KtUserFactory {
     @POST("mbUser/UpdateUserInfo")
     suspend fun updateUserInfo(
         @Header("token") token: String,
-        @Body updateRegisterMainMainBody: MainBody<UpdateRegisterMain?>
-    ): Response<BaseModel>
+        @Body updateRegisterMainMainBody: MainBody<UpdateRegisterMain>
+    ): Response<BaseModel<Any>>
 
     /**
      * Here OrderId is a String, unlike the Int orderId that getOrderById sends.

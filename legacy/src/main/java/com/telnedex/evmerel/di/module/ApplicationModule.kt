@@ -378,7 +378,8 @@ object ApplicationModule {
         // Retrofit requires the base URL to end in "/". Relative endpoint paths resolve under
         // mobile2/, while a path starting with "/" would drop that segment.
         return Retrofit.Builder()
-            .baseUrl("https://api.shop.example/mobile2/")
+            // The "evmerel.api.baseUrl" system property points the app at another server.
+            .baseUrl(System.getProperty("evmerel.api.baseUrl", "https://api.shop.example/mobile2/")!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -21,7 +21,7 @@ class PrimeWidgetInitializeUseCase @Inject constructor(
      */
     operator fun invoke() =
         productRepository.primeWidgetInitialize(
-            clientGUID = EvmerelApplication.clientPreferences.user?.guid.orEmpty(),
+            token = EvmerelApplication.clientPreferences.user?.guid.orEmpty(),
             PrimeWidgetInitializeRequest(
                 arrayListOf(
                     PrimeWidgetInitializeRequestItem(
@@ -33,8 +33,8 @@ class PrimeWidgetInitializeUseCase @Inject constructor(
                             // p6, p5 and p4. With five or fewer, every id is sent in reversed
                             // order.
                             it.size.safeGet() > 5
-                        }?.reversed()?.subList(0, 5)?.map { it.id }
-                            ?: EvmerelApplication.clientPreferences.surveyList.products.reversed().map { it.id },
+                        }?.reversed()?.subList(0, 5)?.mapNotNull { it.id }
+                            ?: EvmerelApplication.clientPreferences.surveyList.products.reversed().mapNotNull { it.id },
                         "recentlyViewedProducts"
 
 

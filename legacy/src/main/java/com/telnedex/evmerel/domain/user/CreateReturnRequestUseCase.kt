@@ -39,13 +39,13 @@ class CreateReturnRequestUseCase @Inject constructor(val userRepository: UserRep
             when (it) {
                 is ResourceState.Loading -> emit(ResourceState.Loading())
                 is ResourceState.Success -> {
-                    val defaultEasyReturnCargoCompanyLogo = it.data?.result?.defaultEasyReturnCargoCompanyLogo.orEmpty()
+                    val defaultEasyReturnCargoCompanyLogo = it.data?.result?.DefaultEasyReturnCargoCompanyLogo.orEmpty()
                     // Missing response fields become empty strings. Only the first returned item's
                     // reservation code is shown.
-                    val reservationCode = it.data?.result?.items?.firstOrNull()?.reservationCode.orEmpty()
+                    val reservationCode = it.data?.result?.Items?.firstOrNull()?.ReservationCode.orEmpty()
                     // Cart items come from the input group, not from the response.
                     val cartItems = uiOrderStatusGroup.uiOrderProductItems
-                    val defaultEasyReturnCargoCompanyName = it.data?.result?.defaultEasyReturnCargoCompanyName.orEmpty()
+                    val defaultEasyReturnCargoCompanyName = it.data?.result?.DefaultEasyReturnCargoCompanyName.orEmpty()
                     emit(
                         ResourceState.Success(
                             UIReturnSuccessModel(

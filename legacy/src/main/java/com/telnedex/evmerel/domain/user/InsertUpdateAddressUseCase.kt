@@ -33,41 +33,41 @@ class InsertUpdateAddressUseCase @Inject constructor(
         // No check returns early, so every invalid field is flagged at once in the same error
         // object.
         if (name.isEmpty()) {
-            error.userNameError = true
+            error.isUserNameError = true
             response.uiAddressError = error
             errorCount++
         }
         // The phone is checked after formatting. For example, "0 (532) 123 45 67" becomes
         // "5321234567": ten digits, starting with 5. Empty input formats to "" and fails.
         if (formatPhone(phone).length != 10 || !formatPhone(phone).startsWith("5")) {
-            error.phoneError = true
+            error.isPhoneError = true
             response.uiAddressError = error
             errorCount++
         }
         // -1 means no city, district or hometown was selected.
         if (cityID == -1) {
-            error.cityError = true
+            error.isCityError = true
             response.uiAddressError = error
             errorCount++
         }
         if (districtID == -1) {
-            error.districtError = true
+            error.isDistrictError = true
             response.uiAddressError = error
             errorCount++
         }
         if (homeTownID == -1) {
-            error.homeTownError = true
+            error.isHomeTownError = true
             response.uiAddressError = error
             errorCount++
         }
         if (addressText.isEmpty()) {
-            error.descError = true
+            error.isDescError = true
             errorCount++
             response.uiAddressError = error
         }
         if (addressDescription.isEmpty()) {
             errorCount++
-            error.titleError = true
+            error.isTitleError = true
             response.uiAddressError = error
         }
         // A single error message covers every failed field; the per-field flags say which ones

@@ -10,11 +10,11 @@ import javax.inject.Inject
 
 /**
  * Hands token and body to the repository unchanged; the result type stays untyped as
- * BaseModel<Any>.
+ * BaseModel<*>.
  */
 class UpdateUserInfoUseCase @Inject constructor(private val repository: UserRepository) {
     operator fun invoke(
         token: String, updateRegisterMainMainBody: MainBody<UpdateRegisterMain>
-    ): Flow<ResourceState<BaseModel<Any>>> =
+    ): Flow<ResourceState<BaseModel<*>>> =
         repository.updateUserInfo(token, updateRegisterMainMainBody)
 }

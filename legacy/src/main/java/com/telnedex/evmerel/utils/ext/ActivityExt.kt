@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.telnedex.evmerel.utils.KeyboardUtils
 
 fun Context.convertDpToPx(dp: Float): Float {
     return TypedValue.applyDimension(
@@ -119,4 +120,9 @@ fun Activity.showToast(message: CharSequence?, duration: Int = Toast.LENGTH_SHOR
     runOnUiThread {
         Toast.makeText(this, message ?: "", duration).show()
     }
+}
+
+/** Hides the soft keyboard that [view] opened. */
+fun Activity.closeNbKeyboard(view: View) {
+    KeyboardUtils.hideKeyboard(this, view)
 }

@@ -10,3 +10,7 @@ fun Boolean?.orTrue() = this.safeGetTrue()
 fun Boolean?.safeGetFalse() = this ?: false
 
 fun Boolean?.safeGetTrue() = this ?: true
+
+/** The same as [Boolean.safeGetFalse] on [value], for callers that pass the value in. */
+@JvmName("safeGetFalseOf")
+fun safeGetFalse(value: Boolean?): Boolean = value.safeGetFalse()

@@ -31,3 +31,9 @@ fun isNullableEqual(obj1: Any?, obj2: Any?): Boolean = when {
     obj1 == null -> obj2 == null
     else -> obj2 != null && obj2 == obj1
 }
+
+/** The same comparison, written on the first value. */
+@JvmName("isNullableEqualTo")
+fun Any?.isNullableEqual(other: Any?): Boolean = isNullableEqual(this, other)
+
+fun Any?.isNotNull(): Boolean = this != null

@@ -57,3 +57,11 @@ fun Double.getPriceWithOutCurrency(): String {
     format.decimalFormatSymbols = symbols
     return String.format("%1s", format.format(this))
 }
+
+/** The price in the Turkish format with "TL" after it, e.g. 1234.5 gives "1.234,50 TL". */
+val Double.priceWithCurrency: String
+    @JvmName("priceWithCurrencyOf") get() = getPriceWithCurrency()
+
+/** The same as [Double.safeGet] on [value], for callers that pass the value in. */
+@JvmName("safeGetOf")
+fun safeGet(value: Double?): Double = value.safeGet()

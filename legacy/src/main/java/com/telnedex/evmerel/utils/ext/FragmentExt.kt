@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.telnedex.evmerel.utils.ui.FragmentViewBindingDelegate
+import com.telnedex.evmerel.utils.KeyboardUtils
 
 fun Fragment.showToast(message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) =
         activity?.showToast(message, duration)
@@ -39,3 +40,8 @@ fun Fragment.setNavigationResult(result: Any, key: String = "result") {
 
 inline fun <reified T : ViewBinding> Fragment.viewBinding(noinline viewBindingFactory: (View) -> T) =
         FragmentViewBindingDelegate(this, viewBindingFactory)
+
+/** Hides the soft keyboard that [view] opened. */
+fun Fragment.hideKeyboard(view: View) {
+    KeyboardUtils.hideKeyboard(requireContext(), view)
+}

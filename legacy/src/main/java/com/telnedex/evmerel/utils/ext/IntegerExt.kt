@@ -37,3 +37,15 @@ fun Float.getHeightPercent(): Int{
 fun Float.getWithPercent(): Int{
     return (this * Resources.getSystem().displayMetrics.widthPixels).toInt()
 }
+
+/** The same as [Int.safeGet] on [value], for callers that pass the value in. */
+@JvmName("safeGetOf")
+fun safeGet(value: Int?): Int = value.safeGet()
+
+/** The same as [Float.safeGet] on [value], for callers that pass the value in. */
+@JvmName("safeGetOf")
+fun safeGet(value: Float?): Float = value.safeGet()
+
+/** The same as [Int.safeGetNull] on [value], for callers that pass the value in. */
+@JvmName("safeGetNullOf")
+fun safeGetNull(value: Int?): Int? = value.safeGetNull()

@@ -304,3 +304,11 @@ fun String?.safeDoubleGet(): Double {
     }
     return 0.0
 }
+
+/** The price a "1.234,50 TL" text stands for. */
+val String?.doublePrice: Double
+    @JvmName("doublePriceOf") get() = getDoublePrice()
+
+/** The same as [String.safeGet] on [value], for callers that pass the value in. */
+@JvmName("safeGetOf")
+fun safeGet(value: String?): String = value.safeGet()

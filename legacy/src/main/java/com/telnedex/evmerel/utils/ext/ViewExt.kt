@@ -50,6 +50,10 @@ import com.skydoves.balloon.BalloonAnimation
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import androidx.annotation.DrawableRes
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 fun ViewPager.addTabLayout(tabs: TabLayout) {
     // The two listeners link both directions: swiping the pager selects the tab, and tapping a tab
@@ -544,4 +548,16 @@ fun TextView.isActive(active: Boolean) {
     }else{
         this.setGone()
     }
+}
+
+/** Lays the list out in one horizontal row. */
+fun RecyclerView.setHorizantalLayoutManager() {
+    layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+}
+
+/** Draws the given drawable between the rows of a vertical list. */
+fun RecyclerView.setDivider(@DrawableRes drawableRes: Int) {
+    val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+    ContextCompat.getDrawable(context, drawableRes)?.let { divider.setDrawable(it) }
+    addItemDecoration(divider)
 }

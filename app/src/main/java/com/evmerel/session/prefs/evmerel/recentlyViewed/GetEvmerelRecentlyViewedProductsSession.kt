@@ -10,7 +10,7 @@ import javax.inject.Named
 class GetEvmerelRecentlyViewedProductsSession @Inject constructor(
     @Named("corePreferences")
     private val sharedPreferences: ClientPreferences,
-) : BasicUseCase<RecentlyViewedProducts>() {
+) : BasicUseCase<RecentlyViewedProducts?>() {
 
     /**
      * Null when nothing has been stored under RECENTLY_VIEWED_PRODUCTS; the setter keeps this list

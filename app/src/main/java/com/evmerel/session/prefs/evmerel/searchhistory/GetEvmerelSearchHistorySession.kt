@@ -10,7 +10,7 @@ import javax.inject.Named
 class GetEvmerelSearchHistorySession @Inject constructor(
     @Named("corePreferences")
     private val sharedPreferences: ClientPreferences,
-) : BasicUseCase<SearchHistory>() {
+) : BasicUseCase<SearchHistory?>() {
 
     /**
      * Null when no search history has been stored under EVMEREL_SEARCH_HISTORY.

@@ -1,7 +1,7 @@
 package com.telnedex.evmerel.model.response.nowAvailableStore
 
 import com.google.gson.annotations.SerializedName
-import com.telnedex.evmerel.model.PickupLocation
+import com.telnedex.evmerel.model.Store
 
 /**
  * Stores stays null when the key is absent, and it may be reassigned after parsing.
@@ -9,5 +9,5 @@ import com.telnedex.evmerel.model.PickupLocation
 data class NowAvailableStoreResponse(
 
     @field:SerializedName("Stores")
-	var stores: List<PickupLocation>? = null
+	var stores: List<Store>? = null
 )

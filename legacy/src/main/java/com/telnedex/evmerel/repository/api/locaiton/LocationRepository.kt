@@ -16,5 +16,5 @@ interface LocationRepository {
     /**
      * Entries in the store list may be null.
      */
-    fun getStoreList(): Flow<ResourceState<BaseModel<List<OfflineStore?>>>>
+    fun getStoreList(): Flow<ResourceState<BaseModel<List<OfflineStore>>>>
 }

@@ -39,7 +39,7 @@ class LocationRepositoryImp @Inject constructor(
             Timber.tag("FlowApiCall").w(it.cause)
             emit(
                 ResourceState.Error(
-                    context =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
+                    message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
                 )
             )
         }.flowOn(Dispatchers.IO)
@@ -51,19 +51,19 @@ class LocationRepositoryImp @Inject constructor(
             Timber.tag("FlowApiCall").w(it.cause)
             emit(
                 ResourceState.Error(
-                    context =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
+                    message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
                 )
             )
 
         }.flowOn(Dispatchers.IO)
 
-    override fun getStoreList(): Flow<ResourceState<BaseModel<MutableList<OfflineStore>>>> = flow {
+    override fun getStoreList(): Flow<ResourceState<BaseModel<List<OfflineStore>>>> = flow {
         RepoUtil.handleResponse(this, ktLocationFactory.getStoreList())
     }.catch {
         Timber.tag("FlowApiCall").w(it.cause)
         emit(
             ResourceState.Error(
-                context =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
+                message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
             )
         )
 
@@ -76,7 +76,7 @@ class LocationRepositoryImp @Inject constructor(
             Timber.tag("FlowApiCall").w(it.cause)
             emit(
                 ResourceState.Error(
-                    context =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
+                    message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
                 )
             )
 

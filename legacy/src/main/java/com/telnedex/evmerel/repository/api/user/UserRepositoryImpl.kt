@@ -43,7 +43,7 @@ class UserRepositoryImpl @Inject constructor(
 
 
     // productListID is accepted but not passed to the factory
-    override fun addProductToFavoriteList(token: String, productId: Int,productListID:Int,isMember:Boolean): Flow<ResourceState<BaseModel>> =
+    override fun addProductToFavoriteList(token: String, productId: Int,productListID:Int,isMember:Boolean): Flow<ResourceState<BaseModel<*>>> =
         flow {
             // There is no flowOn here, so this request runs in the collector's context and the
             // caller's dispatcher decides the thread.
@@ -62,7 +62,7 @@ class UserRepositoryImpl @Inject constructor(
         token: String,
         oldPassword: String,
         newPassword: String
-    ): Flow<ResourceState<BaseModel>> = flow {
+    ): Flow<ResourceState<BaseModel<Any>>> = flow {
         // The catch sits before flowOn, so it only sees exceptions from the factory call and
         // handleResponse. An exception thrown by the collector itself is not turned into an Error.
         // The flowOn after it moves both the request and the catch onto Dispatchers.IO.
@@ -83,7 +83,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun createNewPassword(
         updatePasswordRequestModel: UpdatePasswordRequestModel
-    ): Flow<ResourceState<BaseModel>> = flow {
+    ): Flow<ResourceState<BaseModel<Any>>> = flow {
         // Unlike the other user calls, this one takes no token. The request model is the only
         // input.
         val response = ktUserFactory.changeForgottenPassword(
@@ -106,7 +106,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun deleteFromFavoriteList(
         token: String,
         productId: Int
-    ): Flow<ResourceState<BaseModel>> = flow {
+    ): Flow<ResourceState<BaseModel<Any>>> = flow {
         // Without flowOn, this delete runs on whatever dispatcher collects the flow, unlike most
         // calls in this class.
         val response =
@@ -286,7 +286,7 @@ class UserRepositoryImpl @Inject constructor(
         RepoUtil.handleResponse(this, response)
     }.catch { emit(ResourceState.Error(it.message)) }.flowOn(Dispatchers.IO)
 
-    override fun removeAddress(token: String, addressId: Int): Flow<ResourceState<BaseModel>> =
+    override fun removeAddress(token: String, addressId: Int): Flow<ResourceState<BaseModel<*>>> =
         flow {
             val response = ktUserFactory.removeAddress(token, addressId)
             RepoUtil.handleResponse(this, response)
@@ -335,7 +335,7 @@ class UserRepositoryImpl @Inject constructor(
     override  fun updateUserInfo(
         token: String,
         updateRegisterMainMainBody: MainBody<UpdateRegisterMain>
-    ): Flow<ResourceState<BaseModel>> = flow {
+    ): Flow<ResourceState<BaseModel<Any>>> = flow {
         val response = ktUserFactory.updateUserInfo(
             token,
             updateRegisterMainMainBody

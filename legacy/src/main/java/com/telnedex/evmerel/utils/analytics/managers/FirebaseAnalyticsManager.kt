@@ -1852,7 +1852,7 @@ class FirebaseAnalyticsManager(): TrackerProvider(2) {
             // This call is skipped while mFireBase is null, that is, before init. The logEvent
             // call below still runs with the JSON form of the same bundle.
             mFireBase?.logEvent(it, bundle)
-            logEvent(logEventName, getJsonPretty(bundle.convertBundleToJsonObject()))
+            logEvent(logEventName, getJsonPretty(convertBundleToJsonObject(bundle)))
         }
     }
 }

@@ -1,0 +1,22 @@
+package com.evmerel.components.items.radiobutton.items
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** A choice of a radio group: its id and label. */
+data class RadioItem(val id: Int, val label: String) {
+    val title: String
+        get() = label
+}
+
+/** The mark of a selected radio button. */
+enum class SelectedIconType {
+    ICON_OK,
+    ICON_DOT
+}
+
+/** Radio button sizes (the circle's diameter). */
+enum class RadioButtonSize(val size: Dp) {
+    SMALL(20.dp),
+    LARGE(24.dp),
+}

@@ -1,0 +1,35 @@
+package com.evmerel.ui.ext
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+
+/** Clicks closer together than this count as one. */
+const val SAFE_CLICK_INTERVAL_MS = 600L
+
+/**
+ * A click that ignores repeated taps within SAFE_CLICK_INTERVAL_MS, so a double tap does not run
+ * an action (a navigation, a request) twice. showRipple false draws no press indication.
+ */
+fun Modifier.safeClickable(
+    enabled: Boolean = true,
+    showRipple: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = composed {
+    val lastClick = remember { longArrayOf(0L) }
+    val interactionSource = remember { MutableInteractionSource() }
+    val handleClick = {
+        val now = System.currentTimeMillis()
+        if (now - lastClick[0] >= SAFE_CLICK_INTERVAL_MS) {
+            lastClick[0] = now
+            onClick()
+        }
+    }
+    if (showRipple) {
+        clickable(enabled = enabled, onClick = handleClick)
+    } else {
+        clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = handleClick)
+    }
+}

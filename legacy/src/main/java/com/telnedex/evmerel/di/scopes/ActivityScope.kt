@@ -1,0 +1,11 @@
+package com.telnedex.evmerel.di.scopes
+
+import javax.inject.Scope
+
+/**
+ * One instance per activity injector subcomponent.
+ */
+@Scope
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ActivityScope

@@ -1,3 +1,0 @@
-package com.telnedex.evmerel.model
-
-class OpinionImages

@@ -1,0 +1,6 @@
+// Stand-in for the Masterpass payment SDK (cardtek.masterpass): not served by the registry; payments are not available here.
+package cardtek.masterpass.attributes;
+
+public interface MasterPassEditTextListener {
+    void onEditTextChanged();
+}

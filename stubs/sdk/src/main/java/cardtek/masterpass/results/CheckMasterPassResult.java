@@ -1,0 +1,7 @@
+// Stand-in for the Masterpass payment SDK (cardtek.masterpass): not served by the registry; payments are not available here.
+package cardtek.masterpass.results;
+
+public class CheckMasterPassResult extends MasterPassResult {
+    /** Account state; its first seven characters name the state. */
+    public String accountStatus;
+}

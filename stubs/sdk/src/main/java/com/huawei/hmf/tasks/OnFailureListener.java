@@ -1,0 +1,6 @@
+// Stand-in for Huawei HMS task results (com.huawei.hmf.tasks): not served by the registry.
+package com.huawei.hmf.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Insider marketing/analytics SDK (com.useinsider.insider): not served by the registry; calls do nothing.
+package com.useinsider.insider;
+
+public enum InsiderGender {
+    MALE, FEMALE, OTHER
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events go nowhere, requests answer "not available".
+package com.visilabs.api;
+
+import java.util.Map;
+
+/** One recommended item of a target answer. */
+public class Item {
+    public Map<String, Object> itemData;
+
+    public Map<String, Object> getItemData() {
+        return itemData;
+    }
+}

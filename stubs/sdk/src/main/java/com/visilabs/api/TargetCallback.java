@@ -1,0 +1,10 @@
+// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events go nowhere, requests answer "not available".
+package com.visilabs.api;
+
+import java.util.List;
+
+public interface TargetCallback {
+    void success(List<Object> items);
+
+    void error(Exception exception);
+}
