@@ -1,5 +1,6 @@
 package com.evmerel.ui.ext
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
@@ -33,3 +34,10 @@ fun Modifier.safeClickable(
         clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = handleClick)
     }
 }
+
+/** A full-screen dimming layer (behind a loading indicator). */
+fun Modifier.dimBackground(): Modifier =
+    this.then(Modifier.background(com.evmerel.components.uioptions.EvmerelColors.black60))
+
+/** The elements at the given positions, null where a position is outside the list. */
+fun <T> List<T>.atIndices(indices: Set<Int>): List<T?> = indices.sorted().map { getOrNull(it) }
