@@ -1,10 +1,19 @@
 package com.evmerel.core
 
+import com.evmerel.core.enums.LoadingState
 import kotlinx.coroutines.flow.Flow
 
 /** A use case that answers a stream of UI responses for its parameters. */
 abstract class FlowUseCase<in P, R> {
     protected abstract suspend fun execute(params: P): Flow<UIResponse<R>>
+
+    /** Runs api through [com.evmerel.core.apiCall], mapping its payload with execution. */
+    protected inline fun <T, reified M : Any> apiCall(
+        api: Flow<NetworkResponse<BaseResponse<T>, BaseError>>,
+        loadingState: LoadingState = LoadingState.VISIBLE,
+        crossinline execution: (T?) -> M?,
+    ): Flow<UIResponse<M>> =
+        com.evmerel.core.apiCall(loadingState = loadingState, flow = api, mapper = execution)
 
     suspend operator fun invoke(params: P): Flow<UIResponse<R>> = execute(params)
 }
@@ -12,6 +21,14 @@ abstract class FlowUseCase<in P, R> {
 /** A FlowUseCase without parameters. */
 abstract class FlowNoParamUseCase<R> {
     protected abstract suspend fun execute(): Flow<UIResponse<R>>
+
+    /** Runs api through [com.evmerel.core.apiCall], mapping its payload with execution. */
+    protected inline fun <T, reified M : Any> apiCall(
+        api: Flow<NetworkResponse<BaseResponse<T>, BaseError>>,
+        loadingState: LoadingState = LoadingState.VISIBLE,
+        crossinline execution: (T?) -> M?,
+    ): Flow<UIResponse<M>> =
+        com.evmerel.core.apiCall(loadingState = loadingState, flow = api, mapper = execution)
 
     suspend operator fun invoke(): Flow<UIResponse<R>> = execute()
 }

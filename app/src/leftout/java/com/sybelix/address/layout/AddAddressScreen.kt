@@ -384,17 +384,17 @@ fun AddAddressLayout(
                     addAddressClicked(
                         AddressRequestState(
                             id = getSafeZero(addressState?.id),
-                            addressTitle = addressTitle.value,
-                            addressDescription = addressDescription.value.safeGet(),
-                            fullName = fullName.value.safeGet(),
+                            addressDescription = addressTitle.value,
+                            addressText = addressDescription.value.safeGet(),
+                            name = fullName.value.safeGet(),
                             email = addressState?.email.safeGet(),
-                            phoneNumber = removeInitialZero(phone.value?.replace(" ", "")).safeGet(),
-                            cityId = city.value.second?.toInt(),
-                            countryId = 1,
+                            phone = removeInitialZero(phone.value?.replace(" ", "")).safeGet(),
+                            cityID = city.value.second?.toInt(),
+                            countryID = 1,
                             district = getSafe(district.value.first),
-                            districtId = district.value.second?.toInt(),
+                            districtID = district.value.second?.toInt(),
                             town = getSafe(town.value.first),
-                            townId =town.value.second?.toInt(),
+                            homeTownID =town.value.second?.toInt(),
                             city = getSafe(city.value.first)
                         )
                     )
@@ -431,7 +431,7 @@ fun AddAddressLayout(
                             close()
                             deleteDialogShown.value = false
                         },
-                        onClick = {
+                        onDeleteClicked = {
                             close()
                             deleteDialogShown.value = false
                             deleteAddressClicked(getSafeZero(addressState?.id))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  *  apiCall ile [UIResponse]<[DistrictUIModel]> olarak dönüştürerek akışta sunar.
  */
 class GetDistrictListUseCase @Inject constructor(private val addressRepository: AddressRepository) :
-    FlowUseCase<GetDistrictListUseCase.Param, UIResponse<DistrictUIModel>>() {
+    FlowUseCase<GetDistrictListUseCase.Param, DistrictUIModel>() {
 
     /** @param cityId - Seçili olan şehrin id değeri */
     data class Param(val cityId: String?)

@@ -20,3 +20,7 @@ fun buildTagWithState(base: String, suffix: String = "", state: String): String 
 
 /** The state part of a selectable element's tag. */
 fun toSelectedState(selected: Boolean): String = if (selected) "selected" else "unselected"
+
+/** This base tag, or base-suffix when a suffix is given. */
+@JvmName("buildTagOf")
+fun String.buildTag(suffix: String = ""): String = buildTag(this, suffix)

@@ -6,4 +6,4 @@ import com.evmerel.session.model.Address
 /**
  * addressList is nullable, so both null and an empty list are possible values.
  */
-data class AddressUIModel(val addressList: List<Address>?) : EvmerelModel()
+data class AddressUIModel(val addressList: List<Address?>?) : EvmerelModel()

@@ -10,12 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.IdRes
-import androidx.annotation.LayoutRes
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telnedex.evmerel.EvmerelApplication
@@ -29,36 +24,24 @@ import com.telnedex.evmerel.utils.AnalyticManager
 import com.telnedex.evmerel.utils.ClientPreferences
 import com.telnedex.evmerel.utils.RemoteConfigUtil
 import com.telnedex.evmerel.utils.Utils
-import dagger.android.AndroidInjection
-import dagger.android.support.DaggerAppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import retrofit2.Call
 import retrofit2.Response
 import timber.log.Timber
-import javax.inject.Inject
 
 /**
- * Base screen. On create it injects, builds the view model and binding, registers on the default
- * EventBus, fetches the user data layer and checks the app version.
+ * Base screen. On create it registers on the default EventBus, fetches the user data layer and
+ * checks the app version.
  */
-abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCompatActivity() {
-
-    lateinit var mBinding: VB
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: VM
+abstract class BaseActivity : AppCompatActivity() {
 
     private var progressDialog: ProgressDialog? = null
     val clientPreferences: ClientPreferences = EvmerelApplication.getClientPreferences()
     private var eventBus: EventBus = EventBus.getDefault()
     private var basketItemQuantity = 0
     var isForceUpdateRequired: Boolean = false
-
-    protected abstract fun getViewModelKey(): Class<VM>?
-
-    @LayoutRes
-    protected abstract fun getLayoutRes(): Int
 
     private fun checkAppUpdateStatus() {
         RemoteConfigUtil.checkApplicationVersion(this, object : RemoteConfigUtil.CheckApplicationVersionListener {
@@ -104,10 +87,10 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCom
             }
         }
 
-        val btnUpdate = view.findViewById<TextView>(R.id.btn_update)
-        val btnRemindLater = view.findViewById<TextView>(R.id.btn_remind_later)
-        val frameSeperator = view.findViewById<FrameLayout>(R.id.seperator_update_dialog)
-        view.findViewById<TextView>(R.id.tv_update_desc).text = desc
+        val btnUpdate = view.findViewById<TextView>(R.id.btn_update)!!
+        val btnRemindLater = view.findViewById<TextView>(R.id.btn_remind_later)!!
+        val frameSeperator = view.findViewById<FrameLayout>(R.id.seperator_update_dialog)!!
+        view.findViewById<TextView>(R.id.tv_update_desc)!!.text = desc
 
         // A forced update cannot be cancelled and hides remind-later, so the only action left is
         // the store button, which does not dismiss the sheet.
@@ -144,16 +127,9 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCom
     open fun onInject() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before the view model is built because ViewModelProvider needs
-        // viewModelFactory. When getViewModelKey returns null, viewModel stays uninitialized and
-        // reading it throws.
-        AndroidInjection.inject(this)
-        if (getViewModelKey() != null) {
-            viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelKey()!!]
-        }
+        // Each screen sets its own content and view model; Hilt injects them through their
+        // generated bases.
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, getLayoutRes())
-        mBinding.lifecycleOwner = this
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this)

@@ -34,7 +34,7 @@ abstract class BinderFragment<VB : ViewDataBinding, VM : ViewModel> : BaseFragme
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val viewDataBinding = container?.bindingInflate(layoutRes)
+        val viewDataBinding = container?.bindingInflate<VB>(layoutRes)
         // Lets LiveData bound in the layout update against this fragment's lifecycle.
         viewDataBinding?.setLifecycleOwner(this)
         setBinding(AutoClearedValue<VB>(this, viewDataBinding))
@@ -67,7 +67,7 @@ abstract class BinderFragment<VB : ViewDataBinding, VM : ViewModel> : BaseFragme
                 backgroundColor!!
             )
         )
-        val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
         textView.typeface = avenir
         textView.textSize = 14f
         textView.setTextColor(ContextCompat.getColor(this.context!!, textColor!!))

@@ -1,5 +1,7 @@
 package com.telnedex.evmerel.dialog
 
+import com.telnedex.evmerel.model.BaseModel
+import com.telnedex.evmerel.model.response.userListsResponse.UserListProductDetail
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -25,8 +27,8 @@ class DialogAddProductToFavoriteList(val productIds: List<Int>, val list:List<Us
     fun addProductToList(listId: Int, listName: String) {
         // All productIds go to the chosen list in one request; guid is null when no user is
         // stored.
-        RestControllerFactory.getInstance().userFactory.addProductToFavoriteList(EvmerelApplication.getClientPreferences().user?.guid, AddProductToUserListRequest(productIds.toTypedArray(), listId)).enqueue(object : NetworkCallback() {
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+        RestControllerFactory.getInstance().userFactory.addProductToFavoriteList(EvmerelApplication.getClientPreferences().user?.guid, AddProductToUserListRequest(productIds.toTypedArray(), listId)).enqueue(object : NetworkCallback<BaseModel<List<UserListProductDetail>>>() {
+            override fun onResponse(call: Call<BaseModel<List<UserListProductDetail>>>, response: Response<BaseModel<List<UserListProductDetail>>>) {
                 super.onResponse(call, response)
                 if (response.isSuccessful) {
                     productAddedToFavoriteList(listName)
@@ -36,7 +38,7 @@ class DialogAddProductToFavoriteList(val productIds: List<Int>, val list:List<Us
                 }
             }
 
-            override fun onFailure(call: Call<*>, t: Throwable) {
+            override fun onFailure(call: Call<BaseModel<List<UserListProductDetail>>>, t: Throwable) {
                 super.onFailure(call, t)
             }
         })

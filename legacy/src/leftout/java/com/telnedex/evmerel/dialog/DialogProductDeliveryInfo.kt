@@ -210,16 +210,16 @@ class DialogProductDeliveryInfo(
                 true,
                 pickupLocationId,
                 DeliveryType.TYPE_DELIVER.type
-            ).enqueue(object : NetworkCallback() {
+            ).enqueue(object : NetworkCallback<BaseModel<List<ScheduledDeliverySlots>>>() {
                 // On a network failure the sheet closes instead of staying open with empty
                 // sections.
-                override fun onFailure(call: Call<*>, t: Throwable) {
+                override fun onFailure(call: Call<BaseModel<List<ScheduledDeliverySlots>>>, t: Throwable) {
                     super.onFailure(call, t)
                     t.printStackTrace()
                     bottomDialog.dismiss()
                 }
 
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+                override fun onResponse(call: Call<BaseModel<List<ScheduledDeliverySlots>>>, response: Response<BaseModel<List<ScheduledDeliverySlots>>>) {
                     super.onResponse(call, response)
                     // Only a successful response with at least one day of slots is shown
                     if (response.isSuccessful

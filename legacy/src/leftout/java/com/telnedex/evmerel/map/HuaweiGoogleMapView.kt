@@ -34,12 +34,12 @@ class HuaweiGoogleMapView(context: Context, attributeSet: AttributeSet?) : Relat
         // Throws if the factory returns no map for this distribution type.
         myMaps = MapFactory.createAndGetMap(context, ServiceUtil.getDistributeType(context))!!
 
-        myMaps!!.mapView.layoutParams = LayoutParams(
+        myMaps!!.getMapView().layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
 
-        binding.rlRootHuaweiGoogleMapView.addView(myMaps!!.mapView)
+        binding.rlRootHuaweiGoogleMapView.addView(myMaps!!.getMapView())
     }
 
     fun addMarker(
@@ -126,7 +126,7 @@ class HuaweiGoogleMapView(context: Context, attributeSet: AttributeSet?) : Relat
     }
 
     fun resize() {
-        myMaps?.mapView?.layoutParams = LayoutParams(
+        myMaps?.getMapView()?.layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )

@@ -9,5 +9,5 @@ class FavoriteListRevised{
     @SerializedName("listId")
     var listId: Int? = null
     @SerializedName("products")
-    var products: List<Int>? = null
+    var products: MutableList<Int?>? = null
 }

@@ -3,8 +3,8 @@ package com.telnedex.evmerel.model
 import com.telnedex.evmerel.model.uimodel.UILocationModel
 
 fun LocationModel.toUIModel(): UILocationModel {
-    // value feeds both locationID and lat; a null value becomes "".
-    return UILocationModel(locationID = id.orEmpty(), nameText = text, lat = value, isSelected = isSelected)
+    // value feeds both locationID and id; a null value becomes "".
+    return UILocationModel(locationID = id.orEmpty(), nameText = text, id = value.orEmpty(), isSelected = isSelected)
 }
 
 fun UILocationModel.toLocationModel(): LocationModel {

@@ -149,4 +149,16 @@ class Product() : Parcelable {
     fun getGtmDiscountTotal() : Double {
         return Utils.getDiscountTotal(strikeThroughPriceToShowOnScreen ?: 0.0, actualPriceToShowOnScreen ?: 0.0)
     }
+
+    /** Kotlin callers read these as properties as well as through their get functions. */
+    val displayPrice: String
+        @JvmName("displayPriceProperty") get() = getDisplayPrice()
+    val displayPriceWithTL: String
+        @JvmName("displayPriceWithTLProperty") get() = getDisplayPriceWithTL()
+    val productName: String?
+        @JvmName("productNameProperty") get() = getProductName()
+    val gtmDiscountRate: String
+        @JvmName("gtmDiscountRateProperty") get() = getGtmDiscountRate()
+    val gtmDiscountTotal: Double
+        @JvmName("gtmDiscountTotalProperty") get() = getGtmDiscountTotal()
 }

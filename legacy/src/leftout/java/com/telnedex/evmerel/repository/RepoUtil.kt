@@ -66,7 +66,7 @@ object RepoUtil {
 
     fun <T> Call<BaseModel<T>>.asFlow(
         acceptNullResponse: Boolean = false
-    ): Flow<ResourceState<T>> = flow {
+    ): Flow<ResourceState<T>> = flow<ResourceState<T>> {
         // Loading is emitted first; if call() throws, Success is never emitted and catch emits
         // Error instead.
         emit(ResourceState.Success(call(this@asFlow, acceptNullResponse)))

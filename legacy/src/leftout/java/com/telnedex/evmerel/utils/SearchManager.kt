@@ -46,7 +46,7 @@ class SearchManager {
                 // the error body.
                 if (response.isSuccessful) {
                     // A 2xx status alone is not success. The body's isSuccess() decides.
-                    listener.searchBarcodeResponse(response.body()!!.isSuccess(), response)
+                    listener.searchBarcodeResponse(response.body()!!.isSuccess, response)
                 } else {
                     listener.searchBarcodeResponse(false, null)
                 }
@@ -70,7 +70,7 @@ class SearchManager {
                     super.onResponse(call, response)
                     // A missing body counts as failure. Unlike the barcode search, the response is
                     // still passed on failure so the listener can inspect it.
-                    if (response.body()?.isSuccess() ?: false) {
+                    if (response.body()?.isSuccess ?: false) {
                         listener.searchQueryResponse(true, response)
                     } else {
                         listener.searchQueryResponse(false, response)

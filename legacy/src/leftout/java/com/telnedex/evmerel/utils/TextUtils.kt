@@ -51,7 +51,7 @@ object TextUtils {
      * Lowercases with the default locale, then folds Turkish letters. Under a Turkish locale
      * "IŞIK" becomes "ışık" and then "isik", and null gives "".
      */
-    fun convertToAscii(str: String?): String = str?.toLowerCase(Locale.getDefault())
+    fun convertToAscii(str: String?): String = str?.lowercase(Locale.getDefault())
         ?.replace('ü', 'u')
         ?.replace('ı', 'i')
         ?.replace('ç', 'c')

@@ -35,13 +35,13 @@ object TokenManager {
                 // response.
                 if (response.body() != null) {
                     if (response.isSuccessful && response.body()!!.isSuccess) {
-                        if (response.body()?.getResult() != null) {
+                        if (response.body()?.result != null) {
                             val clientPreferences = EvmerelApplication.getClientPreferences()
                             // The token is saved before the listener runs, so the listener can
                             // read it back from preferences.
-                            clientPreferences.guestBasketToken = response.body()?.getResult()
+                            clientPreferences.guestBasketToken = response.body()?.result
                             EvmerelApplication.getClientPreferences().favoriteList
-                            listener.token(true, response.body()?.getResult() ?: null)
+                            listener.token(true, response.body()?.result ?: null)
                         } else {
                             // A successful reply without a result is retried rather than reported
                             // as a failure.
@@ -74,10 +74,10 @@ object TokenManager {
             ) {
                 if (response.body() != null) {
                     if (response.isSuccessful && response.body()!!.isSuccess) {
-                        if (response.body()?.getResult() != null) {
+                        if (response.body()?.result != null) {
                             val clientPreferences = EvmerelApplication.getClientPreferences()
-                            clientPreferences.nowGuestBasketToken = response.body()?.getResult()
-                            listener.token(true, response.body()?.getResult() ?: null)
+                            clientPreferences.nowGuestBasketToken = response.body()?.result
+                            listener.token(true, response.body()?.result ?: null)
                         } else {
                             retry()
                         }

@@ -802,7 +802,7 @@ object Utils {
     fun setFavoriteProductIds(productIds : List<Int?>) {
 
         val favoriteList = FavoriteListRevised()
-        favoriteList.products = productIds
+        favoriteList.products = productIds.toMutableList()
         EvmerelApplication.getClientPreferences().favoriteList = favoriteList
         EvmerelApplication.getClientPreferences().favoritesEnabled = true
     }

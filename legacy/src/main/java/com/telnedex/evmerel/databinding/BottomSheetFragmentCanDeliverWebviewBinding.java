@@ -16,13 +16,17 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public abstract class BottomSheetFragmentCanDeliverWebviewBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView closeBtn;
+
+  @NonNull
   public final AVLoadingIndicatorView loading;
 
   @NonNull
   public final WebView webView;
 
-  protected BottomSheetFragmentCanDeliverWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, AVLoadingIndicatorView loading, WebView webView) {
+  protected BottomSheetFragmentCanDeliverWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeBtn, AVLoadingIndicatorView loading, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeBtn = closeBtn;
     this.loading = loading;
     this.webView = webView;
   }

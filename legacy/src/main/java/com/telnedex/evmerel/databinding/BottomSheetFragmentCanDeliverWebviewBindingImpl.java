@@ -23,16 +23,18 @@ public class BottomSheetFragmentCanDeliverWebviewBindingImpl extends BottomSheet
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loading, 1);
         sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.closeBtn, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BottomSheetFragmentCanDeliverWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BottomSheetFragmentCanDeliverWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
             , (com.wang.avi.AVLoadingIndicatorView) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );

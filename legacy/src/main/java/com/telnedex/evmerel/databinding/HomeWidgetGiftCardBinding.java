@@ -13,8 +13,13 @@ import com.telnedex.evmerel.R;
  * Base binding for home_widget_gift_card. Holds the views that callers use.
  */
 public abstract class HomeWidgetGiftCardBinding extends ViewDataBinding {
-  protected HomeWidgetGiftCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vpGiftCard;
+
+  protected HomeWidgetGiftCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.viewpager.widget.ViewPager vpGiftCard) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vpGiftCard = vpGiftCard;
   }
 
   @NonNull

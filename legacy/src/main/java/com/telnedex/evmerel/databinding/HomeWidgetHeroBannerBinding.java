@@ -13,8 +13,13 @@ import com.telnedex.evmerel.R;
  * Base binding for home_widget_hero_banner. Holds the views that callers use.
  */
 public abstract class HomeWidgetHeroBannerBinding extends ViewDataBinding {
-  protected HomeWidgetHeroBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvHeroBanner;
+
+  protected HomeWidgetHeroBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvHeroBanner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvHeroBanner = rvHeroBanner;
   }
 
   @NonNull

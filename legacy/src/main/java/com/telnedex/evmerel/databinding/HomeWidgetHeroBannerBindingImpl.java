@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for home_widget_hero_banner: every view is found by its id; no view is bound to an expression.
+ * Binding for home_widget_hero_banner: its one view is found by its id; no view is bound to an expression.
  */
 public class HomeWidgetHeroBannerBindingImpl extends HomeWidgetHeroBannerBinding {
 
@@ -20,17 +20,19 @@ public class HomeWidgetHeroBannerBindingImpl extends HomeWidgetHeroBannerBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvHeroBanner, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomeWidgetHeroBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HomeWidgetHeroBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

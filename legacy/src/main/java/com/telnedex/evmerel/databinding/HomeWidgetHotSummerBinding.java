@@ -13,8 +13,13 @@ import com.telnedex.evmerel.R;
  * Base binding for home_widget_hot_summer. Holds the views that callers use.
  */
 public abstract class HomeWidgetHotSummerBinding extends ViewDataBinding {
-  protected HomeWidgetHotSummerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvHotSummer;
+
+  protected HomeWidgetHotSummerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvHotSummer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvHotSummer = rvHotSummer;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for home_widget_hot_summer: every view is found by its id; no view is bound to an expression.
+ * Binding for home_widget_hot_summer: its one view is found by its id; no view is bound to an expression.
  */
 public class HomeWidgetHotSummerBindingImpl extends HomeWidgetHotSummerBinding {
 
@@ -20,17 +20,19 @@ public class HomeWidgetHotSummerBindingImpl extends HomeWidgetHotSummerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvHotSummer, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomeWidgetHotSummerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HomeWidgetHotSummerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,13 @@ import com.telnedex.evmerel.R;
  * Base binding for home_widget_pins. Holds the views that callers use.
  */
 public abstract class HomeWidgetPinsBinding extends ViewDataBinding {
-  protected HomeWidgetPinsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPins;
+
+  protected HomeWidgetPinsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvPins) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvPins = rvPins;
   }
 
   @NonNull

@@ -232,4 +232,8 @@ open class ProductDetailResult(
         val price = String.format("%.2f", strikeThroughPriceToShowOnScreen).replace(",", ".")
         return "$price TL"
     }
+
+    /** Kotlin callers read the name as a property as well as through [getProductName]. */
+    val productName: String?
+        @JvmName("productNameProperty") get() = getProductName()
 }

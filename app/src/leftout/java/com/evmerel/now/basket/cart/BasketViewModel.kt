@@ -796,7 +796,7 @@ class BasketViewModel @Inject constructor(
      * and several branches chain further requests whose results come back through this same
      * method.
      */
-    override fun <T : Any> handleSuccess(data: T) {
+    override fun <T> handleSuccess(data: T) {
         when (data) {
             is DeliverySlotStatesUIModel -> setState {
                 copy(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class HomeBannerUseCase @Inject constructor(
     private val repository: HomeBannerRepository,
-) : FlowUseCase<HomeBannerUseCase.Param, UIResponse<HomeBannerUIModel?, BaseError>>() {
+) : FlowUseCase<HomeBannerUseCase.Param, HomeBannerUIModel?>() {
     /**
      * code and cityId are passed unchanged to the repository.
      */

@@ -54,17 +54,17 @@ class ChangeUserPhoneUseCase @Inject constructor(
         // missing, and checkError and isOTPRequired are never null.
         val execution: (ChangeUserPhoneResponseModel?) -> ChangeUserPhoneUIModel = {
             ChangeUserPhoneUIModel(
-                model = ChangePhoneModel(
-                    cellPhone = it?.mobilePhone.getSafe(),
+                changePhoneModel = ChangePhoneModel(
+                    otpRequired = it?.otpRequired.getSafeFalse(),
+                    mobilePhone = it?.mobilePhone.getSafe(),
                     refCode = it?.refCode.getSafe(),
                     durationTime = it?.durationTime.getSafe(),
                     message = it?.message.getSafe(),
-                    returnUrl = it?.mobilePhoneChangeUrl.getSafe(),
+                    mobilePhoneChangeUrl = it?.returnUrl.getSafe(),
                     errorMessage = it?.errorMessage.getSafe(),
                     checkError = it?.checkError.getSafeFalse(),
-                    mobilePhoneChangeUrl = it?.returnUrl.getSafe(),
+                    returnUrl = it?.mobilePhoneChangeUrl.getSafe(),
                     otpTime = (it?.otpTime).getSafe(),
-                    isOTPRequired = it?.otpRequired.getSafeFalse(),
                 )
             )
         }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class ExternalSystemCodeUseCase @Inject constructor(private val repository: ExternalSystemCodeRepository, private val user: UserSession) :
-    FlowNoParamUseCase() {
+    FlowNoParamUseCase<ExternalSystemCodeUIModel>() {
 
     // Stores the received external system code in the current user session
     private fun execution(response : ExternalSystemCode?): ExternalSystemCodeUIModel {

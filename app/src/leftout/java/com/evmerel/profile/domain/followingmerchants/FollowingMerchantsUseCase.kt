@@ -65,7 +65,7 @@ class FollowingMerchantsUseCase @Inject constructor(private val followingMerchan
                             processedData?.apply {
                                 message = baseResponse.message
                                 statusCode = baseResponse.statusCode
-                                is3dPayment = baseResponse.is3DPayment
+                                set3dPayment(baseResponse.is3DPayment)
                                 isPopUp = baseResponse.isPopUp
                                 guestsToken = baseResponse.guestsToken
                                 requestIsSuccess = true

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class CloseAccountUseCase @Inject constructor(
     private val repository: UserInfoRepository,
     private val userSession: UserSession
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<CloseAccountUIModel>() {
     /**
      * The response model is never read. Logout happens only if apiCall invokes this mapping; if it
      * never does, the local session stays open.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetUserInfoUseCase @Inject constructor(
     private val repository: UserInfoRepository
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<GetUserInfoUIModel>() {
     /**
      * Arguments are positional, so their order must match GetUserInfoUIModel's constructor, and
      * swapping two fields of the same type would still compile. A null response or inner body

@@ -30,7 +30,7 @@ class UserInfoUpdateUseCase @Inject constructor(
                 email = params.email,
                 genderId = params.genderId,
                 cellPhone = params.cellphone,
-                receivingAuthorizationChecked = params.receiveCampaignMessages,
+                receivingAuthorizationChecked = params.receiveCampaignMessage,
                 birthdate = params.birthday
             )
         )
@@ -42,7 +42,7 @@ class UserInfoUpdateUseCase @Inject constructor(
                 email = params.email.getSafe(),
                 genderId = params.genderId.getSafe(),
                 cellphone = params.cellphone.getSafe(),
-                receiveCampaignMessages = params.receiveCampaignMessages.getSafeFalse(),
+                receiveCampaignMessages = params.receiveCampaignMessage.getSafeFalse(),
                 birthday = params.birthday.getSafe(),
             )
         }
@@ -69,7 +69,7 @@ class UserInfoUpdateUseCase @Inject constructor(
                             model?.apply {
                                 message = response.successData.message
                                 statusCode = response.successData.statusCode
-                                is3dPayment = response.successData.is3DPayment
+                                set3dPayment(response.successData.is3DPayment)
                                 isPopUp = response.successData.isPopUp
                                 guestsToken = response.successData.guestsToken
                                 requestIsSuccess = true
@@ -128,7 +128,7 @@ class UserInfoUpdateUseCase @Inject constructor(
         val email: String?,
         val genderId: Int?,
         val cellphone: String?,
-        val receiveCampaignMessages: Boolean?,
+        val receiveCampaignMessage: Boolean?,
         val birthday: String?
     )
 }

@@ -54,8 +54,8 @@ import com.evmerel.components.items.text.TextPrimary
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.components.utils.safe
 import com.evmerel.components.utils.safeFalse
-import com.evmerel.profile.presentation.savedcards.ext.MasterPassInputValidation
-import com.evmerel.profile.presentation.savedcards.ext.checkOtp
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassInputValidation
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkOtp
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -68,7 +68,7 @@ import com.evmerel.components.items.textfield.items.EvmerelTextFieldWidth
 import com.evmerel.components.uioptions.Dimensions.LARGE_X
 import com.evmerel.components.uioptions.Dimensions.MEDIUM
 import com.evmerel.components.uioptions.Dimensions.SMALL_X
-import com.evmerel.profile.presentation.savedcards.ext.MasterPassMonthTransformation
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassMonthTransformation
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon

@@ -30,11 +30,11 @@ import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.utils.safeTrue
 import com.evmerel.local_components.cards.creditcard.model.SavedCreditCardModel
 import com.evmerel.profile.presentation.R
-import com.evmerel.profile.presentation.savedcards.ext.MasterPassInputValidation
-import com.evmerel.profile.presentation.savedcards.ext.checkCVV
-import com.evmerel.profile.presentation.savedcards.ext.checkCardHolderName
-import com.evmerel.profile.presentation.savedcards.ext.checkCardNumber
-import com.evmerel.profile.presentation.savedcards.ext.checkExpireDate
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassInputValidation
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCVV
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCardHolderName
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCardNumber
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkExpireDate
 import kotlin.jvm.internal.Ref
 
 private fun readHolderNameValidation(state: MutableState<MasterPassInputValidation>): MasterPassInputValidation = state.value

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 
 class GetPreInfoAgreementUseCase @Inject constructor(
     private val agreementRepository: AgreementRepository
-) : FlowUseCase<GetPreInfoAgreementUseCase.Params, UIResponse<PreInfoAgreementUIModel>>() {
+) : FlowUseCase<GetPreInfoAgreementUseCase.Params, PreInfoAgreementUIModel>() {
 
     data class Params(
         val shippingAddress: String?,

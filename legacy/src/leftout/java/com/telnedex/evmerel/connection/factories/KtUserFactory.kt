@@ -86,10 +86,10 @@ interface KtUserFactory {
     ): Response<BaseModel<List<Address>>>
 
     @GET("mbUser/GetCityList")
-    suspend fun getCities(@Query("countryId") countryId: String?): Response<BaseModel<MutableList<LocationModel>>>
+    suspend fun getCities(@Query("countryId") countryId: String?): Response<BaseModel<List<LocationModel>>>
 
     @GET("mbUser/GetDistrictList")
-    suspend fun getDistricts(@Query("cityId") cityID: String?): Response<BaseModel<MutableList<LocationModel>>>
+    suspend fun getDistricts(@Query("cityId") cityID: String?): Response<BaseModel<List<LocationModel>>>
 
     @GET("mbCustomerOrder/GuestCustomerOrderDetails")
     suspend fun getGuestOrderTracking(
@@ -170,7 +170,7 @@ interface KtUserFactory {
     suspend fun getReasonList(): Response<BaseModel<List<ReturnReason>>>
 
     @GET("mbUser/GetTownList")
-    suspend fun getTowns(@Query("districtId") districtId: String?): Response<BaseModel<MutableList<LocationModel>>>
+    suspend fun getTowns(@Query("districtId") districtId: String?): Response<BaseModel<List<LocationModel>>>
 
     /**
      * The payload type is nullable, so a successful response can still carry no MainBody.

@@ -39,7 +39,7 @@ internal class AutoCompleteCollector(private val collector: FlowCollector<Resour
             productList.add(it.toProduct())
         }
         return UIAutoCompleteResponse(
-            uiItems = totalUiList,
+            uiAutoCompleteItems = totalUiList,
             products = productList
         )
     }

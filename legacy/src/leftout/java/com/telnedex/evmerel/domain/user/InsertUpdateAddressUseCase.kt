@@ -111,12 +111,12 @@ class InsertUpdateAddressUseCase @Inject constructor(
                 is ResourceState.Success -> {
                     // This one response instance is mutated and re-emitted for every result of
                     // this flow.
-                    response.successful = true
+                    response.isSuccessful = true
                     response.successMsg = it.data?.message
                     emit(ResourceState.Success(response))
                 }
                 is ResourceState.Error -> {
-                    response.successful = false
+                    response.isSuccessful = false
                     emit(ResourceState.Error(response, it.message))
                 }
             }
@@ -147,12 +147,12 @@ class InsertUpdateAddressUseCase @Inject constructor(
                     emit(ResourceState.Loading())
                 }
                 is ResourceState.Success -> {
-                    response.successful = true
+                    response.isSuccessful = true
                     response.successMsg = it.data?.message
                     emit(ResourceState.Success(response))
                 }
                 is ResourceState.Error -> {
-                    response.successful = false
+                    response.isSuccessful = false
                     emit(ResourceState.Error(response, it.message))
                 }
             }

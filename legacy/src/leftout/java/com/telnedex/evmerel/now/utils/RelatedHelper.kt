@@ -245,6 +245,23 @@ fun visiLabsBtnInfo(activity: Activity, action: String, pageName: String) {
 
 }
 
+/**
+ * Reports an alert the user was shown: its kind and its title.
+ */
+fun visiLabAlertEvent(alertType: String, alertTitle: String, context: Context) {
+    val map = hashMapOf<String, String>(
+        "OM.vchannel" to "EvmerelNow-Android",
+        "OM.alert_type" to alertType,
+        "OM.alert_title" to alertTitle
+    )
+    Visilabs.CallAPI()
+        .customEvent(
+            "Alert",
+            map,
+            context as? Activity
+        )
+}
+
 fun visiLabsAddNewAddress(searchAddress: String, context: Context) {
     val map = hashMapOf<String, String>(
         "OM.vchannel" to "EvmerelNow-Android",

@@ -4,6 +4,11 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.model.response.BasketFooterResponse
 
+// HTTP status codes of the footer response.
+private const val SUCCESS_CODE = 200
+private const val UNAUTHORIZED_ERROR_CODE = 401
+private const val FORBIDDEN_ERROR_CODE = 403
+
 // Collects basket footer responses and updates the free shipping state of the fragment.
 internal suspend fun BasketMainFragment.collectFooterResponse() {
     viewModel.footerResponse.collect { response ->

@@ -81,7 +81,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
         val RESULT_3D_SECURE_BOOL = "RESULT_3D_SECURE_BOOL"
     }
 
-    private val viewModel: CheckoutViewModel by viewModels()
+    internal val viewModel: CheckoutViewModel by viewModels()
     private lateinit var mBinding: ActivityCheckoutBinding
     var isAgreementSelected = false
     private var isHaveAddress = false

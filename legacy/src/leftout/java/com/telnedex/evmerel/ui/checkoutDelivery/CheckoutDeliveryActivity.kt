@@ -21,7 +21,7 @@ import com.telnedex.evmerel.utils.ext.showTooltip
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckoutDeliveryActivity : BaseActivity() {
+class CheckoutDeliveryActivity : Hilt_CheckoutDeliveryActivity() {
 
     private lateinit var mBinding: ActivityCheckoutDeliveryBinding
     val viewModel: CheckoutDeliveryViewModel by viewModels()

@@ -12,7 +12,7 @@ import com.telnedex.evmerel.utils.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserInformationActivity : BaseActivity(){
+class UserInformationActivity : Hilt_UserInformationActivity(){
     private lateinit var mBinding: ActivityUserInformationBinding
     override val toolBarBinding: ToolbarbaseBinding
         get() = mBinding.userInformationToolbar

@@ -491,7 +491,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             hideAviBar()
             when (state) {
                 is DataState.Success -> {
-                    viewModel.getUserLists(AddToFavListUserListsCallback(this@ProductDetailNewActivity))
+                    viewModel.getUserLists(AddToFavListCallback(this@ProductDetailNewActivity))
 
 
                     // A campaign price above zero counts as a discounted product and is the price
@@ -591,7 +591,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 viewModel.addFavoriteToProductList(
                     productShortInfos,
                     listPrivacySetting.toString(),
-                    CreateListingCallback(
+                    CreateListingSnackbarCallback(
                         this@ProductDetailNewActivity,
                         listName
                     )
@@ -2472,7 +2472,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     }
 
 
-    private fun getCombine() {
+    internal fun getCombine() {
         viewModel.requestBunsarCombine(viewModel.productId) {
 
             when (it) {
@@ -2655,7 +2655,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         }
     }
 
-    private fun getHowToWearProduct() {
+    internal fun getHowToWearProduct() {
         viewModel.getHowToWearProduct(viewModel.productId.toString()) {
             when (it) {
                 is DataState.Success -> {
@@ -2707,7 +2707,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         }
     }
 
-    private fun getProductDetailForCombine(
+    internal fun getProductDetailForCombine(
         basketBtn: View?,
         productId: Long,
         combinePosition: Int
@@ -2769,7 +2769,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     /**
      * Loads the Visilabs product list of the given zone.
      */
-    private fun getVisilabsProductData(zoneId: String) {
+    internal fun getVisilabsProductData(zoneId: String) {
         viewModel.getVisilabsListData(zoneId, object : VisilabsProductDataCallback() {
 
             override fun onSuccess(data: VisilabsProductList?) {

@@ -1525,7 +1525,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                         EvmerelApplication.getClientPreferences().user?.guid,
                         it.first ?: 0
                     )
-                        .enqueue(FavClickCallback(binding, product, this))
+                        .enqueue(OnFavClickCallback(binding, product, this))
                 }
             }
         } else {

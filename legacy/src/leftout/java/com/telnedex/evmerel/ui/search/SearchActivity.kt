@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity() {
     private var popularSearchAdapter: PopularSearchAdapter? = null
     private var recentlyViewedProductsAdapter: RecentlyViewedProductsAdapter? = null
     private var productRecommendationAdapter: ProductRecommendationAdapter? = null
-    private lateinit var mBinding: ActivitySearchBinding
+    internal lateinit var mBinding: ActivitySearchBinding
     /**
      * Stays -1 until the first global layout pass records the root height.
      */

@@ -107,7 +107,7 @@ class SearchViewModel @Inject constructor(
 
     //Auto Complete Başlangıc
 
-    private var qBadgeView: QBadgeView? = null
+    internal var qBadgeView: QBadgeView? = null
     private var selectedBarcode: String = ""
     private val _searchHistoryList = MutableLiveData<List<SearchHistoryItem>>()
     private val _isQueryEmpty = MutableLiveData<Boolean>(true)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * "menuList" and "parentCategoryNames".
  */
 @AndroidEntryPoint
-class SubCategoryNewActivity : BaseActivity2(), View.OnClickListener {
+class SubCategoryNewActivity : Hilt_SubCategoryNewActivity(), View.OnClickListener {
 
     private lateinit var mBinding: ActivitySubCategoryNewBinding
     private var selectedItem: CmsMenu? = null

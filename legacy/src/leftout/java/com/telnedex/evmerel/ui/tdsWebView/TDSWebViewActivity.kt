@@ -25,7 +25,7 @@ import cz.msebera.android.httpclient.message.BasicNameValuePair
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TDSWebViewActivity : BaseActivity() {
+class TDSWebViewActivity : Hilt_TDSWebViewActivity() {
 
     private lateinit var mBinding: ActivityGeneralWebViewBinding
 

@@ -323,9 +323,9 @@ fun View.showTopSnackBar(
 
     val snackbarView: View = snackbar.view
     snackbarView.setBackgroundColor(ContextCompat.getColor(context,backgroundColor))
-    snackbarView.findViewById<TextView>(R.id.snackbar_text).typeface = font
-    snackbarView.findViewById<TextView>(R.id.snackbar_text).textSize = 14f
-    snackbarView.findViewById<TextView>(R.id.snackbar_text)
+    snackbarView.findViewById<TextView>(R.id.snackbar_text)!!.typeface = font
+    snackbarView.findViewById<TextView>(R.id.snackbar_text)!!.textSize = 14f
+    snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
         .setTextColor(ContextCompat.getColor(context,textColor))
     snackbar.show()
 }

@@ -79,7 +79,7 @@ class AppSpinner : FrameLayout {
         frontLayout = inflater.inflate(defaultFrontLayout, this, true)
         hint = frontLayout?.findViewById(R.id.spinner_hint)
         // The front layout must contain R.id.spinner, or this throws.
-        spinner = frontLayout!!.findViewById(R.id.spinner)
+        spinner = frontLayout!!.findViewById<AppCompatSpinner>(R.id.spinner)!!
         error = frontLayout!!.findViewById(R.id.spinner_error)
 
         // Tapping the hint opens the dropdown too.

@@ -76,7 +76,7 @@ class ProductDescriptionView : LinearLayout {
             LayoutInflater
                 .from(context)
                 .inflate(R.layout.view_product_description, this)
-        val llBaseContainer: LinearLayout = view.findViewById(R.id.llBaseContainer)
+        val llBaseContainer: LinearLayout = view.findViewById<LinearLayout>(R.id.llBaseContainer)!!
         // Long values are stacked below the name instead of beside it
         if ((customValueText?.length ?: 0) > 15) {
             llBaseContainer.orientation = VERTICAL
@@ -84,8 +84,8 @@ class ProductDescriptionView : LinearLayout {
             llBaseContainer.orientation = HORIZONTAL
         }
 
-        val atvDisplayName: AppCompatTextView = view.findViewById(R.id.atvDisplayName)
-        val atvCustomValueText: TextView = view.findViewById(R.id.atvCustomValueText)
+        val atvDisplayName: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.atvDisplayName)!!
+        val atvCustomValueText: TextView = view.findViewById<TextView>(R.id.atvCustomValueText)!!
 
         atvDisplayName.text = displayName
         atvCustomValueText.text = customValueText

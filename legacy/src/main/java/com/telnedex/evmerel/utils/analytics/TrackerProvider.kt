@@ -91,7 +91,7 @@ abstract class TrackerProvider protected constructor(private val mSDK: Int) {
      * Values are stored as they are, not via toString(). JSONObject.put with a null value removes
      * the key, so null entries never appear in the output.
      */
-    protected fun convertStringMapToJsonObject(map: HashMap<String, String?>): JSONObject {
+    protected fun convertStringMapToJsonObject(map: Map<String, String?>): JSONObject {
         val jsonObject = JSONObject()
         for (key in map.keys) {
             try {

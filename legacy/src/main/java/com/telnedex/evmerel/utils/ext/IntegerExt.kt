@@ -38,6 +38,9 @@ fun Float.getWithPercent(): Int{
     return (this * Resources.getSystem().displayMetrics.widthPixels).toInt()
 }
 
+/** The same as [Float.getWithPercent] on [percent], for callers that pass the value in. */
+fun getWithPercent(percent: Float): Int = percent.getWithPercent()
+
 /** The same as [Int.safeGet] on [value], for callers that pass the value in. */
 @JvmName("safeGetOf")
 fun safeGet(value: Int?): Int = value.safeGet()

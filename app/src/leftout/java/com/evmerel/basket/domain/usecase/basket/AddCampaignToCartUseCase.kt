@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class AddCampaignToCartUseCase @Inject constructor(private val basketRepository: BasketRepository) :
-    FlowUseCase<AddCampaignToCartUIModel, AddCampaignToCartUseCase.Params>() {
+    FlowUseCase<AddCampaignToCartUseCase.Params, AddCampaignToCartUIModel>() {
 
     /**
      * isUserForced defaults to null and is forwarded unchanged, so the repository gets null rather
@@ -31,7 +31,7 @@ class AddCampaignToCartUseCase @Inject constructor(private val basketRepository:
             params.isUserForced
         ),
         // The response body carries no data; a successful call maps to the singleton model
-        execution = { _: AddCampaignToCartResponse -> AddCampaignToCartUIModel }
+        execution = { _: AddCampaignToCartResponse? -> AddCampaignToCartUIModel }
     )
 
 }

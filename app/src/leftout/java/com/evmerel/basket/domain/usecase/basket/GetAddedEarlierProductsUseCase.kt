@@ -22,7 +22,7 @@ class GetAddedEarlierProductsUseCase @Inject constructor(
         return apiCall(
             api = basketRepository.getAddedEarlierItems(),
             execution = { list ->
-                AddedEarlierProductUIModel(list?.map { product ->
+                AddedEarlierProductUIModel(list?.mapNotNull { product ->
                     product?.toDomainModel()
                 })
             }

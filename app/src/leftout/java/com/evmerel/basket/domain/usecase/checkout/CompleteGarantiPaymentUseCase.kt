@@ -48,7 +48,7 @@ class CompleteGarantiPaymentUseCase @Inject constructor(
                                 execute?.apply {
                                     message = response.successData.message
                                     statusCode = response.successData.statusCode
-                                    is3dPayment = response.successData.is3DPayment
+                                    set3dPayment(response.successData.is3DPayment)
                                     isPopUp = response.successData.isPopUp
                                     guestsToken = response.successData.guestsToken   // Misafir token
                                     // Marks the result as coming from a successful envelope, apart

@@ -52,7 +52,7 @@ class GetBasketForCheckoutUseCase @Inject constructor(
                                 model?.apply {
                                     message = successData.message
                                     statusCode = successData.statusCode
-                                    is3dPayment = successData.is3DPayment
+                                    set3dPayment(successData.is3DPayment)
                                     isPopUp = successData.isPopUp
                                     guestsToken = successData.guestsToken
                                     requestIsSuccess = true

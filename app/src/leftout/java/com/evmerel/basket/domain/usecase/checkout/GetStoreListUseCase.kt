@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 
 class GetStoreListUseCase @Inject constructor(
     private val basketRepository: BasketRepository
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<StoreListUIModel>() {
     override suspend fun execute(): Flow<UIResponse<StoreListUIModel>> {
         val api = basketRepository.getStoreList()
         val execution: (List<OfflineStore?>?) -> StoreListUIModel = {

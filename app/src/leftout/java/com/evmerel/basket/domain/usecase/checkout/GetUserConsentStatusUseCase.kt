@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetUserConsentStatusUseCase @Inject constructor(
     private val basketRepository: CheckoutRepository
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<CheckoutDocumentResult>() {
 
     override suspend fun execute(): Flow<UIResponse<CheckoutDocumentResult>> {
 

@@ -20,7 +20,7 @@ class UpdateHopiInfoUseCase @Inject constructor(
             basketRepository.updateHopiInfo(params.birdId, params.amount, params.couponCode, params.isUserForced)
         ) { response ->
             HopiUpdateUIModel(
-                warningMessage = response?.campaignWarningMessage?.toDomainModel()
+                campaignWarningMessage = response?.campaignWarningMessage?.toDomainModel()
             )
         }
     }

@@ -46,7 +46,7 @@ internal fun Payment(list: List<PaymentInfo?>?) {
             PaymentSkeleton()
         else {
             // PARACIK payments are not listed
-            list.filter { item -> item?.paymentMethodCode != PaymentType.PARACIK }.forEach { item ->
+            list.filter { item -> item?.paymentMethodCode != PaymentType.PARACIK.type }.forEach { item ->
                 Row(verticalAlignment = Alignment.Top) {
                     val cardIcon =
                         if (item?.paymentMethodCode == PaymentType.MASTERPASS)

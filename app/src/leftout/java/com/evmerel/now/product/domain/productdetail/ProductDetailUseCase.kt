@@ -21,7 +21,7 @@ import com.evmerel.now.product.data.productdetail.ProductDetailAllColorsOfProduc
 import com.evmerel.now.product.domain.listing.ProductPriceTypes
 
 class ProductDetailUseCase @Inject constructor(private val repository: ProductDetailRepository) :
-    FlowUseCase<ProductDetailUseCase.Params, ProductDetailUiModel, BaseError>() {
+    FlowUseCase<ProductDetailUseCase.Params, ProductDetailUiModel>() {
 
     /**
      * The response may be null, so every field below is read through safe calls and the model can

@@ -245,7 +245,7 @@ class ProductOpinionsViewModel @Inject constructor(
         }
     }
 
-    override fun <T : Any> handleSuccess(data: T) {
+    override fun <T> handleSuccess(data: T) {
         when (data) {
             is ProductOpinionStatisticsUiModel -> {
                 setState {
@@ -327,7 +327,7 @@ class ProductOpinionsViewModel @Inject constructor(
     /**
      * Only vote failures show an alert. Other error types are not handled here.
      */
-    override fun <E : Any> handleError(errorData: E) {
+    override fun <E> handleError(errorData: E) {
         when (errorData) {
             is ProductOpinionVoteUiModel -> {
                 sendErrorAlert(message = "İşlem Başarısız")

@@ -140,7 +140,7 @@ class SearchListingFilterViewModel @Inject constructor(
         )
     }
 
-    override fun <T : Any> handleSuccess(data: T) {
+    override fun <T> handleSuccess(data: T) {
         if (data is ListingFilterUiModel) {
             // The static price range is taken only from the first loaded model. If that gives
             // 100–500, a later response of 200–300 leaves it at 100–500.

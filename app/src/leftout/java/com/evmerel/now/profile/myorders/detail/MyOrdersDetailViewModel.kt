@@ -320,7 +320,7 @@ internal class MyOrdersDetailViewModel @Inject constructor(
      * Every success first emits OnLoaded, which pairs with the OnLoading sent before invoice
      * requests. Results are routed by their runtime type, and any type not listed here is ignored.
      */
-    override fun <T : Any> handleSuccess(data: T) {
+    override fun <T> handleSuccess(data: T) {
         navigationAndEffectService.onViewEffect(ViewEffect.OnLoaded)
         when (data) {
             is OrderDetailUIModel -> {
@@ -424,7 +424,7 @@ internal class MyOrdersDetailViewModel @Inject constructor(
      * Error payloads for order detail only raise an alert. Agreement errors also close the sheet
      * and keep the message. Any other type falls back to the base handling.
      */
-    override fun <E : Any> handleError(errorData: E) {
+    override fun <E> handleError(errorData: E) {
         when (errorData) {
             is OrderDetailUIModel -> {
                 val model = errorData as OrderDetailUIModel

@@ -56,7 +56,7 @@ import com.evmerel.profile.presentation.event.RemovePermissionEvent
 import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction
 import com.evmerel.profile.presentation.userinfo.UserInfoScreenState
 import com.evmerel.profile.presentation.userinfo.ext.AsteriskPhoneVisualTransformation
-import com.evmerel.profile.presentation.userinfo.ext.AuthUtils
+import com.evmerel.now.profile.userinfo.ext.AuthUtils
 import com.evmerel.shared.agreement.AgreementSheetWithParametersForAgreement
 import com.evmerel.ui.ext.automationTag
 import kotlin.text.Regex

@@ -36,7 +36,7 @@ import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.utils.safeGet
 import com.evmerel.profile.presentation.R
 import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction
-import com.evmerel.profile.presentation.userinfo.ext.AuthUtils
+import com.evmerel.now.profile.userinfo.ext.AuthUtils
 import com.evmerel.authentication.presentation.R as AuthR
 
 /**

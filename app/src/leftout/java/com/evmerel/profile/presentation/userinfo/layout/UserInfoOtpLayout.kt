@@ -44,8 +44,8 @@ import com.evmerel.core.ext.getSafe
 import com.evmerel.profile.presentation.R
 import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction
 import com.evmerel.profile.presentation.userinfo.UserInfoScreenState
-import com.evmerel.profile.presentation.userinfo.ext.AuthUtils
-import com.evmerel.profile.presentation.userinfo.ext.fontToP12Underline
+import com.evmerel.now.profile.userinfo.ext.AuthUtils
+import com.evmerel.now.profile.userinfo.ext.fontToP12Underline
 
 @Composable
 fun UserInfoOtpLayout(

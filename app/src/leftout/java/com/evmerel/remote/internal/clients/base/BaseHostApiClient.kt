@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-abstract class BaseHostApiClient(
+abstract class BaseHostApiClient internal constructor(
     private val deps: HostApiClientDeps,
 ) : ApiInterface {
 
@@ -67,8 +67,7 @@ abstract class BaseHostApiClient(
     protected open fun captureStructuredRequestBodies(): Boolean = false
     protected open fun captureStructuredResponseBodies(): Boolean = false
 
-    override val retrofit: Retrofit
-        get() {
+    override fun getRetrofit(): Retrofit {
             val env = deps.getEnvironmentSelectionUseCase.invoke()
             val base = normalizeBaseUrl(provideBaseUrl(env))
             val key = base + "|" + env
@@ -152,7 +151,7 @@ abstract class BaseHostApiClient(
                     // becomes "/orders/{id}".
                     builder.addInterceptor(
                         FirebasePerformanceInterceptor(
-                            pathTemplate = { raw ->
+                            pathTemplateProvider = { raw ->
                                 if (cfg.enablePathTemplatingInMetrics) templatePath(raw) else raw
                             }
                         )
@@ -173,7 +172,7 @@ abstract class BaseHostApiClient(
                 // Added on every build, regardless of the config flags.
                 builder.addInterceptor(
                     CacheControlInterceptor(
-                        appContext = deps.context
+                        context = deps.context
                     )
                 )
 

@@ -10,7 +10,7 @@ data class AnswerDataApi(
         @SerializedName("RecordCustomerid") val recordCustomerid: String? = null,
         @SerializedName("RecordTowho") val recordTowho: String? = null,
         @SerializedName("RecordSpecialDateType") val recordSpecialDateType: String? = null,
-        @SerializedName("GiftresultMessage") val GiftresultMessage: String? = null,
+        @SerializedName("GiftresultMessage") val giftresultMessage: String? = null,
         @SerializedName("RecordGender") val recordGender: String? = null,
         @SerializedName("RecordCategories") val recordCategories: List<String>? = null,
         @SerializedName("GiftresultProducts") val giftresultProducts: List<Int>? = null

@@ -104,6 +104,10 @@ data class PagedFavListItem(
 		return if (!images.isNullOrEmpty()) images?.get(0)?.cdnPath else null
 	}
 
+	/** Kotlin callers read the first image as a property as well as through the get function. */
+	val firstListingPageImage: String?
+		@JvmName("firstListingPageImageProperty") get() = getFirstListingPageImage()
+
 	val gtmDiscountRate: String
 		get() = Utils.getDiscountRate(
 			strikeThroughPriceToShowOnScreen.safeGet(),

@@ -35,7 +35,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class DialogNowDetailedAddress : DialogNowFragment() {
+class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
     lateinit var mBinding: DialogNowDetailedAddressBinding
     private var neighborhoodPopupMenu: PopupMenu? = null
     private val viewModel: AddressViewModel by viewModels()

@@ -28,7 +28,7 @@ import com.telnedex.evmerel.utils.ext.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogNowListingAddress : BaseFragment() {
+class DialogNowListingAddress : Hilt_DialogNowListingAddress() {
 
     private val viewModel : AddressViewModel by viewModels()
     lateinit var mBinding: DialogNowListingAddressBinding

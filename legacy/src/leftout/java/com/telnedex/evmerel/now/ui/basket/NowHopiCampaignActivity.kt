@@ -52,7 +52,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 @AndroidEntryPoint
-class NowHopiCampaignActivity : BaseActivity(), View.OnClickListener {
+class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickListener {
     private lateinit var mBinding: ActivityHopiNowCampaignBinding
     private val viewModel: HopiCampaignViewModel by viewModels()
     private lateinit var basketOfferAdapter: HopiAdapter

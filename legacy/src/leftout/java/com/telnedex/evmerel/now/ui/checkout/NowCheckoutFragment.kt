@@ -36,7 +36,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 @AndroidEntryPoint
-class NowCheckoutFragment : MobiwayDataFragment(R.layout.fragment_now_checkout) {
+class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_checkout) {
 
     lateinit var mBinding: FragmentNowCheckoutBinding
     private val viewModel: NowCheckoutViewModel by viewModels()

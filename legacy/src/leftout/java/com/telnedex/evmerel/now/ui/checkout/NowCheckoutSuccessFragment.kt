@@ -24,7 +24,7 @@ import com.telnedex.evmerel.utils.ext.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NowCheckoutSuccessFragment : BaseFragment<FragmentNowCheckoutSuccessBinding>(R.layout.fragment_now_checkout_success) {
+class NowCheckoutSuccessFragment : Hilt_NowCheckoutSuccessFragment(R.layout.fragment_now_checkout_success) {
 
     private var _binding: FragmentNowCheckoutSuccessBinding? = null
     /**

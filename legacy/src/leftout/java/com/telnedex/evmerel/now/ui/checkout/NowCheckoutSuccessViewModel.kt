@@ -56,7 +56,7 @@ class NowCheckoutSuccessViewModel @Inject constructor(
         // Runs on IO in viewModelScope. It is cancelled when the ViewModel is cleared, and it
         // holds the Activity until it finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            activity.visiLabsBtnInfo(action, pageName)
+            visiLabsBtnInfo(activity, action, pageName)
         }
     }
 }

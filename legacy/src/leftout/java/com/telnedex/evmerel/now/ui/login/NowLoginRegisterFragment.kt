@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NowLoginRegisterFragment @Inject constructor() :
-    BaseFragment(R.layout.fragment_now_login_register) {
+    Hilt_NowLoginRegisterFragment(R.layout.fragment_now_login_register) {
 
     private lateinit var mBinding: FragmentNowLoginRegisterBinding
     private val args: NowLoginRegisterFragmentArgs by navArgs()

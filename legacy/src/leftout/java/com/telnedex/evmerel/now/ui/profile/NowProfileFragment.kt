@@ -27,7 +27,6 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.BuildConfig
 import com.telnedex.evmerel.R
-import com.telnedex.evmerel.base.BaseFragment
 import com.telnedex.evmerel.base.DataState
 import com.telnedex.evmerel.databinding.FragmentNowEvmerelProfileBinding
 import com.telnedex.evmerel.model.FavoriteListRevised
@@ -48,7 +47,7 @@ import java.util.Calendar
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NowProfileFragment : BaseFragment(R.layout.fragment_now_evmerel_profile), View.OnClickListener {
+class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel_profile), View.OnClickListener {
 
     private lateinit var mBinding: FragmentNowEvmerelProfileBinding
 

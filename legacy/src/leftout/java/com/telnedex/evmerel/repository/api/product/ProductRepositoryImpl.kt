@@ -65,7 +65,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
      * sees completion, after whatever was emitted first. Exceptions thrown inside the collector
      * are not caught here. This holds for every method.
      */
-    override fun getCategorySurveys(categoryId: Long): Flow<ResourceState<BaseModel<ArrayList<Survey>>>?> =
+    override fun getCategorySurveys(categoryId: Long): Flow<ResourceState<BaseModel<ArrayList<Survey>>>> =
         flow {
             val response = ktProductFactory.getCategorySurveys(categoryId)
             RepoUtil.handleResponse(this, response)

@@ -1,47 +1,51 @@
 package com.telnedex.evmerel.repository.model.response;
 
+import com.telnedex.evmerel.model.primewidgets.autocomplete.response.Brands;
+import com.telnedex.evmerel.model.primewidgets.autocomplete.response.Categories;
+import com.telnedex.evmerel.model.primewidgets.autocomplete.response.Products;
+
 /**
  * Field names are the JSON keys. Each group stays null when its key is missing from the response,
  * so callers must check before use.
  */
 public class AutoCompleteResults {
 
-    private AutoCompleteBrand brands;
-    private AutoCompleteCategory categories;
-    private AutoCompleteProduct products;
+    private Brands brands;
+    private Categories categories;
+    private Products products;
     /**
-     * Promotions reuse AutoCompleteProduct, so they share the shape of products.
+     * Promotions reuse Products, so they share the shape of products.
      */
-    private AutoCompleteProduct promotions;
+    private Products promotions;
 
-    public AutoCompleteBrand getBrands() {
+    public Brands getBrands() {
         return brands;
     }
 
-    public AutoCompleteCategory getCategories() {
+    public Categories getCategories() {
         return categories;
     }
 
-    public AutoCompleteProduct getProducts() {
+    public Products getProducts() {
         return products;
     }
-    public AutoCompleteProduct getPromotions() {
+    public Products getPromotions() {
         return promotions;
     }
 
-    public void setBrands(AutoCompleteBrand brands) {
+    public void setBrands(Brands brands) {
         this.brands = brands;
     }
 
-    public void setCategories(AutoCompleteCategory categories) {
+    public void setCategories(Categories categories) {
         this.categories = categories;
     }
 
-    public void setProducts(AutoCompleteProduct products) {
+    public void setProducts(Products products) {
         this.products = products;
     }
 
-    public void setPromotions(AutoCompleteProduct promotions) {
+    public void setPromotions(Products promotions) {
         this.promotions = promotions;
     }
 }

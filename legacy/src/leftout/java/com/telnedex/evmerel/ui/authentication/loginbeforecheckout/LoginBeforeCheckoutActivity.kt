@@ -18,7 +18,7 @@ import com.telnedex.evmerel.utils.ext.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginBeforeCheckoutActivity : AppCompatActivity() {
+class LoginBeforeCheckoutActivity : Hilt_LoginBeforeCheckoutActivity() {
 
     lateinit var mBinding: ActivityLoginBeforeCheckoutBinding
     /**

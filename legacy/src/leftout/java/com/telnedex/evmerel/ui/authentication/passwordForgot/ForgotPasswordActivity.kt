@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
  * Hosts the forgot-password flow. Its fragment is started straight from onCreate.
  */
 @AndroidEntryPoint
-class ForgotPasswordActivity : BockerActivity() {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     private lateinit var mBinding: ActivityForgotPasswordBinding
     var EVENT_PASSWORD_SUCCESS_CHANGE_TITLE = "EVENT_PASSWORD_SUCCESS_CHANGE_TITLE"
 

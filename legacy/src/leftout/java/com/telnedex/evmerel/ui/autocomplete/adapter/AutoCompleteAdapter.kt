@@ -37,7 +37,7 @@ class AutoCompleteAdapter(
      */
     override fun bindHeaderData(header: View, headerPosition: Int) {
         header.findViewById<TextView>(R.id.tv_header)
-            .text = autoCompleteItemList[headerPosition].name
+            ?.text = autoCompleteItemList[headerPosition].name
     }
 
     override fun getHeaderLayout(headerPosition: Int): Int {

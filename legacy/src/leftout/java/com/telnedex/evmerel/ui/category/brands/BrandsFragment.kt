@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.fragment.BaseFragment
 import com.telnedex.evmerel.databinding.FragmentBrandsBinding
 import com.telnedex.evmerel.helper.NavigationHelper
 import com.telnedex.evmerel.utils.analytics.AnalyticManager
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class BrandsFragment : BaseFragment<FragmentBrandsBinding>(R.layout.fragment_brands) {
+class BrandsFragment : BaseFragment(R.layout.fragment_brands) {
     private lateinit var binding: FragmentBrandsBinding
     private val viewModel by viewModels<BrandsViewModel>()
 

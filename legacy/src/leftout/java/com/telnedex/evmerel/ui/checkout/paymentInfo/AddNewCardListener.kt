@@ -45,7 +45,7 @@ class AddNewCardListener(private val viewModel: PaymentInfoViewModel) : Register
                 -> 1
                 else -> 1
             }
-            viewModel._uiEvent.emit(PaymentInfoUIEvent.ShowVerifyUser(verificationType = type, transactionType = MasterPassTransactionType.ADD_NEW_CARD))
+            viewModel._uiEvent.emit(PaymentInfoUIEvent.ShowVerifyUser(masterpassPinType = type, transactionType = MasterPassTransactionType.ADD_NEW_CARD))
         }
     }
 }

@@ -11,8 +11,8 @@ suspend fun emitInternalErrorMessage(
 ) {
     model._uiEvent.emit(
         PaymentInfoUIEvent.ShowErrorMessage(
-            description = error.errorDesc,
-            code = error.errorCode
+            errorMessage = error.errorDesc,
+            errorCode = error.errorCode
         )
     )
 }

@@ -11,8 +11,8 @@ suspend fun emitServiceErrorMessage(
 ) {
     model._uiEvent.emit(
         PaymentInfoUIEvent.ShowErrorMessage(
-            description = error.responseDesc,
-            code = error.responseCode
+            errorMessage = error.responseDesc,
+            errorCode = error.responseCode
         )
     )
 }

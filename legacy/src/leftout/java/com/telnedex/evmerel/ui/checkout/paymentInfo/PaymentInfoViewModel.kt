@@ -59,14 +59,14 @@ class PaymentInfoViewModel @Inject constructor(
     val paymentType: ObservableField<Int> = ObservableField(2)
 
     //live data for giftcard
-    private val _addGiftCardResponse =
+    internal val _addGiftCardResponse =
         MutableLiveData<ResourceState<BaseModel<String>>>()
-    private val _giftCardRemoveResponse = MutableLiveData<ResourceState<BaseModel<String>>>()
-    private val _basketResponse =
+    internal val _giftCardRemoveResponse = MutableLiveData<ResourceState<BaseModel<String>>>()
+    internal val _basketResponse =
         MutableLiveData<ResourceState<BaseModel<Basket>>>()
 
 
-    private val _uiState = MutableStateFlow(PaymentInfoUIState())
+    internal val _uiState = MutableStateFlow(PaymentInfoUIState())
     val uiState: StateFlow<PaymentInfoUIState> = _uiState.asStateFlow()
 
     /**
@@ -74,7 +74,7 @@ class PaymentInfoViewModel @Inject constructor(
      * suspends until current collectors take it. Collect before actions that emit ShowLoading or
      * HideLoading.
      */
-    private val _uiEvent = MutableSharedFlow<PaymentInfoUIEvent>()
+    internal val _uiEvent = MutableSharedFlow<PaymentInfoUIEvent>()
     val uiEvent: SharedFlow<PaymentInfoUIEvent> = _uiEvent.asSharedFlow()
     var checkoutInfo: CheckoutInfo? = null
     var userToken: String = ""

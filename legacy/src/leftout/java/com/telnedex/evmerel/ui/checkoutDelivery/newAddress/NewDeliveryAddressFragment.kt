@@ -23,11 +23,11 @@ import java.util.Locale
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class NewDeliveryAddressFragment : BindingFragment<FragmentNewDeliveryAddressBinding>(R.layout.fragment_new_delivery_address) {
+class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.fragment_new_delivery_address) {
     /**
      * Null until onViewCreated, which is why every view access goes through a safe call.
      */
-    private var mBinding: FragmentNewDeliveryAddressBinding? = null
+    internal var mBinding: FragmentNewDeliveryAddressBinding? = null
 
     private val viewModel: NewDeliveryAddressViewModel by viewModels()
     val selectedAddress by lazy {

@@ -242,7 +242,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
             viewModel.addFavoriteToProductList(
                 ArrayList(viewModel.productListObject),
                 listId.toString(),
-                AddToProductListCallback(this,listName)
+                UserFavoritesFragmentCreateListingLambda(this,listName)
             )
         }.show(childFragmentManager, "")
     }
@@ -253,7 +253,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         RestControllerFactory.getInstance().userFactory.deleteFromFavoriteList(
             EvmerelApplication.getClientPreferences().user?.guid,
             favItem?.productId ?: 0
-        ).enqueue(DeleteFavFromListCallback(favItem, this, position))
+        ).enqueue(UserFavoritesFragmentDeleteFavFromListCallback(favItem, this, position))
     }
 
     internal fun getFavList() {
@@ -320,7 +320,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
             productId ?: 0,
             false
         ).enqueue(
-            AddFavFromListCallback(
+            UserFavoritesFragmentAddFavFromListCallback(
                 productId,
                 itemPrice,
                 displayName,
@@ -759,7 +759,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         mBinding?.relativeLayoutFavoritesAddToList?.setOnClickListener {
             // User lists are fetched only when at least one product has been selected.
             if (viewModel.productListObject.size > 0) {
-                viewModel.getUserLists(UserListsCallback(this))
+                viewModel.getUserLists(UserFavoritesFragmentInitListenersLambda(this))
             }
         }
 
@@ -818,7 +818,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
 
     private fun showSizeSelectorDialog(pagedFavListItem: PagedFavListItem) {
         viewModel.getFavoriteItemVariants(
-            pagedFavListItem, SizeSelectorCallback(
+            pagedFavListItem, UserFavoritesFragmentShowSizeSelectorLambda(
                 pagedFavListItem,
                 this
             )

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.fragment.BaseFragment
 import com.telnedex.evmerel.connection.NetworkCallback
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.databinding.FragmentUserListsBinding

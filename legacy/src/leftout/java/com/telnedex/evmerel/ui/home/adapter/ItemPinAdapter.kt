@@ -72,8 +72,8 @@ class ItemPinAdapter(private val homeClickListener: HomePageAdapter.HomeClickLis
             constraintSet.clone(binding.clPinLayer)
             // The margins come from the measured layer size. For example, with a 1000 px wide
             // layer and an xPercent of 0.3, the pin starts 300 px from the start edge.
-            constraintSet.connect(cmsItemPinBinding.root.id, START, binding.clPinLayer.id, START, (binding.clPinLayer.width * position.xPercent).toInt())
-            constraintSet.connect(cmsItemPinBinding.root.id, TOP, binding.clPinLayer.id, TOP, (binding.clPinLayer.height * position.yPercent).toInt())
+            constraintSet.connect(cmsItemPinBinding.root.id, START, binding.clPinLayer.id, START, (binding.clPinLayer.width * position.getXPercent()).toInt())
+            constraintSet.connect(cmsItemPinBinding.root.id, TOP, binding.clPinLayer.id, TOP, (binding.clPinLayer.height * position.getYPercent()).toInt())
             constraintSet.applyTo(binding.clPinLayer)
             return cmsItemPinBinding.root
         }

@@ -257,7 +257,7 @@ class EvaluationFragment : Hilt_EvaluationFragment(R.layout.fragment_evaluation)
         viewModel.opinionsResponse.observe(viewLifecycleOwner) {
             var opinionsList = arrayListOf<Pair<Int, String>>()
             // The body runs only when contentIfNotHandled is non-null.
-            it.contentIfNotHandled?.let { response ->
+            it.getContentIfNotHandled()?.let { response ->
                 when (response.status) {
                     Status.ERROR -> {
                         Utils.showToast(requireContext(), response.message)

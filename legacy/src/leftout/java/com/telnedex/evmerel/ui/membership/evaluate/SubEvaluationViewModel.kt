@@ -43,7 +43,7 @@ class SubEvaluationViewModel @Inject constructor(
                     .map { it.asEvent() }
                     .collect {
                         // Contents already handled are skipped, so each emission is acted on once.
-                        it.contentIfNotHandled?.let { content ->
+                        it.getContentIfNotHandled()?.let { content ->
                             when (content.status) {
                                 Status.LOADING -> {
                                     _isLoading = true

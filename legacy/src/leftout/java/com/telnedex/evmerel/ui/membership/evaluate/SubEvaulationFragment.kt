@@ -137,7 +137,7 @@ class SubEvaulationFragment(var isEvmerelNow: Boolean = false) : Fragment(R.layo
 
     private fun observeData() {
         viewModel.opinionsResponse.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
                         // The flag is true when the data is null or empty, so the empty-state

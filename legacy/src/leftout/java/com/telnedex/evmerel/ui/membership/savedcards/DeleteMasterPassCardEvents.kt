@@ -23,7 +23,7 @@ internal suspend fun SavedCardsViewModel.emitDeleteMasterPassCardInternalError(
 internal suspend fun SavedCardsViewModel.emitDeleteMasterPassCardServiceError() {
     _uiEvent.emit(
         SavedCardsUiEvent.ResetToken(
-            masterPassTransactionType = MasterPassTransactionType.DELETE_CARD,
+            transactionType = MasterPassTransactionType.DELETE_CARD,
         ),
     )
 }

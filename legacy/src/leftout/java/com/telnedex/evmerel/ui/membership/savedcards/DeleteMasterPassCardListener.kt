@@ -17,7 +17,7 @@ class DeleteMasterPassCardListener(private val model: SavedCardsViewModel) : Del
         // Only "1419" bypasses the generic error message and goes to handleDeleteCardNotFound.
         if (serviceError.responseCode == "1419") {
             model.viewModelScope.launch {
-                handleDeleteCardNotFound(model = model)
+                model.emitDeleteMasterPassCardServiceError()
             }
         } else {
             model.viewModelScope.launch {
@@ -33,7 +33,7 @@ class DeleteMasterPassCardListener(private val model: SavedCardsViewModel) : Del
 
     override fun onInternalError(internalError: InternalError) {
         model.viewModelScope.launch {
-            handleDeleteCardInternalError(model = model, internalError = internalError)
+            model.emitDeleteMasterPassCardInternalError(internalError)
         }
     }
 

@@ -18,7 +18,7 @@ class LinkUserToAppListener(private val viewModel: SavedCardsViewModel) : LinkCa
         when(serviceError.responseCode){
             "1419" -> {
                 viewModel.viewModelScope.launch {
-                    emitLinkUserServiceError1419(viewModel)
+                    linkUserToAppServiceError(viewModel)
                 }
             }
             else -> {
@@ -31,7 +31,7 @@ class LinkUserToAppListener(private val viewModel: SavedCardsViewModel) : LinkCa
 
     override fun onInternalError(internalError: InternalError) {
         viewModel.viewModelScope.launch {
-            emitLinkUserInternalError(viewModel, internalError)
+            linkUserToAppInternalError(viewModel, internalError)
         }
     }
 

@@ -51,9 +51,9 @@ class MasterPassCheckListener (private val viewModel: SavedCardsViewModel) : Che
                     // popup shows at a time.
                     viewModel._uiState.update {
                         it.copy(
-                            showMasterPassPopup = false,
-                            showOtpPopup = false,
-                            showLinkAccountPopup = true,
+                            isEmptyStateVisible = false,
+                            isFullStateVisible = false,
+                            isConnectStateVisible = true,
                         )
                     }
                 }
@@ -64,10 +64,10 @@ class MasterPassCheckListener (private val viewModel: SavedCardsViewModel) : Che
                 viewModel._uiEvent.emit(SavedCardsUiEvent.HideLoading)
                 viewModel._uiState.update {
                     it.copy(
-                        cards = null,
-                        showMasterPassPopup = true,
-                        showOtpPopup = false,
-                        showLinkAccountPopup = false,
+                        masterPassCardList = null,
+                        isEmptyStateVisible = true,
+                        isFullStateVisible = false,
+                        isConnectStateVisible = false,
                     )
                 }
             }

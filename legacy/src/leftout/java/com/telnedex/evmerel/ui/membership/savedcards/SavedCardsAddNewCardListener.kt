@@ -31,8 +31,8 @@ internal class SavedCardsAddNewCardListener(
             model.viewModelScope.launch {
                 model._uiEvent.emit(
                     SavedCardsUiEvent.ShowErrorMessage(
-                        message = serviceError.responseDesc,
-                        responseCode = serviceError.responseCode
+                        errorMessage = serviceError.responseDesc,
+                        errorCode = serviceError.responseCode
                     )
                 )
             }
@@ -43,8 +43,8 @@ internal class SavedCardsAddNewCardListener(
         model.viewModelScope.launch {
             model._uiEvent.emit(
                 SavedCardsUiEvent.ShowErrorMessage(
-                    message = internalError.errorDesc,
-                    responseCode = internalError.errorCode
+                    errorMessage = internalError.errorDesc,
+                    errorCode = internalError.errorCode
                 )
             )
         }
@@ -77,8 +77,8 @@ internal class SavedCardsAddNewCardListener(
         model.viewModelScope.launch {
             model._uiEvent.emit(
                 SavedCardsUiEvent.ShowVerifyUser(
-                    verifyWay = first,
-                    masterPassTransactionType = MasterPassTransactionType.ADD_NEW_CARD
+                    masterpassPinType = first,
+                    transactionType = MasterPassTransactionType.ADD_NEW_CARD
                 )
             )
         }

@@ -20,14 +20,14 @@ internal class SavedCardsGetCardsListener(
         // Codes 1419 and 1078 have their own handlers. Every other service error goes to the
         // generic handler.
         when (serviceError.responseCode) {
-            "1419" -> model.viewModelScope.launch { model.handleResponseCode1419() }
-            "1078" -> model.viewModelScope.launch { model.handleResponseCode1078() }
-            else -> model.viewModelScope.launch { model.handleServiceError(serviceError) }
+            "1419" -> model.viewModelScope.launch { getMPCardsResetToken(model) }
+            "1078" -> model.viewModelScope.launch { getMPCardsInvalidPhone(model) }
+            else -> model.viewModelScope.launch { getMPCardsServiceError(model, serviceError) }
         }
     }
 
     override fun onInternalError(internalError: InternalError) {
-        model.viewModelScope.launch { model.handleInternalError(internalError) }
+        model.viewModelScope.launch { getMPCardsInternalError(model, internalError) }
     }
 
     override fun onSuccess(getCardsResult: GetCardsResult) {
@@ -42,10 +42,10 @@ internal class SavedCardsGetCardsListener(
                     MasterCartItem.getCardItem(card)
                 }
                 it.copy(
-                    masterPassCards = cards,
-                    isEmptyList = cards?.isEmpty(),
-                    isNotEmptyList = cards?.isNotEmpty(),
-                    isLoading = false
+                    masterPassCardList = cards,
+                    isEmptyStateVisible = cards?.isEmpty(),
+                    isFullStateVisible = cards?.isNotEmpty(),
+                    isConnectStateVisible = false
                 )
             }
         }

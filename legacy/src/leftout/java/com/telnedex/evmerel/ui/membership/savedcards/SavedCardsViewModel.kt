@@ -30,14 +30,14 @@ class SavedCardsViewModel @Inject constructor(
      * State changes go through update, which applies each copy atomically against the latest
      * value, so concurrent setters do not overwrite each other's fields.
      */
-    private val _uiState: MutableStateFlow<SavedCardsUiState> = MutableStateFlow(SavedCardsUiState())
+    internal val _uiState: MutableStateFlow<SavedCardsUiState> = MutableStateFlow(SavedCardsUiState())
     val uiState: StateFlow<SavedCardsUiState> = _uiState.asStateFlow()
 
     /**
      * With no replay or buffer, an event emitted while nothing is collecting is dropped, so the
      * screen must be collecting before these functions are called.
      */
-    private val _uiEvent: MutableSharedFlow<SavedCardsUiEvent> = MutableSharedFlow()
+    internal val _uiEvent: MutableSharedFlow<SavedCardsUiEvent> = MutableSharedFlow()
     val uiEvent: SharedFlow<SavedCardsUiEvent> = _uiEvent.asSharedFlow()
 
     fun showErrorMessage(message: String?) {
@@ -66,7 +66,7 @@ class SavedCardsViewModel @Inject constructor(
     fun setSelectedMasterPassCartItem(masterCartItem: MasterCartItem) {
         viewModelScope.launch {
             _uiState.update { currentState ->
-                currentState.copy(selectedMasterCartItem = masterCartItem)
+                currentState.copy(selectedMasterPassCard = masterCartItem)
             }
         }
     }
@@ -74,7 +74,7 @@ class SavedCardsViewModel @Inject constructor(
     fun setNewCardData(cardName: String, cardHolderName: String, month: Int, year: Int) {
         viewModelScope.launch {
             _uiState.update { currentState ->
-                currentState.copy(cardName = cardName, cardHolderName = cardHolderName, expireMonth = month, expireYear = year)
+                currentState.copy(cardName = cardName, cardHolderName = cardHolderName, cardExpireMonth = month, cardExpireYear = year)
             }
         }
     }
@@ -86,7 +86,7 @@ class SavedCardsViewModel @Inject constructor(
     fun clearMasterPassCardData() {
         viewModelScope.launch {
             _uiState.update { currentState ->
-                currentState.copy(cardName = null, cardHolderName = null, expireMonth = null, expireYear = null)
+                currentState.copy(cardName = null, cardHolderName = null, cardExpireMonth = null, cardExpireYear = null)
             }
         }
     }
@@ -118,7 +118,7 @@ class SavedCardsViewModel @Inject constructor(
     fun setFormattedPhoneNumber(phoneNumber: String) {
         viewModelScope.launch {
             _uiState.update { currentState ->
-                currentState.copy(formattedPhoneNumber = phoneNumber)
+                currentState.copy(userFormattedPhone = phoneNumber)
             }
         }
     }
@@ -150,7 +150,7 @@ class SavedCardsViewModel @Inject constructor(
     fun popBackStack() {
         viewModelScope.launch {
             viewModelScope.launch {
-                _uiEvent.emit(SavedCardsUiEvent.PopBackStack)
+                _uiEvent.emit(SavedCardsUiEvent.PopBack)
             }
         }
     }
@@ -214,7 +214,7 @@ class SavedCardsViewModel @Inject constructor(
      * whole call is skipped if the manager or its services are null.
      */
     fun verifyPin(pin: MasterPassEditText, type: MasterPassTransactionType) {
-        MasterPassServiceManager.getInstance()?.masterPassServices?.validateTransaction(pin, uiState.value.mpReferenceCode, VerifyPinCallback(type, this))
+        MasterPassServiceManager.getInstance()?.masterPassServices?.validateTransaction(pin, uiState.value.mpReferenceCode, VerifyPinListener(type, this))
     }
 
     fun addNewCard(cardHolderName: String, cardName: String, cardNumber: MasterPassEditText, mpCardExpiryMonthEdt: Int, mpCardExpiryYearEdt: Int, cardCvv: MasterPassEditText, cardSave: CheckBox) {
@@ -222,7 +222,7 @@ class SavedCardsViewModel @Inject constructor(
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
             // Token and reference code come from the current state, so setMasterPassToken and
             // setMasterPassReferenceCode must have run before this.
-            MasterPassServiceManager.getInstance()?.masterPassServices?.registerCard(uiState.value.mpToken, cardNumber, mpCardExpiryMonthEdt, mpCardExpiryYearEdt, cardName, uiState.value.mpReferenceCode, cardHolderName, cardCvv, cardSave, AddNewCardCallback(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.masterPassServices?.registerCard(uiState.value.mpToken, cardNumber, mpCardExpiryMonthEdt, mpCardExpiryYearEdt, cardName, uiState.value.mpReferenceCode, cardHolderName, cardCvv, cardSave, SavedCardsAddNewCardListener(this@SavedCardsViewModel))
         }
     }
 
@@ -239,7 +239,7 @@ class SavedCardsViewModel @Inject constructor(
             MasterPassServiceManager.getInstance()?.masterPassServices?.checkMasterPass(
                 uiState.value.mpToken,
                 uiState.value.mpReferenceCode,
-                CheckMasterPassCallback(this@SavedCardsViewModel)
+                MasterPassCheckListener(this@SavedCardsViewModel)
             )
         }
     }
@@ -247,21 +247,21 @@ class SavedCardsViewModel @Inject constructor(
     fun deleteMasterPassCard(cardName: String) {
         viewModelScope.launch {
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
-            MasterPassServiceManager.getInstance()?.masterPassServices?.deleteCard(uiState.value.mpToken, cardName, uiState.value.mpReferenceCode, DeleteMasterPassCardCallback(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.masterPassServices?.deleteCard(uiState.value.mpToken, cardName, uiState.value.mpReferenceCode, DeleteMasterPassCardListener(this@SavedCardsViewModel))
         }
     }
 
     fun getMPCards() {
         viewModelScope.launch {
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
-            MasterPassServiceManager.getInstance()?.masterPassServices?.getCards(uiState.value.mpToken, uiState.value.mpReferenceCode, GetMpCardsCallback(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.masterPassServices?.getCards(uiState.value.mpToken, uiState.value.mpReferenceCode, SavedCardsGetCardsListener(this@SavedCardsViewModel))
         }
     }
 
     fun linkUserToApp() {
         viewModelScope.launch {
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
-            MasterPassServiceManager.getInstance()?.masterPassServices?.linkCardToClient(uiState.value.mpToken, uiState.value.mpReferenceCode, LinkUserToAppCallback(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.masterPassServices?.linkCardToClient(uiState.value.mpToken, uiState.value.mpReferenceCode, LinkUserToAppListener(this@SavedCardsViewModel))
         }
     }
 }

@@ -20,7 +20,7 @@ class VerifyPinListener(
     override fun onSuccess(validateTransactionResult: ValidateTransactionResult) {
         // A success for any transaction type other than the two listed is ignored.
         when(type) {
-            MasterPassTransactionType.ADD_NEW_CARD     -> model.viewModelScope.launch { verifyPinSuccess(model) }
+            MasterPassTransactionType.ADD_NEW_CARD     -> model.viewModelScope.launch { model.emitVerifyPinSuccess() }
             MasterPassTransactionType.LINK_TO_APP      -> model.getMPCards()
             else -> {}
         }
@@ -29,11 +29,11 @@ class VerifyPinListener(
     override fun onInternalError(internalError: InternalError) {
         // Emitting is suspending, so each callback launches in viewModelScope, and the work is
         // dropped once the ViewModel is cleared.
-        model.viewModelScope.launch { verifyPinInternalError(model, internalError) }
+        model.viewModelScope.launch { model.emitVerifyPinInternalError(internalError) }
     }
 
     override fun onServiceError(serviceError: ServiceError) {
-        model.viewModelScope.launch { verifyPinServiceError(model, serviceError) }
+        model.viewModelScope.launch { model.emitVerifyPinServiceError(serviceError) }
     }
 
     override fun onVerifyUser(serviceResult: ServiceResult) {

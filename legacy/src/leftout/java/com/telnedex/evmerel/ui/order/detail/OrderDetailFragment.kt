@@ -155,7 +155,7 @@ class OrderDetailFragment :
         // The evaluate and tracking callbacks cast the host to MainActivity, so this screen
         // requires that host.
         orderDetailAdapter = OrderDetailAdapter(
-            goEvaluate = { productData ->
+            onItemClick = { productData ->
                 EvaluateProductDialog(
                     null,
                     false,
@@ -167,14 +167,14 @@ class OrderDetailFragment :
                     )
                 }.show(parentFragmentManager, TAG)
             },
-            goToOrderReturning = { orderStatusGroupList ->
+            onClickReturnRequest = { orderStatusGroupList ->
                 startOrderReturnFragment(
                     bundleOf(
                         "key_order_status_group" to orderStatusGroupList
                     )
                 )
             },
-            goToWhereIsCargo = { orderStatusGroup ->
+            onClickWhereIsCargo = { orderStatusGroup ->
                 whereIsCargo(
                     bundleOf(
                         "shipment_id" to (orderStatusGroup.uiOrderProductItems[0] as UIOrderProductItem).shipmentId,
@@ -184,7 +184,7 @@ class OrderDetailFragment :
                     )
                 )
             },
-            onProductClick = { id, _, imageUrl, price, imgView ->
+            onProductDetailClick = { id, _, imageUrl, price, imgView ->
                 NavigationHelper.getInstance().startProductDetailActivity(
                     requireActivity(),
                     id,
@@ -358,7 +358,7 @@ class OrderDetailFragment :
         // contentIfNotHandled returns the resource only the first time, and a repeated delivery
         // yields null and is skipped.
         viewModel.orderDetailLiveData.observe(viewLifecycleOwner) { resourceEvent ->
-            resourceEvent.contentIfNotHandled?.let { resource ->
+            resourceEvent.getContentIfNotHandled()?.let { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         showLoadingIndicator()

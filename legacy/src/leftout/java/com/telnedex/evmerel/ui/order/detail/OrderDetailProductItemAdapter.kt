@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import com.telnedex.evmerel.databinding.LayoutOrderDetailProductItemBinding
+import com.telnedex.evmerel.databinding.LayoutOrderDetailItemBinding
 import com.telnedex.evmerel.model.Product
 import com.telnedex.evmerel.model.response.Item
 import com.telnedex.evmerel.model.uimodel.order.UIOrderProductItem
@@ -38,7 +38,7 @@ class OrderDetailProductItemAdapter(
         viewType: Int,
     ): OrderDetailProductItemViewHolder {
         val binding =
-            LayoutOrderDetailProductItemBinding.inflate(LayoutInflater.from(parent.context),
+            LayoutOrderDetailItemBinding.inflate(LayoutInflater.from(parent.context),
                 parent,
                 false)
         // onProductDetailClick is fixed on the holder at creation, whereas onItemClick is passed

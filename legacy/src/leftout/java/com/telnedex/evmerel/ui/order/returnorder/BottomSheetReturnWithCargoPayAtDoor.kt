@@ -181,7 +181,7 @@ class BottomSheetReturnWithCargoPayAtDoor : BottomSheetDialogFragment() {
 
             // Acts only on content not already handled, so a redelivered value does not reopen the
             // success sheet or repeat the snackbar.
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
                         // Shown on the activity's fragment manager, so the success sheet stays

@@ -21,7 +21,6 @@ import java.util.Timer
 import java.util.TimerTask
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnedex.evmerel.R
-import com.telnedex.evmerel.databinding.LayoutOrderReturnSelectionReturnTypeBinding
 
 private const val TAG = "OrderReturnSelectionRet"
 

@@ -137,7 +137,7 @@ class CargoTrackingFragment : Hilt_CargoTrackingFragment() {
         viewModel.cargoTracking.observe(viewLifecycleOwner) {
             // Only a successful result with data changes the UI; other statuses are ignored, and
             // null statuses leave the current lists as they were.
-            it.contentIfNotHandled?.let { res ->
+            it.getContentIfNotHandled()?.let { res ->
                 when (res.status) {
                     Status.SUCCESS -> {
                         res.data?.let { data ->

@@ -76,21 +76,21 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
     ProductDetailAllColorOfProductListsClickInterface,
     View.OnClickListener, ProductDetailSizesClickInterface, NestedScrollView.OnScrollChangeListener {
 
-    private val sentViewItemForBunsarList: MutableList<Int> = mutableListOf()
-    private val viewModel: HowToWearProductDetailViewModel by viewModels()
+    internal val sentViewItemForBunsarList: MutableList<Int> = mutableListOf()
+    internal val viewModel: HowToWearProductDetailViewModel by viewModels()
     private lateinit var mContext: Context
     private var productId: Int = 0
     private var selectedProductId: Int = -1
     private lateinit var recyclerViewProductsColorItemAdapter: ProductDetailColorsWithImagesAdapter
     private lateinit var recyclerViewSizesBottomSheetAdapter: ProductDetailSizesAdapter
-    private lateinit var productDetailResult: ProductDetailResult
+    internal lateinit var productDetailResult: ProductDetailResult
     var bottomSheet: FrameLayout? = null
 
     private var selectedSize: Option? = null
     private var selectedColor: VisibleAttribute? = null
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-    private lateinit var mBinding: HowToWearDetailBinding
+    internal lateinit var mBinding: HowToWearDetailBinding
 
     private var sizeList = mutableListOf<Option>()
 
@@ -98,9 +98,9 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
     private lateinit var howToWearImageListAdapter:HowToWearDetailImageListAdapter
 
     private lateinit var selectedSizeAsVisibleAtt: VisibleAttribute
-    private var sizeListAsVisibleAttribute: MutableList<VisibleAttribute> = mutableListOf()
+    internal var sizeListAsVisibleAttribute: MutableList<VisibleAttribute> = mutableListOf()
     private var imageAdapter: ProductDetailPagerAdapter? = null
-    private var selectedImagePos: Int = 0
+    internal var selectedImagePos: Int = 0
     private var scrollRate: Int = 0
 
     /**
@@ -378,12 +378,12 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
     /**
      * INVISIBLE keeps the indicator's layout space, so surrounding views do not shift.
      */
-    private fun hideAviBar() {
+    internal fun hideAviBar() {
         mBinding.layoutLoadingBar.avi.smoothToHide()
         mBinding.layoutLoadingBar.linearLayoutLoadingIndicator.setVisibility(View.INVISIBLE)
     }
 
-    private fun hideLoadingBar() {
+    internal fun hideLoadingBar() {
         mBinding.rlProductDetails.setVisibility(View.VISIBLE)
         hideAviBar()
     }
@@ -392,7 +392,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
      * Shows fast or standard delivery text only when that text is non-empty and its remote config
      * flag is on. Otherwise this method changes nothing, including visibility.
      */
-    private fun initQuickCargoInstructions(
+    internal fun initQuickCargoInstructions(
         isQuickCargo: Boolean,
         appCompatTextViewIsQuickCargo: AppCompatTextView
     ) {
@@ -637,7 +637,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
      * The button state comes from isOutOfStock alone. sizeList is filled before initSizeSquares,
      * which reads the size attributes collected in requestProductDetail.
      */
-    private fun initInformations() {
+    internal fun initInformations() {
 
         if (productDetailResult.isOutOfStock == true) {
             mBinding.appCompatButtonProductDetailAddToCart.setEnabled(false)
@@ -684,7 +684,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
     }
 
 
-    private fun initCampaignPriceStickyBox() {
+    internal fun initCampaignPriceStickyBox() {
         // The campaign price box is shown only when the product has a non-zero campaign price.
 
         if (productDetailResult.campaignPrice != null) {

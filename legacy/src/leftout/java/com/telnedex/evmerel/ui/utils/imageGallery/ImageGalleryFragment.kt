@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.FragmentImageGalleryBinding
 import com.telnedex.evmerel.model.Image
+import com.telnedex.evmerel.model.ImageSet
 import com.telnedex.evmerel.model.toMainImageList
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -29,7 +30,7 @@ class ImageGalleryFragment : Hilt_ImageGalleryFragment() {
         // One list instance is shared by both adapters and the page callback, so isSelected is
         // changed in place.
         val imageUrl: List<Image> =
-            (arguments?.getParcelableArrayList<Image>("imageUrl") ?: arrayListOf())
+            (arguments?.getParcelableArrayList<ImageSet>("imageUrl") ?: arrayListOf())
                 .toMainImageList()
 
         // Tapping the big image toggles the thumbnail strip

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetCheckoutUseCase @Inject constructor(
     private val basketRepository: BasketRepository
-) : FlowUseCase<GetCheckoutUseCase.Params, OrderUIModel, BaseError>() {
+) : FlowUseCase<GetCheckoutUseCase.Params, OrderUIModel>() {
 
     /**
      * A null OrderDto maps to a null model instead of an error. Only a non-null order gets a

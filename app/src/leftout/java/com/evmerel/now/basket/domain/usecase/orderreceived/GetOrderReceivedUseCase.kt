@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class GetOrderReceivedUseCase @Inject constructor(private val basketRepository: BasketRepository) :
-    FlowUseCase<GetOrderReceivedUseCase.Params>() {
+    FlowUseCase<GetOrderReceivedUseCase.Params, OrderReceivedUIModel?>() {
 
     override suspend fun execute(params: Params): Flow<UIResponse<OrderReceivedUIModel?, BaseError>> {
         return apiCall(call = basketRepository.getOrderReceived(params.email, params.orderCode)) {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class CheckMasterPassStatusUseCase @Inject constructor(
     private val masterPassRepository: MasterPassRepository
-) : MasterPassNoParamFlowUseCase() {
+) : MasterPassNoParamFlowUseCase<CheckMasterPass>() {
 
     override suspend fun execute() =
         masterPassRepository.checkMasterPassStatus().masterPassApiCall {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetMasterPassCardsUseCase @Inject constructor(
     private val masterPassRepository: MasterPassRepository
-) : MasterPassNoParamFlowUseCase() {
+) : MasterPassNoParamFlowUseCase<MasterPassCards>() {
     override suspend fun execute() = masterPassRepository.getMasterPassCards().masterPassApiCall {
         // A null cardList stays null rather than becoming an empty list; each field of a possibly
         // null card goes through getSafe.

@@ -15,7 +15,7 @@ class GetMasterPassConfigUseCase @Inject constructor(
     private val basketRepository: BasketRepository,
     private val masterPassRepository: MasterPassRepository
 ) :
-    FlowUseCase<GetMasterPassConfigUseCase.Params>() {
+    FlowUseCase<GetMasterPassConfigUseCase.Params, MasterPassConfig>() {
     override suspend fun execute(params: Params): Flow<UIResponse<MasterPassConfig, BaseError>> {
         val masterPassConfigResult =
             apiCall(call = basketRepository.getMasterPassConfig(params.customerPhone)) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class GetMasterPassInstallmentOptionsUseCase @Inject constructor(
     private val basketRepository: BasketRepository
-) : FlowUseCase<GetMasterPassInstallmentOptionsUseCase.Params>() {
+) : FlowUseCase<GetMasterPassInstallmentOptionsUseCase.Params, MasterPassInstallmentOptionsUIModel?>() {
 
     override suspend fun execute(params: Params): Flow<UIResponse<MasterPassInstallmentOptionsUIModel?, BaseError>> {
         // The shipping flags and slot go to the repository separately, while the card names and

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ProductOpinionsUseCase @Inject constructor(
     private val repository: ProductOpinionsRepository
-) : FlowUseCase<ProductOpinionsUseCase.Params, ProductOpinionsUiModel, BaseError>() {
+) : FlowUseCase<ProductOpinionsUseCase.Params, ProductOpinionsUiModel>() {
 
     /**
      * Only productId is required; every filter defaults to null, so callers set just the ones they

@@ -26,7 +26,7 @@ class CheckDeeplinkProductUseCase @Inject constructor(
                 productId = params.productId,
                 pickupLocationId = params.pickupLocationId
             ),
-            responseMapper = { dto: CheckDeepLinkResponseDto? ->
+            body = { dto: CheckDeepLinkResponseDto? ->
                 if (dto != null) {
                     with(dto) {
                         CheckDeeplinkUIModel(

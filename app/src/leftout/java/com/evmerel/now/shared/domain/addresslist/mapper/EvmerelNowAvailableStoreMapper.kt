@@ -64,7 +64,7 @@ fun PickupLocationDto.toDomainModel(): PickupLocation {
         isActive = isActive,
         defaultImageUrl = defaultImageUrl,
         latitude = latitude,
-        longtitude = longtitude,
+        longitude = longtitude,
         fileNameToUpload = fileNameToUpload,
         streamToUpload = streamToUpload,
         contentType = contentType

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class AddressListUseCase @Inject constructor(
     private val addressRepository: AddressRepository,
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<AddressUIModel>() {
 
     /**
      * The loadingState here is HIDE, the same as the store lookup and unlike the zip-code lookup,

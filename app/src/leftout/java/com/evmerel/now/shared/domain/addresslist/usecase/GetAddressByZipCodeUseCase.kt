@@ -21,7 +21,7 @@ class GetAddressByZipCodeUseCase @Inject constructor(
                 // district are each null.
                 GetAddressByZipCodeUIModel(
                         ZipCodeUIModel(
-                                townList = it?.townList,
+                                townList = it?.townList?.filterNotNull(),
                                 city = it?.city,
                                 district = it?.district
                         )

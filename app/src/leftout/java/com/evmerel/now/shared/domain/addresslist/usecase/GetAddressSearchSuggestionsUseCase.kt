@@ -10,20 +10,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class GetAddressSearchSuggestionsUseCase @Inject constructor(private val addressRepository: AddressRepository) :
-    FlowUseCase<GetAddressSearchSuggestionsUseCase.Params, GetAddressSearchSuggestionsUIModel, BaseError>() {
+    FlowUseCase<GetAddressSearchSuggestionsUseCase.Params, GetAddressSearchSuggestionsUIModel>() {
 
     override suspend fun execute(params: Params): Flow<UIResponse<GetAddressSearchSuggestionsUIModel, BaseError>> {
         // Limit, fuzzyness and both coordinates are fixed here; only the query changes between
         // calls. The repository result is wrapped whole into the UI model.
         return defaultApiCall(
             response = addressRepository.getAddressSearchSuggestions(
-                application = "YOUR_APPLICATION_ID",
-                language = "YOUR_API_KEY",
+                accId = "YOUR_APPLICATION_ID",
+                appCode = "YOUR_API_KEY",
                 limit = 5,
-                fuzzyness = 5,
+                type = 5,
                 query = params.query,
                 lat = "41.0082",
-                long = "28.9784"
+                lon = "28.9784"
             ),
             responseMapper = {
                 GetAddressSearchSuggestionsUIModel(it)

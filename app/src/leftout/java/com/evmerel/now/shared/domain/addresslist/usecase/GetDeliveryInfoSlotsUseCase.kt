@@ -12,15 +12,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class GetDeliveryInfoSlotsUseCase @Inject constructor(private val basketRepository: AddressRepository) :
-    FlowUseCase<GetDeliveryInfoSlotsUseCase.Params, GetScheduledDeliveryInfoUIModel, BaseError>() {
+    FlowUseCase<GetDeliveryInfoSlotsUseCase.Params, GetScheduledDeliveryInfoUIModel>() {
     override suspend fun execute(params: Params): Flow<UIResponse<GetScheduledDeliveryInfoUIModel, BaseError>> {
         return apiCall(
             loadingState = LoadingState.HIDE,
-            response = basketRepository.getScheduledDeliverySlots(
-                pickupLocationId = params.pickUpLocationId,
-                deliveryAreaType = params.deliveryType
+            call = basketRepository.getScheduledDeliverySlots(
+                pickUpLocationId = params.pickUpLocationId,
+                deliveryType = params.deliveryType
             ),
-            responseMapper = {
+            body = {
                 GetScheduledDeliveryInfoUIModel(
                     isInstantDeliveryAvailable = it?.isInstantDeliveryAvailable.getSafeFalse(),
                     deliveryInfo = it?.deliverySlots?.map { dto ->

@@ -17,7 +17,7 @@ class GetReverseGeocodingUseCase
 @Inject
 constructor(
     private val addressRepository: AddressRepository
-) : FlowUseCase<GetReverseGeocodingUseCase.Params, GeoCodingUIModel, BaseError>() {
+) : FlowUseCase<GetReverseGeocodingUseCase.Params, GeoCodingUIModel>() {
 
     override suspend fun execute(params: Params) =
         addressRepository.getReverseGeocoding(params.latLng).apiCall(LoadingState.HIDE) {

@@ -12,7 +12,7 @@ class InsertEvmerelNowAddressUseCase
 @Inject
 constructor(
     private val addressRepository: AddressRepository
-) : FlowUseCase<InsertEvmerelNowAddressUseCase.Params, InsertEvmerelNowAddressUIModel, BaseError>() {
+) : FlowUseCase<InsertEvmerelNowAddressUseCase.Params, InsertEvmerelNowAddressUIModel>() {
 
     // Arguments are passed by position, so their order must match the repository signature.
     // Swapping same-typed neighbours such as longitude and latitude, or building, floor and flat,

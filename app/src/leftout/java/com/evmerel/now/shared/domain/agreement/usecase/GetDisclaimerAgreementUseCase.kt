@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class GetDisclaimerAgreementUseCase @Inject constructor(private val agreementRepository: AgreementRepository) :
-	FlowNoParamUseCase() {
+	FlowNoParamUseCase<DisclaimerAgreementUIModel>() {
 	/**
 	 * Takes no parameters, unlike the pre-info and sales use cases.
 	 */

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class DeleteHopiInfoUseCase @Inject constructor(
     private val deleteHopiRepository: DeleteHopiRepository,
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<DeleteHopiInfoUIModel>() {
     /**
      * Passes no LoadingState, so apiCall's default applies. The response body is ignored and a
      * fresh DeleteHopiInfoUIModel is emitted.

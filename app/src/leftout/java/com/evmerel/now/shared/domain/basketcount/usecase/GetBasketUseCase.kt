@@ -1,5 +1,6 @@
 package com.evmerel.now.shared.domain.basketcount.usecase
 
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.core.FlowNoParamUseCase
 import com.evmerel.now.core.enums.LoadingState
 import com.evmerel.now.core.ext.apiCall
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 class GetBasketUseCase @Inject constructor(
     private val basketRepository: BasketRepository
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<BasketUIModel?>() {
     /**
      * Loading stays hidden. A null response body maps to null rather than to an empty domain
      * model.

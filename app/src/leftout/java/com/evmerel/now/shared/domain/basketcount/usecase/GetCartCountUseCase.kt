@@ -12,7 +12,7 @@ import javax.inject.Inject
 class GetCartCountUseCase @Inject constructor(
     private val basketCountRepository: BasketCountRepository
 ) :
-    FlowNoParamUseCase() {
+    FlowNoParamUseCase<BasketCartCountUIModel>() {
     /**
      * Loading stays hidden. cartCount is read through it?, so a missing body or count reaches
      * getSafe as null instead of throwing.

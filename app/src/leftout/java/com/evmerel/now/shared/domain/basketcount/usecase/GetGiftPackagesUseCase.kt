@@ -1,5 +1,6 @@
 package com.evmerel.now.shared.domain.basketcount.usecase
 
+import com.evmerel.now.shared.domain.basketcount.model.GiftPackageUIModel
 import com.evmerel.now.core.FlowNoParamUseCase
 import com.evmerel.now.core.enums.LoadingState
 import com.evmerel.now.core.ext.apiCall
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 class GetGiftPackagesUseCase @Inject constructor(
     private val basketCountRepository: BasketCountRepository
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<GiftPackageUIModel?>() {
     /**
      * Loading stays hidden. A missing response body yields null instead of a mapped gift-package
      * model.

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class UpdateGiftPackagesUseCase @Inject constructor(
     private val basketCountRepository: BasketCountRepository
 ) :
-    FlowUseCase<UpdateGiftPackagesUseCase.Params>() {
+    FlowUseCase<UpdateGiftPackagesUseCase.Params, UpdateGiftPackageUIModel>() {
 
     /**
      * Each giftPackageItem value becomes one CartItem in the request, so an empty list sends no

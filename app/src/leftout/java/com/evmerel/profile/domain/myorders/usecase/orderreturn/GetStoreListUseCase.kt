@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetStoreListUseCase @Inject constructor(
     private val myOrdersRepository: MyOrdersRepository,
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<StoreListResult>() {
     protected override suspend fun execute(): Flow<UIResponse<StoreListResult>> {
         // A null store list still gives a StoreListResult, holding null rather than an empty list.
         // areaName joins district and city, so district "A" and city "B" give "A, B". A null part

@@ -13,7 +13,7 @@ import com.evmerel.profile.domain.myorders.model.guestordertracking.OtpResult
 import com.evmerel.profile.domain.myorders.model.toOrderDetailUIModelShare
 import com.evmerel.profile.domain.myorders.usecase.guestordertracking.GuestCustomerOrderDetailsWithCheckOTPUseCase
 import com.evmerel.profile.domain.myorders.usecase.guestordertracking.GuestCustomerOrderDetailsWithSendOTPUseCase
-import com.evmerel.profile.presentation.userinfo.ext.AuthUtils
+import com.evmerel.now.profile.userinfo.ext.AuthUtils
 import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
 import javax.inject.Inject

@@ -61,7 +61,7 @@ import com.evmerel.profile.presentation.R
 import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.GuestOrderTrackingActions
 import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.GuestOrderTrackingActions.VerifyOtpActions
 import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.VerifyOtpState
-import com.evmerel.profile.presentation.userinfo.ext.AuthUtils
+import com.evmerel.now.profile.userinfo.ext.AuthUtils
 import com.evmerel.ui.ext.Space
 import com.evmerel.ui.ext.automationTag
 import com.evmerel.ui.ext.toBold

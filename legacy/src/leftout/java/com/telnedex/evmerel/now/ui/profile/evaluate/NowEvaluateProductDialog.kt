@@ -57,7 +57,7 @@ import java.io.FileOutputStream
 class NowEvaluateProductDialog(
     private val editableProductData: Data? = null,
     private val productData: Item?
-) : NowEvaluateProductDialogFragment(), View.OnClickListener {
+) : Hilt_NowEvaluateProductDialog(), View.OnClickListener {
     private val cameraPermission = Manifest.permission.CAMERA
     private val MAX_PHOTO_COUNT = 5
     /**

@@ -32,7 +32,7 @@ private const val IS_EVMEREL_NOW = "isEvmerelNow"
 
 @AndroidEntryPoint
 class NowEvaluationFragment :
-    BottomNavigationBaseFragment(R.layout.fragment_now_evaluation),
+    Hilt_NowEvaluationFragment(R.layout.fragment_now_evaluation),
     View.OnClickListener {
 
     private lateinit var mBinding: FragmentNowEvaluationBinding

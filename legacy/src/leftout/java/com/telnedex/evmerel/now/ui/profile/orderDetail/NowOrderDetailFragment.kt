@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val TAG = "NowOrderDetailFragment"
 
 @AndroidEntryPoint
-class NowOrderDetailFragment : BaseFragment(R.layout.layout_now_order_detail), View.OnClickListener {
+class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_order_detail), View.OnClickListener {
     private val viewModel: NowOrderDetailViewModel by viewModels()
     private var _binding: LayoutNowOrderDetailBinding? = null
     /**

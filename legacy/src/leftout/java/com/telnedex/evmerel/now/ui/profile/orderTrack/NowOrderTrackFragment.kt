@@ -127,7 +127,7 @@ class NowOrderTrackFragment : Hilt_NowOrderTrackFragment(R.layout.fragment_now_t
 	fun Int.stateToIndicator(state: Int) =
 		Indicator(
 			drawable = stateToDrawable(state),
-			incomingCircleDimension = stateToDimension(state)
+			size = stateToDimension(state)
 		)
 
 

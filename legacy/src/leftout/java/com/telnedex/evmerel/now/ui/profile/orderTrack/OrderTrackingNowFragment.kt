@@ -23,7 +23,7 @@ import com.telnedex.evmerel.utils.ext.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderTrackingNowFragment : BottomSheetDialogFragment() {
+class OrderTrackingNowFragment : Hilt_OrderTrackingNowFragment() {
     private val viewModel: OrderTrackingViewModel by viewModels()
 
     private var _binding: FragmentNowOrderTrackingBinding? = null

@@ -20,7 +20,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class NowFragmentPasswordUpdate : NowBaseFragment(R.layout.layout_now_update_password),
+class NowFragmentPasswordUpdate : Hilt_NowFragmentPasswordUpdate(R.layout.layout_now_update_password),
     View.OnClickListener {
 
     companion object {

@@ -148,8 +148,8 @@ class OtpPhoneNumberFragment : BottomSheetDialogFragment() {
                     val phoneOTPModel = CustomerOTPModelLogin(null, null, phone, false)
                     val checkOTPCodeModel = CheckUserOtpWithLogin(userPassword, userEmail, phoneOTPModel)
                     viewModel.changePhoneNumber(
-                        checkOTPCodeModelWithEmail = checkOTPCodeModel,
-                        isEtk = binding.etkCheckbox.isChecked
+                        checkUserOtpWithLogin = checkOTPCodeModel,
+                        isEtkEnable = binding.etkCheckbox.isChecked
                     ) { it ->
                         when (it){
                             is DataState.Success<*> -> {

@@ -55,7 +55,7 @@ class UserListsAdapter(
 
     // Resim listesi en az 4 ogeye tamamlanir,
     // eksik kalanlar sahte urunlerle doldurulur
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         (binding as ItemUserListsBinding).item = getItem(position)
         // The image grid is resubmitted only when a payload list is present and holds no
         // CheckedChanged, so a selection toggle does not reset the images.

@@ -230,7 +230,7 @@ class AddressEditViewModel @Inject constructor(
             addressEditUseCases.getCitiesUseCase.invoke("1")
                 .map { it.asEvent() }
                 .collect { it ->
-                    it.contentIfNotHandled?.let { event ->
+                    it.getContentIfNotHandled()?.let { event ->
                         when (event.status) {
                             SUCCESS -> {
                                 // Entries whose value is null or empty are dropped before the list
@@ -274,7 +274,7 @@ class AddressEditViewModel @Inject constructor(
             addressEditUseCases.getDistrictUseCase.invoke(cityID ?: -1)
                 .map { it.asEvent() }
                 .collect { it ->
-                    it.contentIfNotHandled?.let { event ->
+                    it.getContentIfNotHandled()?.let { event ->
                         when (event.status) {
                             SUCCESS -> {
                                 val cities = event.data?.map { taxOfficeResponseCity -> taxOfficeResponseCity.toLocationModel() }
@@ -309,7 +309,7 @@ class AddressEditViewModel @Inject constructor(
             addressEditUseCases.getTownsUseCase.invoke(districtID ?: -1)
                 .map { it.asEvent() }
                 .collect { it ->
-                    it.contentIfNotHandled?.let { event ->
+                    it.getContentIfNotHandled()?.let { event ->
                         when (event.status) {
                             SUCCESS -> {
                                 val cities = event.data?.map { taxOfficeResponseCity -> taxOfficeResponseCity.toLocationModel() }

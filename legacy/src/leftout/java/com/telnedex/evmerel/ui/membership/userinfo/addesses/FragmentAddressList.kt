@@ -182,7 +182,7 @@ class FragmentAddressList :
     private fun observeAddressDeleteResult() {
         viewModel.addressDeleteMsg.observe(viewLifecycleOwner) {
             // Each event is acted on once, so a re-observed value does not trigger another reload.
-            it.contentIfNotHandled?.let { resource ->
+            it.getContentIfNotHandled()?.let { resource ->
                 when (resource.status) {
                     // Reload the list once the address has been removed
                     Status.SUCCESS -> {
@@ -196,7 +196,7 @@ class FragmentAddressList :
 
     private fun observeAddressList() {
         viewModel.uiAddressModelLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { resource ->
+            it.getContentIfNotHandled()?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // A success without data shows an empty list.

@@ -1,0 +1,7 @@
+package com.evmerel.shared.data.masterpass
+
+import com.google.gson.annotations.SerializedName
+
+data class MasterPassConfigRequest(
+    @SerializedName("CustomerPhone") val customerPhone: String?
+)

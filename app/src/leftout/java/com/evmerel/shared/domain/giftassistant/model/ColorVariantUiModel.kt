@@ -1,0 +1,6 @@
+package com.evmerel.shared.domain.giftassistant.model
+
+data class ColorVariantUiModel(
+    val productId: Int?,
+    val thumbnailImage: String?
+)

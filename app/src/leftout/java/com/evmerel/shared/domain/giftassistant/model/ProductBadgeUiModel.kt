@@ -1,0 +1,6 @@
+package com.evmerel.shared.domain.giftassistant.model
+
+data class ProductBadgeUiModel(
+    val badgeArea: Int?,
+    val badgeName: String?
+)

@@ -1,0 +1,6 @@
+package com.evmerel.shared.domain.masterpass.model
+
+/**
+ * Marks the Masterpass answers checkout handles in one place.
+ */
+interface CheckoutMasterpassResponseType

@@ -1,0 +1,5 @@
+package com.evmerel.shared.domain.product
+
+data class BadgeUI(
+    val text: String
+)

@@ -1,0 +1,5 @@
+package com.evmerel.basket.domain.model.basket
+
+import com.evmerel.core.EvmerelModel
+
+class RemoveFromDeletedCartItemUIModel : EvmerelModel()

@@ -1,0 +1,8 @@
+package com.evmerel.mycoupons
+
+import com.google.gson.annotations.SerializedName
+
+data class MerchantIds(
+    @SerializedName("MerchantId") val merchantId: String?,
+    @SerializedName("MerchantName") val merchantName: String?
+)

@@ -1,0 +1,7 @@
+package com.evmerel.mycoupons
+
+import com.google.gson.annotations.SerializedName
+
+data class MyCouponsResponse(
+    @SerializedName("Coupons") val coupons: List<Coupon?>?
+)

@@ -1,8 +1,0 @@
-package com.evmerel.remote
-
-import retrofit2.Retrofit
-
-/** A backend client: hands out the Retrofit instance its services are created from. */
-interface ApiInterface {
-    val retrofit: Retrofit
-}

@@ -1,0 +1,10 @@
+package com.evmerel.shared.domain.widgetlist.widget
+
+/**
+ * A CMS widget of the home or landing page; type is the backend's widget type number.
+ */
+sealed class Widget(
+    val type: Int
+) {
+    var viewEventParams: ViewEventParams = ViewEventParams()
+}

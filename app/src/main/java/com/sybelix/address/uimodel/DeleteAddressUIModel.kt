@@ -1,0 +1,5 @@
+package com.sybelix.address.uimodel
+
+import com.evmerel.core.EvmerelModel
+
+class DeleteAddressUIModel : EvmerelModel()

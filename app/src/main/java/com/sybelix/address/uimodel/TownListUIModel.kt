@@ -1,0 +1,9 @@
+package com.sybelix.address.uimodel
+
+data class TownListUIModel(
+    val text: String?,
+    val value: String?,
+    val group: String?,
+    val disabled: Boolean?,
+    val selected: Boolean?
+)
