@@ -71,3 +71,8 @@ val String?.firstLetters: String
 @get:JvmName("indicatorCountOfIntProperty")
 val Int?.indicatorCount: String
     get() = String.format("%02d", this ?: 0)
+
+fun String?.safeGet(): String = this ?: ""
+fun Int?.safeGet(): Int = this ?: 0
+fun Double?.safeGet(): Double = this ?: 0.0
+fun Long?.safeGet(): Long = this ?: 0L

@@ -214,6 +214,9 @@ inline fun <reified D> getObjectFromWithOutPlusArgs(str: String): D {
     return gson.fromJson(args, D::class.java)
 }
 
+@JvmName("putObjectToArgsOf")
+fun Any?.putObjectToArgs(): String = putObjectToArgs(this)
+
 fun putObjectToArgs(objects: Any?): String {
     val gson = Gson()
     // URLEncoder writes spaces as '+'. A null object is written as the JSON text "null".
@@ -270,6 +273,9 @@ fun String?.getMaxPhoneLength(): Int {
     return if (this != null && this.isNotEmpty() && this[0] == '0') 11 else 10
 
 }
+
+@JvmName("maxPhoneLengthOf")
+fun getMaxPhoneLength(phone: String?): Int = phone.getMaxPhoneLength()
 
 fun String?.removeInitialZero(): String? {
     return if (this != null && this.isNotEmpty() && this[0] == '0') this.substring(1, this.length)

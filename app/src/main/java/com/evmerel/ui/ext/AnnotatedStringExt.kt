@@ -312,3 +312,7 @@ fun String.toUnderlinedClickableText(
         }
     }
 }
+
+/** This text with highlight in bold. */
+@JvmName("toBoldOf")
+fun String.toBold(highlight: String): AnnotatedString = toBold(this, highlight)

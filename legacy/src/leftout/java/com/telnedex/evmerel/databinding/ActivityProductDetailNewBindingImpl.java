@@ -155,7 +155,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
     private final android.widget.RelativeLayout mboundView1;
 
     public ActivityProductDetailNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 113, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 113, sIncludes, sViewsWithIds));
     }
     private ActivityProductDetailNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, the two includes, matching localFieldId 0
@@ -274,15 +274,15 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[102]
             );
-        u(this.layoutLoadingBar);
+        setContainedBinding(this.layoutLoadingBar);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Root and mboundView1 are kept as private fields, not exposed like the views passed to
         // the base constructor. Their tags are cleared once they are picked out of bindings.
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        u(this.productDetailToolbar);
-        v(root);
+        setContainedBinding(this.productDetailToolbar);
+        setRootTag(root);
         // Sets the initial dirty state, so hasPendingBindings() returns true until j() has run.
         invalidateAll();
     }
@@ -298,7 +298,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
         // Each include keeps its own dirty state, so it has to be invalidated separately.
         productDetailToolbar.invalidateAll();
         layoutLoadingBar.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the loading include and 1 the toolbar, as in the flag mapping below.
         // Any other id is ignored and returns false.
         switch (localFieldId) {
@@ -384,14 +384,14 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the includes are handled, so a change arriving during k()
             // sets a fresh bit instead of being wiped.
             mDirtyFlags = 0;
         }
-        k(productDetailToolbar);
-        k(layoutLoadingBar);
+        executeBindingsOn(productDetailToolbar);
+        executeBindingsOn(layoutLoadingBar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.repository
 
 import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.repository.RepoUtil.asFlow
 import com.telnedex.evmerel.model.response.GetCarrierLocationResponse
 import com.telnedex.evmerel.utils.ResourceState
 import com.telnedex.evmerel.utils.Utils
@@ -25,6 +26,6 @@ class OrderRepoImpl @Inject constructor() : OrderRepo {
          */
         val call = share.getCarrierLocation(sessionToken, true, orderId)
 
-        return RepoUtil.asFlow(call)
+        return call.asFlow()
     }
 }

@@ -67,6 +67,19 @@ public final class TSnackbar {
         return this;
     }
 
+    /** Shows the drawable left of the message, scaled to the given size in dp. */
+    public TSnackbar setIconLeft(int drawableRes, float sizeDp) {
+        TextView message = view.getMessageView();
+        android.graphics.drawable.Drawable icon = message.getContext().getDrawable(drawableRes);
+        if (icon != null) {
+            int px = Math.round(sizeDp * message.getResources().getDisplayMetrics().density);
+            icon.setBounds(0, 0, px, px);
+            message.setCompoundDrawables(icon, null, null, null);
+            message.setCompoundDrawablePadding(px / 2);
+        }
+        return this;
+    }
+
     public TSnackbar setDuration(int duration) {
         this.duration = duration;
         return this;

@@ -120,6 +120,11 @@ open class AppOptionButton @JvmOverloads constructor(
         return binding.textViewPrefix.text.toString() + binding.textView.text.toString()
     }
 
+    /** Kotlin callers read and write the text as a property as well as through the functions. */
+    var text: String
+        @JvmName("textProperty") get() = getText()
+        @JvmName("setTextProperty") set(value) = setText(value)
+
     fun <T : Any?> setData(data: T, textSelector: (data: T) -> String) {
         // Stored before setText so the validation and the listener both see the new data.
         savedData = data

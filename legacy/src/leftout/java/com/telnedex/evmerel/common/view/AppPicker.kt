@@ -145,8 +145,8 @@ class AppPicker @kotlin.jvm.JvmOverloads constructor(
             }
         }
         val holderView = mInflater.inflate(R.layout.picker_parent_layout, null)
-        val recyclerView: ListView = holderView.findViewById(R.id.spinner_recycler)
-        val searchView: AppCompatEditText = holderView.findViewById(R.id.searchView)
+        val recyclerView: ListView = holderView.findViewById<ListView>(R.id.spinner_recycler)!!
+        val searchView: AppCompatEditText = holderView.findViewById<AppCompatEditText>(R.id.searchView)!!
         // Only a listener set before the click reaches the search field. Each open builds a new
         // field.
         searchView.addTextChangedListener(searchListener)

@@ -176,7 +176,7 @@ interface KtUserFactory {
      * The payload type is nullable, so a successful response can still carry no MainBody.
      */
     @GET("mbUser/UserInfo")
-    suspend fun getUserInfo(@Header("token") token: String): Response<BaseModel<MainBody<User>?>>
+    suspend fun getUserInfo(@Header("token") token: String): Response<BaseModel<MainBody<User>>>
 /**
  * This shares its endpoint with updateAddress but sends no ID field. A null CitizenID is left out
  * of the form.

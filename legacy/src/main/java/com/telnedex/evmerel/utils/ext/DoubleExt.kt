@@ -30,6 +30,10 @@ fun Double.getPriceWithCurrency(): String {
     return String.format("%1s %1s", format.format(this),"TL")
 }
 
+/** The same as [Double.getPriceWithCurrency] on [price], for callers that pass the value in. */
+@JvmName("getPriceWithCurrencyOf")
+fun getPriceWithCurrency(price: Double): String = price.getPriceWithCurrency()
+
 fun Double.getPriceWithCurrencyForMinBasketPrice(): String {
     val format = NumberFormat.getCurrencyInstance(Locale("tr", "TR")).apply {
         // No decimals are shown, so 150.0 prints as "150 TL".

@@ -31,6 +31,10 @@ fun Float?.safeGet(): Float{
 fun Int.toDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+/** The same as [Int.toPx] on [dp], for callers that pass the value in. */
+@JvmName("toPxOf")
+fun toPx(dp: Int): Int = dp.toPx()
+
 fun Float.getHeightPercent(): Int{
     return (this * Resources.getSystem().displayMetrics.heightPixels).toInt()
 }
@@ -39,6 +43,7 @@ fun Float.getWithPercent(): Int{
 }
 
 /** The same as [Float.getWithPercent] on [percent], for callers that pass the value in. */
+@JvmName("getWithPercentOf")
 fun getWithPercent(percent: Float): Int = percent.getWithPercent()
 
 /** The same as [Int.safeGet] on [value], for callers that pass the value in. */

@@ -12,17 +12,17 @@ import com.telnedex.evmerel.model.ProductDetailResult
 import com.telnedex.evmerel.utils.ext.safeDoubleGet
 
 /**
- * commissionPercentage truncates the discount rate toward zero, so 12.9 becomes 12. Fields not
+ * discountRate truncates the discount rate toward zero, so 12.9 becomes 12. Fields not
  * passed keep ProductDetailResult's defaults.
  */
 fun PagedFavListItem.convertProductDetail(): ProductDetailResult = ProductDetailResult(
-    productId= productId,
+    id = productId,
     actualPriceToShowOnScreen = this.actualPriceToShowOnScreen,
-    baseCampaignPrice = campaignPrice,
+    campaignPrice = campaignPrice,
     brandName = brandName,
-    name = displayName,
-    commissionPercentage = this.gtmDiscountRate.safeDoubleGet().toInt(),
-    firstListingPageImage = firstListingPageImage,
+    displayName = displayName,
+    discountRate = this.gtmDiscountRate.safeDoubleGet().toInt(),
+    firstProductImageURL = firstListingPageImage,
     strikeThroughPriceToShowOnScreen = this.strikeThroughPriceToShowOnScreen
 )
 

@@ -92,7 +92,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     override fun getCommentBySearchKey(
         productId: Long,
         searchKey: String?
-    ): Flow<ResourceState<BaseModel<OpinionsForDetailEvaluate>>?> =
+    ): Flow<ResourceState<BaseModel<OpinionsForDetailEvaluate>>> =
         flow {
             // Only productId and searchKey are passed. No guid is read here, and every other
             // getComment argument takes the factory's default.
@@ -112,7 +112,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     /**
      * No token or id is sent, so the result does not depend on the user.
      */
-    override fun getComplaintsTypes(): Flow<ResourceState<BaseModel<ComplaintType>>?> =
+    override fun getComplaintsTypes(): Flow<ResourceState<BaseModel<ComplaintType>>> =
         flow {
             val response = ktProductFactory.getComplaintTypes()
             RepoUtil.handleResponse(this, response)
@@ -123,14 +123,14 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
         opinionId: Long,
         page: Int,
         pageSize: Int
-    ): Flow<ResourceState<BaseModel<Images>>?> =
+    ): Flow<ResourceState<BaseModel<Images>>> =
         flow {
             val response = ktProductFactory.getImagesOfEvaluation(opinionId, page, pageSize)
             RepoUtil.handleResponse(this, response)
         }.catch { }
             .flowOn(Dispatchers.IO)
 
-    override fun getProductDetail(productId: Long): Flow<ResourceState<BaseModel<ProductDetailResult>>?> =
+    override fun getProductDetail(productId: Long): Flow<ResourceState<BaseModel<ProductDetailResult>>> =
         flow {
             val response = ktProductFactory.getProductDetail(productId)
             RepoUtil.handleResponse(this, response)
@@ -140,7 +140,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     override fun postLike(
         token: String,
         requaestParam: RequestLikeUnlikeModel
-    ): Flow<ResourceState<BaseModel<Any>>?> =
+    ): Flow<ResourceState<BaseModel<Any>>> =
         flow {
             val response = ktProductFactory.postLike(token, requaestParam)
             RepoUtil.handleResponse(this, response)
@@ -175,7 +175,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
         isEvmerelNow: Boolean,
         token: String,
         answers: SurveyAnswers
-    ): Flow<ResourceState<BaseModel<Any>>?> =
+    ): Flow<ResourceState<BaseModel<Any>>> =
         flow {
             val response = ktProductFactory.postOpinionSurveyAnswer(token, answers)
             RepoUtil.handleResponse(this, response)
@@ -185,7 +185,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     override fun postUnLike(
         token: String,
         requaestParam: RequestLikeUnlikeModel
-    ): Flow<ResourceState<BaseModel<Any>>?> =
+    ): Flow<ResourceState<BaseModel<Any>>> =
         flow {
             val response = ktProductFactory.postUnLike(token, requaestParam)
             RepoUtil.handleResponse(this, response)
@@ -195,7 +195,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     /**
      * This is the only prime-widget call here without a token.
      */
-    override fun primeWidgetAutoComplete(autoCompleteRequest: AutoCompleteRequest): Flow<ResourceState<BaseModel<AutoCompleteResponse>>?> =
+    override fun primeWidgetAutoComplete(autoCompleteRequest: AutoCompleteRequest): Flow<ResourceState<BaseModel<AutoCompleteResponse>>> =
         flow {
             val response = ktProductFactory.primeWidgetAutoComplete(autoCompleteRequest)
             RepoUtil.handleResponse(this, response)
@@ -205,7 +205,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     override fun primeWidgetInitialize(
         token: String,
         primeWidgetInitializeRequest:PrimeWidgetInitializeRequest
-    ): Flow<ResourceState<BaseModel<PrimeWidgetInitializeResponse?>>?> =
+    ): Flow<ResourceState<BaseModel<PrimeWidgetInitializeResponse>>> =
         flow {
             val response = ktProductFactory.primeWidgetInitialize(token,primeWidgetInitializeRequest)
             RepoUtil.handleResponse(this, response)
@@ -215,7 +215,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     override fun updateComment(
         token: String,
         requaestParam: RequestUpdateCommentModel
-    ): Flow<ResourceState<BaseModel<Any>>?> =
+    ): Flow<ResourceState<BaseModel<Any>>> =
         flow {
             val response = ktProductFactory.updateComment(token, requaestParam)
             RepoUtil.handleResponse(this, response)
@@ -225,7 +225,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     override fun updateRating(
         token: String,
         requaestParam: RequestUpdateRatingModel
-    ): Flow<ResourceState<BaseModel<Any>>?> =
+    ): Flow<ResourceState<BaseModel<Any>>> =
         flow {
             val response = ktProductFactory.updateRating(token, requaestParam)
             RepoUtil.handleResponse(this, response)
@@ -240,7 +240,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
         token: String,
         opinionId: String,
         requaestParam: ArrayList<SurveyAnswer>
-    ): Flow<ResourceState<BaseModel<Any>>?> =
+    ): Flow<ResourceState<BaseModel<Any>>> =
         flow {
             val response = ktProductFactory.updateSurveyAnswer(token, opinionId, requaestParam)
             RepoUtil.handleResponse(this, response)
@@ -262,7 +262,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
     override fun checkDeepLink(
         id: Int,
         type: Int,
-    ): Flow<ResourceState<BaseModel<CheckDeepLinkResponseModel>>?> =
+    ): Flow<ResourceState<BaseModel<CheckDeepLinkResponseModel>>> =
         flow {
             // id and type are forwarded as plain ints, with no check on their range here.
             val response = ktProductFactory.checkDeepLink(id, type)

@@ -31,7 +31,7 @@ class InstallmentListAdapter(
         }
     }
 
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         (binding as ItemInstallmentListBinding).item = getItem(position)
     }
 

@@ -17,7 +17,7 @@ class StoreListAdapter(private val onStoreClick: (OfflineStore) -> Unit) :
 
     var isShowDistance = false
 
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         (binding as ItemStoreRdBinding).run {
             model = getItem(position)
             executePendingBindings()

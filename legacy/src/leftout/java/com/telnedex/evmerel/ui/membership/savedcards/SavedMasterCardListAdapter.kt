@@ -17,7 +17,7 @@ class SavedMasterCardListAdapter(
     private val callback: (index: Int, model: MasterCartItem, view: View) -> Unit
 ) : BaseAdapter<MasterCartItem>(diffCallback) {
 
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any?>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
 
         (binding as ItemMasterpassSavedCardsBinding).apply {
             item = getItem(position)

@@ -26,7 +26,7 @@ class MasterCardListAdapter(private val callback: (type: Int, cardItem: MasterCa
     override fun bind(
         binding: ViewDataBinding,
         position: Int,
-        payloads: List<Any>?
+        payloads: MutableList<Any>?
     ) {
         binding as ItemMasterpassCardOptionsBinding
         binding.item = getItem(position)

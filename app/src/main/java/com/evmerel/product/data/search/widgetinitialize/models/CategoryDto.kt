@@ -1,0 +1,9 @@
+package com.evmerel.product.data.search.widgetinitialize.models
+
+import com.google.gson.annotations.SerializedName
+
+data class CategoryDto(
+    @SerializedName("Code") val code: String?,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("Url") val url: String?
+)
