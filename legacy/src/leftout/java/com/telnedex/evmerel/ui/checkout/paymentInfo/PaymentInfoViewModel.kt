@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.interfaces.*
-import cardtek.masterpass.management.*
+import cardtek.masterpass.response.*
 import cardtek.masterpass.results.*
 
 import com.telnedex.evmerel.connection.NetworkCallback

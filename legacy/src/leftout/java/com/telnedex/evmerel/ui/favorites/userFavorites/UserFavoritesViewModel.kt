@@ -35,7 +35,7 @@ import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.utils.ext.safeGet
 import com.visilabs.Visilabs
 import com.visilabs.api.VisilabsCallback
-import com.visilabs.api.VisilabsResponse
+import com.visilabs.VisilabsResponse
 import com.visilabs.api.VisilabsTargetRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
