@@ -74,7 +74,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
     @Inject
     lateinit var userSession: UserSession
 
-    private val viewModel: DeeplinkViewModel by viewModels()
+    internal val viewModel: DeeplinkViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras are checked before super.onCreate reads this intent, so extras that fail to
@@ -283,7 +283,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
      * Same lookup by name; the extras use the keys "productId", "selectedAddress" and
      * "homeTownName".
      */
-    private fun navigateToEvmerelProductDetail(
+    internal fun navigateToEvmerelProductDetail(
         id: Int,
         selectedAddress: String,
         homeTownName: String
@@ -307,7 +307,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
      * The login flag is captured by the caller, so the lambdas below use that snapshot rather than
      * the current state.
      */
-    private fun handleDeeplink(
+    internal fun handleDeeplink(
         data: Uri?, isLogin: Boolean
     ) {
         // Analytics receives the URI even when it is null; routing below only runs for a non-null
@@ -416,7 +416,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
         }
     }
 
-    private suspend fun delayForShowOutAnimation(
+    internal suspend fun delayForShowOutAnimation(
         alert: ViewEffect,
         change: (ViewEffect) -> Unit
     ) {

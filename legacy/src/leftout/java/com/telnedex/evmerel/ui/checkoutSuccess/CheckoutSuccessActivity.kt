@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import androidx.databinding.DataBindingUtil
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.base.BaseActivity
@@ -24,9 +25,10 @@ import com.telnedex.evmerel.utils.ext.setGone
 import com.telnedex.evmerel.utils.ext.setVisible
 import java.util.Locale
 
-class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding, CheckoutSuccessViewModel>(),
+class CheckoutSuccessActivity : BaseActivity(),
     View.OnClickListener {
 
+    private val mBinding by lazy { DataBindingUtil.setContentView<ActivityCheckoutSuccessBinding>(this, getLayoutRes()) }
     private lateinit var itemsAdapter: CheckoutSuccessOrderItemsAdapter
     private var isStore: Boolean = false
     private var orderCode = ""
@@ -34,9 +36,9 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding, Che
     private lateinit var manager: ReviewManager
     private var reviewInfo: ReviewInfo? = null
 
-    override fun getLayoutRes(): Int = R.layout.activity_checkout_success
+    fun getLayoutRes(): Int = R.layout.activity_checkout_success
 
-    override fun getViewModelKey(): Class<CheckoutSuccessViewModel> =
+    fun getViewModelKey(): Class<CheckoutSuccessViewModel> =
         CheckoutSuccessViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {

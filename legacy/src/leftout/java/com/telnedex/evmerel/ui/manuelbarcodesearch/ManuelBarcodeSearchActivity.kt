@@ -2,6 +2,8 @@ package com.telnedex.evmerel.ui.manuelbarcodesearch
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.base.BaseActivity
 import com.telnedex.evmerel.base.DataState
@@ -9,8 +11,12 @@ import com.telnedex.evmerel.databinding.ActivityManualSearchBinding
 import com.telnedex.evmerel.databinding.ToolbarbaseBinding
 import com.telnedex.evmerel.dialog.DialogBarcodeNotFound
 
-class ManuelBarcodeSearchActivity : BaseActivity<ActivityManualSearchBinding, ManuelBarcodeSearchViewModel>(),
+class ManuelBarcodeSearchActivity : BaseActivity(),
     View.OnClickListener {
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityManualSearchBinding>(this, getLayoutRes()) }
+    private fun getMBinding() = binding
+    private fun getViewModel() = ViewModelProvider(this)[getViewModelKey()]
+
     fun getToolBarBinding(): ToolbarbaseBinding {
         return getMBinding().manuelBarcodeToolbar
     }
@@ -18,10 +24,10 @@ class ManuelBarcodeSearchActivity : BaseActivity<ActivityManualSearchBinding, Ma
 
 
 
-    override fun getLayoutRes() = R.layout.activity_manual_search
+    fun getLayoutRes() = R.layout.activity_manual_search
 
 
-    override fun getViewModelKey() = ManuelBarcodeSearchViewModel::class.java
+    fun getViewModelKey() = ManuelBarcodeSearchViewModel::class.java
 
     private fun searchProductWithBarcode() {
         showLoadingIndicator()

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.telnedex.evmerel.base.BaseFragment
+import com.telnedex.evmerel.fragment.BaseFragment
 import com.telnedex.evmerel.model.AddedEarlierProduct
 import com.telnedex.evmerel.model.response.pagedFavoriteListResponse.PagedFavListItem
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telnedex.evmerel.R
-import com.telnedex.evmerel.base.BaseFragment
+import com.telnedex.evmerel.fragment.BaseFragment
 import com.telnedex.evmerel.base.DataState
 import com.telnedex.evmerel.databinding.BottomSheetProductDetailSizesBinding
 import com.telnedex.evmerel.databinding.FragmentFavoriteProductBinding

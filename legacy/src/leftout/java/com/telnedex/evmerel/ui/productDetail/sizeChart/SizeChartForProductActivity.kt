@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.base.BaseActivity
 import com.telnedex.evmerel.databinding.ActivitySizeChartForProductBinding
@@ -13,7 +15,10 @@ import com.telnedex.evmerel.model.ProductDetailResult
 import com.telnedex.evmerel.utils.AnalyticManager
 import com.squareup.picasso.Picasso
 
-class SizeChartForProductActivity : BaseActivity<ActivitySizeChartForProductBinding, SizeChartForProductViewModel>(), View.OnClickListener {
+class SizeChartForProductActivity : BaseActivity(), View.OnClickListener {
+
+    private val mBinding by lazy { DataBindingUtil.setContentView<ActivitySizeChartForProductBinding>(this, getLayoutRes()) }
+    private val viewModel by lazy { ViewModelProvider(this)[getViewModelKey()] }
 
     lateinit var product: ProductDetailResult
 
@@ -78,11 +83,11 @@ class SizeChartForProductActivity : BaseActivity<ActivitySizeChartForProductBind
         mBinding.imageViewSizeChartForProductDetailClose.setOnClickListener(this)
     }
 
-    override fun getLayoutRes(): Int {
+    fun getLayoutRes(): Int {
         return R.layout.activity_size_chart_for_product
     }
 
-    override fun getViewModelKey(): Class<SizeChartForProductViewModel> {
+    fun getViewModelKey(): Class<SizeChartForProductViewModel> {
         return SizeChartForProductViewModel::class.java
     }
 

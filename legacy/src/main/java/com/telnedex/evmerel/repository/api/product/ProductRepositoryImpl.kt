@@ -96,7 +96,7 @@ class ProductRepositoryImpl @Inject constructor(private val ktProductFactory: Kt
         flow {
             // Only productId and searchKey are passed. No guid is read here, and every other
             // getComment argument takes the factory's default.
-            val response = ktProductFactory.getComment(productId = productId, searchKey = searchKey)
+            val response = ktProductFactory.getComment(productId = productId, searchText = searchKey)
             RepoUtil.handleResponse(this, response)
         }.catch { }
             .flowOn(Dispatchers.IO)

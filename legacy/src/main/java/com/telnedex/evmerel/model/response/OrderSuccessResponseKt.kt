@@ -11,13 +11,13 @@ import com.telnedex.evmerel.utils.ext.safeGet
  */
 fun List<OrderSuccessProduct>?.calculateItems() = orEmpty().map { product ->
     PurchasedItem(
-        brandName = product.brandName,
+        brand = product.brandName,
         productName = product.displayName,
-        estimatedSupplyDate = product.estimatedSupplyDate,
-        attributes = product.variant.let { listOfNotNull(it.get("Renk"), it.get("Beden")) }.joinToString(" / "),
-        strikePrice = product.strikePrice,
-        hasStrikePrice = safeGet(product.oldPrice) > 0.0,
-        price = product.salePriceString,
-        image = product.productImage.image
+        shipmentDate = product.estimatedSupplyDate,
+        attribute = product.variant.let { listOfNotNull(it.get("Renk"), it.get("Beden")) }.joinToString(" / "),
+        oldPrice = product.getStrikePrice(),
+        isOldPriceVisible = safeGet(product.oldPrice) > 0.0,
+        newPrice = product.salePriceString,
+        pictureUrl = product.productImage.image
     )
 }

@@ -14,6 +14,6 @@ fun UIOrderProductItem.toCustomerOrderedUnRatedProducts(): Item = Item(
     imageUrl = imgUrl,
     productName = productName,
     brand = brand,
-    color = color,
-    size = size
+    productColor = color,
+    productSize = size
 )

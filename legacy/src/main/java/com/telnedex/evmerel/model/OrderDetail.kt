@@ -153,32 +153,28 @@ fun OrderDetail.toUIOrderDetailModel(): UIOrderDetailModel {
             uiOrderStatusList.add(
                 UIOrderStatusGroup(
                     orderId = orderId ?: -1,
-                    orderNumber = orderCode ?: "",
-                    status = "",
+                    orderNo = orderCode ?: "",
+                    shipmentKey = "",
                     itemStatusKey = groupedItem.itemStatusKey ?: "",
-                    itemStatusKeyText = groupedItem.itemStatusKeyText ?: "",
-                    statusDate = groupedItem.generateDateStr ?: "",
-                    orderItemText = groupedItem.orderItemText ?: "",
-                    trackingNumber = "",
-                    trackingUrl = "",
-                    uiOrderProducts = groupedItem.items.toUIOrderItems(orderId,groupedItem),
-                    isTrackable = safeGetFalse(groupedItem.isShipmentStarted) || safeGetFalse(groupedItem.isShowOrderTracking),
-                    isInvoiceable = groupedItem.isShowItemInvoice ?: false,
-                    isReturnable = groupedItem.hasReturnDemand ?: false,
-                    isCancellable = groupedItem.cancelable ?: false,
-                    isRefundable = groupedItem.hasCancelReturnDemand ?: false,
-                    isEasyReturnable = groupedItem.hasCancelReturnDemand ?: false,
-                    defaultEasyReturnCargoCompanyName = defaultEasyReturnCargoCompanyName
+                    statusText = groupedItem.itemStatusKeyText ?: "",
+                    statusTextInfo = groupedItem.orderItemText ?: "",
+                    statusDesc = groupedItem.generateDateStr ?: "",
+                    uiOrderProductItems = groupedItem.items.toUIOrderItems(orderId,groupedItem),
+                    isValidWhereIsCargo = safeGetFalse(groupedItem.isShipmentStarted) || safeGetFalse(groupedItem.isShowOrderTracking),
+                    isValidInvoice = groupedItem.isShowItemInvoice ?: false,
+                    isValidReturnRequest = groupedItem.hasReturnDemand ?: false,
+                    isValidProductCancelable = groupedItem.cancelable ?: false,
+                    isValidCancelReturnRequest = groupedItem.hasCancelReturnDemand ?: false,
+                    isValidReturnStatus = groupedItem.hasCancelReturnDemand ?: false,
+                    cargoCompanyName = defaultEasyReturnCargoCompanyName
                         ?: "",
-                    defaultEasyReturnCargoCompanyLogo = defaultEasyReturnCargoCompanyLogo
+                    cargoCompanyLogoUrl = defaultEasyReturnCargoCompanyLogo
                         ?: "",
-                    defaultHeaderId = orderId ?: -1,
-                    defaultOrderCode = orderCode ?: "",
-                    isCollapse = groupedItem.canBeReturn,
-                    isSelected = groupedItem.hasReturnDemand,
+                    canBeReturn = groupedItem.canBeReturn,
+                    hasReturnDemand = groupedItem.hasReturnDemand,
                     isPayAtDoor = summaryPaymentInfo?.isPayAtDoor ?: false,
-                    shipmentStarted = groupedItem.isShipmentStarted,
-                    showOrderTracking = groupedItem.isShowOrderTracking,
+                    isShipmentStarted = groupedItem.isShipmentStarted,
+                    isShowOrderTracking = groupedItem.isShowOrderTracking,
                 )
             )
         }
@@ -246,17 +242,18 @@ fun OrderDetail.toUIOrderDetailModel(): UIOrderDetailModel {
     )
 
     return UIOrderDetailModel(
-        orderId = orderId ?: -1,
-        orderNUmber = orderCode ?: "",
+        orderID = orderId ?: -1,
+        orderNo = orderCode ?: "",
         orderDate = createTimeStr ?: "",
-        address = address,
-        totalProductCountText = totalProduct,
-        netAmount = totalAmount,
+        orderAddress = address,
+        orderDeliveryInfo = totalProduct,
+        orderTotal = totalAmount,
         customerName = customerName,
-        status = uiOrderStatusList,
-        summary = summary,
-        paymentInfo = paymentInfo,
-        uiOrderShipmentStatus = safeGetFalse(shipmentStatus)
+        isPayAtDoor = summaryPaymentInfo?.isPayAtDoor ?: false,
+        orderStatusGroups = uiOrderStatusList,
+        uiOrderSummary = summary,
+        uiPaymentInfo = paymentInfo,
+        shipmentStatus = safeGetFalse(shipmentStatus)
     )
 }
 
@@ -270,28 +267,27 @@ fun List<OrderItems>.toUIOrderItems(orderId: Int?,groupedItemDetailsByStatusCode
     this.forEach { item ->
         uiOrderItems.add(
             UIOrderProductItem(
-                productId = item.orderItemId ?: -1,
-                imageURL = item.imageUrl ?: "",
-                brandName = item.brand ?: "",
-                productName = item.productName?.replace(item.brand.toString(), "") ?: "",
+                id = item.orderItemId ?: -1,
+                imgUrl = item.imageUrl ?: "",
+                brand = item.brand ?: "",
+                desc = item.productName?.replace(item.brand.toString(), "") ?: "",
                 size = item.size ?: "",
                 barcode = item.variantBarcode ?: "",
                 color = item.color ?: "",
-                price = item.salePrice,
-                oldPrice = item.storePrice,
-                salePrice = item.storePrice ?: 0.0,
-                netPrice = item.salePrice ?: 0.0,
-                storeProductId = item.productId ?: -1,
-                storeOrderId = orderId ?: -1,
-                storeOrderItemId = item.orderItemId ?: -1,
-                storeStockCode = item.productName ?: "",
-                variantBarcode = "",
-                showOpinionsButton = safeGetFalse(groupedItemDetailsByStatusCode.isOpinionActive),
-                isArchive = false,
+                salePrice = item.salePrice,
+                storePrice = item.storePrice,
+                strikePrice = item.storePrice,
+                actualPrice = item.salePrice ?: 0.0,
+                productId = item.productId ?: -1,
+                orderId = orderId ?: -1,
+                orderItemId = item.orderItemId ?: -1,
+                productName = item.productName?.replace(item.brand.toString(), "") ?: "",
+                sellerName = "",
                 isReturnable = item.isReturnable ?: false,
-                disableReturnMessage = item.isNotReturnableText ?: "",
-                shipmentID = item.shipmentID,
-                isRateAble = item.IsRateAble
+                isNotReturnableText = item.isNotReturnableText ?: "",
+                shipmentId = item.shipmentID,
+                IsOpinionActive = safeGetFalse(groupedItemDetailsByStatusCode.isOpinionActive),
+                IsRateAble = item.IsRateAble
             )
         )
 

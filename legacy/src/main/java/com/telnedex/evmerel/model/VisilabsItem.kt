@@ -50,7 +50,7 @@ var qs: String? = null,
     // A discounted item sells at dprice and shows price as the old price
     fun getCmsProductModel():CmsProductModel{
         return CmsProductModel(
-            id = safeGet(attr2?.takeIf {
+            productId = safeGet(attr2?.takeIf {
                 // attr2 becomes an id only if digits-only and in Int range. "" passes isDigitsOnly
                 // but toIntOrNull gives null, and "-5" fails the check, so both reach safeGet as
                 // null.
@@ -58,10 +58,10 @@ var qs: String? = null,
             }?.toIntOrNull()),
             name = safeGet(title),
             brand = Brand(name = safeGet(brand)),
-            imageUrl = safeGet(img),
-            price = safeGet(if(safeGet(discount)!=0.0) dprice else price),
-            oldPrice = if(safeGet(discount)!=0.0) safeGet(price) else 0.0,
-            productLogStr = safeGet(qs)
+            image = safeGet(img),
+            price1 = safeGet(if(safeGet(discount)!=0.0) dprice else price),
+            price2 = if(safeGet(discount)!=0.0) safeGet(price) else 0.0,
+            qs = safeGet(qs)
         )
     }
 
@@ -69,16 +69,16 @@ var qs: String? = null,
         // Same price rule as getCmsProductModel. Price 100, dprice 80, discount 20 gives price 80
         // and priceBeforeCampaign 100. A zero discount gives price and 0.0.
         return BasketProductOption(
-            productId = safeGet(attr2?.takeIf {
+            id = safeGet(attr2?.takeIf {
                 TextUtils.isDigitsOnly(it)
             }?.toIntOrNull()),
-            0,
-            productImage = safeGet(img),
-            productName = safeGet(title),
-            productBrandName = safeGet(brand),
+            categoryId = 0,
+            image = safeGet(img),
+            displayName = safeGet(title),
+            brandName = safeGet(brand),
             price = safeGet(if(safeGet(discount)!=0.0) dprice else price),
-            priceBeforeCampaign = if(safeGet(discount)!=0.0) safeGet(price) else 0.0,
-            productLogStr = safeGet(qs)
+            strikeThroughPrice = if(safeGet(discount)!=0.0) safeGet(price) else 0.0,
+            qs = safeGet(qs)
         )
     }
 
