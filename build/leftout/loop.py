@@ -23,6 +23,7 @@ extra = os.environ.get('EXTRA_CP')
 if extra: CP += ':' + extra
 KOUT = os.path.join(WORK, f'kout-{M}'); JOUT = os.path.join(WORK, f'jout-{M}')
 GEN = f'{M}/target/generated-sources/r'
+OPTS = re.findall(r'<arg>(-opt-in=[^<]+)</arg>', open('pom.xml').read())   # the build's opt-ins
 WHY = {}
 removed_log = open(os.path.join(WORK, f'removed-{M}.txt'), 'a')
 
@@ -102,7 +103,7 @@ def kotlinc():
     shutil.rmtree(KOUT, ignore_errors=True)
     cmd = ['java', os.environ.get('KXMX','-Xmx10g'), '-Xss8m', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-d', KOUT, '-cp', CP,
            '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-Xjvm-default=all', '-nowarn', '-Xskip-prerelease-check',
-           '-Xskip-metadata-version-check'] + ['-opt-in=androidx.compose.material3.ExperimentalMaterial3Api', '-opt-in=androidx.compose.material.ExperimentalMaterialApi', '-opt-in=androidx.compose.foundation.ExperimentalFoundationApi', '-opt-in=androidx.compose.foundation.layout.ExperimentalLayoutApi', '-opt-in=androidx.compose.animation.ExperimentalAnimationApi', '-opt-in=androidx.compose.ui.ExperimentalComposeUiApi', '-opt-in=androidx.compose.ui.text.ExperimentalTextApi', '-opt-in=com.google.accompanist.pager.ExperimentalPagerApi', '-opt-in=com.google.accompanist.permissions.ExperimentalPermissionsApi', '-opt-in=kotlinx.coroutines.ExperimentalCoroutinesApi', '-opt-in=kotlinx.coroutines.FlowPreview'] + [f'-Xplugin={p}' for p in PLUG] + [SRC, GEN]
+           '-Xskip-metadata-version-check'] + OPTS + [f'-Xplugin={p}' for p in PLUG] + [SRC, GEN]
     r = subprocess.run(cmd, capture_output=True, text=True)
     open(os.path.join(WORK, f'kotlinc-{M}.log'), 'w').write(r.stdout + r.stderr)
     bad = set()
