@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Compiles MODULE/src/main/java plus the given extra files or folders (e.g. left-out files you are fixing)
 with kotlinc and javac, like the Maven build, without moving anything. Prints the errors of the extra
-files (or of all files with --all). Exit 0 when the whole set compiles.
-usage: python3 build/leftout/check.py app|legacy [--all] [path ...]     (paths relative to /work/main)"""
+files (or of all files with --all). Exit 0 when the whole set compiles. With --hilt, javac's second pass
+(dagger-compiler over *_HiltComponents.java, Hilt_*.java and the module's hilt.secondPass files) runs too.
+usage: python3 build/leftout/check.py app|legacy [--all] [--hilt] [path ...]     (paths relative to /work/main)"""
 import os, re, subprocess, sys, tempfile, shutil
 M = sys.argv[1]; ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 WORK = os.path.join(ROOT, 'build', 'leftout', 'work'); os.chdir(ROOT)
@@ -13,20 +14,22 @@ for a in args:
         extra += [os.path.join(r, f) for r, _, fs in os.walk(a) for f in fs if f.endswith(('.kt', '.java'))]
     elif os.path.exists(a): extra.append(a)
 
-def kotlinc_classpath():
-    """kotlin-compiler-embeddable 2.2.21 with its dependencies, resolved once through Maven."""
-    cache = os.path.join(WORK, 'kotlinc-cp.txt')
+def resolve(group, artifact, version, name):
+    """The artifact with its dependencies, resolved once through Maven."""
+    cache = os.path.join(WORK, name + '-cp.txt')
     if not os.path.exists(cache):
         os.makedirs(WORK, exist_ok=True)
-        open(os.path.join(WORK, 'pom.xml'), 'w').write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>kc</artifactId><version>1</version><dependencies><dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId><version>2.2.21</version></dependency></dependencies></project>')
-        subprocess.run(['mvn', '-q', '-B', '-f', os.path.join(WORK, 'pom.xml'), 'dependency:build-classpath', '-Dmdep.outputFile=' + cache], check=True)
+        pom = os.path.join(WORK, name + '-pom.xml')
+        open(pom, 'w').write(f'<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>{name}</artifactId><version>1</version><dependencies><dependency><groupId>{group}</groupId><artifactId>{artifact}</artifactId><version>{version}</version></dependency></dependencies></project>')
+        subprocess.run(['mvn', '-q', '-B', '-f', pom, 'dependency:build-classpath', '-Dmdep.outputFile=' + cache], check=True)
     return open(cache).read().strip()
-KC = kotlinc_classpath()
+KC = resolve('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', '2.2.21', 'kotlinc')
 R2 = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin')
 PLUG = [f'{R2}/kotlin-compose-compiler-plugin-embeddable/2.2.21/kotlin-compose-compiler-plugin-embeddable-2.2.21.jar', f'{R2}/kotlin-parcelize-compiler/2.2.21/kotlin-parcelize-compiler-2.2.21.jar']
 CP = open(f'{M}/target/compile-classpath.txt').read().strip()
 OPTS = re.findall(r'<arg>(-opt-in=[^<]+)</arg>', open('pom.xml').read())
 SRC = f'{M}/src/main/java'; GEN = f'{M}/target/generated-sources/r'
+STUBS = [os.path.normpath(f'{M}/' + d.replace('${project.basedir}/', '')) for d in re.findall(r'<kotlin.stubSources>([^<]+)<', open(f'{M}/pom.xml').read())]
 import fcntl, time
 slot = None
 while slot is None:   # at most 3 compiles at once on this machine (memory)
@@ -40,7 +43,7 @@ while slot is None:   # at most 3 compiles at once on this machine (memory)
 tmp = tempfile.mkdtemp(prefix='check-')
 cmd = ['java', os.environ.get('KXMX', '-Xmx6g'), '-Xss8m', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-d', tmp + '/k', '-cp', CP,
        '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-Xjvm-default=all', '-nowarn', '-Xskip-prerelease-check',
-       '-Xskip-metadata-version-check'] + OPTS + [f'-Xplugin={p}' for p in PLUG] + [SRC, GEN] + extra
+       '-Xskip-metadata-version-check'] + OPTS + [f'-Xplugin={p}' for p in PLUG] + [SRC, GEN] + STUBS + extra
 r = subprocess.run(cmd, capture_output=True, text=True)
 log = r.stdout + r.stderr
 def report(log, pat):
@@ -57,11 +60,23 @@ if r.returncode != 0:
     others = len([l for l in log.splitlines() if ': error:' in l]) - len(errs)
     print(f'kotlinc: {len(errs)} errors in your files, {others} elsewhere')
     shutil.rmtree(tmp, ignore_errors=True); sys.exit(1)
-js = [os.path.join(r_, f) for d in (SRC, GEN) for r_, _, fs in os.walk(d) for f in fs if f.endswith('.java') and not f.endswith('_HiltComponents.java')] + [e for e in extra if e.endswith('.java')]
+alljs = [os.path.join(r_, f) for d in (SRC, GEN) for r_, _, fs in os.walk(d) for f in fs if f.endswith('.java')] + [e for e in extra if e.endswith('.java')]
+js = [j for j in alljs if not j.endswith('_HiltComponents.java')]
 open(tmp + '/args', 'w').write('\n'.join(js))
 r = subprocess.run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', tmp + '/j', '-cp', tmp + '/k:' + CP, '@' + tmp + '/args'], capture_output=True, text=True)
 log = r.stdout + r.stderr
 errs = report(log, r'^(\S+?\.java):\d+: error')
+if r.returncode == 0 and '--hilt' in sys.argv:
+    pom = open(f'{M}/pom.xml').read() + open('pom.xml').read()
+    dagger = re.search(r'<dagger.version>([^<]+)<', pom).group(1)
+    second = [re.escape(p).replace(r'\*\*/', '').replace(r'\*', '[^/]*') for p in ['**/*_HiltComponents.java', '**/Hilt_*.java', re.search(r'<hilt.secondPass>([^<]+)<', pom).group(1)]]
+    hs = [j for j in alljs if any(re.fullmatch(p, os.path.basename(j)) for p in second)]
+    open(tmp + '/hargs', 'w').write('\n'.join(hs))
+    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', tmp + '/h', '-s', tmp + '/hs',
+                        '-processorpath', resolve('com.google.dagger', 'dagger-compiler', dagger, 'dagger' + dagger), '-processor', 'dagger.internal.codegen.ComponentProcessor',
+                        '-cp', tmp + '/j:' + tmp + '/k:' + CP, '@' + tmp + '/hargs'], capture_output=True, text=True)
+    log = r.stdout + r.stderr
+    errs = log.splitlines()[:200] if r.returncode != 0 else []
 shutil.rmtree(tmp, ignore_errors=True)
 if r.returncode != 0:
     print('\n'.join(errs) if errs or extra else log[-4000:]); print(f'javac: {len(errs)} errors in your files'); sys.exit(1)

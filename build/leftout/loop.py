@@ -6,6 +6,7 @@ import os, re, subprocess, sys, collections, shutil
 M = sys.argv[1]; ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 WORK = os.path.join(ROOT, 'build', 'leftout', 'work'); os.chdir(ROOT)
 SRC = f'{M}/src/main/java'; OUT = f'{M}/src/leftout/java'
+STUBS = [os.path.normpath(f'{M}/' + d.replace('${project.basedir}/', '')) for d in re.findall(r'<kotlin.stubSources>([^<]+)<', open(f'{M}/pom.xml').read())]
 
 def kotlinc_classpath():
     """kotlin-compiler-embeddable 2.2.21 with its dependencies, resolved once through Maven."""
@@ -103,7 +104,7 @@ def kotlinc():
     shutil.rmtree(KOUT, ignore_errors=True)
     cmd = ['java', os.environ.get('KXMX','-Xmx10g'), '-Xss8m', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-d', KOUT, '-cp', CP,
            '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-Xjvm-default=all', '-nowarn', '-Xskip-prerelease-check',
-           '-Xskip-metadata-version-check'] + OPTS + [f'-Xplugin={p}' for p in PLUG] + [SRC, GEN]
+           '-Xskip-metadata-version-check'] + OPTS + [f'-Xplugin={p}' for p in PLUG] + [SRC, GEN] + STUBS
     r = subprocess.run(cmd, capture_output=True, text=True)
     open(os.path.join(WORK, f'kotlinc-{M}.log'), 'w').write(r.stdout + r.stderr)
     bad = set()

@@ -143,6 +143,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -343,6 +349,7 @@ public final class EvmerelAppKt_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements EnvironmentSelectionActivity_GeneratedInjector,
       LaunchActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
@@ -471,6 +478,7 @@ public final class EvmerelAppKt_HiltComponents {
           WidgetLayoutViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -492,6 +500,7 @@ public final class EvmerelAppKt_HiltComponents {
           EvmerelAppKt_HiltComponents.ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -508,6 +517,7 @@ public final class EvmerelAppKt_HiltComponents {
    * what its builder supplies.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Extends the generic builder so ViewCBuilderModule can bind it.
@@ -522,6 +532,7 @@ public final class EvmerelAppKt_HiltComponents {
    * fragment bindings must be built through this component rather than ViewC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Extends the generic builder so ViewWithFragmentCBuilderModule can bind it.
@@ -536,6 +547,7 @@ public final class EvmerelAppKt_HiltComponents {
    * supplies.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Extends the generic builder so ServiceCBuilderModule can bind it.
@@ -643,6 +655,7 @@ public final class EvmerelAppKt_HiltComponents {
           WidgetLayoutViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {

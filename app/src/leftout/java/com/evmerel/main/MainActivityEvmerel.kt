@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import androidx.collection.isNotEmpty
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivityEvmerel : AppCompatActivity() {
+class MainActivityEvmerel : Hilt_MainActivityEvmerel() {
 
     @Inject
     lateinit var userSession: UserSession
@@ -83,8 +83,8 @@ class MainActivityEvmerel : AppCompatActivity() {
                         Handler(mainLooper).postDelayed({
                             navigationAndEffectService.showWebViewDrawer(
                                 WebViewType.Toolbar(
-                                    urlData = url,
-                                    header =
+                                    url = url,
+                                    title =
                                         "Evmerel",
                                 ),
                             )

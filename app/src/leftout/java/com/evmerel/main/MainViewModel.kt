@@ -19,9 +19,11 @@ import com.evmerel.shared.domain.linkhandler.bff.BffUseCase
 import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val getBasketCountUseCase: GetBasketCountUseCase,
     private val bffUseCase: BffUseCase,
@@ -91,8 +93,8 @@ class MainViewModel @Inject constructor(
             }
 
             is MainScreenAction.GetBff -> {
-                lastUri = action.uri
-                sendRequest { bffUseCase(BffUseCase.Params(action.uri.toString())) }
+                lastUri = action.deeplink
+                sendRequest { bffUseCase(BffUseCase.Params(action.deeplink.toString())) }
             }
         }
     }

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnvironmentSelectionActivity : ComponentActivity() {
+class EnvironmentSelectionActivity : Hilt_EnvironmentSelectionActivity() {
 
     @Inject
     lateinit var userSession: UserSession
@@ -84,7 +84,7 @@ class EnvironmentSelectionActivity : ComponentActivity() {
                     showWidgetType = showWidgetType,
                     sslTestMode = sslTestMode,
                     onColorTestModeChanged = { enabled ->
-                        userSession.isColorTestMode = enabled
+                        userSession.setColorTestMode(enabled)
                         colorTestMode = enabled
                     },
                     onShowWidgetTypeChanged = { enabled ->
@@ -98,7 +98,7 @@ class EnvironmentSelectionActivity : ComponentActivity() {
                     onClick = { environment ->
                         if (userSession.environmentSelection != environment.type)
                             userSession.logout() // Log out if the environment changes
-                        userSession.environmentSelection = environment.type
+                        userSession.setEnvironmentSelection(environment.type)
                         navigateLaunchActivity()
                     }
                 )

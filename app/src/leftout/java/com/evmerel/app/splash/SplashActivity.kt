@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import com.evmerel.app.splash.force_update.ForceUpdateUi
 import com.evmerel.app.splash.force_update.UpdateSheet
 import com.evmerel.app.util.DateUtils
-import com.evmerel.app.util.TimberLogs
-import com.evmerel.app.util.sendLog
+import com.evmerel.core.utils.TimberLogs
+import com.evmerel.core.utils.sendLog
 import com.evmerel.components.uioptions.colors.sets.ColorSet
 import com.evmerel.main.theme.EvmerelTheme
 import com.evmerel.remoteconfig.CheckApplicationVersionListener
@@ -73,7 +73,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     // SplashNavigator cannot move on before the user answers.
                     if (isIconDialogShowing.not()) {
                         // remember(this) keeps one navigate lambda across recompositions.
-                        SplashScreen(this, navigateInside = remember(this) { { SplashNavigator.navigate(this) } })
+                        SplashScreen(this, navigateLauncher = remember(this) { { SplashNavigator.navigate(this) } })
                     } else {
                         SplashCheckForceUpdate()
                     }
@@ -83,9 +83,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
                     UpdateSheet(
                         isForceUpdate = currentUi.isForceUpdate,
-                        storeURL = currentUi.storeUrl,
-                        message = currentUi.message,
-                        navigateInside = remember(this) {
+                        openUrl = currentUi.storeUrl,
+                        desc = currentUi.message,
+                        onDismiss = remember(this) {
                             {
                                 // Leaving the optional-update sheet marks the app available, which
                                 // switches to the SplashScreen branch. This path never calls
@@ -268,7 +268,7 @@ class SplashActivity : Hilt_SplashActivity() {
         sendLog(TimberLogs.ICON_UPDATE, "showIconChangeDialog", "Preparing to show dialog for icon '$newIconFileName'")
 
         // Mark that we've asked the user about this icon
-        AppIconPreferences.setLastAskedIconFileName(this@SplashActivity, newIconFileName)
+        AppIconPreferences.setLastAskedIconFileName(this@SplashActivity, newIconFileName.orEmpty())
 
         // The dialog is not cancelable, so leaving it always goes through a button that clears
         // isIconDialogShowingState and releases navigation.
@@ -281,7 +281,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 // Mark that user responded to dialog for this icon
                 AppIconPreferences.setUserRespondedToDialog(this@SplashActivity, true)
                 // User accepted, set pending icon change
-                AppIconPreferences.setPendingIconChange(this@SplashActivity, newIconFileName)
+                AppIconPreferences.setPendingIconChange(this@SplashActivity, newIconFileName.orEmpty())
                 // Clear any previous rejection
                 AppIconPreferences.clearRejectedIcon(this@SplashActivity)
 
@@ -308,7 +308,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 // Mark that user responded to dialog for this icon
                 AppIconPreferences.setUserRespondedToDialog(this@SplashActivity, true)
                 // User rejected, mark as rejected so we don't ask again
-                AppIconPreferences.setRejectedIconFileName(this@SplashActivity, newIconFileName)
+                AppIconPreferences.setRejectedIconFileName(this@SplashActivity, newIconFileName.orEmpty())
 
                 // Hide dialog state
                 isIconDialogShowingState.value = false

@@ -10,8 +10,8 @@ import com.evmerel.analytics.base.dispatchers.firebase.BnrSection
 import com.evmerel.analytics.keys.FirebaseKey
 import com.evmerel.analytics.shared.basicEvents.BasicFirebaseEvent
 import com.evmerel.app.launch.LaunchActivity
-import com.evmerel.app.util.TimberLogs
-import com.evmerel.app.util.sendLog
+import com.evmerel.core.utils.TimberLogs
+import com.evmerel.core.utils.sendLog
 import com.evmerel.components.utils.safeGetFalse
 import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.now.nowmain.MainActivityNow
@@ -57,8 +57,8 @@ object SplashNavigator {
                     activity.startActivity(this)
                     activity.overridePendingTransition(0, 0)
                     BasicFirebaseEvent(
-                        event = Events.EVMEREL_NOW_CLICK,
-                        params = BasicFirebaseEvent.Params(
+                        eventTitle = Events.EVMEREL_NOW_CLICK,
+                        eventParams = BasicFirebaseEvent.Params(
                             mapOf(
                                 FirebaseKey.CD_EVENT_LABEL to BnrSection.EVMEREL.section,
                                 FirebaseKey.CD_BNR_SECTION to BnrSection.SELECTION_SCREEN.section,
@@ -92,8 +92,8 @@ object SplashNavigator {
                 activity.startActivity(this)
                 activity.overridePendingTransition(0, 0)
                 BasicFirebaseEvent(
-                    event = Events.EVMEREL_NOW_CLICK,
-                    params = BasicFirebaseEvent.Params(
+                    eventTitle = Events.EVMEREL_NOW_CLICK,
+                    eventParams = BasicFirebaseEvent.Params(
                         mapOf(
                             FirebaseKey.CD_EVENT_LABEL to BnrSection.EVMEREL.section,
                             FirebaseKey.CD_BNR_SECTION to BnrSection.SELECTION_SCREEN.section,

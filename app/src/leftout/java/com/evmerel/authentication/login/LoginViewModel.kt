@@ -1,5 +1,7 @@
 package com.evmerel.authentication.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import com.evmerel.analytics.EvmerelAnalyticsProvider
 import com.evmerel.authentication.login.event.SetSuccesLoginEvent
 import com.evmerel.authentication.navigateToOtp
@@ -32,6 +34,7 @@ import javax.inject.Inject
  * Handles login, then stores the session, routes to OTP or profile, and moves a guest delivery
  * address to the new account.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
     private val setUserUseCase: SetUserUseCase,

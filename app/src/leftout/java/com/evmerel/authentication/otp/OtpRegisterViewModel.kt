@@ -1,5 +1,7 @@
 package com.evmerel.authentication.otp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.SavedStateHandle
 import com.evmerel.analytics.EvmerelAnalyticsProvider
 import com.evmerel.authentication.OtpScreenArgs
@@ -41,6 +43,7 @@ import com.evmerel.session.prefs.usecase.UserSession
 import com.google.gson.Gson
 import javax.inject.Inject
 
+@HiltViewModel
 class OtpRegisterViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val registerAgreementUseCase: RegisterAgreementUseCase,

@@ -1,5 +1,7 @@
 package com.evmerel.authentication.registration
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -29,6 +31,7 @@ import com.evmerel.register_agreement.RegisterAgreementUIModel
 import com.evmerel.register_agreement.RegisterAgreementUseCase
 import javax.inject.Inject
 
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
     private val registerUseCase: RegisterUseCase,
     private val registerAgreementUseCase: RegisterAgreementUseCase,

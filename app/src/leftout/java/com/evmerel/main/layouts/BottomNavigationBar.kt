@@ -19,15 +19,14 @@ internal fun BottomNavigationBar(
 ) {
     NavigationBar(
         navController = navController,
-        index = tabIndex,
-        onTabChanged = remember(navController) {
+        selectedIndex = tabIndex,
+        changeActiveTab = remember(navController) {
             {
                 navController.addOnDestinationChangedListener { _, dest, _ ->
                     sendLog(
                         TimberLogs.Navigation,
                         "addOnDestinationChangedListener",
                         "dest = $dest",
-                        isError = false,
                     )
                     // The tab follows the destination's parent graph route. Destinations without a
                     // parent, or outside these five graphs, give null and trigger no callback.
@@ -42,7 +41,7 @@ internal fun BottomNavigationBar(
                 }
             }
         },
-        userSession = userSession,
-        onTabClicked = onClick,
+        session = userSession,
+        onAlreadyOnRoute = onClick,
     )
 }

@@ -16,7 +16,7 @@ import com.evmerel.main.logger.ext.getSafe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventLoggerActivity : ComponentActivity() {
+class EventLoggerActivity : Hilt_EventLoggerActivity() {
 
     private val viewModel by viewModels<EventLoggerViewModel>()
 

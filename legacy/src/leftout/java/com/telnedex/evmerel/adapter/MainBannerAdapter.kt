@@ -175,7 +175,7 @@ class MainBannerAdapter(private val context: Context?) :
         }
     }
 
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         when (getItem(position).itemViewType) {
 
             1 -> {
@@ -198,7 +198,7 @@ class MainBannerAdapter(private val context: Context?) :
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                params.setMargins(Utils.dpToPx(context, 4), Utils.dpToPx(context, 18), Utils.dpToPx(context, 4), 0)
+                params.setMargins(Utils.dpToPx(context!!, 4), Utils.dpToPx(context!!, 18), Utils.dpToPx(context!!, 4), 0)
 
                 binding.root.layoutParams = params
 
@@ -290,7 +290,7 @@ class MainBannerAdapter(private val context: Context?) :
             6 -> {
                 binding as ItemMainPageSelectionBrandBinding
                 binding.item = getItem(position)
-                binding.tvDesc.text = "Bunları beğenebileceğini düşünüyoruz ${EvmerelApplication.getClientPreferences().user.firstName};"
+                binding.tvDesc.text = "Bunları beğenebileceğini düşünüyoruz ${EvmerelApplication.getClientPreferences().user!!.firstName};"
                 // The title uses the brand of the first suggestion only.
                 binding.tvTitle.text = "${getItem(position).selectionBrandItemList?.get(0)?.brand} Seçimleri"
                 val productSuggestionRVA =

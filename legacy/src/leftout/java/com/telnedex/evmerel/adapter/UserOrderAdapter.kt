@@ -56,7 +56,7 @@ class UserOrderAdapter(
                 (parent.bindingInflate(R.layout.item_user_order) as ItemUserOrderBinding).also {
                     // The listener reads it.model when the click happens, so a recycled row
                     // reports the order bound to it last.
-                    it.root.setOnClickListener { _ -> onUserOderClickCallback(it.model) }
+                    it.root.setOnClickListener { _ -> onUserOderClickCallback(it.model!!) }
                 }
             }
             1 -> {

@@ -156,6 +156,6 @@ public abstract class ActivityNewAddressesBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityNewAddressesBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_new_addresses);
+    return (ActivityNewAddressesBinding)bind(component, view, R.layout.activity_new_addresses);
   }
 }

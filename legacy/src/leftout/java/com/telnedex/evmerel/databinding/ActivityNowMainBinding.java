@@ -96,6 +96,6 @@ public abstract class ActivityNowMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityNowMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_now_main);
+    return (ActivityNowMainBinding)bind(component, view, R.layout.activity_now_main);
   }
 }

@@ -59,6 +59,6 @@ public abstract class ActivityNowProductDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNowProductDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.activity_now_product_detail);
+    return (ActivityNowProductDetailBinding)bind(component, view, R.layout.activity_now_product_detail);
   }
 }

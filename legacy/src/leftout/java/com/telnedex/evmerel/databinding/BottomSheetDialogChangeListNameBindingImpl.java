@@ -26,7 +26,7 @@ public class BottomSheetDialogChangeListNameBindingImpl extends BottomSheetDialo
     }
     // views
     @NonNull
-    private final com.github.florent37.shapeofview.shapes.RoundRectView roundRectView;
+    private final io.github.florent37.shapeofview.shapes.RoundRectView roundRectView;
 
     public BottomSheetDialogChangeListNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the root plus three id-mapped views. It must grow with every new slot, or
@@ -41,7 +41,7 @@ public class BottomSheetDialogChangeListNameBindingImpl extends BottomSheetDialo
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[2]
             );
-        this.roundRectView = (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[0];
+        this.roundRectView = (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[0];
         this.roundRectView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public class BottomSheetDialogCreateFavoriteListBindingImpl extends BottomSheetD
     }
     // views
     @NonNull
-    private final com.github.florent37.shapeofview.shapes.RoundRectView roundRectView;
+    private final io.github.florent37.shapeofview.shapes.RoundRectView roundRectView;
 
     public BottomSheetDialogCreateFavoriteListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus four id-mapped views.
@@ -41,7 +41,7 @@ public class BottomSheetDialogCreateFavoriteListBindingImpl extends BottomSheetD
             , (android.widget.EditText) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.roundRectView = (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[0];
+        this.roundRectView = (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[0];
         // Clears the lookup tag used while mapping. setRootTag then ties this binding to the root,
         // so later lookups on that view return it.
         this.roundRectView.setTag(null);

@@ -54,7 +54,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[8]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];

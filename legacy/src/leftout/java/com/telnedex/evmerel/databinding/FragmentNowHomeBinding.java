@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 import com.telnedex.evmerel.R;
 import com.telnedex.evmerel.common.view.AppTextView;
 import com.telnedex.evmerel.map.HuaweiGoogleMapView;

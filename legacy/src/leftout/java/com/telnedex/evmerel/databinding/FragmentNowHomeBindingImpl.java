@@ -85,7 +85,7 @@ public class FragmentNowHomeBindingImpl extends FragmentNowHomeBinding {
             , (androidx.cardview.widget.CardView) bindings[4]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.FrameLayout) bindings[26]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[14]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[28]
             , (com.telnedex.evmerel.common.view.AppTextView) bindings[20]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[31]

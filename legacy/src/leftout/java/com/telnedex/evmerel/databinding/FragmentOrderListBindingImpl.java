@@ -40,7 +40,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
     private final com.telnedex.evmerel.databinding.LayoutProgressBarBinding mboundView0;
 
     public FragmentOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,8 +56,8 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         // activityOrderList.
         this.activityOrderList.setTag(null);
         this.mboundView0 = (com.telnedex.evmerel.databinding.LayoutProgressBarBinding) bindings[1];
-        u(this.mboundView0);
-        v(root);
+        setContainedBinding(this.mboundView0);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         }
         // Invalidation cascades to the included binding, so both start out with pending work.
         mboundView0.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -105,14 +105,14 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(mboundView0);
+        executeBindingsOn(mboundView0);
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,15 +55,15 @@ protected FragmentStoresBinding(Object _bindingComponent, View _root, int _local
     public static FragmentStoresBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All three factory paths name R.layout.fragment_stores, so a layout change has to be made
         // in each of them.
-        return (FragmentStoresBinding)androidx.databinding.ViewDataBinding.n(inflater, com.telnedex.evmerel.R.layout.fragment_stores, root, attachToRoot, bindingComponent);
+        return (FragmentStoresBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.telnedex.evmerel.R.layout.fragment_stores, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static FragmentStoresBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentStoresBinding)androidx.databinding.ViewDataBinding.n(inflater, com.telnedex.evmerel.R.layout.fragment_stores, null, false, bindingComponent);
+        return (FragmentStoresBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.telnedex.evmerel.R.layout.fragment_stores, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentStoresBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-        return (FragmentStoresBinding)androidx.databinding.ViewDataBinding.i(bindingComponent, view, com.telnedex.evmerel.R.layout.fragment_stores);
+        return (FragmentStoresBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.telnedex.evmerel.R.layout.fragment_stores);
     }
 }

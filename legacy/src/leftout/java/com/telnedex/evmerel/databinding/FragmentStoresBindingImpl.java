@@ -32,10 +32,10 @@ public class FragmentStoresBindingImpl extends FragmentStoresBinding  {
 
     public FragmentStoresBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers slots 0 to 3.
-        this(bindingComponent, root, o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentStoresBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A _localFieldCount of 0 means no observed fields, which matches p returning false.
+        // A _localFieldCount of 0 means no observed fields, which matches onFieldChange returning false.
         // Arguments follow the parent's order: slot 3 for the list, then slots 1 and 2 for the
         // spinners.
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class FragmentStoresBindingImpl extends FragmentStoresBinding  {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FragmentStoresBindingImpl extends FragmentStoresBinding  {
                 // Only flag 0 exists, so 0x1 marks everything dirty.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -75,13 +75,13 @@ public class FragmentStoresBindingImpl extends FragmentStoresBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**

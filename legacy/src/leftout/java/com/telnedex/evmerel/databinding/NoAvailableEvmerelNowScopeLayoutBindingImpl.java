@@ -45,7 +45,7 @@ public class NoAvailableEvmerelNowScopeLayoutBindingImpl extends NoAvailableEvme
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[7]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -34,7 +34,7 @@ class FragmentForgotPasswordSuccess : BaseFragment() {
     private fun resetPassword() {
         showLoadingIndicator()
         viewModel.resetPassword(email) {
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
                 // Blocks further resend taps until this countdown's onFinish re-enables the
                 // button.
                 binding?.btnBack?.isEnabled = false

@@ -254,11 +254,11 @@ object AnalyticManager {
         val productType = basketProductItem?.productType ?: productDetailResult?.productType ?: favoriteProduct?.productType
         val productGender = basketProductItem?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText
             ?: productDetailResult?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText
-            ?: favoriteProduct?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText
+            ?: favoriteProduct?.visibleAttributeList?.find { item -> item!!.displayName == "Cinsiyet" }?.valueText
 
         val color = basketProductItem?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
             ?: productDetailResult?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
-            ?: favoriteProduct?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
+            ?: favoriteProduct?.visibleAttributeList?.find { item -> item!!.displayName == "Renk" }?.valueText
         val barkod = basketProductItem?.externalSystemCode ?: productDetailResult?.externalSystemCode ?: favoriteProduct?.externalSystemCode ?: ""
         val isOutOfStock = basketProductItem?.isOutOfStock ?: productDetailResult?.isOutOfStock ?: false
 
@@ -486,8 +486,8 @@ object AnalyticManager {
         productBundle.putString("currency", "TRY")
         productBundle.putString("dimension58", product.productType)
         productBundle.putString("dimension60", product.gtmDiscountRate)
-        productBundle.putString("dimension64", product.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText)
-        productBundle.putString("dimension65", product.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText)
+        productBundle.putString("dimension64", product.visibleAttributeList?.find { item -> item!!.displayName == "Cinsiyet" }?.valueText)
+        productBundle.putString("dimension65", product.visibleAttributeList?.find { item -> item!!.displayName == "Renk" }?.valueText)
         productBundle.putString("dimension54", product.externalSystemCode)
         productBundle.putString("dimension57", product.externalSystemCode)
         productBundle.putString("dimension66", product.productType)
@@ -635,7 +635,7 @@ object AnalyticManager {
             // The Criteo customer id is the user's guid when a user is stored, otherwise the guest
             // basket token. It is set before either event is tracked.
             if (EvmerelApplication.getClientPreferences().user != null) {
-                AdjustCriteo.injectCustomerIdIntoCriteoEvents(EvmerelApplication.getClientPreferences().user.guid)
+                AdjustCriteo.injectCustomerIdIntoCriteoEvents(EvmerelApplication.getClientPreferences().user!!.guid)
             } else {
                 AdjustCriteo.injectCustomerIdIntoCriteoEvents(EvmerelApplication.getClientPreferences().guestBasketToken)
             }
@@ -667,7 +667,7 @@ object AnalyticManager {
         // the checkoutInfo parameter. It runs even when orderId is null, and its exceptions are
         // caught inside visilabsCheckOut.
         visilabsCheckOut(
-            EvmerelApplication.getClientPreferences().checkoutInfo.basketProductItemList,
+            EvmerelApplication.getClientPreferences().checkoutInfo!!.basketProductItemList,
             response.body()?.result?.orderCode ?: "",
             activity
         )
@@ -748,11 +748,11 @@ object AnalyticManager {
         // set.
         if (EvmerelApplication.getClientPreferences().user != null) {
             EuroMobileManager.getInstance().setEmail(
-                EvmerelApplication.getClientPreferences().user.email,
+                EvmerelApplication.getClientPreferences().user!!.email,
                 EvmerelApplication.getEvmerelAppContext()
             )
             EuroMobileManager.getInstance().setEuroUserId(
-                EvmerelApplication.getClientPreferences().user.id.toString(),
+                EvmerelApplication.getClientPreferences().user!!.id.toString(),
                 EvmerelApplication.getEvmerelAppContext()
             )
             EuroMobileManager.getInstance().sync(EvmerelApplication.getEvmerelAppContext())
@@ -789,7 +789,7 @@ object AnalyticManager {
         visilabsItem["OM.inv"] = if (productDetail.isOutOfStock == true) "0" else "1"
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user.id
+            visilabsItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user!!.id
                 ?: 0).toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsItem["OM.exVisitorID"] = ""
@@ -824,7 +824,7 @@ object AnalyticManager {
         visilabsItem["OM.inv"] = if (productDetail.totalStock == 0) "0" else "1"
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user.id
+            visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user!!.id
                 .toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsItem["OM.exVisitorID"] = ""
@@ -847,7 +847,7 @@ object AnalyticManager {
             val visilabsItem = HashMap<String, String>()
 
             if (EvmerelApplication.getClientPreferences().user != null) {
-                visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user.id
+                visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user!!.id
                     .toString() //Müşterinin ID bilgisi bulunmaktadır.
             } else {
                 visilabsItem["OM.exVisitorID"] = ""
@@ -870,7 +870,7 @@ object AnalyticManager {
         val visilabsItem = HashMap<String, String>()
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user.id
+            visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user!!.id
                 .toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsItem["OM.exVisitorID"] = ""
@@ -946,7 +946,7 @@ object AnalyticManager {
             }
 
             if (EvmerelApplication.getClientPreferences().user != null) {
-                visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user.id
+                visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user!!.id
                     .toString() //Müşterinin ID bilgisi bulunmaktadır.
             } else {
                 visilabsItem["OM.exVisitorID"] = ""
@@ -987,7 +987,7 @@ object AnalyticManager {
         visilabsItem["OM.ppr"] = (productDetail.actualPriceToShowOnScreen ?: (quantity * 0.0)).toString()
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user.id
+            visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user!!.id
                 .toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsItem["OM.exVisitorID"] = ""
@@ -1006,10 +1006,10 @@ object AnalyticManager {
     fun visilabsLogin() {
         val visilabsUserItem = HashMap<String, String>()
 
-        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken
+        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken!!
         visilabsUserItem["OM.sys.AppID"] = "VISILABS_APP_ID"
 
-        Visilabs.CallAPI().login((EvmerelApplication.getClientPreferences().user.id ?: 0).toString(), visilabsUserItem)
+        Visilabs.CallAPI().login((EvmerelApplication.getClientPreferences().user!!.id ?: 0).toString(), visilabsUserItem)
     }
 
     /**
@@ -1018,20 +1018,20 @@ object AnalyticManager {
     fun visilabsSignUp() {
         val visilabsUserItem = HashMap<String, String>()
 
-        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken
+        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken!!
         visilabsUserItem["OM.sys.AppID"] = "VISILABS_APP_ID"
 
-        Visilabs.CallAPI().signUp((EvmerelApplication.getClientPreferences().user.id ?: 0).toString(), visilabsUserItem)
+        Visilabs.CallAPI().signUp((EvmerelApplication.getClientPreferences().user!!.id ?: 0).toString(), visilabsUserItem)
     }
 
     fun visilabsViewHome(activity: Activity?) {
         val visilabsUserItem = HashMap<String, String>()
 
-        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken
+        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken!!
         visilabsUserItem["OM.sys.AppID"] = "VISILABS_APP_ID"
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsUserItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user.id
+            visilabsUserItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user!!.id
                 ?: 0).toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsUserItem["OM.exVisitorID"] = ""
@@ -1048,11 +1048,11 @@ object AnalyticManager {
     fun visilabsViewUserInfo(activity: Activity?) {
         val visilabsUserItem = HashMap<String, String>()
 
-        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken
+        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken!!
         visilabsUserItem["OM.sys.AppID"] = "VISILABS_APP_ID"
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsUserItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user.id
+            visilabsUserItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user!!.id
                 ?: 0).toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsUserItem["OM.exVisitorID"] = ""
@@ -1069,11 +1069,11 @@ object AnalyticManager {
     fun visilabsViewOrderDetail(activity: Activity?) {
         val visilabsUserItem = HashMap<String, String>()
 
-        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken
+        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken!!
         visilabsUserItem["OM.sys.AppID"] = "VISILABS_APP_ID"
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsUserItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user.id
+            visilabsUserItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user!!.id
                 .toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsUserItem["OM.exVisitorID"] = ""
@@ -1090,11 +1090,11 @@ object AnalyticManager {
     fun visilabsViewOrderList(activity: Activity?) {
         val visilabsUserItem = HashMap<String, String>()
 
-        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken
+        visilabsUserItem["OM.sys.TokenID"] = EvmerelApplication.getClientPreferences().firebaseToken!!
         visilabsUserItem["OM.sys.AppID"] = "VISILABS_APP_ID"
 
         if (EvmerelApplication.getClientPreferences().user != null) {
-            visilabsUserItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user.id
+            visilabsUserItem["OM.exVisitorID"] = (EvmerelApplication.getClientPreferences().user!!.id
                 ?: 0).toString() //Müşterinin ID bilgisi bulunmaktadır.
         } else {
             visilabsUserItem["OM.exVisitorID"] = ""
@@ -1134,7 +1134,7 @@ object AnalyticManager {
             visilabsItem["OM.ppr"] = productPriceList
 
             if (EvmerelApplication.getClientPreferences().user != null) {
-                visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user.id
+                visilabsItem["OM.exVisitorID"] = EvmerelApplication.getClientPreferences().user!!.id
                     .toString() //Müşterinin ID bilgisi bulunmaktadır.
             } else {
                 visilabsItem["OM.exVisitorID"] = ""
@@ -1327,7 +1327,7 @@ object AnalyticManager {
         val newPrice = productDetailResult?.actualPriceToShowOnScreen ?: favoriteProduct?.actualPriceToShowOnScreen
         val displayName = productDetailResult?.displayName ?: favoriteProduct?.displayName
         val productType = productDetailResult?.productType ?: favoriteProduct?.productType
-        val color = productDetailResult?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText ?: favoriteProduct?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
+        val color = productDetailResult?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText ?: favoriteProduct?.visibleAttributeList?.find { item -> item!!.displayName == "Renk" }?.valueText
         val barkod = favoriteProduct?.externalSystemCode ?: productDetailResult?.externalSystemCode ?: ""
         val isOutOfStock = productDetailResult?.isOutOfStock ?: false
 
@@ -1631,8 +1631,8 @@ object AnalyticManager {
         //Evmerel Özel Parametreleri
         productBundle.putString("dimension58", product.productType)
         productBundle.putString("dimension60", product.gtmDiscountRate)
-        productBundle.putString("item_gender", product.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText)
-        productBundle.putString("item_color", product.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText)
+        productBundle.putString("item_gender", product.visibleAttributeList?.find { item -> item!!.displayName == "Cinsiyet" }?.valueText)
+        productBundle.putString("item_color", product.visibleAttributeList?.find { item -> item!!.displayName == "Renk" }?.valueText)
         productBundle.putDouble("item_realprice", product.strikeThroughPriceToShowOnScreen ?: 0.0)
 
         val selectItemBundle = Bundle()
@@ -1957,8 +1957,8 @@ object AnalyticManager {
             productBundle.putString("dimension61", item.isOutOfStock.toString())
             productBundle.putString("dimension62", item.totalStock?.toString())
             productBundle.putString("dimension63", item.isOutlet.toString())
-            productBundle.putString("dimension64", item.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText ?: "")
-            productBundle.putString("dimension65", item.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText ?: "")
+            productBundle.putString("dimension64", item.visibleAttributeList?.find { item -> item!!.displayName == "Cinsiyet" }?.valueText ?: "")
+            productBundle.putString("dimension65", item.visibleAttributeList?.find { item -> item!!.displayName == "Renk" }?.valueText ?: "")
             productBundle.putString("dimension66", item.productType)
             productBundle.putString("dimension67", item.subCategoryName)
             index += 1

@@ -10,8 +10,8 @@ import com.telnedex.evmerel.R
  * Data-binding ListAdapter; subclasses supply createBinding and bind, and this class wires view
  * holders.
  */
-abstract class BaseAdapter<T : Any>(callback: DiffUtil.ItemCallback<T>) :
-    ListAdapter<T, BaseViewHolder<out ViewDataBinding>>(callback) {
+abstract class BaseAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
+    ListAdapter<T, BaseViewHolder<out ViewDataBinding>>(diffCallback) {
 
     open fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> =
         BaseViewHolder(createBinding(parent, viewType))

@@ -13,8 +13,13 @@ import com.telnedex.evmerel.R;
  * Base binding for bottom_sheet_reason_for_complaint_layout. Holds the views that callers use.
  */
 public abstract class BottomSheetReasonForComplaintLayoutBinding extends ViewDataBinding {
-  protected BottomSheetReasonForComplaintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvReasonComplaint;
+
+  protected BottomSheetReasonForComplaintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvReasonComplaint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvReasonComplaint = rvReasonComplaint;
   }
 
   @NonNull

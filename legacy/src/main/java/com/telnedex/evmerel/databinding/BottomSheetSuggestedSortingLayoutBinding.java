@@ -13,8 +13,33 @@ import com.telnedex.evmerel.R;
  * Base binding for bottom_sheet_suggested_sorting_layout. Holds the views that callers use.
  */
 public abstract class BottomSheetSuggestedSortingLayoutBinding extends ViewDataBinding {
-  protected BottomSheetSuggestedSortingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvByLikesMuchToLess;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvByScoreHighToLow;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvByScoreLowToHigh;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvNewToOld;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvSuggestedSorting;
+
+  protected BottomSheetSuggestedSortingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvByLikesMuchToLess,
+      androidx.appcompat.widget.AppCompatTextView tvByScoreHighToLow,
+      androidx.appcompat.widget.AppCompatTextView tvByScoreLowToHigh,
+      androidx.appcompat.widget.AppCompatTextView tvNewToOld,
+      androidx.appcompat.widget.AppCompatTextView tvSuggestedSorting) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvByLikesMuchToLess = tvByLikesMuchToLess;
+    this.tvByScoreHighToLow = tvByScoreHighToLow;
+    this.tvByScoreLowToHigh = tvByScoreLowToHigh;
+    this.tvNewToOld = tvNewToOld;
+    this.tvSuggestedSorting = tvSuggestedSorting;
   }
 
   @NonNull

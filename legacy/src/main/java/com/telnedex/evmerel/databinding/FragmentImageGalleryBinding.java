@@ -13,8 +13,23 @@ import com.telnedex.evmerel.R;
  * Base binding for fragment_image_gallery. Holds the views that callers use.
  */
 public abstract class FragmentImageGalleryBinding extends ViewDataBinding {
-  protected FragmentImageGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 galleryViewPager;
+
+  @NonNull
+  public final android.widget.ImageView ivGalleryClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvImageGalleryBottom;
+
+  protected FragmentImageGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.viewpager2.widget.ViewPager2 galleryViewPager,
+      android.widget.ImageView ivGalleryClose,
+      androidx.recyclerview.widget.RecyclerView rvImageGalleryBottom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.galleryViewPager = galleryViewPager;
+    this.ivGalleryClose = ivGalleryClose;
+    this.rvImageGalleryBottom = rvImageGalleryBottom;
   }
 
   @NonNull

@@ -15,15 +15,37 @@ import com.telnedex.evmerel.R;
  */
 public abstract class ItemPriceFilterBinding extends ViewDataBinding {
   @NonNull
-  public final EditText edtMaxPrice;
+  public final android.widget.TextView edtMaxPrice;
 
   @NonNull
-  public final EditText edtMinPrice;
+  public final android.widget.TextView edtMinPrice;
 
-  protected ItemPriceFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtMaxPrice, EditText edtMinPrice) {
+  @NonNull
+  public final com.jaygoo.widget.RangeSeekBar priceSlider;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutMinPrice;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutMaxPrice;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPrice;
+
+  protected ItemPriceFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView edtMaxPrice,
+      android.widget.TextView edtMinPrice,
+      com.jaygoo.widget.RangeSeekBar priceSlider,
+      com.google.android.material.textfield.TextInputLayout inputLayoutMinPrice,
+      com.google.android.material.textfield.TextInputLayout inputLayoutMaxPrice,
+      android.widget.LinearLayout layoutPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtMaxPrice = edtMaxPrice;
     this.edtMinPrice = edtMinPrice;
+    this.priceSlider = priceSlider;
+    this.inputLayoutMinPrice = inputLayoutMinPrice;
+    this.inputLayoutMaxPrice = inputLayoutMaxPrice;
+    this.layoutPrice = layoutPrice;
   }
 
   @NonNull

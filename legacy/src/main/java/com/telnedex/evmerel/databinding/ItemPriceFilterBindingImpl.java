@@ -23,18 +23,26 @@ public class ItemPriceFilterBindingImpl extends ItemPriceFilterBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edtMaxPrice, 1);
         sViewsWithIds.put(R.id.edtMinPrice, 2);
+        sViewsWithIds.put(R.id.priceSlider, 3);
+        sViewsWithIds.put(R.id.inputLayoutMinPrice, 4);
+        sViewsWithIds.put(R.id.inputLayoutMaxPrice, 5);
+        sViewsWithIds.put(R.id.layoutPrice, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemPriceFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemPriceFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.jaygoo.widget.RangeSeekBar) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,7 @@
 package com.evmerel.authentication.presentation.otp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.SavedStateHandle
 
 import com.evmerel.authentication.domain.login.LoginUIModel
@@ -10,6 +12,7 @@ import com.evmerel.ui.state.StateViewModel
 
 import javax.inject.Inject
 
+@HiltViewModel
 internal class ChangePhoneViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val loginUseCase: LoginUseCase,

@@ -1,5 +1,7 @@
 package com.evmerel.authentication.presentation.otp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.SavedStateHandle
 import com.evmerel.analytics.base.dispatchers.insider.LOGIN
 import com.evmerel.analytics.base.dispatchers.insider.SignUp
@@ -32,6 +34,7 @@ import javax.inject.Inject
  * args.otpRequestModel holds: OtpLoginModel for login, CheckOtpWithRegisterRequestUIModel
  * otherwise.
  */
+@HiltViewModel
 class OtpViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val checkOtpWithRegisterUserUseCase: CheckOtpWithRegisterUserUseCase,

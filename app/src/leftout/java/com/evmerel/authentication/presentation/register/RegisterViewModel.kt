@@ -1,5 +1,7 @@
 package com.evmerel.authentication.presentation.register
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import com.evmerel.authentication.domain.register.CheckCustomerAlreadyRegisteredUIModel
 import com.evmerel.authentication.domain.register.CheckCustomerAlreadyRegisteredUseCase
 import com.evmerel.authentication.domain.register.RegisterRequestUIModel
@@ -17,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 import javax.inject.Inject
 
+@HiltViewModel
 internal class RegisterViewModel @Inject constructor(
     private val navigationAndEffectService: NavigationAndEffectService,
     private val registerUseCase: RegisterUseCase,
@@ -48,8 +51,8 @@ internal class RegisterViewModel @Inject constructor(
                 val params =
                     RegisterUseCase.Params(
                         RegisterRequestUIModel(
-                            name = action.fistname,
-                            surname = action.lastname,
+                            firstName = action.fistname,
+                            lastname = action.lastname,
                             email = action.email,
                             password = action.password,
                             phone = action.phone.takeIf { !it.startsWith("0") }

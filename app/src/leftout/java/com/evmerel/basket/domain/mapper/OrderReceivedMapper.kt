@@ -31,7 +31,7 @@ fun OrderReceivedResponse.toDomainModel() = OrderReceivedUIModel(
     giftPackTotalString = giftPackTotalString,
     bonusAmount = bonusAmount,
     bonusAmountString = bonusAmountString,
-    shipmentInitialTotalString = shipmentInitialTotalString,
+    shipmentTotalString = shipmentInitialTotalString,
     isShipmentFree = getSafe(shipmentTotal) == 0.0,
     payAtDoorCashTotalString = payAtDoorCashTotalString,
     totalAmountWithoutCargoString = totalAmountWithoutCargoString,
@@ -41,12 +41,12 @@ fun OrderReceivedResponse.toDomainModel() = OrderReceivedUIModel(
     payAtDoorCashTotal = payAtDoorCashTotal,
     totalAmountToBePaidString = totalAmountToBePaidString,
     totalDiscountString = totalDiscountString,
-    giftAmountString = giftAmountString,
+    giftCardAmount = giftAmountString,
     tax = tax,
     couponAmount = couponAmount,
     isPickup = isPickup,
     orderCode = orderCode,
-    orderRevenue = rawOrderRevenue
+    rawOrderRevenue = rawOrderRevenue
 )
 
 /**
@@ -57,7 +57,7 @@ fun PaymentInfoDto.toDomainModel() = PaymentInfo(
     accountNumber = accountNumber,
     bankDisplayName = bankDisplayName,
     creditCardHolderName = creditCardHolderName,
-    paymentAmountString = amountString,
+    amountString = amountString,
     paymentMethodCode = PaymentMethodCodes.entries.find { it.value == paymentMethodCode },
     paymentMethodDisplayName = paymentMethodDisplayName,
     paymentType = paymentType,
@@ -88,10 +88,10 @@ fun ShippingInfoDto.toDomainModel(
  */
 fun OrderItemsDto.toProductGroup() =
     ProductGroup(
-        merchantId = getSafe(merchantId?.toLong()),
+        merchantId = merchantId?.toLong().getSafe(),
         merchantName = getSafe(merchantName),
         merchantUrl = getSafe(merchantUrl),
-        items = products?.map { it.toDomainModel() } ?: listOf()
+        products = products?.map { it.toDomainModel() } ?: listOf()
     )
 
 /**
@@ -101,8 +101,8 @@ fun OrderItemsDto.toProductGroup() =
 fun OrderSuccessProductDto.toDomainModel() = OrderItem(
     merchantId = merchantId,
     merchantName = merchantName,
-    sellerStockCode = id,
-    stockCode = variantId,
+    id = id,
+    variantId = variantId,
     displayName = displayName,
     brandName = brandName,
     productImage = productImage?.toDomainModel(),
@@ -114,7 +114,7 @@ fun OrderSuccessProductDto.toDomainModel() = OrderItem(
     isClickAndCollect = isClickAndCollect,
     isStrikeThroughPricesExists = isStrikeThroughPricesExists,
     productGtm = productGtm?.toDomainModel(),
-    isGiftProduct = productGtm?.isGiftPackage.getSafeFalse(),
+    isGiftPackage = productGtm?.isGiftPackage.getSafeFalse(),
     category = category,
     productTotalReview = productTotalReview,
     productAvgRate = productAvgRate,

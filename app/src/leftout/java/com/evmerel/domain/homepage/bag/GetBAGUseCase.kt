@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class GetBAGUseCase @Inject constructor(private val bagRepository: BAGRepository) :
-        FlowNoParamUseCase() {
+        FlowNoParamUseCase<BAGContentUIModel>() {
     override suspend fun execute(): Flow<UIResponse<out BAGContentUIModel>> {
         val api = bagRepository.getBagContent()
         // A null result or null bagModel still produces a model, because toUIModel is called with
         // null.
-        val execution: (BAGContentResponse?) -> BAGContentUIModel? = { bagContentResponse ->
+        val execution: (BAGContentResponse?) -> BAGContentUIModel = { bagContentResponse ->
             BAGContentUIModel(bagContentResponse?.bagModel.toUIModel())
         }
         val loadingState = LoadingState.HIDE
@@ -43,7 +43,7 @@ class GetBAGUseCase @Inject constructor(private val bagRepository: BAGRepository
                                 if (model != null) {
                                     model.message = baseResponse.message
                                     model.statusCode = baseResponse.statusCode
-                                    model.is3dPayment = baseResponse.is3DPayment
+                                    model.set3dPayment(baseResponse.is3DPayment)
                                     model.isPopUp = baseResponse.isPopUp
                                     model.guestsToken = baseResponse.guestsToken
                                     model.requestIsSuccess = true

@@ -2,7 +2,7 @@ package com.evmerel.now.profile.profile
 
 import com.evmerel.analytics.EvmerelAnalyticsProvider
 import com.evmerel.analytics.shared.GeneralNowClickedEvent
-import com.evmerel.components.utils.safeGet
+import com.evmerel.session.ext.safeGet
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ui.service.NavigationAndEffectService
 import com.evmerel.now.core.ui.service.ViewEffect
@@ -68,20 +68,19 @@ class ProfileViewModel @Inject constructor(
                         val uiAddress = (viewState.value as ProfileScreenState)
                         uiAddress.copy(
                             evmerelStoreLocation = null,
-                            guestChosenAddress =  GuestChosenAddress?.let {
+                            address =  GuestChosenAddress?.let {
                                 ChosenAddressUIModel(
-                                    addressTitle = it.addressDescription.getSafe(),
-                                    address = it.addressText.getSafe(),
+                                    title = it.addressDescription.getSafe(),
+                                    addressText = it.addressText.getSafe(),
                                     latitude = it.latitude,
                                     longitude = it.longitude,
                                     floor = it.floor.getSafe(),
                                     flat = it.flat.getSafe(),
-                                    subrute = it.addressText.getSafe(),
                                     building = it.building.getSafe(),
                                     description = it.addressDescription.getSafe(),
                                     addressDefinition = it.addressDefinition.getSafe(),
                                     districtName = it.districtName.getSafe(),
-                                    townName = it.homeTownName.getSafe(),
+                                    homeTownName = it.homeTownName.getSafe(),
                                     cityName = it.cityName.getSafe()
                                 )
                             }
@@ -102,13 +101,13 @@ class ProfileViewModel @Inject constructor(
                     val geoAddress = action.context.getAddressByLatLong(action.latitude,action.longitude)
                     setState {
                     copy(
-                       geoChosenAddress =  ChosenAddressUIModel(
-                            addressTitle = safeGet(geoAddress?.getAddressLine(0)),
-                            address = safeGet(geoAddress?.getAddressLine(0)),
+                       tempAddress =  ChosenAddressUIModel(
+                            title = safeGet(geoAddress?.getAddressLine(0)),
+                            addressText = safeGet(geoAddress?.getAddressLine(0)),
                             latitude = geoAddress?.latitude.getSafe().toString(),
                             longitude = geoAddress?.longitude.getSafe().toString(),
                         ),
-                        geoAddress = geoAddress
+                        obtainedAddress = geoAddress
                     )
 
                     }
@@ -168,7 +167,7 @@ class ProfileViewModel @Inject constructor(
         // When there is no store or no location they fall back to getSafe values. With no user,
         // guid.toString() gives the text "null".
         val event = GeneralNowClickedEvent(
-            params = GeneralNowClickedEvent.Params(
+            eventParams = GeneralNowClickedEvent.Params(
                 clickElement = it.getSafe(),
                 whichCityName = (viewState.value as ProfileScreenState).evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.cityName.getSafe(),
                 whichDistrictName = (viewState.value as ProfileScreenState).evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.districtName.getSafe(),
@@ -189,8 +188,8 @@ class ProfileViewModel @Inject constructor(
         sendRequest {
             getEvmerelNowAvailableStoreUseCase(
                 EvmerelNowAvailableStoreUseCase.Params(
-                    townName = null,
-                    cityName = null,
+                    homeTownId = null,
+                    homeTownName = null,
                     zipCode = it.toString()
                 )
             )

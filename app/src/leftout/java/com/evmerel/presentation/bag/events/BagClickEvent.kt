@@ -15,7 +15,7 @@ class BagClickEvent(
     override val eventTitle: Events = Events.EVMEREL_BAG_CLICK,
     override val eventParams: Params,
 ) : EvmerelBaseEvent<BagClickEvent.Params>(
-    targets = listOf(AnalyticsTarget.FIREBASE),
+    listOf(AnalyticsTarget.FIREBASE),
 ) {
 
     data class Params(
@@ -29,7 +29,7 @@ class BagClickEvent(
          */
         setKeys(
             target = AnalyticsTarget.FIREBASE,
-            keyVal = mapOf(
+            keys = mapOf(
                 FirebaseKey.BAG_LABEL to eventParams.bagLabel.getSafe(),
                 FirebaseKey.CD_EVENT_NAME to "bag_clicks",
                 FirebaseKey.CD_BNR_SECTION to eventParams.bnrSection.section,

@@ -61,7 +61,7 @@ class GetBrandsUseCase @Inject constructor(
                                 if (model != null) {
                                     model.message = response.successData.message
                                     model.statusCode = response.successData.statusCode
-                                    model.is3dPayment = response.successData.is3DPayment
+                                    model.set3dPayment(response.successData.is3DPayment)
                                     model.isPopUp = response.successData.isPopUp
                                     model.guestsToken = response.successData.guestsToken
                                     model.requestIsSuccess = true

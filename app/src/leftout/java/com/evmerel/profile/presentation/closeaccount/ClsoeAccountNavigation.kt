@@ -8,7 +8,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
 /**
  * Shared by navigateToCloseAccount and the composable destination, so both must keep matching.
@@ -17,7 +16,7 @@ internal const val CLOSE_ACCOUNT = "CLOSE_ACCOUNT"
 
 
 internal fun NavController.navigateToCloseAccount() =
-    NavigationController.navigate(this, CLOSE_ACCOUNT)
+    navigate(CLOSE_ACCOUNT)
 
 fun NavGraphBuilder.closeAccountScreen(navigateToProfile: () -> Unit,onBackPressed: () -> Unit,navigateToAuth: () -> Unit) {
     composable(

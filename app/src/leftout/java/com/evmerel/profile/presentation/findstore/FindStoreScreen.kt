@@ -137,7 +137,7 @@ internal fun FindStoreScreen(
                     )
                 } },
             isLoading = uiState.isLoading,
-            storeList = uiState.storeList,
+            stores = uiState.stores?.filterNotNull(),
             onScroll = remember(onAction) {
                 { onAction(FindStoreScreenAction.NextPage(latitude.value, longitude.value,"")) }
             },

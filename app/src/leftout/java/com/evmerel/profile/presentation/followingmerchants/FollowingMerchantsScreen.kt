@@ -58,7 +58,7 @@ fun FollowingMerchantsScreen(
 
         EvmerelTopBar(
             title = stringResource(id = R.string.following_sellers_text),
-            onBackPressed = { onBackPressed() }
+            onStartClick = { onBackPressed() }
         )
 
         HorizontalDivider(thickness = 0.5.dp, color = EvmerelColors.light)

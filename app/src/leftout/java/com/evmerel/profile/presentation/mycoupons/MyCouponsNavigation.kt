@@ -8,12 +8,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
 const val MY_COUPONS_ROUTE = "MY_COUPONS_ROUTE"
 
 fun NavController.navigateToMyCoupons() {
-    NavigationController.navigate(this, MY_COUPONS_ROUTE)
+    navigate(MY_COUPONS_ROUTE)
 }
 
 fun NavGraphBuilder.myCouponsScreen(

@@ -45,14 +45,14 @@ class UserInfoViewModel @Inject constructor(
         when (action) {
             // Loading is switched off only when a GetUserInfoUIModel arrives in handleSuccess.
             UserInfoScreenAction.OnLoadUserLogin -> {
-                setState { copy(isLoading = true) }
+                setState { copy(loading = true) }
                 navigationAndEffectService.loading()
                 sendRequest {
                     getUserInfoUseCase.invoke()
                 }
             }
 
-            UserInfoScreenAction.CloseAccount -> {
+            is UserInfoScreenAction.CloseAccount -> {
                 sendRequest {
                     closeAccountUseCase.invoke()
                 }
@@ -75,7 +75,7 @@ class UserInfoViewModel @Inject constructor(
                 // in both.
                 setState {
                     copy(
-                        updateUserInfoCombine = UserInfoUpdateMainUIModel(
+                        userInfoUpdateMain = UserInfoUpdateMainUIModel(
                             firstName = action.firstName,
                             lastName = action.lastName,
                             email = action.email,
@@ -104,12 +104,12 @@ class UserInfoViewModel @Inject constructor(
             }
 
             is UserInfoScreenAction.ScaffoldOpened -> navigationAndEffectService.bottomBarVisibility(
-                visibility = action.shouldCloseBottomBar.getSafeFalse())
+                isVisible = action.shouldCloseBottomBar.getSafeFalse())
 
             is UserInfoScreenAction.HideOtp -> {
                 setState {
                     copy(
-                        open = action.hideOtp
+                        hideOtp = action.hideOtp
                     )
                 }
             }
@@ -117,8 +117,8 @@ class UserInfoViewModel @Inject constructor(
             is UserInfoScreenAction.SetOtpPassed -> {
                 setState {
                     copy(
-                        open = false,
-                        isOtpCodePassed = action.status
+                        hideOtp = false,
+                        otpPassed = action.status
                     )
                 }
             }
@@ -142,7 +142,7 @@ class UserInfoViewModel @Inject constructor(
             UserInfoScreenAction.ClearError -> {
                 setState {
                     copy(
-                        errorShown = false
+                        showError = false
                     )
                 }
             }
@@ -186,7 +186,7 @@ class UserInfoViewModel @Inject constructor(
                 setState { copy(userModel = user) }
                 setUserUseCase(SetUserUseCase.Params(user))
                 // Resets the OTP result once the update has been saved.
-                setState { copy(isOtpCodePassed = false) }
+                setState { copy(otpPassed = false) }
             }
 
             is ChangeUserPhoneUIModel -> {
@@ -194,13 +194,13 @@ class UserInfoViewModel @Inject constructor(
                 // passed. A null model or null flag takes the else branch, which closes the OTP
                 // view.
                 if (data.changePhoneModel?.otpRequired == false)
-                    setState { copy(changePhoneMain = data.changePhoneModel, open = true, isOtpCodePassed = true) }
+                    setState { copy(changePhoneMain = data.changePhoneModel, hideOtp = true, otpPassed = true) }
                 else {
                     setState {
                         copy(
                             changePhoneMain = data.changePhoneModel,
-                            open = false,
-                            errorShown = viewState.value.changePhoneMain?.errorMessage.isNullOrEmpty()
+                            hideOtp = false,
+                            showError = viewState.value.changePhoneMain?.errorMessage.isNullOrEmpty()
                                 .not()
                         )
                     }
@@ -222,7 +222,7 @@ class UserInfoViewModel @Inject constructor(
                     this?.receiveCampaignMessages = data.receiveCampaignMessages
                 }
                 setState { copy(userModel = user) }
-                setState { copy(isLoading = false) }
+                setState { copy(loading = false) }
                 navigationAndEffectService.loaded()
             }
         }

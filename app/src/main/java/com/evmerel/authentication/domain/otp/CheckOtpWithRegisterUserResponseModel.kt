@@ -6,4 +6,4 @@ import com.evmerel.core.EvmerelModel
  * refCode is nullable here, unlike the login response; check it before passing it where a String
  * is required.
  */
-internal data class CheckOtpWithRegisterUserResponseModel(val otpRequired: Boolean, val durationTime: String, val refCode: String?): EvmerelModel()
+data class CheckOtpWithRegisterUserResponseModel(val otpRequired: Boolean, val durationTime: String, val refCode: String?): EvmerelModel()

@@ -40,12 +40,25 @@ private fun LoadingDot(color: Color, modifier: Modifier = Modifier) {
     Box(modifier.clip(CircleShape).background(color))
 }
 
+/**
+ * The buttons call this form: show is animating, lineThickness the gap around each dot (size).
+ */
 @Composable
 fun LoadingIndicator(
-    animating: Boolean,
+    animating: Boolean = false,
     modifier: Modifier = Modifier,
     color: Color = EvmerelComponent.foregroundDefaultColors.primary,
-    size: Dp = Dimensions.SMALL_2X
+    size: Dp = Dimensions.SMALL_2X,
+    show: Boolean? = null,
+    lineThickness: Dp? = null,
+) = LoadingDots(show ?: animating, modifier, color, lineThickness ?: size)
+
+@Composable
+private fun LoadingDots(
+    animating: Boolean,
+    modifier: Modifier,
+    color: Color,
+    size: Dp,
 ) {
     val isAnimating = remember { mutableIntStateOf(0) }
 

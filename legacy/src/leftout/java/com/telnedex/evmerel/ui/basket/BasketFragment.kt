@@ -334,7 +334,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
     private fun addToBasket(token: String, variantId: Int) {
         viewModel.addToBasket(token, variantId.toString()) {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     getKmmList(true)
 
                     // Scrolls to the top so the refreshed basket contents are visible.
@@ -364,7 +364,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
         val variantId = "" + variant.variantId
         viewModel.addToBasket(token, variantId) { dataState ->
             var dialogAddedItem: Dialog? = null
-            if (dataState is DataState.Success) {
+            if (dataState is DataState.Success<*>) {
                 getBasket(false)
                 AnalyticManager.selectSizeFromFavorite(product = product, variant = variant)
                 AnalyticManager.addToCart(
@@ -623,7 +623,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
         if (clientPreferences.user == null) return
         viewModel.getFavList { response ->
             when (response) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     if (((viewModel.favListResult.result as PagedFavoriteListResponse?)?.favList != null)) {
                         // Only in-stock favorites are shown
                         if (isAdded && context != null && (viewModel.favListResult.result as PagedFavoriteListResponse?)!!.favList!!
@@ -854,7 +854,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
         viewModel.getVariantStocksForVisilabs(itemId) { dataState ->
             showLoadingIndicator()
             when (dataState) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                    // Signed-in users add by their guid; guests need a guest basket token that
                    // TokenManager accepts as valid.
                    if (EvmerelApplication.getClientPreferences().user != null) {
@@ -902,7 +902,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
     private fun getVisilabsData() {
         viewModel.getVisilabsData { dataState ->
             when (dataState) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     mostBoughtAdapter = ProductSuggestionRVA(
                         viewModel.visilabsMostBought, { view, item, _ ->
                             if (item.attr2?.toIntOrNull() ?: -1 != -1) {
@@ -1174,7 +1174,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                             response: Response<BaseModel<Any>>) {
                         super.onResponse(call, response)
                         if (response.isSuccessful) {
-                            if (response.body()!!.isSuccess()) {
+                            if (response.body()!!.isSuccess) {
                                 // The snackbar appears only when the server sends a non-empty
                                 // message.
                                 if (response.body()?.message != null && response.body()?.message != "") {
@@ -1218,7 +1218,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                             response: Response<BaseModel<Any>>) {
                         super.onResponse(call, response)
                         if (response.isSuccessful) {
-                            if (response.body()!!.isSuccess()) {
+                            if (response.body()!!.isSuccess) {
 
                                 binding.get()?.linearLayoutBasketFragmentEnterPromotionCode?.visibility = View.VISIBLE
 
@@ -1245,7 +1245,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                         EventBus.getDefault().post("EVENT_HIDE_INDICATOR")
                         super.onResponse(call, response)
                         if (response.isSuccessful) {
-                            if (response.body()!!.isSuccess()) {
+                            if (response.body()!!.isSuccess) {
                                 val groupedItemList = basketResult?.groupedItemList
                                 if (groupedItemList != null) {
                                     // The loop does not stop at the first match, so every grouped
@@ -1744,7 +1744,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
         // productId must be non-null here, or this throws before any request is made.
         viewModel.getVariantStocksForVisilabs(b.productId!!) {
             showLoadingIndicator()
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
                 val dialog = BottomSheetDialog(requireContext())
                 dialog.setContentView(R.layout.layout_size_selector)
 

@@ -77,7 +77,7 @@ class BasketItemBuilder(val isNow: Boolean) {
             } else {
                 // The cargo banner appears only when the parsed remaining amount is above zero and
                 // the string itself is non-null.
-                if (getDoublePrice(freeCargoRemainingPrice) > 0) {
+                if (freeCargoRemainingPrice.getDoublePrice() > 0) {
                     freeCargoRemainingPrice?.run {
                         list.add(ItemBasketCargoRemaining(this))
                     }

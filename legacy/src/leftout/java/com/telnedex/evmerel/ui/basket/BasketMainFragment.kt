@@ -286,7 +286,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         favList = emptyList()
         viewModel.getFavList { viewState ->
             when (viewState) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     if (isAdded)
                         // Keeps only items explicitly marked in stock. Null entries and items
                         // whose isOutOfStock is null are dropped together with out-of-stock ones.
@@ -878,7 +878,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         viewModel.getVisilabsData { viewState ->
             if (isAdded) {
                 when (viewState) {
-                    is DataState.Success -> {
+                    is DataState.Success<*> -> {
                         if (isAdded && viewModel.visilabsMostBought.isNotEmpty())
                             visilabsMostBoughtList = viewModel.visilabsMostBought
                         isPulledVisilabsMostBought = true
@@ -898,7 +898,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         viewModel.getVariantStocksForVisilabs(productID) { viewState ->
             showLoadingIndicator()
             when (viewState) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     addToBasket(viewModel.variantId)
                 }
                 is DataState.Error -> {
@@ -1000,7 +1000,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         showLoadingIndicator()
         viewModel.addToBasket(Utils.getBasketToken(), "$variantId") { viewState ->
             when (viewState) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     getBasket(isUpdate = true)
                     // Scrolls back to the top of the list once the add succeeds.
                     smoothScroller.targetPosition = 0
@@ -1035,7 +1035,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         viewModel.getVariantStocksForVisilabs(b.id) { viewState ->
             showLoadingIndicator()
             when (viewState) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     BottomSheetDialog(requireContext()).setContentView(R.layout.layout_size_selector)
 
                     // When the first size's valueText is "TANIMSIZ", that variant is added

@@ -7,12 +7,12 @@ import com.telnedex.evmerel.utils.ext.safeGet
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-class GiftStatusChangeCollector(private val fragment: BasketMainFragment) : FlowCollector<Response<BaseModel<*>>> {
+class GiftStatusChangeCollector(private val fragment: BasketMainFragment) : FlowCollector<Response<BaseModel<Any>>> {
     /**
      * On HTTP success, shows the body's message and reloads the basket. The loading indicator is
      * hidden either way, so a failure doesn't leave it showing.
      */
-    override suspend fun emit(response: Response<BaseModel<*>>) {
+    override suspend fun emit(response: Response<BaseModel<Any>>) {
         if (response.isSuccessful) {
             fragment.mBinding?.root?.showEvmerelSnackBar(
                 safeGet(response.body()?.message),

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 class RemovedAddedEarlierCollector(private val fragment: BasketMainFragment) :
-    FlowCollector<Response<BaseModel<*>>> {
-    override suspend fun emit(response: Response<BaseModel<*>>) {
+    FlowCollector<Response<BaseModel<Any>>> {
+    override suspend fun emit(response: Response<BaseModel<Any>>) {
         // After a successful removal, refetches the added-earlier list. Loading is hidden either
         // way.
         if (response.isSuccessful && response.body()?.isSuccess == true) {

@@ -46,7 +46,7 @@ class GiftCardActivity : Hilt_GiftCardActivity(), View.OnClickListener, TextWatc
         showLoadingIndicator()
         val token = getToken()
         viewModel.addGiftCard(token, mBinding.editTextGiftCardCode.text.toString()) {
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
                 mBinding.textViewGiftCardError.visibility = View.GONE
                 // The code is read from the field after success and persisted, so reopening the
                 // screen shows it locked with the remove label.
@@ -97,7 +97,7 @@ class GiftCardActivity : Hilt_GiftCardActivity(), View.OnClickListener, TextWatc
         showLoadingIndicator()
         val token = getToken()
         viewModel.removeGiftCard(token, mBinding.editTextGiftCardCode.text.toString()) {
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
                 EvmerelApplication.getClientPreferences().setGiftCardAdded(false)
                 // An empty stored code is what checkGiftCode treats as no card, so the next open
                 // starts in add mode.

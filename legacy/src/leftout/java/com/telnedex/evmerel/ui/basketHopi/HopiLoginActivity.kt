@@ -107,11 +107,11 @@ class HopiLoginActivity : Hilt_HopiLoginActivity(),
         hopiText = if (viewModel.isEvmerelNow) {
             getString(R.string.hopi_now_login_description)
         } else {
-            val hopiDescription = RemoteConfigUtil.getHopiLoginDesc()
+            val hopiDescription = RemoteConfigUtil.hopiLoginDesc
             if (hopiDescription.isNullOrEmpty()) {
                 getString(R.string.hopi_login_description)
             } else {
-                RemoteConfigUtil.getHopiLoginDesc()
+                RemoteConfigUtil.hopiLoginDesc
             }
         }
         mBinding.tvHopiLoginDesc.text = hopiText

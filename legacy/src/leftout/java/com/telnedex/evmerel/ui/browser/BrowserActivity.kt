@@ -79,7 +79,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
             viewModel.getCancellationAggrement {
                 hideLoadingIndicator()
                 when (it) {
-                    is DataState.Success -> {
+                    is DataState.Success<*> -> {
                         // The HTML comes from aggrementText with empty base and history URLs; it
                         // must be set on Success.
                         mBinding.wvContent.loadDataWithBaseURL("",viewModel.aggrementText.get()!!, "text/html", "UTF-8","")
@@ -92,7 +92,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
             viewModel.getPreInfoAggrement(viewModel.paymentType){
                 hideLoadingIndicator()
                 when (it) {
-                    is DataState.Success -> {
+                    is DataState.Success<*> -> {
                         mBinding.wvContent?.loadDataWithBaseURL("",viewModel.aggrementText.get()!!, "text/html", "UTF-8","")
                     }
                 }
@@ -103,7 +103,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
             viewModel.getDistantSaleAggrement(viewModel.paymentType){
                 hideLoadingIndicator()
                 when (it) {
-                    is DataState.Success -> {
+                    is DataState.Success<*> -> {
                         mBinding.wvContent?.loadDataWithBaseURL("",viewModel.aggrementText.get()!!, "text/html", "UTF-8","")
                     }
                 }

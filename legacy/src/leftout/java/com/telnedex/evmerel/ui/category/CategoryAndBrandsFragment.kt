@@ -293,7 +293,7 @@ class CategoryAndBrandsFragment :
     private fun getCategoryData() {
         viewModel.getCategoryData {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // Reset on every Success so a repeated result doesn't append duplicates. This
                     // is also where the lateinit list is first initialised, before initDataToViews
                     // reads it.

@@ -84,7 +84,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
     internal val viewModel: CheckoutViewModel by viewModels()
     private lateinit var mBinding: ActivityCheckoutBinding
     var isAgreementSelected = false
-    private var isHaveAddress = false
+    var isHaveAddress = false
     private lateinit var fragmentPaymentInfo: PaymentInfoFragment
     var checkoutInfo: CheckoutInfo? = null
     private lateinit var currentBasket: Basket

@@ -183,7 +183,7 @@ class CheckoutSuccessViewModel @Inject constructor(
                if (favoriteList != null) {
                    viewModelScope.launch {
                        _uiState.update { currentState ->
-                           currentState.copy(favoriteProducts = favoriteList)
+                           currentState.copy(favoriteProduct = favoriteList)
                        }
                    }
                }
@@ -209,42 +209,42 @@ class CheckoutSuccessViewModel @Inject constructor(
                             val orderDetail = result.data?.result
                             val addressModel = orderDetail?.shippingInfo?.let {
                                 AddressModel(
+                                    text = it.shippingAddress.safeGet(),
                                     title = it.shippingDescription ?: it.shippingName.safeGet(),
-                                    detail = it.shippingAddress.safeGet(),
-                                    userName = it.shippingName,
-                                    userPhone = it.shippingPhone
+                                    contactName = it.shippingName,
+                                    phoneNumber = it.shippingPhone
                                 )
                             }
                             orderDetail?.let {
                                 val newUiModel = CheckoutSuccessUIModel(
-                                    isMsSupply = orderCode,
+                                    orderNumber = orderCode,
                                     email = it.customerEmail.toString(),
-                                    null,
-                                    paymentSummary = PaymentSummaryUI(
-                                        totalPrice = it.totalAmountString.safeGet(),
-                                        giftPack = it.giftPackTotalString.safeGet(),
-                                        totalDiscount = it.shipmentTotalString.safeGet(),
-                                        campaignDiscount = it.shipmentTotalString.safeGet(),
-                                        campaignDiscountLabel = "Sepette İndirim",
-                                        totalDiscountLabel = it.totalDiscountString.toString(),
-                                        earnedPoint = it.bonusAmountString.toString(),
-                                        payAtDoor = it.payAtDoorCashTotalString.safeGet(),
-                                        totalAmount = it.totalAmountString.toString()
+                                    nonReviewedStatus = null,
+                                    orderSummary = PaymentSummaryUI(
+                                        basketAmount = it.totalAmountString.safeGet(),
+                                        giftWrapFee = it.giftPackTotalString.safeGet(),
+                                        shipmentStrokeThroughFee = it.shipmentInitialTotalString,
+                                        shipmentFee = it.shipmentTotalString.safeGet(),
+                                        discountAtBasketTitle = "Sepette İndirim",
+                                        discountAtBasketAmount = it.totalDiscountString.toString(),
+                                        hopiAmount = it.bonusAmountString.toString(),
+                                        payAtDoorAmount = it.payAtDoorCashTotalString.safeGet(),
+                                        total = it.totalAmountString.toString()
                                     ),
-                                    products = it.products.calculateItems(),
-                                    address = addressModel,
+                                    purchasedItems = it.products.calculateItems(),
+                                    addressModel = addressModel,
                                     paymentMethod = PaymentMethodUI(
-                                        bankName = it.creditCartPaymentInfo?.bankDisplayName.safeGet(),
-                                        installmentCount = it.creditCartPaymentInfo?.installmentCount.safeGet(),
-                                        cardNumber = it.creditCartPaymentInfo?.accountNumber.safeGet(),
-                                        amount = it.creditCartPaymentInfo?.amountString.safeGet(),
-                                        giftCardAmount = it.giftCardPaymentInfo?.amountString.safeGet(),
-                                        paymentMethod = it.creditCartPaymentInfo?.paymentMethodCode.safeGet(),
-                                        payAtDoorAmount = it.payAtDoorPaymentInfo?.amountString.safeGet(),
-                                        defaultAmount = it.defaultAmount,
-                                        isNotExistingEarnedBonus = it.defaultDisplayMessage,
-                                        isCouponCampaign = it.isCouponCampaign.safeGetFalse(),
-                                        isHopiCampaign = it.isHopiCampaign.safeGetFalse()
+                                        bankName = it.getCreditCartPaymentInfo()?.bankDisplayName.safeGet(),
+                                        installmentCount = it.getCreditCartPaymentInfo()?.installmentCount.safeGet(),
+                                        maskedCardNumber = it.getCreditCartPaymentInfo()?.accountNumber.safeGet(),
+                                        totalAmount = it.getCreditCartPaymentInfo()?.amountString.safeGet(),
+                                        giftCardAmount = it.getGiftCardPaymentInfo()?.amountString.safeGet(),
+                                        paymentType = it.getCreditCartPaymentInfo()?.paymentMethodCode.safeGet(),
+                                        payAtDoorAmount = it.getPayAtDoorPaymentInfo()?.amountString.safeGet(),
+                                        defaultAmount = it.getDefaultAmount(),
+                                        defaultMessage = it.getDefaultDisplayMessage(),
+                                        isCouponUsed = it.isCouponCampaign.safeGetFalse(),
+                                        isHopiUsed = it.isHopiCampaign.safeGetFalse()
                                     )
                                 )
 
@@ -254,7 +254,7 @@ class CheckoutSuccessViewModel @Inject constructor(
                                     _uiEvent.emit(OrderSuccessUiEvent.HideLoading)
                                     _uiState.update { currentState ->
                                         currentState.copy(
-                                            checkoutUIModel = newUiModel
+                                            orderSummaryUI = newUiModel
                                         )
                                     }
                                 }

@@ -342,7 +342,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
                             paymentSummaryLayout.tvCreditCardNumber.text =
                                 SpannableString.valueOf("$maskedCardNumber nolu kredi kartı\nile ${totalAmount} ödendi.")
                                     .changeTextColorAndBold(
-                                        getMyColor(this@NewCheckoutSuccessActivity, R.color.code_black),
+                                        this@NewCheckoutSuccessActivity.getMyColor(R.color.code_black),
                                         totalAmount.safeGet()
                                     )
                         } else {
@@ -364,7 +364,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
                             paymentSummaryLayout.tvGiftCardAmount.text =
                                 SpannableString.valueOf(giftCardAmount + " ".plus(getString(R.string.paid_gift_card)))
                                     .changeTextColorAndBold(
-                                        getMyColor(this@NewCheckoutSuccessActivity, R.color.code_black),
+                                        this@NewCheckoutSuccessActivity.getMyColor(R.color.code_black),
                                         giftCardAmount.safeGet()
                                     )
 
@@ -372,7 +372,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
                             paymentSummaryLayout.tvGiftCardAmount.text =
                                 SpannableString.valueOf(getString(R.string.text_orders_total_price) + " " + giftCardAmount)
                                     .changeTextColorAndBold(
-                                        getMyColor(this@NewCheckoutSuccessActivity, R.color.code_black),
+                                        this@NewCheckoutSuccessActivity.getMyColor(R.color.code_black),
                                         giftCardAmount.safeGet()
                                     )
                         }
@@ -608,7 +608,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
         viewModel.addToBasket(Utils.getBasketToken(), variantId = variantId.toString()) { dataState ->
 
             when (dataState) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     hideLoadingIndicator()
                 }
 

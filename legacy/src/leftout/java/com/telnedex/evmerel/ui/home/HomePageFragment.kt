@@ -68,7 +68,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
             // and the second one fires. Starting plIntent before cIntent leaves cIntent on top.
             // Both intents and the counter are cleared so this runs once per pending cIntent.
             if (++returnToBasket >= 2) {
-                startActivity(plIntent)
+                startActivity(plIntent!!)
                 startActivity(cIntent)
                 cIntent = null
                 plIntent = null

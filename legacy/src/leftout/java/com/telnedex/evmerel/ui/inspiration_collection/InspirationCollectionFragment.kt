@@ -35,7 +35,7 @@ class InspirationCollectionFragment : Fragment(R.layout.fragment_inspiration_col
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val collectionsFlow = viewModel.collectionsFlow
-        view.findViewById<ComposeView>(R.id.cvCompose).setContent {
+        view.findViewById<ComposeView>(R.id.cvCompose)!!.setContent {
             // Loading is the starting value until the flow emits, so the first frame shows an
             // empty list with loading set.
             val state = collectionsFlow.collectAsState(ResourceState.Loading())

@@ -68,7 +68,7 @@ import q.rorbin.badgeview.QBadgeView
 import timber.log.Timber
 
 @AndroidEntryPoint
-open class MainActivity : BaseActivity(), View.OnClickListener {
+open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
     private var isBackgroundPermissionDenied = false
 
     private var videoUrl: String? = null

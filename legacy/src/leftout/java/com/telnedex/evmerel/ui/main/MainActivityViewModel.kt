@@ -96,9 +96,9 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
             }
         } else {
             if (EvmerelApplication.getClientPreferences().getUser() != null) {
-                if (EvmerelApplication.getClientPreferences().getUser().guid != null)
+                if (EvmerelApplication.getClientPreferences().getUser()!!.guid != null)
                     userToken =
-                        EvmerelApplication.getClientPreferences().getUser().guid
+                        EvmerelApplication.getClientPreferences().getUser()!!.guid
             }
         }
         return userToken

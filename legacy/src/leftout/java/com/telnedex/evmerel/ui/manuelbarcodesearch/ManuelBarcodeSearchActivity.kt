@@ -38,7 +38,7 @@ class ManuelBarcodeSearchActivity : BaseActivity(),
         getViewModel().searchProductWithBarcode {
             // The loading indicator is hidden only on Success or Error, so any other state leaves
             // it showing.
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
                 hideLoadingIndicator()
             } else if (it is DataState.Error) {
                 hideLoadingIndicator()

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UserInformationActivity : Hilt_UserInformationActivity(){
     private lateinit var mBinding: ActivityUserInformationBinding
-    override val toolBarBinding: ToolbarbaseBinding
+    val toolBarBinding: ToolbarbaseBinding
         get() = mBinding.userInformationToolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import com.telnedex.evmerel.base.DataState
 class AddToFavListCallback(private val activity: ProductDetailNewActivity) : (DataState) -> Unit {
 
     override fun invoke(dataState: DataState) {
-        if (dataState is DataState.Success) {
+        if (dataState is DataState.Success<*>) {
             // The data is matched through its string form, ignoring case.
             val selectedList = dataState.data.toString()
             if (selectedList.equals("showList", ignoreCase = true)) {

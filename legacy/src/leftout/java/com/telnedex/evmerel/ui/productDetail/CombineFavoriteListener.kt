@@ -18,7 +18,7 @@ class CombineFavoriteListener(private val activity: ProductDetailNewActivity, pr
         if (EvmerelApplication.getClientPreferences().user != null) {
             if (product.isFavorite.not()) {
                 // The flag at position changes only after the callback receives true.
-                activity.addToFavForCombine(product.productId.toInt(), product.displayPrice, product.name, product.category, SetCombineFavoriteCallback(product, combine, position))
+                activity.addToFavForCombine(product.productId.toInt(), product.displayPrice, product.name, product.category!!, SetCombineFavoriteCallback(product, combine, position))
             } else {
                 activity.deleteFromFavForCombine(product.productId.toInt(), RemoveCombineFavoriteCallback(product, combine, position))
             }

@@ -10,7 +10,7 @@ class CreateListingSnackbarCallback(private val activity: ProductDetailNewActivi
      * Only Success shows a snackbar. listName is shown as given.
      */
     override fun invoke(dataState: DataState) {
-        if (dataState is DataState.Success) {
+        if (dataState is DataState.Success<*>) {
             // The user text says the product was added to the list named listName, which appears
             // in quotes.
             val message = "Ürün \"" + listName + "\" listesine eklendi."

@@ -416,7 +416,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         viewModel.addToBasket(basketToken = token, combineSelectedSizeAsVisibleAtt) { state ->
             hideLoadingIndicator()
             when (state) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // A missing variantID is reported to analytics as 0.
                     AnalyticManager.addToCartForBunsar(combineProductDetailResult,combineSelectedSizeAsVisibleAtt.variantID?:0,
                         combineIndex,"bunsar_kombinini_tamamla")
@@ -490,7 +490,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
             hideAviBar()
             when (state) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     viewModel.getUserLists(AddToFavListCallback(this@ProductDetailNewActivity))
 
 
@@ -532,7 +532,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         playReverse(mBinding.imageViewProductDetailFav)
         viewModel.deleteFromFavorites(id) { state ->
             when (state) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     viewModel.setLiked(false)
 
                     //Analytic
@@ -1266,29 +1266,29 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         productId?.let {
             // toInt keeps only the low 32 bits, so an id above Int.MAX_VALUE becomes a different
             // number here.
-            getViewModel().productId = it.toInt()
-            getViewModel().getCommentType(it)
+            viewModel.productId = it.toInt()
+            viewModel.getCommentType(it)
         }
 
         showLoadingBar(isProgress)
 
         // The size, color and bottom-sheet row selections are cleared before the new detail
         // arrives, so no earlier variant stays selected.
-        getViewModel().sizeSelected = false
-        getViewModel().isAlmostNoStock = false
+        viewModel.sizeSelected = false
+        viewModel.isAlmostNoStock = false
         mBinding.appCompatTextViewPickSizeDropDownTitle.text =
             getString(R.string.text_please_select)
 
         selectedColor = null
         selectedSize = null
-        getViewModel().bottomSheetSizeRowIndex = -1
+        viewModel.bottomSheetSizeRowIndex = -1
 
         // The price of the last loaded result is kept as previousPrice before the reload. It falls
         // back to 0.0 when that price is null, and -1.00 marks that nothing was loaded before.
         if (this::productDetailResult.isInitialized) {
-            getViewModel().previousPrice = productDetailResult.actualPriceToShowOnScreen ?: 0.0
+            viewModel.previousPrice = productDetailResult.actualPriceToShowOnScreen ?: 0.0
         } else {
-            getViewModel().previousPrice = -1.00
+            viewModel.previousPrice = -1.00
         }
 
         if (!this::howToWearAdapter.isInitialized) {
@@ -1297,8 +1297,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             howToWearAdapter = HowToWearAdapter { howToWearProducts, position, layoutId ->
                 howToWearProductDetail = HowToWearDetailDialog().newInstance(
                     this,
-                    position,
-                    howToWearProducts,
+                    position!!,
+                    howToWearProducts!!,
                     layoutId
                 ).also {
                     it.show(supportFragmentManager, "HowToWearProductDetail")
@@ -1348,7 +1348,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         val activity = this
         // The detail request runs 500 ms later on the view model's handler, after the loading bar
         // and cleared state are applied.
-        getViewModel().mHandler.postDelayed({
+        viewModel.mHandler.postDelayed({
             requestProductDetailDelayed(activity, productId)
         }, 500)
     }
@@ -1397,11 +1397,11 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         when(isNoStock){
             true -> {
                 quickCargoTextView.visibility = View.INVISIBLE
-                initQuickCargoInstructions(getViewModel().isQuickCargo, quickCargoTextView)
+                initQuickCargoInstructions(viewModel.isQuickCargo, quickCargoTextView)
                 // sizeSelected becomes true only when the size title no longer shows the "please
                 // select" text.
                 if (mBinding.appCompatTextViewProductDetailSizeTitle.text != getString(R.string.text_please_select)) {
-                    getViewModel().sizeSelected = true
+                    viewModel.sizeSelected = true
                 }
 
                 // With no stock, the cart button is disabled and shown inactive, whatever the size
@@ -1426,7 +1426,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 // and in sizeListAsVisibleAttribute. selectedSize is null only when selectionList
                 // or optionList is null.
                 selectedSize = productDetailResult.selectionList
-                    ?.get(getViewModel().selectedColorIndex)?.optionList?.get(adapterPosition)
+                    ?.get(viewModel.selectedColorIndex)?.optionList?.get(adapterPosition)
 
                 if (selectedSize?.isSeasideStockAvailable == true) {
                     mBinding.relativeLayoutProductDetailIsQuickCargoBottomView.visibility = View.VISIBLE
@@ -1436,16 +1436,16 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     mBinding.relativeLayoutProductDetailSeaside.visibility = View.GONE
                 }
 
-                getViewModel().isQuickCargo = ((selectedSize?.isFastDelivery) == true)
+                viewModel.isQuickCargo = ((selectedSize?.isFastDelivery) == true)
                 // The delivery text is shown only when its remote flag is on and the matching date
                 // info is not blank. When the flag is off, visibility is left as it was.
-                if (getViewModel().isQuickCargo && RemoteConfigUtil.showFastDelivery()){
+                if (viewModel.isQuickCargo && RemoteConfigUtil.showFastDelivery()){
                     if(productDetailResult.fastDeliveryDateInfo !=null && productDetailResult.fastDeliveryDateInfo != ""){
                         quickCargoTextView.visibility = View.VISIBLE
                     }else{
                         quickCargoTextView.visibility = View.INVISIBLE
                     }
-                }else if (!getViewModel().isQuickCargo && RemoteConfigUtil.showStandardDelivery()) {
+                }else if (!viewModel.isQuickCargo && RemoteConfigUtil.showStandardDelivery()) {
                     if(productDetailResult.standardDeliveryDateInfo !=null && productDetailResult.standardDeliveryDateInfo != ""){
                         quickCargoTextView.visibility = View.VISIBLE
                     }else{
@@ -1453,13 +1453,13 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     }
                 }
 
-                initQuickCargoInstructions(getViewModel().isQuickCargo , quickCargoTextView)
-                initQuickCargoInstructions(getViewModel().isQuickCargo , mBinding.appCompatTextViewIsQuickCargo)
+                initQuickCargoInstructions(viewModel.isQuickCargo , quickCargoTextView)
+                initQuickCargoInstructions(viewModel.isQuickCargo , mBinding.appCompatTextViewIsQuickCargo)
 
                 // Falls back to 0 when no size is resolved.
-                getViewModel().currentVariantId = selectedSize?.variantID ?: 0
-                getViewModel().bottomSheetSizeRowIndex = adapterPosition
-                getViewModel().sizeSelected = true
+                viewModel.currentVariantId = selectedSize?.variantID ?: 0
+                viewModel.bottomSheetSizeRowIndex = adapterPosition
+                viewModel.sizeSelected = true
                 returnSizeTitleToDefault(mBinding.appCompatTextViewProductDetailSizeTitle)
                 // The bottom sheet title is reset only once the sheet has been inflated. The !!
                 // requires bottomSheetBinding to be set whenever bottomSheetView is.
@@ -1470,12 +1470,12 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 }
                 selectedSizeAsVisibleAtt = sizeListAsVisibleAttribute[adapterPosition]
 
-                getViewModel().selectedBarcode = selectedSize?.barcode ?: ""
+                viewModel.selectedBarcode = selectedSize?.barcode ?: ""
 
 
                 AnalyticManager.visilabsProductView(
                     productDetailResult,
-                    getViewModel().selectedBarcode,
+                    viewModel.selectedBarcode,
                     this
                 )
 
@@ -1986,7 +1986,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                         val productName: String? = product.name
                         val productCategory: String? = product.category
 
-                        addToFavForCombine(productId, productPrice, productName, productCategory) { isFavoriteAdded ->
+                        addToFavForCombine(productId, productPrice!!, productName!!, productCategory!!) { isFavoriteAdded ->
                             when (product.inWishList) {
                                 true -> {
                                     setPrimaryBackgroundColor(mBinding.appCompatButtonProductDetailTrend, R.color.tw__solid_white, R.drawable.ic_heart_blue)
@@ -2015,7 +2015,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     val productName: String? = productDetailResult.productName
                     val productCategory: String? = productDetailResult.googleCategoryName
 
-                    addToFavList(productId, productPrice, productName, productCategory)
+                    addToFavList(productId, productPrice!!, productName!!, productCategory!!)
                 }
             }
         }
@@ -2126,7 +2126,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                         val price: String? = mBinding.product?.displayPriceWithTL
                         val name: String? = mBinding.product?.productName
                         val category: String? = mBinding.product?.googleCategoryName
-                        addToFavList(productId, price, name, category)
+                        addToFavList(productId, price!!, name!!, category!!)
                     } else {
                         deleteFromFavorites(viewModel.productId)
                     }
@@ -2419,7 +2419,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
      */
     fun getBunsarSimilarProducts() {
         viewModel.requestBunsarSimilarProducts(viewModel.productId) { it ->
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
                 viewModel.getSimilarProducts().result?.let { similarProducts ->
                     this.mBinding.apply {
                         if (similarProducts.products.size > 0) {
@@ -2477,7 +2477,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
             when (it) {
 
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
 
                     viewModel.combineResult.result?.let { combine ->
 
@@ -2658,7 +2658,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     internal fun getHowToWearProduct() {
         viewModel.getHowToWearProduct(viewModel.productId.toString()) {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // Only the "success" payload is processed. Any other value leaves the
                     // section's visibility unchanged.
                     if (it.data == "success") {
@@ -2717,7 +2717,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             Log.e("erol", "enable")
 
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
 
                     combineProductDetailResult = viewModel.combineProductDetailResult.result!!
                     // The list is cleared first so sizes from a previously opened combine product
@@ -2747,7 +2747,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
                     } else {
                         viewModel.setCombineIsSizeSelected(false)
-                        showBottomSheetDialogForCombine(basketBtn,
+                        showBottomSheetDialogForCombine(basketBtn!!,
                             combinePosition)
                     }
 
@@ -2800,7 +2800,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
     private fun refreshBasket() {
         viewModel.refreshBasket {
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
                 // The badge changes only after a successful refresh and uses the count stored in
                 // client preferences.
                 setBasketBadge(EvmerelApplication.getClientPreferences().basketItemCount)

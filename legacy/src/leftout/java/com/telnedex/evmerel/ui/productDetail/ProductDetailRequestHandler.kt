@@ -21,7 +21,7 @@ class ProductDetailRequestHandler(private val activity: ProductDetailNewActivity
     override fun invoke(requestState: DataState) {
 
         when (requestState) {
-            is DataState.Success -> {
+            is DataState.Success<*> -> {
                 activity.mBinding.ivProduct.visibility = View.GONE
                 activity.hideLoadingBar()
 

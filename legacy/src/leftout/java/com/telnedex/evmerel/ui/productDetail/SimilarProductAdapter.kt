@@ -79,7 +79,7 @@ class SimilarProductAdapter(
                     EvmerelApplication.clientPreferences.user != null
                 )
                     item.isFavorite = favoriteList.products?.any {
-                        it.toInt() == item.productId.toInt()
+                        it!!.toInt() == item.productId.toInt()
                     } == true
                 combineItem = item
                 executePendingBindings()

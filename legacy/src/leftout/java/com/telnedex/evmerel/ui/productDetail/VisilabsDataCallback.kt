@@ -13,7 +13,7 @@ internal class VisilabsDataCallback(
     private val activity: ProductDetailNewActivity
 ) : Function1<DataState<*>, Unit> {
     override fun invoke(it: DataState<*>) {
-        if (it is DataState.Success) {
+        if (it is DataState.Success<*>) {
             if (type == "6") {//suggestion
                 // Suggestions are not filled when the Bunsar list is on in remote config.
                 if (!RemoteConfigUtil.showBunsarLike)

@@ -74,7 +74,7 @@ class ProductListAdapter(private val productCallback: (ImageView, Product, Int) 
         return items[position].viewType
     }
 
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         when (items[position].viewType) {
             1 -> {
                 (binding as ItemProductListBinding).apply {

@@ -259,11 +259,11 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
     private fun fillFilterAdapterList() {
         // A null flag counts as inactive.
-        if (getViewModel().isFreeCargoFilterActive().get() == true) {
+        if (viewModel.isFreeCargoFilterActive().get() == true) {
             val selectedFilterList =
-                getViewModel().selectedFilterArrayList?.filter { it.displayName == "Kargo Bedava" }
+                viewModel.selectedFilterArrayList?.filter { it.displayName == "Kargo Bedava" }
             if (!selectedFilterList.isNullOrEmpty()) {
-                getViewModel().selectedFilterArrayList?.forEach {
+                viewModel.selectedFilterArrayList?.forEach {
                     when (it.displayName) {
                         "Kargo Bedava" -> {
                             // Retypes the free cargo entry to 3 only when it is already among the
@@ -275,11 +275,11 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             }
         }
 
-        if (getViewModel().isFastDeliveryFilterActivte().get() == true) {
+        if (viewModel.isFastDeliveryFilterActivte().get() == true) {
             val selectedFilterList =
-                getViewModel().selectedFilterArrayList?.filter { it.displayName == "Hızlı Teslimat" }
+                viewModel.selectedFilterArrayList?.filter { it.displayName == "Hızlı Teslimat" }
             if (!selectedFilterList.isNullOrEmpty()) {
-                getViewModel().selectedFilterArrayList?.forEach {
+                viewModel.selectedFilterArrayList?.forEach {
                     when (it.displayName) {
                         "Hızlı Teslimat" -> {
                             // Retypes the fast delivery entry to 4 only when it is already among
@@ -291,21 +291,21 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             }
         }
 
-        if (getViewModel().isPriceSearchActive().get() == true) {
+        if (viewModel.isPriceSearchActive().get() == true) {
             val selectedFilterList =
-                getViewModel().selectedFilterArrayList?.filter { it.isPrice }?.size
+                viewModel.selectedFilterArrayList?.filter { it.isPrice }?.size
             // The price attribute is added only when no selected filter is a price filter, so it
             // is never added twice.
             if (selectedFilterList.safeGet() == 0) {
                 addPriceFilterAttribute()
             }
         }
-        dialogFilterBinding?.rvFilter?.adapter = getViewModel().filterAdapter
+        dialogFilterBinding?.rvFilter?.adapter = viewModel.filterAdapter
         dialogFilterBinding?.rvFilter?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        dialogFilterBinding?.tvApplyFilter?.text = getString(R.string.show_products_with_count, getViewModel().getSelectedFilterTotalItemCount().toString())
+        dialogFilterBinding?.tvApplyFilter?.text = getString(R.string.show_products_with_count, viewModel.getSelectedFilterTotalItemCount().toString())
         // Builds a separate list for the adapter, leaving the selected list itself untouched.
         val filterOptionList = arrayListOf<Filter>()
-        getViewModel().selectedFilterArrayList?.forEach {
+        viewModel.selectedFilterArrayList?.forEach {
             filterOptionList.add(it)
             // Free cargo and fast delivery entries still of type 1 are selected but are not shown
             // in the filter list.
@@ -316,35 +316,35 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 filterOptionList.remove(it)
             }
         }
-        getViewModel().filterAdapter?.setList(filterOptionList)
+        viewModel.filterAdapter?.setList(filterOptionList)
     }
 
     private fun filterBanner(bannerUrl: String?) {
         if (!bannerUrl.isNullOrEmpty()) {
             try {
-                getViewModel().urlParams = Utils.splitQuery(Uri.parse(bannerUrl))
-                if (getViewModel().urlParams != null) {
-                    if (getViewModel().urlParams?.containsKey("filterIDList")!! && getViewModel().urlParams?.get("filterIDList")?.get(0) != null) {
+                viewModel.urlParams = Utils.splitQuery(Uri.parse(bannerUrl))
+                if (viewModel.urlParams != null) {
+                    if (viewModel.urlParams?.containsKey("filterIDList")!! && viewModel.urlParams?.get("filterIDList")?.get(0) != null) {
                         createFilterIdsString()
                     }
 
-                    if (getViewModel().urlParams!!.containsKey("minPrice") && getViewModel().urlParams!!["minPrice"]?.get(0) != null) {
+                    if (viewModel.urlParams!!.containsKey("minPrice") && viewModel.urlParams!!["minPrice"]?.get(0) != null) {
                         // Only the first value of the parameter is used; a non-numeric value
                         // leaves the price null.
-                        getViewModel().attributeAdapter?.minPrice = getViewModel().urlParams!!["minPrice"]?.get(0)?.toDoubleOrNull()
+                        viewModel.attributeAdapter?.minPrice = viewModel.urlParams!!["minPrice"]?.get(0)?.toDoubleOrNull()
                     }
-                    if (getViewModel().urlParams!!.containsKey("maxPrice") && getViewModel().urlParams!!["maxPrice"]?.get(0) != null) {
-                        getViewModel().attributeAdapter?.maxPrice = getViewModel().urlParams!!["maxPrice"]?.get(0)?.toDoubleOrNull()
+                    if (viewModel.urlParams!!.containsKey("maxPrice") && viewModel.urlParams!!["maxPrice"]?.get(0) != null) {
+                        viewModel.attributeAdapter?.maxPrice = viewModel.urlParams!!["maxPrice"]?.get(0)?.toDoubleOrNull()
                     }
 
-                    if (getViewModel().urlParams!!.containsKey("orderOption") && getViewModel().urlParams!!["orderOption"]?.get(0) != null) {
-                        getViewModel().selectedOrderOption = getViewModel().urlParams!!["orderOption"]?.get(0)
+                    if (viewModel.urlParams!!.containsKey("orderOption") && viewModel.urlParams!!["orderOption"]?.get(0) != null) {
+                        viewModel.selectedOrderOption = viewModel.urlParams!!["orderOption"]?.get(0)
                     }
 
                     // Checked after the lowercase key, so when a URL carries both, the value of
                     // "OrderOption" is kept.
-                    if (getViewModel().urlParams!!.containsKey("OrderOption") && getViewModel().urlParams!!["OrderOption"]?.get(0) != null) {
-                        getViewModel().selectedOrderOption = getViewModel().urlParams!!["OrderOption"]?.get(0)
+                    if (viewModel.urlParams!!.containsKey("OrderOption") && viewModel.urlParams!!["OrderOption"]?.get(0) != null) {
+                        viewModel.selectedOrderOption = viewModel.urlParams!!["OrderOption"]?.get(0)
                     }
 
                 }
@@ -374,14 +374,14 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
         // While nothing has been recorded, the last visible position is taken as it is, without
         // the 70% visibility check below.
-        if (getViewModel().lastSeenPosition == 0) {
-            getViewModel().lastSeenPosition = firstVisibleItemPosition.findLastVisibleItemPosition()
+        if (viewModel.lastSeenPosition == 0) {
+            viewModel.lastSeenPosition = firstVisibleItemPosition.findLastVisibleItemPosition()
         } else {
             val lastSeenRow = firstVisibleItemPosition.findLastVisibleItemPosition()
             val lastVisibleView =
                 firstVisibleItemPosition.findViewByPosition(lastSeenRow)
             // The seen position only moves forward; scrolling back up never lowers it.
-            if (lastVisibleView != null && lastSeenRow > getViewModel().lastSeenPosition) {
+            if (lastVisibleView != null && lastSeenRow > viewModel.lastSeenPosition) {
                 val rect = Rect()
                 lastVisibleView.getGlobalVisibleRect(rect)
                 // The last item counts as seen once more than 70% of its height is on screen
@@ -389,14 +389,14 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 // With a view height of 200, 150 visible pixels count (more than 140), but 140 do
                 // not.
                 if (lastViewVisibleHeight > lastVisibleView.height * 0.7) {
-                    getViewModel().lastSeenPosition = lastSeenRow
+                    viewModel.lastSeenPosition = lastSeenRow
                 }
             }
         }
 
         // Events go out only when rows past those already reported have been seen.
-        if (getViewModel().lastSeenPosition > getViewModel().lastEventSendPosition) {
-            if (getViewModel().lastEventSendPosition < (getViewModel().productList.value?.peekContent()?.data?.productList?.size
+        if (viewModel.lastSeenPosition > viewModel.lastEventSendPosition) {
+            if (viewModel.lastEventSendPosition < (viewModel.productList.value?.peekContent()?.data?.productList?.size
                     ?: 0)
             ) {
 
@@ -404,12 +404,12 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 // including lastSeenPosition, capped at the list size. With lastEventSendPosition
                 // 8, lastSeenPosition 15 and 20 products, rows 8 to 15 are sent; with 12 products,
                 // rows 8 to 11.
-                val productListSubList = getViewModel().productList.value?.peekContent()?.data?.productList?.subList(
-                        getViewModel().lastEventSendPosition,
-                        if (getViewModel().productList.value?.peekContent()?.data?.productList?.size!! >= getViewModel().lastSeenPosition + 1)
-                            getViewModel().lastSeenPosition + 1
+                val productListSubList = viewModel.productList.value?.peekContent()?.data?.productList?.subList(
+                        viewModel.lastEventSendPosition,
+                        if (viewModel.productList.value?.peekContent()?.data?.productList?.size!! >= viewModel.lastSeenPosition + 1)
+                            viewModel.lastSeenPosition + 1
                         else
-                            getViewModel().productList.value?.peekContent()?.data?.productList?.size!!
+                            viewModel.productList.value?.peekContent()?.data?.productList?.size!!
                     )
 
                 val loginStatus = EvmerelApplication.getClientPreferences().user != null
@@ -417,21 +417,21 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
                     // The first batch of a search result sends one extra event named after the
                     // search key, in addition to the general event that follows.
-                    if (getViewModel().lastEventSendPosition == 0 && !getViewModel().searchKey.isNullOrEmpty()) {
+                    if (viewModel.lastEventSendPosition == 0 && !viewModel.searchKey.isNullOrEmpty()) {
                         AnalyticManager.eventViewProductList(
-                            searchKey = getViewModel().searchKey,
-                            listingType = getViewModel().listingType,
-                            listingName = getViewModel().searchKey,
+                            searchKey = viewModel.searchKey,
+                            listingType = viewModel.listingType,
+                            listingName = viewModel.searchKey,
                             productList = productListSubList,
-                            totalProduct = getViewModel().totalItemCount.value.safeGet(),
-                            sortType = getViewModel().selectedOrderOptionTitle,
-                            screenName = FirebaseAnalyticsManager.ScreenName.ProductList.value + " - ${getViewModel().searchKey}",
+                            totalProduct = viewModel.totalItemCount.value.safeGet(),
+                            sortType = viewModel.selectedOrderOptionTitle,
+                            screenName = FirebaseAnalyticsManager.ScreenName.ProductList.value + " - ${viewModel.searchKey}",
                             screenClass = ProductListNewActivity::class.java.simpleName,
                             screenType = FirebaseAnalyticsManager.ScreenType.ProductList,
-                            appliedFilters = getViewModel().selectedFilterTextsString,
+                            appliedFilters = viewModel.selectedFilterTextsString,
                             isLogin = loginStatus,
                             userId = EvmerelApplication.getClientPreferences().user?.id.safeGet().toString(),
-                            current_position = getViewModel().lastEventSendPosition,
+                            current_position = viewModel.lastEventSendPosition,
                             route = null,
                             recSubType = null,
                             itemRecArea = null,
@@ -441,18 +441,18 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     }
                     AnalyticManager.eventViewProductList(
                         searchKey = null,
-                        listingType = getViewModel().listingType,
-                        listingName = getViewModel().listingName,
+                        listingType = viewModel.listingType,
+                        listingName = viewModel.listingName,
                         productList = productListSubList,
-                        totalProduct = getViewModel().totalItemCount.value.safeGet(),
-                        sortType = getViewModel().selectedOrderOptionTitle,
-                        screenName = FirebaseAnalyticsManager.ScreenName.ProductList.value + " - ${getViewModel().listingName}",
+                        totalProduct = viewModel.totalItemCount.value.safeGet(),
+                        sortType = viewModel.selectedOrderOptionTitle,
+                        screenName = FirebaseAnalyticsManager.ScreenName.ProductList.value + " - ${viewModel.listingName}",
                         screenClass = ProductListNewActivity::class.java.simpleName,
                         screenType = FirebaseAnalyticsManager.ScreenType.ProductList,
-                        appliedFilters = getViewModel().selectedFilterTextsString,
+                        appliedFilters = viewModel.selectedFilterTextsString,
                         isLogin = loginStatus,
                         userId = EvmerelApplication.getClientPreferences().user?.id.safeGet().toString(),
-                        current_position = getViewModel().lastEventSendPosition,
+                        current_position = viewModel.lastEventSendPosition,
                         route = null,
                         recSubType = null,
                         itemRecArea = null,
@@ -461,7 +461,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     )
                     // Points at the first row after the last one seen, so the next batch starts
                     // there and no row is reported twice.
-                    getViewModel().lastEventSendPosition = getViewModel().lastSeenPosition + 1
+                    viewModel.lastEventSendPosition = viewModel.lastSeenPosition + 1
                 }
             }
         }
@@ -867,7 +867,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
      */
     private fun clickClearFilters() {
         lifecycleScope.launch {
-            if (viewModel.selectedFilterArrayList.isNotEmpty()) {
+            if (viewModel.selectedFilterArrayList!!.isNotEmpty()) {
                 onClearFilter()
                 resetFilterUI()
             }
@@ -891,7 +891,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         // With selections already active, every filter is replaced by a copy() holding a fresh
         // empty attributes list. The earlier Filter objects keep their own lists, and the selected
         // filters are then applied to the copies.
-        if (viewModel.selectedFilterArrayList.isNotEmpty()) {
+        if (viewModel.selectedFilterArrayList!!.isNotEmpty()) {
 
             dialogFilterBinding?.layoutFilterTitle?.setVisible()
 
@@ -937,20 +937,20 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         // and some selection remains. Each filter's attributes are rebuilt from
         // selectedFilterArrayList only.
         filterDialog.setOnDismissListener {
-            if (!viewModel.isApplyFilter || viewModel.selectedFilterArrayList.isEmpty()) {
+            if (!viewModel.isApplyFilter || viewModel.selectedFilterArrayList!!.isEmpty()) {
                 viewModel.selectedFilter = null
                 viewModel.filterAdapter?.list?.forEachIndexed { index, _ ->
                     viewModel.filterAdapter?.list?.get(index)?.attributes = arrayListOf()
                 }
 
-                viewModel.selectedFilterArrayList.forEach {
+                viewModel.selectedFilterArrayList!!.forEach {
                     viewModel.filterAdapter?.list?.find { filterItem -> filterItem.id == it.id }?.attributes =
                         it.attributes
                 }
 
                 // Prices go back to the price-tab initial values only when nothing is selected and
                 // nothing was applied. Without an attribute adapter, both become 0.00.
-                if (viewModel.selectedFilterArrayList.isEmpty()) {
+                if (viewModel.selectedFilterArrayList!!.isEmpty()) {
                     viewModel.filterSearchQuery = ""
                     if (!viewModel.isApplyFilter) {
                         viewModel.attributeAdapter?.selectedMinPrice =
@@ -1517,7 +1517,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         if (currentUser != null) {
             // Throws if the bound item or its isLiked flag is null.
             if (!binding.item?.isLiked!!) {
-                addToFavList(product, binding)
+                addToFavList(product!!, binding)
             } else {
                 // Nothing is sent when no id pair is found. A null first id is sent as 0.
                 viewModel.getProductIdPair(binding.item!!)?.let {
@@ -1525,7 +1525,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                         EvmerelApplication.getClientPreferences().user?.guid,
                         it.first ?: 0
                     )
-                        .enqueue(OnFavClickCallback(binding, product, this))
+                        .enqueue(OnFavClickCallback(binding, product!!, this))
                 }
             }
         } else {
@@ -1881,7 +1881,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
     private fun getUserList(product: Product) {
         viewModel.getUserLists(getListsCallback = {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // With no lists, the user is offered the dialog to create a list instead.
                     if (viewModel.userLists.size > 0) {
                         val clickList = ArrayList<Int>()

@@ -32,7 +32,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
 const val BARCODE_DIGIT_MAX_SIZE = 13
 
 @AndroidEntryPoint
-class BarcodeScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler, View.OnClickListener {
+class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.ResultHandler, View.OnClickListener {
 
     private lateinit var mBinding: ActivityBarcodeScannerBinding
 
@@ -72,7 +72,7 @@ class BarcodeScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler, V
         showLoadingIndicator(false)
         viewModel.searchProductWithBarcode(this@BarcodeScannerActivity,mBinding.etBarcode.text.toString()){
             when(it){
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     hideLoadingIndicator()
                 }
                 is DataState.Error -> {
@@ -131,13 +131,13 @@ class BarcodeScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler, V
         // The window background is transparent so only the inflated layout's own background shows.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        btnClose.setOnClickListener { view ->
+        btnClose!!.setOnClickListener { view ->
             dialog.dismiss()
             mBinding.etBarcode.text?.clear()
             mScanner?.startCamera()
         }
 
-        btnSearchAgain.setOnClickListener { view ->
+        btnSearchAgain!!.setOnClickListener { view ->
             dialog.dismiss()
             scanBarcode()
         }
@@ -152,7 +152,7 @@ class BarcodeScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler, V
             // handled.
             hideLoadingIndicator()
             when(it){
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     NavigationHelper.getInstance().startProductDetailActivityNormal(this@BarcodeScannerActivity,viewModel.productId)
                 }
                 is DataState.Error -> {

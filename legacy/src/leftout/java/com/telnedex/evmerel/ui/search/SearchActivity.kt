@@ -51,7 +51,7 @@ import retrofit2.Response
 private const val TAG = "SearchActivity"
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity() {
+class SearchActivity : Hilt_SearchActivity() {
     private val viewModel by viewModels<SearchViewModel>()
     private var ktSearchHistoryAdapter: SearchHistoryAdapter? = null
     private var autoCompleteAdapter: AutoCompleteAdapter? = null
@@ -516,8 +516,8 @@ class SearchActivity : BaseActivity() {
                 mBinding.searchView.setIconifiedByDefault(false)
                 val searchCloseIcon =
                     mBinding.searchView.findViewById<ImageView>(R.id.search_close_btn)
-                searchCloseIcon.isEnabled = false
-                searchCloseIcon.setImageDrawable(null)
+                searchCloseIcon!!.isEnabled = false
+                searchCloseIcon!!.setImageDrawable(null)
                 mBinding.tvNotFoundQuery.setVisible()
                 mBinding.ivSearchClose.setVisible()
                 viewModel.setFromNotFoundSearch(true)
@@ -556,7 +556,7 @@ class SearchActivity : BaseActivity() {
             mBinding.searchView.setQuery("", false)
         }
         mBinding.searchView.findViewById<View>(R.id.search_plate)
-            .setBackgroundColor(Color.TRANSPARENT)
+            !!.setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**
@@ -596,8 +596,8 @@ class SearchActivity : BaseActivity() {
                             false
                         )
                 } else {
-                    searchProduct(it.title, true)
-                    AnalyticManager.visilabsProductSearch(it.title, 1, this)
+                    searchProduct(it.title!!, true)
+                    AnalyticManager.visilabsProductSearch(it.title!!, 1, this)
                 }
             },
             onDeleteClick = {

@@ -53,7 +53,7 @@ import retrofit2.Response
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     private lateinit var mBinding: ActivitySplashBinding
     private val viewModel: SplashViewModel by viewModels()
     private var mLocationCallback: LocationCallback? = null
@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity() {
         // Null emissions are ignored, so _isFraud stays false until a real value arrives. It is
         // read when continueProcess runs, so the route taken depends on whether this has been
         // delivered by then.
-        viewModel.isUserFraud().observe(this, {
+        viewModel.isUserFraud.observe(this, {
             if (it != null) {
                 _isFraud = it
             }

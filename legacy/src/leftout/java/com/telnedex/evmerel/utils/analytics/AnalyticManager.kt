@@ -377,10 +377,10 @@ object AnalyticManager {
             // Gender and colour come from the first attribute whose display name matches exactly.
             // A missing list or missing match puts null.
             val genderValue = product.visibleAttributeList?.firstOrNull {
-                it.displayName == "Cinsiyet"
+                it!!.displayName == "Cinsiyet"
             }
             val colorValue = product.visibleAttributeList?.firstOrNull {
-                it.displayName == "Renk"
+                it!!.displayName == "Renk"
             }
             putString("dimension64", genderValue?.valueText)
             putString("dimension65", colorValue?.valueText)
@@ -976,7 +976,7 @@ object AnalyticManager {
 
         }?.valueText ?: product?.visibleAttributeList?.firstOrNull {
 
-            it.displayName == "Renk"
+            it!!.displayName == "Renk"
 
         }?.valueText
         // Unlike the other fields, this prefers the list product's code over the detail result's.

@@ -1,8 +1,8 @@
 package com.telnedex.evmerel.cms.widget
 
-data class Digit(val digitChar: Char, val fullNumber: Int, val place: Int) {
+data class Digit(val digitChar: Char, val fullNumber: Int, val position: Int) {
     /**
-     * Equality compares digitChar alone and ignores fullNumber and place.
+     * Equality compares digitChar alone and ignores fullNumber and position.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Digit) return super.equals(other)

@@ -32,28 +32,28 @@ fun NavGraphBuilder.guestAccountScreen(
     composable(
         route = GUEST_ACCOUNT_ROUTE,
     ) {
-        // Login and register differ only in startRoute, and both pass PROFILE_ROUTE as
-        // navigateRoute. Find store always receives FIND_STORE_ROUTE.
+        // Login and register differ only in goRoute, and both pass PROFILE_ROUTE as
+        // fromRoute. Find store always receives FIND_STORE_ROUTE.
         GuestAccountScreen(
-            navigateToLogin = {
+            onLogin = {
                 navController.navigateRouteToAuth(
-                    navigateRoute = PROFILE_ROUTE,
-                    startRoute = "login",
+                    fromRoute = PROFILE_ROUTE,
+                    goRoute = "login",
                 )
             },
-            navigateToRegister = {
+            onRegister = {
                 navController.navigateRouteToAuth(
-                    navigateRoute = PROFILE_ROUTE,
-                    startRoute = "register",
+                    fromRoute = PROFILE_ROUTE,
+                    goRoute = "register",
                 )
             },
-            navigateToFindStore = {
+            onStore = {
                 navigateToFindStore.invoke(FIND_STORE_ROUTE)
             },
-            navigateToGuestOrderTracking = {
+            onOrder = {
                 navigateToGuestOrderTracking.invoke()
             },
-            navigateToHome = {
+            navigateToBack = {
                 navigateToHome.invoke()
             },
         )

@@ -1,5 +1,7 @@
 package com.evmerel.authentication.presentation.password.forgot
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.SavedStateHandle
 
 import com.evmerel.authentication.domain.password.forgot_password.ForgotPasswordUIModel
@@ -9,6 +11,7 @@ import com.evmerel.ui.state.StateViewModel
 
 import javax.inject.Inject
 
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val navigationAndEffectService: NavigationAndEffectService,

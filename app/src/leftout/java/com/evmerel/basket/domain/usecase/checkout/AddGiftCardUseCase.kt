@@ -4,7 +4,6 @@ import com.evmerel.basket.domain.model.payment.GiftCardResponse
 import com.evmerel.checkout.data.CheckoutRepository
 import com.evmerel.checkout.data.models.response.AddGiftCardResponse
 import com.evmerel.core.FlowUseCase
-import com.evmerel.core.apiCall
 import javax.inject.Inject
 
 class AddGiftCardUseCase @Inject constructor(
@@ -13,11 +12,11 @@ class AddGiftCardUseCase @Inject constructor(
     /**
      * A null repository result maps to a GiftCardResponse with both fields null, not an error.
      */
-    override suspend fun execute(params: Params) = checkoutRepository.addGiftCard(
+    override suspend fun execute(params: Params) = apiCall(api = checkoutRepository.addGiftCard(
         giftCardNo = params.giftCardNo,
         giftCardToken = params.giftCardToken,
         isPickUp = params.isPickUp
-    ).apiCall { result: AddGiftCardResponse? -> GiftCardResponse(
+    )) { result: AddGiftCardResponse? -> GiftCardResponse(
         isCorporate = result?.isCorporate,
         giftCardAmount = result?.giftCardAmount
     ) }

@@ -55,7 +55,7 @@ class CompleteGarantiPaymentUseCase @Inject constructor(
                                     // from the HTTP-level success.
                                     requestIsSuccess = true
                                 }
-                                UIResponse.Success(execute)
+                                UIResponse.Success(execute!!)
                             } else {
                                 UIResponse.Failed(
                                     UIResponse.FailError(
@@ -82,7 +82,7 @@ class CompleteGarantiPaymentUseCase @Inject constructor(
                                 // non-empty url; otherwise it is reported like any other API error
                                 // code.
                                 if (!response.errorData.result?.url.isNullOrEmpty()) {
-                                    UIResponse.Failed(UIResponse.Redirect(redirectLink = response.errorData.result.url))
+                                    UIResponse.Failed(UIResponse.Redirect(response.errorData.result?.url.orEmpty()))
                                 } else {
                                     UIResponse.Failed(
                                         UIResponse.ApiError(

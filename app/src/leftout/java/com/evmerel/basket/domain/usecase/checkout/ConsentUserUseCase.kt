@@ -27,7 +27,7 @@ class ConsentUserUseCase @Inject constructor(
             loadingState = LoadingState.HIDE
         ) {
             // A null response body leaves isSucceed null instead of false.
-            ApproveConsentResult(isSucceed = it?.isSucced)
+            ApproveConsentResult(isSucceed = it?.IsSucced)
         }
     }
 

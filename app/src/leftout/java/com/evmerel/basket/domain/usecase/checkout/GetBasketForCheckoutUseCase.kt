@@ -59,7 +59,7 @@ class GetBasketForCheckoutUseCase @Inject constructor(
                                 }
                                 // Success may carry a null model when the result is null. The
                                 // envelope fields are copied only onto a non-null model.
-                                UIResponse.Success(model)
+                                @Suppress("UNCHECKED_CAST") (UIResponse.Success(model) as UIResponse<BasketCheckoutUIModel>)
                             } else {
                                 // The failure path passes the mapped model without the envelope
                                 // fields, and requestIsSuccess stays unset.

@@ -62,7 +62,7 @@ class GetCheckMasterpassCheckoutStatusUseCase @Inject constructor(
                                 guestsToken = response.successData.guestsToken
                                 requestIsSuccess = true
                             }
-                            UIResponse.Success(model)
+                            UIResponse.Success(model!!)
                         } else {
                             UIResponse.Failed(
                                 UIResponse.FailError(

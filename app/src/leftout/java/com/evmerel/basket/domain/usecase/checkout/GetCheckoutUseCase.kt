@@ -51,14 +51,14 @@ class GetCheckoutUseCase @Inject constructor(
      * Builds the CheckoutRequest for the chosen payment method. The captcha token, address IDs,
      * card info and payment type code go into both shapes the same way.
      */
-    private suspend fun checkoutByPaymentType(params: Params): Flow<NetworkResponse<BaseResponse<OrderResponse?>, BaseError>> {
+    private suspend fun checkoutByPaymentType(params: Params): Flow<NetworkResponse<BaseResponse<OrderResponse>, BaseError>> {
         // MasterPass orders take this branch and every other payment method takes the else branch.
         // This branch always sends a MasterPassInfoDto, even when masterPassInfoData is null, in
         // which case every field in it is null. It also sends orderCode as bridgetId and never
         // sends an OTP model, GarantiPay info or shippingAddressDescription.
         return if (params.paymentMethod == PaymentMethodCodes.MASTERPASS) {
             checkoutRepository.getCheckout(
-                capthcaToken = params.captchaToken,
+                captchaToken = params.captchaToken,
                 checkoutRequest = CheckoutRequest(
                     outOfStore = params.outOfStore,
                     isPickUp = params.isPickUp,
@@ -117,7 +117,7 @@ class GetCheckoutUseCase @Inject constructor(
                 )
             } else null
             checkoutRepository.getCheckout(
-                capthcaToken = params.captchaToken,
+                captchaToken = params.captchaToken,
                 checkoutRequest = CheckoutRequest(
                     outOfStore = params.outOfStore,
                     isPickUp = params.isPickUp,

@@ -1,7 +1,7 @@
 package com.evmerel.basket.domain.usecase.checkout
 
 import com.evmerel.basket.domain.model.payment.PaymentMethodsList
-import com.evmerel.basket.domain.model.payment.toDomainModel
+import com.evmerel.basket.domain.mapper.toDomainModel
 import com.evmerel.checkout.data.CheckoutRepository
 import com.evmerel.core.FlowNoParamUseCase
 import com.evmerel.core.UIResponse

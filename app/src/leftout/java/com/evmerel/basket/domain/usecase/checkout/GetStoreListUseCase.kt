@@ -54,19 +54,19 @@ class GetStoreListUseCase @Inject constructor(
     private fun mapToStoreList(result: List<OfflineStore?>?) = StoreListUIModel(
         storeList = result?.map { offlineStore ->
             StoreItem(
-                storeId = offlineStore?.id,
-                storeName = offlineStore?.name,
+                id = offlineStore?.id,
+                title = offlineStore?.name,
                 description = offlineStore?.description,
                 address = offlineStore?.address,
-                coordinate = offlineStore?.coordinate,
+                coordinates = offlineStore?.coordinate,
                 workingTime = offlineStore?.workingTime,
-                districtName = offlineStore?.districtName,
+                district = offlineStore?.districtName,
                 districtAndCity = offlineStore?.getStoreDistrictAndCity(),
                 distance = offlineStore?.distance,
                 latitude = offlineStore?.latitude,
                 longitude = offlineStore?.longitude,
-                districtID = offlineStore?.districtID,
-                cityID = offlineStore?.cityID,
+                districtId = offlineStore?.districtID,
+                cityId = offlineStore?.cityID,
                 cityName = offlineStore?.cityName
             )
         }

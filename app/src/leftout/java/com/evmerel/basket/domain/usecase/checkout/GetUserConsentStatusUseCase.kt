@@ -20,7 +20,7 @@ class GetUserConsentStatusUseCase @Inject constructor(
         return apiCall<CheckoutDocumentResponse, CheckoutDocumentResult>(basketRepository.getUserConsentStatus()) { response ->
             return@apiCall CheckoutDocumentResult(
                 isApproveRequired = response?.isApproveRequired,
-                consentId = response?.id
+                id = response?.id
             )
         }
     }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NetworkResponseCollector(
     private val collector: FlowCollector<UIResponse<StoreListUIModel>>,
     private val execution: (List<OfflineStore?>?) -> StoreListUIModel
-) : FlowCollector<NetworkResponse<BaseResponse<List<OfflineStore?>?>, BaseError>> {
-    override suspend fun emit(value: NetworkResponse<BaseResponse<List<OfflineStore?>?>, BaseError>) {
+) : FlowCollector<NetworkResponse<BaseResponse<List<OfflineStore?>>, BaseError>> {
+    override suspend fun emit(value: NetworkResponse<BaseResponse<List<OfflineStore?>>, BaseError>) {
         collector.emit(
             when (value) {
                 is NetworkResponse.Success -> {
@@ -28,7 +28,7 @@ internal class NetworkResponseCollector(
                         )
                         // A null isSuccess counts as failure.
                         if (value.successData.isSuccess == true) {
-                            UIResponse.Success(uiModel?.apply {
+                            UIResponse.Success(uiModel.apply {
                                 message = value.successData.message
                                 statusCode = value.successData.statusCode
                                 set3dPayment(value.successData.is3DPayment)
@@ -41,8 +41,8 @@ internal class NetworkResponseCollector(
                                 UIResponse.FailError(
                                     message = value.successData.message,
                                     statusCode = value.successData.statusCode,
-                                    uiModel = uiModel,
-                                    uiModelType = StoreListUIModel::class
+                                    model = uiModel,
+                                    modelClass = StoreListUIModel::class
                                 )
                             )
                         }
@@ -65,15 +65,15 @@ internal class NetworkResponseCollector(
                             if (value.errorData?.result?.url.isNullOrEmpty()) {
                                 UIResponse.Failed(
                                     UIResponse.ApiError(
-                                        baseError = value.errorData,
-                                        errorCode = value.code,
-                                        uiModelType = StoreListUIModel::class
+                                        errorData = value.errorData,
+                                        code = value.code,
+                                        modelClass = StoreListUIModel::class
                                     )
                                 )
                             } else {
                                 UIResponse.Failed(
                                     UIResponse.Redirect(
-                                        redirectUrl = value.errorData.result.url,
+                                        url = value.errorData.result?.url.orEmpty(),
                                     )
                                 )
                             }
@@ -81,9 +81,9 @@ internal class NetworkResponseCollector(
                         else -> {
                             UIResponse.Failed(
                                 UIResponse.ApiError(
-                                    baseError = value.errorData,
-                                    errorCode = value.code,
-                                    uiModelType = StoreListUIModel::class
+                                    errorData = value.errorData,
+                                    code = value.code,
+                                    modelClass = StoreListUIModel::class
                                 )
                             )
                         }

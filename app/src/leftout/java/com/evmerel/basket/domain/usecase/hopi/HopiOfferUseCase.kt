@@ -5,21 +5,20 @@ import com.evmerel.basket.domain.mapper.toDomainModel
 import com.evmerel.basket.domain.model.hopi.HopiOfferUIModel
 import com.evmerel.core.FlowUseCase
 import com.evmerel.core.UIResponse
-import com.evmerel.core.apiCall
 import com.evmerel.core.enums.LoadingState
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class HopiOfferUseCase @Inject constructor(
     private val basketRepository: HopiRepository
-) : FlowUseCase<HopiOfferUseCase.Params, UIResponse<HopiOfferUIModel>>() {
+) : FlowUseCase<HopiOfferUseCase.Params, HopiOfferUIModel>() {
 
     override suspend fun execute(params: Params): Flow<UIResponse<HopiOfferUIModel>> {
         val flow = basketRepository.getHopiOffer(params.hopiCode)
         return apiCall(
             api = flow,
             loadingState = LoadingState.HIDE,
-            execution = { response -> toDomainModel(response) }
+            execution = { response -> response.toDomainModel() }
         )
     }
 

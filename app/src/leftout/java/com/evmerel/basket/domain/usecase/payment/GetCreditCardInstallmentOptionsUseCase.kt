@@ -63,7 +63,7 @@ class GetCreditCardInstallmentOptionsUseCase @Inject constructor(
                     when (response) {
                         is NetworkResponse.Success -> UIResponse.Success(execution(response.successData))
                         is NetworkResponse.ApiError -> UIResponse.Failed(
-                            UIResponse.ApiError(response.errorData, response.code)
+                            UIResponse.ApiError(response.errorData, response.code, CreditCardCardInstallmentResponse::class)
                         )
                         is NetworkResponse.NetworkError -> UIResponse.Failed(
                             UIResponse.NetworkError(response.error)

@@ -30,7 +30,7 @@ class GetMasterPassInstallmentOptionsUseCase @Inject constructor(private val che
      * MasterPassInstallmentRequest's constructor. When the card list check fails, the result is
      * null rather than an empty response, and any null entry inside the list throws at dto!!.
      */
-    override suspend fun execute(params: Params) = checkoutRepository.getMasterPassInstallmentOptions(
+    override suspend fun execute(params: Params) = apiCall(api = checkoutRepository.getMasterPassInstallmentOptions(
         MasterPassInstallmentRequest(
             params.cardNames,
             params.cardNumbers,
@@ -40,7 +40,7 @@ class GetMasterPassInstallmentOptionsUseCase @Inject constructor(private val che
             params.sameDayShippingSlot,
             params.isPickUp,
         ),
-    ).apiCall { response: MasterPassCardsInstallmentResponse? ->
+    )) { response: MasterPassCardsInstallmentResponse? ->
         when {
             // each card is mapped with its position in the list
             response?.masterPassCard?.isNotEmpty().safeFalse -> SaveCardInstallmentResponse(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetMasterPassPurchaseUseCase @Inject constructor(
     private val masterPassRepository: MasterPassRepository
-) : MasterPassFlowUseCase() {
+) : MasterPassFlowUseCase<GetMasterPassPurchaseUseCase.Params, MasterPassPurchaseUIModel>() {
 
     /**
      * Reward name and value default to empty strings and are passed through unchanged; cvv may be
@@ -31,7 +31,7 @@ class GetMasterPassPurchaseUseCase @Inject constructor(
     override suspend fun execute(params: Params): Flow<MasterPassPurchaseUIModel> {
         // The first parameter of basicApiCall keeps its default value
         return basicApiCall(
-            call = masterPassRepository.purchaseWithMasterPass(
+            apiCall = masterPassRepository.purchaseWithMasterPass(
                 params.newToken,
                 params.cardName,
                 params.amount,

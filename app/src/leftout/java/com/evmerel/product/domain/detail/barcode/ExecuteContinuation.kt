@@ -31,7 +31,7 @@ class ExecuteContinuation(
                                 mData?.also {
                                     it.message = value.successData.message
                                     it.statusCode = value.successData.statusCode
-                                    it.is3dPayment = value.successData.is3DPayment
+                                    it.set3dPayment(value.successData.is3DPayment)
                                     it.isPopUp = value.successData.isPopUp
                                     it.guestsToken = value.successData.guestsToken
                                     it.requestIsSuccess = true

@@ -58,7 +58,7 @@ class GetComplaintUseCase @Inject constructor(
                             model?.apply {
                                 message = response.successData.message
                                 statusCode = response.successData.statusCode
-                                is3dPayment = response.successData.is3DPayment
+                                set3dPayment(response.successData.is3DPayment)
                                 isPopUp = response.successData.isPopUp
                                 guestsToken = response.successData.guestsToken
                                 requestIsSuccess = true

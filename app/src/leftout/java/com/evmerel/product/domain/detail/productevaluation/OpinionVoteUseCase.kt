@@ -66,7 +66,7 @@ class OpinionVoteUseCase @Inject constructor(
                                     val evmerelModel: EvmerelModel = model
                                     evmerelModel.message = data.message
                                     evmerelModel.statusCode = data.statusCode
-                                    evmerelModel.is3dPayment = data.is3DPayment
+                                    evmerelModel.set3dPayment(data.is3DPayment)
                                     evmerelModel.isPopUp = data.isPopUp
                                     evmerelModel.guestsToken = data.guestsToken
                                     // Envelope metadata is copied onto the model only for

@@ -46,7 +46,7 @@ class InsiderSimilarUseCase @Inject constructor(private val widgetRepository: In
                         brandName = it.brand.getSafe(),
                         productName = it.name.getSafe(),
                         productDescription = it.description.getSafe(),
-                        price = getPrice(actualPrice = it.productAttributes?.actualPrice.toString())
+                        price = getPrice(sellingPrice = it.productAttributes?.actualPrice.toString())
                     )
                 }
             } ?: run {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetAllFavoriteIdsUseCase @Inject constructor(
     private val repository: FavoritesRepository
-) : FlowUseCase<GetAllFavoriteIdsUseCase.Params, AllFavoriteIdsResult?, AllFavoriteIdsResult>() {
+) : FlowUseCase<GetAllFavoriteIdsUseCase.Params, AllFavoriteIdsResult>() {
 
     /**
      * isHome defaults to true, so Params() asks for the home variant; pass false explicitly

@@ -34,11 +34,11 @@ class FavoritesUseCase @Inject constructor(
                 index = it?.index,
                 from = it?.from,
                 size = it?.size,
-                favoritesList = it?.favList?.map {
+                favList = it?.favList?.map {
                     // Null list entries stay in the list as nulls.
                     it?.toFavoriteModel()
                 } ?: listOf(),
-                quickFilter = getQuickFilter(
+                quickFilterModel = getQuickFilter(
                     it?.productTypes,
                     parameters.categorySearchText,
                     it?.count.getSafe()

@@ -137,7 +137,7 @@ class SendSurveyUseCase @Inject constructor(
                                 uiModel?.apply {
                                     message = networkResponse.message
                                     statusCode = networkResponse.statusCode
-                                    is3dPayment = networkResponse.is3DPayment
+                                    set3dPayment(networkResponse.is3DPayment)
                                     popUp = networkResponse.isPopUp
                                     guestsToken = networkResponse.guestsToken
                                     requestIsSuccess = true

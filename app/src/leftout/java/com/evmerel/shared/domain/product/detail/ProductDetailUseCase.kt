@@ -53,18 +53,18 @@ class ProductDetailUseCase @Inject constructor(
             loadingState = LoadingState.HIDE,
             execution = { response ->
                     ProductDetailUiModel(
-                        sliderImages = getSafe(response?.imageSetList?.getSliderImages()),
-                        badges = getSafe(response?.badges?.map { BadgeItem(badgeName = getSafe(it?.badgeName)) }),
+                        sliderImageList = getSafe(response?.imageSetList?.getSliderImages()),
+                        sliderBadgeList = getSafe(response?.badges?.map { BadgeItem(badgeName = getSafe(it?.badgeName)) }),
                         shareUrl = getSafe(response?.shareUrl),
-                        productColors = ProductColors(
-                            label = getSelectedColorName(
+                        otherProductColors = ProductColors(
+                            selectedColor = getSelectedColorName(
                                 response?.allColorOfProductLists,
                                 response?.selectedIndex
                             ),
-                            thumbnails = response?.allColorOfProductLists?.mapIndexed { index, thumbnail ->
+                            imageList = response?.allColorOfProductLists?.mapIndexed { index, thumbnail ->
                                 ThumbnailImage(
                                     productId = thumbnail?.productID,
-                                    url = thumbnail?.imagePath,
+                                    imageUrl = thumbnail?.imagePath,
                                     isSelected = if (response.selectedIndex != null) {
                                         // selectedIndex points into allColorOfProductLists, so at
                                         // most one thumbnail is marked selected.
@@ -73,35 +73,35 @@ class ProductDetailUseCase @Inject constructor(
                                         // With no selectedIndex, no thumbnail is selected.
                                         false
                                     },
-                                    colorName = thumbnail?.colorName,
+                                    productColorName = thumbnail?.colorName,
                                 )
                             }),
-                        isFavourite = favoriteProductsSession.isFavorite(response?.id.toString()),
+                        isFavorite = favoriteProductsSession.isFavorite(response?.id.toString()),
                         // The current user's own favourite is added on top of the server count
                         favoriteCount = getSafeZero(response?.favoriteCount) + if (favoriteProductsSession.isFavorite(
                                 response?.id.toString()
                             )
                         ) 1 else 0,
-                        sellerName = getSafe(response?.merchantName),
-                        sellerStars = response?.merchantRating?.floor(1).toString(),
+                        merchantName = getSafe(response?.merchantName),
+                        merchantRating = response?.merchantRating?.floor(1).toString(),
                         merchantId = response?.merchantId,
                         barcode = response?.barcode,
                         productId = response?.id,
                         brandId = response?.brandID,
-                        brandName = response?.brandName,
-                        productName = response?.displayName?.replace(
+                        title = response?.brandName,
+                        displayName = response?.displayName?.replace(
                             getSafe(response.brandName),
                             ""
                         )?.trim(),
-                        productDescription = response?.description.toString(),
-                        prices = getBestOfferPrice(response),
+                        description = response?.description.toString(),
+                        price = getBestOfferPrice(response),
                         categoryId = response?.categoryID,
-                        breadCrumbList = response?.breadCrumbInfoList?.map {
+                        categoryList = response?.breadCrumbInfoList?.map {
                             // Null display names are kept, so the breadcrumb list keeps the same
                             // length and order as breadCrumbInfoList.
                             it?.displayName
                         },
-                        stockNotificationStatus = getSafeFalse(
+                        isSingleChoice = getSafeFalse(
                             response?.selectionList?.getOrNull(
                                 0
                             )?.isSingleChoice
@@ -138,38 +138,38 @@ class ProductDetailUseCase @Inject constructor(
                             // Each size's productName here comes from the brand name.
                             val productName = response.brandName.toString()
                             Size(
-                                productId = it?.variantID,
-                                label = sizes,
+                                variantID = it?.variantID,
+                                value = sizes,
                                 stockType = stocks,
-                                isStockAvailable = isStocksAvailable,
-                                isLastOneLeft = isInStocks,
+                                isEvmerelStockAvailable = isStocksAvailable,
+                                isStockDecrease = isInStocks,
                                 displayOrder = displayOrder,
                                 isFastDelivery = isFastDelivery,
-                                deliveryDateInfoText = deliveryDateInfoText,
+                                deliveryText = deliveryDateInfoText,
                                 hasStoreStock = hasStoreStock,
                                 barcode = barcode,
-                                merchantSku = merchantSku,
-                                isLetMeKnow = isLetMeKnow,
+                                productId = merchantSku,
+                                letMeKnow = isLetMeKnow,
                                 productName = productName
                             )
                         }?.sortedBy { it.displayOrder },
-                        fastDeliveryInfo = FastDelivery(
+                        fastDelivery = FastDelivery(
                             isFastDelivery = response?.isFastDelivery,
                             fastDeliveryText = response?.fastDeliveryTypeTitle
                         ),
-                        activeCarts = getSafe(response?.fomoInfo?.activeCartsCount),
-                        sellount = getSafe(response?.standardDeliveryDateInfoText),
+                        activeCartsCount = getSafe(response?.fomoInfo?.activeCartsCount),
+                        standardDeliveryDateInfo = getSafe(response?.standardDeliveryDateInfoText),
                         productEventInfo = ProductEventInfo(
                             productId = response?.id,
-                            imageUrl = response?.firstProductImageURL,
-                            displayName = response?.displayName,
-                            brandName = response?.brandName,
-                            brandId = response?.brandID,
-                            availableStock = response?.totalStock,
-                            inStock = !getSafeTrue(response?.isOutOfStock),
-                            googleCategoryName = response?.googleCategoryName,
-                            itemPrice = response?.getItemPrice(),
-                            strikeThroughPriceToShowOnScreen = response?.strikeThroughPriceToShowOnScreen,
+                            firstImageURL = response?.firstProductImageURL,
+                            productName = response?.displayName,
+                            productBrand = response?.brandName,
+                            brandID = response?.brandID,
+                            totalStock = response?.totalStock,
+                            isOutOfStock = response?.isOutOfStock,
+                            productCategories = response?.googleCategoryName,
+                            productPrice = response?.getItemPrice(),
+                            strikeThroughPrice = response?.strikeThroughPriceToShowOnScreen,
                             bnplText = response?.bnplText
                         ),
                         isReturnForbidden = response?.isReturnForbidden,
@@ -180,25 +180,25 @@ class ProductDetailUseCase @Inject constructor(
                         isEvmerelProduct = response?.isEvmerelProduct,
                         hasCommentPhoto = response?.hasCommentPhoto,
                         changeFromStore = response?.changeFromStore,
-                        clickAndCollect = response?.isClickAndCollect,
-                        productInfo = ProductInfo(
+                        isClickAndCollect = response?.isClickAndCollect,
+                        productInfoModel = ProductInfo(
                             description = getSafe(response?.description),
-                            externalSystemCode = getSafe(response?.externalSystemCode),
-                            customValueTextAttributeList = response?.customValueTextAttributeList?.toProductInfo(),
+                            barcode = getSafe(response?.externalSystemCode),
+                            valueList = response?.customValueTextAttributeList?.toProductInfo(),
                             securityAttributeList = response?.securityAttributeList?.toProductInfo(),
                             stockInfoText = getSafe(response?.stockInfoText)
                         ),
-                        paymentInfo = PaymentInfo(
+                        paymentInfoModel = PaymentInfo(
                             (response?.productPaymentDetailInformations.getPaymentDetailInfo())
                         ),
-                        deliveryInfo = response?.merchants?.find { it?.merchantId == response.merchantId }?.shippingCost.toString()
+                        deliveryInfoModel = response?.merchants?.find { it?.merchantId == response.merchantId }?.shippingCost.toString()
                             .let { DeliveryInfo(it) },
-                        campaignInfo = CampaignInfo(
-                            allCampaigns = response?.campaigns?.map { campaign ->
+                        campaignInfoModel = CampaignInfo(
+                            campaignList = response?.campaigns?.map { campaign ->
                                 Campaign(
                                     title = campaign?.title,
                                     content = campaign?.content,
-                                    campaignId = campaign?.campaignID,
+                                    campaignID = campaign?.campaignID,
                                     isUsingCampaign = campaign?.isUsingCampaign,
                                     campaignStartTime = campaign?.campaignStartTime,
                                     campaignEndTime = campaign?.campaignEndTime,
@@ -207,23 +207,23 @@ class ProductDetailUseCase @Inject constructor(
                                 )
 
                             },
-                            gvpCampaignProductImages = response?.campaigns?.find {
+                            imageList = response?.campaigns?.find {
                                 // Only the first campaign whose discountType is "GVP" supplies
                                 // reward product images. Each reward contributes the image of its
                                 // first product.
                                 it?.discountType == "GVP"
                             }?.campaignRewardProducts?.map { it?.products?.first()?.productImage }
                         ),
-                        storeInfo = StoreInfo(
-                            storeColors = getSafe(response?.allColorOfProductLists?.map { color ->
+                        storeInfoModel = StoreInfo(
+                            allColorOfProduct = getSafe(response?.allColorOfProductLists?.map { color ->
                                 StoreColorProduct(
-                                    productId = color?.productID,
-                                    colorLabel = color?.colorName,
-                                    image = color?.imagePath,
-                                    merchantSku = response.merchantId,
+                                    productID = color?.productID,
+                                    colorName = color?.colorName,
+                                    imagePath = color?.imagePath,
+                                    merchantId = response.merchantId,
                                     barcode = response.barcode
                                 )
-                            }), sizes = response?.selectionList?.firstOrNull()?.optionList?.map {
+                            }), allSizeOfProduct = response?.selectionList?.firstOrNull()?.optionList?.map {
                                 // The store-info sizes come from the first selection list, just
                                 // like the top-level sizes. They are also sorted by displayOrder.
                                 val sizes = it?.valueText
@@ -250,33 +250,33 @@ class ProductDetailUseCase @Inject constructor(
                                 // display name.
                                 val productName = response.displayName.toString()
                                 Size(
-                                    productId = it?.variantID,
+                                    variantID = it?.variantID,
                                     displayOrder = displayOrder,
-                                    label = sizes,
+                                    value = sizes,
                                     stockType = stocks,
-                                    isStockAvailable = isStocksAvailable,
-                                    isLastOneLeft = isInStocks,
+                                    isEvmerelStockAvailable = isStocksAvailable,
+                                    isStockDecrease = isInStocks,
                                     isFastDelivery = isFastDelivery,
-                                    deliveryDateInfoText = deliveryDateInfoText,
+                                    deliveryText = deliveryDateInfoText,
                                     hasStoreStock = hasStoreStock,
                                     barcode = barcode,
-                                    merchantSku = merchantSku,
-                                    isLetMeKnow = isLetMeKnow,
+                                    productId = merchantSku,
+                                    letMeKnow = isLetMeKnow,
                                     productName = productName
                                 )
-                            }?.sortedBy { it.displayOrder }, productName = response?.displayName,
+                            }?.sortedBy { it.displayOrder }, productDesc = response?.displayName,
                             merchantId = response?.merchantId,
-                            brandName = response?.brandName,
+                            brand = response?.brandName,
                             productId = response?.id
                         ),
                         returnExchangeInfo = ReturnExchangeInfo(
                             isReturnForbidden = response?.isReturnForbidden
                         ),
                         breadCrumb = response?.breadCrumb,
-                        fomoInfos = FomoInfos(
+                        fomoInfo = FomoInfos(
                             favoriteCount = response?.fomoInfo?.favoriteCount,
-                            activeCarts = response?.fomoInfo?.activeCartsCount,
-                            recentlyPurchasedCount = response?.fomoInfo?.purchaseCount,
+                            activeCartsCount = response?.fomoInfo?.activeCartsCount,
+                            purchaseCount = response?.fomoInfo?.purchaseCount,
                         ),
                         merchants = response?.merchants?.map { merchant ->
                             Merchant(
@@ -294,7 +294,7 @@ class ProductDetailUseCase @Inject constructor(
                             )
                         },
                         // Value of the year attribute and the product season, joined by '|'
-                        fevText = "${
+                        season = "${
                             response?.visibleAttributeList?.find {
                                 it?.displayName == "Yıl"
                             }?.customValueText
@@ -446,7 +446,7 @@ fun ArrayList<ProductPaymentDetailInformationsItem>?.getPaymentDetailInfo(): Arr
 
 fun List<CustomValueTextAttribute>.toProductInfo() = map { currentAttribute ->
     ProductInfoValue(
-        key = currentAttribute.attributeText,
-        value = currentAttribute.customValueText
+        attributeText = currentAttribute.attributeText,
+        customValueText = currentAttribute.customValueText
     )
 }

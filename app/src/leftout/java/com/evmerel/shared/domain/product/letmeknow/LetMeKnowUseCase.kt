@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class LetMeKnowUseCase @Inject constructor(
     private val repository: LetMeKnowRepository
-) : FlowUseCase<LetMeKnowCheckResponse?, LetMeKnowCheckResponse, LetMeKnowUiModel, LetMeKnowUseCase.Params>() {
+) : FlowUseCase<LetMeKnowUseCase.Params, LetMeKnowUiModel>() {
 
     data class Params(val productId: String)
 
@@ -35,7 +35,7 @@ class LetMeKnowUseCase @Inject constructor(
         ) {
             // The raw add response passes through unmapped as statusPr.
             AddLetMeKnowUiModel(
-                statusPr = it
+                isSuccess = it
             )
         }
     }

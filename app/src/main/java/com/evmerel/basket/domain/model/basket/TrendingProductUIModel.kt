@@ -8,5 +8,5 @@ data class TrendingProductUIModel(
     val success: Boolean?,
     val total: Int?,
     val types: Map<String, Int>?,
-    val data: List<TrendingProductModel>?
+    val data: List<TrendingProductModel?>?
 )

@@ -34,25 +34,25 @@ class NowAutoCompleteResponseUseCase @Inject constructor(
         autoCompleteRequestItems.add(
             AutoCompleteRequestItem(
                 filter = Filter(3),
-                resultField = null,
-                resultName = "brand",
-                resultValue = searchKey
+                groupBy = null,
+                schema = "brand",
+                search = searchKey
             )
         )
         autoCompleteRequestItems.add(
             AutoCompleteRequestItem(
                 filter = Filter(3),
-                resultField = null,
-                resultName = "category",
-                resultValue = searchKey
+                groupBy = null,
+                schema = "category",
+                search = searchKey
             )
         )
         autoCompleteRequestItems.add(
             AutoCompleteRequestItem(
                 filter = Filter(3),
-                resultField = null,
-                resultName = "promotion",
-                resultValue = searchKey
+                groupBy = null,
+                schema = "promotion",
+                search = searchKey
             )
         )
         // Only the product item carries the now_stores attribute. So only product results depend
@@ -60,13 +60,13 @@ class NowAutoCompleteResponseUseCase @Inject constructor(
         autoCompleteRequestItems.add(
             AutoCompleteRequestItem(
                 filter = Filter(10),
-                resultField = "item_group_id",
-                resultName = "product",
-                resultValue = searchKey,
+                groupBy = "item_group_id",
+                schema = "product",
+                search = searchKey,
                 attributes = arrayListOf(
                     Attribute(
-                        attribute = "now_stores",
-                        value = arrayListOf(externalSystemCode)
+                        name = "now_stores",
+                        values = arrayListOf(externalSystemCode)
                     )
                 )
             )
@@ -101,8 +101,8 @@ class NowAutoCompleteResponseUseCase @Inject constructor(
                     }
 
                     val response = UIAutoCompleteResponse(
-                        itemList = list,
-                        productList = productList
+                        uiAutoCompleteItems = list,
+                        products = productList
                     )
 
                     emit(ResourceState.Success(response))

@@ -39,17 +39,17 @@ class NowPrimeWidgetInitializeUseCase @Inject constructor(
         // caller-supplied code.
         primeWidgetInitializeRequestItems.add(
             PrimeWidgetInitializeRequestItem(
-                filter = Filter(size = 10, personalization = null),
-                resultField = "item_group_id",
-                resultValue = productList?.map {
+                filter = Filter(limit = 10, sortBy = null),
+                groupBy = "item_group_id",
+                itemGroupIds = productList?.map {
                     // Only product ids are sent. An empty survey list sends an empty id list.
                     it.id
                 },
-                resultName = "recentlyViewedProducts",
+                widget = "recentlyViewedProducts",
                 attributes = arrayListOf(
                     Attribute(
-                        attribute = "now_stores",
-                        value = arrayListOf("CB43")
+                        name = "now_stores",
+                        values = arrayListOf("CB43")
                     )
                 )
             )
@@ -57,19 +57,19 @@ class NowPrimeWidgetInitializeUseCase @Inject constructor(
 
         primeWidgetInitializeRequestItems.add(
             PrimeWidgetInitializeRequestItem(
-                filter = Filter(size = 5, personalization = null),
-                resultField = null,
-                resultValue = null,
-                resultName = "searchTerms"
+                filter = Filter(limit = 5, sortBy = null),
+                groupBy = null,
+                itemGroupIds = null,
+                widget = "searchTerms"
             )
         )
 
         primeWidgetInitializeRequestItems.add(
             PrimeWidgetInitializeRequestItem(
-                filter = Filter(size = 5, personalization = "sales.daily"),
-                resultField = "itemGroupId",
-                resultValue = null,
-                resultName = "trendProducts"
+                filter = Filter(limit = 5, sortBy = "sales.daily"),
+                groupBy = "itemGroupId",
+                itemGroupIds = null,
+                widget = "trendProducts"
             )
         )
 

@@ -36,31 +36,31 @@ class PrimeWidgetInitializeUseCase @Inject constructor(
         val primeWidgetInitializeRequestItems = ArrayList<PrimeWidgetInitializeRequestItem>()
         primeWidgetInitializeRequestItems.add(
             PrimeWidgetInitializeRequestItem(
-                filter = Filter(size = 10, personalization = null),
-                resultField = "item_group_id",
-                resultValue = productList?.map {
+                filter = Filter(limit = 10, sortBy = null),
+                groupBy = "item_group_id",
+                itemGroupIds = productList?.map {
                     // Only ids are sent as values. With no stored products the list is empty.
                     it.id
                 },
-                resultName = "recentlyViewedProducts"
+                widget = "recentlyViewedProducts"
             )
         )
 
         primeWidgetInitializeRequestItems.add(
             PrimeWidgetInitializeRequestItem(
-                filter = Filter(size = 5, personalization = null),
-                resultField = null,
-                resultValue = null,
-                resultName = "searchTerms"
+                filter = Filter(limit = 5, sortBy = null),
+                groupBy = null,
+                itemGroupIds = null,
+                widget = "searchTerms"
             )
         )
 
         primeWidgetInitializeRequestItems.add(
             PrimeWidgetInitializeRequestItem(
-                filter = Filter(size = 5, personalization = "sales.daily"),
-                resultField = "itemGroupId",
-                resultValue = null,
-                resultName = "trendProducts"
+                filter = Filter(limit = 5, sortBy = "sales.daily"),
+                groupBy = "itemGroupId",
+                itemGroupIds = null,
+                widget = "trendProducts"
             )
         )
 

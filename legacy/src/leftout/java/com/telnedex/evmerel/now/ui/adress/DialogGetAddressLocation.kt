@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
 
-    private val viewModel: AddressViewModel by viewModels()
+    val viewModel: AddressViewModel by viewModels()
 
     var dataBinding: DialogNowGetAddressLocationBinding? = null
 
@@ -596,7 +596,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
             viewModel.saveAddress(address)
         } else {
             AddressViewModel.confirmed = true
-            AddressViewModel.address?.evmerelNowScope = true
+            AddressViewModel.address?.isEvmerelNowScope = true
             AddressViewModel.address?.defaultDeliveryAddress = true
             // Same order as the success path: navigate up first so that the result lands on the
             // previous screen's saved state.

@@ -76,7 +76,7 @@ class DialogNowAddressConfirm : Hilt_DialogNowAddressConfirm() {
         } else {
             AddressViewModel.confirmed = true
             AddressViewModel.address?.let { selected ->
-                selected.evmerelNowScope = true
+                selected.isEvmerelNowScope = true
                 selected.defaultDeliveryAddress = true
             }
             findNavController().navigateUp()

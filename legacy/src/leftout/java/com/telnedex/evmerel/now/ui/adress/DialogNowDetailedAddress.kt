@@ -269,7 +269,7 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
         // getZipCodeHms.
         viewModel.getAddress(latLng){
             when(it){
-                is DataState.Success ->{
+                is DataState.Success<*> ->{
 
                 }
             }

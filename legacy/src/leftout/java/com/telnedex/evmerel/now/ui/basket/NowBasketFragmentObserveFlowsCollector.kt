@@ -9,8 +9,8 @@ import retrofit2.Response
 
 internal class NowBasketFragmentObserveFlowsCollector(
     private val fragment: NowBasketFragment
-) : FlowCollector<Response<BaseModel<*>>> {
-    override suspend fun emit(response: Response<BaseModel<*>>) {
+) : FlowCollector<Response<BaseModel<Any>>> {
+    override suspend fun emit(response: Response<BaseModel<Any>>) {
         // Non-2xx responses show no message and skip the basket refresh. Only the loading
         // indicator is hidden.
         if (response.isSuccessful) {

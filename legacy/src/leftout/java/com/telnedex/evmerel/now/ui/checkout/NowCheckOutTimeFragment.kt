@@ -91,12 +91,12 @@ class NowCheckOutTimeFragment : Hilt_NowCheckOutTimeFragment() {
 
         lifecycleScope.launchWhenResumed {
             checkoutTimeViewModel.selectedScheduledDeliverySlotsFlow.collect {
-                hoursAdapter.setScheduledDeliverySlots(it)
+                hoursAdapter.scheduledDeliverySlots = it
             }
         }
         lifecycleScope.launchWhenResumed {
             checkoutTimeViewModel.selectedDayFlow.collect {
-                dateAdapter.setSelectedDay(it)
+                dateAdapter.selectedDay = it
 
                 // The listener is replaced for every emitted day, so a click on an hour is always
                 // confirmed against the day selected most recently.
@@ -115,7 +115,7 @@ class NowCheckOutTimeFragment : Hilt_NowCheckOutTimeFragment() {
         binding.run {
             recyclerViewDays.adapter = dateAdapter
             recyclerViewHours.adapter = hoursAdapter
-            dateAdapter.setClickListener(object : NowSlotDayAdapter.ClickListener {
+            dateAdapter.clickListener = (object : NowSlotDayAdapter.ClickListener {
                 override fun onDateClick(item: ScheduledDeliverySlots) {
                     checkoutTimeViewModel.daySelected(item.deliveryDate)
                     // The analytics delivery type is "Hemen" only when getDayOfWeek returns

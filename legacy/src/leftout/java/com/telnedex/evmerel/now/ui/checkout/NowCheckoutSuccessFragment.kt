@@ -134,11 +134,11 @@ class NowCheckoutSuccessFragment : Hilt_NowCheckoutSuccessFragment(R.layout.frag
             FirebaseAnalyticsManager.ScreenName.EvmerelNowTransactionScreen.value,
             javaClass.name,
             FirebaseAnalyticsManager.ScreenType.Transaction,
-            user = EvmerelApplication.clientPreferences.user != null,
-            activeBasket = EvmerelApplication.clientPreferences.nowBasketItemCount,
+            loginStatus = EvmerelApplication.clientPreferences.user != null,
+            cartProductCount = EvmerelApplication.clientPreferences.nowBasketItemCount,
             city = mainViewModel.selectedAddress?.cityName,
-            county = mainViewModel.selectedAddress?.districtName,
-            district = mainViewModel.selectedAddress?.homeTownName,
+            district = mainViewModel.selectedAddress?.districtName,
+            homeTown = mainViewModel.selectedAddress?.homeTownName,
             storeId = mainViewModel.pickupLocationId.safeGet().toString(),
             section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )

@@ -32,7 +32,7 @@ class NowCheckoutSuccessViewModel @Inject constructor(
 
     private val addressData = savedStateHandle.get<Address?>(NowCheckoutSuccessFragment.ADDRESS)
 
-    val purchasedItems = calculateItems(items)
+    val purchasedItems = items?.filterNotNull().calculateItems()
     /**
      * Null unless there is an address that has address text.
      */
@@ -89,3 +89,13 @@ fun List<BasketProductItem>?.calculateItems(): List<PurchasedItem> {
         )
     }
 }
+
+/** The address's own title (its description), shown as the delivery address title. */
+private val Address.addressTitleBasket: String
+    get() = addressDescription.orEmpty()
+
+private val Address.nameSafe: String
+    get() = name.orEmpty()
+
+private val Address.phoneSafe: String
+    get() = phone.orEmpty()

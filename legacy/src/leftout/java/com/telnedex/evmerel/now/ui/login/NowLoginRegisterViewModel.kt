@@ -29,7 +29,7 @@ class NowLoginRegisterViewModel @Inject constructor(private val loginRepo: Login
      * Each LiveData here is handed to a repo call, which delivers that request's result into it.
      */
     val loginResponseData = MutableLiveData<Resource<CustomerDO>>()
-    val agreementTextData = MutableLiveData<Resource<String>>()
+    val agreementTextData = MutableLiveData<Resource<String?>>()
     val addressSaveData = MutableLiveData<Resource<String>>()
 
     var TARGET_FRAGMENT = 0

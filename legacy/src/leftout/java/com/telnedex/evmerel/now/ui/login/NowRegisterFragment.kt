@@ -58,7 +58,7 @@ class NowRegisterFragment @Inject constructor() :
     Hilt_NowRegisterFragment(R.layout.fragment_now_register) {
 
     private val viewModel: NowLoginRegisterViewModel by viewModels()
-    private lateinit var mBinding: FragmentNowRegisterBinding
+    lateinit var mBinding: FragmentNowRegisterBinding
     lateinit var otpFragment: OtpFragment
 
     lateinit var clickListener: OtpFragment.OtpClickListener

@@ -113,7 +113,7 @@ class DialogLocation : Hilt_DialogLocation() {
                     BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
                     // Skipping the collapsed state means a downward drag hides the sheet straight
                     // from expanded.
-                    BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+                    BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
                     BottomSheetBehavior.from(bottomSheet).isHideable = true
 
                     bottomSheet.setBackgroundResource(android.R.color.transparent)

@@ -146,12 +146,13 @@ class NowMainViewModel @Inject constructor(
                                 )?.pickupLocation?.id.safeGet().toString() else ""
 
                         AnalyticManager.eventEvmerelNowAvailability(
-                            inputCity = address.cityName,
-                            inputDistrict = address.districtName,
-                            inputTown = address.homeTownName,
-                            storeCode = storeCode,
+                            city = address.cityName,
+                            district = address.districtName,
+                            homeTown = address.homeTownName,
+                            storeId = storeCode,
                             availability = hasEvmerelScopeAddress,
-                            bnrSections = FirebaseAnalyticsManager.BnrSections.EvmerelNow
+                            section = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
+                            designVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
                         )
                     }
                     lastAddress = address
@@ -348,7 +349,7 @@ class NowMainViewModel @Inject constructor(
         // stored, and a null address clears the stored guest address.
         if (EvmerelApplication.getClientPreferences().user == null) {
             address?.defaultDeliveryAddress = true
-            address?.evmerelNowScope = true
+            address?.isEvmerelNowScope = true
             EvmerelApplication.getClientPreferences().guestAddress = address
         }
     }
@@ -366,11 +367,11 @@ class NowMainViewModel @Inject constructor(
     }
 
     fun setIsFirstOpenForNow(isFirstOpen: Boolean) {
-        prefRepo.setFirstOpenForEvmerelNow(isFirstOpen)
+        prefRepo.isFirstOpenForEvmerelNow = isFirstOpen
     }
 
     fun isFirstOpen(): Boolean {
-        return prefRepo.isFirstOpenForEvmerelNow()
+        return prefRepo.isFirstOpenForEvmerelNow
     }
 
     fun isBasketNow(): LiveData<Boolean> {

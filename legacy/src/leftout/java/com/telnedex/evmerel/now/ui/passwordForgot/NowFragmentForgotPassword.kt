@@ -64,7 +64,7 @@ class NowFragmentForgotPassword :
             // The trimmed address is sent, but the success screen below gets the untrimmed text.
             viewModel.resetPassword(mBinding.etUserName?.text.toString().trim()) { state ->
                 when (state) {
-                    is DataState.Success -> {
+                    is DataState.Success<*> -> {
                         hideLoadingIndicator()
                         // Status 1 opens the success screen, 2 and 3 show the view model's
                         // message, and 4 shows a fixed string. Any other value shows nothing.

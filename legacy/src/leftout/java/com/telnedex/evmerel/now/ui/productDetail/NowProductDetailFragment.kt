@@ -121,7 +121,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
                 selectedSizeAsVisibleAtt
             ) { dataState ->
                 when (dataState) {
-                    is DataState.Success -> {
+                    is DataState.Success<*> -> {
 
                         // The second-size sheet is offered only when the product has no
                         // return-forbidden text and at least one other in-stock size exists, for
@@ -1551,7 +1551,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
     private fun refreshBasket() {
         viewModel.refreshBasket {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // The badge takes the count stored in clientPreferences, not the Success
                     // payload. Loading and Error leave the badge as it was.
                     setBasketBadge(EvmerelApplication.clientPreferences.nowBasketItemCount)

@@ -81,7 +81,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
      */
     fun getMajorityAnswer(commentRating: CommentRating): String? {
         val variantSurvey =
-            commentRating.productSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
+            commentRating.ProductSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
 
         if (variantSurvey.isNullOrEmpty())
             return null
@@ -89,7 +89,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
         // This list is sorted and reversed in place, so the CommentRating passed in, including the
         // one held by commentRating, keeps the new order afterwards. prepareVariantFilterOptions
         // reads this same list, so it sees that order too.
-        val majorityAnswers = variantSurvey[0].surveyOptionAnswers
+        val majorityAnswers = variantSurvey[0].SurveyOptionAnswers
 
         if (majorityAnswers.size > 1) {
             majorityAnswers.sortBy { it.optionAnswerCount }
@@ -100,7 +100,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
         // equal counts end up in reverse of their original order after this step.
         majorityAnswers.reverse() // en çok ankete sahip olan başta olacak şekilde sıralanır.
 
-        return majorityAnswers[0].surveyOptionCode
+        return majorityAnswers[0].SurveyOptionCode
     }
 
     fun postLike(token: String, requaestParam: RequestLikeUnlikeModel, position: Int) {
@@ -311,7 +311,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
                                 // Rating options are rebuilt only when productRatings is non-null.
                                 // Otherwise ratingFilterOptionList keeps its previous value.
                                 result.data?.result?.let {
-                                    it.productRatings?.let { it1 -> prepareRatingFilterOptions(it1) }
+                                    it.ProductRatings?.let { it1 -> prepareRatingFilterOptions(it1) }
                                 }
                             }
 
@@ -334,7 +334,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
      */
     private fun prepareVariantFilterOptions(commentRating: CommentRating) {
         val variantSurvey =
-            commentRating.productSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
+            commentRating.ProductSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
 
         if (variantSurvey.isNullOrEmpty())
             return
@@ -344,16 +344,16 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
         // survey answers. With totalRating 12, the first label is the All label followed by "
         // (12)".
         options.add(SurveyOptionAnswers(
-            null, "${FilterLabels.All.type} (${commentRating.totalRating})",
+            null, "${FilterLabels.All.type} (${commentRating.TotalRating})",
             FilterCodes.All.type, null, true, FilterLabels.All.type
         ))
         options.add(SurveyOptionAnswers(
-            null, "\uD83D\uDCF8 ${FilterLabels.WITH_PHOTO.type} (${commentRating.totalImageCount})",
+            null, "\uD83D\uDCF8 ${FilterLabels.WITH_PHOTO.type} (${commentRating.TotalImageCount})",
             FilterCodes.WITH_PHOTO.type, keyText = FilterLabels.WITH_PHOTO.type
         ))
         // Answers keep the current order of the survey list. Answers with a null or zero count are
         // left out.
-        variantSurvey[0].surveyOptionAnswers.forEach {
+        variantSurvey[0].SurveyOptionAnswers.forEach {
             if (it.optionAnswerCount != null && it.optionAnswerCount!! > 0) {
                 options.add(it)
             }
@@ -368,11 +368,11 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
     private fun prepareRatingFilterOptions(productRatings: ArrayList<ProductRatings>) {
         val list = ArrayList<ProductRatings>()
         productRatings.forEach {
-            if (it.count != null && it.count!! > 0) {
+            if (it.Count != null && it.Count!! > 0) {
                 list.add(it)
             }
         }
-        list.sortedByDescending { it.rating }
+        list.sortedByDescending { it.Rating }
         list.reverse()
         _ratingFilterOptionList.postValue(list)
     }

@@ -18,7 +18,7 @@ class ProductDetailStateHandler(private val fragment: NowProductDetailFragment) 
     (DataState) -> Unit {
     override fun invoke(it: DataState) {
         when (it) {
-            is DataState.Success -> {
+            is DataState.Success<*> -> {
                 // The CRM view uses the barcode held before this update, because the barcode is
                 // reset further down.
                 fragment.viewModel.productDetailResult.result?.let { result ->

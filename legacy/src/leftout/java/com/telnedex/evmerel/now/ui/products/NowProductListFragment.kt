@@ -88,12 +88,12 @@ class NowProductListFragment :
     /**
      * Throws if read before onCreateView assigns the binding.
      */
-    private val mBinding: FragmentNowProductListBinding get() = _mBinding!!
-    private val viewModel: NowProductListViewModel by viewModels()
-    private var dialogFilterBinding: DialogFilterNowBinding? = null
+    val mBinding: FragmentNowProductListBinding get() = _mBinding!!
+    val viewModel: NowProductListViewModel by viewModels()
+    var dialogFilterBinding: DialogFilterNowBinding? = null
     private var productListAdapter: NowProductListAdapter? = null
-    private lateinit var fastFilterAdapter: NowFastFilterAttributesAdapter
-    private lateinit var selectedFastFilterAdapter: NowSelectedFastFilterAttributesAdapter
+    lateinit var fastFilterAdapter: NowFastFilterAttributesAdapter
+    lateinit var selectedFastFilterAdapter: NowSelectedFastFilterAttributesAdapter
     private var filterDialog: BottomSheetDialog? = null
     private var isFetching: Boolean = false
     private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
@@ -1279,7 +1279,7 @@ class NowProductListFragment :
     //add to favorite logic
     private fun getUserList(product: Product) {
         viewModel.getUserLists { state ->
-            if (state is DataState.Success) {
+            if (state is DataState.Success<*>) {
                 // With no user lists, the create-list dialog is shown instead of the add dialog.
                 if (viewModel.getUserLists().size > 0) {
                     DialogAddProductToFavoriteList.newInstance(

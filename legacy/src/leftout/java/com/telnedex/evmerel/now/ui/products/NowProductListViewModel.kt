@@ -235,7 +235,7 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
 
     }
 
-    private fun setFilterCount(filters: ArrayList<Filter>?) {
+    fun setFilterCount(filters: ArrayList<Filter>?) {
         val attributeList = ArrayList<Attribute>()
         // A null filter list posts nothing, so the previous selected-attribute list stays.
         if (filters != null) {
@@ -770,13 +770,13 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
         return oldFilterDetail.toString() != selectedFilterIdsString
     }
 
-    private val _totalItemCount = MutableLiveData<Int>().apply { value = 0 }
+    val _totalItemCount = MutableLiveData<Int>().apply { value = 0 }
     val totalItemCount: LiveData<Int>
         get() = _totalItemCount
 
     var filterCount : MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
 
-    private val _productList = MutableLiveData<Event<Resource<ProductList?>?>>()
+    val _productList = MutableLiveData<Event<Resource<ProductList?>?>>()
 
     val productList: LiveData<Event<Resource<ProductList?>?>>
         get() = _productList

@@ -325,7 +325,7 @@ class OtpFragment : Hilt_OtpFragment() {
                                     )
                                 viewModel.checkUserOtpWithRegisterUser(otpWithRegisterRequestMain) { response ->
                                     when (response) {
-                                        is DataState.Success -> {
+                                        is DataState.Success<*> -> {
                                             // A Success response alone does not close the sheet;
                                             // the view model's isOtpSuccess must also be true.
                                             if (viewModel.isOtpSuccess) {
@@ -345,11 +345,12 @@ class OtpFragment : Hilt_OtpFragment() {
                                                     .contains("OtpError")
                                             ) {
                                                 setErrorInfoView(
-                                                    viewModel.getOtpHistoryDto()?.refCode,
+                                                    viewModel.otpHistoryDto?.refCode,
                                                     SERVICE_ERROR
                                                 )
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -368,7 +369,7 @@ class OtpFragment : Hilt_OtpFragment() {
                                     )
                                 viewModel.changeUserPhoneWithOtp(changeUserPhoneWithOtpRequestMain) { response ->
                                     when (response) {
-                                        is DataState.Success -> {
+                                        is DataState.Success<*> -> {
                                             // Unlike REGISTER, any Success response closes the
                                             // sheet and notifies the listener.
                                             dismiss()
@@ -380,11 +381,12 @@ class OtpFragment : Hilt_OtpFragment() {
                                                     .contains("ChangeUserPhoneOtpError")
                                             ) {
                                                 setErrorInfoView(
-                                                    viewModel.getResult()?.refCode,
+                                                    viewModel.result?.refCode,
                                                     SERVICE_ERROR
                                                 )
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -405,25 +407,26 @@ class OtpFragment : Hilt_OtpFragment() {
                                     )
                                 viewModel.checkUserPhoneWithLogin(checkUserOtpWithLoginRequestMain) { response ->
                                     when (response) {
-                                        is DataState.Success -> {
+                                        is DataState.Success<*> -> {
                                             dismiss()
                                             setErrorInfoView(null, SERVICE_ERROR)
                                             // The login listener receives the customer taken from
                                             // the view model, not userInfo.
-                                            clickListener?.otpLoginSuccessListener(viewModel.getCustomerDO())
+                                            clickListener?.otpLoginSuccessListener(viewModel.customerDO)
                                         }
                                         is DataState.Error -> {
                                             if (response.error?.toString().orEmpty()
                                                     .contains("CheckUserOtpWithLoginError")
                                             ) {
                                                 setErrorInfoView(
-                                                    viewModel.getOtpHistoryDto()?.refCode,
+                                                    viewModel.otpHistoryDto?.refCode,
                                                     SERVICE_ERROR
                                                 )
                                             } else {
                                                 setErrorInfoView(null, SYSTEM_FAIL)
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -435,7 +438,7 @@ class OtpFragment : Hilt_OtpFragment() {
                                 )
                                 viewModel.approveOtp(checkUserOtpWithLoginRequestMain) { response ->
                                     when (response) {
-                                        is DataState.Success -> {
+                                        is DataState.Success<*> -> {
                                             // The warning is cleared and the listener is notified
                                             // before the sheet is dismissed.
                                             setErrorInfoView(null, SERVICE_ERROR)
@@ -447,13 +450,14 @@ class OtpFragment : Hilt_OtpFragment() {
                                                     .contains("ApproveOtpWithLoginError")
                                             ) {
                                                 setErrorInfoView(
-                                                    viewModel.getResult()?.refCode,
+                                                    viewModel.result?.refCode,
                                                     SERVICE_ERROR
                                                 )
                                             } else {
                                                 setErrorInfoView(null, SYSTEM_FAIL)
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -472,9 +476,9 @@ class OtpFragment : Hilt_OtpFragment() {
 
     private fun resendOtp() {
         binding?.let {
-            it.questionCode?.setTextColor(getMyColor(mContext, R.color.alto))
-            it.resendCode?.setTextColor(getMyColor(mContext, R.color.alto))
-            it.timerBottomLine?.setBackgroundColor(getMyColor(mContext, R.color.alto))
+            it.questionCode?.setTextColor(mContext.getMyColor(R.color.alto))
+            it.resendCode?.setTextColor(mContext.getMyColor(R.color.alto))
+            it.timerBottomLine?.setBackgroundColor(mContext.getMyColor(R.color.alto))
             // The resend controls are greyed on every tap. A new code is only requested once the
             // previous countdown has finished.
             if (!resendCodeFlag) {
@@ -485,16 +489,17 @@ class OtpFragment : Hilt_OtpFragment() {
                     CellPhoneOtp(phoneNumberNew)
                 ) { response ->
                     when (response) {
-                        is DataState.Success -> {
+                        is DataState.Success<*> -> {
                             // Both the bound OTP data and result are replaced, so the timer and
                             // later approvals use the new refCode and otpTime.
-                            this@OtpFragment.binding?.otp = viewModel.getResult()
-                            result = viewModel.getResult()
+                            this@OtpFragment.binding?.otp = viewModel.result
+                            result = viewModel.result
                             secondTimeToCountDownTimer(timeInt)
                         }
                         is DataState.Error -> {
 
                         }
+                        else -> {}
                     }
                 }
             } else {
@@ -664,9 +669,9 @@ class OtpFragment : Hilt_OtpFragment() {
      */
     private fun spanResendCode() {
         binding?.let {
-            it.questionCode?.setTextColor(getMyColor(mContext, R.color.veryPeri))
-            it.resendCode?.setTextColor(getMyColor(mContext, R.color.veryPeri))
-            it.timerBottomLine?.setBackgroundColor(getMyColor(mContext, R.color.veryPeri))
+            it.questionCode?.setTextColor(mContext.getMyColor(R.color.veryPeri))
+            it.resendCode?.setTextColor(mContext.getMyColor(R.color.veryPeri))
+            it.timerBottomLine?.setBackgroundColor(mContext.getMyColor(R.color.veryPeri))
         }
 
         val timeOtp = mContext.getString(R.string.send_again_code)

@@ -50,7 +50,7 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
     }
 
     fun approveOtp(customerOTPModel: CustomerOTPModel, callback: (DataState) -> Unit) {
-        RestControllerFactory.getInstance().userFactory.approveOtp(token = getToken(), customerDO = customerOTPModel)
+        RestControllerFactory.getInstance().userFactory.approveOtp(getToken(), customerOTPModel)
             .enqueue(object : NetworkCallback<BaseModel<OtpResult>>() {
                 override fun onResponse(call: Call<BaseModel<OtpResult>>, response: Response<BaseModel<OtpResult>>) {
                     super.onResponse(call, response)
@@ -79,8 +79,8 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
      */
     fun changeUserPhoneWithOtp(changeUserPhone: ChangeUserPhone, callback: (DataState) -> Unit) {
         RestControllerFactory.getInstance().userFactory.changeUserPhoneWithOtp(
-            token = EvmerelApplication.clientPreferences.user?.guid,
-            customer = changeUserPhone
+            EvmerelApplication.clientPreferences.user?.guid,
+            changeUserPhone
         ).enqueue(object : NetworkCallback<BaseModel<OtpResult>>() {
             override fun onResponse(call: Call<BaseModel<OtpResult>>, response: Response<BaseModel<OtpResult>>) {
                 super.onResponse(call, response)
@@ -145,8 +145,8 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
 
     fun checkUserPhoneWithLogin(checkUserOtpWithLogin: CheckUserOtpWithLogin, callback: (DataState) -> Unit) {
         RestControllerFactory.getInstance().userFactory.checkUserOtpWithLogin(
-            token = EvmerelApplication.clientPreferences.guestBasketToken,
-            user = checkUserOtpWithLogin
+            EvmerelApplication.clientPreferences.guestBasketToken,
+            checkUserOtpWithLogin
         ).enqueue(object : NetworkCallback<BaseModel<OtpResult>>() {
             override fun onResponse(call: Call<BaseModel<OtpResult>>, response: Response<BaseModel<OtpResult>>) {
                 super.onResponse(call, response)

@@ -49,7 +49,7 @@ class FragmentForgotPassword : Hilt_FragmentForgotPassword(R.layout.fragment_for
 
             showLoadingIndicator()
             viewModel.resetPassword(mBinding.etUserName?.text.toString().trim()) {
-                if (it is DataState.Success) {
+                if (it is DataState.Success<*>) {
                     hideLoadingIndicator()
                     // The response arrives asynchronously; if the fragment was detached meanwhile,
                     // navigation and UI updates are skipped, though the loading indicator is still

@@ -103,10 +103,10 @@ class CompleteRegisterActivity : BaseActivity(), View.OnClickListener {
         showLoadingIndicator()
         viewModel.register(user, this) { state ->
             hideLoadingIndicator()
-            if (state is DataState.Success && state.toString().contains("successRegister")) {
+            if (state is DataState.Success<*> && state.toString().contains("successRegister")) {
                 showToast(viewModel.resultMessage)
                 viewModel.login(user.email!!, user.password!!, this) {
-                    if (it is DataState.Success) {
+                    if (it is DataState.Success<*>) {
                         setResult(RESULT_OK)
                         finish()
                     } else {

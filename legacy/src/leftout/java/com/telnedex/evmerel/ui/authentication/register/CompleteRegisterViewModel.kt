@@ -68,7 +68,7 @@ class CompleteRegisterViewModel @Inject constructor(
                             super.onResponse(call, response)
 
                             if (response.isSuccessful) {
-                                if (response.body()!!.isSuccess()) {
+                                if (response.body()!!.isSuccess) {
                                     // The user is stored before addGuestItemsToCart runs, because
                                     // its coupon step reads user.guid from preferences.
                                     EvmerelApplication.getClientPreferences().user = response.body()!!.result
@@ -154,7 +154,7 @@ class CompleteRegisterViewModel @Inject constructor(
                 ) {
                     super.onResponse(call, response)
                     if (response.isSuccessful) {
-                        if (response.body()?.isSuccess() == true) {
+                        if (response.body()?.isSuccess == true) {
                             AnalyticManager.logRegister()
                             // The result is converted through its string form, so a numeric result
                             // printed as "12345.0" becomes 12345. The name is sent without a
@@ -218,7 +218,7 @@ class CompleteRegisterViewModel @Inject constructor(
                 ) {
                     super.onResponse(call, response)
                     if (response.isSuccessful) {
-                        if (response.body()!!.isSuccess()) {
+                        if (response.body()!!.isSuccess) {
                             this@CompleteRegisterViewModel.agreementText =response.body()!!.result?.body
                         }
                     }
@@ -236,7 +236,7 @@ class CompleteRegisterViewModel @Inject constructor(
                     override fun onResponse(call: Call<BaseModel<Basket>>, response: Response<BaseModel<Basket>>) {
                         super.onResponse(call, response)
                         if (response.isSuccessful) {
-                            if (response.body()!!.isSuccess()) {
+                            if (response.body()!!.isSuccess) {
                                 var count=0
                                 // The guest token is cleared only after the guest basket was read
                                 // successfully, so later basket calls no longer use it.
@@ -277,7 +277,7 @@ class CompleteRegisterViewModel @Inject constructor(
 
                         super.onResponse(call, response)
                         if (response.body() != null && response.isSuccessful) {
-                            if (response.body()!!.isSuccess()) {
+                            if (response.body()!!.isSuccess) {
                                 if (response.body()?.result != null) {
                                     // A null or non-positive cartCount sets the count to 0. A null
                                     // result leaves basketCount unchanged.

@@ -67,7 +67,7 @@ class RegisterNewFragment :
         showLoadingIndicator()
         viewModel.login(mail, password, requireContext()) {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     hideLoadingIndicator()
                     // The isAdded check keeps getString and requireActivity from throwing if the
                     // result arrives after the fragment is detached.
@@ -171,7 +171,7 @@ class RegisterNewFragment :
         it: DataState, user: User
     ) {
         when (it) {
-            is DataState.Success -> {
+            is DataState.Success<*> -> {
                 hideLoadingIndicator()
                 if (it.toString().contains("successRegister")) {
                     createAndShowOtpFragment(user)
@@ -329,7 +329,7 @@ class RegisterNewFragment :
             when (it) {
                 DataState.Loading -> showLoadingIndicator()
                 is DataState.Error -> hideLoadingIndicator()
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     hideLoadingIndicator()
                     // The status check reports an existing account through this flag. It is reset
                     // so the next attempt starts from false.

@@ -142,15 +142,15 @@ class RegisterViewModel @Inject constructor(
      */
     fun checkRegistrationStatus(email: String, callback: (DataState) -> Unit) {
         RestControllerFactory.getInstance().userFactory.checkCustomerAlreadyRegistered(email)
-            .enqueue(object : NetworkCallback<BaseModel<Any>>() {
-                override fun onFailure(call: Call<BaseModel<Any>>, t: Throwable) {
+            .enqueue(object : NetworkCallback<BaseModel<Any?>>() {
+                override fun onFailure(call: Call<BaseModel<Any?>>, t: Throwable) {
                     super.onFailure(call, t)
                     callback(DataState.Error(""))
                 }
 
                 override fun onResponse(
-                    call: Call<BaseModel<Any>>,
-                    response: Response<BaseModel<Any>>
+                    call: Call<BaseModel<Any?>>,
+                    response: Response<BaseModel<Any?>>
                 ) {
                     super.onResponse(call, response)
                     if (response.isSuccessful && response.body() != null) {

@@ -139,7 +139,7 @@ class AutoCompleteAdapter(
         var tvHeader = itemView.findViewById<TextView>(R.id.tv_header)
 
         fun bind(item: AutoCompleteResultItem) {
-            tvHeader.text = item.name
+            tvHeader!!.text = item.name
         }
     }
 

@@ -106,7 +106,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                isNow = basketItemBuilder.isNow(),
+                isNow = basketItemBuilder.isNow,
                 mBasketClickListener = basketClickListener
             )
         }

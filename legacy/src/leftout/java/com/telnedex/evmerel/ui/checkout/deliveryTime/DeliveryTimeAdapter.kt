@@ -42,7 +42,7 @@ class DeliveryTimeAdapter(
             mBinding.item = getItem(position)
 
             mBinding.tvDeliveryTimeTitle.text = mBinding.item?.name
-            mBinding.tvDeliveryPrice.text = mBinding.item?.cargoFeeText.toString()
+            mBinding.tvDeliveryPrice.text = mBinding.item?.getCargoFeeText().toString()
             mBinding.tvDeliveyTimeInfo.text = "Tahmini Gönderi: ${mBinding.item?.deliveryDate}"
             if (mBinding.item?.isSelected == true) {
                 mBinding.layoutSelected.setVisible()

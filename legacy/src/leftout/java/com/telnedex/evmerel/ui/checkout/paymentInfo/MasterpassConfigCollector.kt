@@ -25,7 +25,7 @@ class MasterpassConfigCollector(
                 val enabled = config?.paymentSettings?.masterpassActiveForMobile == true
 
                 if (enabled) {
-                    model.setMpCheckoutInfo(config?.masterPassInfo)
+                    model.mpCheckoutInfo = config?.masterPassInfo
                     model.setMasterPassToken(config?.masterPassInfo?.token.safeGet())
                     model.setMasterPassReferenceCode(config?.masterPassInfo?.referenceNo.safeGet())
                     // This cannot throw, because enabled is true only when config is non-null.

@@ -1394,7 +1394,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
 
 
         mp?.let {
-                MasterPassServiceManager.getInstance()?.masterPassServices?.apply {
+                MasterPassServiceManager.getInstance()?.getMasterPassServices()?.apply {
                     purchase(
                         (viewModel.uiState.value as PaymentInfoUIState).mpToken, selectedMasterCartItem.name, it,
                         "", (viewModel.uiState.value as PaymentInfoUIState).mpReferenceCode, selectedMasterCartItem.masterPassCardModel?.installmentOptions?.size ?: -1, "", "", masterPassEditText,

@@ -98,7 +98,7 @@ class PaymentInfoViewModel @Inject constructor(
             // The first option is labelled and selected by default only when the card has no
             // selection yet and at least one option exists, so a user's earlier choice survives a
             // refresh.
-            if (_uiState.value.masterPassCardList!![index].selectedOption == null && model.installmentOptions.isNullOrEmpty().not()) {
+            if (_uiState.value.masterPassCardList!![index].getSelectedOption() == null && model.installmentOptions.isNullOrEmpty().not()) {
                 _uiState.value.masterPassCardList!![index].masterPassCardModel?.installmentOptions?.get(
                     0
                 )?.displayText = "Tek Çekim"
@@ -246,7 +246,7 @@ class PaymentInfoViewModel @Inject constructor(
     fun setAppliedGiftCardNewNumber(giftCardNumber: String) {
         _uiState.update {
             it.copy(
-                giftCardNewNumber = giftCardNumber
+                appliedGiftCardNewNumber = giftCardNumber
             )
         }
     }
@@ -262,7 +262,7 @@ class PaymentInfoViewModel @Inject constructor(
     fun setAppliedGiftCardAmountWithTL(amount: String) {
         _uiState.update {
             it.copy(
-                giftCardAmountWithTL = amount
+                appliedGiftCardAmountWithTL = amount
             )
         }
     }
@@ -278,7 +278,7 @@ class PaymentInfoViewModel @Inject constructor(
     fun setHasMasterpassCard(hasMasterpassCard: Boolean) {
         _uiState.update {
             it.copy(
-                hasMasterpassCard = hasMasterpassCard
+                isHasMasterpass = hasMasterpassCard
             )
         }
     }
@@ -368,7 +368,7 @@ class PaymentInfoViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    formattedPhoneNumber = phoneNumber
+                    userFormattedPhone = phoneNumber
                 )
             }
         }
@@ -416,7 +416,7 @@ class PaymentInfoViewModel @Inject constructor(
     fun setSelectedMasterPassCartItem(masterCartItem: MasterCartItem) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(selectedMasterPassCartItem = masterCartItem)
+                it.copy(selectedMasterPassCard = masterCartItem)
             }
         }
     }
@@ -445,7 +445,7 @@ class PaymentInfoViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.emit(PaymentInfoUIEvent.ShowLoading)
 
-            MasterPassServiceManager.getInstance()?.masterPassServices?.getCards(
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.getCards(
                 _uiState.value.mpToken,
                 _uiState.value.mpReferenceCode,
                 object : GetCardsListener {
@@ -472,7 +472,7 @@ class PaymentInfoViewModel @Inject constructor(
             // Without a set config, the SDK is not called and the outcome is the same as an SDK
             // error: loading hidden and MasterPass disabled.
             if (MasterPassServiceManager.getInstance()?.isConfigSet() == true) {
-                MasterPassServiceManager.getInstance()?.masterPassServices?.checkMasterPass(
+                MasterPassServiceManager.getInstance()?.getMasterPassServices()?.checkMasterPass(
                     _uiState.value.mpToken,
                     _uiState.value.mpReferenceCode,
                     object : CheckMasterPassListener {
@@ -511,7 +511,7 @@ class PaymentInfoViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.emit(PaymentInfoUIEvent.ShowLoading)
 
-            MasterPassServiceManager.getInstance()?.masterPassServices?.linkCardToClient(
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.linkCardToClient(
                 _uiState.value.mpToken,
                 _uiState.value.mpReferenceCode,
                 object : LinkCardToClientListener {
@@ -543,7 +543,7 @@ class PaymentInfoViewModel @Inject constructor(
         pin: MasterPassEditText,
         type: MasterPassTransactionType
     ) {
-        MasterPassServiceManager.getInstance()?.masterPassServices?.validateTransaction(
+        MasterPassServiceManager.getInstance()?.getMasterPassServices()?.validateTransaction(
             pin,
             _uiState.value.mpReferenceCode,
             object : ValidateTransactionListener {
@@ -578,7 +578,7 @@ class PaymentInfoViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.emit(PaymentInfoUIEvent.ShowLoading)
 
-            MasterPassServiceManager.getInstance()?.masterPassServices?.registerCard(
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.registerCard(
                 _uiState.value.mpToken,
                 cardNumber,
                 expireMonth,

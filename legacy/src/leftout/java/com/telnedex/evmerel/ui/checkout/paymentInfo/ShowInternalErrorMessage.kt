@@ -9,7 +9,7 @@ internal suspend fun showInternalErrorMessage(
     // Carries only the SDK error code; no message text is sent.
     viewModel._uiEvent.emit(
         PaymentInfoUIEvent.ShowErrorMessage(
-            message = "",
+            errorMessage = "",
             errorCode = error.errorCode
         )
     )

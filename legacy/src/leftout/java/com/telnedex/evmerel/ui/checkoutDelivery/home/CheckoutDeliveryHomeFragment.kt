@@ -46,7 +46,7 @@ class CheckoutDeliveryHomeFragment : Hilt_CheckoutDeliveryHomeFragment(R.layout.
         showLoadingIndicator()
         address?.let {
             // Exactly one entry stays checked, matched on id alone, unlike the initial load.
-            viewModel.addressList.forEach{ it.checked = (it.id == address.id) }
+            viewModel.addressList.forEach{ it.isChecked = (it.id == address.id) }
         }
 
         (mBinding.rvHomeAddressList?.adapter as HomeAddressListAdapter).notifyDataSetChanged()
@@ -100,13 +100,13 @@ class CheckoutDeliveryHomeFragment : Hilt_CheckoutDeliveryHomeFragment(R.layout.
     private fun initAddressList() {
         // A null id is passed when no address was preselected.
         viewModel.loadAddressList(selectedAddress?.id) {
-            if (it is DataState.Success) {
+            if (it is DataState.Success<*>) {
 
                 selectedAddress?.let { sel ->
                     viewModel.addressList.forEach {
                         // The passed address may carry its key in either id or addressID, so both
                         // are compared against each entry's id.
-                        it.checked = (it.id == sel.id || it.id == sel.addressID)
+                        it.isChecked = (it.id == sel.id || it.id == sel.addressID)
                     }
                 }
 

@@ -16,7 +16,7 @@ internal class DeleteAddressResultObserver(
         when (state) {
             is ResourceState.Success -> {
                 // Only an explicit true clears the now basket; no selected address skips it.
-                if (fragment.getSelectedAddress()?.isEvmerelNowScope() == true) {
+                if (fragment.selectedAddress?.isEvmerelNowScope() == true) {
                     fragment.clearNowBasket()
                 }
                 Utils.showToast(fragment.context, fragment.getString(R.string.prompt_success_delete_address))

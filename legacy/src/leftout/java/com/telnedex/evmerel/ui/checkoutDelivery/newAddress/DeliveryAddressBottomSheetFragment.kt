@@ -56,13 +56,13 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     // cityListFiltered, not cityList.
                     viewModel.selectedCity = viewModel.cityListFiltered.get()?.get(index) as LocationModel?
                     viewModel.cityList.get()?.map { item ->
-                        item.selected = false
+                        item.isSelected = false
                     } as List<LocationModel>
                     // The picked item came from a list filtered out of cityList, so a matching id
                     // is expected here.
                     viewModel.cityList.get()?.first { item ->
                         item.id == viewModel.selectedCity?.id
-                    }?.selected = true
+                    }?.isSelected = true
                     // Restores the full list after a pick so the next opening shows every city and
                     // indexes match the list again.
                     viewModel.cityListFiltered.set(viewModel.cityList.get())
@@ -117,11 +117,11 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     // As with cities, the index refers to the filtered district list.
                     viewModel.selectedDistrict = viewModel.districtListFiltered.get()?.get(index) as LocationModel?
                     viewModel.districtList.get()?.map { item ->
-                        item.selected = false
+                        item.isSelected = false
                     } as List<LocationModel>
                     viewModel.districtList.get()?.first { item ->
                         item.id == viewModel.selectedDistrict?.id
-                    }?.selected = true
+                    }?.isSelected = true
                     viewModel.districtListFiltered.set(viewModel.districtList.get())
                     // A new district invalidates the neighbourhood chosen under the previous one.
                     viewModel.selectedTown = null
@@ -164,11 +164,11 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     // The index refers to the filtered neighbourhood list.
                     viewModel.selectedTown = viewModel.townListFiltered.get()?.get(index) as LocationModel?
                     viewModel.townList.get()?.map { item ->
-                        item.selected = false
+                        item.isSelected = false
                     } as List<LocationModel>
                     viewModel.townList.get()?.first { item ->
                         item.id == viewModel.selectedTown?.id
-                    }?.selected = true
+                    }?.isSelected = true
                     viewModel.townListFiltered.set(viewModel.townList.get())
                 }
 

@@ -28,11 +28,11 @@ class StoreListAdapter(private val onStoreClick: (OfflineStore) -> Unit) :
         // Every clickable view reports the same callback. model is read at click time, so a
         // recycled row reports the store it currently shows. The trailing !! throws if inflation
         // yields no ItemStoreRdBinding.
-        return (bindingInflate(parent, R.layout.item_store_rd) as ItemStoreRdBinding?)?.apply {
-            cbAddress?.setOnClickListener { onStoreClick(model) }
-            tvStoreName?.setOnClickListener { onStoreClick(model) }
-            tvDistrictAndCity?.setOnClickListener { onStoreClick(model) }
-            root?.setOnClickListener { onStoreClick(model) }
+        return (parent.bindingInflate<ViewDataBinding>(R.layout.item_store_rd) as ItemStoreRdBinding?)?.apply {
+            cbAddress?.setOnClickListener { model?.let(onStoreClick) }
+            tvStoreName?.setOnClickListener { model?.let(onStoreClick) }
+            tvDistrictAndCity?.setOnClickListener { model?.let(onStoreClick) }
+            root?.setOnClickListener { model?.let(onStoreClick) }
         }!!
     }
 

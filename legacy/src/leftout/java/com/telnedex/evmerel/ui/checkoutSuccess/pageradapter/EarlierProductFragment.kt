@@ -91,7 +91,7 @@ class EarlierProductFragment : Hilt_EarlierProductFragment(R.layout.fragment_ear
             variantId = variantId.toString()
         ) {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     hideLoadingIndicator()
                 }
                 is DataState.Error -> {

@@ -58,7 +58,7 @@ class FavoriteProductFragment: BaseFragment(R.layout.fragment_favorite_product){
             variantId.toString()
         ) {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     hideLoadingIndicator()
                 }
                 is DataState.Error -> {

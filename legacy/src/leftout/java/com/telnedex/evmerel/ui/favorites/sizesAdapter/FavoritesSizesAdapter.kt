@@ -42,9 +42,9 @@ class FavoritesSizesAdapter(
         var global: RelativeLayout
 
         init {
-            name = itemView.findViewById(R.id.appCompatTextViewProductDetailItemSizeText)
-            noStockImage = itemView.findViewById(R.id.imageViewProductDetailItemSizeNoStock)
-            global = itemView.findViewById(R.id.relativeLayoutProductDetailSizesListParent)
+            name = itemView.findViewById<AppCompatTextView>(R.id.appCompatTextViewProductDetailItemSizeText)!!
+            noStockImage = itemView.findViewById<ImageView>(R.id.imageViewProductDetailItemSizeNoStock)!!
+            global = itemView.findViewById<RelativeLayout>(R.id.relativeLayoutProductDetailSizesListParent)!!
         }
     }
 

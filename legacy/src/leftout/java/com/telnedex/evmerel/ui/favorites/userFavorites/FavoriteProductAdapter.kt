@@ -106,7 +106,7 @@ class FavoriteProductAdapter(
         return binding
     }
 
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         binding as ItemFavoriteProductRdBinding
         binding.item = getItem(position)
         val favItem = getItem(position)

@@ -162,7 +162,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         ) {
             var dialog: DialogItemAddedToCart? = null
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     refreshBasket()
                     pagedFavListItem?.let {
                         AnalyticManager.eventAddToCart(
@@ -268,7 +268,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         viewModel.isLoading = true
         viewModel.getFavList { state, data ->
             when (state) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     val result = data?.favList as ArrayList<PagedFavListItem?>
                     // Drop items that are already shown in the adapter
                     this.favoritesAdapter?.items?.forEach { item ->
@@ -568,7 +568,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
 
         viewModel.getVisilabsData(pagedFavListItem) {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     setVisilabsSuggestionsData()
                 }
                 is DataState.Error -> {

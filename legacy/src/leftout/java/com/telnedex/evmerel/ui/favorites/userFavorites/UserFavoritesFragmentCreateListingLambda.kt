@@ -13,7 +13,7 @@ class UserFavoritesFragmentCreateListingLambda(
 ) :
     Function1<DataState, Unit> {
     override fun invoke(dataState: DataState) {
-        if (dataState is DataState.Success) {
+        if (dataState is DataState.Success<*>) {
             fragment.showAddedTopSnackbar(listName)
             fragment.favoritesAdapter?.clearAllChecks()
             fragment.favoritesAdapter?.setcheckBoxFavoritesVisibilityStatus(true)

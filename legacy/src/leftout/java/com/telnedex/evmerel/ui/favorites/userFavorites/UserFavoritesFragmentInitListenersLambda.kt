@@ -10,7 +10,7 @@ import com.telnedex.evmerel.dialog.DialogAddProductToFavoriteList
 class UserFavoritesFragmentInitListenersLambda(private val fragment: UserFavoritesFragment) :
     Function1<DataState, Unit> {
     override fun invoke(dataState: DataState) {
-        if (dataState is DataState.Success) {
+        if (dataState is DataState.Success<*>) {
             if (fragment.viewModel.getUserLists().size > 0) {
                 val dialogAddToList = DialogAddProductToFavoriteList(
                     fragment.viewModel.productListObject,

@@ -15,7 +15,7 @@ class UserFavoritesFragmentShowSizeSelectorLambda(
         // The loading flag is set before branching. It is cleared at the end only when the first
         // variant is not "TANIMSIZ", so on that path it stays set here.
         item.isLoading().set(true)
-        if (dataState is DataState.Success) {
+        if (dataState is DataState.Success<*>) {
             val behavior =
                 BottomSheetDialog(fragment.requireContext())
             behavior.setContentView(R.layout.layout_size_selector)

@@ -66,10 +66,10 @@ class CouponListFragment : Hilt_CouponListFragment(R.layout.fragment_coupon_list
         showLoadingIndicator()
         viewModel.getCouponList {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // Lists and tabs are set up only when the success payload equals "Success";
                     // any other success payload leaves them untouched.
-                    if (it.data.equals("Success")) {
+                    if (it.data == "Success") {
                         activeCoupons =
                             viewModel.couponList?.activeCouponList!! as ArrayList<CouponItem>
                         passiveCoupons =

@@ -214,7 +214,7 @@ class SavedCardsViewModel @Inject constructor(
      * whole call is skipped if the manager or its services are null.
      */
     fun verifyPin(pin: MasterPassEditText, type: MasterPassTransactionType) {
-        MasterPassServiceManager.getInstance()?.masterPassServices?.validateTransaction(pin, uiState.value.mpReferenceCode, VerifyPinListener(type, this))
+        MasterPassServiceManager.getInstance()?.getMasterPassServices()?.validateTransaction(pin, uiState.value.mpReferenceCode, VerifyPinListener(type, this))
     }
 
     fun addNewCard(cardHolderName: String, cardName: String, cardNumber: MasterPassEditText, mpCardExpiryMonthEdt: Int, mpCardExpiryYearEdt: Int, cardCvv: MasterPassEditText, cardSave: CheckBox) {
@@ -222,7 +222,7 @@ class SavedCardsViewModel @Inject constructor(
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
             // Token and reference code come from the current state, so setMasterPassToken and
             // setMasterPassReferenceCode must have run before this.
-            MasterPassServiceManager.getInstance()?.masterPassServices?.registerCard(uiState.value.mpToken, cardNumber, mpCardExpiryMonthEdt, mpCardExpiryYearEdt, cardName, uiState.value.mpReferenceCode, cardHolderName, cardCvv, cardSave, SavedCardsAddNewCardListener(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.registerCard(uiState.value.mpToken, cardNumber, mpCardExpiryMonthEdt, mpCardExpiryYearEdt, cardName, uiState.value.mpReferenceCode, cardHolderName, cardCvv, cardSave, SavedCardsAddNewCardListener(this@SavedCardsViewModel))
         }
     }
 
@@ -236,7 +236,7 @@ class SavedCardsViewModel @Inject constructor(
                 _uiEvent.emit(SavedCardsUiEvent.DisableMasterPass)
                 return@launch
             }
-            MasterPassServiceManager.getInstance()?.masterPassServices?.checkMasterPass(
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.checkMasterPass(
                 uiState.value.mpToken,
                 uiState.value.mpReferenceCode,
                 MasterPassCheckListener(this@SavedCardsViewModel)
@@ -247,21 +247,21 @@ class SavedCardsViewModel @Inject constructor(
     fun deleteMasterPassCard(cardName: String) {
         viewModelScope.launch {
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
-            MasterPassServiceManager.getInstance()?.masterPassServices?.deleteCard(uiState.value.mpToken, cardName, uiState.value.mpReferenceCode, DeleteMasterPassCardListener(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.deleteCard(uiState.value.mpToken, cardName, uiState.value.mpReferenceCode, DeleteMasterPassCardListener(this@SavedCardsViewModel))
         }
     }
 
     fun getMPCards() {
         viewModelScope.launch {
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
-            MasterPassServiceManager.getInstance()?.masterPassServices?.getCards(uiState.value.mpToken, uiState.value.mpReferenceCode, SavedCardsGetCardsListener(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.getCards(uiState.value.mpToken, uiState.value.mpReferenceCode, SavedCardsGetCardsListener(this@SavedCardsViewModel))
         }
     }
 
     fun linkUserToApp() {
         viewModelScope.launch {
             _uiEvent.emit(SavedCardsUiEvent.ShowLoading)
-            MasterPassServiceManager.getInstance()?.masterPassServices?.linkCardToClient(uiState.value.mpToken, uiState.value.mpReferenceCode, LinkUserToAppListener(this@SavedCardsViewModel))
+            MasterPassServiceManager.getInstance()?.getMasterPassServices()?.linkCardToClient(uiState.value.mpToken, uiState.value.mpReferenceCode, LinkUserToAppListener(this@SavedCardsViewModel))
         }
     }
 }

@@ -223,7 +223,7 @@ class FragmentOrderList : Hilt_FragmentOrderList(R.layout.fragment_order_list) {
                         order.data?.let { userOrdits ->
 
                             userOrdits.forEach { userOrder ->
-                                userOrder.setOrderItems(orderItems(userOrder.groupedItemsByStatus))
+                                userOrder.orderItems = orderItems(userOrder.groupedItemsByStatus)
                             }
                             orderListAdapter?.updateList(userOrdits)
                             // This SUCCESS check toggles the whole list container against

@@ -206,8 +206,8 @@ class SuccessReturnRequestFragment : BottomSheetDialogFragment() {
         }
         // Runs on every view creation, so a recreated view logs the event again.
         AnalyticManager.eventOrderCancel(
-            uiOrderCancel = uiReturnSuccessModel,
-            evmerelSection = FirebaseAnalyticsManager.BnrSections.Evmerel,
+            returnSuccessModel = uiReturnSuccessModel,
+            section = FirebaseAnalyticsManager.BnrSections.Evmerel,
             designVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
         )
         binding.returnSuccessModel = uiReturnSuccessModel

@@ -252,7 +252,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
             }
         }
         viewModel.variantFilterOptionList.observe(viewLifecycleOwner) { list ->
-            if (list.isEmpty()) {
+            if (list!!.isEmpty()) {
                 binding.lyFilterByAbout.show(false)
             } else {
                 variantFilterAdapter?.updateList(list)

@@ -60,7 +60,7 @@ class SurveyStatisticBottomSheetDialog(private val _commentRating: CommentRating
         answerList.forEach {
 
             val view: View = layoutInflater.inflate(R.layout.survey_statistic_item, null)
-            view.findViewById<AppCompatTextView>(R.id.tvOptionText).text = it.optionText
+            view.findViewById<AppCompatTextView>(R.id.tvOptionText)!!.text = it.optionText
 
             val totalRatingPercent = ((_commentRating.totalRating ?: 0) * 100)
             val currentRating = ((it.optionAnswerCount ?: 0) * 100)
@@ -69,14 +69,14 @@ class SurveyStatisticBottomSheetDialog(private val _commentRating: CommentRating
             // non-zero. For example, 3 of 8 gives 300/8 = 37.
             val percent = (currentRating / (totalRatingPercent / 100))
             val lySeek = view.findViewById<LinearLayoutCompat>(R.id.lySeek)
-            var lp = lySeek.layoutParams as LinearLayout.LayoutParams
+            var lp = lySeek!!.layoutParams as LinearLayout.LayoutParams
             // Division happens before multiplication, so width moves in steps of maxSeek/100. For
             // example, 945/100 = 9 and 9*37 = 333px.
             lp.width = maxSeek / 100 * percent
-            lySeek.layoutParams = lp
+            lySeek!!.layoutParams = lp
 
             // The percent sign is placed before the number, as in "%37".
-            view.findViewById<AppCompatTextView>(R.id.tvTotalStarCount).text =
+            view.findViewById<AppCompatTextView>(R.id.tvTotalStarCount)!!.text =
                 "%$percent"
 
 

@@ -214,7 +214,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
             // selectedProductId is the id that goToDetailBtn opens.
             howToWearImageListAdapter = HowToWearDetailImageListAdapter { proId, pos ->
                 selectedImagePos = pos
-                requestProductDetail(proId.toLong())
+                requestProductDetail(proId!!.toLong())
                 selectedProductId = proId
                 howToWearImageListAdapter.notifyDataSetChanged()
                 howToWearImageListAdapter.updateHowToWearImageList(productList, pos)
@@ -361,7 +361,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
         viewModel.addToFavList(productId ?: 0, price, productName, categoryName) {
             hideAviBar()
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     viewModel.getUserLists { }
                     viewModel.isLiked = true
                 }
@@ -975,7 +975,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
         // indicator is hidden, so rlProductDetails stays GONE from showLoadingBar.
         viewModel.mHandler.postDelayed({
             viewModel.requestProductDetail(productId ?: -1L) { state ->
-                if (state is DataState.Success) {
+                if (state is DataState.Success<*>) {
                     (state.data as? ProductDetailResult)?.let { product ->
                         mBinding.product = product
                         productDetailResult = product
@@ -1099,7 +1099,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
 
         viewModel.deleteFromFavorites(productId) {
             when(it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     viewModel.isLiked = false
                 }
                 else -> {
@@ -1119,7 +1119,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
         if (this::selectedSizeAsVisibleAtt.isInitialized) {
             viewModel.addToBasket(token, selectedSizeAsVisibleAtt) {
                 when(it) {
-                    is DataState.Success -> {
+                    is DataState.Success<*> -> {
                         if (productDetailResult.evmerelNowReturnForbiddenText == null || productDetailResult.evmerelNowReturnForbiddenText.isNullOrEmpty()) {
                             val list = sizeList.filter { option ->
                                 selectedSize?.variantID != option.variantID && option.isEvmerelStockAvailable == true

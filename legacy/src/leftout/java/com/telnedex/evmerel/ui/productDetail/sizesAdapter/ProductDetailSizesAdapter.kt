@@ -103,8 +103,8 @@ class ProductDetailSizesAdapter(
     @StabilityInferred(parameters = 0)
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         RecyclerView.ViewHolder(inflater.inflate(R.layout.item_product_detail_sizes, parent, false)) {
-        var name: AppCompatTextView = itemView.findViewById(R.id.appCompatTextViewProductDetailItemSizeText)
-        var noStockImage: ImageView = itemView.findViewById(R.id.imageViewProductDetailItemSizeNoStock)
-        var global: RelativeLayout = itemView.findViewById(R.id.relativeLayoutProductDetailSizesListParent)
+        var name: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.appCompatTextViewProductDetailItemSizeText)!!
+        var noStockImage: ImageView = itemView.findViewById<ImageView>(R.id.imageViewProductDetailItemSizeNoStock)!!
+        var global: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.relativeLayoutProductDetailSizesListParent)!!
     }
 }

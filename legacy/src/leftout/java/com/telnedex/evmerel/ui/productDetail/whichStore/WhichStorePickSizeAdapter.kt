@@ -135,8 +135,8 @@ class WhichStorePickSizeAdapter(
             false
         )
     ) {
-        var name: AppCompatTextView = itemView.findViewById(R.id.appCompatTextViewWhichStorePickSizeItemText)
-        var noStockText: AppCompatTextView = itemView.findViewById(R.id.appCompatTextViewWhichStorePickSizeItemNoStockText)
-        var noSize: ImageView = itemView.findViewById(R.id.imageViewWhichStorePickSizeItemSelect)
+        var name: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.appCompatTextViewWhichStorePickSizeItemText)!!
+        var noStockText: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.appCompatTextViewWhichStorePickSizeItemNoStockText)!!
+        var noSize: ImageView = itemView.findViewById<ImageView>(R.id.imageViewWhichStorePickSizeItemSelect)!!
     }
 }

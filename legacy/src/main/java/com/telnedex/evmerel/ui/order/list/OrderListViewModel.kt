@@ -31,7 +31,7 @@ class OrderListViewModel @Inject constructor(
 
     private var _isSearching = false
     var isLastPage = false
-    var userOrderList: List<UserOrder> = mutableListOf()
+    var userOrderList: MutableList<UserOrder> = mutableListOf()
     var isLoading = true
     /**
      * Pages are 1-based. This advances by one after each successful response, including an empty

@@ -66,7 +66,7 @@ class BunsarHowToWearUseCase @Inject constructor(
                             if (data.isSuccess == true) {
                                 model.message = data.message
                                 model.statusCode = data.statusCode
-                                model.is3dPayment = data.is3DPayment
+                                model.set3dPayment(data.is3DPayment)
                                 model.isPopUp = data.isPopUp
                                 model.guestsToken = data.guestsToken
                                 model.requestIsSuccess = true

@@ -75,7 +75,7 @@ class GetMerchantCouponsUseCase @Inject constructor(
                             if (successData.isSuccess == true) {
                                 model.message = successData.message
                                 model.statusCode = successData.statusCode
-                                model.is3dPayment = successData.is3DPayment
+                                model.set3dPayment(successData.is3DPayment)
                                 model.isPopUp = successData.isPopUp
                                 model.guestsToken = successData.guestsToken
                                 model.requestIsSuccess = true

@@ -76,7 +76,7 @@ class GetMerchantSummaryUseCase @Inject constructor(
                                             // requestIsSuccess is set only on this path.
                                             message = it.successData.message
                                             statusCode = it.successData.statusCode
-                                            is3dPayment = it.successData.is3DPayment
+                                            set3dPayment(it.successData.is3DPayment)
                                             isPopUp = it.successData.isPopUp
                                             guestsToken = it.successData.guestsToken
                                             requestIsSuccess = true

@@ -20,8 +20,8 @@ class NowHomeCategoryAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         // The listener reads item at tap time, so a recycled cell reports the item it currently
         // shows.
-        return parent.bindingInflate(R.layout.item_now_home_category).apply {
-            (this as ItemNowHomeCategoryBinding).root.setOnClickListener { callBack(item) }
+        return parent.bindingInflate<ItemNowHomeCategoryBinding>(R.layout.item_now_home_category).apply {
+            root.setOnClickListener { item?.let(callBack) }
         }
     }
 

@@ -47,12 +47,12 @@ class AverageRatingBottomSheetDialog(private val _commentRating: CommentRating) 
         // Rows are appended in this order, so five stars sits on top; star values with no entry
         // get no row.
         for (i in 5 downTo 1) {
-            val result = _commentRating.productRatings.filter { it.rating == i }
+            val result = _commentRating.ProductRatings.filter { it.Rating == i }
             if (!result.isNullOrEmpty()) {
                 val view = layoutInflater.inflate(R.layout.rating_statistic_item, null)
                 view.findViewById<AppCompatTextView>(R.id.tvStarHeader).text = i.toString()
                 // Share of all ratings that gave this star count, used to size the bar
-                val percentage = ((result[0].count ?: 0) * 100) / (_commentRating.totalRating ?: 0)
+                val percentage = ((result[0].Count ?: 0) * 100) / (_commentRating.TotalRating ?: 0)
                 val seekBarView = view.findViewById<LinearLayoutCompat>(R.id.lySeek)
                 val layoutParams = seekBarView.layoutParams as LinearLayout.LayoutParams
                 // Divides before multiplying in integers: with maxWidthPx 855 and 40 percent, 855

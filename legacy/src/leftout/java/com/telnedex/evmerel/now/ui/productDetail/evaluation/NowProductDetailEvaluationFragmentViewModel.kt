@@ -89,11 +89,11 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
     internal fun prepareRatingFilterOptions(productRatings: ArrayList<ProductRatings>) {
         val mutableList = ArrayList<ProductRatings>()
         productRatings.forEach {
-            if (it.count != null && it.count.toInt() > 0) {
+            if (it.Count != null && it.Count!!.toInt() > 0) {
                 mutableList.add(it)
             }
         }
-        mutableList.sortedByDescending { it.rating }
+        mutableList.sortedByDescending { it.Rating }
 
         // Reverses the filtered list in place, so it is posted from the last kept rating to the
         // first.
@@ -108,7 +108,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
      */
     internal fun prepareVariantFilterOptions(commentRating: CommentRating) {
         val variantSurvey =
-                commentRating.productSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
+                commentRating.ProductSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
         // With no variant survey nothing is posted, and the previous list (empty at start) stays.
         if (variantSurvey.isNullOrEmpty()) return
 
@@ -118,7 +118,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
         // selected tab. With totalRating 12 its label reads "📸 <All label> (12)".
         mutableList.add(SurveyOptionAnswers(
                 optionAnswerCount = null,
-                optionAnswer = "📸 ${FilterLabels.All.type} (${commentRating.totalRating})",
+                optionAnswer = "📸 ${FilterLabels.All.type} (${commentRating.TotalRating})",
                 FilterCodes.All.type,
                 optionAnswerPercentage = null,
                 tabSelected = true,
@@ -128,13 +128,13 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
         // Always added, even when totalImageCount is zero.
         mutableList.add(SurveyOptionAnswers(
                 optionAnswerCount = null,
-                optionAnswer = "${FilterLabels.WITH_PHOTO.type} (${commentRating.totalImageCount})",
+                optionAnswer = "${FilterLabels.WITH_PHOTO.type} (${commentRating.TotalImageCount})",
                 FilterCodes.WITH_PHOTO.type,
                 cleanAnswer = FilterLabels.WITH_PHOTO.type
         ))
 
         // Only the first matching survey is used. Options with a null or zero count are dropped.
-        variantSurvey[0].surveyOptionAnswers.forEach {
+        variantSurvey[0].SurveyOptionAnswers.forEach {
             if (it.optionAnswerCount != null && it.optionAnswerCount.toInt() > 0) {
                 mutableList.add(it)
             }
@@ -149,9 +149,9 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
      */
     fun getMajorityAnswer(commentRating: CommentRating): String? {
         val variantSurvey =
-                commentRating.productSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
+                commentRating.ProductSurveys.filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }
         if (variantSurvey.isNullOrEmpty()) return null
-        val optionList = variantSurvey[0].surveyOptionAnswers
+        val optionList = variantSurvey[0].SurveyOptionAnswers
         // sortBy sorts ascending with null counts first, and the reverse below makes it
         // descending, with nulls last. For counts [3, 7, null] the order becomes [7, 3, null] and
         // the 7-count code is returned. Equal counts keep their listed order through the stable
@@ -160,7 +160,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
         // options in this order.
         if (optionList.size > 1) optionList.sortBy { it.optionAnswerCount }
         optionList.reverse()
-        return optionList[0].surveyOptionCode
+        return optionList[0].SurveyOptionCode
     }
 
     val complaintTypes: LiveData<ComplaintType>
@@ -332,7 +332,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
 
                             // Rating options are built from the raw result even when the cast
                             // above gives null.
-                            response.data?.result?.productRatings?.let {
+                            response.data?.result?.ProductRatings?.let {
                                 prepareRatingFilterOptions(it)
                             }
                         }

@@ -34,9 +34,9 @@ class NowSurveyStatisticBottomSheetDialog(
     private fun showStatisticData() {
         val totalStarDpValue = Utils.dpToPixels(requireContext(), MAX_LENGTH_SEEK_DP)
         // Uses the first survey whose code is the variant code; indexing throws if none matches.
-        _commentRating.productSurveys
+        _commentRating.ProductSurveys
             .filter { it.surveyCode == SurveyCodes.SURVEY_VARIANT.type }[0]
-            .surveyOptionAnswers.forEach {
+            .SurveyOptionAnswers.forEach {
                 val itemView =
                     layoutInflater.inflate(R.layout.survey_statistic_item, null)
                 val optionText = itemView.findViewById<AppCompatTextView>(R.id.tvOptionText)
@@ -47,7 +47,7 @@ class NowSurveyStatisticBottomSheetDialog(
                 optionText.text = it.optionText
                 // An option with no count is shown as 0 percent.
                 val starCount = it.optionAnswerCount ?: 0
-                val total = _commentRating.totalRating
+                val total = _commentRating.TotalRating
                 // Whole-number percent, e.g. 3 answers of total 12 gives 300 / 12 = 25.
                 val result = (starCount * 100)
                 val resultSeek = result / (total ?: 0)

@@ -101,7 +101,7 @@ class NowEvaluationFragment :
         // success, on error and on any other state.
         viewModel.getOpinionsByCustomerId({
             hideLoadingIndicator()
-            if (it is DataState.Success){
+            if (it is DataState.Success<*>){
                 // Only the data value "Success" builds the screen; any other successful value
                 // leaves the views as they are.
                 if (it.data == "Success"){

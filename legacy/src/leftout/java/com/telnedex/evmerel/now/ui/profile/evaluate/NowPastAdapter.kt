@@ -62,12 +62,12 @@ class NowPastAdapter(
                         surveys.surveyOptionCode == SurveyCode.WEIGHT.code -> {
                             // The field is shown only when the answer is non-empty; e.g. answer
                             // "72" gives "72 kg".
-                            show(weightTV, !(surveys.customerAnswer.isNullOrEmpty()))
+                            weightTV.show(!(surveys.customerAnswer.isNullOrEmpty()))
                             weightTV.text = "${surveys.customerAnswer} kg"
                         }
 
                         surveys.surveyOptionCode == SurveyCode.LENGTH.code -> {
-                            show(heightTV, !(surveys.customerAnswer.isNullOrEmpty()))
+                            heightTV.show(!(surveys.customerAnswer.isNullOrEmpty()))
                             heightTV.text = "${surveys.customerAnswer} cm"
                         }
                     }

@@ -94,21 +94,23 @@ class SelectTimeSlotFragment : Hilt_SelectTimeSlotFragment(R.layout.fragment_sel
                 }
                 DataState.Loading -> {
                 }
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     val list = it.data as List<ScheduledDeliverySlots>
                     dateAdapter.submitList(list)
                     dateAdapter.selectFirstItem()
                     // Shows the first day's hours so the hour list matches the day marked by
                     // selectFirstItem.
-                    list.firstOrNull()?.let { first -> hoursAdapter.setScheduledDeliverySlots(first) }
+                    list.firstOrNull()?.let { first -> hoursAdapter.scheduledDeliverySlots = first }
                     dateAdapter.notifyDataSetChanged()
 
                     // The hour listener is given the first day's deliveryDate; with an empty list
                     // that date is null.
                     list.firstOrNull().let {
-                        hoursAdapter.setOnHourClickListener(it?.deliveryDate) {
-                            setSelection(it)
-                        }
+                        hoursAdapter.setOnHourClickListener(it?.deliveryDate, object : NowSlotHourAdapter.ClickListener {
+                            override fun onHourClick(selection: SlotSelection) {
+                                setSelection(selection)
+                            }
+                        })
                     }
                 }
             }
@@ -176,12 +178,12 @@ class SelectTimeSlotFragment : Hilt_SelectTimeSlotFragment(R.layout.fragment_sel
                 addItemDecoration(divider)
             }
         }
-        dateAdapter.setClickListener(object : NowSlotDayAdapter.ClickListener {
+        dateAdapter.clickListener = (object : NowSlotDayAdapter.ClickListener {
             override fun onDateClick(scheduledDeliverySlots: ScheduledDeliverySlots) {
                 // Choosing another day drops the chosen hour, so slotSelection and the button
                 // state never refer to a slot from a different day.
                 clearSelection()
-                hoursAdapter.setScheduledDeliverySlots(scheduledDeliverySlots)
+                hoursAdapter.scheduledDeliverySlots = scheduledDeliverySlots
             }
 
         })

@@ -37,7 +37,7 @@ class MasterCardListAdapter(private val callback: (type: Int, cardItem: MasterCa
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
-        bindingInflate(parent,R.layout.item_masterpass_card_options)
+        parent.bindingInflate<ViewDataBinding>(R.layout.item_masterpass_card_options)
             .apply {
                 root.setOnClickListener {
                     // Tapping a card that is already selected does nothing. Only an unselected

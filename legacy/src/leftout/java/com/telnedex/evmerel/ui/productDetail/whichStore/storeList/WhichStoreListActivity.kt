@@ -182,7 +182,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
     private fun getCities() {
         viewModel.getCities {
             when (it) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // This overwrites the first city entry rather than inserting one, so the list
                     // must already hold at least one item. The "-1" value marks the "pick a city"
                     // prompt.
@@ -232,7 +232,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
     private fun getStoreList(variantId: Int) {
         viewModel.getStoreList(variantId) { dataStates ->
             when (dataStates) {
-                is DataState.Success -> {
+                is DataState.Success<*> -> {
                     // On success allStoreList is dereferenced with !!, so the view model must have
                     // set it, even to an empty list, before reporting Success.
                     filterLocations()

@@ -79,7 +79,7 @@ class AssignSingleCouponUseCase @Inject constructor(
                 model?.apply {
                     message = data.message
                     statusCode = data.statusCode
-                    is3dPayment = data.is3DPayment
+                    set3dPayment(data.is3DPayment)
                     isPopUp = data.isPopUp
                     guestsToken = data.guestsToken
                     requestIsSuccess = true

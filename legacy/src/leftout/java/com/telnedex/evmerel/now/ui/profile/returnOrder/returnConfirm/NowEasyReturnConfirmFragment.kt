@@ -103,7 +103,7 @@ class NowEasyReturnConfirmFragment :
             ) {
                 // Only Success and Error hide the loading indicator. Any other state leaves it
                 // showing.
-                if (it is DataState.Success) {
+                if (it is DataState.Success<*>) {
                     hideLoadingIndicator()
                     // Copy the code before createBundle so the success screen receives it. It
                     // stays null until a return succeeds.

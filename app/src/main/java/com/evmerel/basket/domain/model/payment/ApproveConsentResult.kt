@@ -1,0 +1,7 @@
+package com.evmerel.basket.domain.model.payment
+
+import com.evmerel.core.EvmerelModel
+
+data class ApproveConsentResult(
+    val isSucceed: Boolean?
+) : EvmerelModel()

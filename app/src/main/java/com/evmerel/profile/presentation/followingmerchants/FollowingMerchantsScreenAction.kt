@@ -1,0 +1,5 @@
+package com.evmerel.profile.presentation.followingmerchants
+
+import com.evmerel.ui.state.UIAction
+
+sealed interface FollowingMerchantsScreenAction : UIAction
