@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.evmerel.authentication.ext.AuthUtils
 import com.evmerel.authentication.ext.fontToP12Underline
-import com.evmerel.authentication.registration.PhoneNumberVisualTransformation
+import com.evmerel.profile.presentation.userinfo.ext.PhoneNumberVisualTransformation
 import com.evmerel.authentication.registration.ShowConstantError
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.items.button.EvmerelButtonWidth

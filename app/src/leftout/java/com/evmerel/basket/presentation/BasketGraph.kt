@@ -87,7 +87,7 @@ fun NavGraphBuilder.basketGraph(
         // Each exit first resets the back stack to the basket graph, then hands off to the outer
         // callback.
         successScreen(
-            goToHome = {
+            onReturnHomeClick = {
                 navController.navigate(BASKET_GRAPH_ROUTE) {
                     // Pops everything above the graph entry but keeps the entry, so checkout and
                     // success screens leave the back stack.
@@ -95,13 +95,13 @@ fun NavGraphBuilder.basketGraph(
                 }
                 onReturnHomeClick()
             },
-            goToDetail = { orderCode ->
+            onGoToOrderDetail = { orderCode ->
                 navController.navigate(BASKET_GRAPH_ROUTE) {
                     popUpTo(BASKET_GRAPH_ROUTE) { inclusive = false }
                 }
                 onGoToOrderDetail(orderCode)
             },
-            navigateToMyOrder = {
+            onGoToOrders = {
                 navController.navigate(BASKET_GRAPH_ROUTE) {
                     popUpTo(BASKET_GRAPH_ROUTE) { inclusive = false }
                 }
@@ -112,7 +112,7 @@ fun NavGraphBuilder.basketGraph(
         // The chosen address is not passed on here; this only returns to checkout.
         deliveryScreen(
             navController,
-            goCheckoutNested = { address -> navController.navigateToCheckout() }
+            navigateToCheckout = { address -> navController.navigateToCheckout() }
         )
     }
 }

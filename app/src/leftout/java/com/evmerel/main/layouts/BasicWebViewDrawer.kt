@@ -20,9 +20,8 @@ fun BasicWebViewDrawer(
     val uri = remember { mutableStateOf("") }
     GlobalComponents.Drawer(
         heightType = DrawerHeightType.FULL,
-        paddingValues = PaddingValues(0.dp),
-        testTag = "main-webview-drawer-basic",
-        content = { showDrawer ->
+        contentPadding = PaddingValues(0.dp),
+        requesterView = { showDrawer ->
             requesterView { basic ->
                 uri.value = basic.url
                 // The URL is set before the drawer opens, so its content reads the selected page.
@@ -32,7 +31,8 @@ fun BasicWebViewDrawer(
         onDismiss = {
             uri.value = ""
         },
-    ) { _ ->
-        WebViewScreen(uri = uri.value)
-    }
+        content = { _ ->
+            WebViewScreen(url = uri.value)
+        },
+    )
 }

@@ -35,7 +35,7 @@ class UserOrderAdapter(
 
     override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         if ((binding) is HeaderNoticeBinding) {
-            (binding).tvHeaderText.text = RemoteConfigUtil.getShowNoticeOrderList()
+            (binding).tvHeaderText.text = RemoteConfigUtil.showNoticeOrderList
         } else if (binding is ItemUserOrderBinding) {
             binding.model = getItem(position)
             binding.tvOrderNo.text = getItem(position).orderCode

@@ -82,7 +82,7 @@ class DialogShareCustomList(
         }
 
         // A null URL shows an empty field.
-        binding.etListUrl.text = userListItem?.listShareUrl
+        binding.etListUrl.setText(userListItem?.getListShareUrl())
         initClickListeners()
         initIsPublicChangeListener()
 
@@ -176,7 +176,7 @@ class DialogShareCustomList(
         val clipboardManager =
             context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clipboard gets the bare share URL, while the share buttons send listShareContent.
-        val clipData = ClipData.newPlainText("List Url", userListItem?.listShareUrl)
+        val clipData = ClipData.newPlainText("List Url", userListItem?.getListShareUrl())
         clipboardManager.setPrimaryClip(clipData)
         showToast(getString(R.string.copied_to_clipboard))
     }
@@ -184,14 +184,14 @@ class DialogShareCustomList(
     private fun onShareWhatsappClick() {
         // When WhatsApp is missing, this opens its store page instead of sharing.
         if (isAppInstalled(context, "com.whatsapp")) {
-            openLink(context, "whatsapp://send?text=${userListItem?.listShareContent}")
+            openLink(context, "whatsapp://send?text=${userListItem?.getListShareContent()}")
         } else openMarket(context, "com.whatsapp")
     }
 
     private fun onShareWithFacebookClick() {
         val content = ShareLinkContent.Builder()
-            .setContentUrl(Uri.parse(userListItem?.listShareUrl))
-            .setQuote(userListItem?.listShareContent)
+            .setContentUrl(Uri.parse(userListItem?.getListShareUrl()))
+            .setQuote(userListItem?.getListShareContent())
             .build()
         ShareDialog.show(this, content)
     }
@@ -202,14 +202,14 @@ class DialogShareCustomList(
                 setPackage("com.twitter.android")
                 // The wildcard text type lets the Twitter app accept the plain-text extra.
                 type = "text/*"
-                putExtra(Intent.EXTRA_TEXT, userListItem?.listShareContent)
+                putExtra(Intent.EXTRA_TEXT, userListItem?.getListShareContent())
             }
             startActivity(shareIntent)
-        } else openLink(context, "https://twitter.com/intent/tweet?text=${userListItem?.listShareContent}")
+        } else openLink(context, "https://twitter.com/intent/tweet?text=${userListItem?.getListShareContent()}")
     }
 
     private fun onShareWithOthersClick() {
-        createShareIntent(context, userListItem?.listShareContent)
+        createShareIntent(context, userListItem?.getListShareContent())
     }
 
     override fun onStart() {

@@ -244,9 +244,9 @@ class FragmentCreateNewPassword : Hilt_FragmentCreateNewPassword(R.layout.fragme
             // The screen has a single field, so the same text fills both password and
             // passwordAgain.
             val updatePassword = UpdatePasswordRequestModel(
-                hashCode = it,
-                password = newPassword,
-                passwordAgain = newPassword
+                EncrypData = it,
+                NewPassword = newPassword,
+                ConfirmNewPassword = newPassword
             )
             viewModel.createNewPassword(updatePassword)
         }

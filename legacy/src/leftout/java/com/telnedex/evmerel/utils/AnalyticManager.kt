@@ -79,7 +79,7 @@ object AnalyticManager {
                 // key.
                 itemBundle.putString("dimension54", basketProductItem.productGtm?.dimension54 ?: "")
                 itemBundle.putString("dimension55", basketProductItem.productGtm?.dimension55 ?: "")
-                itemBundle.putString("dimension56", basketProductItem.productGtm?.dimension56 ?: "")
+                itemBundle.putString("dimension56", basketProductItem.productGtm?.categories ?: "")
 
                 itemBundle.putString("dimension57", basketProductItem.productGtm?.dimension57 ?: "")
                 itemBundle.putString("dimension58", basketProductItem.productGtm?.dimension58 ?: "")
@@ -1424,7 +1424,7 @@ object AnalyticManager {
             // The email is passed to Facebook as its sha256 hash, and the last four fields are
             // passed empty.
             AppEventsLogger.setUserData(
-                    sha256(user.email),
+                    user.email.sha256(),
                     user.firstName,
                     user.lastName,
                     user.cellPhone,
@@ -1456,8 +1456,8 @@ object AnalyticManager {
             )
             EvmerelApplication.getFirebaseAnalytics().setUserProperty("UserId", user.id.toString())
             EvmerelApplication.getFirebaseAnalytics().setUserProperty("UserName", user.fullName)
-            EvmerelApplication.getFirebaseAnalytics().setUserProperty("Email", sha256(user.email))
-            EvmerelApplication.getFirebaseAnalytics().setUserProperty("PhoneNumber", sha256(user.cellPhone))
+            EvmerelApplication.getFirebaseAnalytics().setUserProperty("Email", user.email.sha256())
+            EvmerelApplication.getFirebaseAnalytics().setUserProperty("PhoneNumber", user.cellPhone.sha256())
             EvmerelApplication.getFirebaseAnalytics().setUserProperty("user_last_visit_category", EvmerelApplication.getClientPreferences().userLastVisitedCategory)
             // Numeric preferences are sent as text, e.g. 1299.5f becomes "1299.5".
             EvmerelApplication.getFirebaseAnalytics().setUserProperty("user_total_basket_amount", EvmerelApplication.getClientPreferences().userTotalBasketAmount.toString())
@@ -1487,8 +1487,8 @@ object AnalyticManager {
         if (user != null) {
             bundle.putString("UserId", user.id.toString())
             bundle.putString("UserName", user.fullName)
-            bundle.putString("Email", sha256(user.email))
-            bundle.putString("PhoneNumber", sha256(user.cellPhone))
+            bundle.putString("Email", user.email.sha256())
+            bundle.putString("PhoneNumber", user.cellPhone.sha256())
         }
     }
 
@@ -1498,8 +1498,8 @@ object AnalyticManager {
         signUpBundle.putString("Timestamp", System.currentTimeMillis().toString())
         signUpBundle.putString("UserName", userName)
         signUpBundle.putString("UserId", userId.toString())
-        signUpBundle.putString("Email", sha256(email))
-        signUpBundle.putString("PhoneNumber", sha256(cellPhone))
+        signUpBundle.putString("Email", email.sha256())
+        signUpBundle.putString("PhoneNumber", cellPhone.sha256())
         signUpBundle.putString("DeviceId", Settings.Secure.getString(EvmerelApplication.getEvmerelAppContext().contentResolver, Settings.Secure.ANDROID_ID))
 
         EvmerelApplication.getFirebaseAnalytics().logEvent("sign_up", signUpBundle)
@@ -1537,7 +1537,7 @@ object AnalyticManager {
             //Evmerel Özel Parametreleri
             productBundle.putString("dimension54", it.productGtm?.dimension54)
             productBundle.putString("dimension55", it.productGtm?.dimension55)
-            productBundle.putString("dimension56", it.productGtm?.dimension56)
+            productBundle.putString("dimension56", it.productGtm?.categories)
             productBundle.putString("dimension57", it.productGtm?.dimension57)
             productBundle.putString("dimension58", it.productGtm?.dimension58)
             productBundle.putDouble("dimension60", it.productGtm?.dimension60 ?: 0.0)

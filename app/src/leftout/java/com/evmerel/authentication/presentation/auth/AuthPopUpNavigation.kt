@@ -41,12 +41,12 @@ fun NavGraphBuilder.authPopUpScreen(
         // RedirectTypes.CHECKOUT.type counts. A missing argument yields null, which getSafeFalse
         // receives.
         AuthContent(
-            fromPopUp = true,
+            popup = true,
             isFromCheckout = it.arguments?.getString("REDIRECT")
                 ?.contains(RedirectTypes.CHECKOUT.type).getSafeFalse(),
             navController = navController,
-            0,
-            navigateOrder = navigateOrder
+            loginFlag = 0,
+            navigateToOrder = navigateOrder
         )
     }
 }
@@ -70,12 +70,12 @@ fun NavGraphBuilder.authPopUpScreenForCheckout(
         )
     ) {
         AuthContent(
-            fromPopUp = true,
+            popup = true,
             isFromCheckout = it.arguments?.getString("REDIRECT")
                 ?.contains(RedirectTypes.CHECKOUT.type).getSafeFalse(),
             navController = navController,
-            0,
-            navigateOrder = navigateOrder
+            loginFlag = 0,
+            navigateToOrder = navigateOrder
         )
     }
 }

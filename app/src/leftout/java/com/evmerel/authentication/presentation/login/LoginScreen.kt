@@ -180,7 +180,7 @@ fun LoginScreen(
                 }
             }
             EvmerelButton.PrimaryButton(
-                title = "GİRİŞ YAP",
+                content = "GİRİŞ YAP",
                 modifierCss = PaddingValues(
                     top = Dimensions.SMALL_X,
                     bottom = 16.dp,
@@ -214,7 +214,7 @@ fun LoginScreen(
                 modifier = Modifier.align(Alignment.End),
             ) {
                 EvmerelButton.Underline(
-                    title = stringResource(id = R.string.text_forgot_password),
+                    content = stringResource(id = R.string.text_forgot_password),
                     titleSize = ButtonDimensions.SMALL,
                     isEnable = true,
                     automationValue = EvmerelAuthTestTags.Login.forgotPasswordButton(),

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evmerel.authentication.presentation.PhoneNumberVisualTransformation
+import com.evmerel.profile.presentation.userinfo.ext.PhoneNumberVisualTransformation
 import com.evmerel.authentication.presentation.R
 import com.evmerel.authentication.presentation.ext.formatPhoneForChangePhoneWithOtp
 import com.evmerel.authentication.presentation.ext.validatePhoneNumber

@@ -22,10 +22,10 @@ fun NavGraphBuilder.favouritesScreen(
         FavoritesScreen(
             navigateToHome = navigateToHome,
             navigateToProductDetail = navigateToProductDetail,
-            viewState = viewState,
+            uiState = viewState,
             onBackPressed = onBackPressed,
-            onQueryChanged = { viewModel.setQuery(it) },
-            onTriggerAction = { viewModel.onTriggerAction(it) }
+            onSearch = { viewModel.setQuery(it) },
+            onAction = { viewModel.onTriggerAction(it) }
         )
     }
 }

@@ -30,8 +30,8 @@ fun NavigationBar(
     val navigationBarState = rememberNavigationBarState(navController)
 
     EvmerelBottomBar.EvmerelBottomBar(
-        activeIndex = selectedIndex,
-        onclick = {
+        count = selectedIndex,
+        onItemClick = {
             if (it == EvmerelBottomBarItem.HOME) {
                 // Home is the only tab that scrolls to top on a repeat tap: while already inside
                 // the home graph, onAlreadyOnRoute runs instead of navigating.
@@ -40,7 +40,7 @@ fun NavigationBar(
                     onAlreadyOnRoute,
                 )
                 ClickEvent(
-                    params = ClickEvent.Params(
+                    eventParams = ClickEvent.Params(
                         clickedArea = "Anasayfa", eventName = ClickEvent.FirebaseCDEventNames.Navigation
                     )
                 ).send()
@@ -51,21 +51,21 @@ fun NavigationBar(
                     params = CategoryPageClickEvent.Params("evmerel")
                 ).send()
                 ClickEvent(
-                    params = ClickEvent.Params(
+                    eventParams = ClickEvent.Params(
                         clickedArea = "Kategoriler", eventName = ClickEvent.FirebaseCDEventNames.Navigation
                     )
                 ).send()
                 navigationBarState.openRoute("PRODUCT_GRAPH_ROUTE")
             } else if (it == EvmerelBottomBarItem.BASKET) {
                 ClickEvent(
-                    params = ClickEvent.Params(
+                    eventParams = ClickEvent.Params(
                         clickedArea = "Sepetim", eventName = ClickEvent.FirebaseCDEventNames.Navigation
                     )
                 ).send()
                 navigationBarState.openRoute("BASKET_GRAPH_ROUTE")
             } else if (it == EvmerelBottomBarItem.FAVORITES) {
                 ClickEvent(
-                    params = ClickEvent.Params(
+                    eventParams = ClickEvent.Params(
                         clickedArea = "Favorilerim", eventName = ClickEvent.FirebaseCDEventNames.Navigation
                     )
                 ).send()
@@ -79,7 +79,7 @@ fun NavigationBar(
                 }
             } else if (it == EvmerelBottomBarItem.ACCOUNT) {
                 ClickEvent(
-                    params = ClickEvent.Params(
+                    eventParams = ClickEvent.Params(
                         clickedArea = "Hesabım", eventName = ClickEvent.FirebaseCDEventNames.Navigation
                     )
                 ).send()
@@ -95,7 +95,7 @@ fun NavigationBar(
                 throw IllegalArgumentException("Invalid bottom bar item")
             }
         },
-        action = { onBottomBarItemSelect ->
+        changeActiveTab = { onBottomBarItemSelect ->
             changeActiveTab.invoke { onBottomBarItemSelect(it) }
         },
     )

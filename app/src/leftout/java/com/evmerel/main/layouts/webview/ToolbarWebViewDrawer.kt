@@ -60,13 +60,13 @@ fun ToolbarWebViewDrawer(
             shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
             sheetState = sheetState,
             containerColor = EvmerelColors.white,
-            onDismissRequest = { showSheet = false
+            onDismiss = { showSheet = false
                 url = ""
                 title = "" },
-            topBar = {
+            header = {
                 AgreementSheetTopBar(
                     title = title,
-                    onClose = { coroutineScope.launch { showSheet = false; sheetState.hide() } }
+                    onStartClick = { coroutineScope.launch { showSheet = false; sheetState.hide() } }
                 )
             },
         ) {

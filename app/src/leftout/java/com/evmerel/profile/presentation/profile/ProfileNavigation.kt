@@ -41,8 +41,8 @@ fun NavGraphBuilder.profileScreen(
         }
 
         ProfileScreen(
-            state = state,
-            onTriggerAction = {viewModel.onTriggerAction(it)},
+            uiState = state,
+            onAction = {viewModel.onTriggerAction(it)},
             navigateToUserInfos = navigateToUserInfos,
             navigateToMyOpinions = navigateToMyOpinions,
             navigateToMyOrders = navigateToMyOrders,

@@ -46,7 +46,7 @@ class SavedCardViewModel @Inject constructor(
     private val checkMasterPassStatusUseCase: CheckMasterPassStatusUseCase,
     private val deleteMasterpassCardUseCase: DeleteMasterpassCardUseCase,
     private val userSession: UserSession,
-    private val timer: EvmerelTimer
+    val timer: EvmerelTimer
 ) : StateViewModel<SavedCardScreenState, SavedCardUIAction>(
     initialState = SavedCardScreenState(),
     navigationAndEffectService = navigationAndEffectService

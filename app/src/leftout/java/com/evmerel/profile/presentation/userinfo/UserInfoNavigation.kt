@@ -47,10 +47,10 @@ fun NavGraphBuilder.userInfoScreen(
         }
             UserInfoScreen(
                 navigateToCloseAccount = navigateToCloseAccount,
-                viewState = state,
+                uiState = state,
                 onBackPressed = onBackPressed,
-                onTriggerAction = viewModel::onTriggerAction,
-                tab = tab
+                onAction = viewModel::onTriggerAction,
+                initialTab = tab
             )
     }
 

@@ -3,10 +3,10 @@ package com.evmerel.basket.presentation.cart
 import com.evmerel.ui.state.UIAction
 
 /**
- * Being sealed and internal, every action is declared here, so a `when` over this type inside the
+ * Being sealed, every action is declared here, so a `when` over this type inside the
  * module can be exhaustive without an else branch.
  */
-internal sealed interface BasketScreenAction : UIAction {
+sealed interface BasketScreenAction : UIAction {
     data class OnClickUpdateProduct(
         val variantId: Int,
         val merchantId: String

@@ -2,7 +2,7 @@ package com.evmerel.basket.presentation.checkout
 
 import com.evmerel.session.model.Address
 
-internal data class AddressInfo(
+data class AddressInfo(
     val isCargoFree: Boolean = false,
     val guessName: String? = null,
     val guestPhone: String? = null,

@@ -1,6 +1,6 @@
 package com.evmerel.basket.presentation.checkout
 
-internal data class Agreement(
+data class Agreement(
     val title: String? = null,
     val agreementHtml: String? = null,
     val agreementUrl: String? = null,

@@ -2,7 +2,7 @@ package com.evmerel.basket.presentation.checkout
 
 import com.evmerel.components.utils.getSafe
 
-internal data class BankPoint(
+data class BankPoint(
     val usedBankPointAmount: Double? = null,
     val bankPointCardBrand: String? = null,
     val availableBankPoint: Double? = null,

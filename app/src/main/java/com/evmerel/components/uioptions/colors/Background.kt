@@ -1,6 +1,7 @@
 package com.evmerel.components.uioptions.colors
 
 import androidx.compose.ui.graphics.Color
+import com.evmerel.components.uioptions.EvmerelColors
 
 /**
  * Declares no members and serves only as a namespace, so the color sets are referenced as
@@ -8,12 +9,19 @@ import androidx.compose.ui.graphics.Color
  */
 interface Background {
 
+    /**
+     * quaternary is the fourth background step; bg1 is a sheet's content background and bg2 its
+     * drag handle.
+     */
     data class Default(
         val primary: Color,
         val secondary: Color,
         val tertiary: Color,
         val disabled: Color,
-        val overlay: Color
+        val overlay: Color,
+        val quaternary: Color = EvmerelColors.light,
+        val bg1: Color = primary,
+        val bg2: Color = EvmerelColors.light,
     )
 
     data class Button(

@@ -4,7 +4,7 @@ package com.evmerel.now.nowmain.deeplink
  * Targets a deep link resolves to; listing and product ids are String, category and Evmerel product
  * ids Int.
  */
-internal sealed interface DeeplinkNavigationRoutes {
+sealed interface DeeplinkNavigationRoutes {
     data class NavigateToProductDetail(val id: String, val locationId: String) :
         DeeplinkNavigationRoutes
 

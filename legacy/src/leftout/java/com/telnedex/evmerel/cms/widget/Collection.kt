@@ -111,11 +111,11 @@ class Collection @JvmOverloads constructor(context: Context, attrs: AttributeSet
 @Composable
 fun CollectionWidget(
     data: CmsWidgetModel,
-    index: Int,
-    subtitle : String,
+    parent: Int,
     title : String,
+    header : String,
     onAllClicked: () -> Unit,
-    onInspirationCardClick: (CmsItemModel) -> Unit,
+    onItemClicked: (CmsItemModel) -> Unit,
 ) {
     Box(
         modifier = Modifier
@@ -138,12 +138,12 @@ fun CollectionWidget(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        text = subtitle,
+                        text = title,
                         style = EvmerelTypography.p16
                     )
                     Spacer(Modifier.height(4.dp))
                     Text(
-                        text = title,
+                        text = header,
                         style = EvmerelTypography.h3
                     )
                     // Padding comes before clickable, so the 20dp above and below the row is
@@ -181,15 +181,15 @@ fun CollectionWidget(
                 val item = items[page]
                 // The card callback runs before the analytics event is sent.
                 Box(modifier = Modifier.clickable {
-                    onInspirationCardClick(item)
+                    onItemClicked(item)
                     // Both locationId and creative come from the pager's currentPage, not from the
                     // tapped page, so the two fields always carry the same position value.
                     AnalyticManager.eventSelectPromotion(
-                        locationId = "Special Collection Banners | ${index} - ${plusOne(currentPage)}",
-                        promotionId = item.text,
-                        promotionName = item.image,
-                        creative = plusOne(currentPage),
-                        creativeName = FirebaseAnalyticsManager.BnrSections.Evmerel
+                        "Special Collection Banners | ${parent} - ${currentPage.plusOne()}",
+                        item.text,
+                        item.image,
+                        currentPage.plusOne(),
+                        FirebaseAnalyticsManager.BnrSections.Evmerel
                     )
                 }, contentAlignment = Alignment.TopStart
                 ) {

@@ -152,9 +152,9 @@ fun GenderPreview() {
 
 @Composable
 fun GenderWidget(
-    p: List<GenderItemData.GenderItemDataItem>,
-    itemIndex: Int,
-    onClicks: Channel<GenderItemData.GenderItemDataItem>,
+    genderData: List<GenderItemData.GenderItemDataItem>,
+    parentPosition: Int,
+    click: Channel<GenderItemData.GenderItemDataItem>,
 ) {
 
     Column(
@@ -171,11 +171,11 @@ fun GenderWidget(
             // Clicks are pushed with trySend because onClick can't suspend. The result is ignored,
             // so a click is dropped if the channel can't take it at once, but the analytics event
             // below is still logged.
-            itemsIndexed(p) { index: Int, data ->
+            itemsIndexed(genderData) { index: Int, data ->
                 GenderItem(data, index, onClick = {
-                    onClicks.trySend(data)
+                    click.trySend(data)
                     AnalyticManager.eventSelectPromotion(
-                        "Main Category Banners | " + itemIndex + " - " + index.plusOne(),
+                        "Main Category Banners | " + parentPosition + " - " + index.plusOne(),
                         data.text,
                         data.image,
                         index.plusOne(),

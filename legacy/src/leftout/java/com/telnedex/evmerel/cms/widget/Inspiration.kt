@@ -228,10 +228,10 @@ fun InspirationWidget(
                         // this card's index. They follow the page in focus, which can differ from
                         // the tapped card when a partly visible neighbour is tapped.
                         AnalyticManager.eventSelectPromotion(
-                            collectionName = "Collection Banners | $position - ${currentPage.plusOne()}",
-                            bannerName = item.title,
-                            bannerImgeUrl = item.image,
-                            collectionBannerIndex = currentPage.plusOne(),
+                            "Collection Banners | $position - ${currentPage.plusOne()}",
+                            item.title,
+                            item.image,
+                            currentPage.plusOne(),
                             section = FirebaseAnalyticsManager.BnrSections.Evmerel,
                         )
                     }

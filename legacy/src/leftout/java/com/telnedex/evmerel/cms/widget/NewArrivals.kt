@@ -177,7 +177,7 @@ fun NewArrivalPreview() {
 }
 
 @Composable
-fun NewArrivals(firstCardIndex: Int,newArrivalItems: List<NewArrivalItem>, sectionIndex:Int, onAllClicked: () -> Unit, onItemClicked: (String) -> Unit, onFavChanged: (Int,Boolean) -> Unit) {
+fun NewArrivals(newProductCount: Int, items: List<NewArrivalItem>, parentIndex: Int, onAllClicked: () -> Unit, onItemClicked: (String) -> Unit, onFavChanged: (Int,Boolean) -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -212,15 +212,15 @@ fun NewArrivals(firstCardIndex: Int,newArrivalItems: List<NewArrivalItem>, secti
                 var firstCardShown = false
                 item{
                     // The first card is its own leading item, so index in itemsIndexed counts only
-                    // newArrivalItems and ignores it.
-                    NewArrivalFirstCardx(firstCardShown, firstCardIndex)
+                    // items and ignores it.
+                    NewArrivalFirstCardx(firstCardShown, newProductCount)
                     {
                         onAllClicked()
                     }
                     firstCardShown = true
                 }
                 itemsIndexed(
-                    items = newArrivalItems,
+                    items = items,
                 ) { index, item ->
 
 
@@ -231,7 +231,7 @@ fun NewArrivals(firstCardIndex: Int,newArrivalItems: List<NewArrivalItem>, secti
                             onItemClicked(this)
                         }
                         AnalyticManager.eventSelectPromotion(
-                            "New Products Banners | $sectionIndex - ${index.plusOne()}",
+                            "New Products Banners | $parentIndex - ${index.plusOne()}",
                             item.productName,
                             item.url,
                             index.plusOne(),

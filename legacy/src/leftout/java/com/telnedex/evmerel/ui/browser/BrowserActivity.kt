@@ -84,6 +84,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
                         // must be set on Success.
                         mBinding.wvContent.loadDataWithBaseURL("",viewModel.aggrementText.get()!!, "text/html", "UTF-8","")
                     }
+                    else -> {}
                 }
             }
         }else if (viewModel.aggrementType == 2){
@@ -95,6 +96,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
                     is DataState.Success<*> -> {
                         mBinding.wvContent?.loadDataWithBaseURL("",viewModel.aggrementText.get()!!, "text/html", "UTF-8","")
                     }
+                    else -> {}
                 }
             }
         }else if (viewModel.aggrementType == 3){
@@ -106,6 +108,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
                     is DataState.Success<*> -> {
                         mBinding.wvContent?.loadDataWithBaseURL("",viewModel.aggrementText.get()!!, "text/html", "UTF-8","")
                     }
+                    else -> {}
                 }
             }
         }

@@ -13,12 +13,12 @@ import retrofit2.Response
 internal class AddressListCallback(
     private val useDefault: Boolean?,
     private val activity: CheckoutActivity
-): NetworkCallback() {
+): NetworkCallback<BaseModel<List<Address>>>() {
     /**
      * Only a successful response with a non-empty address list selects an address; an empty list
      * opens the delivery screen instead.
      */
-    override fun onResponse(call: Call<*>, response: Response<*>) {
+    override fun onResponse(call: Call<BaseModel<List<Address>>>, response: Response<BaseModel<List<Address>>>) {
         super.onResponse(call, response)
         if (response.isSuccessful && (response.body() as BaseModel<*>?)?.isSuccess == true && ((response.body() as BaseModel<*>?)?.result as List<*>?)?.isNotEmpty() == true
         ) {

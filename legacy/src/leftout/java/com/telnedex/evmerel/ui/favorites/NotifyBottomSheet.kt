@@ -43,7 +43,7 @@ class NotifyBottomSheet(val opentype: OPENTYPE) : Hilt_NotifyBottomSheet() {
         val webViewBottomSheetFragment =
             WebViewBottomSheetFragment(
                 url,
-                description = "",
+                data = "",
                 title = title
             )
         webViewBottomSheetFragment.show(parentFragmentManager, "")
@@ -77,7 +77,7 @@ class NotifyBottomSheet(val opentype: OPENTYPE) : Hilt_NotifyBottomSheet() {
                     BottomSheetBehavior.from(bottomSheet).apply {
                         // open fully expanded, skipping the collapsed state
                         state = BottomSheetBehavior.STATE_EXPANDED
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                         isHideable = true
                         //  set the height to 0 in order not to see any empty space at the bottom
                         peekHeight = 0
@@ -131,10 +131,10 @@ class NotifyBottomSheet(val opentype: OPENTYPE) : Hilt_NotifyBottomSheet() {
     private fun showErrorMessage(message: String) {
         mBinding?.run {
             root.showTopSnackBack(
-                message = message,
-                colorBack = R.color.dgCinnabar,
-                colorText = R.color.white,
-                isTryAgain = false
+                message,
+                R.color.dgCinnabar,
+                R.color.white,
+                false
             ) {
 
             }

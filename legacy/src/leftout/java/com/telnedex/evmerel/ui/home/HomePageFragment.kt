@@ -137,7 +137,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
                                 22 -> temp.add(ItemHomeGiftCard(cmsWidgetModel))
                             }
                         }
-                        (binding.lvBanner.adapter as HomePageAdapter).setList(temp)
+                        (binding.lvBanner.adapter as HomePageAdapter).list = temp
                         binding.progressBarLayout.progressBar.hide()
                     }
                 }
@@ -181,7 +181,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
 
     private fun observeLikedBrands() {
         viewModel.uiLikedBrands.observe(viewLifecycleOwner) { action ->
-            action.contentIfNotHandled?.run {
+            action.getContentIfNotHandled()?.run {
                 when (status) {
                     Status.SUCCESS -> {
                         val adapter = binding.lvBanner.adapter as HomePageAdapter

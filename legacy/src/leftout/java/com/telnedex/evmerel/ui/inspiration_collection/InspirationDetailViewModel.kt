@@ -37,9 +37,9 @@ class InspirationDetailViewModel @Inject constructor(
      * Built once from item; missing fields become an empty list or empty strings.
      */
     val detailStates : InspirationDetailImage   = InspirationDetailImage(
-        detailImages = item?.detailImages ?: listOf(),
-        title = item?.title.orEmpty(),
-        description = item?.description.orEmpty(),
+        imageUrls = item?.detailImages ?: listOf(),
+        productTitle = item?.title.orEmpty(),
+        productDescription = item?.description.orEmpty(),
     )
 
     val productsFlow =
@@ -51,7 +51,7 @@ class InspirationDetailViewModel @Inject constructor(
                 it.toInt()
             } ?: listOf()
             homeFactory.getWidgetProducts(
-                ProductIdsRequest(ids = ids)
+                ProductIdsRequest(productIds = ids)
             )
         }
 
@@ -75,16 +75,16 @@ class InspirationDetailViewModel @Inject constructor(
                                     inspirationDetailUI = detailStates ,
                                     productsFlow = it.data?.result?.map {
                                         NewArrivalItem(
-                                            itemId = it.productId.toString(),
-                                            image = it.image,
-                                            isFavorite = favList?.contains(it.productId) ?: false,
+                                            id = it.productId.toString(),
+                                            photoUrl = it.image,
+                                            isFavorited = favList?.contains(it.productId) ?: false,
                                             brandName = it?.brand?.name ?: "",
-                                            productName = it.productName ?: "",
-                                            oldPriceWithCurrency = it.oldPriceWithCurrency,
-                                            discountRate = it.discount?.rate,
-                                            displayPriceWithCurrency = it.displayPriceWithCurrency,
+                                            productName = it.getProductName() ?: "",
+                                            strikeThroughText = it.getOldPriceWithCurrency(),
+                                            discountPercent = it.discount?.rate,
+                                            newPrice = it.getDisplayPriceWithCurrency(),
                                             url = it.url,
-                                            showFavorite = isFav
+                                            showFavorites = isFav
                                         )
                                     }?.toMutableList()
                                 )

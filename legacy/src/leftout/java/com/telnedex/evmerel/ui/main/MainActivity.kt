@@ -315,7 +315,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 credential[viewModel.SMART_LOCK_MAIL] = credentials?.id
                 credential[viewModel.SMART_LOCK_PASSWORD] = credentials?.password
                 credential[viewModel.SMART_LOCK_ACCOUNT] = credentials?.accountType
-                eventBus.post(credential)
+                getEventBus().post(credential)
             } else showToast(getString(R.string.text_smartlock_save_failed))
 
         } else if (requestCode == viewModel.SCAN_PROMOTION_CODE_RESULT) {
@@ -586,7 +586,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                     selectedBasketBadge(EvmerelApplication.isBasket.get() ?: false)
                     viewModel.qBadgeView?.setBadgePadding(0f, true)
                     clientPreferences.basketItemCount = EvmerelApplication.basketCount.get()!!
-                    userDataLayer
+                    getUserDataLayer()
                 }
             }
         }
@@ -707,7 +707,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         // Once extras are present and processed, they are wiped so they cannot drive navigation
         // again.
         if (this.intent.extras != null) {
-            viewModel.isIntentProcessed = true
+            viewModel.intentProcessed = true
             clearIntent()
         }
     }
@@ -868,7 +868,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 if (campaignlink != null) {
                     // Lower-casing lets "categoryid=" match however the link capitalises the key.
                     // The lower-cased link is also what gets passed on.
-                    campaignlink = campaignlink.toLowerCase()
+                    campaignlink = campaignlink.lowercase(java.util.Locale.getDefault())
                     val urlId = substringBetween(campaignlink, "categoryid=", "&")
                     NavigationHelper.getInstance().startSearchResultActivityWithBannerLink(this, Integer.parseInt(urlId!!), campaignlink, "")
                 }
@@ -1100,7 +1100,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         // On the home screen back always asks before exiting.
-        if (HomePageFragment.isActive()) showDialog() else checkForNavigation()
+        if (HomePageFragment.isActive) showDialog() else checkForNavigation()
 
     }
 

@@ -12,14 +12,14 @@ class BarcodeSearchListener(
     private val callback: (DataState) -> Unit,
     private val model: ManuelBarcodeSearchViewModel
 ) : SearchManagerListener {
-    override fun searchBarcodeResponse(isSuccess: Boolean, response: Response<BaseModel<ProductDetailResult?>>) {
+    override fun searchBarcodeResponse(isSuccess: Boolean, response: Response<BaseModel<ProductDetailResult>>?) {
         if (isSuccess) {
             // The callback runs before navigation so the caller can hide its loading indicator
             // first.
             callback(DataState.Success("ProductFound"))
             // A successful response is assumed to have a body, and !! throws otherwise. A null
             // result opens detail with id 0.
-            val productDetail = response.body()!!.result
+            val productDetail = response!!.body()!!.result
             NavigationHelper.getInstance()
                 .startProductDetailActivityNormal(model.context, productDetail?.id ?: 0)
         } else
@@ -30,6 +30,6 @@ class BarcodeSearchListener(
     /**
      * Query results are ignored because only barcode lookups use this listener.
      */
-    override fun searchQueryResponse(isSuccess: Boolean, response: Response<BaseModel<ProductList?>>) {
+    override fun searchQueryResponse(isSuccess: Boolean, response: Response<BaseModel<ProductList>>?) {
     }
 }

@@ -42,7 +42,7 @@ class ManuelBarcodeSearchActivity : BaseActivity(),
                 hideLoadingIndicator()
             } else if (it is DataState.Error) {
                 hideLoadingIndicator()
-                val dialogBarcodeNotFound = DialogBarcodeNotFound(activity = this)
+                val dialogBarcodeNotFound = DialogBarcodeNotFound(this)
                 dialogBarcodeNotFound.show()
 
             }

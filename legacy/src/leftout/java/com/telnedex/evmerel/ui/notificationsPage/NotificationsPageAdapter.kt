@@ -27,12 +27,12 @@ class NotificationsPageAdapter(private val context: Context, private val listene
 
         private var margin: Int = 0
         val radius = 3
-        var title: TextView = itemView.findViewById(R.id.appCompatTextViewNotificationsTitle)
+        var title: TextView = itemView.findViewById<TextView>(R.id.appCompatTextViewNotificationsTitle)!!
 
-        private var desc: TextView = itemView.findViewById(R.id.appCompatTextViewNotificationsDescription)
-        private var date: TextView = itemView.findViewById(R.id.appCompatTextViewNotificationsDate)
-        private var image: ImageView = itemView.findViewById(R.id.imageViewNotificationsUrl)
-        var parent: RelativeLayout = itemView.findViewById(R.id.relativeLayoutNotificationsPageParent)
+        private var desc: TextView = itemView.findViewById<TextView>(R.id.appCompatTextViewNotificationsDescription)!!
+        private var date: TextView = itemView.findViewById<TextView>(R.id.appCompatTextViewNotificationsDate)!!
+        private var image: ImageView = itemView.findViewById<ImageView>(R.id.imageViewNotificationsUrl)!!
+        var parent: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.relativeLayoutNotificationsPageParent)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationsPageAdapter.ViewHolder {

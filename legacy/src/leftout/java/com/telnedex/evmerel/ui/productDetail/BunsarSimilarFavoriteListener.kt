@@ -18,7 +18,7 @@ class BunsarSimilarFavoriteListener(private val activity: ProductDetailNewActivi
         if (EvmerelApplication.getClientPreferences().user != null) {
             if (product.isFavorite.not()) {
                 // The flag at position changes only after the callback receives true.
-                activity.addToFavForCombine(product.productId.toInt(), product.displayPrice, product.name, product.category!!, SetBunsarFavoriteCallback(product, combine, position))
+                activity.addToFavForCombine(product.productId.toInt(), product.getDisplayPrice(), product.name, product.category!!, SetBunsarFavoriteCallback(product, combine, position))
             } else {
                 activity.deleteFromFavForCombine(product.productId.toInt(), RemoveBunsarFavoriteCallback(product, combine, position))
             }
@@ -26,7 +26,7 @@ class BunsarSimilarFavoriteListener(private val activity: ProductDetailNewActivi
             // Not logged in: remember the product and ask for login first
             if (binding.viewModel != null) {
                 // While binding.viewModel is null, nothing happens here, not even the toast.
-                val RequestCode = binding.viewModel!!.getLOGIN_FAVORITE_REQUEST_CODE()
+                val RequestCode = binding.viewModel!!.LOGIN_FAVORITE_REQUEST_CODE
                 // Set before login starts, so the product is in place when the result returns.
                 activity.favoriteAddProduct=product
                 activity.startActivityForResult(Intent(activity, LoginBeforeFavoriteActivity::class.java), RequestCode)

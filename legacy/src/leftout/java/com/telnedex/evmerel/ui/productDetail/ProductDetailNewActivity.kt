@@ -242,11 +242,11 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                                 safeGet(this.displayName),
                                 safeGet(this.brandName),
                                 safeGet(this.googleCategoryName),
-                                this.itemPrice,
+                                this.getItemPrice(),
                                 safeGet(selectedSizeAsVisibleAtt.variantID),
                                 selectedSizeAsVisibleAtt.valueText,
                                 null,
-                                screenLoadingName = FirebaseAnalyticsManager.ScreenName.ProductDetail.getValue() + " - " + safeGet(
+                                screenLoadingName = FirebaseAnalyticsManager.ScreenName.ProductDetail.value + " - " + safeGet(
                                     this.displayName
                                 ),
                                 screenLoadingClass = this@ProductDetailNewActivity.javaClass.name,
@@ -297,6 +297,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                             showToast(it.error)
                         }
                     }
+                    else -> {}
                 }
                 // Runs after every state the callback receives, not only Success and Error, so the
                 // loading indicator is always cleared once the request answers.
@@ -368,7 +369,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
         // Basket token is chosen in order: a signed-in user's guid, then a still-valid stored
         // guest basket token, and only if neither exists a new guest token is requested.
-        if (viewModel.isSizeSelected()) {
+        if (viewModel.isSizeSelected) {
             if (EvmerelApplication.getClientPreferences().user != null) {
                 addToBasket(EvmerelApplication.getClientPreferences().user?.guid.orEmpty())
             } else if (TokenManager.isTokenValid(
@@ -391,7 +392,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 })
             }
 
-        } else if (!viewModel.isSizeSelected()) {
+        } else if (!viewModel.isSizeSelected) {
             // With no size chosen, nothing is added; the page scrolls to the size section and the
             // size title animates as a prompt.
             with(mBinding) {
@@ -462,6 +463,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     }
 
                 }
+                else -> {}
             }
 
 
@@ -518,6 +520,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     playReverse(mBinding.imageViewProductDetailFav, true)
                     Utils.removeFavoriteItem(id)
                 }
+                else -> {}
             }
 
         }
@@ -1203,8 +1206,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             // Marking the size as selected means a product without real sizes does not ask for a
             // size.
             viewModel.setSizeSelected(true)
-            setGone(mBinding.relativeLayoutSizesSection)
-            setGone(mBinding.linearLayoutSizeChartSection)
+            mBinding.relativeLayoutSizesSection.setGone()
+            mBinding.linearLayoutSizeChartSection.setGone()
             // This requires sizeListAsVisibleAttribute to hold at least one entry, even when
             // sizeList is empty.
             selectedSizeAsVisibleAtt = sizeListAsVisibleAttribute[0]
@@ -1212,8 +1215,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 mBinding.rlProductDetails.layoutParams as RelativeLayout.LayoutParams
             params.setMargins(0, Utils.dpToPixels(this, 20), 0, 0)
             mBinding.rlProductDetails.layoutParams = params
-            setGone(mBinding.dividerDetail)
-            setGone(mBinding.dividerFastDeliveryLayoutStroke)
+            mBinding.dividerDetail.setGone()
+            mBinding.dividerFastDeliveryLayoutStroke.setGone()
         }
     }
 
@@ -1410,7 +1413,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 cartButton.text =
                     getString(
                         R.string.text_product_detail_add_to_cart_title_no_stock
-                    ).toUpperCase(Locale.getDefault())
+                    ).uppercase(Locale.getDefault())
                 cartButton.background =
                     ContextCompat.getDrawable(
                         this,
@@ -1526,12 +1529,12 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             // Looks up the option by the current color index, then by row. If either list is null,
             // size is null, so the variant ID falls back to 0 and the barcode to an empty string.
             combineSelectedSize =
-                combineProductDetailResult.selectionList?.get(viewModel.getSelectedColorIndex())?.optionList?.get(
+                combineProductDetailResult.selectionList?.get(viewModel.selectedColorIndex)?.optionList?.get(
                     adapterPosition
                 )
             val size = combineSelectedSize
             viewModel.setQuickCargo(size?.isFastDelivery == true)
-            if (viewModel.isQuickCargo() && RemoteConfigUtil.showFastDelivery()) {
+            if (viewModel.isQuickCargo && RemoteConfigUtil.showFastDelivery()) {
                 // The delivery label shows only when the matching date text is non-null and
                 // non-empty. If neither remote-config branch applies, its visibility is left as it
                 // was.
@@ -1540,21 +1543,21 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 } else {
                     quickCargoTextView.visibility = View.INVISIBLE
                 }
-            } else if (!viewModel.isQuickCargo() && RemoteConfigUtil.showStandardDelivery()) {
+            } else if (!viewModel.isQuickCargo && RemoteConfigUtil.showStandardDelivery()) {
                 if (combineProductDetailResult.standardDeliveryDateInfo != null && combineProductDetailResult.standardDeliveryDateInfo != "") {
                     quickCargoTextView.visibility = View.VISIBLE
                 } else {
                     quickCargoTextView.visibility = View.INVISIBLE
                 }
             }
-            initQuickCargoInstructions(viewModel.isQuickCargo(), quickCargoTextView)
+            initQuickCargoInstructions(viewModel.isQuickCargo, quickCargoTextView)
             initQuickCargoInstructions(
-                viewModel.isQuickCargo(),
+                viewModel.isQuickCargo,
                 mBinding.appCompatTextViewIsQuickCargo
             )
-            viewModel.setCurrentVariantId(size?.variantID.takeIf { it != null }?.toInt() ?: 0)
-            viewModel.setBottomSheetSizeRowIndex(adapterPosition)
-            viewModel.setCombineIsSizeSelected(true)
+            viewModel.currentVariantId = size?.variantID.takeIf { it != null }?.toInt() ?: 0
+            viewModel.bottomSheetSizeRowIndex = adapterPosition
+            viewModel.combineIsSizeSelected = true
             returnSizeTitleToDefault(mBinding.appCompatTextViewProductDetailSizeTitle)
             if (bottomSheetView != null) {
                 // Requires bottomSheetBinding to be set whenever bottomSheetView is, or this
@@ -1567,7 +1570,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             // Assumes combineSizeListAsVisibleAttribute runs parallel to optionList. A row index
             // past its end throws.
             combineSelectedSizeAsVisibleAtt = combineSizeListAsVisibleAttribute[adapterPosition]
-            viewModel.setSelectedBarcode(size?.barcode.takeIf { it != null } ?: "")
+            viewModel.selectedBarcode = size?.barcode.takeIf { it != null } ?: ""
             //** populate add to cart
             cartButton.isEnabled = true
             cartButton.text = getString(R.string.text_product_detail_add_to_cart_title)
@@ -1589,7 +1592,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             // An out-of-stock size always hides the delivery label, whatever the remote config
             // says.
             quickCargoTextView.visibility = View.INVISIBLE
-            initQuickCargoInstructions(viewModel.isQuickCargo(), quickCargoTextView)
+            initQuickCargoInstructions(viewModel.isQuickCargo, quickCargoTextView)
             // Still marks a size as selected when the title no longer shows the placeholder text.
             if (mBinding.appCompatTextViewProductDetailSizeTitle.text != getString(R.string.text_please_select)) viewModel.setCombineIsSizeSelected(
                 true
@@ -1659,11 +1662,11 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
     private fun shareProductLink() {
         // An empty share URL shows an error toast instead of opening the share sheet.
-        if (!viewModel.getShareUrl().equals("", ignoreCase = true)) {
+        if (!viewModel.shareUrl.equals("", ignoreCase = true)) {
             AnalyticManager.shareProduct()
             val share = Intent()
             share.action = Intent.ACTION_SEND
-            share.putExtra(Intent.EXTRA_TEXT, viewModel.getShareUrl())
+            share.putExtra(Intent.EXTRA_TEXT, viewModel.shareUrl)
             share.type = "text/plain"
             // The broadcast sent through this PendingIntent reports which app the user picked in
             // the chooser.
@@ -2011,7 +2014,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     }
                 } else {
                     val productId: Int? = productDetailResult.id
-                    val productPrice: String? = productDetailResult.actualPriceWithTL
+                    val productPrice: String? = productDetailResult.getActualPriceWithTL()
                     val productName: String? = productDetailResult.productName
                     val productCategory: String? = productDetailResult.googleCategoryName
 
@@ -2121,7 +2124,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
             R.id.imageViewProductDetailFav -> {
                 if (EvmerelApplication.clientPreferences.user != null) {
-                    if (!viewModel.isLiked()) {
+                    if (!viewModel.isLiked) {
                         val productId = viewModel.productId
                         val price: String? = mBinding.product?.displayPriceWithTL
                         val name: String? = mBinding.product?.productName
@@ -2261,7 +2264,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         setBasketBadge(EvmerelApplication.clientPreferences.basketItemCount)
         // Only hides the icon; nothing here shows it again if the flag turns back on while the
         // screen is open.
-        if(!RemoteConfigUtil.isActiveFavorite()){
+        if(!RemoteConfigUtil.isActiveFavorite){
             mBinding.imageViewProductDetailFav.setGone()
         }
     }
@@ -2289,7 +2292,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             // is attached only at this point.
             if (!isShowBunsarStyleWidgets) {
                 // get style result
-                val howToWearResult = viewModel.getHowToWearResult()
+                val howToWearResult = viewModel.howToWearResult
                 if (!howToWearResult.isNullOrEmpty()) {
                     isShowBunsarStyleWidgets = true
                     this.mBinding.rvHowToWear.adapter = howToWearAdapter
@@ -2305,7 +2308,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         if (svPageHeightPlusRootViewHeight >= llCombineYPlusHalfOfHeight) {
             if (!isShowBunsarCombineWidgets) {
                 // get combine result
-                if (!viewModel.getCombineResult().result?.products.isNullOrEmpty()) {
+                if (!viewModel.combineResult.result?.products.isNullOrEmpty()) {
                     isShowBunsarCombineWidgets = true
                     this.mBinding.rvCombine.adapter = combineAdapter
                     this.mBinding.llCombine.setVisible()
@@ -2319,7 +2322,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         if (svPageHeightPlusRootViewHeightForSimilar >= llsSimilarYPlusHalfOfHeight) {
             if (!isShowBunsarSimilarWidgets) {
                 // get similar products result
-                if (!viewModel.getSimilarProducts().result?.products.isNullOrEmpty()) {
+                if (!viewModel.similarProducts.result?.products.isNullOrEmpty()) {
                     isShowBunsarSimilarWidgets = true
                     this.mBinding.rvSimilarProducts.adapter = similarProductAdapter
                     this.mBinding.llSimilarProducts.setVisible()
@@ -2420,7 +2423,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     fun getBunsarSimilarProducts() {
         viewModel.requestBunsarSimilarProducts(viewModel.productId) { it ->
             if (it is DataState.Success<*>) {
-                viewModel.getSimilarProducts().result?.let { similarProducts ->
+                viewModel.similarProducts.result?.let { similarProducts ->
                     this.mBinding.apply {
                         if (similarProducts.products.size > 0) {
                             llSimilarProducts.visibility = View.VISIBLE
@@ -2651,6 +2654,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
                 }
 
+                else -> {}
             }
         }
     }
@@ -2742,11 +2746,11 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     if (combineSizeListAsVisibleAttribute[0].actualValueText == "TANIMSIZ") {
 
                         combineSelectedSizeAsVisibleAtt = combineSizeListAsVisibleAttribute[0]
-                        viewModel.setCombineIsSizeSelected(true)
+                        viewModel.combineIsSizeSelected = true
                         addToBasketFromCombine(getToken(), combinePosition)
 
                     } else {
-                        viewModel.setCombineIsSizeSelected(false)
+                        viewModel.combineIsSizeSelected = false
                         showBottomSheetDialogForCombine(basketBtn!!,
                             combinePosition)
                     }
@@ -2757,6 +2761,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 is DataState.Error -> {
 
                 }
+                else -> {}
             }
 
         }

@@ -36,12 +36,12 @@ class ProductDetailRequestHandler(private val activity: ProductDetailNewActivity
                 }
 
                 // A null code becomes the text "null" here, not an empty string.
-                activity.viewModel.setExternalSystemCode(activity.viewModel.productDetailResult.result?.externalSystemCode.toString())
+                activity.viewModel.externalSystemCode = activity.viewModel.productDetailResult.result?.externalSystemCode.toString()
 
                 // Throws if the result is null, so everything below assumes a loaded product.
                 activity.productDetailResult = activity.viewModel.productDetailResult.result!!
 
-                activity.viewModel.setShareUrl(activity.productDetailResult.shareUrl ?: "")
+                activity.viewModel.shareUrl = activity.productDetailResult.shareUrl ?: ""
 
                 activity.mBinding.product = activity.productDetailResult
 
@@ -133,7 +133,7 @@ class ProductDetailRequestHandler(private val activity: ProductDetailNewActivity
                         var size = false
                         activity.productDetailResult.selectionList?.get(0)?.optionList?.forEach {
                             if (!size && it?.isNoStock==false) {
-                                activity.viewModel.setSelectedBarcode(it?.barcode ?: "")
+                                activity.viewModel.selectedBarcode = it?.barcode ?: ""
                                 size = true
                             }
                         }

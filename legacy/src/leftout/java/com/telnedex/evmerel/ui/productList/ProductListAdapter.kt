@@ -127,12 +127,12 @@ class ProductListAdapter(private val productCallback: (ImageView, Product, Int) 
                         if (this.item?.hasFastDelivery == true && RemoteConfigUtil.showFastDelivery()) tvQuickCargo.setVisible() else tvQuickCargo.setGone()
                         // When this flag is off, the free-cargo badge visibility is not changed
                         // here.
-                        if (RemoteConfigUtil.isShowProductDetailListCargoFreeBadge) {
+                        if (RemoteConfigUtil.isShowProductDetailListCargoFreeBadge()) {
                             if (CargoManager.instance.isFreeCargo(this.item?.actualPriceToShowOnScreen)) tvFreeCargo.setVisible() else tvFreeCargo.setGone()
                         }
                     }
                     tvScrollingBadge.isSelected = true
-                    if (RemoteConfigUtil.isShowProductDetailListDiscountRate) {
+                    if (RemoteConfigUtil.isShowProductDetailListDiscountRate()) {
                         // Zero or missing discount hides the badge. A rate of 20 shows "-%20".
                         if (this.item?.discountRate == 0 || this.item?.discountRate === null) {
                             relativeLayoutProductListDiscount.setGone()

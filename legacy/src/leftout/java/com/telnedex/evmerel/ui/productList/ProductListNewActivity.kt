@@ -259,7 +259,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
     private fun fillFilterAdapterList() {
         // A null flag counts as inactive.
-        if (viewModel.isFreeCargoFilterActive().get() == true) {
+        if (viewModel.isFreeCargoFilterActive.get() == true) {
             val selectedFilterList =
                 viewModel.selectedFilterArrayList?.filter { it.displayName == "Kargo Bedava" }
             if (!selectedFilterList.isNullOrEmpty()) {
@@ -275,7 +275,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             }
         }
 
-        if (viewModel.isFastDeliveryFilterActivte().get() == true) {
+        if (viewModel.isFastDeliveryFilterActivte.get() == true) {
             val selectedFilterList =
                 viewModel.selectedFilterArrayList?.filter { it.displayName == "Hızlı Teslimat" }
             if (!selectedFilterList.isNullOrEmpty()) {
@@ -291,7 +291,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             }
         }
 
-        if (viewModel.isPriceSearchActive().get() == true) {
+        if (viewModel.isPriceSearchActive.get() == true) {
             val selectedFilterList =
                 viewModel.selectedFilterArrayList?.filter { it.isPrice }?.size
             // The price attribute is added only when no selected filter is a price filter, so it
@@ -302,7 +302,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         }
         dialogFilterBinding?.rvFilter?.adapter = viewModel.filterAdapter
         dialogFilterBinding?.rvFilter?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        dialogFilterBinding?.tvApplyFilter?.text = getString(R.string.show_products_with_count, viewModel.getSelectedFilterTotalItemCount().toString())
+        dialogFilterBinding?.tvApplyFilter?.text = getString(R.string.show_products_with_count, viewModel.selectedFilterTotalItemCount.toString())
         // Builds a separate list for the adapter, leaving the selected list itself untouched.
         val filterOptionList = arrayListOf<Filter>()
         viewModel.selectedFilterArrayList?.forEach {
@@ -494,9 +494,9 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                                     product.firstProductImageURL = visilab.img
                                     // If attr2 is missing or not an integer, the id falls back to
                                     // -1.
-                                    product.setId(visilab.getAttr2()?.toIntOrNull() ?: -1)
+                                    product.id = visilab.attr2?.toIntOrNull() ?: -1
                                     product.brandName = visilab.brand
-                                    product.displayName = visilab.productName
+                                    product.displayName = visilab.getProductName()
                                     product.strikeThroughPriceToShowOnScreen = visilab.price
                                     product.actualPriceToShowOnScreen = visilab.dprice
                                     // Every item from Visilabs gets view type 1.
@@ -540,9 +540,9 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                             for (visilab in visilabsItems) {
                                 val product = Product()
                                 product.firstProductImageURL = visilab.img
-                                product.setId(visilab.getAttr2()?.toIntOrNull() ?: -1)
+                                product.id = visilab.attr2?.toIntOrNull() ?: -1
                                 product.brandName = visilab.brand
-                                product.displayName = visilab.productName
+                                product.displayName = visilab.getProductName()
                                 product.strikeThroughPriceToShowOnScreen = visilab.price
                                 product.actualPriceToShowOnScreen = visilab.dprice
                                 product.viewType = 1
@@ -646,7 +646,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             AttributeAdapter(object : AttributeAdapter.AttributeAdapterCallback {
                 override fun selected(attribute: Attribute?) {
                     viewModel.attributeAdapter?.setList(filter!!.attributes)
-                    val selectedList = viewModel.attributeAdapter?.getSelectedList()
+                    val selectedList = viewModel.attributeAdapter?.selectedList
                     // Every group is emptied, then refilled from the adapter's selection by
                     // display name. A selected item whose filterDisplayName matches no group is
                     // dropped.
@@ -1975,8 +1975,8 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     // The influencer view keeps whatever title it already has.
                     if (viewModel.currentState != ViewState.PRODUCT_INFLUENCER) mBinding.tvPageTitle.text =
                         response?.categoryName // set title
-                    productListAdapter.setListingName(viewModel.listingName)
-                    productListAdapter.setListingType(viewModel.listingType)
+                    productListAdapter.listingName = viewModel.listingName
+                    productListAdapter.listingType = viewModel.listingType
                 }
 
                 Status.ERROR -> {

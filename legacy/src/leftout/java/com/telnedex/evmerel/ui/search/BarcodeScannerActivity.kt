@@ -79,6 +79,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.R
                     hideLoadingIndicator()
                     showNotFoundDialog()
                 }
+                else -> {}
             }
         }
     }
@@ -161,6 +162,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.R
                     // call, no further barcodes would be reported.
                     mScanner?.resumeCameraPreview(this@BarcodeScannerActivity);
                 }
+                else -> {}
             }
         }
     }

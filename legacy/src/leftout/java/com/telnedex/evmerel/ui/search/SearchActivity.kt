@@ -138,7 +138,7 @@ class SearchActivity : Hilt_SearchActivity() {
             userID = clientPreferences.user?.id.toString()
         // With search disabled by remote config, the toolbar is hidden. The search view, barcode,
         // history and autocomplete setup is then skipped, so those adapters stay null.
-        if (RemoteConfigUtil.isActiveSearch()) {
+        if (RemoteConfigUtil.isActiveSearch) {
             initSearchView()
             initSearchWithBarcode()
             initSearchHistoryAdapter()
@@ -181,7 +181,7 @@ class SearchActivity : Hilt_SearchActivity() {
     }
 
     private fun getAndObservePrimeWidgetInitialize() {
-        viewModel.primeWidgetInitializeResponse.observe(this@SearchActivity) { event ->
+        viewModel.getPrimeWidgetInitializeResponse().observe(this@SearchActivity) { event ->
             event.getContentIfNotHandled()?.let { resourceState ->
                 when (resourceState.status) {
                     Status.SUCCESS -> {
@@ -205,7 +205,7 @@ class SearchActivity : Hilt_SearchActivity() {
                         }
                         // Popular searches are shown only when there is no history and the term
                         // list is non-empty.
-                        if (viewModel.searchHistoryList.value?.isEmpty() == true ){
+                        if (viewModel.getSearchHistoryList().value?.isEmpty() == true ){
                             data?.result?.searchTerms?.data?.let { popularSearch ->
                                 if (popularSearch.isNotEmpty()) {
                                     mBinding.lyPopularSearch.setVisible()
@@ -265,7 +265,7 @@ class SearchActivity : Hilt_SearchActivity() {
             override fun onQueryTextChange(newText: String): Boolean {
                 stableQueryText = newText
                 mBinding.tvRelatedResult.text = newText
-                if (RemoteConfigUtil.isAutocompleteActive()) {
+                if (RemoteConfigUtil.isAutocompleteActive) {
                     viewModel.startAutoCompleteSearch(newText)
                 }
                 // Clearing the text reloads history from preferences, returns to the SEARCH state
@@ -309,7 +309,7 @@ class SearchActivity : Hilt_SearchActivity() {
             event.getContentIfNotHandled()?.let { resourceState ->
                 when (resourceState.status) {
                     Status.SUCCESS -> {
-                        if (viewModel.searchHistoryList.value?.isEmpty() == true) {
+                        if (viewModel.getSearchHistoryList().value?.isEmpty() == true) {
                             mBinding.rlSearchHistory.setGone()
                         }
                         // No suggestions for a non-empty query swaps the suggestion list for the
@@ -333,7 +333,7 @@ class SearchActivity : Hilt_SearchActivity() {
                         // list is missing, so none of the branches below match.
                         val popularSearchFromAutocomplete =
                             resourceState.data?.uiAutoCompleteItems?.isEmpty()
-                        val searchHistoryItems = viewModel.searchHistoryList.value
+                        val searchHistoryItems = viewModel.getSearchHistoryList().value
 
                         // No suggestions: show history if any exists, otherwise popular searches.
                         // With suggestions, both sections are hidden.
@@ -389,7 +389,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun observeFromFoundSearch() {
-        viewModel.fromNotFoundSearch.observe(this) {
+        viewModel.getFromNotFoundSearch().observe(this) {
             // The not-found state shows trend products in a two-column grid, otherwise in a
             // horizontal row. The adapter is notified afterwards so items rebind under the new
             // layout manager.
@@ -406,7 +406,7 @@ class SearchActivity : Hilt_SearchActivity() {
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                if (viewModel.searchHistoryList.value?.isNotEmpty() == true) {
+                if (viewModel.getSearchHistoryList().value?.isNotEmpty() == true) {
                     mBinding.rlSearchHistory.setVisible()
 
                 }
@@ -771,7 +771,7 @@ class SearchActivity : Hilt_SearchActivity() {
     }
 
     private fun observeHistoryList() {
-        viewModel.searchHistoryList.observe(this) {
+        viewModel.getSearchHistoryList().observe(this) {
             if (it.isNullOrEmpty()) {
                 mBinding.rlSearchHistory.setGone()
                 mBinding.lyPopularSearch.setVisible()

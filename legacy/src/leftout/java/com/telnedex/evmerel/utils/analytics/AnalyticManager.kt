@@ -502,7 +502,7 @@ object AnalyticManager {
 
         // Safe call: while no tracker instance exists, the finished event is dropped without any
         // error reaching the caller.
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
 
     }
 
@@ -529,7 +529,7 @@ object AnalyticManager {
             .putParams("CD_BRN_SECTION_KEY", section.value)
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
 
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
 
     }
 
@@ -549,7 +549,7 @@ object AnalyticManager {
             .putParams("CD_BRN_SECTION_KEY", section.value)
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
 
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
 
     }
 
@@ -576,7 +576,7 @@ object AnalyticManager {
             .putParams("CD_USER_LOGIN_TYPE_KEY", loginType.value)
             .putParams("CD_BRN_SECTION_KEY", section.value)
 
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
 
         // Runs after the tracker call, and also when no tracker instance exists, so it never
         // depends on the event being delivered.
@@ -639,7 +639,7 @@ object AnalyticManager {
             .putPlusParams("PRODUCT_DETAIL_KEY", productDetailResult)
 
 
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
 
 
     }
@@ -676,7 +676,7 @@ object AnalyticManager {
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
 
 
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
 
     }
     private const val EVENT_TOKEN = "j7nq0g"
@@ -702,7 +702,7 @@ object AnalyticManager {
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
             .putPlusParams("BASKET_KEY", basket)
         // The event is dropped when no EventTracker instance exists.
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
     }
 
     /**
@@ -753,7 +753,7 @@ object AnalyticManager {
     fun heroBannerClick(banner: Banner, position: Int) {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.PROMOTION_ID, "Hero Banner | "+(position+1))
-        bundle.putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.gtmTitle)
+        bundle.putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.getGtmTitle())
         bundle.putString(FirebaseAnalytics.Param.PROMOTION_ID, "${position+1}")
         EvmerelApplication.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION,bundle)
     }
@@ -1206,7 +1206,7 @@ object AnalyticManager {
         val bundle = Bundle().apply {
             // For example, position 0 gives "Horizontal Banner | 1" and location "1".
             putString(FirebaseAnalytics.Param.PROMOTION_ID, "Horizontal Banner | ${position + 1}")
-            putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.gtmTitle)
+            putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.getGtmTitle())
             putString(FirebaseAnalytics.Param.LOCATION_ID, "${position + 1}")
         }
 
@@ -1480,7 +1480,7 @@ object AnalyticManager {
             putString(FirebaseAnalytics.Param.ITEM_BRAND, mproduct.brand)
             putDouble(
                 FirebaseAnalytics.Param.PRICE,
-                (mproduct.smallestPrice)
+                (mproduct.getSmallestPrice())
             )
             putString(FirebaseAnalytics.Param.INDEX, (position + 1).toString())
             putString(
@@ -1493,7 +1493,7 @@ object AnalyticManager {
             // item bundle.
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
-                putDouble(FirebaseAnalytics.Param.VALUE, (mproduct.smallestPrice))
+                putDouble(FirebaseAnalytics.Param.VALUE, (mproduct.getSmallestPrice()))
                 putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemBundles)
                 putString(
                     "cd_bnr_section",
@@ -1701,7 +1701,7 @@ object AnalyticManager {
                 putString(FirebaseAnalytics.Param.ITEM_NAME, product.name)
                 putString(FirebaseAnalytics.Param.ITEM_BRAND, product.brand)
                 putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.category)
-                putDouble(FirebaseAnalytics.Param.PRICE, (product.smallestPrice))
+                putDouble(FirebaseAnalytics.Param.PRICE, (product.getSmallestPrice()))
                 // The shared counter is incremented before use and is never reset here. Indices
                 // therefore continue across calls: if the counter was 3, the next call numbers its
                 // items 4, 5, and so on.
@@ -1796,7 +1796,7 @@ object AnalyticManager {
         for (banner in banners){
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.PROMOTION_ID, "Horizontal Banner | ${banner.position}1")
-                putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.gtmTitle)
+                putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.getGtmTitle())
                 putString(FirebaseAnalytics.Param.LOCATION_ID, (banner.position + 1).toString())
                 EvmerelApplication.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_PROMOTION, this)
             }
@@ -2223,7 +2223,7 @@ object AnalyticManager {
         homeTown: String?,
         storeId: String?,
         section: FirebaseAnalyticsManager.BnrSections,
-        designVersion: FirebaseAnalyticsManager.DesignVersion
+        designVersion: FirebaseAnalyticsManager.DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         val eventName = TrackedEvent.EventType.PRODUCT_DETAIL_VIEW
         val event = TrackedEvent(eventName)
@@ -2256,7 +2256,7 @@ object AnalyticManager {
         category: String?,
         screenType: FirebaseAnalyticsManager.ScreenType,
         section: FirebaseAnalyticsManager.BnrSections,
-        designVersion: FirebaseAnalyticsManager.DesignVersion
+        designVersion: FirebaseAnalyticsManager.DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         val eventName = TrackedEvent.EventType.ADD_TO_FAVORITE
         val event = TrackedEvent(eventName)
@@ -2288,7 +2288,7 @@ object AnalyticManager {
         homeTown: String?,
         storeId: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // The order goes in through putPlusParams as an object, not as text, and may be null. The
         // login flag is sent as the text "true" or "false".
@@ -2312,7 +2312,7 @@ object AnalyticManager {
     fun eventBottomMenuClick(
         btnLabel: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // The label may be null and goes through safeGet, so the click is still tracked when there
         // is no label.
@@ -2325,7 +2325,7 @@ object AnalyticManager {
 
     fun eventEvmerelHomeViewed(
         userId: String?,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         TrackedEvent(EVMEREL_HOME_VIEWED)
             .putParams("USER_ID_KEY",userId.safeGet())
@@ -2340,7 +2340,7 @@ object AnalyticManager {
         storeId: String?,
         availability: Boolean,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // availability is sent as the text "true" or "false".
         TrackedEvent(EVMEREL_NOW_AVAILABILITY)
@@ -2356,7 +2356,7 @@ object AnalyticManager {
 
     fun eventEvmerelNowFirstOpened(
         userId: String?,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         TrackedEvent(EVMEREL_NOW_FIRST_OPENED)
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
@@ -2366,7 +2366,7 @@ object AnalyticManager {
 
     fun eventEvmerelNowHomeViewed(
         userId: String?,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         TrackedEvent(EVMEREL_NOW_HOME_VIEW)
             .putParams("USER_ID_KEY",userId.safeGet())
@@ -2377,7 +2377,7 @@ object AnalyticManager {
 
     fun eventEvmerelNowListPageViewed(
         userId: String?,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         TrackedEvent(EVMEREL_NOW_LIST_PAGE_VIEW)
             .putParams("USER_ID_KEY",userId.safeGet())
@@ -2387,7 +2387,7 @@ object AnalyticManager {
 
     fun eventEvmerelNowSessionStart(
         userId: String?,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         TrackedEvent(EVMEREL_NOW_SESSIONS_START)
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
@@ -2401,7 +2401,7 @@ object AnalyticManager {
         homeTown: String?,
         storeId: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         TrackedEvent(CLICKED_TRY_DIFFERENT_SIZE_BUTTON)
             .putParams("CD_CITY_KEY",city.safeGet())
@@ -2417,7 +2417,7 @@ object AnalyticManager {
     fun eventCategoryMenuClick(
         btnLabel: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // The label may be null and goes through safeGet, so the click is still tracked when there
         // is no label.
@@ -2433,7 +2433,7 @@ object AnalyticManager {
         eventAction: CheckoutSteps,
         eventLabel: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         TrackedEvent(CHECKOUT_ERRORS)
             .putParams("CD_EVENT_ACTION_KEY",eventAction.value)
@@ -2478,7 +2478,7 @@ object AnalyticManager {
         homeTown: String?,
         storeId: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // listingType picks the list id prefix, and null or any unknown type falls to the "Listing
         // Page" form. The search form joins with " | " where the others use " - ", e.g. type
@@ -2521,7 +2521,7 @@ object AnalyticManager {
     fun eventModalImpression(
         modalName: String,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // modalName is non-null, so it is sent without safeGet.
         TrackedEvent(MODAL_IMPRESSION)
@@ -2533,7 +2533,7 @@ object AnalyticManager {
     fun eventOrderCancel(
         returnSuccessModel: UIReturnSuccessModel?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // returnSuccessModel may be null and is passed to putPlusParams without a check.
         TrackedEvent(ORDER_CANCEL_CLICK)
@@ -2555,7 +2555,7 @@ object AnalyticManager {
         loginStatus: Boolean,
         userId: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // Order, basket, payment flags and quantity go in through putPlusParams as typed values.
         // Screen and user data go through putParams as strings. basket is the one required model
@@ -2588,7 +2588,7 @@ object AnalyticManager {
         creativeName: String?,
         index: Int?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // index is turned into text with toString and no safeGet, so a null index is sent as the
         // text "null". eventListProductCLick passes its index through safeGet first.
@@ -2608,7 +2608,7 @@ object AnalyticManager {
         homeTown: String?,
         storeId: String?,
         section: BnrSections,
-        designVersion: DesignVersion
+        designVersion: DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // userId is an Int here, unlike the String ids of the other events, so it goes through
         // safeGet and then toString.
@@ -2641,7 +2641,7 @@ object AnalyticManager {
         homeTown: String?,
         storeId: String?,
         section: FirebaseAnalyticsManager.BnrSections,
-        designVersion: FirebaseAnalyticsManager.DesignVersion
+        designVersion: FirebaseAnalyticsManager.DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         // The list id prefix depends on listingType, e.g. "search" with listingName "shoes" gives
         // "Search Text | shoes". Any other type, including null, falls back to the "Listing Page -
@@ -2680,7 +2680,7 @@ object AnalyticManager {
             .putPlusParams("PRODUCT_LIST_KEY", items)
 
         // When EventTracker has no instance, the built event is dropped without being sent.
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
     }
 
     /**
@@ -2693,7 +2693,7 @@ object AnalyticManager {
         creativeName: String?,
         index: Int,
         section: FirebaseAnalyticsManager.BnrSections,
-        designVersion: FirebaseAnalyticsManager.DesignVersion
+        designVersion: FirebaseAnalyticsManager.DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN
     ) {
         val event = TrackedEvent(TrackedEvent.EventType.VIEW_PROMOTION)
             .putParams("PROMOTION_ID_KEY", promotionId.safeGet())
@@ -2703,7 +2703,7 @@ object AnalyticManager {
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
             .putParams("CD_BRN_SECTION_KEY", section.value)
 
-        EventTracker.instance?.trackEvent(event)
+        EventTracker.getInstance()?.trackEvent(event)
     }
 
     fun heroBannerImpression(banner: Banner, position: Int) {
@@ -2712,7 +2712,7 @@ object AnalyticManager {
         // "Hero Banner | 1" and location_id "1".
         val location = position + 1
         bundle.putString("promotion_id", "Hero Banner | $location")
-        bundle.putString("promotion_name", banner.gtmTitle)
+        bundle.putString("promotion_name", banner.getGtmTitle())
         bundle.putString("location_id", location.toString())
         EvmerelApplication.firebaseAnalytics.logEvent("view_promotion", bundle)
     }
@@ -2731,7 +2731,7 @@ object AnalyticManager {
         itemBundle.putString("item_name", product.name)
         itemBundle.putString("item_id", product.productId.toString())
         itemBundle.putString("item_brand", product.brand)
-        itemBundle.putDouble("price", product.smallestPrice)
+        itemBundle.putDouble("price", product.getSmallestPrice())
         itemBundle.putString("item_category", product.category)
         // The reported index is one-based, so position 0 is sent as 1.
         itemBundle.putInt("index", position + 1)
@@ -2773,7 +2773,7 @@ object AnalyticManager {
             itemBundle.putString("item_name", product.name)
             itemBundle.putString("item_brand", product.brand)
             itemBundle.putString("item_category", product.category)
-            itemBundle.putDouble("price", product.smallestPrice)
+            itemBundle.putDouble("price", product.getSmallestPrice())
             index++
             itemBundle.putInt("index", index)
             list.add(itemBundle)

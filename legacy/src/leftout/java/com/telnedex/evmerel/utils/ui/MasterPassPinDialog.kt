@@ -125,10 +125,10 @@ class MasterPassPinDialog : BottomSheetDialogFragment() {
         KeyboardUtils.showDelayedKeyboard(requireContext(), mBinding.masterPassSmsCode)
         mBinding.btnConfirm.setOnClickListener {
             // An empty code shows an error instead of reaching the listener.
-            if (!mBinding.masterPassSmsCode.masterPassEditTextView.isEmpty) {
+            if (!mBinding.masterPassSmsCode.getMasterPassEditTextView().isEmpty) {
                 showProgress()
                 // The progress bar stays visible until hideProgress or startTimer runs.
-                listener.pinEntered(mBinding.masterPassSmsCode.masterPassEditTextView)
+                listener.pinEntered(mBinding.masterPassSmsCode.getMasterPassEditTextView())
             } else {
                 mBinding.masterPassSmsCode.setError(getString(R.string.masterpass_sms_error))
             }

@@ -167,8 +167,8 @@ class ReturnInfoView : RelativeLayout {
      inner class ReturnItemsAdapter( private val returnPackageList: List<ReturnPackageItem>?) :
         RecyclerView.Adapter<ReturnItemsAdapter.MyViewHolder>() {
         inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            var imageReturnItem: ImageView = view.findViewById(R.id.ivReturnItemImage)
-            var tvRejected: AppCompatTextView = view.findViewById(R.id.tvRejected)
+            var imageReturnItem: ImageView = view.findViewById<ImageView>(R.id.ivReturnItemImage)!!
+            var tvRejected: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tvRejected)!!
 
         }
 

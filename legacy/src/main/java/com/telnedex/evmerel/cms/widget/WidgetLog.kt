@@ -6,3 +6,8 @@ import timber.log.Timber
 fun String.logw() {
     Timber.w(this)
 }
+
+/** Logs this text at debug level. */
+fun String.print() {
+    Timber.d(this)
+}

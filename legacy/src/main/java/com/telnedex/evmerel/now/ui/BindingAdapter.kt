@@ -87,7 +87,8 @@ fun setNowOrderDetailStatusIcon(imageView: ImageView, status: String) {
  * 6), leaves the current drawable in place.
  */
 @BindingAdapter("creditCardIcon")
-fun creditCardIcon(imageView: ImageView, pan: String?) {
+fun ImageView.creditCardIcon(pan: String?) {
+    val imageView = this
     try {
         pan?.let {
             if(it.isNotEmpty()){

@@ -110,7 +110,7 @@ fun ForgetPasswordScreen(email: String? = null, isEmailSent: Boolean?, onAction:
     }
     Column(
         modifier = Modifier
-            .automationTag(testTag = EvmerelAuthTestTags.ForgotPassword.screenContainer())
+            .automationTag(tag = EvmerelAuthTestTags.ForgotPassword.screenContainer())
             .fillMaxSize()
             .background(EvmerelComponent.backgroundDefaultColors.primary),
         verticalArrangement = Arrangement.Top,
@@ -118,7 +118,7 @@ fun ForgetPasswordScreen(email: String? = null, isEmailSent: Boolean?, onAction:
     ) {
         Icon(
             modifier = Modifier
-                .automationTag(testTag = EvmerelAuthTestTags.ForgotPassword.backButton())
+                .automationTag(tag = EvmerelAuthTestTags.ForgotPassword.backButton())
                 .padding(Dimensions.MEDIUM)
                 .size(26.dp)
                 .clickable {
@@ -131,7 +131,7 @@ fun ForgetPasswordScreen(email: String? = null, isEmailSent: Boolean?, onAction:
 
         TextPrimary(
             modifier = Modifier
-                .automationTag(testTag = EvmerelAuthTestTags.ForgotPassword.title())
+                .automationTag(tag = EvmerelAuthTestTags.ForgotPassword.title())
                 .padding(
                     start = Dimensions.MEDIUM
                 ),
@@ -143,7 +143,7 @@ fun ForgetPasswordScreen(email: String? = null, isEmailSent: Boolean?, onAction:
         )
         TextPrimary(
             modifier = Modifier
-                .automationTag(testTag = EvmerelAuthTestTags.ForgotPassword.description())
+                .automationTag(tag = EvmerelAuthTestTags.ForgotPassword.description())
                 .padding(
                     start = Dimensions.MEDIUM,
                     top = Dimensions.LARGE_X
@@ -159,7 +159,7 @@ fun ForgetPasswordScreen(email: String? = null, isEmailSent: Boolean?, onAction:
         // longer be edited here.
         if (isEmailSentFn == true) {
             Row(modifier = Modifier
-                .automationTag(testTag = EvmerelAuthTestTags.ForgotPassword.infoRow())
+                .automationTag(tag = EvmerelAuthTestTags.ForgotPassword.infoRow())
                 .padding(
                     start = Dimensions.MEDIUM,
                     top = Dimensions.LARGE_X,
@@ -207,12 +207,12 @@ fun ForgetPasswordScreen(email: String? = null, isEmailSent: Boolean?, onAction:
         // The button is enabled only when the countdown allows it and the typed email passes
         // AuthUtils.isEmailValid.
         EvmerelButton.PrimaryButton(
-            paddingValues = PaddingValues(
+            containerPadding = PaddingValues(
                 start = Dimensions.MEDIUM,
                 top = Dimensions.LARGE_X,
                 end = Dimensions.MEDIUM
             ),
-            text = when {
+            content = when {
                 // The label switches to resend once an email was sent or the countdown has run
                 // out. The "(mm:ss)" suffix is shown only while counter is non-zero.
                 counter == 0 || isEmailSentFn == true -> stringResource(id = R.string.btn_text_resend).uppercase() + (if (counter != 0) { " ($counterDesc)" } else "")
@@ -220,7 +220,7 @@ fun ForgetPasswordScreen(email: String? = null, isEmailSent: Boolean?, onAction:
             },
             enabled = enableButton && AuthUtils.isEmailValid(email = emailFn.getSafe()),
             buttonWidth = EvmerelButtonWidth.MatchParent,
-            testTag = "RESET_PASSWORD",
+            automationKey = "RESET_PASSWORD",
             onClick = btnAction
         )
     }

@@ -7,6 +7,6 @@ data class ForgotPasswordArgs(val email: String) {
      * Throws IllegalStateException when the route carries no email argument.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        checkNotNull(savedStateHandle[EMAIL]),
+        checkNotNull(savedStateHandle.get<String>(EMAIL)),
     )
 }

@@ -53,5 +53,5 @@ fun NavGraphBuilder.newPasswordScreen(
         Unit
     }
 
-        NewPasswordScreen(isSuccess = uiState.success, onAction = onAction)
+        NewPasswordScreen(success = uiState.success, onAction = onAction)
 }

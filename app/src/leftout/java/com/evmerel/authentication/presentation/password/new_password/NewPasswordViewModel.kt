@@ -17,7 +17,7 @@ class NewPasswordViewModel @Inject constructor(
     private val changeForgottenPasswordUseCase: ChangeForgottenPasswordUseCase
 ) : StateViewModel<NewPasswordScreenState, NewPasswordScreenAction>(
     initialState = NewPasswordScreenState(),
-    navigationService = navigationAndEffectService
+    navigationAndEffectService = navigationAndEffectService
 ) {
     /**
      * Read once when the view model is built, so a missing key fails here.
@@ -33,8 +33,8 @@ class NewPasswordViewModel @Inject constructor(
             is NewPasswordScreenAction.UpdatePassword -> sendRequest {
                 changeForgottenPasswordUseCase(
                     ChangeForgottenPasswordUseCase.Params(
-                        key = args.key,
-                        password = action.password
+                        encrypData = args.key,
+                        newPassword = action.password
                     )
                 )
             }
@@ -52,8 +52,8 @@ class NewPasswordViewModel @Inject constructor(
     override fun <T> handleSuccess(data: T) {
         when (data) {
             is NewForgottenPasswordUIModel -> {
-                setState { state ->
-                    state.copy(success = data.success)
+                setState {
+                    copy(success = data.success)
                 }
                 // The alert is shown whatever value data.success holds.
                 navigationAndEffectService.showAlert(

@@ -386,8 +386,8 @@ class CheckoutViewModel @Inject constructor(
                             copy(
                                 agreement = Agreement(
                                     title = action.title,
-                                    url = AgreementType.PRIVACY.url,
-                                    isAgreementVisible = true,
+                                    agreementUrl = AgreementType.PRIVACY.url,
+                                    isSheetVisible = true,
                                 )
                             )
                         }
@@ -398,8 +398,8 @@ class CheckoutViewModel @Inject constructor(
                             copy(
                                 agreement = Agreement(
                                     title = action.title,
-                                    url = AgreementType.KVKK.url,
-                                    isAgreementVisible = true,
+                                    agreementUrl = AgreementType.KVKK.url,
+                                    isSheetVisible = true,
                                 )
                             )
                         }
@@ -410,8 +410,8 @@ class CheckoutViewModel @Inject constructor(
                             copy(
                                 agreement = Agreement(
                                     title = action.title,
-                                    url = AgreementType.INFORMATION_TEXT.url,
-                                    isAgreementVisible = true,
+                                    agreementUrl = AgreementType.INFORMATION_TEXT.url,
+                                    isSheetVisible = true,
                                 )
                             )
                         }
@@ -464,7 +464,7 @@ class CheckoutViewModel @Inject constructor(
             is CheckoutAction.OnShowWebview -> {
                 setState {
                     copy(
-                        webViewData = action.webViewData.copy(isWebViewVisible = true)
+                        webViewData = action.webViewData.copy(isSheetVisible = true)
                     )
                 }
             }
@@ -579,7 +579,7 @@ class CheckoutViewModel @Inject constructor(
                         basketData = data,
                         selectedPaymentType = getPaymentTypeFromBasket(data),
                         payAtDoor = PayAtDoor(
-                            payAtDoorCashKey = data.payAtDoorPrice,
+                            payAtDoorPrice = data.payAtDoorPrice,
                             defaultPayAtDoorCashCompanyName = data.defaultPayAtDoorCashCompanyName
                         ),
                         giftCard = this.payment.giftCard.copy(
@@ -716,8 +716,8 @@ class CheckoutViewModel @Inject constructor(
             setState {
                 copy(
                     agreement = this@CheckoutViewModel.viewState.value.agreement.copy(
-                        text = data.text,
-                        isAgreementVisible = true,
+                        agreementHtml = data.text,
+                        isSheetVisible = true,
                     )
                 )
             }
@@ -725,8 +725,8 @@ class CheckoutViewModel @Inject constructor(
             setState {
                 copy(
                     agreement = this@CheckoutViewModel.viewState.value.agreement.copy(
-                        text = data.text,
-                        isAgreementVisible = true,
+                        agreementHtml = data.text,
+                        isSheetVisible = true,
                     )
                 )
             }
@@ -734,8 +734,8 @@ class CheckoutViewModel @Inject constructor(
             setState {
                 copy(
                     agreement = this@CheckoutViewModel.viewState.value.agreement.copy(
-                        text = data.text,
-                        isAgreementVisible = true,
+                        agreementHtml = data.text,
+                        isSheetVisible = true,
                     )
                 )
             }

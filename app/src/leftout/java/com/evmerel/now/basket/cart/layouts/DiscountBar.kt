@@ -47,7 +47,7 @@ fun DiscountBar(
             .wrapContentHeight()
             .drawBehind {
                 // Drawn before the padding modifier, so the white fill covers the padded area too.
-                drawRect(EvmerelColors.White)
+                drawRect(EvmerelColors.white)
             }
             .clickable {
                 // clickable comes before padding, so the 20dp vertical padding is part of the
@@ -79,7 +79,7 @@ fun DiscountBar(
             Text(
                 text = stringResource(R.string.btn_text_discount_cart),
                 modifier = Modifier.padding(bottom = 7.dp),
-                color = EvmerelColors.Darkest,
+                color = EvmerelColors.darkest,
                 style = EvmerelTypography.H5
             )
             // When not applied, the discount value is never rendered.
@@ -104,7 +104,7 @@ fun DiscountBar(
                                 R.string.basket_discount_code_applied_info,
                                 discount
                             ),
-                            color = EvmerelColors.Darkest,
+                            color = EvmerelColors.darkest,
                             style = EvmerelTypography.H7
                         )
                     }
@@ -121,10 +121,10 @@ fun DiscountBar(
                      Button(
                         onClick = onChangeClick,
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = EvmerelColors.White,
-                            contentColor = EvmerelColors.Darkest,
+                            containerColor = EvmerelColors.white,
+                            contentColor = EvmerelColors.darkest,
                         ),
-                        border = BorderStroke(0.5.dp, EvmerelColors.Light),
+                        border = BorderStroke(0.5.dp, EvmerelColors.light),
                         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp ),
                         content = {
                             Text(text = stringResource(id = R.string.btn_text_change), style = EvmerelTypography.H6)
@@ -136,10 +136,10 @@ fun DiscountBar(
                         onClick = onRemoveClick,
                         modifier = Modifier.padding(start = 10.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = EvmerelColors.White,
-                            contentColor = EvmerelColors.Darkest,
+                            containerColor = EvmerelColors.white,
+                            contentColor = EvmerelColors.darkest,
                         ),
-                        border = BorderStroke(0.5.dp, EvmerelColors.Light),
+                        border = BorderStroke(0.5.dp, EvmerelColors.light),
                         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp ),
                         content = {
                             Text(text = stringResource(id = R.string.btn_text_delete), style = EvmerelTypography.H6)

@@ -61,7 +61,7 @@ fun HopiBar(
             .wrapContentHeight()
             .drawBehind {
                 drawRect(
-                    color = EvmerelColors.White
+                    color = EvmerelColors.white
                 )
             }
             .clickable { onClick() }
@@ -90,14 +90,14 @@ fun HopiBar(
                     highlightedColorText(
                         normal = stringResource(id = R.string.btn_text_hopi_cart),
                         highlightedColored = stringResource(id = R.string.btn_text_hopi_cart_highlighted),
-                        color = EvmerelColors.HopiRed,
+                        color = EvmerelColors.hopiRed,
                     )
                 } else {
                     AnnotatedString(hopiTitle)
                 },
                 modifier = Modifier
                     .padding(bottom = 4.dp),
-                color = EvmerelColors.Darkest,
+                color = EvmerelColors.darkest,
                 style = EvmerelTypography.H5
             )
 
@@ -106,7 +106,7 @@ fun HopiBar(
             if (showDescription) {
                 Text(
                     text = hopiDescription,
-                    color = EvmerelColors.Darkest,
+                    color = EvmerelColors.darkest,
                     style = EvmerelTypography.P14
                 )
 
@@ -117,10 +117,10 @@ fun HopiBar(
                     Button(
                         onClick = { onChangeClick() },
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = EvmerelColors.White,
-                            contentColor = EvmerelColors.Darkest
+                            containerColor = EvmerelColors.white,
+                            contentColor = EvmerelColors.darkest
                         ),
-                        border = BorderStroke(0.5.dp, EvmerelColors.Light),
+                        border = BorderStroke(0.5.dp, EvmerelColors.light),
                         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
                     ) {
                         Text(text = "Değiştir")
@@ -129,10 +129,10 @@ fun HopiBar(
                         onClick = { onRemoveClick() },
                         modifier = Modifier.padding(start = 10.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = EvmerelColors.White,
-                            contentColor = EvmerelColors.Darkest
+                            containerColor = EvmerelColors.white,
+                            contentColor = EvmerelColors.darkest
                         ),
-                        border = BorderStroke(0.5.dp, EvmerelColors.Light),
+                        border = BorderStroke(0.5.dp, EvmerelColors.light),
                         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
                     ) {
                         Text(text = "Kaldır")

@@ -35,7 +35,7 @@ fun HomeAppBar(onHomeAppBarClicked: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(EvmerelColors.BnGreen)
+            .background(EvmerelColors.bnGreen)
             .padding(start = 0.dp, top = 4.dp, end = 0.dp, bottom = 16.dp)
             .semantics { testTagsAsResourceId = true },
         verticalAlignment = Alignment.CenterVertically,
@@ -45,8 +45,8 @@ fun HomeAppBar(onHomeAppBarClicked: () -> Unit) {
         // reads as a pill.
         Box(
             Modifier
-                .background(EvmerelColors.BnGreen)
-                .border(1.dp, EvmerelColors.White, shape = CircleShape),
+                .background(EvmerelColors.bnGreen)
+                .border(1.dp, EvmerelColors.white, shape = CircleShape),
             contentAlignment = Alignment.TopStart
         ) {
             // The 2dp end and vertical padding keep the white inner pill almost flush with the
@@ -73,7 +73,7 @@ fun HomeAppBar(onHomeAppBarClicked: () -> Unit) {
 
                 Row(
                     modifier = Modifier
-                        .background(EvmerelColors.White, shape = CircleShape)
+                        .background(EvmerelColors.white, shape = CircleShape)
                         .padding(start = 25.dp, top = 6.dp, end = 24.dp, bottom = 6.dp),
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start

@@ -17,6 +17,6 @@ internal val lambda1845283853: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = EvmerelIcons.BI_ARROW_BACK_BOLD.id),
         contentDescription = stringResource(id = R.string.content_description_back_button),
-        tint = EvmerelColors.Darkest
+        tint = EvmerelColors.darkest
     )
 }

@@ -48,7 +48,7 @@ fun NotFoundScreen(
                 modifier = Modifier
                         .padding(top = 48.dp)
                         .size(80.dp)
-                        .background(EvmerelColors.BnGreen10, CircleShape)
+                        .background(EvmerelColors.bnGreen10, CircleShape)
                         .padding(24.dp)
         )
 
@@ -69,8 +69,8 @@ fun NotFoundScreen(
         // component, and taps go straight to onClickReturnOrders.
         EvmerelButtons.CustomColorButton(
                 title = stringResource(id = R.string.my_orders_search_not_found_button),
-                textColor = EvmerelColors.Darkest,
-                backgroundColor = EvmerelColors.BnGreen,
+                textColor = EvmerelColors.darkest,
+                backgroundColor = EvmerelColors.bnGreen,
                 buttonWidth = EvmerelButtonWidth.MatchParent,
                 paddings = PaddingValues(start = 66.dp, top = 32.dp, end = 66.dp),
                 onClick = onClickReturnOrders

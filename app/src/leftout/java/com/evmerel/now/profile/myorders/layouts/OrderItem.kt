@@ -55,8 +55,8 @@ fun OrderItem(
             }
             .semantics { testTagsAsResourceId = true },
         shape = RoundedCornerShape(1.dp),
-        colors = CardDefaults.cardColors(EvmerelColors.White),
-        border = BorderStroke(0.5.dp, EvmerelColors.Light)
+        colors = CardDefaults.cardColors(EvmerelColors.white),
+        border = BorderStroke(0.5.dp, EvmerelColors.light)
     ) {
         Column(modifier = Modifier.padding(vertical = 16.dp)) {
             Row(modifier = Modifier.padding(end = 16.dp, bottom = 16.dp)) {
@@ -68,7 +68,7 @@ fun OrderItem(
                     contentDescription = stringResource(id = R.string.my_orders_item_order_forward_content_description),
                     modifier = Modifier
                         .drawBehind {
-                            drawCircle(color = EvmerelColors.BnGreen10)
+                            drawCircle(color = EvmerelColors.bnGreen10)
                         }
                         .size(36.dp)
                         .padding(8.dp)
@@ -90,7 +90,7 @@ fun OrderItem(
                         .padding(start = 8.dp)
                         .automationTag("orderStatusText"),
                     text = statusModel.statusCodeText,
-                    color = EvmerelColors.Darkest,
+                    color = EvmerelColors.darkest,
                     style = EvmerelTypography.H5
                 )
             }
@@ -99,25 +99,25 @@ fun OrderItem(
                     .padding(start = 16.dp, bottom = 16.dp)
                     .automationTag("dateTxt"),
                 text = statusModel.statusDate,
-                color = EvmerelColors.Darkest,
+                color = EvmerelColors.darkest,
                 style = EvmerelTypography.P14
             )
             HorizontalDivider(
                 thickness = 0.5.dp,
-                color = EvmerelColors.Light
+                color = EvmerelColors.light
             )
             Row(modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp)) {
                 Column {
                     Text(
                         modifier = Modifier.padding(bottom = 4.dp),
                         text = stringResource(id = R.string.my_orders_item_order_date),
-                        color = EvmerelColors.Darker,
+                        color = EvmerelColors.darker,
                         style = EvmerelTypography.P12
                     )
                     Text(
                         modifier = Modifier.automationTag("orderDateTxt"),
                         text = orderDate,
-                        color = EvmerelColors.Darkest,
+                        color = EvmerelColors.darkest,
                         style = EvmerelTypography.P14
                     )
                 }
@@ -127,13 +127,13 @@ fun OrderItem(
                     Text(
                         modifier = Modifier.padding(bottom = 4.dp),
                         text = stringResource(id = R.string.my_orders_item_order_total),
-                        color = EvmerelColors.Darker,
+                        color = EvmerelColors.darker,
                         style = EvmerelTypography.P12
                     )
                     Text(
                         modifier = Modifier.automationTag("totalPriceTxt"),
                         text = orderTotal,
-                        color = EvmerelColors.Darkest,
+                        color = EvmerelColors.darkest,
                         style = EvmerelTypography.P14
                     )
                 }
@@ -179,7 +179,7 @@ private fun Products(productImages: List<String>?) {
                                 // images give "+3" and four give "+2".
                                 Text(
                                     text = "+" + (productImages.size - 2),
-                                    color = EvmerelColors.Darkest,
+                                    color = EvmerelColors.darkest,
                                     style = EvmerelTypography.P16
                                 )
                             }
@@ -215,9 +215,9 @@ fun OrderItemSkeleton() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                colors = CardDefaults.cardColors(EvmerelColors.White),
+                colors = CardDefaults.cardColors(EvmerelColors.white),
                 shape = RoundedCornerShape(1.dp),
-                border = BorderStroke(0.5.dp, EvmerelColors.Light)
+                border = BorderStroke(0.5.dp, EvmerelColors.light)
             ) {}
             // Adds the gap only between the cards, never after the last one.
             if (i < 1) {

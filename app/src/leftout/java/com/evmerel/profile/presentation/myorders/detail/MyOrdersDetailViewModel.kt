@@ -84,11 +84,11 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class MyOrdersDetailViewModel @Inject constructor(
-    private val getOrderDetailByIdUseCase: GetOrderDetailByIdUseCase,
+    internal val getOrderDetailByIdUseCase: GetOrderDetailByIdUseCase,
     private val getOrderDetailAgreementsUseCase: GetOrderDetailAgreementsUseCase,
-    private val getCategorySurveysUseCase: GetCategorySurveysUseCase,
+    internal val getCategorySurveysUseCase: GetCategorySurveysUseCase,
     private val getDisclaimerNoteUseCase: GetDisclaimerAgreementUseCase,
-    private val postOpinionUseCase: PostOpinionUseCase,
+    internal val postOpinionUseCase: PostOpinionUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val getFirebaseTokenUseCase: GetFirebaseTokenUseCase,
     private val sendEmailInvoiceUseCase: SendEmailInvoiceUseCase,

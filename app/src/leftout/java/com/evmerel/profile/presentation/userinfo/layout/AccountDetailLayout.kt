@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.evmerel.authentication.presentation.PhoneNumberVisualTransformation
+import com.evmerel.profile.presentation.userinfo.ext.PhoneNumberVisualTransformation
 import com.evmerel.authentication.presentation.ext.validatePhoneNumber
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.GlobalComponents

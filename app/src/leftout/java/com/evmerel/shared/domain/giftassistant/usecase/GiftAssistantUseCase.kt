@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
 
 class GiftAssistantUseCase @Inject constructor(
     private val repository: GiftAssistantRepository,
-) : FlowNoParamUseCase() {
+) : FlowNoParamUseCase<GiftAssistantUIModel>() {
 
-    override suspend fun execute(): Flow<UIResponse<out GiftAssistantUIModel>> {
+    override suspend fun execute(): Flow<UIResponse<GiftAssistantUIModel>> {
         // Questions and answers are copied field for field, in the same order; a question whose
         // answers are null keeps answers null.
         return apiCall(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onStart
 
 class SendSurveyUseCase @Inject constructor(
     private val repository: GiftAssistantRepository
-) : FlowUseCase() {
+) : FlowUseCase<SendSurveyUseCase.Params, SendSurveyResponseUiModel>() {
 
     data class Params(
         val customerId: String?,
@@ -82,13 +82,13 @@ class SendSurveyUseCase @Inject constructor(
                             barcode = it.barcode,
                             campaignPrice = it.campaignPrice,
                             colorText = it.colorText,
-                            actualPriceToShowOnScreen = it.actualPriceToShowOnScreen,
-                            strikeThroughPriceToShowOnScreen = it.strikeThroughPriceToShowOnScreen,
+                            currentPrice = it.actualPriceToShowOnScreen,
+                            originalPrice = it.strikeThroughPriceToShowOnScreen,
                             hasFastDelivery = it.hasFastDelivery,
-                            productBadges = it.productBadges?.mapNotNull { pb ->
+                            badges = it.productBadges?.mapNotNull { pb ->
                                 pb?.let { pbm -> ProductBadgeUiModel(pbm.badgeArea, pbm.badgeName) }
                             },
-                            freeCargo = it.isFreeCargo,
+                            isFreeCargo = it.isFreeCargo,
                             hasStock = it.hasStock,
                             colorVariants = it.colorVariants?.mapNotNull { cv ->
                                 cv?.let { cvm -> ColorVariantUiModel(cvm.productId, cvm.thumbnailImage) }
@@ -96,7 +96,7 @@ class SendSurveyUseCase @Inject constructor(
                             rating = it.rating,
                             hasCommentPhoto = it.hasCommentPhoto,
                             reviewCount = it.reviewCount,
-                            firstProductImageURL = it.firstProductImageURL,
+                            imageUrl = it.firstProductImageURL,
                             qsKey = it.qsKey,
                             discountRate = it.discountRate,
                         )
@@ -130,11 +130,11 @@ class SendSurveyUseCase @Inject constructor(
                             val networkResponse = networkResponse.successData
                             // A null result still produces a model, with dataApi and products both
                             // null.
-                            val uiModel: SendSurveyResponseUiModel? = mapToUi(networkResponse.result)
+                            val uiModel: SendSurveyResponseUiModel = mapToUi(networkResponse.result)
                             // A null isSuccess counts as failure. The mapped model still travels
                             // inside FailError.
                             if (networkResponse.isSuccess == true) {
-                                uiModel?.apply {
+                                uiModel.apply {
                                     message = networkResponse.message
                                     statusCode = networkResponse.statusCode
                                     set3dPayment(networkResponse.is3DPayment)
@@ -168,7 +168,7 @@ class SendSurveyUseCase @Inject constructor(
                                     UIResponse.ApiError(
                                         errorData = networkResponse.errorData,
                                         code = networkResponse.code,
-                                        clazz = uiModelClass
+                                        modelClass = uiModelClass
                                     )
                                 )
                             }
@@ -180,7 +180,7 @@ class SendSurveyUseCase @Inject constructor(
                                 UIResponse.ApiError(
                                     errorData = networkResponse.errorData,
                                     code = networkResponse.code,
-                                    clazz = uiModelClass
+                                    modelClass = uiModelClass
                                 )
                             )
                         }

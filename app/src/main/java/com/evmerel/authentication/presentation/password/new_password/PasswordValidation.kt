@@ -3,7 +3,7 @@ package com.evmerel.authentication.presentation.password.new_password
 /**
  * Private, so only code in this file can use it.
  */
-private enum class PasswordValidation {
+enum class PasswordValidation {
     INFO,
     SUCCESS,
     ERROR

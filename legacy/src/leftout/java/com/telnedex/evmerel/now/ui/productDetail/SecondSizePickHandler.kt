@@ -10,7 +10,7 @@ class SecondSizePickHandler(private val pick: BottomSheetSecondSizePick, private
     override fun addToBasket() {
         // Every selected second size sends its own add-to-basket request.
         pick.secondSizeList?.forEach {
-            if (it.isSelected)
+            if (it.isSelected == true)
                 // Throws if no first size is selected or no visible attribute matches the variant.
                 fragment.viewModel.addToBasketTrial(
                     Utils.getNowBasketToken(),

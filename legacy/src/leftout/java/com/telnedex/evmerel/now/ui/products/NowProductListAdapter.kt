@@ -66,7 +66,7 @@ class NowProductListAdapter(
         notifyDataSetChanged()
     }
 
-    override fun bind(binding: ViewDataBinding, position: Int, payloads: List<Any>?) {
+    override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         // view type 1 is a product row, 4 is the shimmer placeholder
         when (items[position].viewType) {
             1 -> {
@@ -75,7 +75,7 @@ class NowProductListAdapter(
                     tvScrollingBadge.isSelected = true
 
                     EvmerelApplication.getPicasso()
-                        .load(item?.getFirstProductImageURL())
+                        .load(item?.firstProductImageURL)
                         .placeholder(R.drawable.bg_list_image)
                         .into(ivProduct)
                     tvStrikePrice.showStrikeThrough()

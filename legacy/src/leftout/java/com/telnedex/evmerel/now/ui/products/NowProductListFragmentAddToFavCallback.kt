@@ -30,7 +30,7 @@ class NowProductListFragmentAddToFavCallback(
      */
     override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
         super.onFailure(call, t)
-        binding.item?.liked = false
+        binding.item?.isLiked = false
         binding.ivFav.playReverse(true)
         Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.add_favorite_error), Toast.LENGTH_LONG).show()
         Utils.removeFavoriteItem(product.id)
@@ -46,11 +46,11 @@ class NowProductListFragmentAddToFavCallback(
         // else clears the like, as on failure.
         if (response.isSuccessful && response.body()!!.isSuccess) {
             AnalyticManager.eventAddToFavorite(product.id.toString(), product.displayPrice, product.productName, product.googleCategoryName, FirebaseAnalyticsManager.ScreenType.ProductListNow, FirebaseAnalyticsManager.BnrSections.EvmerelNow)
-            binding.item?.liked = true
+            binding.item?.isLiked = true
             binding.ivFav.playForward(true)
             Utils.setFavoriteItem(product.id)
         } else {
-            binding.item?.liked = false
+            binding.item?.isLiked = false
             binding.ivFav.playReverse(true)
             Utils.removeFavoriteItem(product.id)
             Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.add_favorite_error), Toast.LENGTH_LONG).show()

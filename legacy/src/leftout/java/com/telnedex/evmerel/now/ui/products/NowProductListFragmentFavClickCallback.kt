@@ -40,10 +40,10 @@ class NowProductListFragmentFavClickCallback(private val binding: ItemProductLis
             AnalyticManager.removeFromFavorites(binding.item, null, "productlist")
             binding.ivFav.playReverse(true)
             Utils.removeFavoriteItem(product.id)
-            binding.item?.liked = false
+            binding.item?.isLiked = false
         } else {
             binding.ivFav.playForward(true)
-            binding.item?.liked = true
+            binding.item?.isLiked = true
         }
     }
 }

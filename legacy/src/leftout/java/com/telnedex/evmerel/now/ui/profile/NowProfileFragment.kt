@@ -398,7 +398,7 @@ class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel
 
     private fun showCompletedUpdate() {
         Snackbar.make(
-            requireActivity().findViewById<View>(android.R.id.content),
+            requireActivity().findViewById<View>(android.R.id.content)!!,
             getString(R.string.app_new_version_is_ready),
             Snackbar.LENGTH_INDEFINITE
         )

@@ -144,7 +144,7 @@ class AutoCompleteAdapter(
     }
 
     inner class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvBrand: TextView = itemView.findViewById(R.id.tvBrand)
+        var tvBrand: TextView = itemView.findViewById<TextView>(R.id.tvBrand)!!
 
         init {
             // The item is looked up at click time by the holder's current position, so clicks
@@ -158,7 +158,7 @@ class AutoCompleteAdapter(
     }
 
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvCategory: TextView = itemView.findViewById(R.id.tvCategory)
+        var tvCategory: TextView = itemView.findViewById<TextView>(R.id.tvCategory)!!
 
         init {
             itemView.setOnClickListener { onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }
@@ -170,9 +170,9 @@ class AutoCompleteAdapter(
     }
 
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var ivProduct: ImageView = itemView.findViewById(R.id.ivProduct)
-        var tvDisplayName: TextView = itemView.findViewById(R.id.tvDisplayName)
-        var tvPrice: TextView = itemView.findViewById(R.id.tvPrice)
+        var ivProduct: ImageView = itemView.findViewById<ImageView>(R.id.ivProduct)!!
+        var tvDisplayName: TextView = itemView.findViewById<TextView>(R.id.tvDisplayName)!!
+        var tvPrice: TextView = itemView.findViewById<TextView>(R.id.tvPrice)!!
 
         init {
             itemView.setOnClickListener { onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }

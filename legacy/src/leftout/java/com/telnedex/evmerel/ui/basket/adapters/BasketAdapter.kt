@@ -107,7 +107,7 @@ class BasketAdapter(
                     ), parent, false
                 ),
                 isNow = basketItemBuilder.isNow,
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         3 -> {
@@ -117,7 +117,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         4 -> {
@@ -127,7 +127,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         2 -> {
@@ -137,7 +137,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         // Types 7 and 8 inflate the same layout but use separate holder classes, which is what
@@ -149,7 +149,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         8 -> {
@@ -159,7 +159,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         // Built without the click listener, so this row cannot report actions through it.
@@ -190,8 +190,8 @@ class BasketAdapter(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
-                ), mBasketClickListener = basketClickListener,
-                isFullEmpty = basketItemBuilder.titles.size == 1
+                ), basketClickListener = basketClickListener,
+                isShowBottomLine = basketItemBuilder.titles.size == 1
             )
         }
         6 -> {
@@ -210,7 +210,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         9 -> {
@@ -220,7 +220,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
 
@@ -240,7 +240,7 @@ class BasketAdapter(
                         parent.context
                     ), parent, false
                 ),
-                mBasketClickListener = basketClickListener
+                basketClickListener = basketClickListener
             )
         }
         14 -> {
@@ -258,7 +258,7 @@ class BasketAdapter(
     /**
      * Read straight from the builder on every call; nothing is cached in the adapter.
      */
-    override fun getItemCount() = basketItemBuilder.itemCount
+    override fun getItemCount() = basketItemBuilder.getItemCount()
 
     /**
      * Every type returned here needs a case in onCreateViewHolder, and its data must match the

@@ -198,6 +198,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
                         Toast.makeText(activity, getString(R.string.alert_general_error), Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> {}
             }
 
             if (RemoteConfigUtil.showFavoritesGoToBasketDialog()) {
@@ -297,6 +298,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
                         }
                     }
                 }
+                else -> {}
             }
             // These run for both success and error, so the progress bar is hidden, the
             // empty/non-empty layouts are updated and the paging guard is released in every case.
@@ -584,6 +586,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -594,7 +597,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         // With email permission the in-stock notification is sent at once. Without it, the sheet
         // opens in the no-permission mode and the notification is sent only after the sheet
         // reports success and the notification settings are updated.
-        val action = when (getClientPreferences().user?.notification?.isEmailAllowed().safeGetFalse()) {
+        val action = when (getClientPreferences().user?.notification?.isEmailAllowed.safeGetFalse()) {
             true -> {
                 viewModel.sendNotifyWhenInStockToVisilabs(productId, requireActivity())
                 NotifyBottomSheet.OPENTYPE.HAS_EMAIL_PERMISSION

@@ -26,10 +26,10 @@ class UserFavoritesFragmentAddFavFromListCallback(
         super.onResponse(call, response)
 
         if (response.isSuccessful && response.body() != null && response?.body()
-                ?.isSuccess() == true
+                ?.isSuccess == true
         ) {
 
-            if (response.isSuccessful && response?.body()?.isSuccess() == true) {
+            if (response.isSuccessful && response?.body()?.isSuccess == true) {
                 // Analytics is sent only when the HTTP call succeeded and the body reports
                 // success. A null productId is sent as the string "null".
                 AnalyticManager.eventAddToFavorite(
@@ -42,7 +42,7 @@ class UserFavoritesFragmentAddFavFromListCallback(
                 )
 
                 // Resetting to page 1 makes the reload start from the first page.
-                fragment.viewModel.setPage(1)
+                fragment.viewModel.page = 1
                 fragment.hideLoadingIndicator()
                 fragment.getFavList()
 
@@ -50,7 +50,7 @@ class UserFavoritesFragmentAddFavFromListCallback(
                 if (response.body() != null) {
                     Toast.makeText(
                         fragment.context,
-                        response.body()?.getMessage(),
+                        response.body()?.message,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -64,7 +64,7 @@ class UserFavoritesFragmentAddFavFromListCallback(
             if (response.body() != null) {
                 Toast.makeText(
                     fragment.context,
-                    response.body()?.getMessage(),
+                    response.body()?.message,
                     Toast.LENGTH_SHORT
                 ).show()
             }

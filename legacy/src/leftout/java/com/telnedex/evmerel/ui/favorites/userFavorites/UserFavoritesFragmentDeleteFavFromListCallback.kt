@@ -23,10 +23,10 @@ class UserFavoritesFragmentDeleteFavFromListCallback(
     override fun onResponse(call: Call<BaseModel<*>>, response: Response<BaseModel<*>>) {
         super.onResponse(call, response)
 
-        if (response.isSuccessful && response.body() != null && response.body()?.isSuccess() == true
+        if (response.isSuccessful && response.body() != null && response.body()?.isSuccess == true
         ) {
 
-            if (response.isSuccessful && response?.body()?.isSuccess() == true) {
+            if (response.isSuccessful && response?.body()?.isSuccess == true) {
 
                 // The item is dropped from the local favorites store and from the adapter before
                 // the list reloads from page 1.
@@ -36,7 +36,7 @@ class UserFavoritesFragmentDeleteFavFromListCallback(
                 // the response.
                 fragment.viewModel.favListCount = fragment.viewModel.favListCount - 1
                 fragment.clientPreferences.getFavoriteListIndex()
-                fragment.viewModel.setPage(1)
+                fragment.viewModel.page = 1
                 fragment.getFavList()
 
                 // Undo action on the snackbar re-adds the item and restores it in the list
@@ -51,7 +51,7 @@ class UserFavoritesFragmentDeleteFavFromListCallback(
                 if (response.body() != null) {
                     Toast.makeText(
                         fragment.context,
-                        response.body()?.getMessage(),
+                        response.body()?.message,
                         Toast.LENGTH_SHORT
                     )
                         .show()
@@ -64,7 +64,7 @@ class UserFavoritesFragmentDeleteFavFromListCallback(
             if (response.body() != null) {
                 Toast.makeText(
                     fragment.context,
-                    response.body()?.getMessage(),
+                    response.body()?.message,
                     Toast.LENGTH_SHORT
                 )
                     .show()

@@ -14,7 +14,7 @@ class UserFavoritesFragmentShowSizeSelectorLambda(
     override fun invoke(dataState: DataState) {
         // The loading flag is set before branching. It is cleared at the end only when the first
         // variant is not "TANIMSIZ", so on that path it stays set here.
-        item.isLoading().set(true)
+        item.isLoading.set(true)
         if (dataState is DataState.Success<*>) {
             val behavior =
                 BottomSheetDialog(fragment.requireContext())
@@ -29,7 +29,7 @@ class UserFavoritesFragmentShowSizeSelectorLambda(
                 // token. A null token becomes an empty string.
                 if (fragment.clientPreferences.getUser() != null)
                     fragment.addToBasket(
-                        userToken = fragment.clientPreferences.getUser()?.getGuid() ?: "",
+                        userToken = fragment.clientPreferences.getUser()?.guid ?: "",
                         item,
                         fragment.viewModel.sizeList.get(0) as FavoriteVariantItem
                     ) else fragment.addToBasket(
@@ -48,7 +48,7 @@ class UserFavoritesFragmentShowSizeSelectorLambda(
         }
         if (fragment.viewModel.sizeList.size > 0) {
             if ((fragment.viewModel.sizeList.get(0) as FavoriteVariantItem).valueText != "TANIMSIZ") {
-                item.isLoading().set(false)
+                item.isLoading.set(false)
             }
         }
 

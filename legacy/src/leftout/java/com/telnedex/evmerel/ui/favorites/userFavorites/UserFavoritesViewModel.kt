@@ -82,8 +82,8 @@ class UserFavoritesViewModel @Inject constructor(
 
         // toInt() throws NumberFormatException for a non-numeric id before any request is made.
         RestControllerFactory.getInstance().userFactory.addProductToFavoriteList(
-            guid = EvmerelApplication.getClientPreferences().user?.guid,
-            request = AddProductToUserListRequest(
+            EvmerelApplication.getClientPreferences().user?.guid,
+            AddProductToUserListRequest(
                 productIds.toTypedArray(),
                 favoriteListId.toInt()
             )
@@ -200,7 +200,7 @@ class UserFavoritesViewModel @Inject constructor(
     ) {
 
         RestControllerFactory.getInstance().productFactory.getFavoriteItemVariants(
-            productId = productListItem.productId ?: 0,
+            productListItem.productId ?: 0,
         ).enqueue(object : Callback<BaseModel<List<FavoriteVariantItem>>> {
             override fun onResponse(
                 call: Call<BaseModel<List<FavoriteVariantItem>>>,
@@ -292,7 +292,7 @@ class UserFavoritesViewModel @Inject constructor(
             NotificationRequestModel(NotificationType.EMAIL.value, true)
 
         val notificationRequest = NotificationRequest(
-            customerId = EvmerelApplication.getClientPreferences().user?.id.safeGet(),
+            customerID = EvmerelApplication.getClientPreferences().user?.id.safeGet(),
             notificationPreferences = listOf(notificationRequestModel)
         )
 
@@ -301,8 +301,8 @@ class UserFavoritesViewModel @Inject constructor(
             try {
 
                 updateNotificationPreferencesUseCase.invoke(
-                    customerGuid = EvmerelApplication.getClientPreferences().user?.guid.safeGet(),
-                    request = notificationRequest
+                    token = EvmerelApplication.getClientPreferences().user?.guid.safeGet(),
+                    notificationRequest = notificationRequest
                 ).collect(UpdateNotificationCollector())
 
             } catch (throwable: com.telnedex.evmerel.model.Exception) {

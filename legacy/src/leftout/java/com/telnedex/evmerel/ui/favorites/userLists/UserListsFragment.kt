@@ -90,7 +90,7 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
         // The count comes from the view model's selection. For example, two selected lists give "2
         // Liste seçildi".
         mBinding.tvBottomSelectedCount?.text =
-            "${viewModel.getSelectedList().size} Liste seçildi"
+            "${viewModel.selectedList.size} Liste seçildi"
     }
 
     private fun clearSelectedList() {

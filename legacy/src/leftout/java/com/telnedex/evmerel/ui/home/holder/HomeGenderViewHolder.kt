@@ -12,12 +12,12 @@ class HomeGenderViewHolder(val binding: HomeWidgetGenderBinding) : RecyclerView.
 
     fun bind(
         data: CmsWidgetModel?,
-        clickEventHandler: (HomePageAdapter.Companion.ClickEvent) -> Unit
+        onItemClicked: (HomePageAdapter.Companion.ClickEvent) -> Unit
     ) {
         // The position comes from bindingAdapterPosition at bind time. It is NO_POSITION if the
         // holder is not attached to an adapter.
-        binding.gendRoot.setData(data, verticalElement = this.bindingAdapterPosition.plusOne())
-        binding.gendRoot.setClickEventHandler(clickEventHandler)
+        binding.gendRoot.setData(data, parentIndex = this.bindingAdapterPosition.plusOne())
+        binding.gendRoot.clickEventHandler = onItemClicked
     }
 
 }

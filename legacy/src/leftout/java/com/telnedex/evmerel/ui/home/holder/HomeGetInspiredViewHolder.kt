@@ -16,12 +16,12 @@ class HomeGetInspiredViewHolder(val binding: HomeWidgetGetInspiredBinding) :
      */
     fun bind(
         cmsWidgetModel: CmsWidgetModel,
-        onAllClicked: () -> Unit,
-        onInspirationItemClicked: (inspirationItem: InspirationItem) -> Unit
+        onInspireAllClicked: () -> Unit,
+        onItemClicked: (inspirationItem: InspirationItem) -> Unit
     ) {
         binding.insRoot.setData(cmsWidgetModel, bindingAdapterPosition.plusOne())
-        binding.insRoot.setOnAllClicked(onAllClicked)
-        binding.insRoot.setOnInspirationItemClicked(onInspirationItemClicked)
+        binding.insRoot.onAllClicked = onInspireAllClicked
+        binding.insRoot.onInspirationItemClicked = onItemClicked
     }
 
 }

@@ -37,7 +37,7 @@ class HomeItemCmsCollectionProduct(private val binding: LayoutCmsCollectionsBind
             var isFavorite =
                 EvmerelApplication.clientPreferences.favoriteList.products?.contains(it.productId)
                     ?: false
-            if (isFavorite) it.favorited = isFavorite
+            if (isFavorite) it.isFavorited = isFavorite
 
             products.add(it)
         }

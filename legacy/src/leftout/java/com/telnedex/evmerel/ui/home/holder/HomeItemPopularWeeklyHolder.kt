@@ -32,9 +32,9 @@ class HomeItemPopularWeeklyHolder(
         // A null product list leaves the adapter's previous items in place, but the root is hidden
         // in that case.
         data.visilabsProducts?.map {
-            it.cmsProductModel
+            it.getCmsProductModel()
         }?.let {
-            adapter.setList(ArrayList(it))
+            adapter.list = ArrayList(it)
         }
     }
 }

@@ -39,7 +39,7 @@ class HomeItemSurpriseDiscountBasket(
         val itemDecoration = FlexboxItemDecoration(binding.root.context).apply {
             ContextCompat.getDrawable(binding.root.context, R.drawable.bg_circle_white)
                 ?.let { setDrawable(it) }
-            orientation = FlexboxItemDecoration.BOTH
+            setOrientation(FlexboxItemDecoration.BOTH)
         }
         binding.rvItemCategory.addItemDecoration(itemDecoration)
         binding.ivMainCategory.setOnClickListener {

@@ -9,22 +9,22 @@ class HomeNewArrivalsViewHolder(
     val binding: HomeWidgetCmsNewArrivalsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(data: CmsWidgetModel?, onFav: (Int) -> Unit, clickEventHandler: (String) -> Unit) {
+    fun bind(data: CmsWidgetModel?, onFavClick: (Int) -> Unit, onUrlClick: (String) -> Unit) {
         // Listeners are replaced on every bind, so each one refers to this row's data.
         binding.naNewArrivals.setData(data, bindingAdapterPosition.plusOne())
-        binding.naNewArrivals.setOnAllClicked {
+        binding.naNewArrivals.onAllClicked = {
             // View all does nothing when data or its url is null.
             data?.let {
                 if (it.url != null) {
-                    clickEventHandler(it.url)
+                    onUrlClick(it.url)
                 }
             }
         }
-        binding.naNewArrivals.setOnItemClicked {
-            clickEventHandler(it)
+        binding.naNewArrivals.onItemClicked = {
+            onUrlClick(it)
         }
-        binding.naNewArrivals.setOnFav { fav, position ->
-            onFav(position)
+        binding.naNewArrivals.onFav = { fav, position ->
+            onFavClick(position)
         }
     }
 }

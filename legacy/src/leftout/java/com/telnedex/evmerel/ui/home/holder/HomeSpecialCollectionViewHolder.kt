@@ -10,17 +10,17 @@ class HomeSpecialCollectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(
         cmsWidgetModel: CmsWidgetModel,
-        onAllClicked: () -> Unit,
-        onSpecialCollectionClick: (String) -> Unit
+        onShowAllClicked: () -> Unit,
+        onBannerClick: (String?) -> Unit
     ) {
         // The position is captured at bind time, not on click. It stays as of the last bind if
         // rows shift without rebinding.
         binding.collectionRoot.setData(cmsWidgetModel, bindingAdapterPosition.plusOne())
-        binding.collectionRoot.setOnAllClicked {
-            onAllClicked()
+        binding.collectionRoot.onAllClicked = {
+            onShowAllClicked()
         }
-        binding.collectionRoot.setOnCollectionItemClicked {
-            onSpecialCollectionClick(it)
+        binding.collectionRoot.onCollectionItemClicked = {
+            onBannerClick(it)
         }
     }
 }

@@ -29,11 +29,11 @@ class HomeVerticalBannerHolder(val binding: HomeWidgetVerticalBannersBinding, va
         }
     }
 
-    fun bind(data: CmsWidgetModel) {
+    fun bind(cmsWidgetModel: CmsWidgetModel) {
         // Holders are recycled, so earlier banners must be cleared or they would pile up. Null
         // items leave the list empty.
         binding.llParent.removeAllViews()
-        data.items?.forEach {
+        cmsWidgetModel.items?.forEach {
             addBanner(it)
         }
     }

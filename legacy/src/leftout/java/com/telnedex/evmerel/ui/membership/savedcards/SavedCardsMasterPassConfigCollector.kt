@@ -28,9 +28,9 @@ internal class SavedCardsMasterPassConfigCollector(
                 // or settings chain counts as inactive.
                 val isActiveForMobile = value.data?.result?.paymentSettings?.masterpassActiveForMobile == true
                 if (isActiveForMobile) {
-                    model.masterPassToken = safeGet(value.data?.result?.masterPassInfo?.token)
-                    model.masterPassReferenceCode = safeGet(value.data?.result?.masterPassInfo?.referenceNo)
-                    model.masterPassConfig = value.data!!.result!!
+                    model.setMasterPassToken(safeGet(value.data?.result?.masterPassInfo?.token))
+                    model.setMasterPassReferenceCode(safeGet(value.data?.result?.masterPassInfo?.referenceNo))
+                    model.setMasterPassConfig(value.data!!.result!!)
 
                     // The phone number is read from the UI state at this moment. A later change to
                     // it is not passed to the service.

@@ -216,7 +216,7 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
                 binding.tvSearchKey.show(true)
             }
         }
-        viewModel.getComplaintTypes().observe(viewLifecycleOwner) {
+        viewModel.complaintTypes.observe(viewLifecycleOwner) {
             it?.let {
                 // A response without data shows no reason sheet.
                 val types = it.data ?: return@observe
@@ -236,14 +236,14 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
                 }.show(parentFragmentManager, "")
             }
         }
-        viewModel.isSentComplaintReason().observe(viewLifecycleOwner) {
+        viewModel.isSentComplaintReason.observe(viewLifecycleOwner) {
             if (it) {
                 showSimpleDialog(
                     null, getString(R.string.thank_you_for_feedback), null
                 )
             }
         }
-        viewModel.isLiked().observe(viewLifecycleOwner) {
+        viewModel.isLiked.observe(viewLifecycleOwner) {
             lastSelectedLikeTV?.enabled(true)
             // Updates the cached search result in place, so the list changes without a new search.
             viewModel.evaluateBySearchKey.value?.let { evaluatebyList ->
@@ -263,7 +263,7 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
             }
         }
 
-        viewModel.isUnLiked().observe(viewLifecycleOwner) {
+        viewModel.isUnLiked.observe(viewLifecycleOwner) {
             lastSelectedLikeTV?.enabled(true)
             viewModel.evaluateBySearchKey.value?.let { evaluatebyList ->
 

@@ -109,7 +109,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
                 selectedOpinionId = it
                 val bottomSheetDialogQuestions =
                     BottomSheetDialogComplaint(onCallback = {
-                        viewModel.getComplaintTypes()
+                        viewModel.complaintTypes
                     })
                 bottomSheetDialogQuestions.show(
                     requireActivity().supportFragmentManager,

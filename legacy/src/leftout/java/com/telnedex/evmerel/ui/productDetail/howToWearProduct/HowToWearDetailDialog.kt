@@ -499,7 +499,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
     private fun initSizeSquares() {
 
         if (sizeListAsVisibleAttribute.size > 0) {
-            if ("TANIMSIZ" != sizeListAsVisibleAttribute[0].getActualValueText() && "tanimsiz" != sizeListAsVisibleAttribute[0].getActualValueText() && "Tanımsız" != sizeListAsVisibleAttribute[0].getActualValueText()) {
+            if ("TANIMSIZ" != sizeListAsVisibleAttribute[0].actualValueText && "tanimsiz" != sizeListAsVisibleAttribute[0].actualValueText && "Tanımsız" != sizeListAsVisibleAttribute[0].actualValueText) {
                 viewModel.isSizeSelected = false
                 viewModel.isSizeExist = true
                 mBinding.appCompatTextViewProductInformationTitle.setVisibility(View.VISIBLE)

@@ -46,7 +46,7 @@ class WhichStorePickSizeActivity : View.OnClickListener, Hilt_WhichStorePickSize
         // is false only when the list is null or empty.
         isSelectedColor = args?.listOfProductDetailAllColorOfProduct?.map { it.isSelected }?.isNotEmpty()
             .safeGetFalse()
-        optionSizeList = args?.listOfOption
+        optionSizeList = args?.listOfOption as MutableList<Option>?
         productDesc = args?.productDesc ?: ""
 
 
@@ -203,7 +203,7 @@ class WhichStorePickSizeActivity : View.OnClickListener, Hilt_WhichStorePickSize
 
     private fun observeProductDetail() {
         viewModel.productDetailResult.observe(this){ ressource->
-            ressource.contentIfNotHandled?.let { resource ->
+            ressource.getContentIfNotHandled()?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // The list is cleared and refilled in place. It is the same instance the

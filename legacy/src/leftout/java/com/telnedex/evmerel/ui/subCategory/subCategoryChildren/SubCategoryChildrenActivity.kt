@@ -102,7 +102,7 @@ class SubCategoryChildrenActivity : AppCompatActivity(), View.OnClickListener, S
     }
 
     fun setTopItemAndToolbarTitle() {
-        val isActiveSearch = RemoteConfigUtil.isActiveSearch()
+        val isActiveSearch = RemoteConfigUtil.isActiveSearch
 
         if (!isActiveSearch)
             mBinding.imageViewSubCategoryChildrenToolbarSearch.setGone()

@@ -237,7 +237,7 @@ private fun CorporateGiftCardView(
             // onFilled does nothing, so input reaches the checkout only through onChangeResult.
             // KeyboardType.Text lets letters as well as digits be typed.
             OtpBox(
-                isError = giftCardState.corporateGiftCard.isErrorViewVisible,
+                isError = giftCardState.corporateGiftCard.isErrorVisible,
                 minDigit = giftCardState.corporateGiftCard.minDigit,
                 onFilled = { },
                 onChangeResult = { inputText ->
@@ -309,7 +309,7 @@ private fun CorporateGiftCardPreview() {
         payment = Payment(
             giftCard = GiftCard(
                 corporateGiftCard = CorporateGiftCard(
-                    isErrorViewVisible = true,
+                    isErrorVisible = true,
                 ),
             ),
         ),

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetDeliverySlotStatesUseCase @Inject constructor(
     private val basketRepository: BasketRepository
-) : FlowNoParamUseCase<DeliverySlotStatesUIModel>() {
+) : FlowNoParamUseCase<DeliverySlotStatesUIModel?>() {
 
     /**
      * The response body arrives nullable, and a missing body maps to null rather than a default

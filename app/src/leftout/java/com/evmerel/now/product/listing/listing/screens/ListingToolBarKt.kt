@@ -18,6 +18,6 @@ val backNavigationIcon: @Composable () -> Unit =
                         Icon(
                             painterResource(EvmerelIcons.BI_ARROW_BACK_BOLD.id),
                             stringResource(R.string.content_description_back_button),
-                            tint = EvmerelColors.Darkest
+                            tint = EvmerelColors.darkest
                         )
                     }

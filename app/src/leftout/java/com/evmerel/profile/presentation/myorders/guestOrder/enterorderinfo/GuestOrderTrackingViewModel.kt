@@ -54,7 +54,7 @@ class GuestOrderTrackingViewModel @Inject constructor(
             GuestOrderTrackingActions.VerifyOtpActions.OnCloseVerifyOtpSheet -> setState {
                 copy(
                     verifyOtpState = verifyOtpState.copy(
-                        isVisible = false
+                        isOtpSheetVisible = false
                     )
                 )
             }
@@ -197,7 +197,7 @@ class GuestOrderTrackingViewModel @Inject constructor(
             setState {
                 copy(
                     verifyOtpState = verifyOtpState.copy(
-                        isVisible = true,
+                        isOtpSheetVisible = true,
                         phoneNumber = result.phoneNumber,
                         refCode = result.refCode
                     ),

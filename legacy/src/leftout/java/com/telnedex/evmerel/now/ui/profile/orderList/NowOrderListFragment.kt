@@ -19,8 +19,10 @@ import com.telnedex.evmerel.ui.order.list.OrderListViewModel
 import com.telnedex.evmerel.ui.order.list.OrderStatusType
 import com.telnedex.evmerel.ui.order.list.QuickFilterModel
 import com.telnedex.evmerel.utils.analytics.AnalyticManager
+import com.telnedex.evmerel.utils.ext.hide
 import com.telnedex.evmerel.utils.ext.setGone
 import com.telnedex.evmerel.utils.ext.setVisible
+import com.telnedex.evmerel.utils.ext.show
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask

@@ -201,6 +201,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
                     this.showToast(getString(R.string.error_message_generic))
                     hideAviBar()
                 }
+                else -> {}
             }
         }
     }
@@ -249,6 +250,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
                 is DataState.Error -> {
                     this.showToast(getString(R.string.error_message_generic))
                 }
+                else -> {}
             }
 
             hideAviBar()

@@ -537,9 +537,9 @@ fun CreditCardSlot(
                                         // from string resources.
                                         onAction(
                                             CheckoutAction.OnShowWebview(
-                                                data = WebviewData(
-                                                    pageTitleResId = R.string.checkout_payment_masterpass_add_card_contract_title,
-                                                    urlResId = R.string.checkout_payment_masterpass_add_card_contract_url,
+                                                webViewData = WebviewData(
+                                                    titleId = R.string.checkout_payment_masterpass_add_card_contract_title,
+                                                    urlId = R.string.checkout_payment_masterpass_add_card_contract_url,
                                                 ),
                                             ),
                                         )

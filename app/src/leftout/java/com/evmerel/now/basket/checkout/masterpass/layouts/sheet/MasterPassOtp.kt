@@ -67,7 +67,7 @@ fun MasterPassOtpSheet(
 
     BaseSheet(
         sheetState = state,
-        bgColor = EvmerelColors.White,
+        bgColor = EvmerelColors.white,
         onDismiss = onDismiss,
         page = {
             MasterPassOtp(
@@ -130,7 +130,7 @@ private fun MasterPassOtp(
                 stringResource(id = R.string.checkout_payment_masterpass_bank_verify)
             },
             modifier = Modifier.padding(bottom = 12.dp),
-            color = EvmerelColors.Darkest,
+            color = EvmerelColors.darkest,
             style = EvmerelTypography.H4
         )
         Text(
@@ -147,7 +147,7 @@ private fun MasterPassOtp(
                 }
             ),
             modifier = Modifier.padding(bottom = 16.dp),
-            color = EvmerelColors.Darkest,
+            color = EvmerelColors.darkest,
             style = EvmerelTypography.P14
         )
 
@@ -159,7 +159,7 @@ private fun MasterPassOtp(
                 Column(
                     modifier = Modifier
                         .padding(bottom = 8.dp)
-                        .drawBehind { drawRect(EvmerelColors.Marigold) }
+                        .drawBehind { drawRect(EvmerelColors.marigold) }
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 12.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -179,7 +179,7 @@ private fun MasterPassOtp(
                             modifier = Modifier
                                 .size(22.dp)
                                 .clickable(onClick = onClose),
-                            tint = EvmerelColors.White
+                            tint = EvmerelColors.white
                         )
                     }
                     // Keyed on onClickResend so a new callback replaces the cached lambda rather
@@ -221,8 +221,8 @@ private fun MasterPassOtp(
             } else {
                 stringResource(id = R.string.checkout_payment_masterpass_apply_bank_code)
             },
-            textColor = EvmerelColors.Darkest,
-            backgroundColor = EvmerelColors.BnGreen,
+            textColor = EvmerelColors.darkest,
+            backgroundColor = EvmerelColors.bnGreen,
             buttonWidth = EvmerelButtonWidth.MatchParent,
             padding = PaddingValues(vertical = 16.dp),
             onClick = {
@@ -260,9 +260,9 @@ private fun MasterPassOtp(
             ),
             modifier = resendTextModifier,
             color = if (timer?.isFinished() == true) {
-                EvmerelColors.VeryPeri
+                EvmerelColors.veryPeri
             } else {
-                EvmerelColors.Medium
+                EvmerelColors.medium
             },
             style = EvmerelTypography.P16,
             textDecoration = TextDecoration.Underline

@@ -49,7 +49,7 @@ class ReturnItemAdapter : RecyclerView.Adapter<ReturnItemAdapter.ProductViewHold
         RecyclerView.ViewHolder(binding.root) {
         fun bind(returnItem: ReturnItem) {
             with(binding) {
-                EvmerelApplication.getPicasso().load(returnItem.imageUrl)
+                EvmerelApplication.getPicasso().load(returnItem.ImageUrl)
                     .into(imgProduct)
             }
             // Applies pending binding changes immediately so a recycled row does not briefly show

@@ -1,0 +1,33 @@
+package com.evmerel.product.data
+
+import com.evmerel.product.data.brands.BrandsService
+import com.evmerel.product.data.detail.bunsar.BunsarService
+import com.evmerel.product.data.listing.ProductListingService
+import com.evmerel.product.data.search.productsearch.ProductExistService
+import com.evmerel.remote.internal.clients.GeneralApiClient
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** Retrofit services of search, listing and product detail. */
+@Module
+@InstallIn(SingletonComponent::class)
+class ProductServiceModule {
+
+    @Provides
+    fun provideProductListingService(api: GeneralApiClient): ProductListingService =
+        api.retrofit.create(ProductListingService::class.java)
+
+    @Provides
+    fun provideProductExistService(api: GeneralApiClient): ProductExistService =
+        api.retrofit.create(ProductExistService::class.java)
+
+    @Provides
+    fun provideBunsarService(api: GeneralApiClient): BunsarService =
+        api.retrofit.create(BunsarService::class.java)
+
+    @Provides
+    fun provideBrandsService(api: GeneralApiClient): BrandsService =
+        api.retrofit.create(BrandsService::class.java)
+}
