@@ -8,12 +8,16 @@ import static com.evmerel.stubserver.Json.round;
 import static com.evmerel.stubserver.Json.tl;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.UUID;
 
 final class BasketRoutes {
     static final String NOT_AVAILABLE = "Bu ödeme hizmeti yerel sunucuda yok.";
@@ -88,6 +92,64 @@ final class BasketRoutes {
             Store.Basket b = basket(s, c);
             return b.removed.remove((Integer) c.intParam("variantID", 0)) ? ok(null) : fail("Ürün listede yok.");
         }, "mbOrder/RemoveFromDeletedCartItemList");
+        // Swaps a line for another size: the old line goes, the new one comes in with the quantity asked.
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            Store.Variant old = s.variant(c.param("oldVariantID"));
+            Store.Line was = old == null ? null : b.lines.remove(old.id);
+            if (was == null) return fail("Ürün sepette yok.");
+            JsonObject added = add(s, c, c.param("variantID"));
+            if (!added.get("Success").getAsBoolean()) b.lines.put(old.id, was);
+            return added;
+        }, "mbOrder/RemoveAndAddToCart");
+        // How many of each size are in the caller's baskets (the shop's and the Now basket together).
+        server.route(c -> {
+            JsonObject body = c.bodyObject();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : body.has("Items") ? body.getAsJsonArray("Items") : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                Store.Variant v = item.has("VariantID") ? s.variant(item.get("VariantID").getAsString()) : null;
+                if (v == null) continue;
+                int qty = 0;
+                for (boolean now : new boolean[] {false, true}) {
+                    Store.Line l = s.basket(c.token(), now).lines.get(v.id);
+                    if (l != null) qty += l.quantity;
+                }
+                JsonElement merchant = item.get("MerchantID");
+                list.add(obj("IsShowQuantity", qty > 0, "Quantity", (double) qty, "VariantID", v.id,
+                        "MerchantID", merchant == null || merchant.isJsonNull() ? null : merchant.getAsInt()));
+            }
+            return ok(list);
+        }, "mbOrder/GetCountCartItemInAllCarts");
+
+        // ---- gift package: the lines chosen are packed, one package for all or one per unit; packing is free
+        server.route(c -> ok(giftPackages(s, c, basket(s, c))), "mbOrder/GetGiftPackages");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            JsonObject body = c.bodyObject();
+            Set<Integer> ids = new HashSet<>();
+            for (JsonElement e : body.has("CartItems") ? body.getAsJsonArray("CartItems") : new JsonArray()) {
+                JsonElement id = e.getAsJsonObject().get("CartItemID");
+                if (id != null && !id.isJsonNull()) ids.add(id.getAsInt());
+            }
+            if (ids.isEmpty() || !b.lines.keySet().containsAll(ids)) return fail("Paketlenecek ürün sepette yok.");
+            for (Store.Line l : b.lines.values()) l.gift = ids.contains(l.variant.id);
+            b.giftName = c.param("Name");
+            b.giftMessage = c.param("Message");
+            b.giftSeparate = c.boolParam("IsSeparate");
+            if (b.giftGuid == null) b.giftGuid = UUID.randomUUID().toString();
+            return ok(giftPackages(s, c, b));
+        }, "mbOrder/UpdateGiftPackage");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            if (b.lines.values().stream().noneMatch(l -> l.gift)) return fail("Sepette hediye paketi yok.");
+            for (Store.Line l : b.lines.values()) l.gift = false;
+            b.giftName = null;
+            b.giftMessage = null;
+            b.giftGuid = null;
+            b.giftSeparate = false;
+            return ok(null);
+        }, "mbOrder/RemoveGiftPackage");
 
         // ---- coupons
         server.route(c -> {
@@ -99,14 +161,14 @@ final class BasketRoutes {
             b.couponCode = code;
             b.couponPercent = percent;
             return ok(obj("NoCampaignProduct", new JsonArray(), "ErrorMessageOfProducts", null));
-        }, "mbOrder/AddCouponCodeToCart");
+        }, "mbOrder/AddCouponCodeToCart", "mbOrder/AddMpCouponCodeToCart");
         server.route(c -> {
             Store.Basket b = basket(s, c);
             if (b.couponCode == null) return fail("Sepette kupon yok.");
             b.couponCode = null;
             b.couponPercent = 0;
             return ok(null);
-        }, "mbOrder/RemoveCouponFromBasket");
+        }, "mbOrder/RemoveCouponFromBasket", "mbOrder/RemoveMpCouponCodeFromCart");
         server.route(c -> {
             List<JsonObject> list = new ArrayList<>();
             int id = 0;
@@ -193,7 +255,27 @@ final class BasketRoutes {
             s.slotBookings.merge(key, 1, Integer::sum);
             b.slot = key;
             return ok(null);
-        }, "mbLookup/SetScheduledDeliveryInfo");
+        }, "mbLookup/SetScheduledDeliveryInfo", "mbOrder/SetScheduledDeliveryInfo");
+        // The slot booked for the basket: still bookable while its cut-off (two hours before) has not passed.
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            if (b.slot == null) {
+                return ok(obj("IsCacheNull", true, "IsDisabled", false, "IsAvailableSlot", false, "IsAvailableSlotTime", false));
+            }
+            String[] k = b.slot.split("\\|");
+            int pickup = Integer.parseInt(k[0]);
+            int hour = Integer.parseInt(k[2]);
+            boolean inTime;
+            try {
+                inTime = LocalDate.parse(k[1]).atTime(Math.max(0, hour - 2), 0).isAfter(LocalDateTime.now());
+            } catch (java.time.format.DateTimeParseException e) {
+                inTime = false;
+            }
+            boolean open = s.shops.containsKey(pickup);
+            return ok(obj("IsCacheNull", false, "IsDisabled", !open || !inTime, "IsAvailableSlot", open,
+                    "IsAvailableSlotTime", inTime, "PickupLocationId", pickup, "DeliveryDate", k[1], "SlotId", hour,
+                    "DeliveryTime", hour + ":00 - " + (hour + 4) + ":00"));
+        }, "mbOrder/GetDeliverySlotStates");
 
         server.route(c -> checkout(s, c), "mbOrder/Checkout");
         server.route(c -> {
@@ -223,7 +305,9 @@ final class BasketRoutes {
         server.route(c -> fail(NOT_AVAILABLE), "mbcheckout/MasterPassConfig", "mbcheckout/MasterPassGetInstallmentOptions",
                 "mbOrder/GiftCardBalance", "mbOrder/GiftCardRemove", "mbHopi/Index", "mbHopi/EarningIndex",
                 "mbHopi/DeleteHopiInfo", "mbHopi/UpdateHopiInfo", "mbOrder/GetHopiEarningSettings",
-                "mbOrder/SetHopiEarning", "mbHopiController/UpdateHopi", "mbHopiController/Index");
+                "mbOrder/SetHopiEarning", "mbHopiController/UpdateHopi", "mbHopiController/Index",
+                "mbCheckout/CheckMasterpassPayment", "mbOrder/CheckMasterpassPayment", "mbOrder/CompleteGarantiAppPayment",
+                "mbOrder/GetBankPoint", "mbOrder/GetBnplBinList", "mbOrder/ValidateCorporateGiftCard", "token");
         server.route(c -> {
             Store.User u = s.users.get(c.intParam("CustomerID", 0));
             if (u == null || c.param("Phone") == null) return fail("Kullanıcı bulunamadı.");
@@ -248,6 +332,25 @@ final class BasketRoutes {
         l.quantity = want;
         b.removed.remove((Integer) v.id);
         return ok(obj("cartId", c.token() == null ? "anonymous" : c.token(), "CartCount", b.count()));
+    }
+
+    private static JsonObject giftPackages(Store s, Call c, Store.Basket b) {
+        Store.User u = s.user(c.token());
+        List<JsonObject> items = new ArrayList<>();
+        List<JsonObject> units = new ArrayList<>();
+        int packed = 0;
+        for (Store.Line l : b.lines.values()) {
+            items.add(obj("CartItemID", l.variant.id, "GiftPackageGUID", l.gift ? b.giftGuid : null, "IsGiftPackage", l.gift,
+                    "CartItem", Shapes.basketLine(s, l, c.origin(), u)));
+            units.add(obj("PictureUrl", Shapes.image(c.origin(), l.variant.product), "Beden", l.variant.size,
+                    "VariantID", l.variant.id, "IsGift", l.gift, "Quantity", l.quantity));
+            if (l.gift) packed += l.quantity;
+        }
+        int count = packed == 0 ? 0 : b.giftSeparate ? packed : 1;
+        return obj("GiftPackageInfo", obj("CartGUID", c.token(), "GiftPackageGUID", b.giftGuid, "Message", b.giftMessage,
+                        "Name", b.giftName),
+                "GiftPackageItems", items, "IsSeparate", b.giftSeparate, "GiftPackageCount", count,
+                "GiftPackUnitPrice", 0.0, "GiftPackPriceTotal", 0.0, "GiftPackagesByQuantityAndIsGift", units);
     }
 
     private static String agreement(Store s, Call c, String title) {
@@ -301,6 +404,7 @@ final class BasketRoutes {
                 : ship != null ? ship.name : c.param("PlannedPickupPersonName");
         o.shipping = ship;
         o.pickupStore = pickup;
+        o.coupon = b.couponCode;
         o.paymentType = c.param("PaymentMethodCode", "CreditCard");
         o.installments = c.intParam("InstallmentCount", 1);
         o.note = c.param("OrderNote");

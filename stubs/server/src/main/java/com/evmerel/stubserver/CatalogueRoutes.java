@@ -40,7 +40,7 @@ final class CatalogueRoutes {
                         "Body", page.get("body").getAsString(), "ContentType", "Page", "FriendlyURI", uri));
             }
             return fail("Sayfa bulunamadı.");
-        }, "mbContent/Index");
+        }, "mbContent/Index", "mbContent/GetWebContent");
 
         server.route(c -> listing(s, c, c.intParam("CategoryID", 0), null), "mbProduct/ProductList");
         server.route(c -> listing(s, c, c.intParam("CategoryID", 0), c.param("searchkey")),

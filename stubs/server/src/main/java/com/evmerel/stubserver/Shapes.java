@@ -49,6 +49,11 @@ final class Shapes {
                 "isLiked", u != null && u.favourites.contains(p.id), "viewType", 0);
     }
 
+    /** A size's barcode, as order lines show it (VariantBarcode). */
+    static String barcode(Store.Variant v) {
+        return "869" + v.id;
+    }
+
     static List<Integer> variantIds(Store.Product p) {
         List<Integer> ids = new ArrayList<>();
         for (Store.Variant v : p.variants) ids.add(v.id);
@@ -71,7 +76,7 @@ final class Shapes {
         JsonArray options = new JsonArray();
         JsonArray stocks = new JsonArray();
         for (Store.Variant each : p.variants) {
-            options.add(obj("VariantID", each.id, "ValueText", each.size, "Quantity", each.stock,
+            options.add(obj("VariantID", each.id, "ValueText", each.size, "Quantity", each.stock, "Barcode", barcode(each),
                     "IsSelected", each == v, "IsOutOfStock", each.stock == 0));
             stocks.add(obj("VariantID", each.id, "ProductID", p.id, "Quantity", each.stock,
                     "RealQuantity", each.stock, "IsFastDelivery", each.stock > 5, "StockGroupCode", "WEB"));
@@ -112,6 +117,7 @@ final class Shapes {
     static JsonObject basketLine(Store s, Store.Line l, String origin, Store.User u) {
         Store.Product p = l.variant.product;
         JsonObject o = productDetail(s, p, l.variant, origin, u);
+        o.addProperty("CartItemID", l.variant.id);
         o.addProperty("CartItemPictureUrl", image(origin, p));
         o.addProperty("Quantity", l.quantity);
         o.addProperty("ItemTotalToShowOnScreen", round(p.price * l.quantity));
@@ -144,7 +150,8 @@ final class Shapes {
                 "FreeCargoRemainingPrice", b.lines.isEmpty() ? Store.FREE_CARGO_LIMIT
                         : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount()))),
                 "IsOrderAvaiableForClickAndCollect", !s.shops.isEmpty(), "IsPayAtDoorActive", false,
-                "IsFastShipping", false, "IsSameDayShippingAvailable", false, "HasGiftPack", false,
+                "IsFastShipping", false, "IsSameDayShippingAvailable", false,
+                "HasGiftPack", b.lines.values().stream().anyMatch(l -> l.gift),
                 "GiftPackTotal", tl(0), "EvmerelNowCartIsOverMinimumPrice", sub >= 100, "CartCount", b.count());
     }
 
@@ -208,7 +215,7 @@ final class Shapes {
                 "Brand", s.brands.get(p.brand).name, "ImageUrl", image(origin, p), "Color", p.color,
                 "Size", l.variant.size, "Quantity", l.quantity, "StorePrice", p.listPrice, "SalePrice", p.price,
                 "EvmerelPrice", p.price, "ItemStatusCode", statusKey(o, l), "ItemStatusCodeText", statusText(o, l),
-                "IsReturnable", open, "IsRateAble", true, "VariantBarcode", "869" + l.variant.id,
+                "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant),
                 "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false);
     }
 

@@ -26,7 +26,7 @@ final class Store {
 
     static final class Category { int id; String name; int parent; }
     static final class Brand { int id; String name; }
-    static final class Place { int id; String name; int parent; }
+    static final class Place { int id; String name; int parent; String zip; Double lat; Double lon; }
     static final class Shop { int id; String name; int city; int district; int town; String address; double lat; double lon; }
     static final class Reason { int id; String name; }
 
@@ -51,6 +51,8 @@ final class Store {
         int id; String email; String password; String firstName; String lastName; String phone;
         int genderId; String birthday; boolean campaignMessages;
         final Set<Integer> favourites = new LinkedHashSet<>();
+        /** Ids of the documents (content pages) the user approved. */
+        final Set<String> approvedDocuments = new LinkedHashSet<>();
     }
 
     static final class Address {
@@ -65,6 +67,8 @@ final class Store {
     static final class Basket {
         final Map<Integer, Line> lines = new LinkedHashMap<>();
         String couponCode; int couponPercent; String slot;
+        /** The gift package of the basket: note, sender name, one package per gift line or one for all. */
+        String giftName; String giftMessage; boolean giftSeparate; String giftGuid;
         final List<Integer> removed = new ArrayList<>();
 
         double subTotal() {
@@ -96,7 +100,7 @@ final class Store {
         int id; String code; Integer userId; String email; String customerName;
         final List<Line> lines = new ArrayList<>();
         double subTotal; double discount; double cargo; double total;
-        Address shipping; String paymentType; int installments = 1; Integer pickupStore;
+        Address shipping; String coupon; String paymentType; int installments = 1; Integer pickupStore;
         LocalDateTime created; int status = 1; String note;
         final Set<Integer> cancelled = new LinkedHashSet<>();
         final Set<Integer> returned = new LinkedHashSet<>();
@@ -155,6 +159,13 @@ final class Store {
 
     /** Pending one-time codes: reference code -> code. */
     final Map<String, String> otps = new LinkedHashMap<>();
+
+    /** Back-in-stock requests: e-mail (lower case) -> variant barcodes. */
+    final Map<String, Set<String>> letMeKnow = new LinkedHashMap<>();
+    /** Messages sent through the contact form, with the sender's e-mail. */
+    final List<String> contactMessages = new ArrayList<>();
+    /** The gift assistant's saved answers per customer id (the survey request as sent). */
+    final Map<String, JsonObject> giftAnswers = new LinkedHashMap<>();
 
     private final AtomicInteger ids = new AtomicInteger(1000);
 
@@ -239,6 +250,11 @@ final class Store {
             Place p = new Place();
             p.id = o.get("id").getAsInt(); p.name = o.get("name").getAsString();
             p.parent = o.has("parent") ? o.get("parent").getAsInt() : 0;
+            if (o.has("zip")) p.zip = o.get("zip").getAsString();
+            if (o.has("lat")) {
+                p.lat = o.get("lat").getAsDouble();
+                p.lon = o.get("lon").getAsDouble();
+            }
             into.put(p.id, p);
         }
     }

@@ -43,6 +43,8 @@ public final class StubServer {
         BasketRoutes.register(this);
         OrderRoutes.register(this);
         OpinionRoutes.register(this);
+        AppRoutes.register(this);
+        AccountRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -117,6 +119,11 @@ public final class StubServer {
             } else {
                 synchronized (store) {
                     body = h.handle(call);
+                }
+                // A handler answering null does not serve this form of the path.
+                if (body == null) {
+                    status = 404;
+                    body = Json.fail("not available on the stub server: " + path);
                 }
             }
             byte[] bytes = Json.GSON.toJson(body).getBytes(StandardCharsets.UTF_8);

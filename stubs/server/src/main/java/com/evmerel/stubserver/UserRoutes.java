@@ -19,7 +19,7 @@ final class UserRoutes {
     static void register(StubServer server) {
         Store s = server.store;
 
-        server.route(c -> ok(s.newSession(null)), "mbUser/GetToken");
+        server.route(c -> ok(s.newSession(null)), "mbUser/GetToken", "mbUser/GetGuestNowToken");
         server.route(c -> {
             Store.User u = s.user(c.token());
             if (u == null) return fail("Oturum bulunamadı");

@@ -85,6 +85,16 @@ public class StubServerTest {
     }
 
     @Test
+    public void closedAccountCanNoLongerSignIn() throws Exception {
+        String login = "Email=demo%40shop.example&Password=Demo1234";
+        String token = call("POST", "mbUser/Login", null, login).getAsJsonObject("Result")
+                .getAsJsonObject("CustomerDO").get("Guid").getAsString();
+        assertTrue(call("POST", "mbUser/CloseAccount", token, "").get("Success").getAsBoolean());
+        assertFalse(call("GET", "mbUser/UserInfo", token, null).get("Success").getAsBoolean());
+        assertFalse(call("POST", "mbUser/Login", null, login).get("Success").getAsBoolean());
+    }
+
+    @Test
     public void searchAndListingFilterTheCatalogue() throws Exception {
         JsonArray found = call("GET", "mbProduct/ProductSearch?searchkey=" + enc("gömlek") + "&Page=1", null, null)
                 .getAsJsonObject("Result").getAsJsonArray("ProductList");

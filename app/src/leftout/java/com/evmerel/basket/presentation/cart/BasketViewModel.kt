@@ -1757,11 +1757,11 @@ class BasketViewModel @Inject constructor(
                         // The type falls back to PRIMARY when no ButtonType value matches. A null
                         // button entry still produces a button, with an empty title.
                         ErrorCaseButton(
-                            title = it?.name.getSafe().uppercase(),
-                            type = ButtonType.entries.firstOrNull { buttonType ->
+                            buttonText = it?.name.getSafe().uppercase(),
+                            buttonType = ButtonType.entries.firstOrNull { buttonType ->
                                 buttonType.value == it?.buttonType
                             } ?: ButtonType.PRIMARY,
-                            actionType = ErrorCaseButtonActionTypes.findAction(it?.action, it?.url)
+                            buttonAction = ErrorCaseButtonActionTypes.findAction(it?.action, it?.url)
                         )
                     },
                     widgetItems = viewState.value.basketData?.merchants?.filter { model ->

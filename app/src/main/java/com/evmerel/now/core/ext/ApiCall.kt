@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 fun <T, R> apiCall(
     loadingState: LoadingState = LoadingState.VISIBLE,
     call: Flow<NetworkResponse<BaseResponse<T>, BaseError>>,
-    body: (T?) -> R,
+    body: (T?) -> R?,
 ): Flow<UIResponse<R, BaseError>> = flow {
     if (loadingState == LoadingState.VISIBLE) emit(UIResponse.State.Loading)
     call.collect { response ->
@@ -58,24 +58,24 @@ fun <T, R> apiCall(
 fun <T, R> apiCall(
     flow: Flow<NetworkResponse<BaseResponse<T>, BaseError>>,
     loadingState: LoadingState = LoadingState.VISIBLE,
-    body: (T?) -> R,
+    body: (T?) -> R?,
 ): Flow<UIResponse<R, BaseError>> = apiCall(loadingState = loadingState, call = flow, body = body)
 
 fun <T, R> apiCall(
     apiRequest: Flow<NetworkResponse<BaseResponse<T>, BaseError>>,
-    body: (T?) -> R,
+    body: (T?) -> R?,
 ): Flow<UIResponse<R, BaseError>> = apiCall(call = apiRequest, body = body)
 
 fun <T, R> Flow<NetworkResponse<BaseResponse<T>, BaseError>>.apiCall(
     loadingState: LoadingState = LoadingState.VISIBLE,
-    body: (T?) -> R,
+    body: (T?) -> R?,
 ): Flow<UIResponse<R, BaseError>> = apiCall(loadingState = loadingState, call = this, body = body)
 
 /** apiCall for endpoints that answer their payload without the BaseResponse envelope. */
 fun <T, R> defaultApiCall(
     response: Flow<NetworkResponse<T, BaseError>>,
     loadingState: LoadingState = LoadingState.HIDE,
-    responseMapper: (T?) -> R,
+    responseMapper: (T?) -> R?,
 ): Flow<UIResponse<R, BaseError>> = flow {
     if (loadingState == LoadingState.VISIBLE) emit(UIResponse.State.Loading)
     response.collect { value ->

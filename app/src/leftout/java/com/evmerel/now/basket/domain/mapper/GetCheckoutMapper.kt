@@ -27,7 +27,8 @@ fun OrderDto.toDomainModel() = OrderUIModel(
     paymentType = this.paymentType,
     paymentCard = this.paymentCard,
     evmerelNowDelivery = this.evmerelNowDelivery?.toDomainModel(),
-    paymentVariables = this.paymentVariables
+    paymentVariables = this.paymentVariables,
+    checkoutResult = null
 )
 
 fun OtpDto.toDomainModel() = Otp(

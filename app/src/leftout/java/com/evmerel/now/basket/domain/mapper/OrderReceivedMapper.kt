@@ -19,10 +19,10 @@ import com.evmerel.now.core.enums.PaymentType
 fun OrderReceivedDto.toDomainModel() = OrderReceivedUIModel(
     orderCode = this.orderCode,
     shippingInfo = this.shippingInfo?.toDomainModel(),
-    orderItemList = this.products?.map {
+    products = this.products?.map {
         it?.toDomainModel()
     },
-    paymentInfoList = this.paymentInfo?.map {
+    paymentInfo = this.paymentInfo?.map {
         it?.toDomainModel()
     },
     giftPackTotal = this.giftPackTotal,

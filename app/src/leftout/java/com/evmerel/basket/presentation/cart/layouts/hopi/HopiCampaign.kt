@@ -512,14 +512,14 @@ fun HopiCampaignScreen(
                 state.hopiOffers?.availableOffers?.let { availableOffers ->
                     items(availableOffers) { offer ->
                         OfferItem(
-                            model = HopiOfferModel(
+                            offer = HopiOfferModel(
                                 offer?.description.getSafe(),
                                 null,
                                 offer?.multiplier,
                                 offer?.limit,
                                 selected.title == offer?.description
                             ),
-                            onClick = { selected = it }
+                            onHopiSelected = { selected = it }
                         )
                     }
                 }
@@ -535,14 +535,14 @@ fun HopiCampaignScreen(
                         // it consistent with the initial selection. Its zero multiplier never
                         // triggers the missing-amount warning.
                         OfferItem(
-                            model = HopiOfferModel(
+                            offer = HopiOfferModel(
                                 stringResource(R.string.hopi_dont_use_offer),
                                 null,
                                 0.0,
                                 0.0,
                                 selected.title == stringResource(R.string.hopi_dont_use_offer)
                             ),
-                            onClick = { selected = it }
+                            onHopiSelected = { selected = it }
                         )
                         Spacer(
                             modifier = Modifier
@@ -581,7 +581,7 @@ fun HopiCampaignScreen(
                     // nothing, so they cannot become the selected offer.
                     items(otherOffers) { offer ->
                         OfferItem(
-                            model = HopiOfferModel(
+                            offer = HopiOfferModel(
                                 offer?.description.getSafe(),
                                 null,
                                 offer?.multiplier,

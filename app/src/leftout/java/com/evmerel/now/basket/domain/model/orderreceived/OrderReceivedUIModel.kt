@@ -9,8 +9,8 @@ import com.evmerel.now.core.EvmerelModel
 data class OrderReceivedUIModel(
     val orderCode: String?,
     val shippingInfo: ShippingInfo?,
-    val products: List<OrderItem>?,
-    val paymentInfo: List<PaymentInfo>?,
+    val products: List<OrderItem?>?,
+    val paymentInfo: List<PaymentInfo?>?,
     val giftPackTotal: Double?,
     val giftPackTotalString: String?,
     val bonusAmount: Double?,

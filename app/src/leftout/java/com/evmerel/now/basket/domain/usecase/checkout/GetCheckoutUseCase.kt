@@ -27,12 +27,12 @@ class GetCheckoutUseCase @Inject constructor(
      * result derived from its message.
      */
     override suspend fun execute(params: Params): Flow<UIResponse<OrderUIModel, BaseError>> = apiCall(
-        apiCall = checkoutByPaymentType(params)
+        call = checkoutByPaymentType(params)
     ) { dto: OrderDto? ->
         // The checkout result is derived from the message of the mapped order
         dto?.toDomainModel()?.let { model ->
             model.copy(
-                result = when (model.message) {
+                checkoutResult = when (model.message) {
                     // The order message is matched exactly against each enum's result text. Any
                     // other message, including a null one, is reported as SUCCESS.
                     CheckoutResult.EVMEREL_NOW_INCIDENT_IS_NOT_AVAILABLE.result -> CheckoutResult.EVMEREL_NOW_INCIDENT_IS_NOT_AVAILABLE

@@ -13,7 +13,7 @@ data class OrderUIModel(
     val orderTotal: String?,
     val orderTaxTotal: String?,
     val orderCargoTotal: String?,
-    val orderItemList: List<CheckoutOrderItem>?,
+    val orderItemList: List<CheckoutOrderItem?>?,
     val paymentType: String?,
     val paymentCard: String?,
     val evmerelNowDelivery: EvmerelNowDelivery?,

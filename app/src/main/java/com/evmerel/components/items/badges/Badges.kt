@@ -512,6 +512,7 @@ object Badges {
             EvmerelComponent.foregroundDefaultColors.secondary,
             EvmerelComponent.foregroundDefaultColors.secondary
         ),
+        gradientColors: List<Color>? = null,
         onClick: () -> Unit
     ) {
         EvmerelBadgeStrokeRadius(
@@ -523,7 +524,7 @@ object Badges {
             BadgeSizes.SMALL,
             backgroundColor,
             borderColor,
-            colors,
+            gradientColors ?: colors,
             onClick = onClick
         )
     }
@@ -692,15 +693,27 @@ private fun EvmerelBadge(
 private fun EvmerelBadgeStrokeRadius(
     tag: String? = null,
     text: String,
-    pill: Boolean,
+    pill: Boolean = false,
     endIcon: EvmerelIcons? = null,
     startIcon: EvmerelIcons? = null,
     sizes: BadgeSizes = BadgeSizes.MEDIUM,
-    textColor: Color?,
-    backgroundColor: Color?,
-    gradientColors: List<Color>?,
-    onClick: (() -> Unit)?
+    textColor: Color? = null,
+    backgroundColor: Color? = null,
+    gradientColors: List<Color>? = null,
+    onClick: (() -> Unit)?,
+    // The names Badge's STROKE_RADIUS call uses: label is the tag, rounded the pill, endIcons the
+    // end icon, borderColor the stroke (before backgroundColor), colors the gradient.
+    label: String? = null,
+    rounded: Boolean? = null,
+    endIcons: EvmerelIcons? = null,
+    borderColor: Color? = null,
+    colors: List<Color>? = null,
 ) {
+    val tag = tag ?: label
+    val pill = rounded ?: pill
+    val endIcon = endIcons ?: endIcon
+    val backgroundColor = borderColor ?: backgroundColor
+    val gradientColors = colors ?: gradientColors
     val identifierList: TestTags.Badge = TestTags.Badge
     // The stroke is 1dp on the top and start edges and 2dp on the end and bottom edges. With no
     // backgroundColor it falls back to the selected border color. Because clickable comes after
@@ -808,7 +821,7 @@ private fun EvmerelBadgeV2(
     Row(
         modifier = Modifier
             .automationTag(identifierList.container(tag.orEmpty()))
-            .padding(values = values)
+            .padding(paddingValues = values)
             .height(sizes.height)
             .clip(
                 RoundedCornerShape(

@@ -1,0 +1,204 @@
+// Stand-in for the shop's backend: the current app's account calls (coupons, back-in-stock requests, consents, contact, closing).
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+import static com.evmerel.stubserver.Json.tl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class AccountRoutes {
+    static final String NO_SESSION = "Oturum bulunamadı";
+    /** The content page the explicit consent is asked for. */
+    static final String CONSENT_PAGE = "acik-riza-metni";
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT);
+
+    private AccountRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        // The seeded coupons, each used once per customer: a coupon of one of the customer's orders is used.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            Set<String> used = new LinkedHashSet<>();
+            for (Store.Order o : s.ordersOf(u)) if (o.coupon != null) used.add(o.coupon);
+            List<JsonObject> list = new ArrayList<>();
+            LocalDate start = LocalDate.now();
+            LocalDate end = start.plusMonths(1);
+            for (Map.Entry<String, Integer> e : s.coupons.entrySet()) {
+                boolean isUsed = used.contains(e.getKey());
+                list.add(obj("CouponDefinitionId", e.getKey(), "CouponId", e.getKey() + "-" + u.id,
+                        "DefinitionName", "%" + e.getValue() + " indirim", "DefinitionDescription",
+                        "Sepette %" + e.getValue() + " indirim", "DefinitionTag", "Sepet",
+                        "StartDate", start.toString(), "StartDateAsString", start.format(DAY),
+                        "EndDate", end.toString(), "EndDateAsString", end.format(DAY),
+                        "ExpireDate", end.toString(), "ExpireDateAsString", end.format(DAY),
+                        "ServerDateTimeNow", LocalDateTime.now().toString(),
+                        "IsUsingWithCampaign", true, "IsUsingWithCoupon", false,
+                        "CouponAmount", (double) e.getValue(), "CouponAmountFormatted", "%" + e.getValue(),
+                        "MinBasketAmount", 0, "MinBasketAmountFormatted", tl(0),
+                        "CouponStatus", isUsed ? "Used" : "Active", "MaxCouponCount", 1, "CouponCode", e.getKey(),
+                        "UserId", u.id));
+            }
+            return ok(obj("Coupons", list));
+        }, "mbUser/GetCustomerCoupons");
+
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            return u == null ? fail(NO_SESSION)
+                    : ok(obj("ExternalSystemCode", String.format(Locale.ROOT, "EVC%08d", u.id)));
+        }, "mbUser/GetExternalSystemCode");
+
+        // Followed merchants: the brands of the customer's favourite products, most favourites first.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            List<Store.Brand> followed = new ArrayList<>();
+            for (int id : u.favourites) {
+                Store.Brand b = s.brands.get(s.products.get(id).brand);
+                if (!followed.contains(b)) followed.add(b);
+            }
+            followed.sort((a, b) -> Long.compare(favouritesOf(s, u, b), favouritesOf(s, u, a)));
+            int size = Math.max(1, c.intParam("PageSize", 10));
+            int index = Math.max(0, c.intParam("PageIndex", 0));
+            int from = Math.min(followed.size(), index * size);
+            int to = Math.min(followed.size(), from + size);
+            List<JsonObject> items = new ArrayList<>();
+            for (Store.Brand b : followed.subList(from, to)) {
+                List<String> images = new ArrayList<>();
+                int products = 0;
+                int comments = 0;
+                double rating = 0;
+                for (Store.Product p : s.products.values()) {
+                    if (p.brand != b.id) continue;
+                    products++;
+                    if (images.size() < 3) images.add(Shapes.image(c.origin(), p));
+                    int n = Shapes.reviewCount(s, p);
+                    comments += n;
+                    rating += Shapes.rating(s, p) * n;
+                }
+                long followers = s.users.values().stream().filter(x -> x.favourites.stream()
+                        .anyMatch(id -> s.products.get(id).brand == b.id)).count();
+                items.add(obj("Images", images, "MerchantId", b.id, "Name", b.name,
+                        "Logo", c.origin() + "/img/b" + b.id + ".png", "CoverPhoto", c.origin() + "/img/b" + b.id + "c.png",
+                        "Rate", comments == 0 ? 0.0 : Json.round(rating / comments), "FollowerCount", followers,
+                        "ProductCount", products, "ProductCommentCount", comments));
+            }
+            int pages = (followed.size() + size - 1) / size;
+            return ok(obj("Index", index, "From", from, "To", to, "Count", followed.size(), "Pages", pages,
+                    "HasPrevious", index > 0, "HasNext", index + 1 < pages, "Items", items));
+        }, "mbUser/GetFollowingMerchants");
+
+        // ---- back-in-stock requests, per e-mail (a guest gives one in the form)
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            String email = u != null ? u.email : c.param("email");
+            Store.Product p = s.products.get(c.intParam("productId", 0));
+            if (email == null) return fail("E-posta adresi gerekli.");
+            if (p == null) return fail("Ürün bulunamadı.");
+            String barcode = c.param("barcode");
+            Store.Variant v = p.variants.stream().filter(x -> Shapes.barcode(x).equals(barcode)).findFirst().orElse(null);
+            if (v == null) return fail("Beden seçiniz.");
+            s.letMeKnow.computeIfAbsent(email.toLowerCase(Locale.ROOT), k -> new LinkedHashSet<>()).add(barcode);
+            return ok(true);
+        }, "mbUser/AddLetMeKnow");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            Store.Product p = s.products.get(c.intParam("productId", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            Set<String> asked = u == null ? Set.of() : s.letMeKnow.getOrDefault(u.email.toLowerCase(Locale.ROOT), Set.of());
+            List<String> barcodes = new ArrayList<>();
+            for (Store.Variant v : p.variants) if (asked.contains(Shapes.barcode(v))) barcodes.add(Shapes.barcode(v));
+            return ok(obj("Barcodes", barcodes));
+        }, "mbUser/GetLetMeKnowList");
+
+        // ---- the Now screens' favourites: the customer's one favourites set
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            Store.Product p = s.products.get(c.intParam("productID", 0));
+            if (u == null) return fail(NO_SESSION);
+            if (p == null) return fail("Ürün bulunamadı.");
+            u.favourites.add(p.id);
+            return ok(null);
+        }, "mbUser/AddProductToNowFavoriteList");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            return u.favourites.remove(c.intParam("ProductID", 0)) ? ok(null) : fail("Ürün favorilerde değil.");
+        }, "mbUser/DeleteProductFromFavoriteList");
+
+        // ---- explicit consent: the consent page until the customer approves it
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            boolean required = !u.approvedDocuments.contains(CONSENT_PAGE);
+            return ok(obj("IsApproveRequired", required, "Id", required ? CONSENT_PAGE : null));
+        }, "mbUser/GetUnapprovedExplicitConsent");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            JsonObject body = c.bodyObject();
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : body.has("DocumentIds") ? body.getAsJsonArray("DocumentIds") : new JsonArray()) {
+                ids.add(e.getAsString());
+            }
+            for (String id : ids) {
+                if (!pageExists(s, id)) return fail("Belge bulunamadı: " + id);
+            }
+            if (ids.isEmpty()) return fail("Onaylanacak belge yok.");
+            u.approvedDocuments.addAll(ids);
+            if (c.param("ReceiveCampaignMessages") != null) u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
+            return ok(obj("IsSucced", true));
+        }, "mbUser/ApproveCustomerDocument");
+
+        // The message is kept (and printed where the support desk would read it).
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            String text = c.param("Description");
+            if (text == null || text.isBlank()) return fail("Mesaj boş olamaz.");
+            s.contactMessages.add(u.email + ": " + text.trim());
+            System.out.println("stub-server contact form from " + u.email + ": " + text.trim());
+            return ok(obj("Message", "Mesajınız alındı; " + s.contactMessages.size() + ". kayıt."));
+        }, "mbUser/CrmContactFormAsLogin");
+
+        // Closing the account removes the customer, its sessions, addresses, baskets and lists.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            s.users.remove(u.id);
+            s.sessions.values().removeIf(id -> id != null && id == u.id);
+            s.addresses.values().removeIf(a -> a.userId == u.id);
+            s.baskets.keySet().removeIf(k -> k.equals("u" + u.id) || k.equals("u" + u.id + "/now"));
+            s.favouriteLists.values().removeIf(l -> l.userId == u.id);
+            s.letMeKnow.remove(u.email.toLowerCase(Locale.ROOT));
+            return ok(obj("Message", "Hesabınız kapatıldı."));
+        }, "mbUser/CloseAccount");
+    }
+
+    private static long favouritesOf(Store s, Store.User u, Store.Brand b) {
+        return u.favourites.stream().filter(id -> s.products.get(id).brand == b.id).count();
+    }
+
+    static boolean pageExists(Store s, String uri) {
+        for (JsonElement e : s.pages) {
+            if (e.getAsJsonObject().get("friendlyUri").getAsString().equalsIgnoreCase(uri)) return true;
+        }
+        return false;
+    }
+}
