@@ -28,7 +28,7 @@ import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.main.homePage.LikedBrandsWidgetAdapter
 import com.telnedex.evmerel.ui.main.homePage.PopularListAdapter
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
-import com.telnedex.evmerel.utils.AnalyticManager
+import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.utils.ext.addOnPageSelectedListener
 import com.telnedex.evmerel.utils.ext.bindingInflate

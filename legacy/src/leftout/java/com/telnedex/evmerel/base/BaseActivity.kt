@@ -20,7 +20,7 @@ import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.model.response.userDataLayerResponse.UserDataLayerResponse
 import com.telnedex.evmerel.ui.splash.SplashActivity
-import com.telnedex.evmerel.utils.AnalyticManager
+import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.ClientPreferences
 import com.telnedex.evmerel.utils.RemoteConfigUtil
 import com.telnedex.evmerel.utils.Utils

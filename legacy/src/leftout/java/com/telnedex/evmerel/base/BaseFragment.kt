@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
-import com.telnedex.evmerel.utils.AnalyticManager
+import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.ClientPreferences
 import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.utils.ext.inflate

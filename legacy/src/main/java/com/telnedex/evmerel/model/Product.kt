@@ -63,6 +63,9 @@ class Product() : Parcelable {
     @SerializedName("Barcode")
     var barcode: String? = null
 
+    @SerializedName("ExternalSystemCode")
+    var externalSystemCode: String? = null
+
     @SerializedName("DiscountRate")
     var discountRate: Int? = null
 

@@ -7,7 +7,8 @@ import cardtek.masterpass.response.ServiceResult;
 import cardtek.masterpass.results.LinkCardToClientResult;
 
 public interface LinkCardToClientListener {
-    void onSuccess(LinkCardToClientResult result);
+    default void onSuccess(LinkCardToClientResult result) {
+    }
 
     /** The service asks the user to verify (OTP, 3D page) before it goes on. */
     default void onVerifyUser(ServiceResult result) {

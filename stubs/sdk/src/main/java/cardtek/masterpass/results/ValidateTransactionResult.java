@@ -2,4 +2,6 @@
 package cardtek.masterpass.results;
 
 public class ValidateTransactionResult extends MasterPassResult {
+    /** The token of the validated transaction, which the purchase goes on with. */
+    public String token;
 }

@@ -15,7 +15,6 @@ import androidx.navigation.compose.composable
  * gives "checkout_order_tracking/42".
  */
 private const val CHECKOUT_ORDER_TRACKING_ROUTE = "checkout_order_tracking/{$CHECKOUT_SUCCESS_ORDER_ID_ARG}"
-private const val CHECKOUT_SUCCESS_ORDER_ID_ARG = "orderId"
 
 internal fun NavController.navigateToOrderTracking(orderId: String) {
     val route = CHECKOUT_ORDER_TRACKING_ROUTE.replace("{$CHECKOUT_SUCCESS_ORDER_ID_ARG}", orderId)

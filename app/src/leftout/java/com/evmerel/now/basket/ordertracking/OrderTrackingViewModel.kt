@@ -5,8 +5,10 @@ import com.evmerel.now.basket.domain.model.carrierlocation.CarrierLocationUIMode
 import com.evmerel.now.basket.domain.usecase.carierlocation.GetCarrierLocationUseCase
 import com.evmerel.now.core.ui.service.NavigationAndEffectService
 import com.evmerel.now.core.ui.state.StateViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OrderTrackingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     navigationAndEffectService: NavigationAndEffectService,
@@ -21,7 +23,7 @@ class OrderTrackingViewModel @Inject constructor(
         when (action) {
             is OrderTrackingAction.OnLoadAddressInfo -> {
                 // Copies the navigation argument into state so the screen can read the order id.
-                setState { it.copy(orderId = orderTrackingArgs.orderId) }
+                setState { it.copy(orderCode = orderTrackingArgs.orderId) }
             }
 
             is OrderTrackingAction.GetCarrierLocation -> {
@@ -42,7 +44,7 @@ class OrderTrackingViewModel @Inject constructor(
         // Only a CarrierLocationUIModel result reaches state; any other success type is ignored.
         when (data) {
             is CarrierLocationUIModel -> {
-                setState { it.copy(carrierInfo = data) }
+                setState { it.copy(carrierLocationData = data) }
             }
         }
     }

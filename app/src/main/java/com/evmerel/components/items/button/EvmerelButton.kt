@@ -58,7 +58,7 @@ object EvmerelButton {
     @Composable
     fun PrimaryButton(
         containerPadding: PaddingValues = PaddingValues(),
-        content: String,
+        content: String? = null,
         iconStart: EvmerelIcons? = null,
         iconEnd: EvmerelIcons? = null,
         enabled: Boolean = true,
@@ -67,8 +67,39 @@ object EvmerelButton {
         isLoading: Boolean = false,
         isClicked: Boolean = true,
         automationKey: String = "",
+        contentPadding: PaddingValues? = null,
+        text: String? = null,
+        buttonText: String? = null,
+        label: String? = null,
+        width: EvmerelButtonWidth? = null,
+        widthMode: EvmerelButtonWidth? = null,
+        dimensions: ButtonDimensions? = null,
+        dimension: ButtonDimensions? = null,
+        buttonDimension: ButtonDimensions? = null,
+        size: ButtonDimensions? = null,
+        isEnabled: Boolean? = null,
+        isEnable: Boolean? = null,
+        padding: PaddingValues? = null,
+        paddingValues: PaddingValues? = null,
+        paddings: PaddingValues? = null,
+        testTag: String? = null,
+        tag: String? = null,
+        automationTag: String? = null,
+        icon: EvmerelIcons? = null,
+        startIcon: EvmerelIcons? = null,
+        endIcon: EvmerelIcons? = null,
+        trailingIcon: EvmerelIcons? = null,
         onClick: () -> Unit,
     ) {
+        // The callers name the arguments in several ways; each group means the same.
+        val content = content ?: text ?: buttonText ?: label.orEmpty()
+        val iconStart = iconStart ?: icon ?: startIcon
+        val iconEnd = iconEnd ?: endIcon ?: trailingIcon
+        val enabled = isEnabled ?: isEnable ?: enabled
+        val buttonDimensions = dimensions ?: dimension ?: buttonDimension ?: size ?: buttonDimensions
+        val buttonWidth = width ?: widthMode ?: buttonWidth
+        val automationKey = testTag ?: tag ?: automationTag ?: automationKey
+        val containerPadding = padding ?: paddingValues ?: paddings ?: contentPadding ?: containerPadding
 
         Button(
             onClick = onClick,
@@ -113,7 +144,7 @@ object EvmerelButton {
     fun SecondaryButton(
         containerPadding: PaddingValues = PaddingValues(),
         contentPadding: PaddingValues? = null,
-        content: String,
+        content: String? = null,
         iconStart: EvmerelIcons? = null,
         iconEnd: EvmerelIcons? = null,
         enabled: Boolean = true,
@@ -122,8 +153,38 @@ object EvmerelButton {
         buttonWidth: EvmerelButtonWidth = EvmerelButtonWidth.WrapContent,
         isClicked: Boolean = false,
         automationKey: String = "",
+        text: String? = null,
+        buttonText: String? = null,
+        label: String? = null,
+        width: EvmerelButtonWidth? = null,
+        widthMode: EvmerelButtonWidth? = null,
+        dimensions: ButtonDimensions? = null,
+        dimension: ButtonDimensions? = null,
+        buttonDimension: ButtonDimensions? = null,
+        size: ButtonDimensions? = null,
+        isEnabled: Boolean? = null,
+        isEnable: Boolean? = null,
+        padding: PaddingValues? = null,
+        paddingValues: PaddingValues? = null,
+        paddings: PaddingValues? = null,
+        testTag: String? = null,
+        tag: String? = null,
+        automationTag: String? = null,
+        icon: EvmerelIcons? = null,
+        startIcon: EvmerelIcons? = null,
+        endIcon: EvmerelIcons? = null,
+        trailingIcon: EvmerelIcons? = null,
         onClick: () -> Unit,
     ) {
+        // The callers name the arguments in several ways; each group means the same.
+        val content = content ?: text ?: buttonText ?: label.orEmpty()
+        val iconStart = iconStart ?: icon ?: startIcon
+        val iconEnd = iconEnd ?: endIcon ?: trailingIcon
+        val enabled = isEnabled ?: isEnable ?: enabled
+        val buttonDimensions = dimensions ?: dimension ?: buttonDimension ?: size ?: buttonDimensions
+        val buttonWidth = width ?: widthMode ?: buttonWidth
+        val automationKey = testTag ?: tag ?: automationTag ?: automationKey
+        val containerPadding = padding ?: paddingValues ?: paddings ?: containerPadding
 
         Button(
             onClick = onClick,

@@ -41,7 +41,7 @@ import com.telnedex.evmerel.model.BasketProductItem
 import com.telnedex.evmerel.model.response.pagedFavoriteListResponse.PagedFavListItem
 import com.telnedex.evmerel.ui.checkoutDelivery.store.CheckoutDeliveryStoreFragment
 import com.telnedex.evmerel.ui.main.MainActivity
-import com.telnedex.evmerel.utils.AnalyticManager
+import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.RemoteConfigUtil
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -49,6 +49,10 @@ import com.telnedex.evmerel.utils.analytics.managers.FirebaseAnalyticsManager.Ch
 import com.telnedex.evmerel.utils.analytics.managers.FirebaseAnalyticsManager.DesignVersion
 import com.telnedex.evmerel.utils.analytics.managers.FirebaseAnalyticsManager.ScreenType
 import com.telnedex.evmerel.model.User
+import android.text.TextUtils
+import com.adjust.sdk.Adjust
+import com.telnedex.evmerel.model.Product
+import com.telnedex.evmerel.model.response.FavoriteVariantItem
 
 // Helpers that build and send analytics events for cart, checkout, product selection
 // and add-to-cart tracking.
@@ -440,7 +444,7 @@ object AnalyticManager {
 
         // toInt throws NumberFormatException if the id text is not an integer.
         val product = ProductDetailResult(
-            id = productId.safeGet().toInt(), variantID = productVariant, price = productPrice,
+            id = productId.safeGet().toInt(), variantID = productVariant, actualPriceToShowOnScreen = productPrice,
             brandName = productBrand, displayName = productName, category = productCategories
         )
         product.productSize = productSize
@@ -610,12 +614,12 @@ object AnalyticManager {
         // toInt throws NumberFormatException when the id text is not a plain integer, so such an
         // id ends this method before any event is built or tracked.
         val productDetailResult = ProductDetailResult(
-            productId = productId.safeGet().toInt(),
-            variantId = productVariant,
-            unitPrice = productPrice,
-            productBrand = productBrand,
-            productName = productName,
-            categories = productCategories
+            id = productId.safeGet().toInt(),
+            variantID = productVariant,
+            actualPriceToShowOnScreen = productPrice,
+            brandName = productBrand,
+            displayName = productName,
+            category = productCategories
         )
 
         // Size is assigned after construction because the constructor call here does not take it.
@@ -688,7 +692,7 @@ object AnalyticManager {
     @JvmStatic
     fun eventViewCart(basket: Basket?, screenName: String, screenClass: String, screenType: FirebaseAnalyticsManager.ScreenType, loginStatus: Boolean, userId: String? = null, city: String? = null, district: String? = null, homeTown: String? = null, storeId: String? = null, section: FirebaseAnalyticsManager.BnrSections, designVersion: FirebaseAnalyticsManager.DesignVersion = FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN) {
         val event = TrackedEvent(
-            type = TrackedEvent.EventType.VIEW_CART
+            event = TrackedEvent.EventType.VIEW_CART
         ).putParams("SCREEN_NAME_KEY", screenName)
             .putParams("SCREEN_CLASS_KEY", screenClass)
             .putParams("SCREEN_TYPE_KEY", screenType.value)
@@ -738,14 +742,14 @@ object AnalyticManager {
     @JvmStatic
     fun goToCartByIcon() {
         val bundle = Bundle()
-        bundle.putLong("quantity",EvmerelApplication.clientPreferences.basketItemCount)
+        bundle.putLong("quantity",EvmerelApplication.clientPreferences.basketItemCount.toLong())
         EvmerelApplication.firebaseAnalytics.logEvent("pd_select_cart_cta",bundle)
     }
 
     @JvmStatic
     fun goToCartByToast() {
         val bundle = Bundle()
-        bundle.putLong("quantity",EvmerelApplication.clientPreferences.basketItemCount)
+        bundle.putLong("quantity",EvmerelApplication.clientPreferences.basketItemCount.toLong())
         EvmerelApplication.firebaseAnalytics.logEvent("pd_select_cart_toast",bundle)
     }
 
@@ -2922,5 +2926,772 @@ object AnalyticManager {
     @JvmStatic
     fun logFirstLogin(user: User?) {
         visilabsSignUp()
+    }
+
+
+    @JvmStatic
+    fun viewCart(cart: Basket?, checkoutStep: Int) {
+        val cartList = cart?.groupedItemList
+        // The three flags are sent as the strings "true"/"false", not booleans; a null cart makes
+        // all of them false.
+        val haveCampaignCode = !cart?.couponCode.isNullOrEmpty()
+        val haveBonusBalance = !cart?.giftCardCode.isNullOrEmpty()
+        val haveGiftCode = !cart?.bonusKey.isNullOrEmpty()
+
+        // isApplyHopi needs a non-empty bonusKey and a non-empty bonusAmount that is not exactly
+        // "0.00 TL". The test is on the text, so "0 TL" or "0,00 TL" count as applied, and a null
+        // cart gives false.
+        val isApplyHopi = haveGiftCode && !cart?.bonusAmount.isNullOrEmpty() && cart?.bonusAmount?.equals(
+            "0.00 TL"
+        ) == false
+
+        val campaignCodeStatus = if (haveCampaignCode) "true" else "false"
+        val bonusBalanceStatus = if (haveBonusBalance) "true" else "false"
+
+        val productBundles = ArrayList<Bundle>()
+
+        if (cartList != null) {
+            for (basketProductItem: BasketProductItem in cartList) {
+                val itemBundle = Bundle()
+                itemBundle.putString("item_id", basketProductItem.id.toString())
+                itemBundle.putString("item_variant", basketProductItem.variantID.toString())
+                itemBundle.putString("item_brand", basketProductItem.brandName)
+                // metric3 and price both carry the line total shown on screen, 0.0 when null.
+                itemBundle.putDouble("metric3", basketProductItem.itemTotalToShowOnScreen?.toDouble() ?: 0.0)
+                itemBundle.putDouble("price", basketProductItem.itemTotalToShowOnScreen?.toDouble() ?: 0.0)
+
+                itemBundle.putString("item_category", basketProductItem.productGtm?.category)
+                itemBundle.putString("CategoryId", basketProductItem.categoryId.toString())
+
+                itemBundle.putInt("quantity", basketProductItem.quantity ?: 1)
+                itemBundle.putString("item_name", basketProductItem.displayName)
+                // A missing productGtm sends "" or 0 for each of these dimensions, not an absent
+                // key.
+                itemBundle.putString("dimension54", basketProductItem.productGtm?.dimension54 ?: "")
+                itemBundle.putString("dimension55", basketProductItem.productGtm?.dimension55 ?: "")
+                itemBundle.putString("dimension56", basketProductItem.productGtm?.categories ?: "")
+
+                itemBundle.putString("dimension57", basketProductItem.productGtm?.dimension57 ?: "")
+                itemBundle.putString("dimension58", basketProductItem.productGtm?.dimension58 ?: "")
+
+                itemBundle.putDouble("dimension60", basketProductItem.productGtm?.dimension60 ?: 0.0)
+                itemBundle.putString("dimension61", basketProductItem.productGtm?.dimension61 ?: "")
+                itemBundle.putInt("dimension62", basketProductItem.productGtm?.dimension62 ?: 0)
+                itemBundle.putString("dimension63", basketProductItem.productGtm?.dimension63 ?: "")
+                itemBundle.putString("dimension64", basketProductItem.productGtm?.dimension64 ?: "")
+                itemBundle.putString("dimension65", basketProductItem.productGtm?.dimension65 ?: "")
+                itemBundle.putString("dimension66", basketProductItem.productGtm?.dimension66 ?: "")
+                itemBundle.putString("dimension67", basketProductItem.productGtm?.dimension67 ?: "")
+
+                productBundles.add(itemBundle)
+            }
+        }
+
+        val checkoutStepBundle = Bundle()
+        checkoutStepBundle.putLong("checkout_step", checkoutStep.toLong())
+        checkoutStepBundle.putParcelableArrayList("items", productBundles)
+        checkoutStepBundle.putString("dimension68", if (isApplyHopi) "true" else "false")
+        checkoutStepBundle.putString("dimension69", campaignCodeStatus)
+        checkoutStepBundle.putString("dimension70", bonusBalanceStatus)
+
+        // metric9 strips " TL" and every comma before parsing, e.g. "1,299.90 TL" becomes 1299.9.
+        // A null cart or null total logs 0.0. Text that is still not numeric after the two
+        // replacements throws NumberFormatException.
+        checkoutStepBundle.putDouble(
+            "metric9", if (cart != null && cart.totalAmountToBePaid != null) cart.totalAmountToBePaid!!.replace(
+                " TL", ""
+            ).replace(",", "").toDouble() else 0.0
+        )
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("begin_checkout", checkoutStepBundle)
+    }
+
+    @JvmStatic
+    fun addToCart(product: PagedFavListItem?, productDetail: ProductDetailResult? = null, basketProductItem: BasketProductItem? = null, visilabsProduct: VisilabsItem? = null, quantity: Int, favoriteVariantItem: FavoriteVariantItem?, screenName: String?) {
+        // Each field takes the basket item first, then the product detail, then the favourite list
+        // item, then a fixed default. Callers can pass whichever one they have; with none, id and
+        // variant are logged as "0".
+        val id = basketProductItem?.id
+            ?: productDetail?.id ?: product?.productId ?: 0
+        val variantId = basketProductItem?.variantID
+            ?: (productDetail?.selectionList?.find { it.codeName == "size" }?.optionList?.find { it?.codeName == "size" }?.variantID)
+            ?: favoriteVariantItem?.variantId ?: 0
+        // Category and category id come only from the basket item or product detail; a favourite
+        // item alone sends "" and "0".
+        val category = basketProductItem?.productGtm?.category ?: productDetail?.googleCategoryName ?: ""
+        val categoryID = basketProductItem?.categoryId ?: productDetail?.categoryID ?: 0
+        val brandName = basketProductItem?.brandName ?: productDetail?.brandName ?: ""
+        // oldPrice goes to metric3 and newPrice to price; for a favourite item these are
+        // evmerelPrice and salePrice.
+        val oldPrice = basketProductItem?.strikeThroughPrice
+            ?: productDetail?.strikeThroughPriceToShowOnScreen
+            ?: product?.evmerelPrice
+            ?: 0.0
+        val newPrice = basketProductItem?.actualPriceToShowOnScreen
+            ?: productDetail?.actualPriceToShowOnScreen ?: product?.salePrice ?: 0.0
+        val displayName = basketProductItem?.displayName ?: productDetail?.displayName
+            ?: product?.displayName ?: ""
+        val productType = basketProductItem?.productType ?: productDetail?.productType
+            ?: ""
+        val productGender = basketProductItem?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText
+            ?: productDetail?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText
+            ?: ""
+        val color = basketProductItem?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
+            ?: productDetail?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
+            ?: ""
+        val imageUrl = basketProductItem?.firstProductImageURL ?: productDetail?.firstProductImageURL
+        val barcode = basketProductItem?.externalSystemCode ?: productDetail?.externalSystemCode ?: ""
+        val isOutOfStock = basketProductItem?.isOutOfStock ?: productDetail?.isOutOfStock ?: false
+
+        val productBundle = Bundle()
+        val itemBundle = Bundle()
+
+        itemBundle.putString("item_id", id.toString())
+        itemBundle.putString("item_variant", variantId.toString())
+        itemBundle.putLong("quantity", quantity.toLong())
+        itemBundle.putString("item_name", displayName)
+        itemBundle.putString("dimension65", color)
+        itemBundle.putString("item_category", category)
+        itemBundle.putString("CategoryId", categoryID.toString())
+        itemBundle.putString("item_brand", brandName)
+        itemBundle.putDouble("metric3", oldPrice)
+        itemBundle.putDouble("price", newPrice)
+        itemBundle.putString("dimension58", productType)
+        itemBundle.putString("dimension64", productGender)
+        itemBundle.putString("dimension54", barcode)
+        itemBundle.putString("dimension57", barcode)
+        itemBundle.putString("dimension61", isOutOfStock.toString())
+        itemBundle.putString("dimension66", productType)
+
+        productBundle.putBundle("items", itemBundle)
+        productBundle.putString("ScreenName", screenName)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("add_to_cart", productBundle)
+
+        setLastAddedToCartProduct(displayName)
+        setLastAddedToCartBrand(brandName)
+    }
+
+    @JvmStatic
+    fun addToFavorite(basketProductItem: BasketProductItem? = null, productDetailResult: ProductDetailResult? = null, favoriteProduct: Product? = null, screenName: String?) {
+        // Source order is basket item, product detail, then favourite product. isOutOfStock
+        // ignores the favourite product and defaults to false, and a missing id is sent as "null".
+        val productId = basketProductItem?.id ?: productDetailResult?.id ?: favoriteProduct?.id
+        val category = basketProductItem?.googleCategoryName ?: productDetailResult?.googleCategoryName ?: favoriteProduct?.googleCategoryName ?: ""
+        val categoryID = basketProductItem?.categoryID ?: productDetailResult?.categoryID ?: favoriteProduct?.categoryId ?: 0
+        val brandName = basketProductItem?.brandName ?: productDetailResult?.brandName ?: favoriteProduct?.brandName
+        val oldPrice = basketProductItem?.strikeThroughPrice ?: productDetailResult?.strikeThroughPriceToShowOnScreen ?: favoriteProduct?.strikeThroughPriceToShowOnScreen
+        val newPrice = basketProductItem?.actualPriceToShowOnScreen ?: productDetailResult?.actualPriceToShowOnScreen ?: favoriteProduct?.actualPriceToShowOnScreen
+        val displayName = basketProductItem?.displayName ?: productDetailResult?.displayName ?: favoriteProduct?.displayName
+        val productType = basketProductItem?.productType ?: productDetailResult?.productType ?: favoriteProduct?.productType
+        val productGender = basketProductItem?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText
+            ?: productDetailResult?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText
+            ?: favoriteProduct?.visibleAttributeList?.find { item -> item!!.displayName == "Cinsiyet" }?.valueText
+
+        val color = basketProductItem?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
+            ?: productDetailResult?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText
+            ?: favoriteProduct?.visibleAttributeList?.find { item -> item!!.displayName == "Renk" }?.valueText
+        val barkod = basketProductItem?.externalSystemCode ?: productDetailResult?.externalSystemCode ?: favoriteProduct?.externalSystemCode ?: ""
+        val isOutOfStock = basketProductItem?.isOutOfStock ?: productDetailResult?.isOutOfStock ?: false
+
+        val addToFavoriteBundle = Bundle()
+        val productBundleList = java.util.ArrayList<Bundle>()
+        val productBundle = Bundle()
+
+        productBundle.putString("item_id", productId.toString())
+        productBundle.putString("item_category", category)
+        productBundle.putString("CategoryId", categoryID.toString())
+        productBundle.putString("item_brand", brandName ?: "")
+        productBundle.putDouble("metric3", oldPrice ?: 0.0)
+        productBundle.putDouble("price", newPrice ?: 0.0)
+        productBundle.putString("item_name", displayName ?: "")
+        productBundle.putString("dimension58", productType ?: "")
+        productBundle.putString("dimension65", color ?: "")
+        productBundle.putString("dimension64", productGender ?: "")
+        productBundle.putString("dimension54", barkod)
+        productBundle.putString("dimension57", barkod)
+        productBundle.putString("dimension61", isOutOfStock.toString())
+        productBundle.putString("dimension66", productType)
+
+        productBundleList.add(productBundle)
+
+        addToFavoriteBundle.putParcelableArrayList("items", productBundleList)
+        addToFavoriteBundle.putString("ScreenName", screenName)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("add_to_wishlist", addToFavoriteBundle)
+        setLastFavoritedProduct(displayName ?: "")
+        setLastFavoritedBrand(brandName ?: "")
+    }
+
+    @JvmStatic
+    fun addPaymentInfo(creditCardType: String?, paymentChannelType: String?) {
+        val addPaymentInfoBundle = Bundle()
+        addPaymentInfoBundle.putString("PaymentCard", creditCardType)
+        addPaymentInfoBundle.putString("PaymentChannelType", paymentChannelType)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("add_payment_info", addPaymentInfoBundle)
+    }
+
+    @JvmStatic
+    fun bannerImpression(promotion: Banner, bannerName: String, slotNumber: Int) {
+        val promotionBundle = Bundle()
+        promotionBundle.putString("item_name", promotion.title ?: "")
+        promotionBundle.putString("CategoryId", promotion.categoryID ?: "")
+        promotionBundle.putString("item_id", getIdFromImageUrl(promotion.imageUrl))
+        // slotNumber is zero-based and is shown one-based, so slot 0 of "Top" gives
+        // "Homepage|Top|1".
+        promotionBundle.putString("creative_slot", "Homepage|$bannerName|${slotNumber + 1}")
+        promotionBundle.putString("creative_name", promotion.title ?: "")
+
+        val promotionBundleList = java.util.ArrayList<Bundle>()
+        promotionBundleList.add(promotionBundle)
+
+        val promotionPackageBundle = Bundle()
+        promotionPackageBundle.putParcelableArrayList("items", promotionBundleList)
+        promotionPackageBundle.putString("content_type", "Internal Promotions")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("view_item", promotionPackageBundle)
+    }
+
+    @JvmStatic
+    fun bannerClick(promotion: Banner, bannerName: String, slotNumber: Int) {
+        val promotionBundle = Bundle()
+        promotionBundle.putString("item_name", promotion.title ?: "")
+        promotionBundle.putString("CategoryId", promotion.categoryID ?: "")
+        promotionBundle.putString("item_id", getIdFromImageUrl(promotion.imageUrl))
+        // Same one-based slot as bannerImpression, with the prefix written "HomePage".
+        promotionBundle.putString("creative_slot", "HomePage|$bannerName|${slotNumber + 1}")
+        promotionBundle.putString("creative_name", promotion.title ?: "")
+
+        val promotionBundleList = java.util.ArrayList<Bundle>()
+        promotionBundleList.add(promotionBundle)
+
+        val promotionPackageBundle = Bundle()
+        promotionPackageBundle.putParcelableArrayList("items", promotionBundleList)
+        promotionPackageBundle.putString("content_type", "Internal Promotions")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("select_content", promotionPackageBundle)
+    }
+
+    /**
+     * Keeps the last path segment, then the part after its last "_", then drops everything from
+     * the last ".". For example, "img/home_top_4821.jpg" gives "4821", and a null or empty URL
+     * gives "".
+     */
+    private fun getIdFromImageUrl(imageUrl: String?): String {
+        val url = imageUrl ?: ""
+
+        var bannerId = if (url.lastIndexOf("/") > -1) url.substring(
+            url.lastIndexOf("/") + 1, url.length
+        ) else url
+
+        bannerId = if (bannerId.lastIndexOf("_") > -1) bannerId.substring(
+            bannerId.lastIndexOf("_") + 1, bannerId.length
+        ) else bannerId
+
+        bannerId = if (bannerId.lastIndexOf(".") > -1) bannerId.substring(
+            0, bannerId.lastIndexOf(".")
+        ) else bannerId
+
+        return bannerId
+    }
+
+    @JvmStatic
+    fun copyCoupon(couponCode: String, campaignName: String) {
+        val copyCouponBundle = Bundle()
+        copyCouponBundle.putString("coupon", couponCode)
+        copyCouponBundle.putString("campaign_name", campaignName)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("pd_select_campaign_copy_code", copyCouponBundle)
+    }
+
+    @JvmStatic
+    fun filteredProduct(categoryId: Int, categoryName: CharSequence, selectedFilterList: List<Filter>?) {
+        val filterBundle = Bundle()
+        selectedFilterList?.forEach { filter ->
+            val selectedFilterValueList = ArrayList<String>()
+            filter.attributes?.forEach { subFilter ->
+                if (subFilter.isChecked == true) {
+                    selectedFilterValueList.add(subFilter.valueText ?: "")
+                }
+            }
+            // Only these five filter names are reported; any other filter is dropped. Checked
+            // values are "|"-joined, e.g. "A|B". A null value text adds an empty entry, a filter
+            // with nothing checked sends "", and a later filter with the same name overwrites the
+            // earlier one.
+            when (filter.displayName) {
+                "Cinsiyet" -> filterBundle.putString("gender_choices", selectedFilterValueList.joinToString("|"))
+                "Renk" -> filterBundle.putString("color_choices", selectedFilterValueList.joinToString("|"))
+                "Beden" -> filterBundle.putString("size_choices", selectedFilterValueList.joinToString("|"))
+                "Marka" -> filterBundle.putString("brand_choices", selectedFilterValueList.joinToString("|"))
+                "Ürün Çeşidi" -> filterBundle.putString("category_choices", selectedFilterValueList.joinToString("|"))
+            }
+        }
+
+        filterBundle.putString("CategoryId", categoryId.toString())
+        filterBundle.putString("CategoryName", categoryName.toString())
+        filterBundle.putString("ScreenName", "productlist")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("pl_apply_filter", filterBundle)
+    }
+
+    @JvmStatic
+    fun logCategoryView() {
+        Adjust.trackEvent(AdjustEvent("ADJUST_TOKEN_CATEGORY_VIEW"))
+    }
+
+    @JvmStatic
+    fun logLogIn(user: User?) {
+        // The user argument is not read; visilabsLogin takes the user from client preferences,
+        // which must be set first.
+        visilabsLogin()
+        Adjust.trackEvent(AdjustEvent("ADJUST_TOKEN_LOGIN"))
+    }
+
+    @JvmStatic
+    fun logRegister() {
+        Adjust.trackEvent(AdjustEvent("ADJUST_TOKEN_REGISTER"))
+    }
+
+    @JvmStatic
+    fun screenView(screen: String?) {
+        val screenViewBundle = Bundle()
+        setUserInfoToBundle(screenViewBundle)
+        screenViewBundle.putString("ScreenName", screen)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("app_screen_view", screenViewBundle)
+    }
+
+    @JvmStatic
+    fun setBasketItemNumber(itemNumber: Int?) {
+    }
+
+    @JvmStatic
+    fun setLastFavoritedProduct(product: String?) {
+    }
+
+    @JvmStatic
+    fun setLastFavoritedBrand(brand: String?) {
+    }
+
+    @JvmStatic
+    fun setLastAddedToCartBrand(brand: String?) {
+    }
+
+    @JvmStatic
+    fun setLastAddedToCartProduct(product: String?) {
+    }
+
+    @JvmStatic
+    fun setCreditCardType(creditCardType: String?) {
+    }
+
+    @JvmStatic
+    fun giftCardUsed() {
+    }
+
+    @JvmStatic
+    fun bannerImpression(promotion: Banner?, position: Int) {
+    }
+
+    @JvmStatic
+    fun bannerClickImpression(promotion: Banner?, position: Int) {
+    }
+
+    @JvmStatic
+    fun isMasterPassAdded(status: Boolean) {
+    }
+
+    @JvmStatic
+    fun isPaymentAdded(status: Boolean) {
+    }
+
+    @JvmStatic
+    fun setInsiderUser(insiderUser: User?) {
+    }
+
+    @JvmStatic
+    fun setLastPurchasedProduct(product: String?) {
+    }
+
+    @JvmStatic
+    fun setLastPurchasedBrand(brand: String?) {
+    }
+
+    @JvmStatic
+    fun setLastPurchaseAmount(price: Double?) {
+    }
+
+    @JvmStatic
+    fun categoryView(categoryName: String?, categoryId: Int?, subCategoryName: String?) {
+    }
+
+    @JvmStatic
+    fun setHopiBonus(hopiBonus: Int?) {
+    }
+
+    @JvmStatic
+    fun setHopiId(hopiId: Int) {
+    }
+
+    @JvmStatic
+    fun setLastSelectedFilter(filter: String?) {
+    }
+
+    @JvmStatic
+    fun setLastVisitedBrand(brand: String?) {
+    }
+
+    @JvmStatic
+    fun setLastVisitedCategory(category: String?) {
+    }
+
+    @JvmStatic
+    fun setLastVisitedDeepLink(link: String?) {
+    }
+
+    @JvmStatic
+    fun setLastVisitedProduct(product: String?) {
+    }
+
+    @JvmStatic
+    fun setUsersCity(city: String?) {
+    }
+
+    fun viewedBasketLists(lists: String) {
+        val basketListBundle = Bundle()
+        setUserInfoToBundle(basketListBundle)
+        // The list name itself is the parameter key, carrying an empty value.
+        basketListBundle.putString(lists, "")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("view_item_list", basketListBundle)
+    }
+
+    @JvmStatic
+    fun removeFromCard(basketItem: BasketProductItem?, productQuantity: Int?) {
+        val removeFromCartBundle = Bundle()
+
+        val productBundle = Bundle()
+        productBundle.putString("item_id", basketItem?.id.toString())
+        productBundle.putString("item_name", basketItem?.displayName)
+        productBundle.putString("item_variant", basketItem?.variantID.toString())
+        productBundle.putString("item_brand", basketItem?.brandName)
+        productBundle.putString("item_category", basketItem?.productGtm?.category)
+        productBundle.putString("CategoryId", basketItem?.categoryId.toString())
+        productBundle.putDouble("price", basketItem?.actualPriceToShowOnScreen ?: 0.toDouble())
+        productBundle.putString("currency", "TRY")
+        // An explicit quantity wins over the item's own quantity, and 1 is used when both are
+        // null.
+        productBundle.putInt("quantity", productQuantity ?: basketItem?.quantity ?: 1)
+        productBundle.putString("dimension58", basketItem?.productType)
+        // dimension60 and metric5 come from the strike-through and actual display prices, while
+        // metric3 uses strikeThroughPrice. Nulls become 0.0 before Utils is called.
+        productBundle.putString("dimension60", Utils.getDiscountRate(basketItem?.strikeThroughPriceToShowOnScreen ?: 0.toDouble(), basketItem?.actualPriceToShowOnScreen ?: 0.toDouble()))
+        productBundle.putString("dimension64", basketItem?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText ?: "")
+        productBundle.putString("dimension65", basketItem?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText ?: "")
+        productBundle.putString("dimension54", basketItem?.externalSystemCode)
+        productBundle.putString("dimension57", basketItem?.externalSystemCode)
+        productBundle.putString("dimension61", basketItem?.isOutOfStock.toString())
+        productBundle.putString("dimension66", basketItem?.productType)
+
+        productBundle.putDouble("metric3", basketItem?.strikeThroughPrice ?: 0.toDouble())
+        productBundle.putDouble("metric5", Utils.getDiscountTotal(basketItem?.strikeThroughPriceToShowOnScreen
+                ?: 0.toDouble(), basketItem?.actualPriceToShowOnScreen ?: 0.toDouble())) //Indirim tutarı
+
+        removeFromCartBundle.putBundle("items", productBundle)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("remove_from_cart", removeFromCartBundle)
+    }
+
+    @JvmStatic
+    fun login() {
+        val loginBundle = Bundle()
+        setUserInfoToBundle(loginBundle)
+
+        // The login event is logged before the user properties are rewritten; its bundle already
+        // carries the user fields through setUserInfoToBundle.
+        EvmerelApplication.getFirebaseAnalytics().logEvent("login", loginBundle)
+        setFirebaseUserProperty()
+
+        val user = EvmerelApplication.getClientPreferences().user
+        if (user != null) {
+            // The email is passed to Facebook as its sha256 hash, and the last four fields are
+            // passed empty.
+            AppEventsLogger.setUserData(
+                    user.email.sha256(),
+                    user.firstName,
+                    user.lastName,
+                    user.cellPhone,
+                    user.birthday,
+                    user.genderName,
+                    "",
+                    "",
+                    "",
+                    "")
+        }
+    }
+
+    @JvmStatic
+    fun signUp(userName: String, email: String, userId: Int?, cellPhone: String?) {
+        val signUpBundle = Bundle()
+        signUpBundle.putString("Timestamp", System.currentTimeMillis().toString())
+        signUpBundle.putString("UserName", userName)
+        signUpBundle.putString("UserId", userId.toString())
+        signUpBundle.putString("Email", email.sha256())
+        signUpBundle.putString("PhoneNumber", cellPhone.sha256())
+        signUpBundle.putString("DeviceId", Settings.Secure.getString(EvmerelApplication.getEvmerelAppContext().contentResolver, Settings.Secure.ANDROID_ID))
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("sign_up", signUpBundle)
+    }
+
+    @JvmStatic
+    fun purchase(orderModel: Order?, totalQuantity: Int?, basket: Basket, isPickup: Boolean, isPayAtDoor: Boolean) {
+        val haveCouponCode = !basket.couponCode.isNullOrEmpty()
+        val haveBonusBalance = !basket.giftCardCode.isNullOrEmpty()
+        val haveGiftCode = !basket.bonusKey.isNullOrEmpty()
+
+        // Same text comparison as the checkout events, so only the literal "0.00 TL" counts as no
+        // bonus.
+        val isApplyHopi = haveGiftCode && !basket.bonusAmount.isNullOrEmpty() && !basket.bonusAmount.equals("0.00 TL")
+
+        val campaignCodeStatus = if (haveCouponCode) "true" else "false"
+        val bonusBalanceStatus = if (haveBonusBalance) "true" else "false"
+
+        val productBundleList = java.util.ArrayList<Bundle>()
+
+        basket.groupedItemList?.forEach {
+            val productBundle = Bundle()
+            productBundle.putString("item_id", it.id.toString())
+            productBundle.putString("item_variant", it.variantID.toString())
+            productBundle.putString("item_name", it.displayName)
+            productBundle.putString("item_category", it.productGtm?.category)
+            productBundle.putString("item_brand", it.brandName)
+            productBundle.putDouble("price", it.actualPriceToShowOnScreen ?: 0.toDouble())
+            productBundle.putString("currency", "TRY")
+            productBundle.putInt("quantity", it.quantity ?: 0)
+            productBundle.putDouble("metric3", it.strikeThroughPrice ?: 0.toDouble())
+            productBundle.putDouble("metric5", Utils.getDiscountTotal(it.strikeThroughPriceToShowOnScreen ?: 0.0, it.actualPriceToShowOnScreen
+                    ?: 0.0)) //Indirim tutarı
+            productBundle.putString("CategoryId", it.categoryId.toString())
+            //Evmerel Özel Parametreleri
+            productBundle.putString("dimension54", it.productGtm?.dimension54)
+            productBundle.putString("dimension55", it.productGtm?.dimension55)
+            productBundle.putString("dimension56", it.productGtm?.categories)
+            productBundle.putString("dimension57", it.productGtm?.dimension57)
+            productBundle.putString("dimension58", it.productGtm?.dimension58)
+            productBundle.putDouble("dimension60", it.productGtm?.dimension60 ?: 0.0)
+            productBundle.putString("dimension61", it.productGtm?.dimension61)
+            productBundle.putInt("dimension62", it.productGtm?.dimension62 ?: 0)
+            productBundle.putString("dimension63", it.productGtm?.dimension63)
+            productBundle.putString("dimension64", it.productGtm?.dimension64)
+            productBundle.putString("dimension65", it.productGtm?.dimension65)
+            productBundle.putString("dimension66", it.productGtm?.dimension66)
+            productBundle.putString("dimension67", it.productGtm?.dimension67)
+            //End Evmerel Özel Parametreleri
+            productBundleList.add(productBundle)
+        }
+
+        val tax = Utils.getDoubleAmount(orderModel?.orderTaxTotal)
+        val shipping = Utils.getDoubleAmount(orderModel?.orderCargoTotal)
+
+        val purchaseBundle = Bundle()
+        // The transaction id is the order id prefixed with "10", e.g. 4521 gives "104521", the
+        // same form logCheckout passes to Criteo. A null order model gives "10null".
+        purchaseBundle.putString("transaction_id", "10${orderModel?.orderID}")
+        purchaseBundle.putString("quantity", totalQuantity.toString())
+        purchaseBundle.putDouble("value", orderModel?.orderTotal?.replace(",", ".")?.toDoubleOrNull() ?: 0.0) //Toplam sipariş tutarı
+        purchaseBundle.putDouble("shipping", shipping) //Kargo ücreti
+        purchaseBundle.putDouble("tax", tax) //KDV Tutari
+        purchaseBundle.putString("currency", "TRY")
+        purchaseBundle.putString("CouponAmount", orderModel?.couponAmount.toString())
+        purchaseBundle.putString("coupon", orderModel?.couponName)
+
+        purchaseBundle.putString("dimension68", if (isApplyHopi) "true" else "false")
+        purchaseBundle.putString("dimension69", campaignCodeStatus) //indirim kodu
+        purchaseBundle.putString("dimension70", bonusBalanceStatus) //hediye çeki kullanılıp kullanılmadığı
+
+        purchaseBundle.putString("dimension71", orderModel?.paymentType) // Ödeme aracı
+        purchaseBundle.putString("dimension72", orderModel?.paymentCard) // Kullanılan kart tipi
+        purchaseBundle.putString("dimension73", if (isPickup) "Store" else "Address") //Kurye eve teslim mi yoksa mağazadan alınacak mı
+        // metric9 removes commas ("1,299.90 TL" gives 1299.9), while value above turns them into
+        // dots. The two fields come from different sources and are parsed differently.
+        purchaseBundle.putDouble("metric9", basket.totalAmountToBePaid?.replace(" TL", "")?.replace(",", "")?.toDouble() ?: 0.0) //Toplam sepet tutarı
+
+        purchaseBundle.putString("PaymentChannelType", orderModel?.paymentChannelType)
+        // Installment count and card type are left out for pay-at-door orders; PaymentChannelType
+        // is sent either way.
+        if (!isPayAtDoor) {
+            purchaseBundle.putString("Taksit", orderModel?.installmentCount.toString())
+            purchaseBundle.putString("PaymentCard", orderModel?.paymentCard)
+        }
+        purchaseBundle.putParcelableArrayList("items", productBundleList)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("purchase", purchaseBundle)
+    }
+
+    @JvmStatic
+    fun selectItem(sourceName: String, categoryName: String?, product: Product) {
+        val productBundle = Bundle()
+        productBundle.putString("item_list_name", categoryName)
+        productBundle.putString("item_list_id", product.categoryId.toString())
+        productBundle.putString("item_breadcrumb", product.googleCategoryName)
+        // gtmDiscountRate is also sent under dimension60 below; here a missing rate becomes the
+        // text "null".
+        productBundle.putString("item_discount_rate", product.gtmDiscountRate.toString())
+        productBundle.putString("item_id", product.id.toString())
+        productBundle.putString("item_name", product.displayName)
+        productBundle.putString("item_brand", product.brandName)
+        productBundle.putString("item_category", product.googleCategoryName)
+        productBundle.putString("CategoryId", product.categoryId.toString())
+        productBundle.putDouble("price", product.actualPriceToShowOnScreen ?: 0.0)
+        productBundle.putString("currency", "TRY")
+
+        //Evmerel Özel Parametreleri
+        productBundle.putString("dimension58", product.productType)
+        productBundle.putString("dimension60", product.gtmDiscountRate)
+        productBundle.putString("item_gender", product.visibleAttributeList?.find { item -> item!!.displayName == "Cinsiyet" }?.valueText)
+        productBundle.putString("item_color", product.visibleAttributeList?.find { item -> item!!.displayName == "Renk" }?.valueText)
+        productBundle.putDouble("item_realprice", product.strikeThroughPriceToShowOnScreen ?: 0.0)
+
+        val selectItemBundle = Bundle()
+        selectItemBundle.putBundle("items", productBundle)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("select_item", selectItemBundle)
+    }
+
+    @JvmStatic
+    fun sliderSwap(slider: Banner?, position: Int?) {
+        val sliderSwapBundle = Bundle()
+        sliderSwapBundle.putString("BannerName", slider?.title)
+        sliderSwapBundle.putString("CategoryName", slider?.title)
+        sliderSwapBundle.putString("CategoryId", slider?.categoryID)
+        sliderSwapBundle.putString("Position", position.toString())
+        sliderSwapBundle.putString("ScreenName", "homepage")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("ux_slider_swap", sliderSwapBundle)
+    }
+
+    @JvmStatic
+    fun hopiUsed() {
+        val hopiUsedBundle = Bundle()
+        EvmerelApplication.getFirebaseAnalytics().logEvent("hopi_used", hopiUsedBundle)
+    }
+
+    @JvmStatic
+    fun whichStoreCity() {
+        EvmerelApplication.getFirebaseAnalytics().logEvent("pd_select_which_store_city", null)
+    }
+
+    @JvmStatic
+    fun selectSizeFromFavorite(favoriteItem: PagedFavListItem?, variant: FavoriteVariantItem?) {
+        val selectSizeBundle = Bundle()
+
+        val selectSizeBundleList = java.util.ArrayList<Bundle>()
+        val productBundle = Bundle()
+
+        val id = favoriteItem?.productId ?: 0
+        productBundle.putString("item_id", id.toString())
+        productBundle.putString("item_variant", (variant?.variantId ?: 0).toString())
+        productBundle.putDouble("metric3", favoriteItem?.evmerelPrice ?: 0.0)
+        productBundle.putDouble("price", favoriteItem?.salePrice ?: 0.0)
+
+        selectSizeBundleList.add(productBundle)
+
+        selectSizeBundle.putParcelableArrayList("items", selectSizeBundleList)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("select_size", selectSizeBundle)
+    }
+
+    @JvmStatic
+    fun selectSize(result: ProductDetailResult?) {
+        val selectSizeBundle = Bundle()
+
+        val selectSizeBundleList = java.util.ArrayList<Bundle>()
+        val productBundle = Bundle()
+
+        productBundle.putString("item_id", (result?.id ?: 0).toString())
+        // The variant is the first "size" option of the first "size" selection, or the text "null"
+        // when there is none.
+        productBundle.putString("item_variant", result?.selectionList?.find { item -> item.codeName == "size" }?.optionList?.find { item -> item?.codeName == "size" }?.variantID.toString())
+        productBundle.putString("item_category", result?.googleCategoryName)
+        productBundle.putString("item_brand", result?.brandName ?: "")
+        productBundle.putDouble("metric3", result?.strikeThroughPriceToShowOnScreen ?: 0.0)
+        productBundle.putDouble("price", result?.actualPriceToShowOnScreen ?: 0.0)
+        productBundle.putString("dimension64", result?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText ?: "")
+
+        selectSizeBundleList.add(productBundle)
+
+        selectSizeBundle.putParcelableArrayList("items", selectSizeBundleList)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("select_size", selectSizeBundle)
+    }
+
+    @JvmStatic
+    fun viewProduct(result: ProductDetailResult?) {
+        val viewProductDetailBundle = Bundle()
+
+        viewProductDetailBundle.putString("item_id", result?.id.toString())
+        viewProductDetailBundle.putString("item_name", result?.displayName)
+        viewProductDetailBundle.putString("item_category", result?.googleCategoryName)
+        viewProductDetailBundle.putString("CategoryId", result?.categoryID.toString())
+        viewProductDetailBundle.putString("item_brand", result?.brandName)
+        viewProductDetailBundle.putString("item_variant", result?.variantID.toString())
+
+        viewProductDetailBundle.putDouble("metric3", result?.strikeThroughPriceToShowOnScreen ?: 0.0)
+        viewProductDetailBundle.putDouble("price", result?.actualPriceToShowOnScreen ?: 0.0)
+        viewProductDetailBundle.putString("dimension54", result?.externalSystemCode)
+        viewProductDetailBundle.putString("dimension55", result?.barcode)
+        viewProductDetailBundle.putString("dimension56", result?.breadCrumb)
+        viewProductDetailBundle.putString("dimension57", result?.externalSystemCode)
+        viewProductDetailBundle.putString("dimension58", result?.productType)
+        viewProductDetailBundle.putString("dimension60", result?.discountRate.toString())
+        viewProductDetailBundle.putString("dimension61", result?.isOutOfStock.toString())
+        viewProductDetailBundle.putString("dimension62", result?.totalStock.toString())
+        viewProductDetailBundle.putString("dimension63", result?.isOutlet.toString())
+        viewProductDetailBundle.putString("dimension64", result?.visibleAttributeList?.find { item -> item.displayName == "Cinsiyet" }?.valueText ?: "")
+        viewProductDetailBundle.putString("dimension65", result?.visibleAttributeList?.find { item -> item.displayName == "Renk" }?.valueText ?: "")
+        viewProductDetailBundle.putString("dimension66", result?.productType)
+        viewProductDetailBundle.putString("dimension67", result?.subCategoryName)
+
+        val productList = Bundle()
+        productList.putBundle("items", viewProductDetailBundle)
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("view_item", productList)
+    }
+
+    @JvmStatic
+    fun viewPromotion(promotion: Banner?, sequence: Int?) {
+        val viewPromotionBundle = Bundle()
+        viewPromotionBundle.putString("BannerName", promotion?.title)
+        viewPromotionBundle.putString("CategoryName", promotion?.title)
+        viewPromotionBundle.putString("CategoryId", promotion?.categoryID)
+        // Position is sent as given, without the +1 bannerImpression adds; null becomes "null".
+        viewPromotionBundle.putString("Position", sequence.toString())
+        viewPromotionBundle.putString("ScreenName", "homepage")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("view_promotion", viewPromotionBundle)
+    }
+
+    @JvmStatic
+    fun selectPromotion(promotion: Banner?, sequence: Int?) {
+        val selectPromotionBundle = Bundle()
+        selectPromotionBundle.putString("BannerName", promotion?.title)
+        selectPromotionBundle.putString("CategoryName", promotion?.title)
+        selectPromotionBundle.putString("CategoryId", promotion?.categoryID)
+        // Same fields as viewPromotion; the banner title fills both BannerName and CategoryName.
+        selectPromotionBundle.putString("Position", sequence.toString())
+        selectPromotionBundle.putString("ScreenName", "homepage")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("select_promotion", selectPromotionBundle)
+    }
+
+    @JvmStatic
+    fun viewCategory(categoryName: String?, categoryId: Int?) {
+        val viewCategoryBundle = Bundle()
+        viewCategoryBundle.putString("CategoryName", categoryName)
+        viewCategoryBundle.putString("CategoryId", categoryId.toString())
+        viewCategoryBundle.putString("ScreenName", "productlist")
+
+        EvmerelApplication.getFirebaseAnalytics().logEvent("view_category", viewCategoryBundle)
     }
 }

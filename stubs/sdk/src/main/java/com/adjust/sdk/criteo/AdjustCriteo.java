@@ -14,6 +14,9 @@ public final class AdjustCriteo {
     public static void injectViewProductIntoEvent(AdjustEvent event, String productId) {
     }
 
+    public static void injectViewListingIntoEvent(AdjustEvent event, List<String> productIds) {
+    }
+
     public static void injectCartIntoEvent(AdjustEvent event, List<CriteoProduct> products) {
     }
 

@@ -20,7 +20,7 @@ import com.telnedex.evmerel.model.WebContent
 import com.telnedex.evmerel.model.response.BasketCountResponse
 import com.telnedex.evmerel.model.response.SignUpResponseModel
 import com.telnedex.evmerel.model.response.addCouponToCart.AddCouponToCartResponse
-import com.telnedex.evmerel.utils.AnalyticManager
+import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.TokenManager
 import com.telnedex.evmerel.utils.Utils
 import org.greenrobot.eventbus.EventBus

@@ -12,7 +12,7 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.base.BaseActivity
 import com.telnedex.evmerel.databinding.ActivitySizeChartForProductBinding
 import com.telnedex.evmerel.model.ProductDetailResult
-import com.telnedex.evmerel.utils.AnalyticManager
+import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.squareup.picasso.Picasso
 
 class SizeChartForProductActivity : BaseActivity(), View.OnClickListener {
