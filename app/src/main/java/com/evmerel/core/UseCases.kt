@@ -15,6 +15,13 @@ abstract class FlowUseCase<in P, R> {
     ): Flow<UIResponse<M>> =
         com.evmerel.core.apiCall(loadingState = loadingState, flow = api, mapper = execution)
 
+    /** apiCall with the mapper given right after api (the loading state stays VISIBLE). */
+    protected inline fun <T, reified M : Any> apiCall(
+        api: Flow<NetworkResponse<BaseResponse<T>, BaseError>>,
+        crossinline execution: (T?) -> M?,
+    ): Flow<UIResponse<M>> =
+        com.evmerel.core.apiCall(loadingState = LoadingState.VISIBLE, flow = api, mapper = execution)
+
     suspend operator fun invoke(params: P): Flow<UIResponse<R>> = execute(params)
 }
 
@@ -29,6 +36,13 @@ abstract class FlowNoParamUseCase<R> {
         crossinline execution: (T?) -> M?,
     ): Flow<UIResponse<M>> =
         com.evmerel.core.apiCall(loadingState = loadingState, flow = api, mapper = execution)
+
+    /** apiCall with the mapper given right after api (the loading state stays VISIBLE). */
+    protected inline fun <T, reified M : Any> apiCall(
+        api: Flow<NetworkResponse<BaseResponse<T>, BaseError>>,
+        crossinline execution: (T?) -> M?,
+    ): Flow<UIResponse<M>> =
+        com.evmerel.core.apiCall(loadingState = LoadingState.VISIBLE, flow = api, mapper = execution)
 
     suspend operator fun invoke(): Flow<UIResponse<R>> = execute()
 }

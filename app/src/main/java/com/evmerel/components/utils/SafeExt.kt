@@ -76,3 +76,14 @@ fun String?.safeGet(): String = this ?: ""
 fun Int?.safeGet(): Int = this ?: 0
 fun Double?.safeGet(): Double = this ?: 0.0
 fun Long?.safeGet(): Long = this ?: 0L
+
+@JvmName("safeGetOfString")
+fun safeGet(value: String?): String = value ?: ""
+@JvmName("safeGetOfInt")
+fun safeGet(value: Int?): Int = value ?: 0
+@JvmName("safeGetOfDouble")
+fun safeGet(value: Double?): Double = value ?: 0.0
+@JvmName("safeGetOfLong")
+fun safeGet(value: Long?): Long = value ?: 0L
+@JvmName("safeGetOfBoolean")
+fun safeGet(value: Boolean?): Boolean = value ?: false

@@ -41,3 +41,10 @@ fun getSafeTrue(value: Boolean?): Boolean = value ?: true
 
 val Boolean?.getSafeTrue: Boolean
     get() = this ?: true
+
+@JvmName("getSafeOfLong")
+fun getSafe(value: Long?): Long = value.getSafe()
+@JvmName("getSafeOfBoolean")
+fun getSafe(value: Boolean?): Boolean = value.getSafe()
+@JvmName("getSafeOfList")
+fun <T> getSafe(value: List<T>?): List<T> = value.getSafe()

@@ -13,11 +13,20 @@ import androidx.compose.ui.unit.Dp
 import com.evmerel.ui.ext.abbreviateRounded
 import androidx.compose.ui.text.TextStyle
 import com.evmerel.components.utils.withStyles as styled
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /** Whether the value is set; a call does not smart-cast, so callers still use !!. */
 fun Any?.isNotNull(): Boolean = this != null
 
 fun Any?.isNull(): Boolean = this == null
+
+/** Whether value is set, in function form; a true answer smart-casts value to non-null. */
+@OptIn(ExperimentalContracts::class)
+fun isNotNull(value: Any?): Boolean {
+    contract { returns(true) implies (value != null) }
+    return value != null
+}
 
 /** The text with each given part drawn in its style (see components.utils.withStyles). */
 fun String.withStyles(vararg styles: Pair<String, TextStyle>): AnnotatedString = styled(*styles)

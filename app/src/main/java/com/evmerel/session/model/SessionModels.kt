@@ -58,4 +58,10 @@ data class Address(
     val building: String? = null,
     val floor: String? = null,
     val flat: String? = null,
+    val isStore: Boolean? = null,
+    val nameSurnameAndPhone: String? = null,
+    val pickupPersonName: String? = null,
+    val pickupPersonPhone: String? = null,
+    val taxOffice: String? = null,
+    val taxNo: String? = null,
 )

@@ -11,14 +11,14 @@ data class User(
     @SerializedName("UserId") val userId: Int? = null,
     @SerializedName("Guid") val guid: String? = null,
     @SerializedName("NowGuid") val nowGuid: String? = null,
-    @SerializedName("FirstName") val firstName: String? = null,
-    @SerializedName("LastName") val lastName: String? = null,
+    @SerializedName("FirstName") var firstName: String? = null,
+    @SerializedName("LastName") var lastName: String? = null,
     @SerializedName("FullName") val fullName: String? = null,
-    @SerializedName("Email") val email: String? = null,
-    @SerializedName("CellPhone") val cellPhone: String? = null,
-    @SerializedName("GenderID") val genderID: Int? = null,
+    @SerializedName("Email") var email: String? = null,
+    @SerializedName("CellPhone") var cellPhone: String? = null,
+    @SerializedName("GenderID") var genderID: Int? = null,
     @SerializedName("GenderName") val genderName: String? = null,
-    @SerializedName("BirthDay") val birthDay: String? = null,
+    @SerializedName("BirthDay") var birthDay: String? = null,
     @SerializedName("ExternalSystemCode") val externalSystemCode: String? = null,
     @SerializedName("Sha256Mail") val sha256Mail: String? = null,
     @SerializedName("Sha256Phone") val sha256Phone: String? = null,
@@ -33,9 +33,14 @@ data class User(
     @SerializedName("LoyaltyCardNumber") val loyaltyCardNumber: String? = null,
     @SerializedName("RegisterIpAddress") val registerIpAddress: String? = null,
     @SerializedName("RegistrationOrigin") val registrationOrigin: String? = null,
+    @SerializedName("ReceiveCampaignMessages") var receiveCampaignMessages: Boolean? = null,
 ) {
-    val birthday: String?
+    /** The birthday under the name the profile screens use; setting it replaces birthDay. */
+    var birthday: String?
         get() = birthDay
+        set(value) {
+            birthDay = value
+        }
     val hashedEmail: String?
         get() = sha256Mail
     val hashedCellPhone: String?

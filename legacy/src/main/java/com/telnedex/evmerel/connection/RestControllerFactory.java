@@ -59,16 +59,17 @@ public class RestControllerFactory {
                 .client(client)
                 .build();
 
-        // Separate host, used only for HopiFactory.
+        // Separate host, used only for HopiFactory; the same system property points it at another server.
         Retrofit retrofitHopi = new Retrofit.Builder()
-                .baseUrl("https://connect.hopi.com.tr/")
+                .baseUrl(System.getProperty("evmerel.api.baseUrl", "https://connect.hopi.com.tr/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
 
         // Read once per construction, so later remote-config changes apply only to a new instance.
-        // The value must be an absolute HTTP URL ending with "/" or build() throws.
-        String baseUrl = RemoteConfigUtil.getAutocompleteUrl();
+        // The value must be an absolute HTTP URL ending with "/" or build() throws. The system property
+        // points it at another server too.
+        String baseUrl = System.getProperty("evmerel.api.baseUrl", RemoteConfigUtil.getAutocompleteUrl());
         Retrofit retrofitAutocomplete = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())

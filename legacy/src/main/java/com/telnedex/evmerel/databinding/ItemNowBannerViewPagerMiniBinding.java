@@ -3,6 +3,7 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,13 @@ import com.telnedex.evmerel.R;
  * Base binding for item_now_banner_view_pager_mini. Holds the views that callers use.
  */
 public abstract class ItemNowBannerViewPagerMiniBinding extends ViewDataBinding {
-  protected ItemNowBannerViewPagerMiniBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBanner;
+
+  protected ItemNowBannerViewPagerMiniBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBanner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBanner = ivBanner;
   }
 
   @NonNull

@@ -13,8 +13,13 @@ import com.telnedex.evmerel.R;
  * Base binding for now_return_success_item. Holds the views that callers use.
  */
 public abstract class NowReturnSuccessItemBinding extends ViewDataBinding {
-  protected NowReturnSuccessItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgProduct;
+
+  protected NowReturnSuccessItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imgProduct) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgProduct = imgProduct;
   }
 
   @NonNull

@@ -22,4 +22,7 @@ data class MasterPassInfo(
     var maskedCardNumber: String? = null,
     @SerializedName("UseMasterPass")
     var useMasterPass: Boolean? = null,
+    var text1: String? = null,
+    var text2: String? = null,
+    var textButton: String? = null,
 ) : Parcelable

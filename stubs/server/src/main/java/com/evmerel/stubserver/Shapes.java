@@ -156,7 +156,7 @@ final class Shapes {
     }
 
     static JsonObject user(Store.User u, String token) {
-        return obj("ID", u.id, "Id", u.id, "CustomerID", u.id, "Guid", token, "NowGuid", token, "Token", token,
+        return obj("ID", u.id, "Id", u.id, "CustomerID", u.id, "Guid", token, "GUID", token, "NowGuid", token, "EvmerelNowGUID", token, "Token", token,
                 "Email", u.email, "FirstName", u.firstName, "LastName", u.lastName,
                 "firstname", u.firstName, "lastname", u.lastName,
                 "FullName", u.firstName + " " + u.lastName, "CellPhone", u.phone, "GenderID", u.genderId,

@@ -9,12 +9,17 @@ import com.evmerel.analytics.keys.AnalyticsKey
  * per target, the parameters that target receives (setKeys), and the dispatcher of each target
  * reads them back with getParamsFor / getParam.
  */
-abstract class EvmerelBaseEvent<P>(dispatcherTarget: List<AnalyticsTarget>) {
+abstract class EvmerelBaseEvent<P>(
+    dispatcherTarget: List<AnalyticsTarget> = emptyList(),
+    targets: List<AnalyticsTarget> = emptyList(),
+    dispatchers: List<AnalyticsTarget> = emptyList(),
+) {
 
     /** For the events that name their targets analyticsTarget. */
     constructor(analyticsTarget: Collection<AnalyticsTarget>) : this(analyticsTarget.toList())
 
-    val targets: List<AnalyticsTarget> = dispatcherTarget
+    /** The events name their targets dispatcherTarget, targets or dispatchers; all count. */
+    val targets: List<AnalyticsTarget> = (dispatcherTarget + targets + dispatchers).distinct()
 
     abstract val eventTitle: Events
     abstract val eventParams: P

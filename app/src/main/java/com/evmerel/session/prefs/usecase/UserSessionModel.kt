@@ -12,7 +12,7 @@ data class UserSessionModel(
     val email: String? = null,
     val cellPhone: String? = null,
     val genderID: Int? = null,
-    val externalSystemCode: String? = null,
+    var externalSystemCode: String? = null,
     val birthDay: String? = null,
     val sha256Mail: String? = null,
     val sha256Phone: String? = null,

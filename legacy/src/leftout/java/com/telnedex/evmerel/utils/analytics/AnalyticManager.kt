@@ -51,7 +51,6 @@ import com.telnedex.evmerel.utils.analytics.managers.FirebaseAnalyticsManager.Sc
 import com.telnedex.evmerel.model.User
 import android.text.TextUtils
 import com.adjust.sdk.Adjust
-import com.telnedex.evmerel.model.Product
 import com.telnedex.evmerel.model.response.FavoriteVariantItem
 
 // Helpers that build and send analytics events for cart, checkout, product selection
@@ -1712,7 +1711,7 @@ object AnalyticManager {
                 ProductDetailNewActivity.lastIndexCombine += 1
                 putLong(
                     FirebaseAnalytics.Param.INDEX,
-                    ProductDetailNewActivity.lastIndexCombine
+                    ProductDetailNewActivity.lastIndexCombine.toLong()
                 )
             }
             itemBundles.add(bundle)
@@ -3073,7 +3072,7 @@ object AnalyticManager {
     }
 
     @JvmStatic
-    fun addToFavorite(basketProductItem: BasketProductItem? = null, productDetailResult: ProductDetailResult? = null, favoriteProduct: Product? = null, screenName: String?) {
+    fun addToFavorite(basketProductItem: BasketProductItem? = null, productDetailResult: ProductDetailResult? = null, favoriteProduct: com.telnedex.evmerel.model.Product? = null, screenName: String?) {
         // Source order is basket item, product detail, then favourite product. isOutOfStock
         // ignores the favourite product and defaults to false, and a missing id is sent as "null".
         val productId = basketProductItem?.id ?: productDetailResult?.id ?: favoriteProduct?.id
@@ -3530,7 +3529,7 @@ object AnalyticManager {
     }
 
     @JvmStatic
-    fun selectItem(sourceName: String, categoryName: String?, product: Product) {
+    fun selectItem(sourceName: String, categoryName: String?, product: com.telnedex.evmerel.model.Product) {
         val productBundle = Bundle()
         productBundle.putString("item_list_name", categoryName)
         productBundle.putString("item_list_id", product.categoryId.toString())

@@ -54,7 +54,15 @@ open class AppInputView @JvmOverloads constructor(
     private lateinit var hintStates: HintStates
     private var validation: (() -> Boolean)? = null
     var isAutoChangeActive: Boolean = true
-    private var passwordToggle: Boolean? = false
+    private var passwordToggleShown: Boolean? = false
+
+    var passwordToggle: Boolean?
+        @JvmName("passwordToggleProperty") get() = passwordToggleShown
+        @JvmName("passwordToggleProperty") set(value) = setPasswordToggle(value)
+
+    var text: String
+        @JvmName("textProperty") get() = getText()
+        @JvmName("textProperty") set(value) = setText(value)
 
 
     var focusedHint: String = ""
@@ -72,7 +80,7 @@ open class AppInputView @JvmOverloads constructor(
         hintStates = HintStates.IDLE
         isAutoChangeActive = true
         focusedHint = ""
-        passwordToggle = false
+        passwordToggleShown = false
         // The dimensions must be loaded before setAttrs, because an android:text attribute calls
         // setText, which can run focusHint and read them.
         setDefaultValues()
@@ -575,7 +583,7 @@ open class AppInputView @JvmOverloads constructor(
     fun setPasswordToggle(show: Boolean?) {
         // A null value is ignored; true shows plain text with the show icon, false masks it.
         show ?: return
-        passwordToggle = show
+        passwordToggleShown = show
         if (show) {
             setEndIcon(R.drawable.ic_show_password_vec)
             binding.editText.transformationMethod = null
@@ -719,7 +727,7 @@ open class AppInputView @JvmOverloads constructor(
 
     fun getSelectionStart() = binding.editText.selectionStart
 
-    fun getPasswordToggle() = passwordToggle
+    fun getPasswordToggle() = passwordToggleShown
 
     fun onEditorAction(actionCode: Int) {
         binding.editText.onEditorAction(actionCode)

@@ -31,7 +31,8 @@ object NetModule {
     @Provides
     fun provideBasarsoftApi(builder: Retrofit.Builder): BasarsoftApi {
         return builder
-            .baseUrl("https://bms.basarsoft.com.tr/Service/api/v1/")
+            // The "evmerel.api.baseUrl" system property points it at another server.
+            .baseUrl(System.getProperty("evmerel.api.baseUrl", "https://bms.basarsoft.com.tr/Service/api/v1/")!!)
             .build()
             .create(BasarsoftApi::class.java)
     }

@@ -1,5 +1,6 @@
 package com.evmerel.now.product.data.models
 
+import com.evmerel.now.product.data.productdetail.BreadCrumbInfoDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -25,5 +26,5 @@ data class ProductListingResponse(
     @SerializedName("IsLandingPage") val  isLandingPage: Boolean?,
     @SerializedName("BNPLText") val  bnplText: String?,
     @SerializedName("BNPLBadgeText") val  bnplBadgeText: String?,
-    @SerializedName("BreadCrumbInfoList") val  breadCrumbInfoList: Array<BreadCrumbInfo>?,
+    @SerializedName("BreadCrumbInfoList") val  breadCrumbInfoList: Array<BreadCrumbInfoDto>?,
 )

@@ -52,7 +52,7 @@ private fun List<FilterDto?>.getSelectedFilters(): List<Attribute> {
         result.add(
             Attribute(
                 id = it?.id,
-                filterId = filter.id,
+                parentId = filter.id,
                 isChecked =   it?.isChecked,
                 isDisabled =  it?.isDisabled,
                 valueText = it?.valueText,
@@ -72,7 +72,7 @@ private fun List<FilterDto?>.mapToFilterModel() = this.map {
       showOnFastFilter = it?.showOnFastFilter,
       attributes = it?.attributes?.map { itemDto ->  Attribute(
           id = itemDto?.id,
-          filterId = it.id,
+          parentId = it.id,
           isChecked = itemDto?.isChecked,
           isDisabled = itemDto?.isDisabled,
           valueText = itemDto?.valueText,
@@ -89,7 +89,7 @@ private fun ProductListingResponse.mapToAttributeModel() : List<Attribute> {
 
       Attribute(
           id = it?.id,
-          filterId = fastFilter.id,
+          parentId = fastFilter.id,
           isChecked = it?.isChecked,
           isDisabled = it?.isDisabled,
           valueText = it?.valueText,

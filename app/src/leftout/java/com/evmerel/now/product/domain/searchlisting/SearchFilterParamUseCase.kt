@@ -96,7 +96,7 @@ class SearchFilterParamUseCase @Inject constructor() {
     }
 
     fun changeSortFilter(orderOptions: ListingSortOptions) {
-        changeParams { params -> params.copy(sortOrder = orderOptions.value) }
+        changeParams { params -> params.copy(sortOption = orderOptions.value) }
     }
 
     fun setCategoryId(categoryId: Int) {

@@ -12,7 +12,18 @@ interface InsiderParam {
 }
 
 /** A custom Insider event: tag is the event name, params its parameters. */
-data class EvmerelEvent(val tag: String, val params: Map<String, Any?>? = null) : InsiderProcessType
+data class EvmerelEvent(val tag: String, val params: Map<String, Any?>? = null) : InsiderProcessType {
+    companion object {
+        /** The form the bag events write: processName is the tag, fields the parameters. */
+        operator fun invoke(processName: String, fields: Map<String, Any?>?): EvmerelEvent =
+            EvmerelEvent(processName, fields)
+
+        /** The form the Now events write: eventName is the tag, attributes the parameters. */
+        @JvmName("invokeOfEventName")
+        operator fun invoke(eventName: String, attributes: Map<String, String>): EvmerelEvent =
+            EvmerelEvent(eventName, attributes)
+    }
+}
 
 /** Insider events of the Now part. */
 sealed class InsiderNowEvents(val tag: String, val params: Map<String, Any?>? = null) : InsiderProcessType {

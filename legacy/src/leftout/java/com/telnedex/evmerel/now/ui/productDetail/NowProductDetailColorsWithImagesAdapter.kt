@@ -29,7 +29,7 @@ class NowProductDetailColorsWithImagesAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         EvmerelApplication.getPicasso()
             .load(
-                model.get(position).getImagePath()
+                model.get(position).imagePath
             )
             .transform(RoundedCornersTransformation(3, 0))
             .into(holder.image, object : Callback {
@@ -88,9 +88,9 @@ class NowProductDetailColorsWithImagesAdapter(
             )
         ) {
         var image: ImageView =
-            itemView.findViewById(R.id.imageViewProductDetailColorsWithImages) as ImageView
+            itemView.findViewById<ImageView>(R.id.imageViewProductDetailColorsWithImages)!!
         var global: LinearLayout =
-            itemView.findViewById(R.id.linearLayoutProductDetailColorsWithImagesParent) as LinearLayout
+            itemView.findViewById<LinearLayout>(R.id.linearLayoutProductDetailColorsWithImagesParent)!!
 
     }
 }

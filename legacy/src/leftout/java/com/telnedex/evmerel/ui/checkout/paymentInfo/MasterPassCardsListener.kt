@@ -43,7 +43,7 @@ class MasterPassCardsListener(private val viewModel: PaymentInfoViewModel) : Get
 
     override fun onInternalError(internalError: InternalError) {
         viewModel.viewModelScope.launch {
-            viewModel.showInternalError(internalError)
+            showInternalErrorMessage(viewModel, internalError)
         }
     }
 

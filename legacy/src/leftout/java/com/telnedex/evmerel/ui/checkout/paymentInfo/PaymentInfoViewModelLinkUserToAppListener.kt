@@ -20,18 +20,18 @@ class PaymentInfoViewModelLinkUserToAppListener(
         // Code 1419 has its own handler, which is not given the error object.
         if (serviceError.responseCode == "1419") {
             viewModel.viewModelScope.launch {
-                linkUserToAppOnServiceError1(viewModel)
+                hideLoadingAndResetToken(viewModel)
             }
         } else {
             viewModel.viewModelScope.launch {
-                linkUserToAppOnServiceError2(viewModel, serviceError)
+                emitServiceErrorMessage(viewModel, serviceError)
             }
         }
     }
 
     override fun onInternalError(internalError: InternalError) {
         viewModel.viewModelScope.launch {
-            linkUserToAppOnInternalError(viewModel, internalError)
+            emitInternalErrorMessage(viewModel, internalError)
         }
     }
 

@@ -85,7 +85,7 @@ class SurveyAdapter(
         return point
     }
 
-    private fun initSeekBar(seekLine: View, seekContainer: FrameLayout, pos: Int) {
+    private fun initSeekBar(seekLine: View, seekContainer: ViewGroup, pos: Int) {
         seekLine.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -116,7 +116,7 @@ class SurveyAdapter(
             })
     }
 
-    private fun initTouchListener(thumbTrack: ImageView, trackBarWidth: Int, pos: Int, childCount: Int) {
+    private fun initTouchListener(thumbTrack: View, trackBarWidth: Int, pos: Int, childCount: Int) {
         var xDelta = 0
         // Pixels per option step. childCount arrives as options.size - 2, so the divisor is the
         // number of gaps. For example, (624 - 24) / (1 + 1) = 300 for 3 options at density 1.
@@ -186,7 +186,7 @@ class SurveyAdapter(
                 override fun onGlobalLayout() {
                     pV.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val lp: ViewGroup.MarginLayoutParams =
-                        pV.layoutParams as FrameLayout.LayoutParams
+                        pV.layoutParams as ViewGroup.MarginLayoutParams
                     when (pos) {
                         0 -> {
                             //setMargins(Left, Top, Right, Bottom)

@@ -7,34 +7,34 @@ import com.evmerel.now.product.data.models.ProductListingRequest
 data class ListingParams(
     var page: Int? = null,
     var limit: Int? = null,
-    val categoryID: Int? = null,
+    val categoryId: Int? = null,
     val searchKey: String? = null,
-    var filters: Set<Int>? = null,
+    var filters: MutableSet<Int>? = null,
     var maxPrice: Double?=null,
     var minPrice: Double?=null,
-    var orderOption: String? = "Editor",
+    var sortOption: String? = "Editor",
     val isFastDelivery: Boolean? = null,
     val isFreeCargo: Boolean? = null,
     val sp: String? = null,
-    val pickupLocationId: Int? = null,
+    val locationId: Int? = null,
     var lastSelectedAttributeId: String? = null,
     var version: Int = 0
 )
 
 /**
- * Field-for-field copy; only isFastDelivery and isFreeCargo are renamed, to fastDelivery and
- * freeCargo.
+ * Field-for-field copy; categoryId, sortOption and locationId go to the request's categoryID,
+ * orderOption and pickupLocationId.
  */
 fun ListingParams.toRequest() = ProductListingRequest(
-    categoryID = this.categoryID,
+    categoryID = this.categoryId,
     searchKey = this.searchKey,
     filters = this.filters,
     maxPrice = this.maxPrice,
     minPrice = this.minPrice,
-    orderOption = this.orderOption,
-    fastDelivery = this.isFastDelivery,
-    freeCargo = this.isFreeCargo,
+    orderOption = this.sortOption,
+    isFastDelivery = this.isFastDelivery,
+    isFreeCargo = this.isFreeCargo,
     sp = this.sp,
-    pickupLocationId = this.pickupLocationId,
+    pickupLocationId = this.locationId,
     lastSelectedAttributeId = this.lastSelectedAttributeId
 )

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.NowFragmentEvaluationPhotoGalleryBinding
 import com.telnedex.evmerel.model.response.DataForDetailEvaluate
+import com.telnedex.evmerel.ui.productDetail.evaluation.EvaluationGalleryAdapter
 import com.telnedex.evmerel.utils.ext.setHorizantalLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -20,7 +21,7 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
      */
     private val binding get() = _binding!!
     private val viewModel: NowEvulationsPhotoGalleryFragmentViewModel by viewModels()
-    private lateinit var galleryAdapter: NowEvaluationGalleryAdapter
+    private lateinit var galleryAdapter: EvaluationGalleryAdapter
     /**
      * -1 means no image position came from the arguments; only then does observeData look the
      * image up by imageId.
@@ -48,7 +49,7 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
     }
 
     private fun initAdatper() {
-        galleryAdapter = NowEvaluationGalleryAdapter()
+        galleryAdapter = EvaluationGalleryAdapter()
         binding.rvGallery.apply {
             setHorizantalLayoutManager()
         }

@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telnedex.evmerel.databinding.FragmentNowImageGalleryBinding
 import com.telnedex.evmerel.model.Image
 import com.telnedex.evmerel.model.toMainImageList
+import com.telnedex.evmerel.ui.utils.imageGallery.GalleryBigImageAdapter
+import com.telnedex.evmerel.ui.utils.imageGallery.GalleryBottomImageAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -20,8 +22,8 @@ class NowImageGalleryFragment : Hilt_NowImageGalleryFragment() {
     private val binding get() = _binding!!
     private var viewPagerCallback: ViewPager2.OnPageChangeCallback? = null
 
-    private var galleryBigImageAdapter: NowGalleryBigImageAdapter? = null
-    private var galleryBottomImageAdapter: NowGalleryBottomImageAdapter? = null
+    private var galleryBigImageAdapter: GalleryBigImageAdapter? = null
+    private var galleryBottomImageAdapter: GalleryBottomImageAdapter? = null
 
     /**
      * The pager and the thumbnail strip share one imageList, and each one updates the selected
@@ -31,12 +33,12 @@ class NowImageGalleryFragment : Hilt_NowImageGalleryFragment() {
         val images = arguments?.getParcelableArrayList<Image>("imageUrl") ?: arrayListOf()
         val imageList = images.toMainImageList()
         // The big image adapter's callback hides the thumbnail strip.
-        galleryBigImageAdapter = NowGalleryBigImageAdapter {
+        galleryBigImageAdapter = GalleryBigImageAdapter {
             binding.rvImageGalleryBottom.isVisible = false
         }
         binding.galleryViewPager.adapter = galleryBigImageAdapter
         galleryBigImageAdapter?.updateList(imageList)
-        galleryBottomImageAdapter = NowGalleryBottomImageAdapter {
+        galleryBottomImageAdapter = GalleryBottomImageAdapter {
             // A thumbnail tap selects the entries with the same path and moves the pager there.
             // This fires onPageSelected when the page changes.
             imageList.forEachIndexed { index, image ->

@@ -39,13 +39,13 @@ class ProductDetailSizesAdapter(
         ) {
         var name: AppCompatTextView =
             itemView
-                .findViewById(R.id.appCompatTextViewProductDetailItemSizeText)
+                .findViewById<AppCompatTextView>(R.id.appCompatTextViewProductDetailItemSizeText)!!
         var noStockImage: ImageView =
             itemView
-                .findViewById(R.id.imageViewProductDetailItemSizeNoStock)
+                .findViewById<ImageView>(R.id.imageViewProductDetailItemSizeNoStock)!!
         var global: RelativeLayout =
             itemView
-                .findViewById(R.id.relativeLayoutProductDetailSizesListParent)
+                .findViewById<RelativeLayout>(R.id.relativeLayoutProductDetailSizesListParent)!!
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

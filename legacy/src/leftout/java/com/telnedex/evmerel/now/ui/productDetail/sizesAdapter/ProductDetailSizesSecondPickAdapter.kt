@@ -40,13 +40,13 @@ class ProductDetailSizesSecondPickAdapter(
             ) {
         var name: AppCompatTextView =
                 itemView
-                        .findViewById(R.id.appCompatTextViewProductDetailItemSizeText)
+                        .findViewById<AppCompatTextView>(R.id.appCompatTextViewProductDetailItemSizeText)!!
         var noStockImage: ImageView =
                 itemView
-                        .findViewById(R.id.imageViewProductDetailItemSizeNoStock)
+                        .findViewById<ImageView>(R.id.imageViewProductDetailItemSizeNoStock)!!
         var global: ConstraintLayout =
                 itemView
-                        .findViewById(R.id.parentView)
+                        .findViewById<ConstraintLayout>(R.id.parentView)!!
     }
 
     /**

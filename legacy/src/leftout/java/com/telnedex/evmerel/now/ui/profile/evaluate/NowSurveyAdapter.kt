@@ -84,7 +84,7 @@ class NowSurveyAdapter(
         return pV
     }
 
-    private fun initSeekBar(seekLine: View, seekContainer: FrameLayout, pos: Int) {
+    private fun initSeekBar(seekLine: View, seekContainer: ViewGroup, pos: Int) {
         // Waits for layout so measuredWidth is known; the listener removes itself so this runs
         // once per bind.
         seekLine.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
@@ -110,7 +110,7 @@ class NowSurveyAdapter(
     }
 
     internal fun initTouchListener(
-        thumbTrack: ImageView,
+        thumbTrack: View,
         trackBarWidth: Int,
         pos: Int,
         trackBarHitAreaSize: Int
@@ -171,7 +171,7 @@ class NowSurveyAdapter(
         pV.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 pV.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val layoutParams = pV.layoutParams as FrameLayout.LayoutParams
+                val layoutParams = pV.layoutParams as MarginLayoutParams
                 if (pos == 0) {
                     layoutParams.setMargins(
                         seekLineMargin - (pV.width / 2), 0, 0, 0
