@@ -16,6 +16,7 @@ import com.evmerel.components.items.alert.AlertAlignment
 import com.evmerel.components.items.alert.AlertColorType
 import com.evmerel.components.items.alert.ShowAlert
 import com.evmerel.components.items.badges.Badges
+import com.evmerel.components.items.bottombar.EvmerelBottomBar
 import com.evmerel.components.items.evmerelDrawer.EvmerelDrawer
 import com.evmerel.components.items.evmerelDrawer.items.DrawerHeaderSize
 import com.evmerel.components.items.evmerelDrawer.items.DrawerHeaderType
@@ -43,7 +44,7 @@ object GlobalComponents {
     val badges = Badges
 
     @JvmField
-    val bottomBars = BottomBars
+    val bottomBars = EvmerelBottomBar
 
     @JvmField
     val carousels = Carousels

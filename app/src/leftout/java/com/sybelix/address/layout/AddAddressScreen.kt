@@ -83,27 +83,27 @@ fun AddAddressLayout(
     deleteAddressClicked: (Long) -> Unit,
     addAddressClicked: (AddressRequestState) -> Unit
 ) {
-    val fullName = remember { mutableStateOf(addressState?.fullName) }
+    val fullName = remember { mutableStateOf(addressState?.fullName ?: addressState?.name) }
     val fullNameError = remember { mutableStateOf(false) }
     // The phone may hold spaces. They are stripped before the text field shows it and again before
     // it is sent.
-    val phone = remember { mutableStateOf(addressState?.phoneNumber.safeGet()) }
+    val phone = remember { mutableStateOf((addressState?.phoneNumber ?: addressState?.phone).safeGet()) }
     val phoneError = remember { mutableStateOf(false) }
     val addressTitle = remember { mutableStateOf(addressState?.addressTitle) }
     val addressTitleError = remember { mutableStateOf(false) }
     val titleCharError = remember { mutableStateOf(false) }
 
-    val addressDescription = remember { mutableStateOf(addressState?.addressDescription) }
+    val addressDescription = remember { mutableStateOf(addressState?.addressDescription ?: addressState?.addressText) }
     val descriptionError = remember { mutableStateOf(false) }
 
     // City, district and town are each kept as (name, id). A drawer shows a selection only when
     // both parts are non-null. Submit validates the name but sends the id.
-    val city = remember { mutableStateOf(Pair(addressState?.city, addressState?.cityId)) }
+    val city = remember { mutableStateOf(Pair(addressState?.city ?: addressState?.cityName, addressState?.cityId)) }
     val deleteDialogShown = remember { mutableStateOf(false) }
     val cityError = remember { mutableStateOf(false) }
-    val district = remember { mutableStateOf(Pair(addressState?.district, addressState?.districtId)) }
+    val district = remember { mutableStateOf(Pair(addressState?.district ?: addressState?.districtName, addressState?.districtId)) }
     val districtError = remember { mutableStateOf(false) }
-    val town = remember { mutableStateOf(Pair(addressState?.town, addressState?.townId)) }
+    val town = remember { mutableStateOf(Pair(addressState?.town ?: addressState?.townName, addressState?.townId)) }
     val townError = remember { mutableStateOf(false) }
     val townExpanded = remember { mutableStateOf(false) }
     // This stays true after the first submit. Validation then reruns on every recomposition, so

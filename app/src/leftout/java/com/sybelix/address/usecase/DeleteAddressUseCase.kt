@@ -26,7 +26,7 @@ class DeleteAddressUseCase @Inject constructor(
         val loadingState = LoadingState.HIDE
         val api = addressRepository.removeAddress(params.addressID.safe)
         // The delete endpoint carries no payload, so an empty UI model is produced
-        val execution: (String?) -> DeleteAddressUIModel? = { DeleteAddressUIModel() }
+        val execution: (String?) -> DeleteAddressUIModel = { DeleteAddressUIModel() }
         val modelClass = DeleteAddressUIModel::class
         // The upstream runs on Dispatchers.IO, and any exception that escapes it is emitted as
         // UnknownError instead of being thrown to the collector.

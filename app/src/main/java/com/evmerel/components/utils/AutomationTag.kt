@@ -14,3 +14,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 fun Modifier.automationTag(tag: String): Modifier = this
     .testTag(tag)
     .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
+
+/** automationTag as the components call it with a named, possibly null testTag (null tags ""). */
+@JvmName("automationTagOfTestTag")
+fun Modifier.automationTag(testTag: String?): Modifier = automationTag(tag = testTag.orEmpty())

@@ -23,6 +23,7 @@ fun Any?.isNull(): Boolean = this == null
 
 /** Whether value is set, in function form; a true answer smart-casts value to non-null. */
 @OptIn(ExperimentalContracts::class)
+@JvmName("isNotNullValue")
 fun isNotNull(value: Any?): Boolean {
     contract { returns(true) implies (value != null) }
     return value != null

@@ -24,6 +24,7 @@ final class AccountRoutes {
     /** The content page the explicit consent is asked for. */
     static final String CONSENT_PAGE = "acik-riza-metni";
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT);
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
 
     private AccountRoutes() {
     }
@@ -40,19 +41,22 @@ final class AccountRoutes {
             List<JsonObject> list = new ArrayList<>();
             LocalDate start = LocalDate.now();
             LocalDate end = start.plusMonths(1);
+            // The app parses the dates as yyyy-MM-dd'T'HH:mm:ss.
+            String startAt = start.atStartOfDay().format(STAMP);
+            String endAt = end.atTime(23, 59, 59).format(STAMP);
             for (Map.Entry<String, Integer> e : s.coupons.entrySet()) {
                 boolean isUsed = used.contains(e.getKey());
                 list.add(obj("CouponDefinitionId", e.getKey(), "CouponId", e.getKey() + "-" + u.id,
                         "DefinitionName", "%" + e.getValue() + " indirim", "DefinitionDescription",
                         "Sepette %" + e.getValue() + " indirim", "DefinitionTag", "Sepet",
-                        "StartDate", start.toString(), "StartDateAsString", start.format(DAY),
-                        "EndDate", end.toString(), "EndDateAsString", end.format(DAY),
-                        "ExpireDate", end.toString(), "ExpireDateAsString", end.format(DAY),
-                        "ServerDateTimeNow", LocalDateTime.now().toString(),
+                        "StartDate", startAt, "StartDateAsString", start.format(DAY),
+                        "EndDate", endAt, "EndDateAsString", end.format(DAY),
+                        "ExpireDate", endAt, "ExpireDateAsString", end.format(DAY),
+                        "ServerDateTimeNow", LocalDateTime.now().format(STAMP),
                         "IsUsingWithCampaign", true, "IsUsingWithCoupon", false,
                         "CouponAmount", (double) e.getValue(), "CouponAmountFormatted", "%" + e.getValue(),
                         "MinBasketAmount", 0, "MinBasketAmountFormatted", tl(0),
-                        "CouponStatus", isUsed ? "Used" : "Active", "MaxCouponCount", 1, "CouponCode", e.getKey(),
+                        "CouponStatus", isUsed ? "Used" : "Allocated", "MaxCouponCount", 1, "CouponCode", e.getKey(),
                         "UserId", u.id));
             }
             return ok(obj("Coupons", list));
@@ -75,8 +79,9 @@ final class AccountRoutes {
             }
             followed.sort((a, b) -> Long.compare(favouritesOf(s, u, b), favouritesOf(s, u, a)));
             int size = Math.max(1, c.intParam("PageSize", 10));
-            int index = Math.max(0, c.intParam("PageIndex", 0));
-            int from = Math.min(followed.size(), index * size);
+            // Pages count from 1, as the app asks for page 1 first.
+            int index = Math.max(1, c.intParam("PageIndex", 1));
+            int from = Math.min(followed.size(), (index - 1) * size);
             int to = Math.min(followed.size(), from + size);
             List<JsonObject> items = new ArrayList<>();
             for (Store.Brand b : followed.subList(from, to)) {
@@ -101,7 +106,7 @@ final class AccountRoutes {
             }
             int pages = (followed.size() + size - 1) / size;
             return ok(obj("Index", index, "From", from, "To", to, "Count", followed.size(), "Pages", pages,
-                    "HasPrevious", index > 0, "HasNext", index + 1 < pages, "Items", items));
+                    "HasPrevious", index > 1, "HasNext", index < pages, "Items", items));
         }, "mbUser/GetFollowingMerchants");
 
         // ---- back-in-stock requests, per e-mail (a guest gives one in the form)

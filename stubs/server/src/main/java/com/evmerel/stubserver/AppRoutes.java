@@ -366,7 +366,7 @@ final class AppRoutes {
         for (Store.Category k : s.categories.values()) {
             if (k.parent != 0) continue;
             tops.add(k);
-            banners.add(obj("Image", c.origin() + "/img/c" + k.id + ".png", "Type", "Category", "Url", "c-" + k.id,
+            banners.add(obj("Image", c.origin() + "/img/c" + k.id + ".png", "Type", 1, "Url", "c-" + k.id,
                     "ItemAnalyticsName", k.name, "Title", k.name, "UrlIsExternal", false));
         }
         widgets.add(obj("WidgetType", 1, "Title", "Kategoriler", "WidgetAnalyticsName", "hero", "MobileItems", banners,

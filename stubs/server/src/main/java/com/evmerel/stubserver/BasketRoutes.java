@@ -21,6 +21,8 @@ import java.util.UUID;
 
 final class BasketRoutes {
     static final String NOT_AVAILABLE = "Bu ödeme hizmeti yerel sunucuda yok.";
+    /** The smallest Now basket a store delivers (EvmerelNowCartIsOverMinimumPrice, MinBasketPrice). */
+    static final double NOW_MIN_BASKET = 100;
     static final int[] SLOT_HOURS = {10, 14, 18};
 
     private BasketRoutes() {
@@ -286,20 +288,16 @@ final class BasketRoutes {
 
         // ---- stores and pickup points
         server.route(c -> {
+            // The current app's Now address screen asks this path by neighbourhood (HomeTownID, HomeTownName or
+            // ZipCode) for the stores that deliver there, as GetEvmerelNowAvailableStore; the legacy app sends none.
+            if (c.param("HomeTownID") != null || c.param("HomeTownName") != null || c.param("ZipCode") != null) {
+                return ok(availableStores(s, c));
+            }
             List<JsonObject> list = new ArrayList<>();
             for (Store.Shop sh : s.shops.values()) list.add(Shapes.shop(s, sh));
             return ok(list);
         }, "mbOrder/GetPickupLocationList", "mbLookup/GetPickupLocationList", "mbLookup/GetOfflineStores");
-        server.route(c -> {
-            List<JsonObject> list = new ArrayList<>();
-            int town = c.intParam("HomeTownID", 0);
-            String name = c.param("HomeTownName");
-            for (Store.Shop sh : s.shops.values()) {
-                Store.Place t = s.towns.get(sh.town);
-                if (town == sh.town || name != null && t != null && t.name.equalsIgnoreCase(name)) list.add(Shapes.shop(s, sh));
-            }
-            return ok(obj("Stores", list));
-        }, "mbLookup/GetEvmerelNowAvailableStore");
+        server.route(c -> ok(availableStores(s, c)), "mbLookup/GetEvmerelNowAvailableStore");
 
         // ---- outside payment and loyalty services: not available here
         server.route(c -> fail(NOT_AVAILABLE), "mbcheckout/MasterPassConfig", "mbcheckout/MasterPassGetInstallmentOptions",
@@ -446,5 +444,28 @@ final class BasketRoutes {
                 "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total,
                         "InstallmentCount", o.installments)),
                 "ShippingInfo", o.shipping == null ? null : Shapes.address(s, o.shipping), "OrderCode", o.code, "OrderId", o.id);
+    }
+
+    /** The Now stores that deliver to the asked neighbourhood (by id, name or postal code), as {Stores: [{PickupLocation, PickupLocationInfo}]}. */
+    static JsonObject availableStores(Store s, Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        int town = c.intParam("HomeTownID", 0);
+        String name = c.param("HomeTownName");
+        String zip = c.param("ZipCode");
+        int hour = LocalDateTime.now().getHour();
+        for (Store.Shop sh : s.shops.values()) {
+            Store.Place t = s.towns.get(sh.town);
+            boolean here = town == sh.town || t != null && (name != null && t.name.equalsIgnoreCase(name)
+                    || zip != null && zip.equals(t.zip));
+            if (!here) continue;
+            JsonObject location = Shapes.shop(s, sh);
+            location.addProperty("Longtitude", sh.lon);
+            list.add(obj("PickupLocation", location, "PickupLocationInfo", obj("ID", sh.id, "Name", sh.name,
+                    "PickupLocationId", sh.id, "OpeningTime", "10:00", "ClosingTime", "22:00",
+                    "OpeningTimeCutOffAsMinutes", 0, "ClosingTimeCutOffAsMinutes", 0, "DeliveryTimeAsMinutes", 30,
+                    "MinBasketPrice", NOW_MIN_BASKET, "ShippingCost", Store.CARGO_PRICE,
+                    "IsStoreOpen", hour >= 10 && hour < 22, "IsFreeCargo", false)));
+        }
+        return obj("Stores", list);
     }
 }

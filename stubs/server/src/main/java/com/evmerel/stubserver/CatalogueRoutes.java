@@ -197,11 +197,12 @@ final class CatalogueRoutes {
             int sub = 0;
             for (Store.Category c : s.categories.values()) {
                 if (c.parent == top.id) {
-                    items.add(obj("MenuItemName", c.name, "CategoryId", c.id, "FriendlyUrl", "c-" + c.id,
+                    items.add(obj("MenuItemName", c.name, "CategoryId", c.id, "CategoryID", c.id, "FriendlyUrl", "c-" + c.id,
+                            "MenuItemUrl", "c-" + c.id,
                             "DisplayOrder", ++sub, "MenuItemChildren", new JsonArray()));
                 }
             }
-            list.add(obj("MenuName", top.name, "CategoryId", top.id, "FriendlyUrl", "c-" + top.id,
+            list.add(obj("MenuName", top.name, "CategoryId", top.id, "CategoryID", top.id, "FriendlyUrl", "c-" + top.id,
                     "ImageUrl", null, "DisplayOrder", ++order, "IsBrandCategory", false, "MenuItems", items));
         }
         return list;

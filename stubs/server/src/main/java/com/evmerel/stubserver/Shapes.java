@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Locale;
 
 final class Shapes {
+    /** The one seller of every basket line: the shop itself. */
+    static final String SELLER = "Evmerel";
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.ROOT);
 
     private Shapes() {
@@ -141,18 +143,24 @@ final class Shapes {
         double sub = b.subTotal();
         double total = b.total();
         double vat = round(total - total / 1.2);
+        double remaining = b.lines.isEmpty() ? Store.FREE_CARGO_LIMIT
+                : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount())));
         return obj(
                 "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
                 "TotalCampaignDiscount", tl(round(b.listTotal() - sub)), "CampaignAppliedPrice", tl(sub),
                 "CouponCode", b.couponCode, "BonusAmount", tl(b.couponDiscount()),
                 "TotalCampaingCouponHopiBonus", tl(b.couponDiscount()),
                 "VatExcludedTotal", tl(round(total - vat)), "TotalVAT", tl(vat), "TotalAmountToBePaid", tl(total),
-                "FreeCargoRemainingPrice", b.lines.isEmpty() ? Store.FREE_CARGO_LIMIT
-                        : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount()))),
+                "FreeCargoRemainingPrice", remaining,
                 "IsOrderAvaiableForClickAndCollect", !s.shops.isEmpty(), "IsPayAtDoorActive", false,
                 "IsFastShipping", false, "IsSameDayShippingAvailable", false,
                 "HasGiftPack", b.lines.values().stream().anyMatch(l -> l.gift),
-                "GiftPackTotal", tl(0), "EvmerelNowCartIsOverMinimumPrice", sub >= 100, "CartCount", b.count());
+                "GiftPackTotal", tl(0), "EvmerelNowCartIsOverMinimumPrice", sub >= BasketRoutes.NOW_MIN_BASKET, "CartCount", b.count(),
+                // The current app reads its lines per seller: here the shop is the one seller.
+                "Merchants", b.lines.isEmpty() ? new JsonArray() : List.of(obj("MerchantID", "1", "Name", SELLER,
+                        "GroupedItemList", lines, "FreeCargoRemainingPrice", remaining, "FreeCargoRemainingPriceFormatted", tl(remaining),
+                        "FreeCargoPriceLimit", Store.FREE_CARGO_LIMIT, "FreeCargoPriceLimitFormatted", tl(Store.FREE_CARGO_LIMIT),
+                        "IsGiftPackable", true)));
     }
 
     static JsonObject user(Store.User u, String token) {

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 final class UserRoutes {
+    static final String UPDATED = "Bilgileriniz güncellendi.";
+
     private UserRoutes() {
     }
 
@@ -76,7 +78,8 @@ final class UserRoutes {
                 if (s.userByEmail(email) != null) return fail("Bu e-posta adresi kullanılıyor.");
                 u.email = email;
             }
-            return ok(Shapes.user(u, c.token()));
+            // A text result: the current app reads BaseResponse<String>, the legacy app BaseModel<Any>.
+            return Json.envelope(true, UPDATED, UPDATED);
         }, "mbUser/UpdateUserInfo");
         server.route(c -> {
             Store.User u = s.user(c.token());

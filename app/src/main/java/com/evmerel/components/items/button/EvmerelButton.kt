@@ -684,6 +684,39 @@ object EvmerelButton {
         }
     }
 
+    /**
+     * Underline in the form most screens call it: text is the content, dimensions (or size) the
+     * button size, color the text colour, rightIcon the end icon, paddingValues the container
+     * padding, wrapContentWidth (or showWrapContent) whether the button only wraps its text, testTag its automation key.
+     * text follows the sizes, so a call that gives the text by position means the content form.
+     */
+    @Composable
+    fun Underline(
+        dimensions: ButtonDimensions? = null,
+        size: ButtonDimensions? = null,
+        text: String,
+        color: Color = EvmerelComponent.foregroundButtonColors.secondaryDefault,
+        enabled: Boolean = true,
+        rightIcon: EvmerelIcons? = null,
+        leftIcon: EvmerelIcons? = null,
+        paddingValues: PaddingValues = PaddingValues(),
+        wrapContentWidth: Boolean = true,
+        showWrapContent: Boolean? = null,
+        testTag: String? = "",
+        onClick: () -> Unit,
+    ) = Underline(
+        content = text,
+        containerColor = color,
+        enabled = enabled,
+        iconStart = leftIcon,
+        iconEnd = rightIcon,
+        containerPadding = paddingValues,
+        buttonDimensions = dimensions ?: size ?: ButtonDimensions.MEDIUM,
+        buttonWidth = if (showWrapContent ?: wrapContentWidth) EvmerelButtonWidth.WrapContent else EvmerelButtonWidth.MatchParent,
+        automationKey = testTag.orEmpty(),
+        onClick = onClick,
+    )
+
     @Composable
     fun Underline(
         content: String,

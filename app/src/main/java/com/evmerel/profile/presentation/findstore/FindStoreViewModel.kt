@@ -98,7 +98,7 @@ class FindStoreViewModel @Inject constructor(
                     stores.add(store)
                 }
             }
-            setState { copy(stores = stores, isLoading = false) }
+            setState { copy(stores = this@FindStoreViewModel.stores.toList(), isLoading = false) }
         }
     }
 }

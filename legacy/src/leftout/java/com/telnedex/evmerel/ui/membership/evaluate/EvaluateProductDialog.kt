@@ -55,7 +55,7 @@ class EvaluateProductDialog(
     private val isEvmerelNow: Boolean,
     private val productData: Item?,
     private val onNavToEvaluateFragment: (() -> Unit)? = null,
-) : BottomSheetDialogFragment(), View.OnClickListener {
+) : Hilt_EvaluateProductDialog(), View.OnClickListener {
     private lateinit var mBinding: FragmentEvaluateProductDialogBinding
     private val viewModel by viewModels<EvaluateProductDialogViewModel>()
     private var isForEditMode = false

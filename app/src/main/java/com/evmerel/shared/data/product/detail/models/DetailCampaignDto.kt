@@ -13,5 +13,7 @@ data class DetailCampaignDto(
     @SerializedName("CampaignStartTime") val campaignStartTime: String?,
     @SerializedName("CampaignEndTime") val campaignEndTime: String?,
     @SerializedName("DiscountType") val discountType: String?,
-    @SerializedName("CampaignRewardProducts") val campaignRewardProducts: List<CampaignRewardProducts?>?
+    @SerializedName("CampaignRewardProducts") val campaignRewardProducts: List<CampaignRewardProducts?>?,
+    @SerializedName("BestOfferPrice") val bestOfferPrice: String? = null,
+    @SerializedName("BestOfferDescription") val bestOfferDescription: String? = null,
 )

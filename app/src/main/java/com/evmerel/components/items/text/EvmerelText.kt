@@ -1,0 +1,170 @@
+package com.evmerel.components.items.text
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+
+import com.evmerel.components.testidentifiers.TestTags
+import com.evmerel.components.utils.automationTag
+
+object EvmerelText {
+
+    /**
+     * Renders a Text composable where multiple words or phrases
+     * can be highlighted as clickable inline links.
+     *
+     * Example:
+     * ClickableText(
+     *     style = MaterialTheme.typography.bodyMedium,
+     *     text = "Terms of Use ve Privacy Statement",
+     *     highlightStyle = SpanStyle(textDecoration = TextDecoration.Underline),
+     *     highlights = *arrayOf(
+     *         // click handler -> highlighted term
+     *         { openTerms() } to "Terms of Use",
+     *         { openPrivacy() } to "Privacy Statement"
+     *     )
+     * )
+     */
+    @Composable
+    fun ClickableText(
+        modifier: Modifier = Modifier,
+        text: String,
+        style: TextStyle = TextStyle.Default,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Ellipsis,
+        highlightStyle: SpanStyle,
+        vararg highlights: Pair<() -> Unit, String>,
+        testTagSuffix: String = ""
+    ) = ClickText(
+        modifier, text, style, maxLines, overflow, listOf(highlightStyle), *highlights,
+        testTagSuffix = testTagSuffix
+    )
+
+    /**
+     * Same as ClickableText, but passes the whole list of span styles through to ClickText.
+     */
+    @Composable
+    fun ClickableTextWithStyles(
+        modifier: Modifier = Modifier,
+        text: String,
+        style: TextStyle = TextStyle.Default,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Ellipsis,
+        highlightStyle: List<SpanStyle>,
+        vararg highlights: Pair<() -> Unit, String>,
+        testTagSuffix: String = ""
+    ) = ClickText(
+        modifier, text, style, maxLines, overflow, highlightStyle, *highlights,
+        testTagSuffix = testTagSuffix
+    )
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    fun ClickableTextWithTag(
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+        contentPadding: PaddingValues? = PaddingValues(0.dp),
+        weight: FontWeight = FontWeight.Normal,
+        text: String,
+        style: TextStyle = TextStyle.Default,
+        clickableWords: List<String>,
+        highlightStyle: SpanStyle,
+        onClick: (String) -> Unit,
+        testTagSuffix: String = ""
+    ) {
+        // Split text into words, keeping clickable ones intact
+        val words = mutableListOf<Pair<String, Boolean>>() // word to clickable flag
+        var remainingStr = text
+
+        // Each clickable word must appear in the text after the previous one, in list order,
+        // because the search always runs on what is left after the last match.
+        clickableWords.forEach { word ->
+            val index = remainingStr.indexOf(word)
+            when {
+                index == 0 -> {
+                    words.add(word to true)
+                }
+
+                else -> {
+                    val preKey = remainingStr.trim().substring(startIndex = 0, endIndex = index)
+                    preKey.trim().split(" ").forEach {
+                        words.add(it.trim() to false)
+                    }
+                    words.add(word to true)
+                }
+            }
+            // Drops everything up to the end of the matched word. For example, "Read Terms now"
+            // with ["Terms"] gives index 5, the words ("Read", plain) and ("Terms", clickable),
+            // and leaves "now" for the loop below.
+            remainingStr = remainingStr.removeRange(0, index + word.length).trim()
+        }
+
+        if (remainingStr.trim().isNotEmpty()) {
+            remainingStr.split(" ").forEach {
+                words.add(it to false)
+            }
+        }
+
+        // Each word is its own Text, so lines wrap only between words. The 4dp end padding takes
+        // the place of the spaces dropped by split.
+        FlowRow(
+            modifier = Modifier
+                .fillMaxWidth()
+                .run { if (contentPadding != null) padding(contentPadding) else this }
+                .automationTag(
+                    tag = TestTags.ClickableText.container(testTagSuffix)
+                ),
+            horizontalArrangement = horizontalArrangement
+        ) {
+            // The index counts plain and clickable words together, so a test tag reflects the
+            // word's position in the whole sentence.
+            words.forEachIndexed { index, item ->
+                if (item.second) {
+                    val modifier = Modifier
+                        .automationTag(
+                            tag = TestTags.ClickableText.clickableWord(
+                                suffix = testTagSuffix,
+                                index = index
+                            )
+                        )
+                        .padding(end = 4.dp)
+                        .clickable(onClick = remember(onClick, item) { { onClick(item.first) } })
+                    val annotatedString = buildAnnotatedString {
+                        withStyle(
+                            style = highlightStyle.copy(fontWeight = weight, textDecoration = TextDecoration.Underline)
+                        ) {
+                            append(item.first)
+                        }
+                    }
+                    Text(text = annotatedString, modifier = modifier, style = style)
+                } else {
+                    val modifier = Modifier
+                        .padding(end = 4.dp)
+                    val annotatedString = buildAnnotatedString {
+                        withStyle(
+                            style = highlightStyle
+                        ) {
+                            append(item.first)
+                        }
+                    }
+                    Text(text = annotatedString, modifier = modifier, style = style)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evmerel.shared.data.masterpass
+
+/**
+ * The Masterpass account states by the first seven characters of the account status. Each character
+ * is a flag, in this order: account exists, account blocked, account holds cards, account linked to
+ * this shop, phone number updated, unsupported debit card, card stored outside the account.
+ */
+enum class CheckMasterPassResults(val code: String) {
+    HAS_LINKED_ACCOUNT_NO_CARD("1001000"),
+    HAS_LINKED_BLOCKED_ACCOUNT_NO_CARD("1101000"),
+    HAS_LINKED_ACCOUNT_WITH_CARD("1011000"),
+    HAS_LINKED_BLOCKED_ACCOUNT_WITH_UNSUPPORTED_DEBIT_CARD("1111010"),
+    HAS_UNSUPPORTED_DEBIT_CARD_AND_HAS_LINKED_ACCOUNT_WITHOUT_CARD("1001010"),
+    HAS_CARD_AND_HAS_LINKED_BLOCKED_ACCOUNT_WITHOUT_CARD("1101001"),
+    HAS_CARD_AND_HAS_LINKED_ACCOUNT_WITH_CARD_AND_PHONE_NUMBER_UPDATED("1011101"),
+    HAS_CARD_AND_HAS_LINKED_BLOCKED_ACCOUNT_AND_PHONE_NUMBER_UPDATED("1101101"),
+    HAS_ACCOUNT_NO_CARD("1000000"),
+    HAS_BLOCKED_ACCOUNT_NO_CARD("1100000"),
+    HAS_ACCOUNT_WITH_CARD("1010000"),
+    HAS_BLOCKED_ACCOUNT_WITH_CARD("1110000"),
+    HAS_CARD_BUT_NOT_IN_ACCOUNT("1000001"),
+    HAS_CARD_BUT_BLOCKED_ACCOUNT("1100001"),
+    HAS_CARD_AND_HAS_ACCOUNT_WITH_CARD("1010001"),
+    HAS_UNSUPPORTED_DEBIT_CARD_AND_BLOCKED_ACCOUNT_WITH_CARD("1110010"),
+    NO_ACCOUNT_NO_CARD("0000000"),
+    HAS_CARD("0000001"),
+}
