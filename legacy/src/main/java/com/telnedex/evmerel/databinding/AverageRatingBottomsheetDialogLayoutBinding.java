@@ -5,16 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.telnedex.evmerel.R;
 
 /**
- * Base binding for average_rating_bottomsheet_dialog_layout. Holds the views that callers use.
+ * Base binding for average_rating_bottomsheet_dialog_layout. Holds the views that callers use and its variables.
  */
 public abstract class AverageRatingBottomsheetDialogLayoutBinding extends ViewDataBinding {
-  protected AverageRatingBottomsheetDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout lyStaticticContainer;
+
+  @Bindable
+  protected Object mCommentRating;
+
+  protected AverageRatingBottomsheetDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout lyStaticticContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lyStaticticContainer = lyStaticticContainer;
+  }
+
+  public abstract void setCommentRating(@Nullable Object commentRating);
+
+  @Nullable
+  public Object getCommentRating() {
+    return mCommentRating;
   }
 
   @NonNull

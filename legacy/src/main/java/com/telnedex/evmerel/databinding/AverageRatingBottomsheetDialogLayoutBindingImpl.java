@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
@@ -20,17 +21,19 @@ public class AverageRatingBottomsheetDialogLayoutBindingImpl extends AverageRati
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lyStaticticContainer, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AverageRatingBottomsheetDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AverageRatingBottomsheetDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,7 +44,7 @@ public class AverageRatingBottomsheetDialogLayoutBindingImpl extends AverageRati
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,7 +61,19 @@ public class AverageRatingBottomsheetDialogLayoutBindingImpl extends AverageRati
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.commentRating == variableId) {
+            setCommentRating((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setCommentRating(@Nullable java.lang.Object CommentRating) {
+        this.mCommentRating = CommentRating;
     }
 
     @Override

@@ -2,4 +2,6 @@
 package cardtek.masterpass.results;
 
 public class ResendOtpResult extends MasterPassResult {
+    /** The masked card number the new code was sent for. */
+    public String maskedPan;
 }

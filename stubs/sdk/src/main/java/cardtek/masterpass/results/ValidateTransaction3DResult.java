@@ -2,4 +2,6 @@
 package cardtek.masterpass.results;
 
 public class ValidateTransaction3DResult extends MasterPassResult {
+    /** The token of the transaction validated on the 3-D Secure page. */
+    public String token;
 }
