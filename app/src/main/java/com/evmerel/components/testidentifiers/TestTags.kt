@@ -1235,7 +1235,7 @@ object TestTags {
         const val OVERLAY = "$PREFIX${SEP}overlay"
         const val SCRIM = "$PREFIX${SEP}scrim"
 
-        fun container(suffix: String = "") = buildTag(CONTAINER, suffix)
+        fun container(suffix: String? = "") = buildTag(CONTAINER, suffix.orEmpty())
         fun content(suffix: String = "") = buildTag(CONTENT, suffix)
         fun closeButton(suffix: String = "") = buildTag(CLOSE_BUTTON, suffix)
     }

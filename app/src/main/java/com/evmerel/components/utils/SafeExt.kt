@@ -6,6 +6,7 @@ import com.evmerel.core.ext.isContainEmoji as coreIsContainEmoji
 import com.evmerel.core.ext.isGreaterThanZero as coreIsGreaterThanZero
 import com.evmerel.core.ext.safeCastToInt as coreSafeCastToInt
 import com.evmerel.core.ext.formatPriceWithCurrency
+import kotlin.math.roundToInt
 
 /*
  * Null-safe helpers of the design system: each returns the receiver, or the default its name says
@@ -71,6 +72,11 @@ val String?.firstLetters: String
 @get:JvmName("indicatorCountOfIntProperty")
 val Int?.indicatorCount: String
     get() = String.format("%02d", this ?: 0)
+
+/** A progress position as two digits ("03"), rounded to the nearest whole step. */
+@get:JvmName("indicatorCountOfFloatProperty")
+val Float?.indicatorCount: String
+    get() = String.format("%02d", (this ?: 0f).roundToInt())
 
 fun String?.safeGet(): String = this ?: ""
 fun Int?.safeGet(): Int = this ?: 0

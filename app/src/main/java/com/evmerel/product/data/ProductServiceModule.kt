@@ -2,7 +2,9 @@ package com.evmerel.product.data
 
 import com.evmerel.product.data.brands.BrandsService
 import com.evmerel.product.data.detail.bunsar.BunsarService
+import com.evmerel.product.data.detail.productevaluation.ProductEvaluationsService
 import com.evmerel.product.data.listing.ProductListingService
+import com.evmerel.product.data.search.SearchService
 import com.evmerel.product.data.search.productsearch.ProductExistService
 import com.evmerel.remote.internal.clients.GeneralApiClient
 import dagger.Module
@@ -30,4 +32,12 @@ class ProductServiceModule {
     @Provides
     fun provideBrandsService(api: GeneralApiClient): BrandsService =
         api.retrofit.create(BrandsService::class.java)
+
+    @Provides
+    fun provideProductEvaluationsService(api: GeneralApiClient): ProductEvaluationsService =
+        api.retrofit.create(ProductEvaluationsService::class.java)
+
+    @Provides
+    fun provideSearchService(api: GeneralApiClient): SearchService =
+        api.retrofit.create(SearchService::class.java)
 }

@@ -32,7 +32,7 @@ class CheckInstallReferrerListener(
             }
             // The first-launch flag is cleared only after a referrer response has been read.
             activity.clientPreferences
-                .setFirstLaunchInstallReferrer(false)
+                .isFirstLaunchInstallReferrer = false
             client.endConnection()
             var referrerUrl: String = response.installReferrer
             val intent = activity.intent

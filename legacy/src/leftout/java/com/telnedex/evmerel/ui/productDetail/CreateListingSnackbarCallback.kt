@@ -14,7 +14,7 @@ class CreateListingSnackbarCallback(private val activity: ProductDetailNewActivi
             // The user text says the product was added to the list named listName, which appears
             // in quotes.
             val message = "Ürün \"" + listName + "\" listesine eklendi."
-            showTopSnackBarWithIcon(activity.mBinding.llProductDetailContainer, activity.mBinding.llProductDetailContainer, message, R.color.code_black, R.color.white)
+            activity.mBinding.llProductDetailContainer.showTopSnackBarWithIcon(activity.mBinding.llProductDetailContainer, message, R.color.code_black, R.color.white)
         } else if (dataState is DataState.Error) {
 
         }

@@ -58,7 +58,8 @@ fun showEvmerelSnackBar(
     iconDrawable: Drawable?=null,
     gravity:Int = Gravity.BOTTOM,
     duration:Int = Snackbar.LENGTH_SHORT,
-    type: AlertType = AlertType.SUCCESS
+    type: AlertType = AlertType.SUCCESS,
+    color: Int? = null
 ) {
     val binding = LayoutCustomToastBinding.inflate(LayoutInflater.from(view.context))
     // The text is empty because the inflated layout added below stands in for the default message.
@@ -74,6 +75,7 @@ fun showEvmerelSnackBar(
         binding.ivIconToastMsg.show(false)
     }
     binding.tvToastMsg.text = msg
+    color?.let { binding.tvToastMsg.setTextColor(it) }
     when (type) {
         AlertType.WARNING -> {
             binding.rootSnackBar.setBackgroundColor(
@@ -117,3 +119,32 @@ fun showEvmerelSnackBar(
     }
     snackbar.show()
 }
+
+/** The same snackbar for callers that name the type alertType; color is the message colour. */
+fun showEvmerelSnackBar(
+    view: View, text: String,
+    iconDrawable: Drawable? = null,
+    gravity: Int = Gravity.BOTTOM,
+    color: Int? = null,
+    duration: Int = Snackbar.LENGTH_SHORT,
+    alertType: AlertType
+) = showEvmerelSnackBar(view, text, iconDrawable, gravity, duration, alertType, color)
+
+fun showEvmerelSnackBar(view: View, text: String, length: Int, alertType: AlertType) =
+    showEvmerelSnackBar(view, text, duration = length, alertType = alertType)
+
+fun showEvmerelSnackBar(binder: View, message: String, type: AlertType) =
+    showEvmerelSnackBar(binder, message, gravity = Gravity.BOTTOM, type = type)
+
+@JvmName("showEvmerelSnackBarOnView")
+fun View.showEvmerelSnackBar(
+    message: String,
+    iconDrawable: Drawable? = null,
+    gravity: Int = Gravity.BOTTOM,
+    duration: Int = Snackbar.LENGTH_SHORT,
+    alertType: AlertType = AlertType.SUCCESS
+) = showEvmerelSnackBar(this, message, iconDrawable, gravity, duration, alertType)
+
+@JvmName("showEvmerelSnackBarOnViewTyped")
+fun View.showEvmerelSnackBar(message: String, type: AlertType) =
+    showEvmerelSnackBar(this, message, gravity = Gravity.BOTTOM, type = type)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ExecuteContinuation(
     private val collector: FlowCollector<UIResponse<BarcodeUiModel>>,
-    private val execution: ((StoresResponse) -> (BarcodeUiModel))
+    private val execution: ((StoresResponse?) -> (BarcodeUiModel))
 ) : FlowCollector<NetworkResponse<BaseResponse<StoresResponse>, BaseError>> {
     override suspend fun emit(value: NetworkResponse<BaseResponse<StoresResponse>, BaseError>) {
         val result = when (value) {

@@ -26,7 +26,7 @@ class GetComplaintUseCase @Inject constructor(
             ComplaintUIModel(
                 complaintList = type?.data?.map { model ->
                     Complaint(
-                        id = model?.id,
+                        complaintTypeId = model?.id,
                         text = model?.text
                     )
                 }.getSafe()
@@ -39,7 +39,7 @@ class GetComplaintUseCase @Inject constructor(
         // Upstream exceptions, including those thrown on the IO dispatcher, are turned into
         // UnknownError by the trailing catch. It is placed after flowOn, so it emits on the
         // collector's context.
-        return flow {
+        return flow<UIResponse<ComplaintUIModel>> {
             // Loading markers are only emitted when the loading state is visible
             if (loadingState == LoadingState.VISIBLE) {
                 emit(UIResponse.State.Loading)

@@ -5,7 +5,7 @@ import com.evmerel.core.BaseResponse
 import com.evmerel.core.EvmerelModel
 import com.evmerel.core.FlowUseCase
 import com.evmerel.core.NetworkResponse
-import com.evmerel.core.Result
+import com.evmerel.core.ErrorResult
 import com.evmerel.core.UIResponse
 import com.evmerel.core.enums.LoadingState
 import com.evmerel.product.data.detail.productevaluation.ProductEvaluationsRepository
@@ -88,7 +88,7 @@ class OpinionVoteUseCase @Inject constructor(
                             // A 204 is reported as Failed with None, not as Success.
                             204 -> UIResponse.Failed(UIResponse.None)
                             302 -> {
-                                val result: Result? = response.errorData.result
+                                val result: ErrorResult? = response.errorData.result
                                 val url = result?.url
                                 // The redirect applies only when the body has a non-empty url.
                                 // Otherwise a 302 is handled like any other API error.

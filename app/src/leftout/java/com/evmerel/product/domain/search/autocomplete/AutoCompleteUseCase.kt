@@ -22,7 +22,7 @@ class AutoCompleteUseCase @Inject constructor(
     override suspend fun execute(params: Params): Flow<UIResponse<AutocompleteUiModel>> =
         apiCall(
             api = repository.getWidgetsInitialize(
-                toRequestModel(params)
+                params.toRequestModel()
             )
         ) {
             val resultList = mutableListOf<BaseUiModel>()

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AutoCompleteFilterDto(
     @SerializedName("limit")
-    val limit: Int?
+    val numberOfResult: Int?
 )

@@ -6,7 +6,7 @@ import com.evmerel.core.EvmerelModel
  * recommendedVariantText is the only mutable field, and it defaults to -1 rather than null when
  * not given.
  */
-internal data class ProductOpinionStatisticsUiModel(
+data class ProductOpinionStatisticsUiModel(
 	val totalComments: Int?,
 	val totalRating: Int?,
 	val totalImageCount: Int?,

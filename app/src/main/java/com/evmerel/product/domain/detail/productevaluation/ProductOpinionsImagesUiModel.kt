@@ -5,7 +5,7 @@ import com.evmerel.core.EvmerelModel
 /**
  * totalCount is carried separately and need not equal the list size.
  */
-internal data class ProductOpinionsImagesUiModel(
+data class ProductOpinionsImagesUiModel(
 	val totalCount: Int?,
 	val allOpinionImages: List<OpinionAndImage>?
 ): EvmerelModel()

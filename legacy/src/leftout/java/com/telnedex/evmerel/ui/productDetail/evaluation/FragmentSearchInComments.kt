@@ -253,7 +253,7 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
                         // Only the opinion that was voted on changes. A like adds one to voteCount
                         // here, and an unlike subtracts one.
                         if (data.id == ProductDetailEvaluationFragment.selectedOpinionId) {
-                            data.customerVoted = it
+                            data.isCustomerVoted = it
                             data.voteCount++
                         }
 
@@ -270,7 +270,7 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
                 evaluatebyList.datas?.let { datas ->
                     for (data in datas) {
                         if (data.id == ProductDetailEvaluationFragment.selectedOpinionId) {
-                            data.customerVoted = !it
+                            data.isCustomerVoted = !it
                             data.voteCount--
                         }
                         binding.rvSearchResult.adapter?.notifyDataSetChanged()
