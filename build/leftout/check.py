@@ -14,22 +14,9 @@ for a in args:
         extra += [os.path.join(r, f) for r, _, fs in os.walk(a) for f in fs if f.endswith(('.kt', '.java'))]
     elif os.path.exists(a): extra.append(a)
 
-def resolve(group, artifact, version, name):
-    """The artifact with its dependencies, resolved once through Maven."""
-    cache = os.path.join(WORK, name + '-cp.txt')
-    if not os.path.exists(cache):
-        os.makedirs(WORK, exist_ok=True)
-        pom = os.path.join(WORK, name + '-pom.xml')
-        open(pom, 'w').write(f'<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>{name}</artifactId><version>1</version><dependencies><dependency><groupId>{group}</groupId><artifactId>{artifact}</artifactId><version>{version}</version></dependency></dependencies></project>')
-        subprocess.run(['mvn', '-q', '-B', '-f', pom, 'dependency:build-classpath', '-Dmdep.outputFile=' + cache], check=True)
-    return open(cache).read().strip()
-KC = resolve('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', '2.2.21', 'kotlinc')
-R2 = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin')
-PLUG = [f'{R2}/kotlin-compose-compiler-plugin-embeddable/2.2.21/kotlin-compose-compiler-plugin-embeddable-2.2.21.jar', f'{R2}/kotlin-parcelize-compiler/2.2.21/kotlin-parcelize-compiler-2.2.21.jar']
-CP = open(f'{M}/target/compile-classpath.txt').read().strip()
-OPTS = re.findall(r'<arg>(-opt-in=[^<]+)</arg>', open('pom.xml').read())
+from common import resolve, kotlin_setup
+KC, PLUG, CP, OPTS, STUBS = kotlin_setup(M)
 SRC = f'{M}/src/main/java'; GEN = f'{M}/target/generated-sources/r'
-STUBS = [os.path.normpath(f'{M}/' + d.replace('${project.basedir}/', '')) for d in re.findall(r'<kotlin.stubSources>([^<]+)<', open(f'{M}/pom.xml').read())]
 import fcntl, time
 slot = None
 while slot is None:   # at most 3 compiles at once on this machine (memory)

@@ -6,25 +6,14 @@ import os, re, subprocess, sys, collections, shutil
 M = sys.argv[1]; ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 WORK = os.path.join(ROOT, 'build', 'leftout', 'work'); os.chdir(ROOT)
 SRC = f'{M}/src/main/java'; OUT = f'{M}/src/leftout/java'
-STUBS = [os.path.normpath(f'{M}/' + d.replace('${project.basedir}/', '')) for d in re.findall(r'<kotlin.stubSources>([^<]+)<', open(f'{M}/pom.xml').read())]
 
-def kotlinc_classpath():
-    """kotlin-compiler-embeddable 2.2.21 with its dependencies, resolved once through Maven."""
-    cache = os.path.join(WORK, 'kotlinc-cp.txt')
-    if not os.path.exists(cache):
-        os.makedirs(WORK, exist_ok=True)
-        open(os.path.join(WORK, 'pom.xml'), 'w').write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>kc</artifactId><version>1</version><dependencies><dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId><version>2.2.21</version></dependency></dependencies></project>')
-        subprocess.run(['mvn', '-q', '-B', '-f', os.path.join(WORK, 'pom.xml'), 'dependency:build-classpath', '-Dmdep.outputFile=' + cache], check=True)
-    return open(cache).read().strip()
-KC = kotlinc_classpath()
-R2 = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin')
-PLUG = [f'{R2}/kotlin-compose-compiler-plugin-embeddable/2.2.21/kotlin-compose-compiler-plugin-embeddable-2.2.21.jar', f'{R2}/kotlin-parcelize-compiler/2.2.21/kotlin-parcelize-compiler-2.2.21.jar']
-CP = open(f'{M}/target/compile-classpath.txt').read().strip()
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from common import kotlin_setup
+KC, PLUG, CP, OPTS, STUBS = kotlin_setup(M)
 extra = os.environ.get('EXTRA_CP')
 if extra: CP += ':' + extra
 KOUT = os.path.join(WORK, f'kout-{M}'); JOUT = os.path.join(WORK, f'jout-{M}')
 GEN = f'{M}/target/generated-sources/r'
-OPTS = re.findall(r'<arg>(-opt-in=[^<]+)</arg>', open('pom.xml').read())   # the build's opt-ins
 WHY = {}
 removed_log = open(os.path.join(WORK, f'removed-{M}.txt'), 'a')
 
