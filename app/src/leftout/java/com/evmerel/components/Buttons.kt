@@ -34,18 +34,17 @@ object Buttons {
     ) {
         // HopiBlue, HopiRed and Primary share the same argument set and differ only in the style
         // they call. Keep the three in step when adding a parameter.
-        EvmerelButton.HopiBlueButton(
-            padding = padding,
-            text = text,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            visible = visible,
-            dimensions = dimensions,
-            width = width,
-            loading = loading,
+        if (visible) EvmerelButton.HopiBlueButton(
+            containerPadding = padding ?: PaddingValues(),
+            content = text,
+            iconStart = leadingIcon,
+            iconEnd = trailingIcon,
+            isLoading = loading,
+            automationKey = tag.orEmpty(),
+            onClick = onClick,
             enabled = enabled,
-            tag = tag,
-            onClick = onClick
+            buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
+            buttonWidth = width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
@@ -63,18 +62,17 @@ object Buttons {
         enabled: Boolean = true,
         onClick: () -> Unit
     ) {
-        EvmerelButton.HopiRedButton(
-            padding = padding,
-            text = text,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            visible = visible,
-            dimensions = dimensions,
-            width = width,
-            loading = loading,
+        if (visible) EvmerelButton.HopiRedButton(
+            containerPadding = padding ?: PaddingValues(),
+            content = text,
+            iconStart = leadingIcon,
+            iconEnd = trailingIcon,
+            isLoading = loading,
+            automationKey = tag.orEmpty(),
+            onClick = onClick,
             enabled = enabled,
-            tag = tag,
-            onClick = onClick
+            buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
+            buttonWidth = width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
@@ -92,18 +90,17 @@ object Buttons {
         enabled: Boolean = true,
         onClick: () -> Unit
     ) {
-        EvmerelButton.PrimaryButton(
-            padding = padding,
-            text = text,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            visible = visible,
-            dimensions = dimensions,
-            width = width,
-            loading = loading,
+        if (visible) EvmerelButton.PrimaryButton(
+            containerPadding = padding ?: PaddingValues(),
+            content = text,
+            iconStart = leadingIcon,
+            iconEnd = trailingIcon,
+            isLoading = loading,
+            automationKey = tag.orEmpty(),
+            onClick = onClick,
             enabled = enabled,
-            tag = tag,
-            onClick = onClick
+            buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
+            buttonWidth = width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
@@ -120,10 +117,10 @@ object Buttons {
         onClick: () -> Unit
     ) {
         EvmerelButton.PrimaryIconButton(
-            icon = icon,
+            evmerelIcons = icon,
+            buttonDimens = dimensions,
             enabled = enabled,
-            loading = loading,
-            dimensions = dimensions,
+            isLoading = loading,
             onClick = onClick
         )
     }
@@ -149,18 +146,16 @@ object Buttons {
     ) {
         // Named arguments make the forwarding independent of the parameter order above, where
         // loading comes before dimensions.
-        EvmerelButton.RadiusButton(
-            padding = padding,
-            text = text,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            visible = visible,
-            loading = loading,
-            dimensions = dimensions,
-            width = width,
-            fullWidth = fullWidth,
-            tag = tag,
-            onClick = onClick
+        if (visible) EvmerelButton.RadiusButton(
+            containerPadding = padding ?: PaddingValues(),
+            content = text,
+            iconStart = leadingIcon,
+            iconEnd = trailingIcon,
+            isLoading = loading,
+            automationKey = tag.orEmpty(),
+            onClick = onClick,
+            buttonDimensions = dimensions ?: ButtonDimensions.RADIUS,
+            buttonWidth = if (fullWidth) EvmerelButtonWidth.MatchParent else width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
@@ -184,19 +179,17 @@ object Buttons {
         fullWidth: Boolean = false,
         onClick: () -> Unit
     ) {
-        EvmerelButton.SecondaryButton(
-            padding = padding,
-            innerPadding = innerPadding,
-            text = text,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            visible = visible,
-            loading = loading,
-            dimensions = dimensions,
-            width = width,
-            fullWidth = fullWidth,
-            tag = tag,
-            onClick = onClick
+        if (visible) EvmerelButton.SecondaryButton(
+            containerPadding = padding ?: PaddingValues(),
+            content = text,
+            iconStart = leadingIcon,
+            iconEnd = trailingIcon,
+            isLoading = loading,
+            automationKey = tag.orEmpty(),
+            onClick = onClick,
+            contentPadding = innerPadding,
+            buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
+            buttonWidth = if (fullWidth) EvmerelButtonWidth.MatchParent else width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
@@ -209,10 +202,10 @@ object Buttons {
         onClick: () -> Unit
     ) {
         EvmerelButton.SecondaryIconButton(
-            icon = icon,
+            evmerelIcons = icon,
+            buttonDimens = dimensions,
             enabled = enabled,
-            loading = loading,
-            dimensions = dimensions,
+            isLoading = loading,
             onClick = onClick
         )
     }
@@ -238,20 +231,18 @@ object Buttons {
         fullWidth: Boolean = false,
         onClick: () -> Unit
     ) {
-        EvmerelButton.Tertiary(
-            padding = padding,
-            text = text,
-            color = color,
-            visible = visible,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            loading = loading,
+        if (visible) EvmerelButton.Tertiary(
+            containerPadding = padding ?: PaddingValues(),
+            content = text,
+            iconStart = leadingIcon,
+            iconEnd = trailingIcon,
+            isLoading = loading,
+            automationKey = tag.orEmpty(),
+            onClick = onClick,
+            containerColor = color,
             enabled = enabled,
-            dimensions = dimensions,
-            width = width,
-            fullWidth = fullWidth,
-            tag = tag,
-            onClick = onClick
+            buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
+            buttonWidth = if (fullWidth) EvmerelButtonWidth.MatchParent else width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
@@ -264,10 +255,10 @@ object Buttons {
         onClick: () -> Unit
     ) {
         EvmerelButton.TertiaryIconButton(
-            icon = icon,
-            dimensions = dimensions,
+            evmerelIcons = icon,
+            buttonDimens = dimensions,
             enabled = enabled,
-            loading = loading,
+            isLoading = loading,
             onClick = onClick
         )
     }
@@ -291,19 +282,17 @@ object Buttons {
         fullWidth: Boolean = false,
         onClick: () -> Unit
     ) {
-        EvmerelButton.Underline(
-            text = text,
-            color = color,
-            visible = visible,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            loading = loading,
-            padding = padding,
-            dimensions = dimensions,
-            width = width,
-            fullWidth = fullWidth,
-            tag = tag,
-            onClick = onClick
+        if (visible) EvmerelButton.Underline(
+            containerPadding = padding ?: PaddingValues(),
+            content = text,
+            iconStart = leadingIcon,
+            iconEnd = trailingIcon,
+            isLoading = loading,
+            automationKey = tag.orEmpty(),
+            onClick = onClick,
+            containerColor = color,
+            buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
+            buttonWidth = if (fullWidth) EvmerelButtonWidth.MatchParent else width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
@@ -316,10 +305,10 @@ object Buttons {
         onClick: () -> Unit
     ) {
         EvmerelButton.UnderlineIconButton(
-            icon = icon,
-            dimensions = dimensions,
+            evmerelIcons = icon,
+            buttonDimens = dimensions,
             enabled = enabled,
-            loading = loading,
+            isLoading = loading,
             onClick = onClick
         )
     }

@@ -50,13 +50,13 @@ fun NavGraphBuilder.homeGraph(
             navigateToProductDetail = navigateToProductDetail,
             navigateToBrandList = navigateToBrandList,
             navigateToBrandListing = navigateToBrandListing,
-            onStoryClick = { widget, index, url ->
+            navigateToInspirationDetail = { widget, index, url ->
                 navigateToInspirationDetail(widget, index, url)
             },
-            onGiftAssistantClick = {
+            navigateToGiftAssistantProductListing = {
                 navigateToGiftAssistantProductListing(it)
             },
-            navigateToBarcodeDetail = { navigateToBarcode() },
+            navigateToBarcode = { navigateToBarcode() },
             scrollToTopTrigger = scrollToTopTrigger
         )
         bagScreen(navigateToHome)

@@ -99,13 +99,13 @@ fun BagScreen(
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { _: ActivityResult ->
-            BAGLinkSharedEvent(params = BAGLinkSharedEvent.Params("unknown")).send()
+            BAGLinkSharedEvent(eventParams = BAGLinkSharedEvent.Params("unknown")).send()
         }
     )
     // This sits above the early return, so the page view is sent once per entry even while the
     // shimmer is showing.
     LaunchedEffect(Unit) {
-        BAGPageViewEvent(params = BAGPageViewEvent.Params()).send()
+        BAGPageViewEvent(eventParams = BAGPageViewEvent.Params()).send()
     }
 
     // The constant key runs this once per entry into composition. The dispose block is empty, so
@@ -365,7 +365,7 @@ fun BagScreen(
                                     buttonWidth = EvmerelButtonWidth.WrapContent,
                                     onClick = {
                                         clipboardManager.setText(AnnotatedString(model.discountCode.safeGet()))
-                                        BAGCopyButtonClickEvent(params = BAGCopyButtonClickEvent.Params()).send()
+                                        BAGCopyButtonClickEvent(eventParams = BAGCopyButtonClickEvent.Params()).send()
                                         onAction(
                                             BAGScreenAction.OnBagClick(
                                                 pageName = copyCode,
@@ -389,7 +389,7 @@ fun BagScreen(
                     buttonWidth = EvmerelButtonWidth.MatchParent,
                     testTag = "bag-share",
                     onClick = {
-                        BAGShareButtonClickEvent(params = BAGShareButtonClickEvent.Params()).send()
+                        BAGShareButtonClickEvent(eventParams = BAGShareButtonClickEvent.Params()).send()
                         Intent().apply {
                             // launcher.launch is the last statement in this apply block. The
                             // action, extra and type must all be set before it runs, or the

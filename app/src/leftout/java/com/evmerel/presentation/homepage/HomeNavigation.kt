@@ -55,9 +55,9 @@ fun NavGraphBuilder.homeScreen(
         }
 
         HomeScreen(
-            viewState = viewState,
-            onTriggerAction = { widgetLayoutViewModel.onTriggerAction(it) },
-            navigateToEvmerelNowApp = navigateToEvmerelNowApp,
+            widgetListUiState = viewState,
+            widgetListOnAction = { widgetLayoutViewModel.onTriggerAction(it) },
+            navigateToNowApp = navigateToEvmerelNowApp,
             navigateToSearchScreen = navigateToSearchScreen,
             navigateToProductDetail = navigateToProductDetail,
             navigateToBrandList = navigateToBrandList,
@@ -69,7 +69,7 @@ fun NavGraphBuilder.homeScreen(
                 navigateToGiftAssistantProductListing(it)
             },
             showWidgetType = widgetLayoutViewModel.showWidgetType,
-            onClickBarcode = {
+            navigateToBarcode = {
                 navigateToBarcode()
             },
             scrollToTopTrigger = scrollToTopTrigger,

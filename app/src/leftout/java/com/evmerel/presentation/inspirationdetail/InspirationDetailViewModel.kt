@@ -91,7 +91,7 @@ class InspirationDetailViewModel @Inject constructor(
         when (action) {
             is InspirationDetailScreenAction.BannerClick -> {
                 BannerClickEvent(
-                    params = BannerClickEvent.Params(
+                    eventParams = BannerClickEvent.Params(
                         action.imageUrl,
                         action.analyticsName
                     )
@@ -99,7 +99,7 @@ class InspirationDetailViewModel @Inject constructor(
             }
             is InspirationDetailScreenAction.WidgetViewed -> {
                 WidgetViewedEvent(
-                    params = WidgetViewedEvent.Params(
+                    eventParams = WidgetViewedEvent.Params(
                         action.widgetItemName,
                         action.widgetOrder,
                         "App",
@@ -112,7 +112,7 @@ class InspirationDetailViewModel @Inject constructor(
             }
             is InspirationDetailScreenAction.SelectPromotion -> {
                 SelectPromotionEvent(
-                    params = SelectPromotionEvent.Params(
+                    eventParams = SelectPromotionEvent.Params(
                         action.imageUrl,
                         pageName = "Inspiration Detail Screen",
                         section = BnrSection.EVMEREL,
@@ -164,7 +164,7 @@ class InspirationDetailViewModel @Inject constructor(
             }
             is InspirationDetailScreenAction.WidgetClicked -> {
                 WidgetClickedEvent(
-                    params = WidgetClickedEvent.Params(
+                    eventParams = WidgetClickedEvent.Params(
                         widgetTitle = action.widgetTitle,
                         widgetId = action.widgetId,
                         cmsWidgetName = action.cmsWidgetName,

@@ -20,6 +20,17 @@ fun Double?.getSafe(): Double = this ?: 0.0
 fun Float?.getSafe(): Float = this ?: 0f
 fun <T> List<T>?.getSafe(): List<T> = this ?: emptyList()
 
+@JvmName("getSafeOfString")
+fun getSafe(value: String?): String = value.getSafe()
+@JvmName("getSafeOfInt")
+fun getSafe(value: Int?): Int = value.getSafe()
+@JvmName("getSafeOfLong")
+fun getSafe(value: Long?): Long = value.getSafe()
+@JvmName("getSafeOfDouble")
+fun getSafe(value: Double?): Double = value.getSafe()
+@JvmName("getSafeOfList")
+fun <T> getSafe(value: List<T>?): List<T> = value.getSafe()
+
 fun Boolean?.getSafeFalse(): Boolean = this ?: false
 fun Boolean?.getSafeTrue(): Boolean = this ?: true
 fun Boolean?.safeGetFalse(): Boolean = this ?: false

@@ -19,6 +19,13 @@ fun String?.sha256(): String {
     )
 }
 
+/** The events also call it as sha256(value). */
+@JvmName("sha256Of")
+fun sha256(value: String?): String = value.sha256()
+
+@JvmName("getDoublePriceOf")
+fun getDoublePrice(value: String?): Double = value.getDoublePrice()
+
 fun String?.parseCampPrice(): Double? {
     val converter: Double? = try {
         this?.replace(".", "")?.replace(",", ".")?.toDoubleOrNull()

@@ -6,6 +6,7 @@ import com.evmerel.now.product.data.search.SearchService
 import com.evmerel.now.product.data.productdetail.ProductDetailService
 import com.evmerel.now.product.data.productdetail.addtocart.AddToCartService
 import com.evmerel.now.product.data.productdetail.addtrialtocart.AddTrialToCartService
+import com.evmerel.now.product.data.productdetail.opinions.ProductOpinionsService
 import com.evmerel.now.remote.internal.NetworkModule
 import dagger.Module
 import dagger.Provides
@@ -14,7 +15,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import retrofit2.Retrofit
 
-/** The Now product services: listings, search, product detail and adding to the basket. */
+/** The Now product services: listings, search, product detail, its reviews and adding to the basket. */
 @Module
 @InstallIn(SingletonComponent::class)
 object ProductDomainModule {
@@ -41,4 +42,8 @@ object ProductDomainModule {
     @Provides
     fun provideAddTrialToCartService(@Named(NetworkModule.NOW_RETROFIT) retrofit: Retrofit): AddTrialToCartService =
         retrofit.create(AddTrialToCartService::class.java)
+
+    @Provides
+    fun provideProductOpinionsService(@Named(NetworkModule.NOW_RETROFIT) retrofit: Retrofit): ProductOpinionsService =
+        retrofit.create(ProductOpinionsService::class.java)
 }

@@ -1,6 +1,10 @@
 package com.evmerel.product.data
 
 import com.evmerel.product.data.brands.BrandsService
+import com.evmerel.product.data.detail.giftAsist.GiftAsistService
+import com.evmerel.product.data.detail.store.BarcodeService
+import com.evmerel.product.data.detail.store.StoreInfoService
+import com.evmerel.product.data.detail.voicesearch.VoiceService
 import com.evmerel.product.data.detail.bunsar.BunsarService
 import com.evmerel.product.data.detail.productevaluation.ProductEvaluationsService
 import com.evmerel.product.data.listing.ProductListingService
@@ -40,4 +44,20 @@ class ProductServiceModule {
     @Provides
     fun provideSearchService(api: GeneralApiClient): SearchService =
         api.retrofit.create(SearchService::class.java)
+
+    @Provides
+    fun provideBarcodeService(api: GeneralApiClient): BarcodeService =
+        api.retrofit.create(BarcodeService::class.java)
+
+    @Provides
+    fun provideGiftAsistService(api: GeneralApiClient): GiftAsistService =
+        api.retrofit.create(GiftAsistService::class.java)
+
+    @Provides
+    fun provideStoreInfoService(api: GeneralApiClient): StoreInfoService =
+        api.retrofit.create(StoreInfoService::class.java)
+
+    @Provides
+    fun provideVoiceService(api: GeneralApiClient): VoiceService =
+        api.retrofit.create(VoiceService::class.java)
 }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -272,5 +274,14 @@ abstract class BaseActivity : AppCompatActivity() {
                     }
                 })
         }
+    }
+
+    /**
+     * Colours the status bar for the screen's side of the app: Now's colour with light icons, or
+     * white with dark icons for the Evmerel screens.
+     */
+    fun initSystemStatusBarColor(isNow: Boolean) {
+        window.statusBarColor = ContextCompat.getColor(this, if (isNow) R.color.dgNiagaraNow else R.color.white)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isNow
     }
 }

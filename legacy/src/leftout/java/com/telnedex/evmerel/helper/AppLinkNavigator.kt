@@ -29,7 +29,7 @@ import retrofit2.Response
 class AppLinkNavigator {
 
     @JvmField
-    var activity: BaseActivity<*, *>? = null
+    var activity: BaseActivity? = null
     @JvmField
     var listingType: String? = null
     @JvmField

@@ -281,7 +281,7 @@ class NavigationHelper {
                 // happen only for a non-empty source, before the activity starts.
                 if (!whereDidItComeFrom.isNullOrEmpty()) {
                     intent.putExtra("whereDidItComeFrom", whereDidItComeFrom)
-                    HomePageFragment.setPlIntent(intent)
+                    HomePageFragment.plIntent = intent
                 }
 
                 startActivity(context, intent)

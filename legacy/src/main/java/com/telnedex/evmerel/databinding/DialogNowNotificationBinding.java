@@ -13,8 +13,16 @@ import com.telnedex.evmerel.R;
  * Base binding for dialog_now_notification. Holds the views that callers use.
  */
 public abstract class DialogNowNotificationBinding extends ViewDataBinding {
-  protected DialogNowNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnContinueWithoutNotificationPermission;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnOpenNotificationPermission;
+
+  protected DialogNowNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnContinueWithoutNotificationPermission, androidx.appcompat.widget.AppCompatButton btnOpenNotificationPermission) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinueWithoutNotificationPermission = btnContinueWithoutNotificationPermission;
+    this.btnOpenNotificationPermission = btnOpenNotificationPermission;
   }
 
   @NonNull

@@ -13,8 +13,36 @@ import com.telnedex.evmerel.R;
  * Base binding for fragment_now_order_tracking. Holds the views that callers use.
  */
 public abstract class FragmentNowOrderTrackingBinding extends ViewDataBinding {
-  protected FragmentNowOrderTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnOrderTrack;
+
+  @NonNull
+  public final android.widget.FrameLayout flOrderTrackingProgress;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivCloseError;
+
+  @NonNull
+  public final com.telnedex.evmerel.common.view.AppInputView ivEmail;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivGuestOrderTrackingBack;
+
+  @NonNull
+  public final com.telnedex.evmerel.common.view.AppInputView ivOrderCode;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlErrorInfo;
+
+  protected FragmentNowOrderTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnOrderTrack, android.widget.FrameLayout flOrderTrackingProgress, androidx.appcompat.widget.AppCompatImageView ivCloseError, com.telnedex.evmerel.common.view.AppInputView ivEmail, androidx.appcompat.widget.AppCompatImageView ivGuestOrderTrackingBack, com.telnedex.evmerel.common.view.AppInputView ivOrderCode, android.widget.RelativeLayout rlErrorInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOrderTrack = btnOrderTrack;
+    this.flOrderTrackingProgress = flOrderTrackingProgress;
+    this.ivCloseError = ivCloseError;
+    this.ivEmail = ivEmail;
+    this.ivGuestOrderTrackingBack = ivGuestOrderTrackingBack;
+    this.ivOrderCode = ivOrderCode;
+    this.rlErrorInfo = rlErrorInfo;
   }
 
   @NonNull

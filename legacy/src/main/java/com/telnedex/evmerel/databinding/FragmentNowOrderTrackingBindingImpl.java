@@ -20,17 +20,31 @@ public class FragmentNowOrderTrackingBindingImpl extends FragmentNowOrderTrackin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnOrderTrack, 1);
+        sViewsWithIds.put(R.id.flOrderTrackingProgress, 2);
+        sViewsWithIds.put(R.id.ivCloseError, 3);
+        sViewsWithIds.put(R.id.ivEmail, 4);
+        sViewsWithIds.put(R.id.ivGuestOrderTrackingBack, 5);
+        sViewsWithIds.put(R.id.ivOrderCode, 6);
+        sViewsWithIds.put(R.id.rlErrorInfo, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentNowOrderTrackingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentNowOrderTrackingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (com.telnedex.evmerel.common.view.AppInputView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (com.telnedex.evmerel.common.view.AppInputView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

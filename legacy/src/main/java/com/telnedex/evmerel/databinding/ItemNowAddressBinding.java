@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.telnedex.evmerel.R;
@@ -13,8 +14,26 @@ import com.telnedex.evmerel.R;
  * Base binding for item_now_address. Holds the views that callers use.
  */
 public abstract class ItemNowAddressBinding extends ViewDataBinding {
-  protected ItemNowAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvAddressTitleTownDistrict;
+
+  @NonNull
+  public final android.widget.TextView tvAddressDescription;
+
+  @NonNull
+  public final android.widget.TextView tvEditAddress;
+
+  @Bindable
+  protected com.telnedex.evmerel.model.Address mItem;
+
+  protected ItemNowAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvAddressTitleTownDistrict,
+      android.widget.TextView tvAddressDescription,
+      android.widget.TextView tvEditAddress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddressTitleTownDistrict = tvAddressTitleTownDistrict;
+    this.tvAddressDescription = tvAddressDescription;
+    this.tvEditAddress = tvEditAddress;
   }
 
   @NonNull
@@ -48,5 +67,12 @@ public abstract class ItemNowAddressBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNowAddressBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemNowAddressBinding)bind(component, view, R.layout.item_now_address);
+  }
+
+  public abstract void setItem(@Nullable com.telnedex.evmerel.model.Address item);
+
+  @Nullable
+  public com.telnedex.evmerel.model.Address getItem() {
+    return mItem;
   }
 }

@@ -20,17 +20,23 @@ public class ItemNowAddressBindingImpl extends ItemNowAddressBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvAddressTitleTownDistrict, 1);
+        sViewsWithIds.put(R.id.tvAddressDescription, 2);
+        sViewsWithIds.put(R.id.tvEditAddress, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemNowAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemNowAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,6 +64,10 @@ public class ItemNowAddressBindingImpl extends ItemNowAddressBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.telnedex.evmerel.BR.item == variableId) {
+            setItem((com.telnedex.evmerel.model.Address) variable);
+            return true;
+        }
         return false;
     }
 
@@ -74,4 +84,8 @@ public class ItemNowAddressBindingImpl extends ItemNowAddressBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setItem(@Nullable com.telnedex.evmerel.model.Address item) {
+        this.mItem = item;
+    }
 }

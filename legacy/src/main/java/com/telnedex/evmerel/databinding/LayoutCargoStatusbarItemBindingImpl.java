@@ -58,6 +58,14 @@ public class LayoutCargoStatusbarItemBindingImpl extends LayoutCargoStatusbarIte
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.telnedex.evmerel.BR.isCompletedProgress == variableId) {
+            setIsCompletedProgress((java.lang.Boolean) variable);
+            return true;
+        }
+        if (com.telnedex.evmerel.BR.isPresentProgress == variableId) {
+            setIsPresentProgress((java.lang.Boolean) variable);
+            return true;
+        }
         return false;
     }
 
@@ -74,4 +82,12 @@ public class LayoutCargoStatusbarItemBindingImpl extends LayoutCargoStatusbarIte
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setIsPresentProgress(@Nullable java.lang.Boolean isPresentProgress) {
+        this.mIsPresentProgress = isPresentProgress;
+    }
+
+    public void setIsCompletedProgress(@Nullable java.lang.Boolean isCompletedProgress) {
+        this.mIsCompletedProgress = isCompletedProgress;
+    }
 }

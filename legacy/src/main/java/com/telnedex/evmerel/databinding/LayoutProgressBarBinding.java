@@ -3,7 +3,7 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,9 +15,9 @@ import com.telnedex.evmerel.R;
  */
 public abstract class LayoutProgressBarBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ContentLoadingProgressBar progressBar;
 
-  protected LayoutProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar) {
+  protected LayoutProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ContentLoadingProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
   }

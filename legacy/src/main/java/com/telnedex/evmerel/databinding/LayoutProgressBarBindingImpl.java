@@ -32,7 +32,7 @@ public class LayoutProgressBarBindingImpl extends LayoutProgressBarBinding {
     }
     private LayoutProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[1]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,12 @@ import com.telnedex.evmerel.R;
  * Base binding for now_bottom_sheet_complaint_layout. Holds the views that callers use.
  */
 public abstract class NowBottomSheetComplaintLayoutBinding extends ViewDataBinding {
-  protected NowBottomSheetComplaintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvComplain;
+
+  protected NowBottomSheetComplaintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView tvComplain) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvComplain = tvComplain;
   }
 
   @NonNull

@@ -13,8 +13,12 @@ import com.telnedex.evmerel.R;
  * Base binding for now_bottom_sheet_reason_for_complaint_layout. Holds the views that callers use.
  */
 public abstract class NowBottomSheetReasonForComplaintLayoutBinding extends ViewDataBinding {
-  protected NowBottomSheetReasonForComplaintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvReasonComplaint;
+
+  protected NowBottomSheetReasonForComplaintLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvReasonComplaint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvReasonComplaint = rvReasonComplaint;
   }
 
   @NonNull

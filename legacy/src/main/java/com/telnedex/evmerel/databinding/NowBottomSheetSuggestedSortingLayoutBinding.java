@@ -13,8 +13,28 @@ import com.telnedex.evmerel.R;
  * Base binding for now_bottom_sheet_suggested_sorting_layout. Holds the views that callers use.
  */
 public abstract class NowBottomSheetSuggestedSortingLayoutBinding extends ViewDataBinding {
-  protected NowBottomSheetSuggestedSortingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvSuggestedSorting;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvNewToOld;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvByLikesMuchToLess;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvByScoreHighToLow;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvByScoreLowToHigh;
+
+  protected NowBottomSheetSuggestedSortingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView tvSuggestedSorting, androidx.appcompat.widget.AppCompatTextView tvNewToOld, androidx.appcompat.widget.AppCompatTextView tvByLikesMuchToLess, androidx.appcompat.widget.AppCompatTextView tvByScoreHighToLow, androidx.appcompat.widget.AppCompatTextView tvByScoreLowToHigh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSuggestedSorting = tvSuggestedSorting;
+    this.tvNewToOld = tvNewToOld;
+    this.tvByLikesMuchToLess = tvByLikesMuchToLess;
+    this.tvByScoreHighToLow = tvByScoreHighToLow;
+    this.tvByScoreLowToHigh = tvByScoreLowToHigh;
   }
 
   @NonNull

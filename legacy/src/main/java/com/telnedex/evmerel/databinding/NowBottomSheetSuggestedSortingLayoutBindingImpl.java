@@ -20,17 +20,27 @@ public class NowBottomSheetSuggestedSortingLayoutBindingImpl extends NowBottomSh
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvSuggestedSorting, 1);
+        sViewsWithIds.put(R.id.tvNewToOld, 2);
+        sViewsWithIds.put(R.id.tvByLikesMuchToLess, 3);
+        sViewsWithIds.put(R.id.tvByScoreHighToLow, 4);
+        sViewsWithIds.put(R.id.tvByScoreLowToHigh, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NowBottomSheetSuggestedSortingLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NowBottomSheetSuggestedSortingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

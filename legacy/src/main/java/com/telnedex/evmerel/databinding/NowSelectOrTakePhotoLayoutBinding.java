@@ -15,13 +15,21 @@ import com.telnedex.evmerel.R;
  */
 public abstract class NowSelectOrTakePhotoLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView removeTV;
+
+  @NonNull
+  public final android.view.View line2V;
+
+  @NonNull
   public final TextView chooseFromGalleryTV;
 
   @NonNull
   public final TextView takePhotoTV;
 
-  protected NowSelectOrTakePhotoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chooseFromGalleryTV, TextView takePhotoTV) {
+  protected NowSelectOrTakePhotoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chooseFromGalleryTV, TextView takePhotoTV, androidx.appcompat.widget.AppCompatTextView removeTV, android.view.View line2V) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.removeTV = removeTV;
+    this.line2V = line2V;
     this.chooseFromGalleryTV = chooseFromGalleryTV;
     this.takePhotoTV = takePhotoTV;
   }

@@ -23,18 +23,22 @@ public class NowSelectOrTakePhotoLayoutBindingImpl extends NowSelectOrTakePhotoL
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chooseFromGalleryTV, 1);
         sViewsWithIds.put(R.id.takePhotoTV, 2);
+        sViewsWithIds.put(R.id.removeTV, 3);
+        sViewsWithIds.put(R.id.line2V, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NowSelectOrTakePhotoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private NowSelectOrTakePhotoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

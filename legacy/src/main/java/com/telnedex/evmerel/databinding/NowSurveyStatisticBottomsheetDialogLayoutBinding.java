@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.telnedex.evmerel.R;
@@ -13,8 +14,16 @@ import com.telnedex.evmerel.R;
  * Base binding for now_survey_statistic_bottomsheet_dialog_layout. Holds the views that callers use.
  */
 public abstract class NowSurveyStatisticBottomsheetDialogLayoutBinding extends ViewDataBinding {
-  protected NowSurveyStatisticBottomsheetDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat lyStaticticContainer;
+
+  @Bindable
+  protected com.telnedex.evmerel.model.CommentRating mCommentRating;
+
+  protected NowSurveyStatisticBottomsheetDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.LinearLayoutCompat lyStaticticContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lyStaticticContainer = lyStaticticContainer;
   }
 
   @NonNull
@@ -48,5 +57,12 @@ public abstract class NowSurveyStatisticBottomsheetDialogLayoutBinding extends V
   @Deprecated
   public static NowSurveyStatisticBottomsheetDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (NowSurveyStatisticBottomsheetDialogLayoutBinding)bind(component, view, R.layout.now_survey_statistic_bottomsheet_dialog_layout);
+  }
+
+  public abstract void setCommentRating(@Nullable com.telnedex.evmerel.model.CommentRating commentRating);
+
+  @Nullable
+  public com.telnedex.evmerel.model.CommentRating getCommentRating() {
+    return mCommentRating;
   }
 }

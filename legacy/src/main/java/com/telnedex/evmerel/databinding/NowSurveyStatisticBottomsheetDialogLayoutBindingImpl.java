@@ -20,17 +20,19 @@ public class NowSurveyStatisticBottomsheetDialogLayoutBindingImpl extends NowSur
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lyStaticticContainer, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NowSurveyStatisticBottomsheetDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NowSurveyStatisticBottomsheetDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,6 +60,10 @@ public class NowSurveyStatisticBottomsheetDialogLayoutBindingImpl extends NowSur
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.telnedex.evmerel.BR.commentRating == variableId) {
+            setCommentRating((com.telnedex.evmerel.model.CommentRating) variable);
+            return true;
+        }
         return false;
     }
 
@@ -74,4 +80,8 @@ public class NowSurveyStatisticBottomsheetDialogLayoutBindingImpl extends NowSur
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setCommentRating(@Nullable com.telnedex.evmerel.model.CommentRating commentRating) {
+        this.mCommentRating = commentRating;
+    }
 }

@@ -15,6 +15,15 @@ import com.telnedex.evmerel.R;
  */
 public abstract class NowToolbarBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvPageTitle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivEndIcon;
+
+  @NonNull
   public final View appBarLayoutBase;
 
   @NonNull
@@ -23,8 +32,11 @@ public abstract class NowToolbarBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolBarBase;
 
-  protected NowToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, View appBarLayoutBase, View divider, Toolbar toolBarBase) {
+  protected NowToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, View appBarLayoutBase, View divider, Toolbar toolBarBase, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.appcompat.widget.AppCompatTextView tvPageTitle, androidx.appcompat.widget.AppCompatImageView ivEndIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvPageTitle = tvPageTitle;
+    this.ivEndIcon = ivEndIcon;
     this.appBarLayoutBase = appBarLayoutBase;
     this.divider = divider;
     this.toolBarBase = toolBarBase;

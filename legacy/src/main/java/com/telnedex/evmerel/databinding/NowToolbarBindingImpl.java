@@ -24,19 +24,25 @@ public class NowToolbarBindingImpl extends NowToolbarBinding {
         sViewsWithIds.put(R.id.appBarLayoutBase, 1);
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.toolBarBase, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.tvPageTitle, 5);
+        sViewsWithIds.put(R.id.ivEndIcon, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NowToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private NowToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

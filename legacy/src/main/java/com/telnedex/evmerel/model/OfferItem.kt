@@ -1,11 +1,14 @@
 package com.telnedex.evmerel.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
 
 /**
  * A Hopi campaign offer: its code and text, until when it runs, and how it multiplies the points
  * spent up to its limit.
  */
+@Parcelize
 class OfferItem(
     @SerializedName("code") var code: String? = null,
     @SerializedName("description") var description: String? = null,
@@ -13,4 +16,4 @@ class OfferItem(
     @SerializedName("iscampaignavailable") var iscampaignavailable: Boolean? = null,
     @SerializedName("limit") var limit: Double? = null,
     @SerializedName("multiplier") var multiplier: Double? = null
-)
+) : Parcelable

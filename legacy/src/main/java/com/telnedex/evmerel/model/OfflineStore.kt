@@ -40,4 +40,9 @@ data class OfflineStore(
     fun isPhoneAvailable(): Boolean = !phone.isNullOrBlank()
 
     fun isWorkingTimeAvailable(): Boolean = !workingTime.isNullOrBlank()
+
+    /** "District / City" of the store, or whichever of the two is known. */
+    fun getStoreDistrictAndCity(): String =
+        listOfNotNull(districtName?.takeIf { it.isNotBlank() }, cityName?.takeIf { it.isNotBlank() })
+            .joinToString(" / ")
 }

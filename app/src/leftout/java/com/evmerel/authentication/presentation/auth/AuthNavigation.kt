@@ -167,14 +167,14 @@ fun AuthContent(
                 navController,
                 Gson().toJson(
                     CheckOtpWithRegisterRequestUIModel(
-                        phoneNumber = state.phone,
+                        phone = state.phone,
                         firstName = state.firstName,
                         lastName = state.lastName,
                         password = state.password,
-                        genderId = state.genderId,
+                        genderID = state.genderId,
                         email = state.email,
-                        receiveCampaignMessage = state.receiveCampaignMessage,
-                        registerCode = state.refCode,
+                        receiveCampaignMessages = state.receiveCampaignMessage,
+                        refCode = state.refCode,
                         otpCode = "",
                         state.durationTime,
                     )

@@ -31,6 +31,8 @@ internal class ChangePhoneViewModel @Inject constructor(
                     loginUseCase(params)
                 }
             }
+            // Handled by the destination as navigation.
+            ChangePhoneUIAction.OnBackButtonClick -> Unit
         }
     }
 

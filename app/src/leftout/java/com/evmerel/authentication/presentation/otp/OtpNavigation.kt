@@ -61,12 +61,12 @@ fun NavGraphBuilder.otpScreen(
         // The isLogin route argument arrives as text, and toBoolean() yields true only for "true",
         // ignoring case.
         OtpScreen(
-            durationTime = durationTime,
+            countDownTime = durationTime,
             phone = phone,
             refCode = refCode,
             isLogin = viewModel.args.isLogin.toBoolean(),
             errorCount = errorCount,
-            onTriggerEvent = { event ->
+            onAction = { event ->
                 when (event) {
                     is OtpScreenAction.OnClose -> {
                         // Pops the OTP screen before opening auth, so closing does not leave OTP
@@ -109,8 +109,7 @@ fun NavController.navigateToOtp(
     // The JSON is URL-encoded because raw slashes or braces would split or break the path segments
     // of OTP_ROUTE.
     val otpJsonEncoded = URLEncoder.encode(otpJSonString, StandardCharsets.UTF_8.toString())
-    NavigationController.navigate(
-        this,
+    navigate(
         OTP_ROUTE
             .replace("{$OTP_JSON_MODEL}", otpJsonEncoded)
             .replace("{$IS_LOGIN}", isLogin.toString())
@@ -119,6 +118,12 @@ fun NavController.navigateToOtp(
             .replace("{$POPUP}", popup.toString())
     )
 }
+
+const val OTP_JSON_MODEL = "otpJsonModel"
+const val IS_LOGIN = "isLogin"
+const val GO_ROUTE = "goRoute"
+const val IS_REGISTER = "isRegister"
+const val POPUP = "popup"
 
 /**
  * Placeholder order defines the path, and navigateToOtp fills each "{name}" by text replacement. A
@@ -130,8 +135,3 @@ const val OTP_ROUTE = "OTP_ROUTE" +
         "/{$GO_ROUTE}" +
         "/{$IS_REGISTER}" +
         "/{$POPUP}"
-const val OTP_JSON_MODEL = "otpJsonModel"
-const val IS_LOGIN = "isLogin"
-const val GO_ROUTE = "goRoute"
-const val IS_REGISTER = "isRegister"
-const val POPUP = "popup"

@@ -170,7 +170,7 @@ class OtpViewModel @Inject constructor(
                     refCode = action.refCode,
                     email = getJsonOtpLoginModel(args.otpRequestModel).email,
                     otpCode = action.otpCode,
-                    phoneNumber = getJsonOtpLoginModel(args.otpRequestModel).phone,
+                    phone = getJsonOtpLoginModel(args.otpRequestModel).phone,
                     password = getJsonOtpLoginModel(args.otpRequestModel).password
                 )
                 val params = CheckOtpWithLoginRequestUseCase.Params(requestModel)
@@ -182,6 +182,10 @@ class OtpViewModel @Inject constructor(
                 errorCnt = 0
                 setState { copy(errorCnt = 0) }
             }
+
+            OtpScreenAction.TimerReset -> resetTimer()
+            // Handled by the OTP destination as navigation.
+            OtpScreenAction.OnClose, OtpScreenAction.ChangePhone -> Unit
         }
     }
 
@@ -254,10 +258,10 @@ class OtpViewModel @Inject constructor(
 
     fun sendRegisterEvent() {
         RegisterEvent(
-            params = RegisterEvent.Params(
-                userSession = userSession,
-                userToken = userSession.userToken,
-                insiderProcess = SignUp(
+            eventParams = RegisterEvent.Params(
+                user = userSession,
+                userId = userSession.userToken,
+                insiderProcessType = SignUp(
                     token = userSession.userToken
                 )
             )

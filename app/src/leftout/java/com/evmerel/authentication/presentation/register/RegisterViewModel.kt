@@ -89,6 +89,8 @@ internal class RegisterViewModel @Inject constructor(
             RegisterScreenAction.ResetEmailCheck -> setState {
                 copy(checkSameEmail = CheckSameEmail.UNCHECK)
             }
+            // The other actions are navigation, handled by the sign-in screen.
+            else -> Unit
         }
     }
 

@@ -76,7 +76,7 @@ fun FavoritesScreen(
     LaunchedEffect(key1 = Unit, block = {
         delay(2_000)
         returnFromNotFound = false
-        FavoritesPageClickEvent(params = FavoritesPageClickEvent.Params()).send()
+        FavoritesPageClickEvent(eventParams = FavoritesPageClickEvent.Params()).send()
     })
     Box(
         Modifier

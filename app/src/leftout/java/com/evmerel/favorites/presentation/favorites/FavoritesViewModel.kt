@@ -123,9 +123,9 @@ class FavoritesViewModel @Inject constructor(
                 sendRequest {
                     addToCartUseCase(
                         AddToCartUseCase.Params(
-                            productVariant = action.addToCardData.productVariant.getSafe(),
-                            productAmount = 1,
-                            merchantId = action.addToCardData.merchantId.getSafe(),
+                            variantId = action.addToCardData.productVariant.getSafe(),
+                            quantity = 1,
+                            merchantID = action.addToCardData.merchantId.getSafe(),
                             productId = action.addToCardData.productId.getSafe()
                         )
                     )
@@ -159,7 +159,7 @@ class FavoritesViewModel @Inject constructor(
             }
 
             is FavoritesScreenAction.SearchButtonClicked -> {
-                SearchInFavoritesEvent(params = SearchInFavoritesEvent.Params()).send()
+                SearchInFavoritesEvent(eventParams = SearchInFavoritesEvent.Params()).send()
                 resetFavList()
                 // Set the query after resetFavList, because the reset clears it.
                 query = action.query.getSafe()
@@ -170,7 +170,7 @@ class FavoritesViewModel @Inject constructor(
                 setState {
                     copy(isLoading = true)
                 }
-                SearchInFavoritesEvent(params = SearchInFavoritesEvent.Params()).send()
+                SearchInFavoritesEvent(eventParams = SearchInFavoritesEvent.Params()).send()
 
                 // The query is not stored here, so it stays empty after the reset. Later
                 // GetFavList pages are then requested without this search text.
@@ -200,7 +200,7 @@ class FavoritesViewModel @Inject constructor(
                     navigationAndEffectService.loading()
                     getProductDetail(
                         productId = action.productId,
-                        merchantId = action.merchantId,
+                        merchantId = action.merchantId.getSafe(),
                         barcode = action.barcode
                     )
                 }
@@ -264,17 +264,17 @@ class FavoritesViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        favCount = data.totalCount.getSafe()
+                        totalCount = data.totalCount.getSafe()
                     )
                 }
                 setState {
                     copy(
                         isLoading = false,
-                        favList = if (selectedCategory.getSafe()
+                        favoriList = if (selectedCategory.getSafe()
                                 .isEmpty() || selectedCategory.contains("Tümü")
                             || _pageIndex > 1
                         ) this@FavoritesViewModel.favList
-                        else data.favList,
+                        else data.favList?.filterNotNull(),
                         hasNext = data.hasNext.getSafeFalse()
                     )
                 }
@@ -282,10 +282,10 @@ class FavoritesViewModel @Inject constructor(
                 // Reports the first item of the accumulated list, which is empty-safe through the
                 // getSafe defaults.
                 LastAddFavoriteEvent(
-                    params = LastAddFavoriteEvent.Params(
-                        lastFavorite = favList.firstOrNull()?.images?.firstOrNull()?.cdnPath.getSafe(),
-                        lastFavoriteName = favList.firstOrNull()?.displayName.getSafe(),
-                        lastFavoriteUri = favList.firstOrNull()?.friendlyUri.getSafe()
+                    eventParams = LastAddFavoriteEvent.Params(
+                        productImg = favList.firstOrNull()?.images?.firstOrNull()?.cdnPath.getSafe(),
+                        name = favList.firstOrNull()?.displayName.getSafe(),
+                        friendlyURI = favList.firstOrNull()?.friendlyUri.getSafe()
                     )
                 ).send()
                 setState {
@@ -300,7 +300,7 @@ class FavoritesViewModel @Inject constructor(
                 // Ids are compared as strings because deletedProductId is a String.
                 favList.removeIf { it.productId.toString() == deletedProductId }
                 setState {
-                    copy(favList = this@FavoritesViewModel.favList)
+                    copy(favoriList = this@FavoritesViewModel.favList)
                 }
                 // Refresh the quick filter tab counts after the removal.
                 sendRequest("FavoritesProductTypeUse") {
@@ -324,20 +324,20 @@ class FavoritesViewModel @Inject constructor(
                 }
 
                 RemoveFromFavoriteEvent(
-                    params = RemoveFromFavoriteEvent.Params(
+                    eventParams = RemoveFromFavoriteEvent.Params(
                         productId = deletedProductId,
                         price = deleteFavoriData?.price,
-                        name = deleteFavoriData?.name,
+                        productName = deleteFavoriData?.name,
                         category = deleteFavoriData?.category,
                         merchantName = deleteFavoriData?.merchantName,
                         merchantId = deleteFavoriData?.merchantId,
                         fullCategoryName = deleteFavoriData?.fullCategoryName.getSafe(),
-                        memberLoginID = user,
-                        userLoginId = user.userToken,
-                        imageURL = deleteFavoriData?.imageUrl,
+                        userSession = user,
+                        userId = user.userToken,
+                        imageUrl = deleteFavoriData?.imageUrl,
                         unitPrice = deleteFavoriData?.unitPrice,
-                        unitDiscountPrice = deleteFavoriData?.unitSalePrice,
-                        frindlyURI = deleteFavoriData?.friendlyURI,
+                        unitSalePrice = deleteFavoriData?.unitSalePrice,
+                        friendlyURI = deleteFavoriData?.friendlyURI,
                     )
                 ).send()
                 // Keeps the local count in step with the removal. The AddFavoriteUIModel branch
@@ -360,7 +360,7 @@ class FavoritesViewModel @Inject constructor(
                     )
                 }
                 AddFavoriteEvent(
-                    params = AddFavoriteEvent.Params(
+                    eventParams = AddFavoriteEvent.Params(
                         deletedProductId,
                         price = deleteFavoriData?.price,
                         name = deleteFavoriData?.name,
@@ -368,12 +368,12 @@ class FavoritesViewModel @Inject constructor(
                         merchantName = deleteFavoriData?.merchantName,
                         merchantId = deleteFavoriData?.merchantId,
                         fullCategoryName = deleteFavoriData?.fullCategoryName.getSafe(),
-                        memberLoginID = user,
-                        userLoginId = user.userToken,
-                        imageURL = deleteFavoriData?.imageUrl,
+                        userSession = user,
+                        userId = user.userToken,
+                        imageUrl = deleteFavoriData?.imageUrl,
                         unitPrice = deleteFavoriData?.unitPrice,
-                        unitDiscountPrice = deleteFavoriData?.unitSalePrice,
-                        frindlyURI = deleteFavoriData?.friendlyURI,
+                        unitSalePrice = deleteFavoriData?.unitSalePrice,
+                        friendlyURI = deleteFavoriData?.friendlyURI,
                     )
                 ).send()
 
@@ -388,7 +388,7 @@ class FavoritesViewModel @Inject constructor(
 
             is AddToCartUiModel -> {
                 AddToCartEvent(
-                    params = AddToCartEvent.Params(
+                    eventParams = AddToCartEvent.Params(
                         screenClass = ScreenName.EVMEREL_FAVORITES_SCREEN.value,
                         screenType = ScreenType.FAVORITES.type,
                         position = ScreenType.FAVORITES.type,
@@ -409,9 +409,9 @@ class FavoritesViewModel @Inject constructor(
                         hashMobilePhoneSha256 = user.hashPhoneSha256,
                         address = null,
                         strikeThroughPriceToShowOnScreen = addToCardData?.strikeThroughPriceToShowOnScreen,
-                        deviceId = resourceProvider.deviceId,
+                        deviceId = resourceProvider.getDeviceId(),
                         userToken = user.userToken,
-                        firebaseAppId = resourceProvider.applicationId,
+                        firebaseAppId = resourceProvider.getApplicationId(),
                         firebaseUserId = user.advertisingId
 
                     )
@@ -440,7 +440,7 @@ class FavoritesViewModel @Inject constructor(
             is FavoritesProductTypeUIModel -> {
                 setState {
                     copy(
-                        quickFilterTabs = data.quickFilterModel?.map {
+                        tabChipData = data.quickFilterModel?.map {
                             toTabChipData(
                                 quickFilterModel = it,
                                 totalCount = data.quickFilterModel?.firstOrNull()?.count.getSafeZero()
@@ -454,7 +454,7 @@ class FavoritesViewModel @Inject constructor(
                 LogInstrumentation.d("TAG", "handleSuccess: $data")
                 navigationAndEffectService.loaded()
                 setState {
-                    copy(productDetail = data)
+                    copy(uiModel = data)
                 }
             }
 
@@ -473,13 +473,13 @@ class FavoritesViewModel @Inject constructor(
             TabChipData(
                 id = quickFilterModel.id.getSafe().toString(),
                 title = quickFilterModel.title.getSafe() + "(" + totalCount + ")",
-                selected = quickFilterModel.selected,
+                isSelected = quickFilterModel.selected,
             )
         } else {
             TabChipData(
                 id = quickFilterModel.id.getSafe().toString(),
                 title = quickFilterModel.title.getSafe() + " (" + quickFilterModel.count + ")",
-                selected = quickFilterModel.selected,
+                isSelected = quickFilterModel.selected,
             )
         }
     }
@@ -494,9 +494,9 @@ class FavoritesViewModel @Inject constructor(
             sendRequest {
                 favoritesUseCase(
                     FavoritesUseCase.Params(
-                        page = _pageIndex,
+                        pageIndex = _pageIndex,
                         searchText = searchText,
-                        categorySearchedText = categorySearchText
+                        categorySearchText = categorySearchText
                     )
                 )
             }
@@ -543,7 +543,7 @@ class FavoritesViewModel @Inject constructor(
         sendRequest {
             letMeKnowUseCase.addLetMeKnow(
                 LetMeKnowUseCase.AddParams(
-                    bodyMap
+                    HashMap(bodyMap)
                 )
             )
         }

@@ -10,6 +10,8 @@ import com.evmerel.authentication.presentation.auth.authPopUpScreenForCheckout
 import com.evmerel.authentication.presentation.auth.authScreen
 import com.evmerel.authentication.presentation.auth.navigateRouteToAuth
 import com.evmerel.authentication.presentation.guest.account.guestAccountScreen
+import com.evmerel.authentication.presentation.guest.checkout.guestCheckoutScreen
+import com.evmerel.authentication.presentation.otp.changePhoneScreen
 import com.evmerel.authentication.presentation.otp.otpScreen
 import com.evmerel.authentication.presentation.password.forgot.forgotPasswordScreen
 import com.evmerel.authentication.presentation.password.new_password.newPasswordScreen
@@ -176,6 +178,8 @@ fun RootHost(
         authPopUpScreen(navController = navController, navigateOrder = { navController.navigateToMyOrders() })
         authPopUpScreenForCheckout(navController = navController, navigateOrder = { navController.navigateToMyOrders() })
         otpScreen(navController = navController, navigateToRoute = { route -> navController.navigate(route) { popUpTo(HOME_GRAPH_ROUTE) } })
+        changePhoneScreen(navController)
+        guestCheckoutScreen(navController)
         forgotPasswordScreen(navController)
         newPasswordScreen(navController)
     }

@@ -184,7 +184,7 @@ fun BasketScreen(
             val topBarContent by remember(state.basketCount) {
                 mutableStateOf<@Composable () -> Unit>({
                     EvmerelTopBar(
-                        customTitle = state.basketCount?.let {
+                        title = state.basketCount?.let {
                             stringResource(
                                 R.string.basket_title_count,
                                 state.basketCount.getSafe()

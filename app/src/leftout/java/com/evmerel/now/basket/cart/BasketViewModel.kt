@@ -463,7 +463,7 @@ class BasketViewModel @Inject constructor(
                 navigationAndEffectService.onViewEffect(
                     viewEffect = ViewEffect.ShowAlert(
                         alertType = AlertType.ERROR,
-                        alertPosition = AlertPosition.TOP,
+                        position = AlertPosition.TOP,
                         message = action.message
                     )
                 )
@@ -684,7 +684,7 @@ class BasketViewModel @Inject constructor(
                     navigationAndEffectService.onViewEffect(
                         ViewEffect.ShowAlert(
                             alertType = AlertType.INFO,
-                            alertPosition = AlertPosition.TOP,
+                            position = AlertPosition.TOP,
                             isDismissable = true,
                             message = "Seçtiğin ürün için hediye paketi yapılamamaktadır."
                         )
@@ -1084,7 +1084,7 @@ class BasketViewModel @Inject constructor(
                         evmerelNowAvailability = data.stores?.isNotEmpty().getSafeFalse(),
                         guid = ((viewState.value as BasketScreenState).userModel?.guid.takeIf { it != "0" }).getSafe()
                     )
-                    EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(EvmerelNowAvailabilityEvent(params = params))
+                    EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(EvmerelNowAvailabilityEvent(eventParams = params))
                     sendAddedAddressEvent(data.stores?.firstOrNull()?.pickupLocation)
                     setState { copy(isAddedNewAddress = false) }
                 }
@@ -1284,7 +1284,7 @@ class BasketViewModel @Inject constructor(
         viewState.value.address?.run {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 event = GiftWrapApplyEvent(
-                    params = GiftWrapApplyEvent.Params(
+                    eventParams = GiftWrapApplyEvent.Params(
                         storeCity = cityName.getSafe(),
                         storeDistrict = districtName.getSafe(),
                         storeTown = homeTownName.getSafe(),
@@ -1332,7 +1332,7 @@ class BasketViewModel @Inject constructor(
 
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             event = BasketScreenAddAddressEvent(
-                params = BasketScreenAddAddressEvent.Params(
+                eventParams = BasketScreenAddAddressEvent.Params(
                     customerNo = viewState.value.userModel?.guid.takeIf { it != "0" }
                         .getSafe(),
                     storeCity = pickupLocation?.cityName.getSafe(),
@@ -1569,7 +1569,7 @@ class BasketViewModel @Inject constructor(
         // The cast throws ClassCastException if the view state is not a BasketScreenState.
         val navState = (viewState.value as BasketScreenState)
         val value = ViewCartEvent(
-            params = ViewCartEvent.Params(
+            eventParams = ViewCartEvent.Params(
                 basketData = items,
                 screenName = navState::class.java.name,
                 isLogin = navState.user?.isLogin.getSafeFalse(),
@@ -1592,7 +1592,7 @@ class BasketViewModel @Inject constructor(
     private fun sendScreenViewEvent(screenName: ScreenName = ScreenName.EVMEREL_NOW_BASKET_SCREEN) {
         val navState = (viewState.value as BasketScreenState)
         val value = BasketScreenViewEvent(
-            params = BasketScreenViewEvent.Params(
+            eventParams = BasketScreenViewEvent.Params(
                 screenName = navState::class.java.name,
                 isLogin = navState.user?.isLogin.getSafeFalse(),
                 targetBodySizeString = screenName.value,
@@ -1617,7 +1617,7 @@ class BasketViewModel @Inject constructor(
         val itemData = navState.basketData?.groupedItemList?.firstOrNull { "${it?.variantID}" == variantId }
         itemData?.let { data ->
             val value = RemoveFromCartEvent(
-                params = RemoveFromCartEvent.Params(
+                eventParams = RemoveFromCartEvent.Params(
                     id = data.id.getSafe().toString(),
                     name = data.editorDisplayName.getSafe(),
                     brand = data.brandName.getSafe(),
@@ -1644,7 +1644,7 @@ class BasketViewModel @Inject constructor(
         val itemData = navState.basketData?.groupedItemList?.firstOrNull { "${it?.variantID}" == variantId }
         itemData?.let { data ->
             val value = AddToCartEvent(
-                params = AddToCartEvent.Params(
+                eventParams = AddToCartEvent.Params(
                     id = data.id.toString(),
                     imageUrl = data.cartItemPictureUrl,
                     name = data.editorDisplayName,

@@ -94,7 +94,7 @@ internal fun CheckoutScreen(
         mutableStateOf<@Composable (() -> Unit)>({
             EvmerelTopBar(
                 title = stringResource(R.string.checkout_now_title),
-                onBackClick = onClickBack,
+                onLeftClick = onClickBack,
             )
         })
     }

@@ -933,7 +933,7 @@ class CheckoutViewModel @Inject constructor(
                 // Errors reaching this branch must be EvmerelModel, or the cast throws
                 // ClassCastException.
                 CheckoutErrorEvent(
-                    params = CheckoutErrorEvent.Params(
+                    eventParams = CheckoutErrorEvent.Params(
                         message = (errorData as EvmerelModel).message.getSafe()
                     )
                 ).send()
@@ -1125,7 +1125,7 @@ class CheckoutViewModel @Inject constructor(
         navigationAndEffectService.onViewEffect(
             ViewEffect.ShowAlert(
                 alertType = AlertType.ERROR,
-                alertPosition = AlertPosition.TOP,
+                position = AlertPosition.TOP,
                 title = message.getSafe()
             )
         )
@@ -1141,7 +1141,7 @@ class CheckoutViewModel @Inject constructor(
         with(viewState.value) {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 ApproveScreenViewEvent(
-                    params = ApproveScreenViewEvent.Params(
+                    eventParams = ApproveScreenViewEvent.Params(
                         userId = user?.guid,
                         prevScreenName = this::class.java.name,
                         isLoggedIn = user != null,
@@ -1159,7 +1159,7 @@ class CheckoutViewModel @Inject constructor(
         with(viewState.value) {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 CheckoutScreenViewEvent(
-                    params = CheckoutScreenViewEvent.Params(
+                    eventParams = CheckoutScreenViewEvent.Params(
                         userId = user?.guid,
                         prevScreenName = this::class.java.name,
                         isLoggedIn = true,
@@ -1178,7 +1178,7 @@ class CheckoutViewModel @Inject constructor(
         with(viewState.value) {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 BeginCheckoutEvent(
-                    params = BeginCheckoutEvent.Params(
+                    eventParams = BeginCheckoutEvent.Params(
                         user = user?.guid,
                         prevScreenName = this::class.java.name,
                         isLoggedIn = true,
@@ -1199,7 +1199,7 @@ class CheckoutViewModel @Inject constructor(
         with(viewState.value) {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 AddShippingInfoEvent(
-                    params = AddShippingInfoEvent.Params(
+                    eventParams = AddShippingInfoEvent.Params(
                         userId = user?.guid,
                         prevScreenName = this::class.java.name,
                         isLoggedIn = true,
@@ -1220,7 +1220,7 @@ class CheckoutViewModel @Inject constructor(
         with(viewState.value) {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 AddPaymentInfoEvent(
-                    params = AddPaymentInfoEvent.Params(
+                    eventParams = AddPaymentInfoEvent.Params(
                         userId = user?.guid,
                         prevScreenName = this::class.java.name,
                         isLoggedIn = true,
@@ -1239,7 +1239,7 @@ class CheckoutViewModel @Inject constructor(
         with(viewState.value) {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 TimeSlotSelectionScreenViewEvent(
-                    params = TimeSlotSelectionScreenViewEvent.Params(
+                    eventParams = TimeSlotSelectionScreenViewEvent.Params(
                         userId = user?.guid,
                         prevScreenName = this::class.java.name,
                         isLoggedIn = true,
@@ -1258,7 +1258,7 @@ class CheckoutViewModel @Inject constructor(
         with(viewState.value) {
             basketData?.let {
                 PurchasedEvent(
-                    params = PurchasedEvent.Params(
+                    eventParams = PurchasedEvent.Params(
                         basketData = it,
                         order = order,
                         prevScreenName = this::class.java.name
@@ -1274,7 +1274,7 @@ class CheckoutViewModel @Inject constructor(
             basketData?.let {
                 EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                     AddToWishListEvent(
-                        params = AddToWishListEvent.Params(
+                        eventParams = AddToWishListEvent.Params(
                             basketData = it,
                             order = order,
                             prevScreenName = this::class.java.name,

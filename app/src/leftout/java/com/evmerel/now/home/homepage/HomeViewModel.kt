@@ -122,7 +122,7 @@ class HomeViewModel @Inject constructor(
     private fun sendSessionStartEvent() {
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             SessionStartEvent(
-                params = SessionStartEvent.Params(
+                eventParams = SessionStartEvent.Params(
                     user_email = viewState.value.userModel?.email.getSafe(),
                     user_gsm = viewState.value.userModel?.cellPhone.getSafe(),
                     user_guid = viewState.value.userModel?.guid.toString().getSafe()
@@ -138,7 +138,7 @@ class HomeViewModel @Inject constructor(
     // Sends the first-open event with the current user's contact data. No state is changed here.
     private fun sendFirstOpenedEvent() {
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
-            FirstOpenEvent(params = FirstOpenEvent.Params(
+            FirstOpenEvent(eventParams = FirstOpenEvent.Params(
                 user_email = viewState.value.userModel?.email.getSafe(),
                 user_cell_phone = viewState.value.userModel?.cellPhone.getSafe(),
                 user_guid = viewState.value.userModel?.guid.toString().getSafe()
@@ -173,7 +173,7 @@ class HomeViewModel @Inject constructor(
     override fun onTriggerAction(viewAction: HomeScreenAction) {
         when (viewAction) {
             is HomeScreenAction.OnShowHomeScreen -> {
-                EvmerelNowVisitHomePageEvent(params = EvmerelNowVisitHomePageEvent.Params("NOW")).send()
+                EvmerelNowVisitHomePageEvent(eventParams = EvmerelNowVisitHomePageEvent.Params("NOW")).send()
             }
 
             is HomeScreenAction.ResendScreenViewEvent -> {
@@ -183,7 +183,7 @@ class HomeViewModel @Inject constructor(
             is HomeScreenAction.SendViewViewPromotionEvent -> {
                 EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                     HomeScreenViewPromotionEvent(
-                        params = HomeScreenViewPromotionEvent.Params(
+                        eventParams = HomeScreenViewPromotionEvent.Params(
                             eventName = FireBaseEventType.EVMEREL_NOW_VIEW_PROMOTION,
                             promotionId = viewAction.bannerModel.promotionId,
                             promotionName = viewAction.bannerModel.title.getSafe(),
@@ -197,7 +197,7 @@ class HomeViewModel @Inject constructor(
             is HomeScreenAction.SendViewSelectPromotionEvent -> {
                 EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                     HomeScreenSelectPromotionEvent(
-                        params = HomeScreenSelectPromotionEvent.Params(
+                        eventParams = HomeScreenSelectPromotionEvent.Params(
                             eventName = FireBaseEventType.EVMEREL_NOW_SELECT_PROMOTION,
                             promotionId = viewAction.bannerModel.promotionId,
                             promotionName = viewAction.bannerModel.title.getSafe(),
@@ -1002,7 +1002,7 @@ class HomeViewModel @Inject constructor(
                     if (isAddedNewAddress == true) {
                         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                             EvmerelNowAvailabilityEvent(
-                                params = EvmerelNowAvailabilityEvent.Params(
+                                eventParams = EvmerelNowAvailabilityEvent.Params(
                                     il = pickupLocation?.cityName,
                                     ilce = pickupLocation?.districtName,
                                     mahalle = pickupLocation?.townName,
@@ -1046,7 +1046,7 @@ class HomeViewModel @Inject constructor(
 
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             HomeScreenAddAddressEvent(
-                params = HomeScreenAddAddressEvent.Params(
+                eventParams = HomeScreenAddAddressEvent.Params(
                     il = pickupLocation?.cityName.safeGet(),
                     ilce = pickupLocation?.districtName.safeGet(),
                     noktaAdi = pickupLocation?.name.safeGet(),
@@ -1104,7 +1104,7 @@ class HomeViewModel @Inject constructor(
             val pickupLocation = it.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.name.getSafe()
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 HomeScreenViewEvent(
-                    params = HomeScreenViewEvent.Params(
+                    eventParams = HomeScreenViewEvent.Params(
                         screenName = screenNameInput,
                         user_guid = it.userModel?.guid.toString().getSafe(),
                         user_type = 0,
@@ -1130,7 +1130,7 @@ class HomeViewModel @Inject constructor(
             val pickupLocation = it.evmerelStoreLocation?.stores?.firstOrNull()?.storeName.getSafe()
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 GeneralNowClickedEvent(
-                    params = GeneralNowClickedEvent.Params(
+                    eventParams = GeneralNowClickedEvent.Params(
                         country_name = cityName,
                         key_label = label,
                         user_guid = it.userModel?.guid.toString().getSafe(),

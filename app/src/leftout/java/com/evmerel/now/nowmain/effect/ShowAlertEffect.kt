@@ -22,7 +22,7 @@ fun ShowAlertScreen(
     // Any other ViewEffect casts to null, so nothing is drawn, not even the spacer.
     val alert = viewEffect as? ViewEffect.ShowAlert
     alert?.let {
-        when (it.status) {
+        when (it.alertType) {
             AlertType.INFO -> {
                 // Every branch puts a 16dp gap above the alert.
                 Spacer(modifier = Modifier.height(16.dp))

@@ -19,7 +19,7 @@ object `ComposableSingletons$EventLoggerDetailScreenKt` {
                 "LogEvent",
                 FireBaseEventType.SCREEN_VIEW.toString(),
                 BasketScreenViewEvent(
-                    params = BasketScreenViewEvent.Params(
+                    eventParams = BasketScreenViewEvent.Params(
                         screenType = "",
                         screenName = "Evmerel Event Logger Detail",
                         activityClassName = "Evmerel Now",

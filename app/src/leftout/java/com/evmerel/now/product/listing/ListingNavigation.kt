@@ -126,7 +126,7 @@ fun NavGraphBuilder.listingScreen(
                 )
                 navigateToProductDetail(
                     data.productItem.productId,
-                    viewState.value.addressState?.pickUpLocationId.getSafe()
+                    viewState.value.addressState?.pickupLocationId.getSafe()
                 )
             },
             getProductList = {

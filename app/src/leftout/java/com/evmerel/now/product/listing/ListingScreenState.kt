@@ -18,7 +18,7 @@ import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 data class ListingScreenState(
     val quickFilters: List<QuickFilterItem>? = emptyList(),
     val selectedFilters: List<QuickFilterItem>? = emptyList(),
-    val selectedFilterCacheList: Set<QuickFilterItem> = mutableSetOf(),
+    val selectedFilterCacheList: MutableSet<QuickFilterItem> = mutableSetOf(),
     val sortList: List<SortItem> = defaultSortList.toMutableList(),
     val uiModel: ListingUIModel? = null,
     val title: String? = "",

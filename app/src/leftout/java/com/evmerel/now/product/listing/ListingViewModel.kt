@@ -43,10 +43,12 @@ import com.evmerel.session.prefs.GetOnGiftJourneyUseCase
 import com.evmerel.session.prefs.usecase.GetNowGuestAddress
 import com.evmerel.session.prefs.usecase.GetUserUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ListingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val productListingUseCase: ProductListingUseCase,
@@ -109,7 +111,7 @@ class ListingViewModel @Inject constructor(
         getUserInfo()
         setState {
             copy(
-                onGiftJourney = getOnGiftJourneyUseCase()
+                isOnGiftJourney = getOnGiftJourneyUseCase()
             )
         }
         if (args.categoryId.isNotEmpty()) {
@@ -152,12 +154,12 @@ class ListingViewModel @Inject constructor(
             }
             setState {
                 copy(
-                    adressHolder = AdressHolder(
+                    address = AdressHolder(
                         districtName = address?.districtName.getSafe(),
                         homeTownName = address?.homeTownName.getSafe()
                     ),
-                    chosenAddressUIModel = ChosenAddressUIModel(
-                        addressDescription = address?.addressDescription.getSafe(),
+                    deliveryAddress = ChosenAddressUIModel(
+                        title = address?.addressDescription.getSafe(),
                         addressText = address?.addressText.getSafe(),
                         latitude = address?.latitude,
                         longitude = address?.longitude,
@@ -173,12 +175,12 @@ class ListingViewModel @Inject constructor(
             copy(
                 isLoginUser = (user != null),
                 user = User(
-                    loginStatus = (user != null),
-                    gender = user?.id,
+                    isLogin = (user != null),
+                    userId = user?.id,
                     userName = user?.firstName.getSafe(),
                     userEmail = user?.email.getSafe(),
                     userPhone = user?.cellPhone.getSafe(),
-                    userId = user?.guid.takeIf { it != "0" }.getSafe()
+                    guid = user?.guid.takeIf { it != "0" }.getSafe()
                 )
             )
         }
@@ -345,25 +347,25 @@ class ListingViewModel @Inject constructor(
         // throw is logged rather than crashing.
         val eventParams = ProductListViewEvent.Params(
             productList = productList,
-            storeName = address?.storeName.getSafe(),
-            cityName = address?.cityName.getSafe(),
-            districtName = address?.districtName.getSafe(),
-            neighborhoodName = address?.homeTownName.getSafe(),
-            pageName = javaClass.name,
-            isLogin = isLogin.getSafeFalse(),
+            storeId = address?.storeName.getSafe(),
+            city = address?.cityName.getSafe(),
+            district = address?.districtName.getSafe(),
+            homeTown = address?.homeTownName.getSafe(),
+            screenClass = javaClass.name,
+            loginStatus = isLogin.getSafeFalse(),
             startIndex = startIndex,
-            itemListName = viewState.value.sortList.first { it.isSelected }.value.getSortTitle(),
+            sortType = viewState.value.sortList.first { it.isSelected }.value.getSortTitle(),
             categoryName =
             productList?.firstOrNull()?.productEventInfo?.categoryName.getSafe(),
-            filters = viewState.value.selectedFilters?.map { it.title },
-            variant = viewState.value.uiModel?.taxonomy ?: arrayOf(),
+            filter = viewState.value.selectedFilters?.map { it.title },
+            taxonomy = viewState.value.uiModel?.taxonomy ?: arrayOf(),
             userId = user?.guid,
-            userGoogleId = viewState.value.user,
-            type = ProductListViewEvent.ListingType.entries.first { it.type == args.from },
-            url = viewState.value.uiModel?.friendlyUri.getSafe()
+            user = viewState.value.user,
+            listingType = ProductListViewEvent.ListingType.entries.first { it.type == args.from },
+            friendlyUri = viewState.value.uiModel?.friendlyUri.getSafe()
         )
         EvmerelAnalyticsProvider.getEvmerelAnalytics()
-            .sendEvent(ProductListViewEvent(params = eventParams))
+            .sendEvent(ProductListViewEvent(eventParams = eventParams))
     }
 
     /**
@@ -396,26 +398,26 @@ class ListingViewModel @Inject constructor(
             categoryId = eventInfo.categoryId.getSafe(),
             campaignPrice = eventInfo.campaignPrice.getSafe(),
             productType = eventInfo.productType.getSafe(),
-            discount = eventInfo.discountRate.getSafe().toString(),
+            discountRate = eventInfo.discountRate.getSafe().toString(),
             genderValue = eventInfo.genderValue.getSafe(),
             colorValue = eventInfo.colorValue.getSafe(),
             externalSystemCode = eventInfo.externalSystemCode.getSafe(),
-            priceToShow = eventInfo.strikeThroughPriceToShowOnScreen.getSafe(),
+            strikeThroughPriceToShowOnScreen = eventInfo.strikeThroughPriceToShowOnScreen.getSafe(),
             itemListName = itemListName +
                 eventInfo.categoryName.getSafe(),
-            storeName = address?.storeName.getSafe(),
-            cityName = address?.cityName.getSafe(),
-            districtName = address?.districtName.getSafe(),
-            neighborhoodName = address?.homeTownName.getSafe(),
-            googleCategory = eventInfo.googleCategoryName.getSafe(),
-            pageName = javaClass.name,
-            isLogin = isLogin.getSafeFalse(),
-            position = (index.getSafe() + 1).toString(),
-            stockStatusName = eventInfo.campaignPrice,
-            userGoogleId = user?.guid
+            storeId = address?.storeName.getSafe(),
+            city = address?.cityName.getSafe(),
+            district = address?.districtName.getSafe(),
+            homeTown = address?.homeTownName.getSafe(),
+            productCategories = eventInfo.googleCategoryName.getSafe(),
+            screenClass = javaClass.name,
+            loginStatus = isLogin.getSafeFalse(),
+            index = (index.getSafe() + 1).toString(),
+            productPrice = eventInfo.campaignPrice,
+            userId = user?.guid
         )
         EvmerelAnalyticsProvider.getEvmerelAnalytics()
-            .sendEvent(SelectItemEvent(params = eventParams))
+            .sendEvent(SelectItemEvent(eventParams = eventParams))
     }
 
     private fun updateSelectedSortItem(item: ListingSortOptions) {
@@ -440,11 +442,11 @@ class ListingViewModel @Inject constructor(
                 }
                 setState {
                     copy(
-                        adressHolder = AdressHolder(
+                        address = AdressHolder(
                             districtName = defaultAddress?.districtName,
                             homeTownName = defaultAddress?.homeTownName
                         ),
-                        chosenAddressUIModel = ChosenAddressUIModel(
+                        deliveryAddress = ChosenAddressUIModel(
                             addressDescription = defaultAddress?.addressDescription.getSafe(),
                             addressText = defaultAddress?.addressText.getSafe(),
                             latitude = defaultAddress?.latitude,
@@ -466,10 +468,10 @@ class ListingViewModel @Inject constructor(
                 this@ListingViewModel.setState {
                     copy(
                         addressState = viewState.value.addressState?.copy(
-                            minPrice = nearestPickupLocation?.minBasketPrice.getSafe(),
-                            freeCargoPriceText = nearestPickupLocation?.cargoToggleText.getSafe(),
+                            minBasketPrice = nearestPickupLocation?.minBasketPrice.getSafe(),
+                            cargoToggleText = nearestPickupLocation?.cargoToggleText.getSafe(),
                             isFreeCargo = nearestPickupLocation?.isFreeCargo.getSafeFalse(),
-                            storeId = nearestPickupLocation?.pickupLocationId.getSafe().toString(),
+                            pickupLocationId = nearestPickupLocation?.pickupLocationId.getSafe().toString(),
                             cityName = fromHomeTownStore?.cityName,
                             storeName = fromHomeTownStore?.name,
                             districtName = fromHomeTownStore?.districtName,
@@ -484,8 +486,8 @@ class ListingViewModel @Inject constructor(
                     sendRequest {
                         getDeliveryInfoSlotsUseCase(
                             GetDeliveryInfoSlotsUseCase.Params(
-                                homeTownId = it,
-                                type = DeliveryType.TYPE_DELIVERY.type
+                                pickUpLocationId = it,
+                                deliveryType = DeliveryType.TYPE_DELIVERY.type
                             )
                         )
                     }
@@ -508,21 +510,21 @@ class ListingViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        scheduledAsDefault = title,
-                        isEvmerelNow = isWorkingHour?.isDuringWorkingHours.getSafeFalse()
+                        deliveryText = title,
+                        isInstantDelivery = isWorkingHour?.isDuringWorkingHours.getSafeFalse()
                     )
                 }
             }
             is GetScheduledDeliveryInfoUIModel -> {
                 setState {
                     copy(
-                        scheduledDeliveryUIModel = data
+                        scheduledDeliveryInfo = data
                     )
                 }
             }
 
             is BasketUIModel -> {
-                setState { copy(basketUIModel = data) }
+                setState { copy(basketData = data) }
             }
         }
     }

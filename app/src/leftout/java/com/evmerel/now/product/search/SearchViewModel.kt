@@ -281,7 +281,7 @@ class SearchViewModel @Inject constructor(
                             isServiceable = stores.isNullOrEmpty().not(),
                             guid = userGid
                         )
-                        EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(EvmerelNowAvailabilityEvent(params = params))
+                        EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(EvmerelNowAvailabilityEvent(eventParams = params))
                         sendAddedAddressEvent(availablePickupLocation)
                         setState { copy(isAddedNewAddress = false) }
                     }
@@ -647,7 +647,7 @@ class SearchViewModel @Inject constructor(
             pickupLocationName = pickupLocationName,
             guid = userGid
         )
-        EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(SearchScreenAddAddressEvent(params = params))
+        EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(SearchScreenAddAddressEvent(eventParams = params))
     }
 
     /**

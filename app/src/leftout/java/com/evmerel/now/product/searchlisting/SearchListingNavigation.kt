@@ -58,7 +58,7 @@ fun NavGraphBuilder.searchListingScreen(
                 // recently collected screenState.
                 navigateToProductDetail(
                     product.productItem.productId,
-                    screenState.addressState?.pickUpLocationId.getSafe(),
+                    screenState.addressState?.pickupLocationId.getSafe(),
                     screenState.title.getSafe()
                 )
             },

@@ -100,7 +100,7 @@ internal class SearchListingViewModel @Inject constructor(
                 initialLoadSize = 24
             ),
             pagingSourceFactory = {
-                ListingPagingSource(productSource = { params ->
+                ListingPagingSource(listener = { params ->
                     searchListingUseCase.invoke(params).also { model ->
                         setQuickItemList(model)
                         setSelectedItemList(model)
@@ -122,7 +122,7 @@ internal class SearchListingViewModel @Inject constructor(
                         chunkedList = listCache.chunked(EVENT_LIST_SIZE)
 
                     }
-                }, args = listingParams)
+                }, source = listingParams)
             }).flow.cachedIn(viewModelScope)
     }
 
@@ -148,7 +148,7 @@ internal class SearchListingViewModel @Inject constructor(
         // Basket is fetched once. The result lands in handleSuccess as a BasketUIModel.
         sendRequest { getBasket.invoke() }
         setState {
-            copy(searchKey = args.searchKey)
+            copy(title = args.searchKey)
         }
     }
 
@@ -168,12 +168,12 @@ internal class SearchListingViewModel @Inject constructor(
             _address?.homeTownID?.let { getAvailableStore(it) }
             setState {
                 copy(
-                    adressHolder = AdressHolder(
+                    address = AdressHolder(
                         districtName = _address?.districtName,
-                        cityName = _address?.homeTownName
+                        homeTownName = _address?.homeTownName
                     ),
-                    chosenAddress = ChosenAddressUIModel(
-                        address = _address?.addressDescription.getSafe(),
+                    deliveryAddress = ChosenAddressUIModel(
+                        title = _address?.addressDescription.getSafe(),
                         addressText = _address?.addressText.getSafe(),
                         latitude = _address?.latitude,
                         longitude = _address?.longitude
@@ -191,10 +191,10 @@ internal class SearchListingViewModel @Inject constructor(
                     isLoginUser = _user != null,
                     user = User(
                         isLogin = _user != null,
-                        id = _user?.id,
-                        name = _user?.firstName.getSafe(),
-                        email = _user?.email.getSafe(),
-                        phone = _user?.cellPhone.getSafe()
+                        userId = _user?.id,
+                        userName = _user?.firstName.getSafe(),
+                        userEmail = _user?.email.getSafe(),
+                        userPhone = _user?.cellPhone.getSafe()
                     )
                 )
             }
@@ -244,7 +244,7 @@ internal class SearchListingViewModel @Inject constructor(
     private fun setQuickItemList(model: ListingUIModel?) {
         model?.let {
             setState {
-                copy(quickItemList = model.quickFilters?.map { quickFilter ->
+                copy(quickFilters = model.quickFilters?.map { quickFilter ->
                     QuickFilterItem(
                         quickFilter?.parentId.getSafe(),
                         quickFilter?.id.getSafe(),
@@ -287,7 +287,7 @@ internal class SearchListingViewModel @Inject constructor(
                 }
             }
             is ListingScreenAction.SortFilter -> {
-                searchFilterParamUseCase.changeSortFilter(filter = action.item)
+                searchFilterParamUseCase.changeSortFilter(orderOptions = action.item)
                 updateSelectedSortItem(action.item)
             }
             is ListingScreenAction.RemoveAllFilters -> {
@@ -335,7 +335,7 @@ internal class SearchListingViewModel @Inject constructor(
                     }
                 }
             }
-        }.toAny()
+        }
     }
 
     /**
@@ -350,23 +350,23 @@ internal class SearchListingViewModel @Inject constructor(
         startIndex: Int?,
     ) {
         val event = ProductListViewEvent(
-            params = ProductListViewEvent.Params(
-                products = productList,
-                location_district = address?.districtName.getSafe(),
-                location_city = address?.cityName.getSafe(),
-                location_neighbourhood = address?.homeTownName.getSafe(),
-                location_store_id = address?.storeName.getSafe(),
-                screen_name = javaClass.name,
-                is_user_logged_in = isLogin.getSafeFalse(),
-                list_starting_index = startIndex,
-                list_sort = getSortTitle(viewState.value.sortList.first { it.isSelected }.value),
-                searchTerm = args.searchKey,
-                searchFilters = viewState.value.selectedFilters?.map { it.title },
+            eventParams = ProductListViewEvent.Params(
+                productList = productList,
+                district = address?.districtName.getSafe(),
+                city = address?.cityName.getSafe(),
+                homeTown = address?.homeTownName.getSafe(),
+                storeId = address?.storeName.getSafe(),
+                screenClass = javaClass.name,
+                loginStatus = isLogin.getSafeFalse(),
+                startIndex = startIndex,
+                sortType = getSortTitle(viewState.value.sortList.first { it.isSelected }.value),
+                categoryName = args.searchKey,
+                filter = viewState.value.selectedFilters?.map { it.title },
                 taxonomy = viewState.value.uiModel?.taxonomy ?: emptyArray(),
-                type = ProductListViewEvent.ListingType.SEARCH,
-                url = viewState.value.uiModel?.friendlyUri.getSafe(),
-                customer_id = user?.guid,
-                profile = viewState.value.user
+                listingType = ProductListViewEvent.ListingType.SEARCH,
+                friendlyUri = viewState.value.uiModel?.friendlyUri.getSafe(),
+                userId = user?.guid,
+                user = viewState.value.user
             )
         )
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
@@ -399,20 +399,20 @@ internal class SearchListingViewModel @Inject constructor(
         user: User?
     ) {
         val event = ProductSearchListViewEvent(
-            params = ProductSearchListViewEvent.Params(
-                location_district = address?.districtName.getSafe(),
-                location_city = address?.cityName.getSafe(),
-                location_neighbourhood = address?.homeTownName.getSafe(),
-                location_store_id = address?.storeName.getSafe(),
-                screen_name = javaClass.name,
-                is_user_logged_in = isLogin.getSafeFalse(),
-                type = "search",
-                searchFilters = viewState.value.selectedFilterCacheList.map { it.title },
+            eventParams = ProductSearchListViewEvent.Params(
+                district = address?.districtName.getSafe(),
+                city = address?.cityName.getSafe(),
+                homeTown = address?.homeTownName.getSafe(),
+                storeId = address?.storeName.getSafe(),
+                screenClass = javaClass.name,
+                loginStatus = isLogin.getSafeFalse(),
+                sortType = "search",
+                filter = viewState.value.selectedFilterCacheList.map { it.title },
                 taxonomy = viewState.value.uiModel?.taxonomy ?: emptyArray(),
                 searchTerm = args.searchKey,
-                len = viewState.value.uiModel?.totalItemCount.toString(),
-                customer_id = user?.guid,
-                profile = viewState.value.user
+                searchProductCount = viewState.value.uiModel?.totalItemCount.toString(),
+                userId = user?.guid,
+                user = viewState.value.user
 
             )
         )
@@ -434,30 +434,30 @@ internal class SearchListingViewModel @Inject constructor(
         user: User?
     ) {
         val event = SelectItemEvent(
-            params = SelectItemEvent.Params(
-                id = eventInfo.productId.getSafe().toString(),
-                productname = eventInfo.productName.getSafe(),
-                brand = eventInfo.brandName.getSafe(),
-                category = eventInfo.categoryName.getSafe(),
-                category_id = eventInfo.categoryId.getSafe(),
-                discountedPrice = eventInfo.campaignPrice.getSafe(),
-                product_type = eventInfo.productType.getSafe(),
-                product_discount_rate = eventInfo.discountRate.getSafe().toString(),
-                gender = eventInfo.genderValue.getSafe(),
-                color = eventInfo.colorValue.getSafe(),
-                external_system_code = eventInfo.externalSystemCode.getSafe(),
-                listprice = eventInfo.strikeThroughPriceToShowOnScreen.getSafe(),
-                item_list_name = itemListName + eventInfo.brandName.getSafe(),
-                location_store_id = address?.storeName.getSafe(),
-                location_city = address?.cityName.getSafe(),
-                location_district = address?.districtName.getSafe(),
-                location_neighbourhood = address?.homeTownName.getSafe(),
-                google_category = eventInfo.googleCategoryName.getSafe(),
+            eventParams = SelectItemEvent.Params(
+                productId = eventInfo.productId.getSafe().toString(),
+                productName = eventInfo.productName.getSafe(),
+                brandName = eventInfo.brandName.getSafe(),
+                categoryName = eventInfo.categoryName.getSafe(),
+                categoryId = eventInfo.categoryId.getSafe(),
+                campaignPrice = eventInfo.campaignPrice.getSafe(),
+                productType = eventInfo.productType.getSafe(),
+                discountRate = eventInfo.discountRate.getSafe().toString(),
+                genderValue = eventInfo.genderValue.getSafe(),
+                colorValue = eventInfo.colorValue.getSafe(),
+                externalSystemCode = eventInfo.externalSystemCode.getSafe(),
+                strikeThroughPriceToShowOnScreen = eventInfo.strikeThroughPriceToShowOnScreen.getSafe(),
+                itemListName = itemListName + eventInfo.brandName.getSafe(),
+                storeId = address?.storeName.getSafe(),
+                city = address?.cityName.getSafe(),
+                district = address?.districtName.getSafe(),
+                homeTown = address?.homeTownName.getSafe(),
+                productCategories = eventInfo.googleCategoryName.getSafe(),
                 productPrice = eventInfo.campaignPrice,
-                type =  javaClass.name,
-                isLoginUser = isLogin.getSafeFalse(),
-                rank = (index.getSafe() + 1).toString(),
-                customerId = user?.guid
+                screenClass =  javaClass.name,
+                loginStatus = isLogin.getSafeFalse(),
+                index = (index.getSafe() + 1).toString(),
+                userId = user?.guid
             )
         )
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
@@ -488,12 +488,12 @@ internal class SearchListingViewModel @Inject constructor(
                 chosenAddress?.homeTownID?.let { getAvailableStore(it) }
                 setState {
                     copy(
-                        adressHolder = AdressHolder(
+                        address = AdressHolder(
                             districtName = chosenAddress?.districtName,
-                            cityName = chosenAddress?.homeTownName
+                            homeTownName = chosenAddress?.homeTownName
                         ),
-                        chosenAddress = ChosenAddressUIModel(
-                            address = chosenAddress?.addressDescription.safeGet(),
+                        deliveryAddress = ChosenAddressUIModel(
+                            title = chosenAddress?.addressDescription.safeGet(),
                             addressText = chosenAddress?.addressText.safeGet(),
                             latitude = chosenAddress?.latitude,
                             longitude = chosenAddress?.longitude
@@ -513,14 +513,14 @@ internal class SearchListingViewModel @Inject constructor(
                     // When addressState is still null, it stays null and the pickup details are
                     // dropped.
                     copy(addressState = viewState.value.addressState?.copy(
-                        minBasket = pickupLocationInfo?.minBasketPrice.getSafe(),
+                        minBasketPrice = pickupLocationInfo?.minBasketPrice.getSafe(),
                         cargoToggleText = pickupLocationInfo?.cargoToggleText.getSafe(),
                         isFreeCargo = pickupLocationInfo?.isFreeCargo.getSafeFalse(),
                         pickupLocationId = pickupLocationInfo?.pickupLocationId.getSafe().toString(),
-                        pickupCityName = pickupLocationDetail?.cityName,
-                        pickupDistrictName = pickupLocationDetail?.districtName,
-                        pickupTownName = pickupLocationDetail?.townName,
-                        pickupStoreName = pickupLocationDetail?.name
+                        cityName = pickupLocationDetail?.cityName,
+                        districtName = pickupLocationDetail?.districtName,
+                        homeTownName = pickupLocationDetail?.townName,
+                        storeName = pickupLocationDetail?.name
                     ))
                 }
 
@@ -528,8 +528,8 @@ internal class SearchListingViewModel @Inject constructor(
                 pickupLocationId?.let {
                     sendRequest {
                         getDeliveryInfoSlotsUseCase.invoke(GetDeliveryInfoSlotsUseCase.Params(
-                            pickupLocationId = it,
-                            deliveryTypeId = DeliveryType.TYPE_DELIVERY.type,
+                            pickUpLocationId = it,
+                            deliveryType = DeliveryType.TYPE_DELIVERY.type,
                         ))
                     }
                 }
@@ -548,8 +548,8 @@ internal class SearchListingViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        storeDeliveryText = deliveryText,
-                        isDuringWorkingHours = duringworkingHours?.isDuringWorkingHours.getSafeFalse()
+                        deliveryText = deliveryText,
+                        isInstantDelivery = duringworkingHours?.isDuringWorkingHours.getSafeFalse()
                     )
                 }
 
@@ -568,12 +568,12 @@ internal class SearchListingViewModel @Inject constructor(
             }
             is GetScheduledDeliveryInfoUIModel -> {
                 setState {
-                    copy(scheduledDeliveryCalendarModel = data)
+                    copy(scheduledDeliveryInfo = data)
                 }
             }
             is BasketUIModel -> {
                 setState {
-                    copy(basket = data)
+                    copy(basketData = data)
                 }
             }
         }

@@ -34,7 +34,7 @@ fun NavGraphBuilder.myOpinionsScreen(
         }
         MyOpinionsScreen(
             topBar = topBar,
-            viewState = viewState,
+            uiState = viewState,
             onAction = remember(viewModel) {
                 { viewModel.onTriggerAction(it) }
             },

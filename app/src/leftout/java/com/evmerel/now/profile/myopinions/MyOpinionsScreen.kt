@@ -36,7 +36,7 @@ import com.evmerel.profile.R
 
 @Composable
 internal fun MyOpinionsScreen(
-	topBar: MutableState<@Composable (() -> Unit)?>,
+	topBar: MutableState<@Composable () -> Unit>,
 	uiState: MyOpinionsScreenState,
 	onAction: (MyOpinionsScreenAction) -> Unit,
 	navigateToHome: () -> Unit,
@@ -51,7 +51,7 @@ internal fun MyOpinionsScreen(
 	) {
 		EvmerelTopBar(
 			title = stringResource(id = R.string.title_my_opinions_topbar),
-			onPrevious = { onBackPressed() }
+			onLeftClick = { onBackPressed() }
 		)
 		// A null model means the data is still loading, so skeletons stand in for the content.
 		if (uiState.myOpinionsUiModel == null) {
@@ -86,9 +86,9 @@ private fun UserOpinions(
 				// one unrated item.
 				if (it.historyOpinionCount.getSafe() > 0 || !it.unRatedOpinions.isNullOrEmpty()) {
 					EvaluateHistoryChoice(
-						evaluateCount = it.historyOpinionCount,
-						unRatedProductList = it.unRatedOpinions,
-						selectedChoice = {
+						historyCount = it.historyOpinionCount,
+						waitingOpinions = it.unRatedOpinions,
+						contentType = {
 							choiceState.value = it
 						}
 					)
@@ -107,7 +107,7 @@ private fun UserOpinions(
 							evaluateList.forEach {
 								// Null entries are skipped without leaving a gap or divider.
 								it?.let {
-									EvaluateListItem(item = it, state = state, onAction = onAction)
+									EvaluateListItem(item = it, uiState = state, onAction = onAction)
 									Spacer(modifier = Modifier
 										.fillMaxWidth()
 										.background(EvmerelColors.lightest)
@@ -145,12 +145,12 @@ private fun UserOpinions(
 					// either, so the user cannot switch to another type.
 					historyOpinionsState.value?.let { historyOpinions ->
 						OpinionHistoryStateList(
-							selectedType = { historyType ->
+							contentType = { historyType ->
 								historyTypeState.value = historyType
 							}
 						)
 						historyOpinions.forEach {
-							EvaluateListItemEditable(item = it, state = state, onAction = onAction)
+							EvaluateListItemEditable(item = it, uiState = state, onAction = onAction)
 							Spacer(
 								modifier = Modifier
 									.height(7.dp)

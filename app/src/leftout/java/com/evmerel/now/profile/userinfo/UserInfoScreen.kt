@@ -53,7 +53,7 @@ fun UserInfoScreen(
         ) {
             EvmerelTopBar(
                 title = stringResource(R.string.my_user_infos_title),
-                onBackIconClick = {
+                onLeftClick = {
                     onBackPressed()
                 }
             )

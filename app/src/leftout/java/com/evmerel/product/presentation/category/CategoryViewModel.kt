@@ -55,7 +55,7 @@ class CategoryViewModel @Inject constructor(
                         // A trailing "/" means a branch was opened, not a leaf category
                         if (newCategoryTree.last().toString() != "/") {
                             CategoryVisitedEvent(
-                                params = CategoryVisitedEvent.Params(
+                                eventParams = CategoryVisitedEvent.Params(
                                     categoryTree = "evmerel",
                                     categorySelected = newCategoryTree.getSafe()
                                 ),
@@ -68,7 +68,7 @@ class CategoryViewModel @Inject constructor(
                             // Reads currentCategory back from the state set just above, so it has
                             // to stay after that setState.
                             CategoryMenuClickEvent(
-                                params = CategoryMenuClickEvent.Params(
+                                eventParams = CategoryMenuClickEvent.Params(
                                     categoryId = viewState.value.currentCategory.getSafe()
                                 )
                             ).send()
@@ -192,7 +192,7 @@ class CategoryViewModel @Inject constructor(
         }
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             CategoryScreenViewEvent(
-                params = CategoryScreenViewEvent.Params(
+                eventParams = CategoryScreenViewEvent.Params(
                     customerId = customerId,
                     screenName = this::class.java.name,
                     isLoginSuccess = userSession.isLogin()

@@ -545,7 +545,7 @@ fun NavGraphBuilder.productDetailScreen(
                         productDetailViewModel.onTriggerAction(ProductDetailScreenAction.SizeSelected(size))
                     }
                 }
-                SizeSelectEvent(params = SizeSelectEvent.Params(size?.value.toString())).send()
+                SizeSelectEvent(eventParams = SizeSelectEvent.Params(size?.value.toString())).send()
             },
             onShowZeroStock = { item ->
                 merchantBarcode = item

@@ -318,7 +318,7 @@ class ProductDetailViewModel @Inject constructor(
                             val uiModel = viewState.value.uiModel
 
                             val addFavoriteEvent = AddToFavoriteEvent(
-                                params = AddToFavoriteEvent.Params(
+                                eventParams = AddToFavoriteEvent.Params(
                                     pageName = uiModel.javaClass.name,
                                     screenName = "Product Detail Screen",
                                     bnrSection = BnrSection.EVMEREL,
@@ -351,7 +351,7 @@ class ProductDetailViewModel @Inject constructor(
 
             is ProductDetailScreenAction.FindMySize -> {
                 FindMySizeEvent(
-                    params = FindMySizeEvent.Params(
+                    eventParams = FindMySizeEvent.Params(
                         productId = viewState.value.productId,
                         userSession = userSession,
                         userToken = userSession.userId,
@@ -362,7 +362,7 @@ class ProductDetailViewModel @Inject constructor(
 
             is ProductDetailScreenAction.GoToCart -> {
                 GoToCartEvent(
-                    params = GoToCartEvent.Params(
+                    eventParams = GoToCartEvent.Params(
                         fromSource = action.fromSource,
                         cartProductCount = action.cartProductCount,
                         userSession = userSession,
@@ -374,7 +374,7 @@ class ProductDetailViewModel @Inject constructor(
 
             is ProductDetailScreenAction.HopiHHLClick -> {
                 HopiHHLEvent(
-                    params = HopiHHLEvent.Params(
+                    eventParams = HopiHHLEvent.Params(
                         buttonLocation = action.buttonLocation,
                         userSession = userSession,
                         userToken = userSession.userId,
@@ -385,7 +385,7 @@ class ProductDetailViewModel @Inject constructor(
 
             is ProductDetailScreenAction.GoToSellerPage -> {
                 ProductDetailToSellerPageEvent(
-                    params = ProductDetailToSellerPageEvent.Params(
+                    eventParams = ProductDetailToSellerPageEvent.Params(
                         productId = viewState.value.productId,
                         merchantName = viewState.value.uiModel.merchantName.getSafe(),
                         sellerId = viewState.value.uiModel.merchantId?.toString().getSafe(),
@@ -398,7 +398,7 @@ class ProductDetailViewModel @Inject constructor(
 
             is ProductDetailScreenAction.RefundConditionExpand -> {
                 RefundConditionExpandEvent(
-                    params = RefundConditionExpandEvent.Params(
+                    eventParams = RefundConditionExpandEvent.Params(
                         productId = viewState.value.productId,
                         userSession = userSession,
                         userToken = userSession.userId,
@@ -413,7 +413,7 @@ class ProductDetailViewModel @Inject constructor(
 
             is ProductDetailScreenAction.ClickEvaluation -> {
                 ClickEvaluationEvent(
-                    params = ClickEvaluationEvent.Params(
+                    eventParams = ClickEvaluationEvent.Params(
                         userToken = if (userSession.isLogin) userSession.userToken else null,
                         productId = viewState.value.productId,
                         merchantName = viewState.value.uiModel.merchantName.getSafe(),
@@ -575,7 +575,7 @@ class ProductDetailViewModel @Inject constructor(
             merchantId = data.merchantId.getSafe()
 
             ViewProductEvent(
-                params = ViewProductEvent.Params(
+                eventParams = ViewProductEvent.Params(
                     uiModel = data,
                     userId = if (userSession.isLogin) userSession.userToken else "",
                     emailHashed = userSession.hashEmailSha256,
@@ -590,7 +590,7 @@ class ProductDetailViewModel @Inject constructor(
             ).send()
 
             ScreenViewEvent(
-                params = ScreenViewEvent.Params(
+                eventParams = ScreenViewEvent.Params(
                     pageType = this.javaClass.name,
                     userSession = if (userSession.isLogin) userSession.userToken else ""
                 )
@@ -637,7 +637,7 @@ class ProductDetailViewModel @Inject constructor(
             checkLoginStatus()
             applyFavoriteFlags(viewState.value.favList)
             RemoveFromFavoritesEvent(
-                params = RemoveFromFavoritesEvent.Params(
+                eventParams = RemoveFromFavoritesEvent.Params(
                     productId = data.productId ?: viewState.value.productId,
                     productDetails = viewState.value.uiModel.displayName,
                     productPrice = viewState.value.uiModel.price?.price?.toString(),
@@ -665,7 +665,7 @@ class ProductDetailViewModel @Inject constructor(
                 }
                 val product = viewState.value.uiModel
                 AddToCartEvent(
-                    params = AddToCartEvent.Params(
+                    eventParams = AddToCartEvent.Params(
                         pageName = "EVMEREL_PRODUCT_DETAIL_SCREEN",
                         eventPageName = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
                         categoryIds = ScreenType.EVMEREL_PRODUCT_DETAIL.type,

@@ -38,7 +38,7 @@ internal suspend fun ProductDetailViewModel.handleFavoriteClick(
         // Analytics fields come from the current view state, not from the action; missing values
         // fall back through getSafe.
         val newEvent = AddToFavoriteEvent(
-            params = AddToFavoriteEvent.Params(
+            eventParams = AddToFavoriteEvent.Params(
                 pageName = uiModel::class.java.name,
                 sourceOrigin = "Product Detail Screen",
                 bnrSection = BnrSection.EVMEREL,

@@ -375,7 +375,7 @@ class ListingViewModel @Inject constructor(
 			}
 
 			is ListingScreenAction.SendSelectItemEvent -> {
-				ProductClickEvent(params = ProductClickEvent.Params(
+				ProductClickEvent(eventParams = ProductClickEvent.Params(
 					action.itemListName,
 					action.item,
 					userSession,
@@ -413,7 +413,7 @@ class ListingViewModel @Inject constructor(
 							if ((args.listingType == "SEARCH_LISTING" || args.listingType == "DID_YOU_MEAN") && action.startIndex == 0 && !isSended) {
 								isSended = viewState.value.title.isNotEmpty()
 								SearchProductListViewEvent(
-									params = SearchProductListViewEvent.Params(
+									eventParams = SearchProductListViewEvent.Params(
 										productList = action.itemList,
 										title = if (viewState.value.title.isNotEmpty()) viewState.value.title else viewState.value.didYouMeanList.firstOrNull().getSafe(),
 										startIndex = action.startIndex,
@@ -442,7 +442,7 @@ class ListingViewModel @Inject constructor(
 				}
 
 				is ListingScreenAction.MerchantSearch -> {
-					SearchOnSellerEvent(params = SearchOnSellerEvent.Params(
+					SearchOnSellerEvent(eventParams = SearchOnSellerEvent.Params(
 						searchTerm = action.merhantName,
 						eventInfo = "evmerel"
 					)).send()
@@ -465,7 +465,7 @@ class ListingViewModel @Inject constructor(
 				}
 
 				ListingScreenAction.SendScreenViewEvent -> {
-					ListingViewEvent(params = ListingViewEvent.Params(userSession.userToken, extra = args.extraKey, isLogin = userSession.isLogin(), index = 0)).send()
+					ListingViewEvent(eventParams = ListingViewEvent.Params(userSession.userToken, extra = args.extraKey, isLogin = userSession.isLogin(), index = 0)).send()
 				}
 
 				ListingScreenAction.RemovePriceFilter -> {
@@ -528,7 +528,7 @@ class ListingViewModel @Inject constructor(
 		}
 		
 		ProductListViewEvent(
-			params = ProductListViewEvent.Params(
+			eventParams = ProductListViewEvent.Params(
 				productList = itemList,
 				userSession = userSession,
 				category = args.listingType,
@@ -595,7 +595,7 @@ class ListingViewModel @Inject constructor(
 
 			is DeleteFavoriteUIModel -> {
 				RemoveFavoriteEvent(
-					params = RemoveFavoriteEvent.Params(
+					eventParams = RemoveFavoriteEvent.Params(
 						productListing = "productlist",
 						item = addOrRemoveFavoriteItem,
 						itemListId = userSession.userId.toString()
@@ -613,7 +613,7 @@ class ListingViewModel @Inject constructor(
 				}
 				
 				AddToFavoriteEvent(
-					params = AddToFavoriteEvent.Params(
+					eventParams = AddToFavoriteEvent.Params(
 						javaClass.name,
 						"Listing Screen",
 						BnrSection.EVMEREL,

@@ -94,7 +94,7 @@ fun SearchScreen(
                 {
                     onAction(SearchScreenAction.SearchButtonClicked(it))
                     // Sent after the action is dispatched, on every toolbar submit.
-                    SearchButtonClickedEvent(params = SearchButtonClickedEvent.Params(screenInfo = "evmerel")).send()
+                    SearchButtonClickedEvent(eventParams = SearchButtonClickedEvent.Params(screenInfo = "evmerel")).send()
                 },
                 {
                     tapOutside.value = it
@@ -135,7 +135,7 @@ fun SearchScreen(
                                     uiState.searchHistory.filterNotNull(),
                                     {
                                         PrimeWidgetClickEvent(
-                                            params = PrimeWidgetClickEvent.Params(
+                                            eventParams = PrimeWidgetClickEvent.Params(
                                                 channel = "Geçmiş Arama Tıklama",
                                                 name = it
                                             )
@@ -183,7 +183,7 @@ fun SearchScreen(
                                 }
                                 LocalComponents.search.TrendingTerms(trendSearches, { clickedTrendSearch ->
                                     PrimeWidgetClickEvent(
-                                        params = PrimeWidgetClickEvent.Params(
+                                        eventParams = PrimeWidgetClickEvent.Params(
                                             channel = "Popüler Aramalar Tıklama",
                                             name = clickedTrendSearch.name
                                         )
@@ -294,7 +294,7 @@ fun SearchScreen(
                                     ).send()
 
                                     PrimeWidgetClickEvent(
-                                        params = PrimeWidgetClickEvent.Params(
+                                        eventParams = PrimeWidgetClickEvent.Params(
                                             channel = "Ürün Tıklama",
                                             name = navigateProductDetail.name
                                         )
@@ -324,7 +324,7 @@ fun SearchScreen(
                                         // If the id is not found in the unfiltered list, the event
                                         // is still sent, with a null name.
                                         PrimeWidgetClickEvent(
-                                            params = PrimeWidgetClickEvent.Params(
+                                            eventParams = PrimeWidgetClickEvent.Params(
                                                 channel = "Popüler Ürün Tıklama",
                                                 name = product
                                             )
@@ -381,7 +381,7 @@ fun SearchScreen(
                                                 else -> "Sayfa Tıklama"
                                             }
                                         PrimeWidgetClickEvent(
-                                            params = PrimeWidgetClickEvent.Params(
+                                            eventParams = PrimeWidgetClickEvent.Params(
                                                 channel = eventTypes,
                                                 name = resultItem.name
                                             )
@@ -463,7 +463,7 @@ fun SearchScreen(
                                             ?.productName
 
                                     PrimeWidgetClickEvent(
-                                        params = PrimeWidgetClickEvent.Params(
+                                        eventParams = PrimeWidgetClickEvent.Params(
                                             channel = "Popüler Ürün Tıklama",
                                             name = product
                                         )

@@ -143,7 +143,7 @@ internal class SearchViewModel @Inject constructor(
                 
                 // History click eventini gönder
                 SearchHistoryClickEvent(
-                    params = SearchHistoryClickEvent.Params(
+                    eventParams = SearchHistoryClickEvent.Params(
                         historySearchTerm = action.searchKey,
                         user = user,
                         fromPage = javaClass.simpleName
@@ -263,7 +263,7 @@ internal class SearchViewModel @Inject constructor(
                 EvmerelCrashlytics.setCustomKey("last_search_term", action.term)
 
                 SearchTermEvent(
-                    params = SearchTermEvent.Params(searchTerm = action.term, section = BnrSection.EVMEREL)
+                    eventParams = SearchTermEvent.Params(searchTerm = action.term, section = BnrSection.EVMEREL)
                 ).send()
             }
         }
@@ -393,7 +393,7 @@ internal class SearchViewModel @Inject constructor(
                             )
                         }
                         SearchPerformedEvent(
-                            params = SearchPerformedEvent.Params(
+                            eventParams = SearchPerformedEvent.Params(
                                 searchTerm = viewState.value.searchedQuery,
                                 resultCount = data.resultCount,
                                 user = user,
@@ -403,7 +403,7 @@ internal class SearchViewModel @Inject constructor(
                             )
                         ).send()
                         ProductSearchEvent(
-                            params = ProductSearchEvent.Params(
+                            eventParams = ProductSearchEvent.Params(
                                 user = user,
                                 resultCount = data.resultCount.toString(),
                                 term = viewState.value.searchedQuery
@@ -442,7 +442,7 @@ internal class SearchViewModel @Inject constructor(
                         // No-results searches are not added to the history. Only the isExist
                         // branch writes it.
                         SearchNoResultsEvent(
-                            params = SearchNoResultsEvent.Params(
+                            eventParams = SearchNoResultsEvent.Params(
                                 query = searchOnTypeQuery.value,
                                 user = user,
                                 fromPage = this@SearchViewModel.javaClass.simpleName,

@@ -46,8 +46,8 @@ class AddressViewModel @Inject constructor(
             is AddressScreenAction.DeleteAddressClicked -> {
                 sendRequest {
                     deleteAddressUseCase(
-                        param = DeleteAddressUseCase.Params(
-                            addressId = action.id
+                        params = DeleteAddressUseCase.Params(
+                            addressID = action.id
                         )
                     )
                 }
@@ -96,7 +96,7 @@ class AddressViewModel @Inject constructor(
     override fun <T> handleSuccess(data: T) {
         when (data) {
             is AddressUIModel -> {
-                setState { copy(list = data.addressList) }
+                setState { copy(addressList = data.addressList?.filterNotNull()) }
 
             }
             is CityUIModel -> {
@@ -109,10 +109,10 @@ class AddressViewModel @Inject constructor(
                 setState { copy(townList = data.list) }
             }
             is InsertAddressUIModel -> {
-                AddNewAddressEvent(params = AddNewAddressEvent.Params()).send()
+                AddNewAddressEvent(eventParams = AddNewAddressEvent.Params()).send()
                 navigationAndEffectService.showAlert(
                     message = data.message.getSafe(),
-                    type = AlertType.SUCCESS,
+                    status = AlertType.SUCCESS,
                     position = AlertPosition.TOP,
                     true
                 )
@@ -123,13 +123,13 @@ class AddressViewModel @Inject constructor(
                 // Stays true until ClearAddressState sets it back to false, so whatever reads
                 // refreshData sees the insert until it is acknowledged.
                 setState { copy(refreshData = true) }
-                navigateToAddress(navigationAndEffectService.navController)
+                navigationAndEffectService.navController.navigateToAddress()
             }
             is DeleteAddressUIModel -> {
-                RemoveAddressEvent(params = RemoveAddressEvent.Params()).send()
+                RemoveAddressEvent(eventParams = RemoveAddressEvent.Params()).send()
                 navigationAndEffectService.showAlert(
                     message = data.message.getSafe(),
-                    type = AlertType.INFO,
+                    status = AlertType.INFO,
                     position = AlertPosition.TOP,
                     true
                 )

@@ -46,7 +46,7 @@ fun FollowingMerchantsScreen(
     // Keying on Unit sends the event once each time this screen enters composition, not on every
     // recomposition caused by uiState changes.
     LaunchedEffect(Unit) {
-        FollowedSellersEvent(params = FollowedSellersEvent.Params()).send()
+        FollowedSellersEvent(eventParams = FollowedSellersEvent.Params()).send()
     }
     Column(
         modifier = Modifier

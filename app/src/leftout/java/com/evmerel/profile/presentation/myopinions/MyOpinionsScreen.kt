@@ -61,7 +61,7 @@ fun MyOpinionsScreen(
         // composition, not on every recomposition.
         LaunchedEffect(key1 = Unit) {
             CommentsPageViewEvent(
-                params = CommentsPageViewEvent.Params()
+                eventParams = CommentsPageViewEvent.Params()
             ).send()
         }
 

@@ -251,7 +251,7 @@ internal class MyOpinionsViewModel @Inject constructor(
                 else
                     checkSurveyAnswers(data.id)
                 //analytic
-                ProductRatingEvent(params = ProductRatingEvent.Params(productID = productID, productPointNew = point
+                ProductRatingEvent(eventParams = ProductRatingEvent.Params(productID = productID, productPointNew = point
                     , productName = productName, merchantId = merchantID, productComment = innercomment)).send()
             }
             is UploadPhotoUIModel -> {
@@ -386,7 +386,7 @@ internal class MyOpinionsViewModel @Inject constructor(
         val userGuid = getUserUseCase()?.guid.toString()
         val userStores = viewState.value.storeName.getSafe()
         MyOpinionsScreenViewEvent(
-            params = MyOpinionsScreenViewEvent.Params(
+            eventParams = MyOpinionsScreenViewEvent.Params(
                 userId = userGuid, pageTitle = javaClass.name, pageModuleName = true,
                 cartSpugId = cardCount, evmerelClubStores = userStores
             )

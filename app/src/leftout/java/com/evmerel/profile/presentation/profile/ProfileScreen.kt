@@ -115,7 +115,7 @@ fun ProfileScreen(
     // Keyed on Unit, so the page view event and the update check run once when the screen enters
     // composition, not on each recomposition.
     LaunchedEffect(Unit) {
-        AccountPageViewEvent(params = AccountPageViewEvent.Params()).send()
+        AccountPageViewEvent(eventParams = AccountPageViewEvent.Params()).send()
 
         // Check for updates
         val appUpdateManager = AppUpdateManagerFactory.create(context)
@@ -380,7 +380,7 @@ fun ProfileScreen(
                 BOBOItem(
                     title = "7/24 Sorularını Cevaplar",
                     onClick = {
-                        BoboClickEvent(params = BoboClickEvent.Params()).send()
+                        BoboClickEvent(eventParams = BoboClickEvent.Params()).send()
                         webViewUrl = "https://chat-widget.shop.example/public/widget.html?demoPath=YOUR_DEMO_PATH&userKey=${uiState.userModel?.externalSystemCode}&userToken=${uiState.userModel?.email.sha256()}&webView=true"
                         webViewVisible = true
                      },

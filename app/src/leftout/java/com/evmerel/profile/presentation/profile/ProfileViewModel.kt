@@ -71,7 +71,7 @@ class ProfileViewModel @Inject constructor(
      * External system code failures are dropped without any user-facing error. All other failures
      * fall through to the default handling.
      */
-    override fun <Model : Any> handleFail(errorData: UIResponse.FailError<Model>) {
+    override fun handleFail(errorData: UIResponse.FailError<*>) {
         when (errorData.model) {
             is ExternalSystemCodeUIModel -> {
                 // NO OP
@@ -81,7 +81,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    override fun <Model : Any> handleSuccess(data: Model) {
+    override fun <T> handleSuccess(data: T) {
         // Success types not listed here are ignored.
         when (data) {
             is CrmContactUIModel -> {

@@ -103,7 +103,7 @@ internal fun SavedCardScreen(
 
     // Keyed on Unit, so this event is sent once each time the screen enters composition.
     LaunchedEffect(Unit) {
-        SavedCardsClickEvent(params = SavedCardsClickEvent.Params()).send()
+        SavedCardsClickEvent(eventParams = SavedCardsClickEvent.Params()).send()
     }
     // A successful verification clears the sheet type, which also makes isModelSheet false.
     LaunchedEffect(successVerification) {
@@ -131,7 +131,7 @@ internal fun SavedCardScreen(
                 deleteSuccess = false
             }
             if (isAddSuccess.getSafeFalse()) {
-                SavedCardsClickEvent(params = SavedCardsClickEvent.Params()).send()
+                SavedCardsClickEvent(eventParams = SavedCardsClickEvent.Params()).send()
                 navigationService.showAlert(
                     message = stringResource(R.string.alert_add_card_info),
                     alertType = AlertType.SUCCESS

@@ -28,8 +28,8 @@ internal class WidgetViewedCollector(
                             WidgetLayoutAction.WidgetViewed(
                                 widgetTitle = item?.viewEventParams?.widgetTitle.getSafe(),
                                 cmsWidgetName = item?.viewEventParams?.cmsWidgetName.getSafe(),
-                                index = index.toString(),
-                                type = item?.type.toString(),
+                                widgetOrder = index.toString(),
+                                widgetType = item?.type.toString(),
                                 widgetItemOrder = item?.viewEventParams?.widgetItemOrder.getSafe(),
                                 widgetItemName = item?.viewEventParams?.widgetItemName.getSafe()
                             )

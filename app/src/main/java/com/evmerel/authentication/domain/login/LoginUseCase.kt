@@ -70,7 +70,7 @@ class LoginUseCase @Inject constructor(
     data class Params(
         val email: String,
         val password: String,
-        val phone: String?,
+        val phone: String? = null,
         val captchaToken: String?,
     )
 }

@@ -34,4 +34,8 @@ data class RegisterScreenState(
     val durationTime: Long = 0,
     val receiveCampaignMessages: Boolean = false,
     val agreementText: String = "",
-) : UIState
+) : UIState {
+    /** The sign-in screen reads the agreement text and the campaign consent under these names. */
+    val agreementData: String get() = agreementText
+    val receiveCampaignMessage: Boolean get() = receiveCampaignMessages
+}

@@ -3,7 +3,7 @@ package com.evmerel.now.product.productdetail
 /**
  * Every field may be null, so a null isLogin stays distinct from false.
  */
-internal data class User(
+data class User(
     val isLogin: Boolean? = null,
     val userId: Int? = null,
     val userName: String? = null,

@@ -19,5 +19,6 @@ data class AddressScreenState constructor(
     val townList: List<TownListUIModel>? = null,
     val addressAddedSuccessFully: Boolean? = null,
     val newAddedAddressTitle: String? = null,
-    val currentIndex: Int = -1
+    val currentIndex: Int = -1,
+    val refreshData: Boolean = false
 ) : UIState

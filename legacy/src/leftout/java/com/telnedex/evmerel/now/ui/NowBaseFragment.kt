@@ -1,6 +1,8 @@
 package com.telnedex.evmerel.now.ui
 
+import android.app.AlertDialog
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -73,6 +75,25 @@ abstract class NowBaseFragment : Fragment {
      */
     fun setLoadingIndicatorVisibilityByStatus(status: Status?) {
         if (status == Status.LOADING) showLoadingIndicator() else hideLoadingIndicator()
+    }
+
+    /**
+     * A plain message dialog with an optional title; only its OK button closes it, and then
+     * dismissHandler runs.
+     */
+    fun showSimpleDialog(
+        header: String? = null,
+        message: String,
+        dismissHandler: DialogInterface.OnDismissListener? = null
+    ) {
+        val builder = AlertDialog.Builder(requireContext())
+        header?.let { builder.setTitle(it) }
+        builder.setMessage(message)
+        builder.setCancelable(false)
+        builder.setPositiveButton(getString(R.string.dialog_text_ok), null)
+        val dialog = builder.create()
+        dismissHandler?.let { dialog.setOnDismissListener(it) }
+        dialog.show()
     }
 
     /**

@@ -31,7 +31,7 @@ class CheckoutDeliveryPagerAdapter(
     /**
      * Fragments are cached, so repeat calls return the first instance built.
      */
-    override fun getItem(position: Int): BaseFragment {
+    override fun getItem(position: Int): Fragment {
         when (position) {
             0 -> {
                 return if (isHaveAddress) {

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.BottomSheetSurveyBinding
+import com.telnedex.evmerel.databinding.FragmentHomepageBinding
 import com.telnedex.evmerel.helper.AppLinkNavigator
 import com.telnedex.evmerel.helper.AppLinkRouter
 import com.telnedex.evmerel.helper.NavigationHelper
@@ -59,8 +60,12 @@ import kotlinx.coroutines.launch
 class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragment() {
     private val viewModel: HomePageViewModel by viewModels()
     private val homeItemDecoration = HomeItemDecoration()
+    private lateinit var binding: FragmentHomepageBinding
+
+    override fun getViewId(): Int = R.layout.fragment_homepage
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentHomepageBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
         if (cIntent != null) {
 
@@ -69,7 +74,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
             // Both intents and the counter are cleared so this runs once per pending cIntent.
             if (++returnToBasket >= 2) {
                 startActivity(plIntent!!)
-                startActivity(cIntent)
+                startActivity(cIntent!!)
                 cIntent = null
                 plIntent = null
                 returnToBasket=0
@@ -100,7 +105,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
                         binding.progressBarLayout.progressBar.hide()
                         // The list is rebuilt from scratch on every emission, so widgets filled by
                         // the other collectors are replaced by fresh items.
-                        val temp = ArrayList<SimpleRecyclerViewItem>()
+                        val temp = ArrayList<SimpleRecyclerViewItem<*>>()
                         // A null body or null result gives an empty list. Widget types missing
                         // from this mapping, such as 14 or 18 to 21, are dropped.
                         it.body()?.result?.forEach { cmsWidgetModel ->
@@ -149,7 +154,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
                         val adapter = binding.lvBanner.adapter as HomePageAdapter
                         val iterator = adapter.list.iterator()
                         while (iterator.hasNext()) {
-                            val item = iterator.next() as SimpleRecyclerViewItem
+                            val item = iterator.next() as SimpleRecyclerViewItem<*>
                             if (item is ItemHomeSurvey) {
                                 if (result.isNullOrEmpty()) {
                                     iterator.remove()
@@ -166,7 +171,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
                         val adapter = binding.lvBanner.adapter as HomePageAdapter
                         val iterator = adapter.list.iterator()
                         while (iterator.hasNext()) {
-                            val item = iterator.next() as SimpleRecyclerViewItem
+                            val item = iterator.next() as SimpleRecyclerViewItem<*>
                             // A product count is applied only to new-arrival widgets whose
                             // categoryId matches the one in the response.
                             if (item is ItemHomeCmsNewArrivals && (item.data as CmsWidgetModel).categoryId == it.body()?.result?.categoryId) {
@@ -187,7 +192,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
                         val adapter = binding.lvBanner.adapter as HomePageAdapter
                         val iterator = adapter.list.iterator()
                         while (iterator.hasNext()) {
-                            val item = iterator.next() as SimpleRecyclerViewItem
+                            val item = iterator.next() as SimpleRecyclerViewItem<*>
                             if (item is ItemHomeLikedBrands) {
                                 // Only fill the widget when it has no liked brands yet
                                 if ((item.data as CmsWidgetModel).uiLikedBrands.isNullOrEmpty() && data != null) {
@@ -281,7 +286,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
 
     override fun onUrlClick(url: String) {
         AppLinkRouter.instance.handleDeeplink(
-            Uri.parse(url.safeEvmerelUrlGet()), requireActivity() as MainActivity, true, true, null, "campaign", 0, false, sourceTag = "FROM_HOME_FRAGMENT"
+            Uri.parse(url.safeEvmerelUrlGet()), requireActivity() as MainActivity, true, true, null, "campaign", 0, false, whereDidItComeFrom = "FROM_HOME_FRAGMENT"
         )
     }
 
@@ -358,7 +363,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
             clientPreferences.surveyList = surveyList
             val iterator = adapter.list.iterator()
             while (iterator.hasNext()) {
-                val item = iterator.next() as SimpleRecyclerViewItem
+                val item = iterator.next() as SimpleRecyclerViewItem<*>
                 // Any item of type 12 is removed, regardless of its class.
                 if (item.type == 12) {
                     iterator.remove()

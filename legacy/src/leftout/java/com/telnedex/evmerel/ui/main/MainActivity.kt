@@ -266,7 +266,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         val title = viewModel.infoTitleHopiErningSetting
         val message1 = viewModel.infoMessageHopiErningSetting
         val btnName = getString(R.string.earn_coins)
-        val eventAge = {
+        val eventAge: () -> Unit = {
             Utils.openHopi(this@MainActivity)
             bsd?.dismiss()
         }
@@ -639,7 +639,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                     hideLoadingIndicator()
                     val orderList = FragmentOrderList().apply {
                         arguments = Bundle().apply {
-                            putParcelableArrayList("userOrderList", viewModel.orderArrayList)
+                            putParcelableArrayList("userOrderList", this@MainActivity.viewModel.orderArrayList)
                         }
                     }
                     replaceFragment(orderList,FragmentOrderList.TAG)

@@ -1916,7 +1916,7 @@ object AnalyticManager {
         barcode: String?,
         productPrice: Double?,
         activity: Activity?,
-        isBasket: Boolean
+        isBasket: Boolean = false
     ) {
         // Unlike the cart and category events, this method has no try block, so an exception from
         // the send reaches the caller.
@@ -2447,13 +2447,13 @@ object AnalyticManager {
     }
 
 
-    fun eventCouponUsedRelated(designVersion: DesignVersion) {
+    fun eventCouponUsedRelated(designVersion: DesignVersion = DesignVersion.NEW_DESIGN) {
         // Sends the event type alone, with no parameters.
         TrackedEvent(COUPON_USED_RELATED)
             .apply { EventTracker.getInstance()?.trackEvent(this) }
     }
 
-    fun eventHopiUsed(designVersion: DesignVersion) {
+    fun eventHopiUsed(designVersion: DesignVersion = DesignVersion.NEW_DESIGN) {
         TrackedEvent(HOPI_USED)
             .putParams("DESIGN_VERSION_KEY", designVersion.value)
             .apply { EventTracker.getInstance()?.trackEvent(this) }

@@ -204,6 +204,17 @@ fun String?.withExtraFont(
     return getStringWithExtraFont(context, font, color, this, key)
 }
 
+/** The same, with the keys passed as one array (e.g. string resources read by the caller). */
+@JvmName("withExtraFontKeywords")
+fun String?.withExtraFont(
+    context: Context,
+    font: String? = null,
+    color: Int = -1,
+    keywordResources: Array<String>
+): SpannableString {
+    return getStringWithExtraFont(context, font, color, this, *keywordResources)
+}
+
 private fun createSpannableStringWithUnderlines(
     fullText: String,
     cleanText: String

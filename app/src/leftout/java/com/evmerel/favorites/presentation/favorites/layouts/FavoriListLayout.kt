@@ -96,7 +96,7 @@ internal fun FavoriListLayout(
         // list is empty then, no page view event is sent.
         if ((uiState.favoriList?.isNotEmpty()).getSafeFalse()) {
             WishlistPageViewEvent(
-                params = WishlistPageViewEvent.Params(
+                eventParams = WishlistPageViewEvent.Params(
                     productID = uiState.favoriList?.map {
                         // Only the first two favorites are reported, as list text: ids 11, 22 and
                         // 33 become "[11, 22]".

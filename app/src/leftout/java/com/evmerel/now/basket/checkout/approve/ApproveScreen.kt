@@ -91,7 +91,7 @@ internal fun ApproveScreen(
         mutableStateOf<@Composable () -> Unit>({
             EvmerelTopBar(
                 title = stringResource(id = R.string.checkout_now_approve_title),
-                backButtonClicked = { onClickBack() }
+                onLeftClick = { onClickBack() }
             )
         })
     }

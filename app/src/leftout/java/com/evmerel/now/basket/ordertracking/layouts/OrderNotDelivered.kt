@@ -47,7 +47,7 @@ internal fun OrderNotDeliveredScreen(
         mutableStateOf<@Composable () -> Unit>({
             EvmerelTopBar(
                 title = stringResource(R.string.checkout_order_tracking_title),
-                onClickBack = { onClickBack() }
+                onLeftClick = { onClickBack() }
             )
         })
     }

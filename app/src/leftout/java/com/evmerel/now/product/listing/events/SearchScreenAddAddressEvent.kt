@@ -12,8 +12,8 @@ import com.evmerel.analytics.base.dispatchers.firebase.ScreenType
 
 class SearchScreenAddAddressEvent(
     override val eventTitle: Events = Events.EVMEREL_NOW_ADD_ADDRESS,
-    override val eventParams: Params
-) : EvmerelBaseEvent<Params>(listOf(AnalyticsTarget.FIREBASE)) {
+    override val eventParams: SearchScreenAddAddressEvent.Params
+) : EvmerelBaseEvent<SearchScreenAddAddressEvent.Params>(listOf(AnalyticsTarget.FIREBASE)) {
     init {
         // Only the Firebase target gets parameters, matching the single target passed to the base
         // class. A 250-character screen name is sent as its first 199 characters, and one of 199

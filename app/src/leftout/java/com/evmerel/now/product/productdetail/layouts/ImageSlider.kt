@@ -60,9 +60,9 @@ fun ImageSlider(
                     .align(Alignment.Center)
                     .fillMaxWidth()
                     .height(512.dp),
-                itemCount = getSafe(images?.size),
-                isSliderEnabled = isSliderEnabled,
-                onPagerStateCreated = { pagerState = it }
+                listSize = getSafe(images?.size),
+                userScrollEnabled = isSliderEnabled,
+                pagerState = { pagerState = it }
             ) { index, currentIndex ->
                 val item = images?.getOrNull(currentIndex)
                 // An index outside the list draws nothing for that page instead of throwing.

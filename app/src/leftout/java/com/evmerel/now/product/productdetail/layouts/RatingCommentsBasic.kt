@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.core.ext.getSafe
-import com.evmerel.now.core.ui.component.ratingbar.RatingBar
-import com.evmerel.now.core.ui.component.ratingbar.model.GestureStrategy
-import com.evmerel.now.core.ui.component.ratingbar.model.RateChangeStrategy
+import com.evmerel.components.items.rating.ratingbar.RatingBar
+import com.evmerel.components.items.rating.ratingbar.model.GestureStrategy
+import com.evmerel.components.items.rating.ratingbar.model.RateChangeStrategy
 import com.evmerel.now.product.R
 import com.evmerel.now.product.domain.productdetail.opinions.ProductOpinionStatisticsUiModel
 

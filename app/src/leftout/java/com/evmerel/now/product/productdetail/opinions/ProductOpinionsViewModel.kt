@@ -24,8 +24,10 @@ import com.evmerel.now.product.domain.productdetail.opinions.ProductOpinionsUiMo
 import com.evmerel.now.product.domain.productdetail.opinions.ProductOpinionsUseCase
 import com.evmerel.now.product.domain.productdetail.opinions.SubjectFilterType
 import com.evmerel.session.prefs.usecase.GetUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ProductOpinionsViewModel @Inject constructor(
     val productOpinionsUseCase: ProductOpinionsUseCase,
     val productOpinionStatisticsUseCase: ProductOpinionStatisticsUseCase,
@@ -62,7 +64,7 @@ class ProductOpinionsViewModel @Inject constructor(
         // new ones load.
         setState {
             copy(
-                productOpinionStatistics = null
+                opinionStatistics = null
             )
         }
 
@@ -78,7 +80,7 @@ class ProductOpinionsViewModel @Inject constructor(
         sendRequest {
             ProductOpinionsUseCase.Params(
                 productId = productId,
-                sort = viewState.value.opinionSortOptions.sortValue
+                orderBy = viewState.value.opinionSortOptions.sortValue
             ).let {
                 productOpinionsUseCase(
                     it
@@ -99,7 +101,7 @@ class ProductOpinionsViewModel @Inject constructor(
                 // succeeds.
                 setState {
                     copy(
-                        selectedFilterId = action.subject.randomId
+                        selectedFilterRandomId = action.subject.randomId
                     )
                 }
 
@@ -109,7 +111,7 @@ class ProductOpinionsViewModel @Inject constructor(
                     SubjectFilterType.ALL -> {
                         sendRequest {
                             ProductOpinionsUseCase.Params(
-                                productId = getSafe(product), sort = viewState.value.opinionSortOptions.sortValue
+                                productId = getSafe(product), orderBy = viewState.value.opinionSortOptions.sortValue
                             ).let {
                                 productOpinionsUseCase(
                                     it
@@ -120,7 +122,7 @@ class ProductOpinionsViewModel @Inject constructor(
                     SubjectFilterType.PHOTO -> {
                         sendRequest {
                             ProductOpinionsUseCase.Params(
-                                productId = getSafe(product), sort = viewState.value.opinionSortOptions.sortValue, isPhoto = true
+                                productId = getSafe(product), orderBy = viewState.value.opinionSortOptions.sortValue, isIncludeImage = true
                             ).let {
                                 productOpinionsUseCase(
                                     it
@@ -132,7 +134,7 @@ class ProductOpinionsViewModel @Inject constructor(
                     SubjectFilterType.BIG_SIZE, SubjectFilterType.NORMAL_SIZE, SubjectFilterType.SMALL_SIZE -> {
                         sendRequest {
                             ProductOpinionsUseCase.Params(
-                                productId = getSafe(product), sort = viewState.value.opinionSortOptions.sortValue,
+                                productId = getSafe(product), orderBy = viewState.value.opinionSortOptions.sortValue,
                                 surveyOptionId = action.subject.surveyOptionId
                             ).let {
                                 productOpinionsUseCase(
@@ -147,14 +149,14 @@ class ProductOpinionsViewModel @Inject constructor(
             is ProductOpinionsScreenAction.RateFilterClicked -> {
                 setState {
                     copy(
-                        selectedFilterId = action.rate.randomId
+                        selectedFilterRandomId = action.rate.randomId
                     )
                 }
 
                 sendRequest {
                     ProductOpinionsUseCase.Params(
-                        productId = getSafe(product), sort = viewState.value.opinionSortOptions.sortValue,
-                        rate = action.rate.rateValue?.toInt()
+                        productId = getSafe(product), orderBy = viewState.value.opinionSortOptions.sortValue,
+                        rateValue = action.rate.rateValue?.toInt()
                     ).let {
                         productOpinionsUseCase(
                             it
@@ -176,7 +178,7 @@ class ProductOpinionsViewModel @Inject constructor(
                 sendRequest {
                     ProductOpinionsUseCase.Params(
                         productId = getSafe(product),
-                        sort = viewState.value.opinionSortOptions.sortValue
+                        orderBy = viewState.value.opinionSortOptions.sortValue
                     ).let {
                         productOpinionsUseCase(
                             it
@@ -191,7 +193,7 @@ class ProductOpinionsViewModel @Inject constructor(
                 navigationAndEffectService.onViewEffectWithScope(ViewEffect.UserLogin(user != null), viewModelScope)
                 setState {
                     copy(
-                        userLoggedIn = user != null
+                        isUserLogin = user != null
                     )
                 }
             }
@@ -209,7 +211,7 @@ class ProductOpinionsViewModel @Inject constructor(
                 // search starts empty.
                 if (action.type == OpinionScreenType.PRODUCT_OPINIONS) {
                     setState {
-                        copy(searchOpinions = null, searchTxt = "")
+                        copy(opinionSearchResults = null, searchText = "")
                     }
                 }
                 setState {
@@ -223,10 +225,10 @@ class ProductOpinionsViewModel @Inject constructor(
                 } else {
                     searchTxt = action.text
                     // searchTxt in state stays null until the result lands in handleSuccess.
-                    setState { copy(searchTxt = null) }
+                    setState { copy(searchText = null) }
                     sendRequest {
                         // Search sends neither sort nor filters.
-                        ProductOpinionsUseCase.Params(productId = getSafe(product), searchTxt = searchTxt)
+                        ProductOpinionsUseCase.Params(productId = getSafe(product), searchText = searchTxt)
                             .let { productOpinionsUseCase(it) }
                     }
                 }
@@ -239,7 +241,7 @@ class ProductOpinionsViewModel @Inject constructor(
                 // sessionId is null when no user is present.
                 PostOpinionComplaintUseCase.Params(
                     opinionId = action.complaint.opinionId,
-                    complaintTypeId = action.complaint.complaintTypeId, sessionId = getUserUseCase()?.id
+                    complaintTypeId = action.complaint.complaintTypeId, customerId = getUserUseCase()?.id
                 ).let { sendRequest { postOpinionComplaintUseCase(it) } }
             }
         }
@@ -250,8 +252,8 @@ class ProductOpinionsViewModel @Inject constructor(
             is ProductOpinionStatisticsUiModel -> {
                 setState {
                     copy(
-                        productOpinionStatistics = data.copy(
-                            recommendedVariantTextId = when (data.recommendedVariantType) {
+                        opinionStatistics = data.copy(
+                            recommendedVariantText = when (data.recommendedVariantType) {
                                 BuyVariantType.SMALL_VARIANT -> R.string.text_buy_small_variant
                                 BuyVariantType.NORMAL_VARIANT -> R.string.text_buy_your_variant
                                 BuyVariantType.BIG_VARIANT -> R.string.text_buy_big_variant
@@ -274,7 +276,7 @@ class ProductOpinionsViewModel @Inject constructor(
                     OpinionScreenType.SEARCH_OPINIONS -> {
                         setState {
                             copy(
-                                searchOpinions = data, searchTxt = this@ProductOpinionsViewModel.searchTxt
+                                opinionSearchResults = data, searchText = this@ProductOpinionsViewModel.searchTxt
                             )
                         }
                     }
@@ -282,7 +284,7 @@ class ProductOpinionsViewModel @Inject constructor(
             }
             is ProductOpinionsImagesUiModel -> {
                 setState {
-                    copy(productOpinionsImages = data)
+                    copy(opinionsImages = data)
                 }
             }
             is ProductOpinionVoteUiModel -> {
@@ -301,7 +303,7 @@ class ProductOpinionsViewModel @Inject constructor(
             is ComplaintUIModel -> {
                 // Loading the complaint reasons moves the sheet from REPORT to REASON.
                 setState { copy(
-                    reportContentType = ReportContentType.REASON, complaint = data)
+                    reportContentType = ReportContentType.REASON, complaintUIModel = data)
                 }
             }
             is PostOpinionVoteUiModel -> {
@@ -310,14 +312,14 @@ class ProductOpinionsViewModel @Inject constructor(
                 navigationAndEffectService.onViewEffect(
                     ViewEffect.ShowAlert(
                         alertType = AlertType.SUCCESS,
-                        alertPosition = AlertPosition.TOP,
+                        position = AlertPosition.TOP,
                         message = "İşlem Başarılı"
                     )
                 )
                 setState {
                     copy(
                         reportContentType = ReportContentType.REPORT,
-                        complaint = null
+                        complaintUIModel = null
                     )
                 }
             }
@@ -350,7 +352,7 @@ class ProductOpinionsViewModel @Inject constructor(
         navigationAndEffectService.onViewEffect(
             ViewEffect.ShowAlert(
                 alertType = AlertType.ERROR,
-                alertPosition = AlertPosition.TOP,
+                position = AlertPosition.TOP,
                 message = getSafe(message)
             )
         )

@@ -40,7 +40,7 @@ import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ext.getSafeZero
-import com.evmerel.now.core.ui.component.ratingbar.RatingBar
+import com.evmerel.components.items.rating.ratingbar.RatingBar
 import com.evmerel.now.core.ui.ext.fontToTextStyle
 import com.evmerel.now.features.profile.domain.myopinions.UnRatedOpinionItem
 import com.evmerel.now.features.profile.domain.myopinions.ext.getVariant

@@ -44,9 +44,9 @@ import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ext.getSafeTrue
 import com.evmerel.now.core.ext.getSafeZero
-import com.evmerel.now.core.ui.component.ratingbar.RatingBar
-import com.evmerel.now.core.ui.component.ratingbar.model.GestureStrategy
-import com.evmerel.now.core.ui.component.ratingbar.model.RateChangeStrategy
+import com.evmerel.components.items.rating.ratingbar.RatingBar
+import com.evmerel.components.items.rating.ratingbar.model.GestureStrategy
+import com.evmerel.components.items.rating.ratingbar.model.RateChangeStrategy
 import com.evmerel.now.core.ui.ext.highlightedColorText
 import com.evmerel.now.features.profile.domain.myopinions.CustomerAnswerModel
 import com.evmerel.now.features.profile.domain.myopinions.OpinionImageItem

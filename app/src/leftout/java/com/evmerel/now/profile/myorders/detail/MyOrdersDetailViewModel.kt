@@ -240,7 +240,7 @@ internal class MyOrdersDetailViewModel @Inject constructor(
                 )
                 // The analytics event is sent before the opinion is posted, so it is recorded
                 // whatever the request's outcome. productId must parse as an Int here.
-                val event = CommentEvent(params = CommentEvent.Params(
+                val event = CommentEvent(eventParams = CommentEvent.Params(
                     _productId = action.productId.toInt(),
                     _comment = action.comment,
                     _score = action.rating
@@ -258,11 +258,11 @@ internal class MyOrdersDetailViewModel @Inject constructor(
                         PostOpinionUseCase.Params(
                             productId = state.selectedProduct?.productId,
                             orderId = state.selectedProduct?.orderId,
-                            orderItemId = state.selectedProduct?.orderItemId,
-                            comment = action.comment,
-                            score = action.rating.toInt(),
-                            isApproveReview = action.isMaskCustomerData,
-                            postingId = null
+                            orderLineId = state.selectedProduct?.orderItemId,
+                            text = action.comment,
+                            ratingScore = action.rating.toInt(),
+                            isNameVisible = action.isMaskCustomerData,
+                            merchantId = null
                         )
                     )
                 }

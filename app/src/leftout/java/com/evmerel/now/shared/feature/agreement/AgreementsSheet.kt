@@ -57,7 +57,7 @@ fun AgreementSheet(
         dragHandle = {
             EvmerelTopBar(
                 title = title.safe,
-                onBackIconClick = onDismiss
+                onLeftClick = onDismiss
             )
         },
         body = {

@@ -47,7 +47,7 @@ fun KvkkSheet(onDismiss: () -> Unit) {
         title = {
             EvmerelTopBar(
                 title = stringResource(R.string.kvkk_text),
-                onBack = {
+                onLeftClick = {
                     // Let the sheet finish its hide animation before dismissing
                     scope.launch {
                         sheetState.hide()

@@ -60,11 +60,11 @@ class CouponViewModel @Inject constructor(
             }
 
             CouponScreenAction.ResetDrawer -> {
-                setState { it.copy(openedCoupon = null, drawerType = DrawerType.NONE) }
+                setState { it.copy(selectedCoupon = null, showDrawer = DrawerType.NONE) }
             }
 
             CouponScreenAction.ResetRefreshFlag -> {
-                setState { it.copy(shouldPerformAction = false) }
+                setState { it.copy(shouldRefreshProductDetail = false) }
             }
         }
     }
@@ -80,7 +80,7 @@ class CouponViewModel @Inject constructor(
         // A logged-out user is marked as not following without any request. A blank id leaves the
         // current value unchanged.
         if (!userSession.isLogin()) {
-            setState { it.copy(isFollowingMerchant = false) }
+            setState { it.copy(isMerchantFollowing = false) }
             return
         }
         if (merchantId.isBlank()) return
@@ -92,7 +92,7 @@ class CouponViewModel @Inject constructor(
     private fun showDetails(couponDefinitionId: String) {
         val merchantCoupon =
             viewState.value.merchantCouponsUiModel?.merchantCoupons?.firstOrNull { it?.couponDefinitionId == couponDefinitionId }
-        setState { it.copy(drawerType = DrawerType.NONE) }
+        setState { it.copy(showDrawer = DrawerType.NONE) }
 
         // Images from the coupon model are shown at once. The CouponImagesUiModel result replaces
         // them when it arrives.
@@ -100,9 +100,9 @@ class CouponViewModel @Inject constructor(
 
         setState {
             it.copy(
-                openedCoupon = merchantCoupon,
-                drawerType = DrawerType.COUPON_DETAILS,
-                imageList = couponImageList
+                selectedCoupon = merchantCoupon,
+                showDrawer = DrawerType.COUPON_DETAILS,
+                couponImages = couponImageList
             )
         }
         sendRequest {
@@ -140,7 +140,7 @@ class CouponViewModel @Inject constructor(
         // This is recorded before the request finishes, so a later Load for the same id is skipped
         // even if this fetch fails.
         fetchedMerchantId = merchantId
-        setState { it.copy(loading = true, merchantId = merchantId) }
+        setState { it.copy(isLoading = true, merchantId = merchantId) }
         sendRequest {
             getMerchantCouponsUseCase(
                 GetMerchantCouponsUseCase.Params(merchantId, true)
@@ -162,21 +162,20 @@ class CouponViewModel @Inject constructor(
                     .mapNotNull { c ->
                         c ?: return@mapNotNull null
                         CouponItem(
-                            couponDefinitionId = c.couponDefinitionId.orEmpty(),
-                            discountText = c.discountText.orEmpty(),
-                            minBasketText = c.minBasketAmount?.let { "$it TL" }.orEmpty(),
-                            endDateText = c.endDateAsString.orEmpty(),
-                            assigned = c.isUserAssigned == true,
-                            warningDays = c.warningDays,
-                            imageList = null,
+                            id = c.couponDefinitionId.orEmpty(),
+                            discount = c.discountText.orEmpty(),
+                            limit = c.minBasketAmount?.let { "$it TL" }.orEmpty(),
+                            expireDate = c.endDateAsString.orEmpty(),
+                            earned = c.isUserAssigned == true,
+                            warningDate = c.warningDays,
                             prefix = c.prefix.orEmpty(),
                             isFollowEarn = c.isFollowEarn
                         )
                     }
                 setState {
                     it.copy(
-                        loading = false,
-                        couponItems = items,
+                        isLoading = false,
+                        coupons = items,
                         merchantCouponsUiModel = data
                     )
                 }
@@ -192,13 +191,13 @@ class CouponViewModel @Inject constructor(
                     if (viewState.value.merchantCouponsUiModel?.isFollowPopupOpen == true) {
                         setState {
                             it.copy(
-                                drawerType = DrawerType.FOLLOW_EARN_COUPON_FAIL,
+                                showDrawer = DrawerType.FOLLOW_EARN_COUPON_FAIL,
                             )
                         }
                     } else {
                         setState {
                             it.copy(
-                                drawerType = DrawerType.COUPON_FAIL,
+                                showDrawer = DrawerType.COUPON_FAIL,
                             )
                         }
                     }
@@ -208,9 +207,9 @@ class CouponViewModel @Inject constructor(
                     // when this result arrives.
                     setState {
                         it.copy(
-                            remainingLimit = remaining,
-                            drawerType = DrawerType.COUPON_SUCCESS,
-                            shouldPerformAction = it.lastAssignAfterLogin
+                            earnLimit = remaining,
+                            showDrawer = DrawerType.COUPON_SUCCESS,
+                            shouldRefreshProductDetail = it.lastAssignAfterLogin
                         )
                     }
                     viewState.value.merchantId?.let {
@@ -222,7 +221,7 @@ class CouponViewModel @Inject constructor(
             is CouponImagesUiModel -> {
                 setState {
                     it.copy(
-                        imageList = data.imageList?.filterNotNull(),
+                        couponImages = data.imageList?.filterNotNull(),
                     )
                 }
             }
@@ -230,19 +229,19 @@ class CouponViewModel @Inject constructor(
             is FollowMerchantUiModel -> {
                 // This is set to true before the success check, so it stays true even when
                 // isSuccessful is false or null.
-                setState { it.copy(isFollowingMerchant = true) }
+                setState { it.copy(isMerchantFollowing = true) }
 
                 if (data.isSuccessful == true) {
                     setState {
                         it.copy(
-                            drawerType = DrawerType.FOLLOW_EARN_COUPON_SUCCESS,
-                            remainingLimit = data.remainingCouponUsageLimit ?: 0,
-                            shouldPerformAction = true
+                            showDrawer = DrawerType.FOLLOW_EARN_COUPON_SUCCESS,
+                            earnLimit = data.remainingCouponUsageLimit ?: 0,
+                            shouldRefreshProductDetail = true
                         )
                     }
                 } else {
                     setState {
-                        it.copy(drawerType = DrawerType.FOLLOW_EARN_COUPON_FAIL)
+                        it.copy(showDrawer = DrawerType.FOLLOW_EARN_COUPON_FAIL)
                     }
 
                 }
@@ -252,7 +251,7 @@ class CouponViewModel @Inject constructor(
             }
 
             is CheckMerchantFollowingUIModel -> {
-                setState { it.copy(isFollowingMerchant = data.isMerchantFollowing == true) }
+                setState { it.copy(isMerchantFollowing = data.isMerchantFollowing == true) }
             }
         }
     }
@@ -263,14 +262,14 @@ class CouponViewModel @Inject constructor(
             is AssignSingleCouponUiModel -> {
                 // After a failed assign, the coupon list is refetched.
                 viewState.value.merchantId?.let { loadCoupons(it, false) }
-                setState { it.copy(shouldPerformAction = false) } //fail olduğunda kupon çekmek istemeyen müşterinin fail popup'ı açılacak(boş ise) ayrıca fail popup'ında close işlem yapmayacağı için eski close eventini kalıcı olarak resetlemek lazım
+                setState { it.copy(shouldRefreshProductDetail = false) } //fail olduğunda kupon çekmek istemeyen müşterinin fail popup'ı açılacak(boş ise) ayrıca fail popup'ında close işlem yapmayacağı için eski close eventini kalıcı olarak resetlemek lazım
             }
 
             is FollowMerchantUiModel -> {
                 // A follow error shows the follow-earn fail drawer only when the list holds at
                 // least one follow-earn coupon. Otherwise the drawer is left as it is.
                 if (viewState.value.merchantCouponsUiModel?.merchantCoupons?.any { it?.isFollowEarn == true } == true)
-                    setState { it.copy(drawerType = DrawerType.FOLLOW_EARN_COUPON_FAIL) }
+                    setState { it.copy(showDrawer = DrawerType.FOLLOW_EARN_COUPON_FAIL) }
             }
         }
     }

@@ -446,7 +446,7 @@ private fun ProductHeaderSection(
                     {
                         // The analytics event is sent first, then the screen callback, then the
                         // evaluation action.
-                        CommentViewClickedEvent(params = Params("evmerel")).send()
+                        CommentViewClickedEvent(eventParams = Params("evmerel")).send()
                         onCommentClick.invoke()
                         onAction.invoke(ProductDetailScreenAction.ClickEvaluation)
                     }
@@ -533,7 +533,7 @@ private fun ColorAndSizeSection(
                             // index; with no match, toString() on the null name sends the text
                             // "null".
                             ColorSelectEvent(
-                                params = ColorSelectEvent.Params(
+                                eventParams = ColorSelectEvent.Params(
                                     index = it.toString(),
                                     color = state.uiModel.otherProductColors.imageList?.firstOrNull { image ->
                                         image?.productId == it
@@ -612,7 +612,7 @@ private fun MarketInformationSection(
     val openTiklaGelEvent = remember(onServiceNavigate) {
         {
             // The event is sent before the drawer opens, once per click.
-            TiklaGelEvent(params = Params("storefront")).send()
+            TiklaGelEvent(eventParams = Params("storefront")).send()
             onServiceNavigate.showWebViewDrawer(
                 webViewType = WebViewType.Toolbar(
                     "https://www.storefront.example/content/tikla-gel?webView=true",
@@ -707,7 +707,7 @@ private fun ProductInfoAndCouponsSection(
                             // product id as a string.
                             onPlusButtonClick(coupon.id)
                             CouponEarnEvent(
-                                params = CouponEarnEvent.Params(
+                                eventParams = CouponEarnEvent.Params(
                                     productId = state.uiModel.productId.toString()
                                 )
                             ).send()
@@ -981,7 +981,7 @@ private fun CompleteLookSection(
                     // The click event goes out after navigation starts. It uses the item's
                     // position in the list as its index.
                     BunsarProductClickedEvents(
-                        params = BunsarProductClickedEvents.Params(
+                        eventParams = BunsarProductClickedEvents.Params(
                             screenName = if (state.completeLookList[index].isFromInsider) "insider_kombinini_tamamla" else "bunsar_kombinini_tamamla",
                             itemId = items[index].productId,
                             itemName = items[index].detail,
@@ -1113,7 +1113,7 @@ private fun HowToWearSection(
 
 
                 BunsarProductClickedEvents(
-                    params = BunsarProductClickedEvents.Params(
+                    eventParams = BunsarProductClickedEvents.Params(
                         fromPlace = if (fromInsider == true) "insider_stil_onerileri"
                         else "bunsar_stil_onerileri",
                         cartType = product?.itemPosition.getSafe().toString(),
@@ -1128,7 +1128,7 @@ private fun HowToWearSection(
                 ).send()
 
                 BunsarSelectPromotionEvent(
-                    params = BunsarSelectPromotionEvent.Params(
+                    eventParams = BunsarSelectPromotionEvent.Params(
                         eventLabel = product?.productId.getSafe().toString(),
                         eventValue = if (fromInsider == true) "Insider-Stil Önerileri"
                         else "Bunsar- stil_onerileri",
@@ -1150,7 +1150,7 @@ private fun HowToWearSection(
                 )
 
                 BunsarProductClickedEvents(
-                    params = BunsarProductClickedEvents.Params(
+                    eventParams = BunsarProductClickedEvents.Params(
                         fromPlace = if (fromInsider == true) "insider_stil_onerileri"
                         else "bunsar_stil_onerileri",
                         cartType = mainImgSize.toString(),
@@ -1165,7 +1165,7 @@ private fun HowToWearSection(
                     )
                 ).send()
                 BunsarSelectPromotionEvent(
-                    params = BunsarSelectPromotionEvent.Params(
+                    eventParams = BunsarSelectPromotionEvent.Params(
                         eventLabel = product?.productId.getSafe().toString(),
                         eventValue = if (fromInsider == true) "Insider-Stil Önerileri"
                         else "Bunsar- stil_onerileri",

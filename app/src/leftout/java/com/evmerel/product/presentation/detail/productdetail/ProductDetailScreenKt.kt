@@ -129,7 +129,7 @@ private fun ProductAnalyticsEffects(
             val brand = bufferMoreBrandList.firstOrNull()?.brand
 
             BunsarViewItemListEvents(
-                params = BunsarViewItemListEvents.Params(
+                eventParams = BunsarViewItemListEvents.Params(
                     items = productIds,
                     itemListId = "insider-markanin-daha-fazlasi",
                     itemListIds = bufferMoreBrandList.map { it.position },
@@ -157,7 +157,7 @@ private fun ProductAnalyticsEffects(
             }
             val productIds = bufferCompleteLookList.map { it.item }
             BunsarViewItemListEvents(
-                params = BunsarViewItemListEvents.Params(
+                eventParams = BunsarViewItemListEvents.Params(
                     items = productIds,
                     itemListId = listName,
                     itemListIds = bufferCompleteLookList.map { it.position },
@@ -181,7 +181,7 @@ private fun ProductAnalyticsEffects(
             }
             val productIds = bufferSmilarList.map { it.item }
             BunsarViewItemListEvents(
-                params = BunsarViewItemListEvents.Params(
+                eventParams = BunsarViewItemListEvents.Params(
                     items = productIds,
                     itemListId = listName,
                     itemListIds = bufferSmilarList.map { it.position },
@@ -205,7 +205,7 @@ private fun ProductAnalyticsEffects(
                 // 1-based while creativeSlot keeps the 0-based index: index 0 gives
                 // "stil_onerileri - 1" with slot 0.
                 BunsarViewPromotionEvent(
-                    params = BunsarViewPromotionEvent.Params(
+                    eventParams = BunsarViewPromotionEvent.Params(
                         items = it.items?.take(4),
                         promotionName = "stil_onerileri - ${it.index + 1}",
                         creativeName = "Bunsar- stil_onerileri",
@@ -215,7 +215,7 @@ private fun ProductAnalyticsEffects(
                     event = Events.EVMEREL_VIEW_ITEM_LIST,
                 ).send()
                 BunsarViewPromotionEvent(
-                    params = BunsarViewPromotionEvent.Params(
+                    eventParams = BunsarViewPromotionEvent.Params(
                         items = it.items?.take(4),
                         promotionName = "stil_onerileri - ${it.index + 1}",
                         creativeName = "Bunsar- stil_onerileri",
@@ -259,7 +259,7 @@ private fun InfoChevronSection(
                 {
                     // The analytics event goes out before navigation, so it is recorded whatever
                     // the callbacks do next.
-                    CommentViewClickedEvent(params = Params("evmerel")).send()
+                    CommentViewClickedEvent(eventParams = Params("evmerel")).send()
                     onCommentClick()
                     onAction(
                         ProductDetailScreenAction.ClickEvaluation,
@@ -510,7 +510,7 @@ private fun SimilarProductsSection(
                         productFromWidget = source,
                     )
                     BunsarProductClickedEvents(
-                        params = BunsarProductClickedEvents.Params(
+                        eventParams = BunsarProductClickedEvents.Params(
                             source= if (state.similarProducts[i].isFromInsider) "insider_bunlarida_begenebilirsin"
                             else "bunsar_bunlarida_begenebilirsin",
                             indexOfProduct = i.toString(),
@@ -643,7 +643,7 @@ private fun MoreBrandSection(
             remember(moreBrandList, navigation) {
                 { index: Int, item: WidgetPortraitItem ->
                     val event = BunsarProductClickedEvents(
-                        params = BunsarProductClickedEvents.Params(
+                        eventParams = BunsarProductClickedEvents.Params(
                             source = "insider-markanin-daha-fazlasi",
                             position = "$index",
                             brand = moreBrandList[index]?.brand.getSafe(),
@@ -684,7 +684,7 @@ private fun MoreBrandSection(
                         // widget is ignored.
                         PLPBuSepetStringKeys.CART_ADDED -> {
                             val event = BunsarProductClickedEvents(
-                                params = BunsarProductClickedEvents.Params(
+                                eventParams = BunsarProductClickedEvents.Params(
                                     source = ProductDetailPointNames.BUNSAR_PRODUCT_DETAIL,
                                     position = "$index",
                                     brand = moreBrandList[index]?.brand.getSafe(),

@@ -16,7 +16,7 @@ import com.evmerel.product.domain.listing.filter.ListingFilterUiModel
 class ApplyFilterEvent(
     override val eventTitle: Events = Events.EVMEREL_FILTER_APPLIED,
     override val eventParams: Params
-) : EvmerelBaseEvent<Params>(
+) : EvmerelBaseEvent<ApplyFilterEvent.Params>(
     listOf(
         AnalyticsTarget.FIREBASE, AnalyticsTarget.INSIDER
     )

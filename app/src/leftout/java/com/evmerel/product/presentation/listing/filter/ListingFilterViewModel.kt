@@ -81,7 +81,7 @@ class ListingFilterViewModel @Inject constructor(
 
         val token = userSession.getUserToken()
         ApplyFilterEvent(
-          params = ApplyFilterEvent
+          eventParams = ApplyFilterEvent
             .Params(
               token = token,
               filterModel = filterModel,
@@ -89,7 +89,7 @@ class ListingFilterViewModel @Inject constructor(
               merchantId = merchantId
             )
         ).send()
-        FilterClickedEvent(params = FilterClickedEvent.Params(filterModel = filterModel)).send()
+        FilterClickedEvent(eventParams = FilterClickedEvent.Params(filterModel = filterModel)).send()
         // The model is written to the cache before the merge, so the merged params include the
         // filters being applied.
         filterParamUseCase.setFilters(filterModel)

@@ -38,8 +38,8 @@ class GiftAssistantViewModel @Inject constructor(
         // source is null when there is no current back stack entry or no "source" argument. In
         // that case the edit flow is never entered.
         val source = navigationAndEffectService.navController.currentBackStackEntry?.arguments?.getString("source")
-        setState { copy(source = source, isUserLoggedIn = userSession.isLogin()) }
-        GiftAssistantPageViewEvent(params = GiftAssistantPageViewEvent.Params()).send()
+        setState { copy(source = source, isLogin = userSession.isLogin()) }
+        GiftAssistantPageViewEvent(eventParams = GiftAssistantPageViewEvent.Params()).send()
         sendRequest { giftAssistantUseCase.invoke() }
     }
 
@@ -109,7 +109,7 @@ class GiftAssistantViewModel @Inject constructor(
 
                     currentState?.apply {
                         dataApi = currentPropModel?.copy(
-                            recordCategories = sanitizedDataList
+                            recordCategories = sanitizedDataList.filterNotNull()
                         )
                     }
                 }
@@ -121,7 +121,7 @@ class GiftAssistantViewModel @Inject constructor(
 
         is GiftAssistantAction.OnSelectPromotion -> {
             SelectPromotionEvent(
-                params = SelectPromotionEvent.Params(
+                eventParams = SelectPromotionEvent.Params(
                     promotionName = action.promotionName,
                     promotionCreative = action.promotionCreative,
                     promotionPosition = action.promotionPosition
@@ -131,7 +131,7 @@ class GiftAssistantViewModel @Inject constructor(
 
         is GiftAssistantAction.OnViewPromotion -> {
             ViewPromotionEvent(
-                params = ViewPromotionEvent.Params(
+                eventParams = ViewPromotionEvent.Params(
                     promotionName = action.promotionName,
                     promotionCreative = action.promotionCreative,
                     promotionPosition = action.promotionPosition
@@ -160,11 +160,11 @@ class GiftAssistantViewModel @Inject constructor(
             setState { copy(isLoading = action.isLoading) }
 
             GiftAssistantShowGiftsClickEvent(
-                params = GiftAssistantShowGiftsClickEvent.Params(null)
+                eventParams = GiftAssistantShowGiftsClickEvent.Params(null)
             ).send()
 
             GiftSurveyComplatedEvent(
-                params = GiftSurveyComplatedEvent.Params(
+                eventParams = GiftSurveyComplatedEvent.Params(
                     recipient = action.toWho,
                     gender = action.gender,
                     spcalDay = action.occasion?.joinToString(","),

@@ -95,7 +95,7 @@ class MerchantViewModel @Inject constructor(
                 ) {
                     if (action.forFollowAndEarn) {
                         FollowSellerAndEarnEvent(
-                            params = FollowSellerAndEarnEvent.Params(
+                            eventParams = FollowSellerAndEarnEvent.Params(
                                 sellerId = viewState.value.merchantSummaryUIModel?.merchantId.getSafe(),
                                 sellerName = viewState.value.merchantSummaryUIModel?.name.getSafe(),
                                 pageTitle = "evmerel",
@@ -104,7 +104,7 @@ class MerchantViewModel @Inject constructor(
                         ).send()
                     } else {
                         FollowSellerEvent(
-                            params = FollowSellerEvent.Params(
+                            eventParams = FollowSellerEvent.Params(
                                 sellerId = viewState.value.merchantSummaryUIModel?.merchantId.getSafe(),
                                 sellerName = viewState.value.merchantSummaryUIModel?.name.getSafe(),
                                 pageTitle = "evmerel",
@@ -152,7 +152,7 @@ class MerchantViewModel @Inject constructor(
 
             is MerchantScreenAction.SellerPageVisit -> {
                 SellerPageVisitEvent(
-                    params = SellerPageVisitEvent.Params(
+                    eventParams = SellerPageVisitEvent.Params(
                         sellerName = action.sellerName,
                         pageTitle = "evmerel"
                     )

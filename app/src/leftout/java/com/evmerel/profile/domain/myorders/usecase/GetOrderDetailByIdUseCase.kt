@@ -12,10 +12,10 @@ class GetOrderDetailByIdUseCase @Inject constructor(
 ):FlowUseCase<GetOrderDetailByIdUseCase.Params,OrderDetailUIModel>() {
 
     override suspend fun execute(params: Params) = apiCall(
-        LoadingState.HIDE,
-        myOrdersRepository.getOrderDetailById(
+        loadingState = LoadingState.HIDE,
+        api = myOrdersRepository.getOrderDetailById(
             params.orderId
-        ), {
+        ), execution = {
             // A null response stays null instead of being mapped.
             it?.toDomainModel()
         })

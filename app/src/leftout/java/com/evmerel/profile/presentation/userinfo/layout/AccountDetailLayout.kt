@@ -140,7 +140,7 @@ fun AccountDetailLayout(
     // The Unit key sends the view event once each time this layout enters composition, not on
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        AccountInfoViewEvent(params = AccountInfoViewEvent.Params()).send()
+        AccountInfoViewEvent(eventParams = AccountInfoViewEvent.Params()).send()
     }
 
     Box(
@@ -352,9 +352,9 @@ fun AccountDetailLayout(
                                 // The analytics event is sent before the local approval changes.
                                 // This callback updates only local state and does not call
                                 // onAction.
-                                GivePermissionEvent(params = GivePermissionEvent.Params()).send()
+                                GivePermissionEvent(eventParams = GivePermissionEvent.Params()).send()
                     } else {
-                                RemovePermissionEvent(params = RemovePermissionEvent.Params()).send()
+                                RemovePermissionEvent(eventParams = RemovePermissionEvent.Params()).send()
                     }
                     isApprovedReceiveCampaignInfo.value = it
                 },

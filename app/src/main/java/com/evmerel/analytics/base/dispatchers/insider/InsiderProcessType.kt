@@ -14,14 +14,34 @@ interface InsiderParam {
 /** A custom Insider event: tag is the event name, params its parameters. */
 data class EvmerelEvent(val tag: String, val params: Map<String, Any?>? = null) : InsiderProcessType {
     companion object {
-        /** The form the bag events write: processName is the tag, fields the parameters. */
-        operator fun invoke(processName: String, fields: Map<String, Any?>?): EvmerelEvent =
-            EvmerelEvent(processName, fields)
-
-        /** The form the Now events write: eventName is the tag, attributes the parameters. */
-        @JvmName("invokeOfEventName")
-        operator fun invoke(eventName: String, attributes: Map<String, String>): EvmerelEvent =
-            EvmerelEvent(eventName, attributes)
+        /**
+         * The events name the tag and the parameters in several ways (processName/fields,
+         * eventName/attributes, eventTitle/eventData, title/GTMParams, name/params, ...); each
+         * group means the same.
+         */
+        operator fun invoke(
+            processName: String? = null,
+            fields: Map<String, Any?>? = null,
+            eventName: String? = null,
+            attributes: Map<String, Any?>? = null,
+            eventTitle: String? = null,
+            eventData: Map<String, Any?>? = null,
+            eventParameter: Map<String, Any?>? = null,
+            eventPropertyMap: Map<String, Any?>? = null,
+            processType: String? = null,
+            customAttr: Map<String, Any?>? = null,
+            payload: Map<String, Any?>? = null,
+            title: String? = null,
+            GTMParams: Map<String, Any?>? = null,
+            name: String? = null,
+            params: Map<String, Any?>? = null,
+            eventParams: Map<String, Any?>? = null,
+            eventParameters: Map<String, Any?>? = null,
+        ): EvmerelEvent = EvmerelEvent(
+            processName ?: eventName ?: eventTitle ?: processType ?: title ?: name ?: "",
+            fields ?: attributes ?: eventData ?: eventParameter ?: eventPropertyMap ?: customAttr ?: payload
+                ?: GTMParams ?: params ?: eventParams ?: eventParameters,
+        )
     }
 }
 

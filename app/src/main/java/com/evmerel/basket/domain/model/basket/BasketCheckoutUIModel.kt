@@ -29,4 +29,7 @@ data class BasketCheckoutUIModel(
     fun isAllHopiPayment(): Boolean = isHopiPaymentAllowed == true
 
     fun isAllGiftPayment(): Boolean = isGVPPaymentAllowed == true
+
+    /** The basket may not be paid with a gift card. */
+    fun isBlockedForGiftCardPayment(): Boolean = isUsingBlockedForGVP == true
 }

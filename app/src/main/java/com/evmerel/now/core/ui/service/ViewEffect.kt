@@ -17,7 +17,7 @@ sealed interface ViewEffect {
     data object OnLoaded: ViewEffect
 
     data class ShowAlert(
-        var status: AlertType,
+        var alertType: AlertType,
         var position: AlertPosition,
         val hasCloseButton: Boolean = false,
         var message: String

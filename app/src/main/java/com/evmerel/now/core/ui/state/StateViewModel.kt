@@ -93,7 +93,7 @@ abstract class StateViewModel<S : UIState, A : UIAction>(
 
     private fun showErrorAlert(message: String) {
         navigationAndEffectService.onViewEffect(
-            ViewEffect.ShowAlert(status = AlertType.ERROR, position = AlertPosition.TOP, message = message)
+            ViewEffect.ShowAlert(alertType = AlertType.ERROR, position = AlertPosition.TOP, message = message)
         )
     }
 }

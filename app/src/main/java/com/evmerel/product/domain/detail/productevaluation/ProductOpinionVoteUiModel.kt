@@ -5,4 +5,4 @@ import com.evmerel.core.EvmerelModel
 /**
  * Holds no data, so a single shared instance serves every use.
  */
-internal data object ProductOpinionVoteUiModel: EvmerelModel()
+data object ProductOpinionVoteUiModel: EvmerelModel()

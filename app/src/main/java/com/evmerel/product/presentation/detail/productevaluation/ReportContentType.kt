@@ -3,6 +3,6 @@ package com.evmerel.product.presentation.detail.productevaluation
 /**
  * NONE is the screen state's default, meaning no report is in progress.
  */
-internal enum class ReportContentType {
+enum class ReportContentType {
 	REASON, NONE,
 }

@@ -6,7 +6,7 @@ import com.evmerel.ui.state.UIAction
 /**
  * User events from the brands screen, passed to the view model's onTriggerAction.
  */
-internal sealed interface BrandsScreenAction: UIAction {
+sealed interface BrandsScreenAction: UIAction {
     data class OnLetterClicked(val letter: Char): BrandsScreenAction
 
     object OnBackPressed: BrandsScreenAction

@@ -7,7 +7,7 @@ import com.evmerel.ui.state.UIAction
  * Sealed, so a when expression over these actions stops compiling until each newly added case is
  * handled, keeping the view model's handling complete.
  */
-internal sealed interface GiftAssistantAction : UIAction {
+sealed interface GiftAssistantAction : UIAction {
 
     object OnLoadAction : GiftAssistantAction
 

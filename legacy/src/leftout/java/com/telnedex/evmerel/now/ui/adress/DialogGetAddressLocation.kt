@@ -228,12 +228,12 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
     }
 
     private fun fillAddressField() {
-        dataBinding?.etAddress?.text = addressSuggestion?.title
-        dataBinding?.etFlat?.text = addressSuggestion?.flatNo
-        dataBinding?.etFloor?.text = addressSuggestion?.floorNo
+        dataBinding?.etAddress?.text = addressSuggestion?.title.orEmpty()
+        dataBinding?.etFlat?.text = addressSuggestion?.flatNo.orEmpty()
+        dataBinding?.etFloor?.text = addressSuggestion?.floorNo.orEmpty()
         // A building number of "0.0" counts as missing and is parsed from the title instead.
         if (addressSuggestion?.buildingNo != null && addressSuggestion?.buildingNo != "0.0") {
-            dataBinding?.etBuilding?.text = addressSuggestion?.buildingNo
+            dataBinding?.etBuilding?.text = addressSuggestion?.buildingNo.orEmpty()
         } else {
             dataBinding?.etBuilding?.text = getBuildNo()
         }
@@ -457,8 +457,8 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
         // Country, city and district come from the last zipcode lookup. They stay null if that
         // lookup has not returned.
         item.countryID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.countryID
-        item.cityID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.ID
-        item.districtID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.district?.ID
+        item.cityID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.iD
+        item.districtID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.district?.iD
         // The neighbourhood ID is found by exact text match against the town list. No match or a
         // non-numeric value gives null.
         item.homeTownID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.townList?.firstOrNull {
@@ -571,8 +571,8 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
         item.name = EvmerelApplication.getClientPreferences().getUser()?.firstName + " " + EvmerelApplication.getClientPreferences().getUser()?.lastName
         item.addressText = dataBinding?.etAddress?.text.toString()
         item.countryID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.countryID
-        item.cityID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.ID
-        item.districtID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.district?.ID
+        item.cityID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.iD
+        item.districtID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.district?.iD
         item.homeTownID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.townList?.firstOrNull {
             it?.text == dataBinding?.tvNeighbourhood?.text
         }?.value?.toIntOrNull()
@@ -763,14 +763,14 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
 
         AnalyticManager.eventScreenView(
             screenName = FirebaseAnalyticsManager.ScreenName.GetAddressLocation.value,
-            screenClassName = DialogGetAddressLocation::class.java.name,
+            screenClass = DialogGetAddressLocation::class.java.name,
             screenType = FirebaseAnalyticsManager.ScreenType.Address,
-            clientID = EvmerelApplication.getClientPreferences().getUser() != null,
-            basketItemsCount = EvmerelApplication.getClientPreferences().getNowBasketItemCount(),
+            loginStatus = EvmerelApplication.getClientPreferences().getUser() != null,
+            cartProductCount = EvmerelApplication.getClientPreferences().getNowBasketItemCount(),
             city = mainViewModel.selectedAddress?.cityName,
             district = mainViewModel.selectedAddress?.districtName,
-            neighbourhood = mainViewModel.selectedAddress?.homeTownName,
-            pickupLocationId = mainViewModel.pickupLocationId.safeGet().toString(),
+            homeTown = mainViewModel.selectedAddress?.homeTownName,
+            storeId = mainViewModel.pickupLocationId.safeGet().toString(),
             section = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
         )
         dialog?.setOnShowListener {
@@ -839,17 +839,17 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
 
                 // Each drag end re-geocodes the new point. Failures are ignored and the previous
                 // address is kept.
-                it.addDragListener {
+                it.addDragListener { latitude, longitude ->
                     try {
                         setAddressFromLocation(
-                            it.latitude,
-                            it.longitude
+                            latitude,
+                            longitude
                         )
                     } catch (e: Exception) {
 
                     }
                 }
-                it.addOnCameraChangeListener { }
+                it.addOnCameraChangeListener { _, _ -> }
             }
         }
     }
@@ -874,17 +874,17 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                     currentLocation?.longitude?.toFloat() ?: 0.0f,
                     15f
                 )
-                it.addDragListener {
+                it.addDragListener { latitude, longitude ->
                     try {
                         setAddressFromLocation(
-                            it.latitude,
-                            it.longitude
+                            latitude,
+                            longitude
                         )
                     } catch (e:Exception){
 
                     }
                 }
-                it.addOnCameraChangeListener { }
+                it.addOnCameraChangeListener { _, _ -> }
             }
         }
     }
@@ -908,7 +908,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
     }
 
     private fun observeBasketChangePopupResult() {
-        getNavigationResult<Any>("keyChangeResult")?.observe(viewLifecycleOwner, object: Observer<Any> {
+        getNavigationResult("keyChangeResult")?.observe(viewLifecycleOwner, object: Observer<Any> {
             override fun onChanged(value: Any) {
                 // The result can arrive while the fragment is detached, and findNavController
                 // would then fail.
@@ -917,7 +917,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                 }
                 if (value is Boolean && value) {
                     // Cleared so that re-observing after a view recreation does not save twice.
-                    clearNavigationResult<Any>("keyChangeResult")
+                    clearNavigationResult("keyChangeResult")
                     // Drops a duplicate entry of this destination left under the current one.
                     if (findNavController().previousBackStackEntry?.destination?.id ==
                         R.id.navigation_get_address_location) {

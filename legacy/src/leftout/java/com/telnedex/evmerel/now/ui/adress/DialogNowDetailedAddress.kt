@@ -158,9 +158,9 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
             this.countryID =
                 (viewModel.addressByZipcodeData.value as Resource<GetAddressByZipcodeResponse?>?)?.data?.city?.countryID
             this.cityID =
-                (viewModel.addressByZipcodeData.value as Resource<GetAddressByZipcodeResponse?>?)?.data?.city?.id
+                (viewModel.addressByZipcodeData.value as Resource<GetAddressByZipcodeResponse?>?)?.data?.city?.iD
             this.districtID =
-                (viewModel.addressByZipcodeData.value as Resource<GetAddressByZipcodeResponse?>?)?.data?.district?.id
+                (viewModel.addressByZipcodeData.value as Resource<GetAddressByZipcodeResponse?>?)?.data?.district?.iD
             // The neighbourhood ID comes from the town whose text exactly equals the selected
             // label. It is null when nothing matches, when the value is not an integer, or when no
             // zip code response has arrived.
@@ -209,26 +209,26 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
                 screenName= FirebaseAnalyticsManager.ScreenName.UpdateAddress.value,
                 screenClass= javaClass.name,
                 screenType = FirebaseAnalyticsManager.ScreenType.Address,
-                isLoggedIn = EvmerelApplication.getClientPreferences().user != null,
-                cartItemCount = EvmerelApplication.getClientPreferences().nowBasketItemCount,
-                cityName = mainViewModel.selectedAddress?.cityName,
-                districtName = mainViewModel.selectedAddress?.districtName,
-                neighborhoodName = mainViewModel.selectedAddress?.homeTownName,
-                pickupPoint = mainViewModel.pickupLocationId.safeGet().toString(),
-                bnrSections = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
+                loginStatus = EvmerelApplication.getClientPreferences().user != null,
+                cartProductCount = EvmerelApplication.getClientPreferences().nowBasketItemCount,
+                city = mainViewModel.selectedAddress?.cityName,
+                district = mainViewModel.selectedAddress?.districtName,
+                homeTown = mainViewModel.selectedAddress?.homeTownName,
+                storeId = mainViewModel.pickupLocationId.safeGet().toString(),
+                section = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
             )
         }else{
             AnalyticManager.eventScreenView(
                 screenName= FirebaseAnalyticsManager.ScreenName.ConfirmAddress.value,
                 screenClass= javaClass.name,
                 screenType = FirebaseAnalyticsManager.ScreenType.Address,
-                isLoggedIn = EvmerelApplication.getClientPreferences().user != null,
-                cartItemCount = EvmerelApplication.getClientPreferences().nowBasketItemCount,
-                cityName = mainViewModel.selectedAddress?.cityName,
-                districtName = mainViewModel.selectedAddress?.districtName,
-                neighborhoodName = mainViewModel.selectedAddress?.homeTownName,
-                pickupPoint = mainViewModel.pickupLocationId.safeGet().toString(),
-                bnrSections = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
+                loginStatus = EvmerelApplication.getClientPreferences().user != null,
+                cartProductCount = EvmerelApplication.getClientPreferences().nowBasketItemCount,
+                city = mainViewModel.selectedAddress?.cityName,
+                district = mainViewModel.selectedAddress?.districtName,
+                homeTown = mainViewModel.selectedAddress?.homeTownName,
+                storeId = mainViewModel.pickupLocationId.safeGet().toString(),
+                section = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
 
             )
         }
@@ -272,6 +272,7 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
                 is DataState.Success<*> ->{
 
                 }
+                else -> {}
             }
         }
     }

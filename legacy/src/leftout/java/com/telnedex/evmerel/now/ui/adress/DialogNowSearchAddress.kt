@@ -65,7 +65,7 @@ class DialogNowSearchAddress : Hilt_DialogNowSearchAddress() {
             }
         }
     private val suggestionsAdapter by lazy {
-        AddressSuggestionAdapter(callback = { model ->
+        AddressSuggestionAdapter(callBack = { model ->
             model?.let {
                 // The shared companion flags are set before navigating, so they are already in
                 // place when the navigation happens.
@@ -273,14 +273,14 @@ class DialogNowSearchAddress : Hilt_DialogNowSearchAddress() {
         initUserLocation()
         AnalyticManager.eventScreenView(
             screenName = FirebaseAnalyticsManager.ScreenName.EvmerelNowCheckoutAddressScreen.value,
-            className = DialogNowSearchAddress::class.java.name,
+            screenClass = DialogNowSearchAddress::class.java.name,
             screenType = FirebaseAnalyticsManager.ScreenType.Checkout,
             loginStatus = EvmerelApplication.clientPreferences.user != null,
-            cityName = mainViewModel.selectedAddress?.cityName,
-            townName = mainViewModel.selectedAddress?.districtName,
-            districtName = mainViewModel.selectedAddress?.homeTownName,
-            storeCode = mainViewModel.pickupLocationId.safeGet().toString(),
-            onScreen = FirebaseAnalyticsManager.BnrSections.EvmerelNow
+            city = mainViewModel.selectedAddress?.cityName,
+            homeTown = mainViewModel.selectedAddress?.districtName,
+            district = mainViewModel.selectedAddress?.homeTownName,
+            storeId = mainViewModel.pickupLocationId.safeGet().toString(),
+            section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
         // BottomSheetBehavior is only reachable once the dialog is shown. For example, a 2000 px
         // display gives peek and max heights of 1900 px. skipCollapsed makes the sheet hide

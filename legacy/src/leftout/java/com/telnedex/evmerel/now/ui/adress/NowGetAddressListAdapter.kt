@@ -36,18 +36,16 @@ class NowGetAddressListAdapter(
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
-        bindingInflate(
-            parent,
+        parent.bindingInflate<ItemNowAddressBinding>(
             R.layout.item_now_address
         ).also { binding ->
-            binding as ItemNowAddressBinding
             // Set once per inflated row; binding.item is read at click time, so clicks follow
             // whichever address is bound later.
             binding.root.setOnClickListener {
-                callBack(binding.item)
+                binding.item?.let { callBack(it) }
             }
             binding.tvEditAddress.setOnClickListener{
-                callBackEdit(binding.item)
+                binding.item?.let { callBackEdit(it) }
             }
         }
 

@@ -72,8 +72,8 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
         mBinding.lifecycleOwner = this
         // The guard avoids registering twice, which EventBus rejects with an exception. onDestroy
         // unregisters.
-        if (!eventBus.isRegistered(this)) eventBus.register(this)
-        mBinding.lyHopiParacik.show(RemoteConfigUtil.isShowNowHopiParacik)
+        if (!getEventBus().isRegistered(this)) getEventBus().register(this)
+        mBinding.lyHopiParacik.show(RemoteConfigUtil.isShowNowHopiParacik())
         initClickListeners()
         setViewStateLoading()
         // Must run before callHopiService, which sends hopiToken and isEvmerelNow.
@@ -243,7 +243,7 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
 
     override fun onDestroy() {
         super.onDestroy()
-        eventBus.unregister(this)
+        getEventBus().unregister(this)
     }
 
     /**
@@ -427,13 +427,13 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
 
         // Shows the entered amount multiplied by the selected offer's multiplier.
         val basketPlusAmount: String = (multiplyValue * this.amount).getPriceWithCurrency()
-        mBinding.tvPriceValue.text = getString(R.string.hopi_price_value, basketPlusAmount).withExtraFont(this, texts = *arrayOf(basketPlusAmount))
+        mBinding.tvPriceValue.text = getString(R.string.hopi_price_value, basketPlusAmount).withExtraFont(this, keys = *arrayOf(basketPlusAmount))
 
         // Remaining balance is coins minus the entry, so a balance of 120 with an amount of 50
         // shows 70.
         val basketMinusAmount: String = (response.coinBalance.safeGet() - this.amount).getPriceWithOutCurrency()
         val priceValue = getString(R.string.hopi_remaining_key, basketMinusAmount)
-        mBinding.tvRemaining.text = getString(R.string.hopi_remaining, priceValue).withExtraFont(this, texts = *arrayOf(priceValue))
+        mBinding.tvRemaining.text = getString(R.string.hopi_remaining, priceValue).withExtraFont(this, keys = *arrayOf(priceValue))
     }
 
     private fun setMultiplyValue(multiplyValue: Double) {

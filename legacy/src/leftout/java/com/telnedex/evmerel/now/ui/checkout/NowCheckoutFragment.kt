@@ -52,10 +52,10 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
             FirebaseAnalyticsManager.ScreenType.Checkout,
             EvmerelApplication.getClientPreferences().user != null,
             EvmerelApplication.getClientPreferences().getNowBasketItemCount(),
-            mainViewModel.getSelectedAddress()?.cityName,
-            mainViewModel.getSelectedAddress()?.districtName,
-            mainViewModel.getSelectedAddress()?.homeTownName,
-            mainViewModel.getPickupLocationId().safeGet().toString(),
+            mainViewModel.selectedAddress?.cityName,
+            mainViewModel.selectedAddress?.districtName,
+            mainViewModel.selectedAddress?.homeTownName,
+            mainViewModel.pickupLocationId.safeGet().toString(),
             section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
     }
@@ -67,7 +67,7 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
     private fun getAgreements(type: Int) {
         val intent = Intent(requireContext(), BrowserActivity::class.java)
         intent.putExtra("Token", Utils.getNowBasketToken())
-        intent.putExtra("AddressText", mainViewModel.getSelectedDeliveryAddress().value?.data?.addressText)
+        intent.putExtra("AddressText", mainViewModel.selectedDeliveryAddress.value?.data?.addressText)
         intent.putExtra("BrowserType", 1)
         intent.putExtra("AggrementType", type)
         intent.putExtra("IsPayAtDoor", true)
@@ -89,28 +89,28 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
     private fun handleAnalytics() {
         // Returns early when the basket is not loaded yet. The !! calls below depend on this
         // check.
-        viewModel.getBasket().value ?: return
+        viewModel.basket.value ?: return
         AnalyticManager.eventBeginCheckout(
-            viewModel.getBasket().value!!,
+            viewModel.basket.value!!,
             FirebaseAnalyticsManager.ScreenName.EvmerelNowCheckoutPaymentScreen.value,
             javaClass.name,
             FirebaseAnalyticsManager.ScreenType.Checkout,
             EvmerelApplication.getClientPreferences().user != null,
             EvmerelApplication.getClientPreferences().user?.id.toString(),
-            mainViewModel.getSelectedAddress()?.cityName,
-            mainViewModel.getSelectedAddress()?.districtName,
-            mainViewModel.getSelectedAddress()?.homeTownName,
-            mainViewModel.getPickupLocationId().safeGet().toString(),
+            mainViewModel.selectedAddress?.cityName,
+            mainViewModel.selectedAddress?.districtName,
+            mainViewModel.selectedAddress?.homeTownName,
+            mainViewModel.pickupLocationId.safeGet().toString(),
             section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
         AnalyticManager.addShippingInfo(
-            viewModel.getBasket().value!!,
+            viewModel.basket.value!!,
             "Acme Now Checkout-Payment Screen",
             javaClass.name,
             "Checkout",
             true,
-            mainViewModel.getSelectedAddress(),
-            mainViewModel.getPickupLocationId().toString()
+            mainViewModel.selectedAddress,
+            mainViewModel.pickupLocationId.toString()
         )
     }
 
@@ -119,11 +119,11 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
         // started after the map is requested.
         mBinding.mvAddressMap.onCreate(bundleOf())
         mBinding.mvAddressMap.getMapAsync {
-            it.markIfAvailable(viewModel.getAddress(), R.drawable.ic_now_address_marker)
+            it.markIfAvailable(viewModel.address, R.drawable.ic_now_address_marker)
             // A missing or unparsable coordinate falls back to 0.
             it.animateCamera(
-                viewModel.getAddress()?.latitude?.toFloatOrNull() ?: 0f,
-                viewModel.getAddress()?.longitude?.toFloatOrNull() ?: 0f,
+                viewModel.address?.latitude?.toFloatOrNull() ?: 0f,
+                viewModel.address?.longitude?.toFloatOrNull() ?: 0f,
                 0f
             )
             it.setDraggable(false)
@@ -158,10 +158,10 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
         // EVENT_HIDE_INDICATOR once the response is handled.
         EventBus.getDefault().post("EVENT_SHOW_INDICATOR")
         val body = CheckoutNowRequestBody().apply {
-            pickupLocationID = mainViewModel.getPickupLocationId()
+            pickupLocationID = mainViewModel.pickupLocationId
             // Delivery and billing both use the selected delivery address id. If no address is
             // loaded, these fields keep the body's defaults.
-            mainViewModel.getSelectedDeliveryAddress().value?.data?.let { address ->
+            mainViewModel.selectedDeliveryAddress.value?.data?.let { address ->
                 deliveryAddressID = address.id
                 billingAddressID = address.id
                 shippingAddressText = address.addressText
@@ -198,17 +198,17 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
                                 FirebaseAnalyticsManager.ScreenType.Checkout,
                                 EvmerelApplication.getClientPreferences().user != null,
                                 EvmerelApplication.getClientPreferences().user?.id.toString(),
-                                mainViewModel.getSelectedAddress()?.cityName,
-                                mainViewModel.getSelectedAddress()?.districtName,
-                                mainViewModel.getSelectedAddress()?.homeTownName,
-                                mainViewModel.getPickupLocationId().safeGet().toString(),
+                                mainViewModel.selectedAddress?.cityName,
+                                mainViewModel.selectedAddress?.districtName,
+                                mainViewModel.selectedAddress?.homeTownName,
+                                mainViewModel.pickupLocationId.safeGet().toString(),
                                 section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
                             )
                             val bundle = bundleOf(
                                 "keyOrderNo" to response.body()!!.result?.orderCode,
                                 "keyOrderId" to response.body()!!.result?.orderID,
                                 "basket" to basketProducts,
-                                "address" to mainViewModel.getSelectedAddress(),
+                                "address" to mainViewModel.selectedAddress,
                                 "strDeliveryDayTime" to prepareDeliveryInfStr()
                             )
                             viewModel.crmPaymentTypeEvent("Kapıda Kredi Kartı", requireActivity())
@@ -357,7 +357,7 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
         super.initView()
         // The address must be set before initMap, which reads viewModel.getAddress for the marker
         // and camera.
-        viewModel.setAddress(mainViewModel.getSelectedAddress())
+        viewModel.address = mainViewModel.selectedAddress
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
         mBinding.includeOrderCheckout.includeBottomBar.confirmBasket.text =

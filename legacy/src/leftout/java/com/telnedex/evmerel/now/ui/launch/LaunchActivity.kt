@@ -66,7 +66,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
             null,
             null,
             FirebaseAnalyticsManager.BnrSections.Evmerel.value,
-            clickedBtn = FirebaseAnalyticsManager.BnrSections.SelectingScreen
+            FirebaseAnalyticsManager.BnrSections.SelectingScreen
         )
     }
 
@@ -77,11 +77,11 @@ class LaunchActivity : Hilt_LaunchActivity() {
             null,
             null,
             FirebaseAnalyticsManager.BnrSections.EvmerelNow.value,
-            clickedBtn = FirebaseAnalyticsManager.BnrSections.SelectingScreen
+            FirebaseAnalyticsManager.BnrSections.SelectingScreen
         )
         // The first open goes to the splash without finishing, so Back returns here, and the
         // launch intent is not forwarded.
-        if (prefRepo.isFirstOpenForEvmerelNow()) {
+        if (prefRepo.isFirstOpenForEvmerelNow) {
             Intent(this, NowSplashActivity::class.java).also {
                 // The "green_bg" name must match the transition name on the target view, or no
                 // shared-element animation plays.

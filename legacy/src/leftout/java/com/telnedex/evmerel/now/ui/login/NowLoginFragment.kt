@@ -87,21 +87,21 @@ class NowLoginFragment @Inject constructor() : Hilt_NowLoginFragment(R.layout.fr
 
                     // Throws if the listener is called with a null otpResult.
                     val userOtpData = UserOtpData(
-                        email = number,
+                        mail = number,
                         password = password,
-                        userNumber = otpResult!!.mobilePhone,
-                        isUser = true,
-                        isFraud = null,
-                        isType = OtpFragment.OtpApproveType.LOGIN,
+                        phone = otpResult!!.mobilePhone,
+                        isGuest = false,
+                        user = null,
+                        approveType = OtpFragment.OtpApproveType.LOGIN,
                         otpResult = otpResult,
-                        isEtkEnable = isEtkEnable
+                        isEtkEnabled = isEtkEnable
                     )
 
                     // Throws if the fragment is no longer attached to an activity.
                     otpFragment = OtpFragment().newInstance(
                         activity!!,
                         clickListener,
-                        data = userOtpData
+                        userOtpData = userOtpData
                     )
 
                     otpFragment.show(activity!!.supportFragmentManager, "otp_fragment")
@@ -326,20 +326,20 @@ class NowLoginFragment @Inject constructor() : Hilt_NowLoginFragment(R.layout.fr
                     // none, is shown in a snackbar.
                     if (resource.message == "otpError") {
                         val userOtpData = UserOtpData(
-                            email = number,
+                            mail = number,
                             password = password,
-                            userNumber = resource.data?.otpResult?.mobilePhone,
+                            phone = resource.data?.otpResult?.mobilePhone,
                             otpResult = resource.data?.otpResult,
-                            isUser = true,
-                            isFraud = null,
-                            isType = OtpFragment.OtpApproveType.LOGIN,
-                            isEtkEnable = false
+                            isGuest = false,
+                            user = null,
+                            approveType = OtpFragment.OtpApproveType.LOGIN,
+                            isEtkEnabled = false
                         )
 
                         otpFragment = OtpFragment().newInstance(
                             requireContext(),
                             clickListener,
-                            data = userOtpData
+                            userOtpData = userOtpData
                         )
 
                         otpFragment.show(requireActivity().supportFragmentManager, "otp_fragment")
@@ -347,9 +347,9 @@ class NowLoginFragment @Inject constructor() : Hilt_NowLoginFragment(R.layout.fr
                         otpPhoneNumberFragment = OtpPhoneNumberFragment().newInstance(
                             email = number,
                             password = password,
-                            type = OtpPhoneNumberFragment.NumberTypeForOtp.LOGIN,
+                            numberTypeForOtp = OtpPhoneNumberFragment.NumberTypeForOtp.LOGIN,
                             context = requireContext(),
-                            listener = phoneChangedClickListener
+                            phoneChangedClickListener = phoneChangedClickListener
                         )
 
                         otpPhoneNumberFragment.show(

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
@@ -44,7 +44,7 @@ class NowLoginRegisterFragment @Inject constructor() :
             // getInt returns 0 when the key is absent, so 0 is passed on whenever arguments exist
             // without a target.
             val targetFragmentId = it.getInt(TARGET_FRAGMENT)
-            viewModel.setTARGET_FRAGMENT(targetFragmentId)
+            viewModel.TARGET_FRAGMENT = targetFragmentId
         }
     }
 
@@ -76,12 +76,12 @@ class NowLoginRegisterFragment @Inject constructor() :
             screenName = FirebaseAnalyticsManager.ScreenName.Login.value,
             screenClass = this.javaClass.name,
             screenType = FirebaseAnalyticsManager.ScreenType.Login,
-            isMember = EvmerelApplication.clientPreferences.user != null,
-            basketItemCount = EvmerelApplication.clientPreferences.nowBasketItemCount,
+            loginStatus = EvmerelApplication.clientPreferences.user != null,
+            cartProductCount = EvmerelApplication.clientPreferences.nowBasketItemCount,
             city = mainViewModel.selectedAddress?.cityName,
             district = mainViewModel.selectedAddress?.districtName,
-            neighborhood = mainViewModel.selectedAddress?.homeTownName,
-            productGroup = mainViewModel.pickupLocationId.safeGet().toString(),
+            homeTown = mainViewModel.selectedAddress?.homeTownName,
+            storeId = mainViewModel.pickupLocationId.safeGet().toString(),
             section = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
         )
     }

@@ -165,9 +165,9 @@ class NowRegisterFragment @Inject constructor() :
         // Any selection that is not a GenderModel resets the stored gender to 0.
         mBinding.spinnerGender.spinner.setOnItemListener { item, _ ->
             if (item is GenderModel) {
-                viewModel.setSelectionGender(item.genderId)
+                viewModel.selectionGender = item.genderId
             } else {
-                viewModel.setSelectionGender(0)
+                viewModel.selectionGender = 0
             }
             mBinding.spinnerGender.run {
                 KeyboardUtils.hideKeyboard(requireContext(), this)
@@ -379,6 +379,7 @@ class NowRegisterFragment @Inject constructor() :
                         R.color.white
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -414,7 +415,7 @@ class NowRegisterFragment @Inject constructor() :
      */
     private fun validateEmail(isClick: Boolean = false): Boolean {
         val email: String =
-            mBinding.ivEmail.text.trim().toString().toLowerCase(Locale("tr", "TR"))
+            mBinding.ivEmail.text.trim().toString().lowercase(Locale("tr", "TR"))
         val isOK: Boolean = Utils.isEmailValid(email)
 
         mBinding.ivEmail.validate(R.string.register_email_error_text) { isOK }
@@ -628,7 +629,7 @@ class NowRegisterFragment @Inject constructor() :
         initDesctiptionText()
         initDescriptionTextClicks(false,false)
         observeAggrementText()
-        viewModel.getAgreementText_2();
+        viewModel.fetchAgreementText();
         observeOtpResponseData()
         observeRegisterResponseData()
         observeSaveAddressResponseData()
@@ -655,7 +656,7 @@ class NowRegisterFragment @Inject constructor() :
 
     private fun observeAggrementText() {
         viewModel.agreementTextData.observe(viewLifecycleOwner) {
-            viewModel.setAgreementText(it.data)
+            viewModel.agreementText = it.data
         }
     }
 
@@ -694,6 +695,7 @@ class NowRegisterFragment @Inject constructor() :
                         R.color.white
                     )
                 }
+                else -> {}
             }
 
         }
@@ -732,6 +734,7 @@ class NowRegisterFragment @Inject constructor() :
                         R.color.white
                     )
                 }
+                else -> {}
             }
 
         }

@@ -38,7 +38,7 @@ class DialogNotification : Hilt_DialogNotification() {
                 activity?.let {
                     viewModel.crmNotificationInfo(
                         requireActivity(),
-                        eventAction = "Denied",
+                        "Denied",
                     )
                 }
                 EvmerelApplication.getClientPreferences().setAskPermission(false)
@@ -52,8 +52,8 @@ class DialogNotification : Hilt_DialogNotification() {
                 activity?.let {
                     viewModel.crmBtnInfo(
                         requireActivity(),
-                        eventAction = "Siparişi Anlık Takip Et - Bildirimleri Aç",
-                        eventLabel = "PopupNowNotification"
+                        "Siparişi Anlık Takip Et - Bildirimleri Aç",
+                        "PopupNowNotification"
                     )
                 }
                 // The settings screen returns no result. The permission is checked again in
@@ -90,7 +90,7 @@ class DialogNotification : Hilt_DialogNotification() {
             activity?.let {
                 viewModel.crmNotificationInfo(
                     requireActivity(),
-                    eventAction = "Granted",
+                    "Granted",
                 )
             }
             findNavController().navigateUp()

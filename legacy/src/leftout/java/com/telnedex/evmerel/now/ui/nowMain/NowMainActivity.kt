@@ -164,7 +164,7 @@ class NowMainActivity : Hilt_NowMainActivity() {
                                     // The loop never breaks, so each top-level entry that matches,
                                     // directly or through a sub category, triggers its own
                                     // navigation.
-                                    categories.forEach { menu ->
+                                    categories?.forEach { menu ->
                                         if (menu.categoryId == id) {
                                             if (menu.hasSubCategories()) {
                                                 val nowMainCategoriesBundle = bundleOf(
@@ -319,9 +319,9 @@ class NowMainActivity : Hilt_NowMainActivity() {
         var barketBasketCount = 0
         viewModel.nowBasketCount.observeForever {
             barketBasketCount = it
-            addRemoveBasketBadge(it, viewModel.isBasketNow.value ?: false)
+            addRemoveBasketBadge(it, viewModel.isBasketNow().value ?: false)
         }
-        viewModel.isBasketNow.observe(this, {
+        viewModel.isBasketNow().observe(this, {
             addRemoveBasketBadge(barketBasketCount, it)
         })
     }

@@ -138,20 +138,20 @@ class NowProductDetailEvaluationFragment :
         binding.rvFilterByRating.setHorizantalLayoutManager()
         binding.rvFilterByRating.adapter = ratingFilterAdapter
         allEvaluationCommentsAdapter = NowAllEvaluationCommentsAdapter(
-            isOutsideOfMarket = true,
-            onComplaintClickListener = {
+            isEvmerelNow = true,
+            onReportClicked = {
                 selectedOpinionId = it
                 BottomSheetDialogComplaint {
                     // Only requests the types. The complaintTypes observer opens the reason
                     // dialog.
-                    viewModel.fetchComplaintTypes()
+                    viewModel.getComplaintTypes()
                 }.show(requireActivity().supportFragmentManager, "")
             },
-            onLikeDislikeClickListener = { isLike, opinionId, position ->
+            onLikeClickListener = { isLike, opinionId, position ->
                 selectedOpinionId = opinionId
                 likeOrUnlike(isLike, position)
             },
-            onPhotoClickListener = { opinionId, position ->
+            onItemClicked = { opinionId, position ->
                 val args = Bundle()
                 args.putString("opinionId", opinionId)
                 args.putInt("selectetImagePos", position)
@@ -177,7 +177,7 @@ class NowProductDetailEvaluationFragment :
         viewModel.isLiked.observe(viewLifecycleOwner, {
             viewModel.evaluateAllPhotosOfProduct.value?.datas?.forEach { evaluation ->
                 if (evaluation.id == selectedOpinionId) {
-                    evaluation.setCustomerVoted(it)
+                    evaluation.isCustomerVoted = it
                 }
                 binding.commentsRV.adapter?.notifyDataSetChanged()
             }
@@ -186,7 +186,7 @@ class NowProductDetailEvaluationFragment :
             viewModel.evaluateAllPhotosOfProduct.value?.datas?.forEach { evaluation ->
                 if (evaluation.id == selectedOpinionId) {
                     // An unlike result stores the negated flag on the matching opinion.
-                    evaluation.setCustomerVoted(!it)
+                    evaluation.isCustomerVoted = !it
                 }
                 binding.commentsRV.adapter?.notifyDataSetChanged()
             }

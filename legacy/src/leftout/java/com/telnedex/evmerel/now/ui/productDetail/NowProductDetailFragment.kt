@@ -95,7 +95,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
         "https://www.store.example/content/bnow-iade-kosullari?webView=true"
     private var deliveryInfoUrl =
         "https://www.store.example/content/bnow-teslimat-bilgileri?webView=true"
-    var sizeListAsVisibleAttribute: List<VisibleAttribute> = ArrayList()
+    var sizeListAsVisibleAttribute: ArrayList<VisibleAttribute> = ArrayList()
     private var sizeList: MutableList<Option> = ArrayList()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     /**
@@ -117,7 +117,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
         if (this::selectedSizeAsVisibleAtt.isInitialized) {
             viewModel.addToBasket(
                 token,
-                getMainViewModel().pickupLocationId.toString(),
+                mainViewModel.pickupLocationId.toString(),
                 selectedSizeAsVisibleAtt
             ) { dataState ->
                 when (dataState) {
@@ -130,7 +130,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
                             val filteredList = sizeList.filter {
                                 selectedSize?.variantID != it.variantID && it.isEvmerelStockAvailable == true
                             }
-                            if (filteredList.isNotEmpty() && viewModel.isSizeExist()) {
+                            if (filteredList.isNotEmpty() && viewModel.isSizeExist) {
                                 openSecondSizeSelectBottomSheet()
                             }
                         }
@@ -153,20 +153,20 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
                             safeGet(productDetailResult.displayName),
                             safeGet(productDetailResult.brandName),
                             safeGet(productDetailResult.googleCategoryName),
-                            productDetailResult.itemPrice,
+                            productDetailResult.getItemPrice(),
                             0,
                             null,
                             null,
                             screenName = FirebaseAnalyticsManager.ScreenName.EvmerelNowProductDetailScreen.value,
-                            screenNameForSimtrade = javaClass.name,
-                            type = FirebaseAnalyticsManager.ScreenType.ProductDetail,
-                            isLogin = EvmerelApplication.getClientPreferences().user != null,
+                            screenClass = javaClass.name,
+                            screenType = FirebaseAnalyticsManager.ScreenType.ProductDetail,
+                            loginStatus = EvmerelApplication.getClientPreferences().user != null,
                             userId = safeGet(EvmerelApplication.getClientPreferences().user?.id).toString(),
-                            cityName = getMainViewModel().selectedAddress?.cityName,
-                            townName = getMainViewModel().selectedAddress?.districtName,
-                            neighborhoodName = getMainViewModel().selectedAddress?.homeTownName,
-                            pickupLocationId = safeGet((getMainViewModel().pickupLocationId)).toString(),
-                            bnrSections = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
+                            city = mainViewModel.selectedAddress?.cityName,
+                            district = mainViewModel.selectedAddress?.districtName,
+                            homeTown = mainViewModel.selectedAddress?.homeTownName,
+                            storeId = safeGet((mainViewModel.pickupLocationId)).toString(),
+                            section = FirebaseAnalyticsManager.BnrSections.EvmerelNow,
                             FirebaseAnalyticsManager.ScreenType.ProductDetail,
                         )
 
@@ -233,7 +233,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
             "Sepete Ekle",
             "Product Detail",
         )
-        if (viewModel.isSizeSelected()) {
+        if (viewModel.isSizeSelected) {
             // A logged-in user always adds with the Now basket token, never the guest token.
             if (EvmerelApplication.getClientPreferences().user != null) {
                 addToBasket(
@@ -261,7 +261,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
 
             }
         } else {
-            if (!viewModel.isSizeSelected()) {
+            if (!viewModel.isSizeSelected) {
                 mBinding.appCompatTextViewProductDetailSizeTitle.parent.requestChildFocus(
                     mBinding.appCompatTextViewProductDetailSizeTitle,
                     mBinding.appCompatTextViewProductDetailSizeTitle
@@ -442,7 +442,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
             // With the remote flag off, campaigns whose title contains "hopi" in any case are
             // removed from productDetailResult itself, so later readers see the filtered list too.
             if(!isHopiNow)
-            productDetailResult.campaigns?.removeAll { campaign ->
+            productDetailResult.campaigns = productDetailResult.campaigns?.filterNot { campaign ->
                 campaign?.title?.contains("hopi", ignoreCase = true) == true
             }
 
@@ -682,12 +682,12 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
         // hidden.
         if (measuredHeight > Utils.dpToPixels(
                 requireContext(),
-                getViewModel().INFO_SECTION_MIN_HEIGHT
+                viewModel.INFO_SECTION_MIN_HEIGHT
             )
         ) {
             layoutParams.height = Utils.dpToPixels(
                 requireContext(),
-                getViewModel().INFO_SECTION_MIN_HEIGHT
+                viewModel.INFO_SECTION_MIN_HEIGHT
             )
             mBinding.blurViewDescription.isVisible = true
 
@@ -722,17 +722,17 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
                 // In this code selectedSizeAsVisibleAtt is assigned only here. Reading it when
                 // this branch has not run throws UninitializedPropertyAccessException.
                 selectedSizeAsVisibleAtt = sizeListAsVisibleAttribute[0]
-                getViewModel().currentVariantId =
+                viewModel.currentVariantId =
                     selectedSizeAsVisibleAtt.variantID ?: 0
-                getViewModel().sizeSelected = true
-                getViewModel().sizeExist = false
+                viewModel.isSizeSelected = true
+                viewModel.isSizeExist = false
                 mBinding.appCompatTextViewProductInformationTitle.isVisible = false
                 mBinding.bottomSheetSizePickView.bottomSheetProductInformationTitle.setGone()
                 mBinding.relativeLayoutProductDetailSizesSection.isVisible = false
                 mBinding.linearLayoutSizeChartSection.isVisible = false
                 mBinding.relativeLayoutSizesSection.isVisible = false
             } else {
-                getViewModel().sizeExist = true
+                viewModel.isSizeExist = true
                 mBinding.linearLayoutSizeChartSection.isVisible = true
                 mBinding.relativeLayoutSizesSection.isVisible = true
 
@@ -843,7 +843,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
             viewModel.requestProductDetail(
                 mainViewModel.pickupLocationId.toString(),
                 productId ?: -1,
-                ProductDetailRequestCallback(this)
+                ProductDetailStateHandler(this)
             )
         }, 500)
     }
@@ -1118,21 +1118,21 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
         // bottom sheet.
         ViewCompat.setNestedScrollingEnabled(mBinding.bottomSheetSizePickView.recyclerViewSize, false)
 
-        if (viewModel.isAlmostNoStock()) {
+        if (viewModel.isAlmostNoStock) {
             mBinding.bottomSheetSizePickView.bottomSheetProductDetailLastStock.visibility = View.VISIBLE
         } else {
             mBinding.bottomSheetSizePickView.bottomSheetProductDetailLastStock.visibility = View.GONE
         }
         // The stock-out banner needs a selected size as well, so it stays hidden before the user
         // picks one.
-        if (viewModel.isOutOfStock() && viewModel.isSizeSelected()) {
+        if (viewModel.isOutOfStock && viewModel.isSizeSelected) {
             mBinding.bottomSheetSizePickView.parentStockOut.visibility = View.VISIBLE
         } else {
             mBinding.bottomSheetSizePickView.parentStockOut.visibility = View.GONE
         }
         // A null result from isOutOfStock falls to the else branch, so the add-to-cart button
         // stays enabled.
-        if (productDetailResult.isOutOfStock() == true) {
+        if (productDetailResult.isOutOfStock == true) {
             mBinding.bottomSheetSizePickView.addToCartBtn.isEnabled = false
             viewModel.crmAlertEvent("Stok", "\u00dcr\u00fcn T\u00fckenmi\u015ftir", requireActivity())
             mBinding.bottomSheetSizePickView.addToCartBtn.text = getString(R.string.text_product_detail_add_to_cart_title_no_stock)
@@ -1169,7 +1169,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
         adapterPosition: Int
     ) {
         recyclerViewProductsColorItemAdapter.notifyDataSetChanged()
-        viewModel.productChangedInPage = true
+        viewModel.isProductChangedInPage = true
         viewModel.colorsRowIndex = adapterPosition
         requestProductDetail(item.productID?.toLong(), false)
         mBinding?.let {
@@ -1214,7 +1214,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
         }
         // Only an explicit false sets the scheduled-delivery text; a null result or true leaves it
         // unchanged.
-        if(mainViewModel.isDuringWorkingHours()?.not() == true){
+        if(mainViewModel.isDuringWorkingHours?.not() == true){
             mBinding?.textScheduledDelivery = getString(R.string.scheduled_delivery)
         }
         // Without arguments the flag is false.
@@ -1399,8 +1399,8 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
             R.id.lyDeliveryInfoBadge -> {
                 // The click is ignored when no delivery address is selected.
                 val address = mainViewModel.selectedDeliveryAddress.value?.data ?: return
-                viewModel.setAddress(address)
-                val timeMessage = mainViewModel.getDeliveryTimeAsMinutes()
+                viewModel.address = address
+                val timeMessage = mainViewModel.deliveryTimeAsMinutes
                 val workingTime = mainViewModel.workingTimeAsString
                 val isWorkingHour = mainViewModel.isDuringWorkingHours
                 // Missing district or hometown names go to the dialog as empty strings.
@@ -1438,7 +1438,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
                 // restore.
                 val ft = requireActivity().supportFragmentManager.beginTransaction()
                 val productDetailEvaluationFragment =
-                    NowProductDetailEvaluationFragment.newInstance(viewModel.getProductId())
+                    NowProductDetailEvaluationFragment.newInstance(viewModel.productId)
                 ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right,R.anim.enter_from_right, R.anim.exit_to_right)
                 ft.add(
                     mBinding.evaluationFl.id,
@@ -1517,6 +1517,27 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
     }
 
 
+    /**
+     * The size sheet's add-to-cart button runs the same action as the page's own button.
+     */
+    private fun onAddToCartClick(view: View) {
+        addToCart()
+    }
+
+    /**
+     * The size sheet's "try another size" button opens the second size picker.
+     */
+    private fun onTryOtherSizeClick(view: View) {
+        openSecondSizeSelectBottomSheet()
+    }
+
+    /**
+     * The size sheet's product information title opens the size chart, like the page's title.
+     */
+    private fun onProductInformationTitleClick(view: View) {
+        onClick(mBinding.appCompatTextViewProductInformationTitle)
+    }
+
     private fun hideTryAnotherSizeInfo() {
         with(mBinding) {
             bottomSheetSizePickView.tryOtherSizeBtn.visibility = View.GONE
@@ -1588,12 +1609,12 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
             // The clicked position's stock state and quantity drive the adapter, the cart button,
             // the last-stock text and the out-of-stock view together.
             setOrUpdateSizeAdapterInformations(
-            isNoStock = isNoStock,
-            adapterPosition = adapterPosition,
-            adapter = recyclerViewSizesBottomSheetAdapter,
-            cartButton = mBinding.bottomSheetSizePickView.addToCartBtn,
-            lastStockTextView = mBinding.bottomSheetSizePickView.bottomSheetProductDetailLastStock,
-            outOfStockView = mBinding.bottomSheetSizePickView.parentStockOut,
+            outOfStock = isNoStock,
+            position = adapterPosition,
+            pAdapter = recyclerViewSizesBottomSheetAdapter,
+            actionButton = mBinding.bottomSheetSizePickView.addToCartBtn,
+            lastStock = mBinding.bottomSheetSizePickView.bottomSheetProductDetailLastStock,
+            outOfStockTextView = mBinding.bottomSheetSizePickView.parentStockOut,
             quantity = quantity,
         )
     }
@@ -1601,7 +1622,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
 
 
 
-    private fun initBottomSizePick(view: View) {
+    private fun onCloseClick(view: View) {
         // bottomSheetBehavior is lateinit, so it must be assigned before this runs or access
         // throws.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -1611,14 +1632,14 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
     /**
      * The view is unused and a null category id is passed through unchanged.
      */
-    private fun initCategoryAndBrandListBanner12(
+    private fun onBrandBannerClick(
         productCategoryId: Int?,
         view: View,
     ) {
         openProductList(productCategoryId)
     }
 
-    private fun initCategoryAndBrandListBanner13(
+    private fun onCategoryBannerClick(
         productCategoryId: Int?,
         view: View,
     ) {

@@ -349,7 +349,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
         ))
         options.add(SurveyOptionAnswers(
             null, "\uD83D\uDCF8 ${FilterLabels.WITH_PHOTO.type} (${commentRating.TotalImageCount})",
-            FilterCodes.WITH_PHOTO.type, keyText = FilterLabels.WITH_PHOTO.type
+            FilterCodes.WITH_PHOTO.type, filterType = FilterLabels.WITH_PHOTO.type
         ))
         // Answers keep the current order of the survey list. Answers with a null or zero count are
         // left out.

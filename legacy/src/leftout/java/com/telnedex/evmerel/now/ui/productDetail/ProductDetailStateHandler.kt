@@ -47,7 +47,7 @@ class ProductDetailStateHandler(private val fragment: NowProductDetailFragment) 
 
                 fragment.mBinding.product = fragment.productDetailResult
 
-                fragment.viewModel.surveyProduct = fragment.productDetailResult
+                fragment.viewModel.setSurveyProduct(fragment.productDetailResult)
                 fragment.viewModel.shareUrl = fragment.productDetailResult.shareUrl ?: ""
 
                 AnalyticManager.evenProductDetailView(
@@ -57,19 +57,19 @@ class ProductDetailStateHandler(private val fragment: NowProductDetailFragment) 
                     screenName = FirebaseAnalyticsManager.ScreenName.EvmerelNowProductDetailScreen.value,
                     screenClass = fragment.javaClass.name,
                     screenType = FirebaseAnalyticsManager.ScreenType.ProductDetail,
-                    isLoggedIn = EvmerelApplication.clientPreferences.user != null,
+                    loginStatus = EvmerelApplication.clientPreferences.user != null,
                     userId = EvmerelApplication.clientPreferences.user?.id.safeGet()
                         .toString(),
-                    cityName = fragment.mainViewModel.selectedAddress?.cityName,
-                    districtName = fragment.mainViewModel.selectedAddress?.districtName,
-                    neighborhoodName = fragment.mainViewModel.selectedAddress?.homeTownName,
-                    selectedLocationId = fragment.mainViewModel.pickupLocationId.safeGet()
+                    city = fragment.mainViewModel.selectedAddress?.cityName,
+                    district = fragment.mainViewModel.selectedAddress?.districtName,
+                    homeTown = fragment.mainViewModel.selectedAddress?.homeTownName,
+                    storeId = fragment.mainViewModel.pickupLocationId.safeGet()
                         .toString(),
-                    bnrSection = FirebaseAnalyticsManager.BnrSections.EvmerelNow
+                    section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
                 )
 
                 // Quick cargo is on exactly when fast delivery info is present.
-                fragment.viewModel.quickCargo =
+                fragment.viewModel.isQuickCargo =
                     fragment.productDetailResult.fastDeliveryDateInfo != null
 
                 // Cleared first so a repeated Success doesn't duplicate sizes. Only attributes
@@ -138,6 +138,7 @@ class ProductDetailStateHandler(private val fragment: NowProductDetailFragment) 
             }
             is DataState.Error -> run {
             }
+            DataState.Loading -> {}
         }
     }
 }

@@ -97,16 +97,16 @@ class NowProductListAdapter(
 
                     // The filter/sort flag is consumed on the first product bind after it is set.
                     // It is cleared at once, so later binds do not reset the price range again.
-                    if (NowProductListFragment.isFilteredOrSorted()) {
-                        NowProductListViewModel.setPriceRange("")
-                        NowProductListFragment.setFilteredOrSorted(false)
+                    if (NowProductListFragment.isFilteredOrSorted) {
+                        NowProductListViewModel.priceRange = ""
+                        NowProductListFragment.isFilteredOrSorted = false
                     }
 
                     // The price range resets only when binding past the current window, which then
                     // reaches three rows ahead. Position 0 sets lastViewedIndex to 3, positions
                     // 1–3 do nothing, and position 4 resets again and moves it to 7.
                     if (position > lastViewedIndex) {
-                        NowProductListViewModel.setPriceRange("")
+                        NowProductListViewModel.priceRange = ""
                         lastViewedIndex = posLimit - 1
                     }
 
@@ -128,7 +128,7 @@ class NowProductListAdapter(
                         if (item?.hasFastDelivery == true && RemoteConfigUtil.showFastDelivery()) tvQuickCargo.setVisible()
                         else tvQuickCargo.setGone()
 
-                        if (RemoteConfigUtil.isShowProductDetailListCargoFreeBadge) {
+                        if (RemoteConfigUtil.isShowProductDetailListCargoFreeBadge()) {
                             CargoManager.instance.apply {
                                 if (isFreeCargo(item?.actualPriceToShowOnScreen)) {
                                     tvFreeCargo.setVisible()
@@ -139,7 +139,7 @@ class NowProductListAdapter(
 
                     binding.tvScrollingBadge.isSelected = true
 
-                    if ((RemoteConfigUtil.isShowProductDetailListDiscountRate)) {
+                    if ((RemoteConfigUtil.isShowProductDetailListDiscountRate())) {
 
                         // Zero and null both hide the badge. A rate of 25 shows "-%25".
                         if (item?.discountRate == 0 || item?.discountRate == null) {
@@ -213,13 +213,13 @@ class NowProductListAdapter(
                                     if (price > 0)
                                         AnalyticManager.visilabsFavoriteRemove(
                                             it.barcode,
-                                            campaignPrice = it.campaignPrice,
+                                            it.campaignPrice,
                                             null
                                         )
                                     else
                                         AnalyticManager.visilabsFavoriteRemove(
                                             it.barcode,
-                                            campaignPrice = it.actualPriceToShowOnScreen,
+                                            it.actualPriceToShowOnScreen,
                                             null
                                         )
 
@@ -239,14 +239,16 @@ class NowProductListAdapter(
                                     if (price > 0)
                                         AnalyticManager.visilabsFavoriteAdd(
                                             it.barcode,
-                                            campaignPrice = it.campaignPrice,
-                                            null
+                                            it.campaignPrice,
+                                            null,
+                                            false
                                         )
                                     else
                                         AnalyticManager.visilabsFavoriteAdd(
                                             it.barcode,
-                                            campaignPrice = it.actualPriceToShowOnScreen,
-                                            null
+                                            it.actualPriceToShowOnScreen,
+                                            null,
+                                            false
                                         )
                                 }
                             }

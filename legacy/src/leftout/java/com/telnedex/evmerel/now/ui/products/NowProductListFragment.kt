@@ -225,7 +225,7 @@ class NowProductListFragment :
 
             // Outside search, the end icon is hidden but already wired to open search. The SUCCESS
             // branch shows it again only in search state.
-            if (viewModel.currentState != ViewState.PRODUCT_SEARCH) {
+            if (this@NowProductListFragment.viewModel.currentState != ViewState.PRODUCT_SEARCH) {
                 ivEndIcon.visibility = View.GONE
                 ivEndIcon.setImageResource(R.drawable.icon_search_black_right)
                 ivEndIcon.setOnClickListener {
@@ -278,7 +278,7 @@ class NowProductListFragment :
 
     @RequiresApi(Build.VERSION_CODES.N)
     private fun initFilterAdapter() {
-        viewModel.filterAdapter = NowFilterAdapter(clickListener = {
+        viewModel.filterAdapter = NowFilterAdapter(callBack = {
             viewModel.isAttributePage = true
             dialogFilterBinding?.layoutAttributeTitle?.setVisible()
             dialogFilterBinding?.btnApplyAttribute?.setVisible()
@@ -304,7 +304,7 @@ class NowProductListFragment :
             dialogFilterBinding?.tvAttributeTitle?.text = it.displayName
             dialogFilterBinding?.layoutSearchAttribute.setVisible(it.attributes?.size.safeGet() > 10)
 
-        }, clickListenerPrice = {
+        }, getFilterCallback = {
             showLoadingIndicator()
             viewModel.setSelectedFilterIdsString()
             dialogFilterBinding?.tvClearFilter.setVisible(viewModel.selectedFilterIdsString.isNotEmpty() || viewModel.setSelectedFilterIdsString())
@@ -322,7 +322,7 @@ class NowProductListFragment :
             dialogFilterBinding?.tvClearAttribute?.setVisible()
         }
 
-        viewModel.attributeAdapter = NowAttributeAdapter(clickListener = {
+        viewModel.attributeAdapter = NowAttributeAdapter(callBack = {
             onAttributeClick()
         })
         viewModel.attributeAdapter?.minPrice = viewModel.initialMinPrice
@@ -531,8 +531,8 @@ class NowProductListFragment :
             }
         }
 
-        viewModel.filterAdapter?.selectedFastDelivery = null
-        viewModel.filterAdapter?.selectedFreeCargo = null
+        viewModel.filterAdapter?.isSelectedFastDelivery = null
+        viewModel.filterAdapter?.isSelectedFreeCargo = null
 
         dialogFilterBinding?.tvClearFilter?.setGone()
 
@@ -650,7 +650,7 @@ class NowProductListFragment :
             // Opens fully expanded and skips the collapsed state, so dragging down goes straight
             // to hidden.
             BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
-            BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
             BottomSheetBehavior.from(bottomSheet).isHideable = true
         }
         filterDialog?.show()
@@ -661,7 +661,7 @@ class NowProductListFragment :
         val sortDialog = BottomSheetDialog(requireActivity())
         val view: View = layoutInflater.inflate(R.layout.dialog_now_sort, null)
         sortDialog.setContentView(view)
-        val lvSortItems: ListView = view.findViewById(R.id.lv_sort_items)
+        val lvSortItems: ListView = view.findViewById<ListView>(R.id.lv_sort_items)!!
 
         // Captured when the sheet opens. Picking the option that is already selected only
         // dismisses the sheet.
@@ -699,7 +699,7 @@ class NowProductListFragment :
             val bottomSheet =
                 sortDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
-            BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
             BottomSheetBehavior.from(bottomSheet).isHideable = true
         }
         sortDialog.show()
@@ -718,26 +718,26 @@ class NowProductListFragment :
                         EvmerelApplication.getClientPreferences().user?.guid,
                         productIdPair.first ?: 0
                     )
-                        .enqueue(object : Callback<BaseModel> {
+                        .enqueue(object : Callback<BaseModel<*>> {
                             // On failure the reversed animation and the Utils.setFavoriteItem call
                             // stay in effect. isLiked is toggled only in onResponse.
-                            override fun onFailure(call: Call<BaseModel>, throwable: Throwable) {
+                            override fun onFailure(call: Call<BaseModel<*>>, throwable: Throwable) {
                             }
 
                             override fun onResponse(
-                                call: Call<BaseModel>,
-                                response: Response<BaseModel>
+                                call: Call<BaseModel<*>>,
+                                response: Response<BaseModel<*>>
                             ) {
                                 // The liked state and saved favorites change only when the bound
                                 // item has an imageList.
-                                if (binding.item?.imageList != null) {
+                                if (binding.item?.firstProductImageURL != null) {
                                     binding.item?.let {
                                         it.isLiked = it.isLiked != true
                                         binding.item = it
                                     }
 
                                     if (EvmerelApplication.getClientPreferences().favoriteList != null) {
-                                        EvmerelApplication.getClientPreferences().favoriteList!!.productIdList?.remove(
+                                        EvmerelApplication.getClientPreferences().favoriteList!!.products?.remove(
                                             product.id
                                         )
                                     }
@@ -779,8 +779,8 @@ class NowProductListFragment :
             EvmerelApplication.getClientPreferences().user?.guid,
             product.id.safeGet(),
             true
-        ).enqueue(object : Callback<BaseModel> {
-            override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
+        ).enqueue(object : Callback<BaseModel<*>> {
+            override fun onResponse(call: Call<BaseModel<*>>, response: Response<BaseModel<*>>) {
                 binding.item?.let {
                     // Toggles the flag, so null becomes true. Reassigning binding.item rebinds the
                     // row.
@@ -790,11 +790,11 @@ class NowProductListFragment :
                     // Adds the id only if it is missing, so the saved list has no duplicates.
                     // Throws if productIdList is null.
                     if (EvmerelApplication.getClientPreferences().favoriteList != null
-                        && !EvmerelApplication.getClientPreferences().favoriteList!!.productIdList!!.contains(
+                        && !EvmerelApplication.getClientPreferences().favoriteList!!.products!!.contains(
                             product.id
                         )
                     ) {
-                        EvmerelApplication.getClientPreferences().favoriteList!!.productIdList!!.add(
+                        EvmerelApplication.getClientPreferences().favoriteList!!.products!!.add(
                             product.id
                         )
                     }
@@ -804,7 +804,7 @@ class NowProductListFragment :
                 }
             }
 
-            override fun onFailure(call: Call<BaseModel>, throwable: Throwable) {
+            override fun onFailure(call: Call<BaseModel<*>>, throwable: Throwable) {
                 EventBus.getDefault().post("EVENT_HIDE_INDICATOR")
             }
         })
@@ -831,31 +831,31 @@ class NowProductListFragment :
         viewModel.filterIdsString = ""
         viewModel.attributeAdapter?.maxPrice = null
         viewModel.attributeAdapter?.minPrice = null
-        viewModel.filterAdapter?.freeCargo = null
-        viewModel.filterAdapter?.fastDelivery = null
+        viewModel.filterAdapter?.isFreeCargo = null
+        viewModel.filterAdapter?.isFastDelivery = null
         viewModel.getProductList(true, mainViewModel.pickupLocationId)
     }
 
     private fun initProductListAdapter() {
         productListAdapter = NowProductListAdapter(
-            clickListener = { view, product, index -> onProductClick(view, product, index) },
-            attributeClickListener = {
+            productCallback = { view, product, index -> onProductClick(view, product, index) },
+            filterCallback = {
                 onAttributeClick()
             },
-            favListener = { product, binding ->
+            favCallback = { product, binding ->
                 onFavClick(
                     product,
                     binding
                 )
             },
-            favoriteListModel = EvmerelApplication.getClientPreferences().favoriteList,
+            favList = EvmerelApplication.getClientPreferences().favoriteList,
             listingName = viewModel.listingName,
             listingType = viewModel.listingType,
-            addToFavListClickListener = { getUserList(it) },
-            isFromNow = true,
-            analyticsScreenName = "Shopfront Now Product Listing Screen",
-            analyticsClassName = NowProductListFragment::class.java.name,
-            analyticsScreenType = "Product List"
+            userListCallback = { getUserList(it) },
+            isEvmerelNow = true,
+            screenName = "Shopfront Now Product Listing Screen",
+            className = NowProductListFragment::class.java.name,
+            screenType = "Product List"
         )
         // View type 1 (a product card) takes one of the two columns, and any other type spans the
         // full row.
@@ -892,8 +892,8 @@ class NowProductListFragment :
             layoutDelivery.setOnClickListener {
                 mainViewModel.selectedDeliveryAddress.value?.data?.let { address ->
                     DialogProductDeliveryInfo.newInstance(
-                        mainViewModel.getDeliveryTimeAsMinutes(),
-                        mainViewModel.getWorkingTimeAsString(),
+                        mainViewModel.deliveryTimeAsMinutes,
+                        mainViewModel.workingTimeAsString,
                         mainViewModel.isDuringWorkingHours,
                         address.districtName.orEmpty(),
                         address.homeTownName.orEmpty(),
@@ -912,7 +912,7 @@ class NowProductListFragment :
             if (it.getInt("id", -1) != -1) {
                 viewModel.query = it.getString("categoryName")
                 setViewState(ViewState.PRODUCT_CATEGORY)
-                viewModel.setCategoryID(it.getInt("id", -1))
+                viewModel.categoryID = it.getInt("id", -1)
                 viewModel.getFilterResult(true, mainViewModel.pickupLocationId)
             } else if (it.getString("title") != null
                 && it.getString("title")
@@ -1037,7 +1037,7 @@ class NowProductListFragment :
     @RequiresApi(Build.VERSION_CODES.M)
     private fun observeProductList() {
         viewModel.productList.observe(requireActivity()) { result ->
-            result.contentIfNotHandled?.let {
+            result.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.LOADING -> {
                         showSkeleton()
@@ -1057,9 +1057,9 @@ class NowProductListFragment :
                         // to category name.
                         if (!it.data?.contentList.isNullOrEmpty() && it.data?.isLandingPage == true) {
                             setHtmlPage(
-                                it.data!!.contentList?.firstOrNull()?.title ?: it.data!!.category?.pageTitle
+                                it.data!!.contentList?.firstOrNull()?.Title ?: it.data!!.category?.PageTitle
                                 ?: it.data!!.categoryName.orEmpty(),
-                                it.data!!.contentList!![0].body
+                                it.data!!.contentList!![0].Body
                             )
                         } else if (it.data?.productList.isNullOrEmpty()) {
                             initNoListPage()
@@ -1160,8 +1160,8 @@ class NowProductListFragment :
             if (it != null) {
                 // The list is changed in place so it ends with exactly one isScreenItem entry. The
                 // panel's visibility is decided before that entry is added.
-                it.removeIf { fastFilterScreen -> fastFilterScreen.isScreenItem == true }
-                it.add(Attribute(isScreenItem = true))
+                it.removeIf { fastFilterScreen -> fastFilterScreen.isClearFilterButton == true }
+                it.add(Attribute(isClearFilterButton = true))
                 selectedFastFilterAdapter.updateList(it)
                 if (it.isNotEmpty()) {
                     // Delayed 300 ms so the new items are laid out before scrolling to the last
@@ -1185,7 +1185,7 @@ class NowProductListFragment :
         selectedFastFilterAdapter =
             NowSelectedFastFilterAttributesAdapter(clickListener = { attr, screenName ->
                 viewModel.unselectFilter(attr)
-                viewModel.setLastSelectedFilterID(screenName)
+                viewModel.lastSelectedFilterID = screenName
                 viewModel.getFilterResult(true, mainViewModel.pickupLocationId)
             }, onRemoveClicked = { viewModel.clearFilters(mainViewModel.pickupLocationId) })
         mBinding.rvSelectedFastFilter.adapter = selectedFastFilterAdapter
@@ -1281,14 +1281,14 @@ class NowProductListFragment :
         viewModel.getUserLists { state ->
             if (state is DataState.Success<*>) {
                 // With no user lists, the create-list dialog is shown instead of the add dialog.
-                if (viewModel.getUserLists().size > 0) {
+                if (viewModel.userLists.size > 0) {
                     DialogAddProductToFavoriteList.newInstance(
-                        arrayListOf(product.id ?: 0), viewModel.getUserLists()
+                        arrayListOf(product.id ?: 0), viewModel.userLists
                     ) {
                         productListAdapter?.updateFavListWithNotifyDataSetChanged()
                     }.show(requireActivity().supportFragmentManager, "")
                 } else {
-                    DialogCreateFavoriteList.newInstance {
+                    DialogCreateFavoriteList.newInstance { _, _ ->
                     }.show(requireActivity().supportFragmentManager, "")
                 }
             }

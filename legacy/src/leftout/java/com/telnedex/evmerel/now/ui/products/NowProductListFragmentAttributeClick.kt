@@ -21,7 +21,7 @@ class NowProductListFragmentAttributeClick(private val filter: Filter, private v
 
                 }
             }
-            false -> {
+            false, null -> {
                 // Unselecting only takes effect for attributes present among the selected fast
                 // filters.
                 if (fragment.selectedFastFilterAdapter.list.any { it.id == attr.id }) {

@@ -129,6 +129,7 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
     var lastSeenPosition = 0
     var lastEventSendPosition = 0
     var listingName: String? = null
+    var list: ProductList? = null
 
 
     /**
@@ -221,7 +222,7 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
         // Adapter items are unchecked before the selection is cleared, because the list is lost
         // after the clear.
         arrSelectedFastFilter.value?.forEach { selected ->
-            attributeAdapter?.list?.forEach { attr ->
+            attributeAdapter?.getList()?.forEach { attr ->
                 if (attr.id == selected.id) attr.isChecked = false
             }
         }
@@ -282,7 +283,9 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
      * A match on either value or title selects the option. Every other option is deselected. A
      * null argument leaves the current selection unchanged.
      */
-    fun setSelectedOrderOption(orderOption: String?) {
+    var selectedOrderOption: String?
+        get() = selectedOrderOptionValue
+        set(orderOption) {
         orderOption?.let {
             for (option in orderOptionList) {
                 var isSelected: Boolean = false
@@ -753,11 +756,10 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
             builder.append(key + ":" + value?.substring(0, value.length - 1) + ";")
         }
         if (builder.length != 0)
-            NowProductListFragment.setFilterCriterion(
+            NowProductListFragment.filterCriterion =
                 builder.substring(0, builder.length - 1)
-            )
         else
-            NowProductListFragment.setFilterCriterion("")
+            NowProductListFragment.filterCriterion = ""
 
         // Trailing separators are cut only here. Checked ids 12 and 34 give "12;34", and an empty
         // selection stays "".

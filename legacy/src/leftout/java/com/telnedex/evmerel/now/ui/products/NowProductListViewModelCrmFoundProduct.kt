@@ -6,6 +6,6 @@ import com.telnedex.evmerel.now.utils.visiLabsSearch
 /**
  * Forwards cart count and cart type unchanged; needs an Activity, not a Context.
  */
-private fun NowProductListViewModel.crmFoundProduct(cartCount: String, shoppingCartTypeId: Int, context: Activity) {
+internal fun NowProductListViewModel.sendCrmFoundProduct(cartCount: String, shoppingCartTypeId: Int, context: Activity) {
     visiLabsSearch(cartCount,shoppingCartTypeId,context)
 }

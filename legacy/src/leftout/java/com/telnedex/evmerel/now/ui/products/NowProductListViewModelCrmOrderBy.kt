@@ -6,7 +6,7 @@ import com.telnedex.evmerel.now.utils.setVisiLabsOrderBy
 /**
  * Sort comes before galleryId; both are strings, so swapped arguments still compile.
  */
-private  fun NowProductListViewModel.crmOrderBy(sort: String, galleryId: String, context: Context) {
+internal fun NowProductListViewModel.sendCrmOrderBy(sort: String, galleryId: String, context: Context) {
     //CRM
     setVisiLabsOrderBy(sort,galleryId,context)
 }

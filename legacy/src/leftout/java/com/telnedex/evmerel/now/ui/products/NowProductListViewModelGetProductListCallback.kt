@@ -15,7 +15,7 @@ private class NowProductListViewModelGetProductListCallback(val viewModel: com.t
         // Every finished request, failed or not, lowers the pending count so the last one can
         // still publish.
         viewModel.quickFilterQue--
-        viewModel._productList.postValue(Event(Resource.error(t.localizedMessage ?: "Error", data = null)))
+        viewModel._productList.postValue(Event(Resource.error(t.localizedMessage ?: "Error")))
     }
 
 
@@ -37,7 +37,7 @@ private class NowProductListViewModelGetProductListCallback(val viewModel: com.t
                 // flag.
                 if (!response.body()?.result?.contentList.isNullOrEmpty() && response.body()?.result?.isLandingPage == true) {
 
-                    viewModel.landingPage = true
+                    viewModel.isLandingPage = true
 
                 } else {
                     // A missing total count is posted as 0.
@@ -58,10 +58,10 @@ private class NowProductListViewModelGetProductListCallback(val viewModel: com.t
                     viewModel.totalPage = response.body()?.result?.totalPageCount ?: 0
                 }
             } else {
-                viewModel._productList.postValue(Event(Resource.error(response.body()?.message ?: "Error", data = null)))
+                viewModel._productList.postValue(Event(Resource.error(response.body()?.message ?: "Error")))
             }
         } else {
-            viewModel._productList.postValue(Event(Resource.error(response.body()?.message ?: "Error", data = null)))
+            viewModel._productList.postValue(Event(Resource.error(response.body()?.message ?: "Error")))
         }
     }
 }

@@ -39,7 +39,7 @@ open class BaseBottomSheet : BaseNowBottomSheetDialog() {
         // Runs once the dialog is shown and the sheet container exists. It forces the sheet fully
         // open and clears the container background so only the inflated layout's background shows.
         dialog?.setOnShowListener {
-            val bottomSheet = dialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val bottomSheet = dialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             bottomSheet.setBackgroundResource(android.R.color.transparent)
@@ -95,7 +95,7 @@ open class BaseBottomSheet : BaseNowBottomSheetDialog() {
                 dismiss()
             }
 
-            setTitleText(title)
+            setTitleText(this@BaseBottomSheet.title)
             val settings = webView.settings
             settings.javaScriptEnabled = true
             settings.domStorageEnabled

@@ -372,7 +372,7 @@ class RegisterNewFragment :
         mBinding.explicitConsentText.text =
             TextUtils.getTextFromHtml(getString(R.string.text_checkbox_explicit_consent))
 
-        viewModel.agreementText_2
+        viewModel.agreementText
         // Draws the agreement texts with links and no error colouring.
         setAgreementTextClicks(false, false)
 

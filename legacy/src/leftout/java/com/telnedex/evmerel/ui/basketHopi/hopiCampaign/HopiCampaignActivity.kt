@@ -458,7 +458,7 @@ class HopiCampaignActivity : Hilt_HopiCampaignActivity(), View.OnClickListener {
         mBinding.lifecycleOwner = this
         // Registering is guarded so a repeated call cannot register twice. Offer selection arrives
         // via onOfferItemSelected.
-        if (!eventBus.isRegistered(this)) eventBus.register(this)
+        if (!getEventBus().isRegistered(this)) getEventBus().register(this)
         initClickListeners()
         setViewStateLoading()
         getBundle()
@@ -474,7 +474,7 @@ class HopiCampaignActivity : Hilt_HopiCampaignActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        eventBus.unregister(this)
+        getEventBus().unregister(this)
         hideLoadingIndicator()
         basketOfferAdapter = null
         otherOffersAdapter = null

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.telnedex.evmerel.fragment.BaseFragment
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.LayoutUpdatePasswordBinding
 import com.telnedex.evmerel.now.utils.Status

@@ -90,7 +90,7 @@ fun HopiCampaignScreen(
             {
                 EvmerelTopBar(
                     title = stringResource(R.string.basket_hopi_title),
-                    onBackPressClick = { onBackPressed() },
+                    onLeftClick = { onBackPressed() },
                 )
             }
         )

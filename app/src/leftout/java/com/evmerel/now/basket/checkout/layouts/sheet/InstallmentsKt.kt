@@ -55,10 +55,10 @@ fun InstallmentsSheet(
         onDismiss = onDismiss,
         header = {
             EvmerelTopBar(
-                iconStart = EvmerelIcons.BI_CLOSE_BOLD,
+                leftIcon = EvmerelIcons.BI_CLOSE_BOLD,
                 title = stringResource(id = R.string.now_checkout_installment_options),
                 iconsTint = EvmerelColors.white,
-                onClickStartIcon = {
+                onLeftClick = {
                     // Animate the sheet away before notifying the caller
                     coroutineScope.launch {
                         modalBottomSheetState.hide()

@@ -109,7 +109,7 @@ fun SaveCardScreen(
     val masterPassTopBar = remember {
         mutableStateOf<@Composable () -> Unit>({
             EvmerelTopBar(
-                title = stringResource(id = R.string.checkout_payment_masterpass_saved_card_title), startAction = {
+                title = stringResource(id = R.string.checkout_payment_masterpass_saved_card_title), onLeftClick = {
                     onClickBack()
                 }
             )

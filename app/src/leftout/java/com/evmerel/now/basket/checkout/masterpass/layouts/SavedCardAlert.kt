@@ -46,7 +46,7 @@ fun SavedCardAlertScreen(
         mutableStateOf<@Composable () -> Unit>({
             EvmerelTopBar(
                 title = stringResource(id = R.string.checkout_payment_masterpass_saved_card_title),
-                onClickBack = { onClickBack() },
+                onLeftClick = { onClickBack() },
             )
         })
     }

@@ -11,9 +11,9 @@ internal fun ProductOpinionImagesResponse?.mapOpinions(): List<OpinionAndImage>?
         OpinionAndImage(
             opinionId = imagesItem?.opinionId,
             imageId = imagesItem?.imageId,
-            imagePath = imagesItem?.imagePath,
+            imagesPath = imagesItem?.imagePath,
             // An opinion model is always built, with empty fields when no matching opinion exists
-            opinionDto = this.opinions?.find { it?.id == imagesItem?.opinionId }.let { opinionsItem ->
+            opinion = this.opinions?.find { it?.id == imagesItem?.opinionId }.let { opinionsItem ->
                 OpinionDto(
                     id = opinionsItem?.id,
                     comment = opinionsItem?.comment,

@@ -35,8 +35,8 @@ import com.evmerel.components.items.shimmer.ShimmerBrush
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.core.ext.getSafe
-import com.evmerel.now.core.ui.component.ratingbar.RatingBar
-import com.evmerel.now.core.ui.component.ratingbar.model.GestureStrategy
+import com.evmerel.components.items.rating.ratingbar.RatingBar
+import com.evmerel.components.items.rating.ratingbar.model.GestureStrategy
 import com.evmerel.now.product.R
 import com.evmerel.now.product.domain.productdetail.opinions.Complaint
 import com.evmerel.now.product.domain.productdetail.opinions.Opinion

@@ -68,7 +68,7 @@ fun RateProductFeatures(
                         onSelectedQuality(
                             Answer(
                                 optionId = model?.productQualityOptions?.options?.get(it.toInt())?.optionId,
-                                optionText = model?.productQualityOptions?.options?.get(it.toInt())?.optionText
+                                answer = model?.productQualityOptions?.options?.get(it.toInt())?.optionText
                             )
                         )
                     }
@@ -95,7 +95,7 @@ fun RateProductFeatures(
                         onSelectedSuitability(
                             Answer(
                                 optionId = model?.suitabilityOptions?.options?.get(it.toInt())?.optionId,
-                                optionText = model?.suitabilityOptions?.options?.get(it.toInt())?.optionText
+                                answer = model?.suitabilityOptions?.options?.get(it.toInt())?.optionText
                             )
                         )
                     }

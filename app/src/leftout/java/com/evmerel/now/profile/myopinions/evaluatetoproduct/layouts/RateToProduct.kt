@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelTypography
-import com.evmerel.now.core.ui.component.ratingbar.RatingBar
+import com.evmerel.components.items.rating.ratingbar.RatingBar
 import com.evmerel.profile.R
 
 /**

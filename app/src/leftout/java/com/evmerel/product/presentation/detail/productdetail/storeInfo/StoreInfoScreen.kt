@@ -542,7 +542,7 @@ fun StoreInfoScreen(
                                         // The analytics event uses the screen's variantId
                                         // parameter, not item?.variantId.
                                         StoreViewEvent(
-                                            params = StoreViewEvent.Params(
+                                            eventParams = StoreViewEvent.Params(
                                                 variantId,
                                                 merchantStoresItem.shopName,
                                             )

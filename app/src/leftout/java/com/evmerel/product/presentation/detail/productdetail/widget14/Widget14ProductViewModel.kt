@@ -37,8 +37,8 @@ class Widget14ProductViewModel @Inject constructor(
             is Widget14ProductAction.Fetch -> fetchProduct(action.productId, action.position)
             is Widget14ProductAction.SizeSelected -> setState { copy(selectedSize = action.size) }
             Widget14ProductAction.AddToCart -> addToCart()
-            Widget14ProductAction.DismissDrawer -> setState { copy(isDrawerOpen = false) }
-            Widget14ProductAction.SuccessShown -> setState { copy(isSuccess = false) }
+            Widget14ProductAction.DismissDrawer -> setState { copy(showDrawer = false) }
+            Widget14ProductAction.SuccessShown -> setState { copy(showSuccessDrawer = false) }
             is Widget14ProductAction.MarkRemindMeSuccess -> {
                 val barcode = action.barcode.getSafe()
                 if (barcode.isNotEmpty()) {
@@ -52,7 +52,7 @@ class Widget14ProductViewModel @Inject constructor(
 
     private fun fetchProduct(productId: String, position: String?) {
         // The position is kept so the cart event can report it as screenPositionID.
-        setState { copy(isLoading = true, isDrawerOpen = false, position = position) }
+        setState { copy(isLoading = true, showDrawer = false, position = position.getSafe()) }
         // productId must be numeric, since toLong throws on anything else.
         sendRequest { productDetailUseCase(ProductDetailUseCase.Params(productId.toLong(), null, null)) }
         // Reminder barcodes are fetched only for logged-in users; guests keep whatever list the
@@ -73,7 +73,7 @@ class Widget14ProductViewModel @Inject constructor(
                 AddToCartUseCase.Params(
                     variantId = variantId,
                     quantity = 1,
-                    merchantId = viewState.value.product?.merchantId.getSafe(),
+                    merchantID = viewState.value.product?.merchantId.getSafe(),
                     productId = productId
                 )
             )
@@ -93,7 +93,7 @@ class Widget14ProductViewModel @Inject constructor(
                     copy(
                         product = data,
                         selectedSize = if (data.isSingleChoice) data.sizes?.firstOrNull() else null,
-                        isDrawerOpen = !data.isSingleChoice
+                        showDrawer = !data.isSingleChoice
                     )
                 }
                 // Products with a single size are added to the cart right away
@@ -136,7 +136,7 @@ class Widget14ProductViewModel @Inject constructor(
                     ).send()
                 }
                 // isSuccess stays true until SuccessShown clears it.
-                setState { copy(isDrawerOpen = false, isSuccess = true) }
+                setState { copy(showDrawer = false, showSuccessDrawer = true) }
             }
         }
     }

@@ -17,7 +17,7 @@ class GuestCustomerOrderDetailsWithCheckOTPUseCase @Inject constructor(
      * A null response maps to a null model instead of failing, so collectors must handle a null
      * OrderDetailUIModel.
      */
-    override suspend fun execute(params: Params): Flow<UIResponse<OrderDetailUIModel?>> =
+    override suspend fun execute(params: Params): Flow<UIResponse<OrderDetailUIModel>> =
         apiCall(
             api = myOrdersRepository.guestCustomerOrderDetailsWithCheckOTP(
                 params.email,

@@ -54,7 +54,7 @@ class GetOrderCancelUseCase @Inject constructor(
         val orderCancelResponse = myOrdersRepository.orderCancelRequest(
             correlationId = params.correlationId,
             gstok = params.gstok,
-            orderCancelRequest = orderCancelRequestDto
+            orderCancelRequestModel = orderCancelRequestDto
         )
 
         return orderCancelResponse

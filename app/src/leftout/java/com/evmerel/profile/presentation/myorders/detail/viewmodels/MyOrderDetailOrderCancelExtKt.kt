@@ -224,5 +224,5 @@ internal fun <T> MyOrdersDetailViewModel.handleSuccessOrderCancel(data: T){
 }
 
 internal fun MyOrdersDetailViewModel.sendOrderCancelClickEvent(){
-    OrderCancelClickEvent(params = OrderCancelClickEvent.Params()).send()
+    OrderCancelClickEvent(eventParams = OrderCancelClickEvent.Params()).send()
 }

@@ -434,5 +434,5 @@ internal fun MyOrdersDetailViewModel.sendReturnRequest() {
  * Sent with default params, and this function reads no view state.
  */
 internal fun sendOrderReturnClickEvent() {
-    OrderReturnClickEvent(params = OrderReturnClickEvent.Params()).send()
+    OrderReturnClickEvent(eventParams = OrderReturnClickEvent.Params()).send()
 }

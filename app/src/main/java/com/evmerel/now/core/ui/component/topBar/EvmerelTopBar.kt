@@ -34,7 +34,8 @@ fun EvmerelTopBar(
     color: Color = EvmerelColors.bnGreen,
     rightIcon: EvmerelIcons? = null,
     onLeftClick: (() -> Unit)? = null,
-    onRightClick: (() -> Unit)? = null
+    onRightClick: (() -> Unit)? = null,
+    iconsTint: Color = Color.Unspecified
 ) {
     Row(
         modifier = Modifier
@@ -63,7 +64,7 @@ fun EvmerelTopBar(
                     .clickable {
                         onLeftClick?.invoke()
                     },
-                tint = Color.Unspecified
+                tint = iconsTint
             )
         }
         // With a left icon the free space splits 0.8:1. For example, 180dp of free space gives
@@ -86,7 +87,7 @@ fun EvmerelTopBar(
                     .clickable {
                         onRightClick?.invoke()
                     },
-                tint = Color.Unspecified
+                tint = iconsTint
             )
         }
     }

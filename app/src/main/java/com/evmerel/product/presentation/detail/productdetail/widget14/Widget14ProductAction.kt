@@ -6,7 +6,7 @@ import com.evmerel.ui.state.UIAction
 /**
  * Sealed, so a when over these actions must cover every case listed here or have an else branch.
  */
-internal sealed interface Widget14ProductAction : UIAction {
+sealed interface Widget14ProductAction : UIAction {
     data class Fetch(val productId: String, val position: String) : Widget14ProductAction
     data class SizeSelected(val size: Size?) : Widget14ProductAction
     data object AddToCart : Widget14ProductAction

@@ -41,11 +41,11 @@ class NowMainCategoriesFragment : NowBaseFragment(R.layout.fragment_now_categori
                 // Only non-brand menus with subcategories and a non-empty image are shown; a null
                 // isBrandCategory is excluded too, since it is not equal to false.
                 val filteredMenus =
-                    it.filter { menu -> menu.hasSubCategories() && menu.isBrandCategory == false && menu.imageUrl?.isNotEmpty().safeGetFalse() }
+                    it.orEmpty().filter { menu -> menu.hasSubCategories() && menu.isBrandCategory == false && menu.imageUrl?.isNotEmpty().safeGetFalse() }
 
                 // Tabs and pages are indexed by this list, so its sort by displayOrder is the
                 // visible tab order.
-                adapter.items = filteredMenus.sortedBy { menu -> menu.displayOrder }.toMutableList()
+                adapter.setItems(filteredMenus.sortedBy { menu -> menu.displayOrder }.toMutableList())
 
                 // getInt returns 0 when the key is absent, so a missing category id is looked up
                 // as 0.
@@ -109,7 +109,7 @@ class NowMainCategoriesFragment : NowBaseFragment(R.layout.fragment_now_categori
             tab.text = adapter.items[position].menuName
         }.attach()
 
-        adapter.setClickListener(
+        adapter.clickListener = (
             object : CategoryListAdapter.CategoryClickListener {
                 override fun onClick(
                     position: Int,
@@ -146,7 +146,7 @@ class NowMainCategoriesFragment : NowBaseFragment(R.layout.fragment_now_categori
                         findNavController().navigate(R.id.navigateSubCategories, bundle)
                     }
                 }
-            },
+            }
         )
 
         observeCategories(adapter)

@@ -39,10 +39,10 @@ class NowSubCategoriesFragment : NowBaseFragment(R.layout.fragment_now_sub_categ
 
         setToolbar()
 
-        val adapter = CategoryListAdapter(isTheFirstElementGreyBackground = true)
+        val adapter = CategoryListAdapter(isSubCategory = true)
 
         mBinding.recyclerView.setAdapter(adapter)
-        adapter.setClickListener(object : CategoryListAdapter.CategoryClickListener {
+        adapter.clickListener = (object : CategoryListAdapter.CategoryClickListener {
             override fun onClick(position: Int, item: MenuItem) {
                 // Position 0 is the current category itself (listed first below), so tapping it,
                 // like tapping a leaf, opens its product list instead of descending again.

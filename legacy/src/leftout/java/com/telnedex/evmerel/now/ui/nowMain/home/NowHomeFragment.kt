@@ -421,16 +421,16 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
         }
 
         AnalyticManager.eventScreenView(
-            screenId = FirebaseAnalyticsManager.ScreenName.EvmerelNowHomeScreen.value,
-            screenName = this.javaClass.name,
+            screenName = FirebaseAnalyticsManager.ScreenName.EvmerelNowHomeScreen.value,
+            screenClass = this.javaClass.name,
             screenType = FirebaseAnalyticsManager.ScreenType.Home,
-            isUserLogin = EvmerelApplication.clientPreferences.user != null,
-            basketItemQuantity = EvmerelApplication.clientPreferences.nowBasketItemCount,
-            addressCityName = mainViewModel.selectedAddress?.cityName,
-            addressDistrictName = mainViewModel.selectedAddress?.districtName,
-            addressHomeTownName = mainViewModel.selectedAddress?.homeTownName,
-            storeCode = mainViewModel.pickupLocationId.safeGet().toString(),
-            bnrSection = FirebaseAnalyticsManager.BnrSections.EvmerelNow
+            loginStatus = EvmerelApplication.clientPreferences.user != null,
+            cartProductCount = EvmerelApplication.clientPreferences.nowBasketItemCount,
+            city = mainViewModel.selectedAddress?.cityName,
+            district = mainViewModel.selectedAddress?.districtName,
+            homeTown = mainViewModel.selectedAddress?.homeTownName,
+            storeId = mainViewModel.pickupLocationId.safeGet().toString(),
+            section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
         // The delivery text starts alternating after 1000 ms and then switches every 2000 ms.
         startAnimateDeliveryInfo(1000)
@@ -734,11 +734,11 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
 
         mBinding.btnSSS.setOnClickListener {
             AnalyticManager.eventEvmerelNowClick(
-                addressCityName = mainViewModel.selectedAddress?.cityName,
-                addressDistrictName = mainViewModel.selectedAddress?.districtName,
-                addressHomeTownName = mainViewModel.selectedAddress?.homeTownName,
-                storeCode = mainViewModel.pickupLocationId.toString(),
-                buttonName = FirebaseAnalyticsManager.ButtonLabels.SSS.value,
+                city = mainViewModel.selectedAddress?.cityName,
+                district = mainViewModel.selectedAddress?.districtName,
+                homeTown = mainViewModel.selectedAddress?.homeTownName,
+                storeId = mainViewModel.pickupLocationId.toString(),
+                label = FirebaseAnalyticsManager.ButtonLabels.SSS.value,
                 section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
             )
             findNavController().navigate(
@@ -779,11 +779,11 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
 
     private fun switchToEvmerelApp() {
         AnalyticManager.eventEvmerelNowClick(
-            addressCityName = mainViewModel.selectedAddress?.cityName,
-            addressDistrictName = mainViewModel.selectedAddress?.districtName,
-            addressHomeTownName = mainViewModel.selectedAddress?.homeTownName,
-            storeCode = mainViewModel.pickupLocationId.toString(),
-            buttonName = FirebaseAnalyticsManager.BnrSections.Evmerel.value,
+            city = mainViewModel.selectedAddress?.cityName,
+            district = mainViewModel.selectedAddress?.districtName,
+            homeTown = mainViewModel.selectedAddress?.homeTownName,
+            storeId = mainViewModel.pickupLocationId.toString(),
+            label = FirebaseAnalyticsManager.BnrSections.Evmerel.value,
             section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
         val intent = Intent(requireContext(), MainActivity::class.java)

@@ -256,7 +256,7 @@ class NowSearchFragment :
     }
 
     private fun observeAutoComplete() {
-        viewModel.autoCompleteResponse.observe(viewLifecycleOwner, {
+        viewModel.getAutoCompleteResponse().observe(viewLifecycleOwner, {
             it.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
@@ -307,7 +307,7 @@ class NowSearchFragment :
     }
 
     private fun observeData() {
-        viewModel.primeWidgetInitializeResponse.observe(viewLifecycleOwner, { event ->
+        viewModel.getPrimeWidgetInitializeResponse().observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
@@ -377,14 +377,14 @@ class NowSearchFragment :
         categoryData.observe(viewLifecycleOwner, { loadList ->
 
             val adapter = NowHomeCategoryAdapter { menu ->
-                goToProductList(null, menu.id?.toString())
+                goToProductList(null, menu.categoryId?.toString())
             }
             // Three columns, matching the span count given to GridSpacingItemDecoration below.
             val layoutManager = GridLayoutManager(context, 3)
 
             // Keeps only categories whose isBrandCategory is exactly false (null is dropped) and
             // that have a non-empty image URL, ordered by their order field.
-            adapter.setList(loadList.filter { (it.isBrandCategory == false) && it.imageUrl?.isNotEmpty().safeGetFalse() }.sortedBy { it.order })
+            adapter.setList(loadList.orEmpty().filter { (it.isBrandCategory == false) && it.imageUrl?.isNotEmpty().safeGetFalse() }.sortedBy { it.displayOrder })
 
             mBinding.rvNowSearchCategories.layoutManager = layoutManager
             mBinding.rvNowSearchCategories.adapter = adapter

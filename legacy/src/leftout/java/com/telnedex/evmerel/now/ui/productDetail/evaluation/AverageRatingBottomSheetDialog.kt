@@ -24,7 +24,7 @@ class AverageRatingBottomSheetDialog(private val _commentRating: CommentRating) 
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.average_rating_bottomsheet_dialog_layout, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.now_average_rating_bottomsheet_dialog_layout, container, false)
         return _binding?.root
     }
 
@@ -50,17 +50,17 @@ class AverageRatingBottomSheetDialog(private val _commentRating: CommentRating) 
             val result = _commentRating.ProductRatings.filter { it.Rating == i }
             if (!result.isNullOrEmpty()) {
                 val view = layoutInflater.inflate(R.layout.rating_statistic_item, null)
-                view.findViewById<AppCompatTextView>(R.id.tvStarHeader).text = i.toString()
+                view.findViewById<AppCompatTextView>(R.id.tvStarHeader)!!.text = i.toString()
                 // Share of all ratings that gave this star count, used to size the bar
                 val percentage = ((result[0].Count ?: 0) * 100) / (_commentRating.TotalRating ?: 0)
-                val seekBarView = view.findViewById<LinearLayoutCompat>(R.id.lySeek)
+                val seekBarView = view.findViewById<LinearLayoutCompat>(R.id.lySeek)!!
                 val layoutParams = seekBarView.layoutParams as LinearLayout.LayoutParams
                 // Divides before multiplying in integers: with maxWidthPx 855 and 40 percent, 855
                 // / 100 = 8, giving 320.
                 val width = maxWidthPx / 100 * percentage
                 layoutParams.width = width
                 seekBarView.layoutParams = layoutParams
-                view.findViewById<AppCompatTextView>(R.id.tvTotalStarCount).text = result[0].count.toString()
+                view.findViewById<AppCompatTextView>(R.id.tvTotalStarCount)!!.text = result[0].count.toString()
                 binding.lyStaticticContainer.addView(view)
             }
 

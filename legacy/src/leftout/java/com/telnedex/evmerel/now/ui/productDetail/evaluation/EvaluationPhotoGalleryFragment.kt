@@ -153,7 +153,7 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
         binding.ivClose.setOnClickListener {
             goBack()
         }
-        viewModel.getComment(productId = productId)
+        viewModel.getComment(productMasterID = productId)
     }
 
     private fun updatePhotoAdapter(){

@@ -27,7 +27,7 @@ class NowBottomSheetDialogComplaint(private val complaintClick: () -> Unit) :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         _binding =
-            DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_complaint_layout, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.now_bottom_sheet_complaint_layout, container, false)
         return _binding?.root
     }
 

@@ -30,7 +30,7 @@ class NowBottomSheetDialogReasonForComplaint(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         _binding =
-            DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_reason_for_complaint_layout, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.now_bottom_sheet_reason_for_complaint_layout, container, false)
         return _binding?.root
     }
 

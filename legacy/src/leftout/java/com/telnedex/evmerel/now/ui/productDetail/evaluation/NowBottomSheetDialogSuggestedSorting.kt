@@ -34,7 +34,7 @@ class NowBottomSheetDialogSuggestedSorting(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         _binding =
-            DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_suggested_sorting_layout, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.now_bottom_sheet_suggested_sorting_layout, container, false)
         return _binding?.root
     }
 

@@ -131,8 +131,7 @@ class NowFragmentSearchInComments : Hilt_NowFragmentSearchInComments(), View.OnC
             NowBottomSheetDialogComplaint { viewModel.getComplaintTypes() }.show(
                 requireActivity().supportFragmentManager, ""
             )
-        }, { v, like, selectedOpinion, pos ->
-            lastSelectedLikeTV = v
+        }, { like, selectedOpinion, pos ->
             // Disabled until isLiked or isUnLiked emits, which re-enables it, so the same like
             // cannot be sent twice while a request is pending.
             lastSelectedLikeTV?.enabled(false)
@@ -181,11 +180,11 @@ class NowFragmentSearchInComments : Hilt_NowFragmentSearchInComments(), View.OnC
 
                 if (newLikeStatus) {
                     viewModel.postLike(
-                        clientGGUId = it.guid, requestModel = requestLikeUnlikeModel, pos = pos
+                        token = it.guid, requaestParam = requestLikeUnlikeModel, position = pos
                     )
                 } else {
                     viewModel.postUnLike(
-                        clientGGUId = it.guid, requestModel = requestLikeUnlikeModel, pos = pos
+                        token = it.guid, requaestParam = requestLikeUnlikeModel, position = pos
                     )
                 }
             }

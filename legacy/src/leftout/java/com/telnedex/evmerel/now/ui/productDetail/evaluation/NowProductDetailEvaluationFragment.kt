@@ -92,7 +92,7 @@ class NowProductDetailEvaluationFragment(val productId: Long) :
             FirebaseAnalyticsManager.ScreenType.ProductDetail,
             EvmerelApplication.clientPreferences.user != null,
             EvmerelApplication.clientPreferences.nowBasketItemCount,
-            bnrSections = FirebaseAnalyticsManager.BnrSections.EvmerelNow
+            section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
     }
 
@@ -210,7 +210,7 @@ class NowProductDetailEvaluationFragment(val productId: Long) :
         viewModel.isLiked.observe(viewLifecycleOwner) {
             viewModel.evaluateAllPhotosOfProduct.value?.datas?.forEach { evaluate ->
                 if (evaluate.id == selectedOpinionId) {
-                    evaluate.customerVoted = it
+                    evaluate.isCustomerVoted = it
                 }
                 binding.commentsRV.adapter?.notifyDataSetChanged()
             }
@@ -220,7 +220,7 @@ class NowProductDetailEvaluationFragment(val productId: Long) :
                 if (evaluate.id == selectedOpinionId) {
                     // The unlike result is stored inverted, so a true result clears customerVoted
                     // on the matching opinion.
-                    evaluate.customerVoted = !it
+                    evaluate.isCustomerVoted = !it
                 }
                 binding.commentsRV.adapter?.notifyDataSetChanged()
             }

@@ -117,25 +117,25 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
         // The "All" tab is the only entry built with tabSelected = true, so it starts out as the
         // selected tab. With totalRating 12 its label reads "📸 <All label> (12)".
         mutableList.add(SurveyOptionAnswers(
-                optionAnswerCount = null,
-                optionAnswer = "📸 ${FilterLabels.All.type} (${commentRating.TotalRating})",
+                null,
+                "📸 ${FilterLabels.All.type} (${commentRating.TotalRating})",
                 FilterCodes.All.type,
-                optionAnswerPercentage = null,
-                tabSelected = true,
-                cleanAnswer = FilterLabels.All.type
+                null,
+                true,
+                FilterLabels.All.type
         ))
 
         // Always added, even when totalImageCount is zero.
         mutableList.add(SurveyOptionAnswers(
-                optionAnswerCount = null,
-                optionAnswer = "${FilterLabels.WITH_PHOTO.type} (${commentRating.TotalImageCount})",
+                null,
+                "${FilterLabels.WITH_PHOTO.type} (${commentRating.TotalImageCount})",
                 FilterCodes.WITH_PHOTO.type,
-                cleanAnswer = FilterLabels.WITH_PHOTO.type
+                filterType = FilterLabels.WITH_PHOTO.type
         ))
 
         // Only the first matching survey is used. Options with a null or zero count are dropped.
         variantSurvey[0].SurveyOptionAnswers.forEach {
-            if (it.optionAnswerCount != null && it.optionAnswerCount.toInt() > 0) {
+            if (it.optionAnswerCount != null && it.optionAnswerCount!!.toInt() > 0) {
                 mutableList.add(it)
             }
         }
@@ -169,7 +169,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
         }
 
     //--Eval : Start of get complaint types
-    fun getComplaintTypes_2() {
+    fun getComplaintTypes() {
         // Each request follows the same pattern. Loading shows progress. Success hides it and
         // posts the result. Error posts the message and hides it. An exception thrown during
         // collection is only logged, so the progress flag keeps its last value.
@@ -236,21 +236,21 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
      */
     fun getComment(
             productId: Long,
-            page: Int? = null,
-            sort: String? = null,
-            withPhoto: Boolean? = null,
-            filter: String? = null,
-            pageSize: Int? = null
+            foRating: Int? = null,
+            foSearchText: String? = null,
+            foIsIncludeImage: Boolean? = null,
+            foSurveyOptionId: String? = null,
+            foOrderBy: Int? = null
     ) {
         viewModelScope.launch {
             try {
                 getCommentUseCase.invoke(
                         productId = productId,
-                        page = page,
-                        sort = sort,
-                        withPhoto = withPhoto,
-                        filter = filter,
-                        pageSize = pageSize
+                        foRating = foRating,
+                        foSearchText = foSearchText,
+                        foIsIncludeImage = foIsIncludeImage,
+                        foSurveyOptionId = foSurveyOptionId,
+                        foOrderBy = foOrderBy
                 ).collect { response ->
                     when (response) {
                         is ResourceState.Loading -> {
@@ -356,7 +356,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
             try {
                 postOpnionComplaintsUseCase.invoke(
                         token = token,
-                        requestParam = requaestParam
+                        requaestParam = requaestParam
                 ).collect { response ->
                     when (response) {
                         is ResourceState.Loading -> {
@@ -390,7 +390,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
             try {
                 postLikeUseCase.invoke(
                         token = token,
-                        requestParam = requaestParam
+                        requaestParam = requaestParam
                 ).collect { response ->
                     when (response) {
                         is ResourceState.Loading -> {

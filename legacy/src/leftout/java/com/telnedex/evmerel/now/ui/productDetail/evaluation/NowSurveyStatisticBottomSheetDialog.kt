@@ -39,9 +39,9 @@ class NowSurveyStatisticBottomSheetDialog(
             .SurveyOptionAnswers.forEach {
                 val itemView =
                     layoutInflater.inflate(R.layout.survey_statistic_item, null)
-                val optionText = itemView.findViewById<AppCompatTextView>(R.id.tvOptionText)
-                val totalStarCount = itemView.findViewById<AppCompatTextView>(R.id.tvTotalStarCount)
-                val seekView = itemView.findViewById<LinearLayoutCompat>(R.id.lySeek)
+                val optionText = itemView.findViewById<AppCompatTextView>(R.id.tvOptionText)!!
+                val totalStarCount = itemView.findViewById<AppCompatTextView>(R.id.tvTotalStarCount)!!
+                val seekView = itemView.findViewById<LinearLayoutCompat>(R.id.lySeek)!!
                 val params: LinearLayout.LayoutParams =
                     seekView.layoutParams as LinearLayout.LayoutParams
                 optionText.text = it.optionText
@@ -68,7 +68,7 @@ class NowSurveyStatisticBottomSheetDialog(
     ): View? {
         _binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.survey_statistic_bottomsheet_dialog_layout,
+            R.layout.now_survey_statistic_bottomsheet_dialog_layout,
             container,
             false
         )

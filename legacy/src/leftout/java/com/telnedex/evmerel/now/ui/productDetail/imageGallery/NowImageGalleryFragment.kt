@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.telnedex.evmerel.databinding.FragmentNowImageGalleryBinding
-import com.telnedex.evmerel.model.Image
+import com.telnedex.evmerel.model.ImageSet
 import com.telnedex.evmerel.model.toMainImageList
 import com.telnedex.evmerel.ui.utils.imageGallery.GalleryBigImageAdapter
 import com.telnedex.evmerel.ui.utils.imageGallery.GalleryBottomImageAdapter
@@ -30,7 +30,7 @@ class NowImageGalleryFragment : Hilt_NowImageGalleryFragment() {
      * entry for the other.
      */
     private fun initAdapters() {
-        val images = arguments?.getParcelableArrayList<Image>("imageUrl") ?: arrayListOf()
+        val images = arguments?.getParcelableArrayList<ImageSet>("imageUrl") ?: arrayListOf()
         val imageList = images.toMainImageList()
         // The big image adapter's callback hides the thumbnail strip.
         galleryBigImageAdapter = GalleryBigImageAdapter {
@@ -42,7 +42,7 @@ class NowImageGalleryFragment : Hilt_NowImageGalleryFragment() {
             // A thumbnail tap selects the entries with the same path and moves the pager there.
             // This fires onPageSelected when the page changes.
             imageList.forEachIndexed { index, image ->
-                image.selected = it.path == image.path
+                image.isSelected = it.path == image.path
                 galleryBottomImageAdapter?.updateList(imageList)
                 if (image.path == it.path)
                     binding.galleryViewPager.setCurrentItem(index, true)
@@ -56,7 +56,7 @@ class NowImageGalleryFragment : Hilt_NowImageGalleryFragment() {
                 // Only the entry at the shown position stays selected. The strip scrolls to keep
                 // it visible.
                 imageList.forEachIndexed { index, image ->
-                    image.selected = position == index
+                    image.isSelected = position == index
                 }
                 binding.rvImageGalleryBottom.smoothScrollToPosition(position)
                 galleryBottomImageAdapter?.updateList(imageList)

@@ -151,8 +151,8 @@ class NowEvaluateProductDialog(
         when (v) {
             binding.ivBack -> dismiss()
             binding.infTV -> WebViewBottomSheetFragment(
-                mainUrl = "https://www.retailer.example/content/aydinlatma-metni?webView=true",
-                subTitle = "",
+                webUrl = "https://www.retailer.example/content/aydinlatma-metni?webView=true",
+                data = "",
                 title = getString(R.string.clarification_text)
             ).show(parentFragmentManager, "")
             binding.admitForLengthKgCB -> {
@@ -192,7 +192,7 @@ class NowEvaluateProductDialog(
                 showAlert(it)
         }
 
-        viewModel.isShowProgress().observe(viewLifecycleOwner) { isShow ->
+        viewModel.isShowProgress.observe(viewLifecycleOwner) { isShow ->
             binding.progressBarContainerFL.show(isShow)
         }
 
@@ -235,12 +235,12 @@ class NowEvaluateProductDialog(
         // answers are applied only after surveys arrive, because showEditableData looks surveys up
         // in surveyList by code.
         viewModel.surveys.observe(viewLifecycleOwner) {
-            isThereLengthKg = it.any { item -> item.surveyCode == SurveyCode.LENGTH_WEIGHT.type }
+            isThereLengthKg = it.orEmpty().any { item -> item.surveyCode == SurveyCode.LENGTH_WEIGHT.type }
             binding.isThereLengthKg = isThereLengthKg
 
             surveyList.apply {
                 clear()
-                addAll(it.filter { item -> item.surveyCode != SurveyCode.LENGTH_WEIGHT.type })
+                addAll(it.orEmpty().filter { item -> item.surveyCode != SurveyCode.LENGTH_WEIGHT.type })
             }
 
             surveyAdapter.notifyDataSetChanged()
@@ -252,10 +252,10 @@ class NowEvaluateProductDialog(
 
         if (isForEditMode) {
             editableProductData?.let {
-                viewModel.getCategorySurveys(it.productId)
+                viewModel.getCategorySurveys(it.productId.toLong())
             }
         } else
-            productData?.let { viewModel.getCategorySurveys(it.productId) }
+            productData?.let { viewModel.getCategorySurveys(it.productId.toLong()) }
     }
 
     private fun checkComplateUpdate() {
@@ -302,7 +302,7 @@ class NowEvaluateProductDialog(
             else if (surveyAnswers.size > 0)
                 postOpinionSurveyAnswer(opinionId)
             else {
-                NowEvaluationFragment.isEvaluated().postValue(true)
+                NowEvaluationFragment.isEvaluated.postValue(true)
                 dismiss()
                 findNavController().popBackStack()
             }
@@ -315,7 +315,7 @@ class NowEvaluateProductDialog(
                 orderItemId = it.orderItemId,
                 comment = binding.commentET.text.toString().trim().ifEmpty { null },
                 rating = binding.ratingBar.rating.toInt(),
-                anounmous = !binding.admitForNameShowingCB.isChecked
+                maskCustomerData = !binding.admitForNameShowingCB.isChecked
             )
 
             // Without a user guid no request is sent and the dialog stays open.
@@ -331,7 +331,7 @@ class NowEvaluateProductDialog(
                 if (surveyAnswers.size > 0)
                     postOpinionSurveyAnswer(opinionId)
                 else {
-                    NowEvaluationFragment.isEvaluated().postValue(true)
+                    NowEvaluationFragment.isEvaluated.postValue(true)
                     dismiss()
                 }
             }
@@ -362,7 +362,7 @@ class NowEvaluateProductDialog(
         viewModel.postAnswers.observe(viewLifecycleOwner) {
             if (it == true) {
                 dismiss()
-                NowEvaluationFragment.isEvaluated().postValue(true)
+                NowEvaluationFragment.isEvaluated.postValue(true)
             }
         }
 
@@ -441,7 +441,7 @@ class NowEvaluateProductDialog(
         surveyAdapter =
             NowSurveyAdapter(
                 requireContext(),
-                surveyList, onSelectItem = { surveyCode, surveyId, surveyOptionId, answer ->
+                surveyList, onSeek = { surveyCode, surveyId, surveyOptionId, answer ->
                     onSurveyAnswer(
                         surveyCode,
                         surveyId,
@@ -581,9 +581,9 @@ class NowEvaluateProductDialog(
     }
 
     private fun deletePhoto() {
-        viewModel.isDeletedPhoto().observe(viewLifecycleOwner) {
+        viewModel.isDeletedPhoto.observe(viewLifecycleOwner) {
             if (it == true) {
-                NowEvaluationFragment.isEvaluated().postValue(true)
+                NowEvaluationFragment.isEvaluated.postValue(true)
                 hideRemovedPhoto()
             }
         }
@@ -591,7 +591,7 @@ class NowEvaluateProductDialog(
             val idList = arrayListOf(photoList[currentPhotoPos].imageId ?: "")
             val deletePhotoModel = RequestDeletePhotoModel(
                 opinionId = item.id,
-                idList = idList
+                imageIds = idList
             )
 
             EvmerelApplication.clientPreferences.user?.guid?.let { userId ->
@@ -668,7 +668,7 @@ class NowEvaluateProductDialog(
             if (customerAnswers.size > 1) {
                 // When a survey has several answers, they are sent ordered by
                 // surveyOptionAnswerValue.
-                customerAnswers.sortBy { customerAnseer -> customerAnseer.surveyOptionAnswerValue }
+                customerAnswers.sortBy { customerAnseer -> customerAnseer.customerAnswer }
             }
 
             answers.add(SurveyAnswer(surveyId, customerAnswers))
@@ -676,11 +676,11 @@ class NowEvaluateProductDialog(
 
         EvmerelApplication.clientPreferences.user?.let { userInfo ->
             editableProductData?.let { item ->
-                viewModel.isUpdatedSurveyAnswer().observe(viewLifecycleOwner) {
+                viewModel.isUpdatedSurveyAnswer.observe(viewLifecycleOwner) {
                     hideLoadingIndicator()
                     if (it) {
                         isComplatedUpdateSurveyAnswer = true
-                        EvaluationFragment.isEvaluated().postValue(true)
+                        NowEvaluationFragment.isEvaluated.postValue(true)
                         // A blank comment skips the comment update and goes straight to the
                         // rating.
                         if (binding.commentET.text.toString().trim().isEmpty())
@@ -699,9 +699,9 @@ class NowEvaluateProductDialog(
     }
 
     private fun updateComment() {
-        viewModel.isUpdatedComment().observe(viewLifecycleOwner) {
+        viewModel.isUpdatedComment.observe(viewLifecycleOwner) {
             if (it == true) {
-                NowEvaluationFragment.isEvaluated().postValue(true)
+                NowEvaluationFragment.isEvaluated.postValue(true)
                 isComplatedUpdateComment = true
                 updateRating()
             }
@@ -720,9 +720,9 @@ class NowEvaluateProductDialog(
     }
 
     private fun updateRating() {
-        viewModel.isUpdatedRating().observe(viewLifecycleOwner) {
+        viewModel.isUpdatedRating.observe(viewLifecycleOwner) {
             if (it == true) {
-                NowEvaluationFragment.isEvaluated().postValue(true)
+                NowEvaluationFragment.isEvaluated.postValue(true)
                 isComplatedUpdateRating = true
                 if (fileArr.filterNotNull().isNotEmpty()) {
                     // In edit mode surveyAnswers is never filled, so a successful upload here

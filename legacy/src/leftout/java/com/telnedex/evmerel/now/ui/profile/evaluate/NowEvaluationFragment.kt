@@ -86,12 +86,12 @@ class NowEvaluationFragment :
         getOpinions()
 
         AnalyticManager.eventScreenView(
-            screen_name = FirebaseAnalyticsManager.ScreenName.Evaluations.value,
-            screen_class = this.javaClass.name,
-            screen_type = FirebaseAnalyticsManager.ScreenType.MyAccount,
-            isLoggedIn = EvmerelApplication.clientPreferences.user != null,
-            cartItemCount = EvmerelApplication.clientPreferences.nowBasketItemCount,
-            bnrSections = FirebaseAnalyticsManager.BnrSections.EvmerelNow
+            screenName = FirebaseAnalyticsManager.ScreenName.Evaluations.value,
+            screenClass = this.javaClass.name,
+            screenType = FirebaseAnalyticsManager.ScreenType.MyAccount,
+            loginStatus = EvmerelApplication.clientPreferences.user != null,
+            cartProductCount = EvmerelApplication.clientPreferences.nowBasketItemCount,
+            section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
     }
 

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnedex.evmerel.R
-import com.telnedex.evmerel.base.BaseFragment
+import com.telnedex.evmerel.now.ui.NowBaseFragment
 import com.telnedex.evmerel.databinding.FragmentNowEvaulateBinding
 import com.telnedex.evmerel.model.response.Data
 import com.telnedex.evmerel.model.response.Item
 import com.telnedex.evmerel.utils.ext.show
 
 class NowSubEvaulationFragment(private val evaluateList:List<Item>?,private val pastList:ArrayList<Data>?) :
-    BaseFragment(R.layout.fragment_now_evaulate), View.OnClickListener {
+    NowBaseFragment(R.layout.fragment_now_evaulate), View.OnClickListener {
 
     private lateinit var evaluationAdapter: NowEvaluateAdapter
     private lateinit var pastAdapter: NowPastAdapter
@@ -52,7 +52,7 @@ class NowSubEvaulationFragment(private val evaluateList:List<Item>?,private val 
         // empty.
         if (!evaluateList.isNullOrEmpty()){
             evaluationAdapter = NowEvaluateAdapter(evaluateList){ unRatedProduct->
-                NowEvaluateProductDialog(evaluatedItem = null, unRatedProduct = unRatedProduct).show(parentFragmentManager,"")
+                NowEvaluateProductDialog(editableProductData = null, productData = unRatedProduct).show(parentFragmentManager,"")
             }
             mBinding.evaluateRV.adapter = evaluationAdapter
         }else {
@@ -68,11 +68,11 @@ class NowSubEvaulationFragment(private val evaluateList:List<Item>?,private val 
                 }
 
                 pastAdapter = NowPastAdapter(filteredPastList,
-                    editEvaluatedItemClicked = {
-                        NowEvaluateProductDialog(evaluatedItem = it, unRatedProduct = null).show(parentFragmentManager,"")
+                    onEditClick = {
+                        NowEvaluateProductDialog(editableProductData = it, productData = null).show(parentFragmentManager,"")
                     },
                     // Photo taps are ignored on this screen
-                    photoListener = { photoList, position ->
+                    onDescPhotoClick = { photoList, position ->
                     }
                 )
                 mBinding.evaluateRV.adapter = pastAdapter

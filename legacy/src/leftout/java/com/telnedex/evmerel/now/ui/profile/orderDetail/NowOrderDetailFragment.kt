@@ -405,8 +405,8 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_how_to_return)
-        val tvReturnConditions: TextView = dialog.findViewById(R.id.tvReturnConditions)
-        val btnClose = dialog.findViewById<ImageView>(R.id.ivDialogClose)
+        val tvReturnConditions: TextView = dialog.findViewById<TextView>(R.id.tvReturnConditions)!!
+        val btnClose = dialog.findViewById<ImageView>(R.id.ivDialogClose)!!
         btnClose.setOnClickListener {
             dialog.dismiss()
         }
@@ -420,7 +420,7 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
         dialogReturnCondition.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogReturnCondition.setContentView(R.layout.dialog_return_conditions)
 
-        val btnOk = dialogReturnCondition.findViewById<TextView>(R.id.tvConditionOk)
+        val btnOk = dialogReturnCondition.findViewById<TextView>(R.id.tvConditionOk)!!
         btnOk.setOnClickListener {
             dialogReturnCondition.dismiss()
         }

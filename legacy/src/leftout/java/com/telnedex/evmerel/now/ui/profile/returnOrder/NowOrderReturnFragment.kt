@@ -82,7 +82,7 @@ class NowOrderReturnFragment : Hilt_NowOrderReturnFragment(R.layout.fragment_now
 
         binding.btnForwardSelectionProduct.setOnClickListener {
             val selectedItemCount = adapter.getSelectedItemCount
-            val returnReasonCount = viewModel.selectedOrderItems.size
+            val returnReasonCount = viewModel.getSelectedOrderItems().size
 
             // Navigation proceeds only when the adapter's selected count equals the size of the
             // list held by the view model; otherwise the user is asked to pick a return reason.
@@ -93,7 +93,7 @@ class NowOrderReturnFragment : Hilt_NowOrderReturnFragment(R.layout.fragment_now
 
 
             var listOfReturnItems = arrayListOf<ReturnItem>()
-            viewModel.selectedOrderItems.forEach {
+            viewModel.getSelectedOrderItems().forEach {
                 listOfReturnItems.add(
                     ReturnItem(
                         it.id.toString(), it.variantBarcode, it.returnReason?.externalSystemCode, it.imageUrl,
@@ -137,7 +137,7 @@ class NowOrderReturnFragment : Hilt_NowOrderReturnFragment(R.layout.fragment_now
             }
         }
 
-        viewModel.returnReasons.observe(viewLifecycleOwner, Observer {
+        viewModel.getReturnReasons().observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.SUCCESS -> {

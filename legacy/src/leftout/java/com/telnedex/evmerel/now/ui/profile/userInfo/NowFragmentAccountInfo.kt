@@ -521,7 +521,7 @@ class NowFragmentAccountInfo :
     }
 
     private fun observeUpdateResponse() {
-        viewModel.isUpdateSuccess().observe(viewLifecycleOwner) { event ->
+        viewModel.isUpdateSuccess.observe(viewLifecycleOwner) { event ->
             val data = event.getContentIfNotHandled()
             data?.let {
                 when (it.status) {

@@ -4,5 +4,5 @@ package com.telnedex.evmerel.now.ui.productDetail.evaluation
  * Direction to move from the current photo.
  */
 enum class PhotoPos {
-    NEXT, PREVIOUS
+    NEXT, PREVIOUS, NONE
 }

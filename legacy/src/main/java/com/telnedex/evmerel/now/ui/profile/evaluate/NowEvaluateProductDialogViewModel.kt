@@ -158,7 +158,7 @@ private val updateSurveyAnswerUseCase: UpdateSurveyAnswerUseCase, private val de
     fun updateSurveyAnswer(
         token: String,
         opinionId: String,
-        requestSurveyAnswerList: ArrayList<SurveyAnswer?>
+        requestSurveyAnswerList: ArrayList<SurveyAnswer>
     ) {
         viewModelScope.launch {
             updateSurveyAnswerUseCase(token, opinionId, requestSurveyAnswerList as ArrayList<SurveyAnswer>).collect(UpdateSurveyAnswerCollector(this@NowEvaluateProductDialogViewModel))

@@ -51,7 +51,7 @@ fun MasterPass3DSheet(
     // Back suspends in hide() until the sheet is hidden and only then calls onDismiss, so the
     // caller removes it after the slide-out.
     EvmerelTopBar(title = stringResource(id = R.string.now_masterpass_3D_title),
-      backButtonClick = { scope.launch { sheetState.hide(); onDismiss() } })
+      onLeftClick = { scope.launch { sheetState.hide(); onDismiss() } })
     // on3DVerify runs in a coroutine on scope rather than directly inside the page-finished
     // callback.
     MasterPass3D(on3DVerify = { view -> scope.launch { on3DVerify(view) } })

@@ -37,9 +37,9 @@ class MerchantOpinionStatisticsUseCase @Inject constructor(
                     productCommentRates.filter { ratingItem -> getSafe(ratingItem?.count) > 0 }
                         .map { rateItem ->
                             MerchantRateFilter(
-                                id = getRandomId(),
+                                randomId = getRandomId(),
                                 rateValue = rateItem?.rating?.toFloat(),
-                                rateCount = rateItem?.count
+                                count = rateItem?.count
                             )
                         }.sortedByDescending { productCommentRated ->
                             productCommentRated.rateValue
@@ -48,11 +48,11 @@ class MerchantOpinionStatisticsUseCase @Inject constructor(
 
                 val commentRates = it?.productRatings?.map { rateItem ->
                     MerchantRateListItem(
-                        id = rateItem?.rating,
-                        rateValue = getSafe(rateItem?.count?.toFloat()).div(
-                            getSafe(it.totalRating?.toFloat())
+                        rateValue = rateItem?.rating,
+                        ratePercentage = rateItem?.count?.toFloat().getSafe().div(
+                            it?.totalRating?.toFloat().getSafe()
                         ),
-                        commentCount = rateItem?.count
+                        count = rateItem?.count
                     )
                 }?.sortedByDescending { rateItem ->
                     rateItem.rateValue
@@ -64,10 +64,10 @@ class MerchantOpinionStatisticsUseCase @Inject constructor(
                     totalPhoto,
                     averageRating,
                     suit,
-                    aspectRatings = aspectRatings,
+                    subjectFilters = aspectRatings,
                     rateFilters = rateFilters,
-                    commentRates = commentRates,
-                    surveyItems = surveyItems
+                    ratingList = commentRates,
+                    survayList = surveyItems
                 )
             })
     }
@@ -114,12 +114,13 @@ internal fun mapSurveyList(
                 ?.let { dto ->
                     dto.surveyOptionAnswers?.map { answer ->
                         MerchantSizeListItem(
-                                itemText = answer?.optionText,
-                                itemPercentage =
+                                optionText = answer?.optionText,
+                                ratePercentage =
                                         answer?.optionAnswerCount?.toFloat().getSafe() /
                                                 dto.totalSurveyAnswerCount
                                                         ?.toFloat()
-                                                        .getSafe()
+                                                        .getSafe(),
+                                count = null
                         )
                     }
                 }
@@ -134,8 +135,9 @@ internal fun mapSubjectFilters(response: MerchantOpinionStatisticsResponse?) =
             // count is null. The resulting order is ALL, then PHOTO, then size filters.
             add(
                     MerchantSubjectFilter(
-                            id = getRandomId(),
-                            filterType = MerchantSubjectFilterType.ALL,
+                            randomId = getRandomId(),
+                            subjectFilterType = MerchantSubjectFilterType.ALL,
+                            surveyOptionId = null,
                             count = response?.totalRating
                     )
             )
@@ -143,8 +145,9 @@ internal fun mapSubjectFilters(response: MerchantOpinionStatisticsResponse?) =
             if (response?.totalImageCount.getSafe() > 0) {
                 add(
                         MerchantSubjectFilter(
-                                id = getRandomId(),
-                                filterType = MerchantSubjectFilterType.PHOTO,
+                                randomId = getRandomId(),
+                                subjectFilterType = MerchantSubjectFilterType.PHOTO,
+                                surveyOptionId = null,
                                 count = response?.totalImageCount
                         )
                 )
@@ -158,8 +161,8 @@ internal fun mapSubjectFilters(response: MerchantOpinionStatisticsResponse?) =
                         if (surveyOptionAnswers?.optionAnswerCount.getSafe() > 0) {
                             add(
                                     MerchantSubjectFilter(
-                                            id = getRandomId(),
-                                            filterType =
+                                            randomId = getRandomId(),
+                                            subjectFilterType =
                                                     when (
                                                             surveyOptionAnswers?.surveyOptionCode
                                                     ) {

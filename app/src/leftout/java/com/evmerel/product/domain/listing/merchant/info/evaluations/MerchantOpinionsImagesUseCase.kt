@@ -10,7 +10,7 @@ import com.evmerel.product.data.listing.merchant.info.evaluations.models.Merchan
 
 class MerchantOpinionsImagesUseCase @Inject constructor(
     private val repository: MerchantEvaluationsRepository
-) : FlowUseCase<MerchantOpinionsImagesUseCase.Params, MerchantOpinionsImagesUiModel?, NoError>() {
+) : FlowUseCase<MerchantOpinionsImagesUseCase.Params, MerchantOpinionsImagesUiModel?>() {
     override suspend fun execute(params: Params): Flow<UIResponse<MerchantOpinionsImagesUiModel?>> {
         // A null response still yields a model: its total count is null and mapOpinions gets the
         // null response. Every request passes 100 as the second argument.
@@ -18,7 +18,7 @@ class MerchantOpinionsImagesUseCase @Inject constructor(
             api = repository.getMerchantOpinionsImages(params.merchantId, 100),
             loadingState = LoadingState.HIDE
         ) { response ->
-            MerchantOpinionsImagesUiModel(response?.totalCount, mapOpinions(response))
+            MerchantOpinionsImagesUiModel(response?.totalCount, response.mapOpinions())
         }
     }
 
@@ -36,7 +36,7 @@ internal fun MerchantOpinionImagesResponse?.mapOpinions(): List<MerchantOpinionA
         MerchantOpinionAndImage(
             opinionId = image?.opinionId,
             imageId = image?.imageId,
-            imagePath = image?.imagePath,
+            imagesPath = image?.imagePath,
             opinion = MerchantOpinionDto(
                 id = this?.opinions.orEmpty().find { it?.id == image?.opinionId }?.id,
                 comment = this?.opinions.orEmpty().find { it?.id == image?.opinionId }?.comment,

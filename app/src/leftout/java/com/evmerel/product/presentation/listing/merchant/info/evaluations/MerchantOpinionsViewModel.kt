@@ -76,7 +76,7 @@ class MerchantOpinionsViewModel @Inject constructor(
         val login = userSession.isLogin()
         // An analytics event is sent on every init() call, with the login state read just above.
         EvaluationViewEvent(
-            params = EvaluationViewEvent.Params(
+            eventParams = EvaluationViewEvent.Params(
                 customerId = userToken,
                 contentId = null,
                 brandName = null,
@@ -172,7 +172,7 @@ class MerchantOpinionsViewModel @Inject constructor(
                 // Loading shown here is hidden by loaded() in handleSuccess or handleFail.
                 navigationAndEffectService.loading()
                 EvaluationFilterEvent(
-                    params = EvaluationFilterEvent.Params(
+                    eventParams = EvaluationFilterEvent.Params(
                         customerId = userSession.getUserId().toString(),
                         breadCrumb = breadCrumb.getSafe(),
                         filterName = EvaluationFilterEvent.FilterType.ISSUE.type,
@@ -245,7 +245,7 @@ class MerchantOpinionsViewModel @Inject constructor(
             is MerchantOpinionsScreenAction.RateFilterClicked -> {
                 navigationAndEffectService.loading()
                 EvaluationFilterEvent(
-                    params = EvaluationFilterEvent.Params(
+                    eventParams = EvaluationFilterEvent.Params(
                         customerId = userSession.getUserId().toString(),
                         breadCrumb = breadCrumb.getSafe(),
                         filterName = EvaluationFilterEvent.FilterType.RATE.type,
@@ -274,7 +274,7 @@ class MerchantOpinionsViewModel @Inject constructor(
             is MerchantOpinionsScreenAction.SortFilterChanged -> {
                 navigationAndEffectService.loading()
                 SortCommentEvent(
-                    params = SortCommentEvent.Params(
+                    eventParams = SortCommentEvent.Params(
                         merchantId = merchantId.getSafe(),
                         breadCrumb = breadCrumb.getSafe(),
                         sortName = action.sort.title.getSafe(),

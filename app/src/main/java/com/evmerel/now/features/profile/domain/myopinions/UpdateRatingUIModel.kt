@@ -1,0 +1,8 @@
+package com.evmerel.now.features.profile.domain.myopinions
+
+import com.evmerel.now.core.EvmerelModel
+
+/**
+ * Declares no fields of its own; anything it holds comes from EvmerelModel.
+ */
+class UpdateRatingUIModel: EvmerelModel()

@@ -1,0 +1,18 @@
+package com.evmerel.now.product.data.productdetail.opinions
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response holding the images attached to product opinions
+ */
+data class ProductOpinionImagesResponse(
+
+    @SerializedName("TotalCount")
+    val totalCount: Int?,
+
+    @SerializedName("Opinions")
+    val opinions: List<OpinionDto>?,
+
+    @SerializedName("Data")
+    val images: List<ImageDto>
+)
