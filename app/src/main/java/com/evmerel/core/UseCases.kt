@@ -22,6 +22,22 @@ abstract class FlowUseCase<in P, R> {
     ): Flow<UIResponse<M>> =
         com.evmerel.core.apiCall(loadingState = LoadingState.VISIBLE, flow = api, mapper = execution)
 
+    /** apiCall on the repository's stream itself: stream.apiCall(mapper, loadingState). */
+    @JvmName("apiCallOnStream")
+    protected inline fun <T, reified M : Any> Flow<NetworkResponse<BaseResponse<T>, BaseError>>.apiCall(
+        crossinline execution: (T?) -> M?,
+        loadingState: LoadingState = LoadingState.VISIBLE,
+    ): Flow<UIResponse<M>> =
+        com.evmerel.core.apiCall(loadingState = loadingState, flow = this, mapper = execution)
+
+    /** stream.apiCall(loadingState) { mapper } */
+    @JvmName("apiCallOnStreamWithState")
+    protected inline fun <T, reified M : Any> Flow<NetworkResponse<BaseResponse<T>, BaseError>>.apiCall(
+        loadingState: LoadingState,
+        crossinline execution: (T?) -> M?,
+    ): Flow<UIResponse<M>> =
+        com.evmerel.core.apiCall(loadingState = loadingState, flow = this, mapper = execution)
+
     suspend operator fun invoke(params: P): Flow<UIResponse<R>> = execute(params)
 }
 

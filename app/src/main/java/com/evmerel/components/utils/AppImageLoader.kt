@@ -21,4 +21,7 @@ object AppImageLoader {
                 .build()
                 .also { instance = it }
         }
+
+    /** The same loader; it decodes animated images whatever animated says. */
+    fun get(context: Context, @Suppress("UNUSED_PARAMETER") animated: Boolean): ImageLoader = get(context)
 }

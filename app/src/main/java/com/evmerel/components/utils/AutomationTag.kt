@@ -18,3 +18,7 @@ fun Modifier.automationTag(tag: String): Modifier = this
 /** automationTag as the components call it with a named, possibly null testTag (null tags ""). */
 @JvmName("automationTagOfTestTag")
 fun Modifier.automationTag(testTag: String?): Modifier = automationTag(tag = testTag.orEmpty())
+
+/** automationTag in function form: automationTag(modifier, tag). */
+@JvmName("automationTagOn")
+fun automationTag(modifier: Modifier, tag: String): Modifier = modifier.automationTag(tag)

@@ -5,6 +5,7 @@ import com.evmerel.product.data.detail.giftAsist.GiftAsistService
 import com.evmerel.product.data.detail.store.BarcodeService
 import com.evmerel.product.data.detail.store.StoreInfoService
 import com.evmerel.product.data.detail.voicesearch.VoiceService
+import com.evmerel.product.data.listing.merchant.info.evaluations.MerchantEvaluationsService
 import com.evmerel.product.data.detail.bunsar.BunsarService
 import com.evmerel.product.data.detail.productevaluation.ProductEvaluationsService
 import com.evmerel.product.data.listing.ProductListingService
@@ -60,4 +61,8 @@ class ProductServiceModule {
     @Provides
     fun provideVoiceService(api: GeneralApiClient): VoiceService =
         api.retrofit.create(VoiceService::class.java)
+
+    @Provides
+    fun provideMerchantEvaluationsService(api: GeneralApiClient): MerchantEvaluationsService =
+        api.retrofit.create(MerchantEvaluationsService::class.java)
 }

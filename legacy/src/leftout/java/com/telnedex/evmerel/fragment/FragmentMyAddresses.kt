@@ -37,7 +37,7 @@ class FragmentMyAddresses : BaseFragment() {
         binding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_my_addresses, container, false)
         // The adapter starts empty and is filled only by getAddressList.
-        myAddressListAdapter = MyAddressListAdapter(requireContext(), ArrayList())
+        myAddressListAdapter = MyAddressListAdapter(requireContext(), ArrayList<Address>())
         binding?.apply {
             lvMyAddresses.adapter = myAddressListAdapter
             tvAddNewAddress.setOnClickListener(this@FragmentMyAddresses)

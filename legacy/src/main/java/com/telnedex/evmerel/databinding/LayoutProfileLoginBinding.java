@@ -3,6 +3,7 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +30,7 @@ public abstract class LayoutProfileLoginBinding extends ViewDataBinding {
   public final AppCompatButton easyReturnBtn;
 
   @NonNull
-  public final TextView ivLoginText;
+  public final ImageView ivLoginText;
 
   @NonNull
   public final TextView loginVersion;
@@ -43,7 +44,7 @@ public abstract class LayoutProfileLoginBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton supportHelpBtn;
 
-  protected LayoutProfileLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationGif, AppCompatButton buttonLoginRegister, AppCompatButton buttonShops, AppCompatButton easyReturnBtn, TextView ivLoginText, TextView loginVersion, AppCompatButton orderTrackBtn, TextView registerTV, AppCompatButton supportHelpBtn) {
+  protected LayoutProfileLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationGif, AppCompatButton buttonLoginRegister, AppCompatButton buttonShops, AppCompatButton easyReturnBtn, ImageView ivLoginText, TextView loginVersion, AppCompatButton orderTrackBtn, TextView registerTV, AppCompatButton supportHelpBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationGif = animationGif;
     this.buttonLoginRegister = buttonLoginRegister;

@@ -44,7 +44,7 @@ public class LayoutProfileLoginBindingImpl extends LayoutProfileLoginBinding {
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -45,7 +45,14 @@ data class Address(
     @SerializedName("IsEvmerelNowScope") var isEvmerelNowScope: Boolean? = null,
     @SerializedName("Latitude") var latitude: String? = null,
     @SerializedName("Longitude") var longitude: String? = null
-) : Parcelable {
+) : Parcelable, LocationLike {
+
+    /** The coordinates as numbers; null when one is absent or not a number. */
+    override val latitudeF: Float?
+        get() = latitude?.toFloatOrNull()
+
+    override val longitudeF: Float?
+        get() = longitude?.toFloatOrNull()
 
     /** The same flag as [isDefaultDeliveryAddress], in the form some callers write it. */
     var defaultDeliveryAddress: Boolean?

@@ -81,10 +81,10 @@ class SuccessViewModel @Inject constructor(
         successWidgetsMergerUseCase.setObserver { updatedWidgetList ->
             setState {
                 copy(
-                    mergeStatus = successWidgetsMergerUseCase.getMergeStatus(),
+                    widgetLayout = successWidgetsMergerUseCase.mergeStatus,
                     widgetList = updatedWidgetList,
-                    favoriteWidgetProductIds = updatedWidgetList?.get(SuccessWidgetLayoutState.FAVORITES)
-                        ?.map { it?.productId }
+                    favoritesInfo = updatedWidgetList?.get(SuccessWidgetLayoutState.FAVORITES)
+                        ?.map { it.productId }
                 )
             }
         }
@@ -93,8 +93,8 @@ class SuccessViewModel @Inject constructor(
         // reply. Later add and remove responses refresh this same field from the session.
         setState {
             copy(
-                favoriteProductIds = favoriteProductsSession.getFavoriteProducts()
-                    ?.getFavoriteProducts()
+                favoriteList = favoriteProductsSession.getFavoriteProducts()
+                    ?.favoriteProducts
             )
         }
     }
@@ -112,8 +112,8 @@ class SuccessViewModel @Inject constructor(
                 setState {
                     copy(
                         orderCode = successArgs.orderCode,
-                        userPhone = userSession.getUserPhone(),
-                        userEmail = userSession.getUserEmail().takeIf { it.isNotEmpty() }
+                        customerPhone = userSession.getUserPhone(),
+                        customerEmail = userSession.getUserEmail().takeIf { it.isNotEmpty() }
                             ?: successArgs.email.getSafe(),
                         isLogin = hasUserLogged
 
@@ -123,7 +123,7 @@ class SuccessViewModel @Inject constructor(
                 sendRequest {
                     getOrderReceivedUseCase(
                         GetOrderReceivedUseCase.Params(
-                            eMail = userSession.getUserEmail()
+                            email = userSession.getUserEmail()
                                 .takeIf { it.isNotEmpty() } ?: successArgs.email.getSafe(),
                             orderCode = successArgs.orderCode
                         )
@@ -135,8 +135,8 @@ class SuccessViewModel @Inject constructor(
                     sendRequest {
                         favoritesUseCase.invoke(
                             FavoritesUseCase.Params(
-                                ccPageNumber = 1,
-                                ccSectionName = ScreenName.CHECKOUT.value
+                                pageIndex = 1,
+                                from = ScreenName.CHECKOUT.value
                             )
                         )
                     }
@@ -156,9 +156,9 @@ class SuccessViewModel @Inject constructor(
                 sendRequest {
                     productDetailsForBasketUseCase.invoke(
                         ProductDetailsForBasketUseCase.Params(
-                            product_item_id = action.productId.toSafeLong(),
-                            merchant_id = null,
-                            prd_barkod_id = null
+                            productId = action.productId.toSafeLong(),
+                            merchant = null,
+                            barcode = null
                         )
                     )
                 }
@@ -167,10 +167,10 @@ class SuccessViewModel @Inject constructor(
                 sendRequest {
                     addToCartUseCase(
                         AddToCartUseCase.Params(
-                            productId = action.variantId,
+                            variantId = action.variantId,
                             quantity = 1,
-                            merchantId = action.merchantID,
-                            productItemId = action.productId
+                            merchantID = action.merchantID,
+                            productId = action.productId
                         )
 
                     )
@@ -181,8 +181,8 @@ class SuccessViewModel @Inject constructor(
                 // is null, so switching colour or size does not overwrite it.
                 setState {
                     copy(
-                        isSizeAndColorVisible = true,
-                        isProductDetailLoaded = false,
+                        showUpdateSheet = true,
+                        showWidgetAddSheet = false,
                         oldProductItemId = viewState.value.oldProductItemId ?: action.productId
                     )
                 }
@@ -190,9 +190,9 @@ class SuccessViewModel @Inject constructor(
                 sendRequest {
                     productDetailsForBasketUseCase.invoke(
                         ProductDetailsForBasketUseCase.Params(
-                            product_item_id = action.productId,
-                            merchant_id = action.merchantId.toString(),
-                            prd_barkod_id = null
+                            productId = action.productId,
+                            merchant = action.merchantId.toString(),
+                            barcode = null
                         )
                     )
                 }
@@ -210,9 +210,9 @@ class SuccessViewModel @Inject constructor(
                     // The lookup is by barcode here, so the merchant is passed as an empty string.
                     productDetailsForBasketUseCase.invoke(
                         ProductDetailsForBasketUseCase.Params(
-                            product_item_id = action.productId,
-                            merchant_id = "",
-                            prd_barkod_id = action.barcode
+                            productId = action.productId,
+                            merchant = "",
+                            barcode = action.barcode
                         )
                     )
                 }
@@ -220,16 +220,16 @@ class SuccessViewModel @Inject constructor(
             is SuccessAction.OnClickChangeWidget -> {
                 setState {
                     copy(
-                        widgetIndex = action.index
+                        lastSelectedWidget = action.index
                     )
                 }
             }
             is SuccessAction.ClearProductDetail -> {
                 this.setState {
                     copy(
-                        isSizeAndColorVisible = false,
-                        isProductDetailLoaded = false,
-                        productDetail = null
+                        showUpdateSheet = false,
+                        showWidgetAddSheet = false,
+                        productDetailItem = null
                     )
                 }
             }
@@ -245,7 +245,7 @@ class SuccessViewModel @Inject constructor(
                 sendRequest {
                     removeFromFavorite(
                         DeleteFavoriteUseCase.Params(
-                            productItemId = action.productId.toString()
+                            productId = action.productId.toString()
                         )
                     )
                 }
@@ -262,7 +262,7 @@ class SuccessViewModel @Inject constructor(
                     sendRequest {
                         removeFromFavorite(
                             DeleteFavoriteUseCase.Params(
-                                productItemId = action.productId.toString()
+                                productId = action.productId.toString()
                             )
                         )
                     }
@@ -284,9 +284,9 @@ class SuccessViewModel @Inject constructor(
             is OrderReceivedUIModel -> {
                 setState {
                     copy(
-                        orderNumber = data.orderCode,
+                        orderCode = data.orderCode,
                         orderReceivedData = data,
-                        uiPaymentInfo = data.paymentInfo?.toUiPaymentInfo()
+                        paymentInfo = data.paymentInfo?.toUiPaymentInfo()
                     )
                 }
 
@@ -301,8 +301,8 @@ class SuccessViewModel @Inject constructor(
                 // change.
                 this.setState {
                     copy(
-                        favoriteProductIds = favoriteProductsSession.getFavoriteProducts()
-                            ?.getFavoriteProducts()
+                        favoriteList = favoriteProductsSession.getFavoriteProducts()
+                            ?.favoriteProducts
                     )
                 }
             }
@@ -314,7 +314,7 @@ class SuccessViewModel @Inject constructor(
                     // because only an explicit true is filtered.
                     successWidgetsMergerUseCase.setFavoriteList(data) { favList ->
                         favList.favList?.filter { it?.isOutOfStock != true }
-                            ?.map { it?.let { it1 -> mapToWidgetItem(it1) } }?.toMutableList()
+                            ?.mapNotNull { it?.let { it1 -> mapToWidgetItem(it1) } }?.toMutableList() ?: mutableListOf()
 
                     }
                 }
@@ -322,18 +322,18 @@ class SuccessViewModel @Inject constructor(
             is AllFavoriteIdsResult -> {
                 setState {
                     copy(
-                        favoriteProductIds = data.productIds?.map { it.toString() }
+                        favoriteList = data.productIds?.map { it.toString() }
                     )
                 }
             }
             is AddedEarlierProductUIModel -> {
                 setState {
                     copy(
-                        addedEarlierInfoList = data.list?.map {
+                        addedEarlierInfo = data.list?.map {
                             AddedEarlierInfo(
-                                id = it?.productID.toString(),
-                                variantId = it?.variantID.getSafe(),
-                                merchantId = it?.merchantID.toString()
+                                productID = it?.productID.toString(),
+                                variantID = it?.variantID.getSafe(),
+                                merchantID = it?.merchantID.toString()
                             )
                         }
                     )
@@ -342,8 +342,8 @@ class SuccessViewModel @Inject constructor(
                 // addedEarlierInfoList above is still updated.
                 if (!data.list.isNullOrEmpty()) {
                     successWidgetsMergerUseCase.setAddedEarlierList(data) { addedEarlierList ->
-                        addedEarlierList.list?.map { it?.let { it1 -> mapToWidgetItem(it1) } }
-                            ?.toMutableList()
+                        addedEarlierList.list?.mapNotNull { it?.let { it1 -> mapToWidgetItem(it1) } }
+                            ?.toMutableList() ?: mutableListOf()
                     }
                 }
 
@@ -355,10 +355,10 @@ class SuccessViewModel @Inject constructor(
                 // the third colour gives 2.
                 setState {
                     copy(
-                        isSizeAndColorVisible = false,
-                        isProductDetailLoaded = true,
-                        productDetail = data.copy(
-                            selectedColorIndex = data.productColors.find { it.productID == data.productID }
+                        showUpdateSheet = false,
+                        showWidgetAddSheet = true,
+                        productDetailItem = data.copy(
+                            selectedColor = data.productColors.find { it.productID == data.productID }
                                 ?.let { data.productColors.indexOf(it) }
                         )
                     )
@@ -377,7 +377,7 @@ class SuccessViewModel @Inject constructor(
                 // If the removed product is not in the favourites widget, the event goes out with
                 // getSafe fallbacks instead of real values.
                 RemoveFromFavoriteEvent(
-                    params = RemoveFromFavoriteEvent.Params(
+                    eventParams = RemoveFromFavoriteEvent.Params(
                         productId = favoritesList?.productId.getSafe(),
                         productName = favoritesList?.detail.getSafe()
                     )
@@ -388,8 +388,8 @@ class SuccessViewModel @Inject constructor(
                 setState { copy(favoriteProductItemId = null) }
                 this.setState {
                     copy(
-                        favoriteProductIds = favoriteProductsSession.getFavoriteProducts()
-                            ?.getFavoriteProducts()
+                        favoriteList = favoriteProductsSession.getFavoriteProducts()
+                            ?.favoriteProducts
                     )
                 }
             }
@@ -399,7 +399,7 @@ class SuccessViewModel @Inject constructor(
                 data.message?.let {
                     navigationAndEffectService.showAlert(
                         message = it,
-                        type = AlertType.SUCCESS,
+                        status = AlertType.SUCCESS,
                         position = AlertPosition.TOP
                     )
                 }
@@ -410,18 +410,18 @@ class SuccessViewModel @Inject constructor(
     private fun sendErrorAlert(message: String) {
         navigationAndEffectService.showAlert(
             message = message,
-            type = AlertType.ERROR,
+            status = AlertType.ERROR,
             position = AlertPosition.TOP
         )
     }
 
     private fun sendSuccessScreenViewEvent() {
         val event = SuccessScreenViewEvent(
-            params = SuccessScreenViewEvent.Params(
+            eventParams = SuccessScreenViewEvent.Params(
                 userId = userSession.getUserToken(),
-                orderId = this::class.java.name,
-                bannerCC = true,
-                quantity = viewState.value.orderReceivedData?.productGroups?.flatMap { it.products }
+                screenClass = this::class.java.name,
+                loginStatus = userSession.isLogin,
+                cartCount = viewState.value.orderReceivedData?.productGroups?.flatMap { it.products }
                     ?.sumOf { it.itemCount.getSafeOne() }.getSafeOne()
             )
         )
@@ -436,21 +436,21 @@ class SuccessViewModel @Inject constructor(
         orderReceivedUIModel: OrderReceivedUIModel,
     ) {
         OrderCompleteEvent(
-            params = OrderCompleteEvent.Params(
+            eventParams = OrderCompleteEvent.Params(
                 userSession = userSession,
                 orderReceivedUIModel = orderReceivedUIModel,
                 screenHeight = resourceProvider.getScreenHeight(),
-                screenWidth = resourceProvider.getScreenWidth(),
-                applicationID = resourceProvider.getApplicationId(),
-                cartTotalvalue = orderReceivedUIModel.totalAmountToBePaidString.getDoublePriceTotalAmount()
+                screenWith = resourceProvider.getScreenWidth(),
+                appId = resourceProvider.getApplicationId(),
+                revenue = orderReceivedUIModel.totalAmountToBePaidString.getDoublePriceTotalAmount()
                     .safeGet2Digit(),
-                delivery_type = successArgs.ccDeliveryType
+                pickupDeliveryType = successArgs.ccDeliveryType
             )
         ).send()
 
         PaymentMethodEvent(
-            params = PaymentMethodEvent.Params(
-                payment_type_alternatives = orderReceivedUIModel.paymentInfo?.joinToString(";") {
+            eventParams = PaymentMethodEvent.Params(
+                paymentMethod = orderReceivedUIModel.paymentInfo?.joinToString(";") {
                     // Payment method codes are joined with ";". Two methods coded X and Y give
                     // "X;Y", and a null code list gives the safeGet fallback.
                     it.paymentMethodCode?.value.safeGet()
@@ -459,7 +459,7 @@ class SuccessViewModel @Inject constructor(
         ).send()
 
         OrderCompleteAdjust2Event(
-            params = OrderCompleteAdjust2Event.Params(
+            eventParams = OrderCompleteAdjust2Event.Params(
                 userSession = userSession,
                 orderReceivedUIModel = orderReceivedUIModel
             )
@@ -468,7 +468,7 @@ class SuccessViewModel @Inject constructor(
         // Only sent when some product group belongs to a merchant other than id 1
         if (orderReceivedUIModel.productGroups?.any { it.merchantId.toInt() != 1 }.safeGetFalse())
             OrderCompleteAdjust3Event(
-                params = OrderCompleteAdjust3Event.Params(
+                eventParams = OrderCompleteAdjust3Event.Params(
                     userSession = userSession,
                     orderReceivedUIModel = orderReceivedUIModel
                 )
@@ -482,36 +482,36 @@ class SuccessViewModel @Inject constructor(
     private fun mapToWidgetItem(item: PagedFavListUIItem): WidgetLandScapeItem {
         return WidgetLandScapeItem(
             productId = item.productId.getSafe().toString(),
-            productImageUrl = item.images?.firstOrNull()?.cdnPath.getSafe(),
-            productBrandName = item.brandName.getSafe(),
-            productName = item.displayName.getSafe(),
-            productVariant = WidgetVariant(
+            image = item.images?.firstOrNull()?.cdnPath.getSafe(),
+            name = item.brandName.getSafe(),
+            detail = item.displayName.getSafe(),
+            widgetVariant = WidgetVariant(
                 size = "",
                 color = item.color
             ),
-            priceModel = PriceCardModel(
-                currentPrice = item.campaignPrice.getSafe().let {
+            price = PriceCardModel(
+                price = item.campaignPrice.getSafe().let {
                     // A positive campaign price shows its formatted value. A campaign price of 0.0
                     // or null falls back to the on-screen actual price.
                     if (it > 0.0) item.campaignPriceFormatted.getSafe()
                     else item.actualPriceToShowOnScreenFormatted.getSafe()
                 },
-                priceBeforeDiscount = item.strikeThroughPriceToShowOnScreen.getSafe().let {
+                priceDeleted = item.strikeThroughPriceToShowOnScreen.getSafe().let {
                     // The strike-through price is shown only when positive, otherwise the card has
                     // no "before" price.
                     if (it > 0.0) item.strikeThroughPriceToShowOnScreenFormatted
                     else null
                 },
-                discount = item.discountRate.greaterThan(0)
+                campaignRatio = item.discountRate.greaterThan(0)
                     .let { if (it) "%" + item.discountRate else null }
             ),
-            isFavorite = true,
+            isLike = true,
             buttonType = WidgetButtonType(
                 isFavorite = true,
                 actionText = resourceProvider.getString(R.string.basket_add_to_cart_button)
             ),
-            shopCardName = item.merchantName.getSafe(),
-            shopId = item.merchantId
+            merchantName = item.merchantName.getSafe(),
+            merchantID = item.merchantId
         )
     }
 
@@ -522,26 +522,26 @@ class SuccessViewModel @Inject constructor(
     private fun mapToWidgetItem(item: AddedEarlierProductItem): WidgetLandScapeItem {
         return WidgetLandScapeItem(
             productId = item.productID.getSafe().toString(),
-            productImageUrl = item.productFirstImageUrl.getSafe(),
-            productBrandName = item.brandName.getSafe(),
-            productName = item.displayName.getSafe()
+            image = item.productFirstImageUrl.getSafe(),
+            name = item.brandName.getSafe(),
+            detail = item.displayName.getSafe()
                 .replace(item.brandName.getSafe(), ""),
-            productVariant = WidgetVariant(
+            widgetVariant = WidgetVariant(
                 size = item.size,
                 color = item.color
             ),
-            priceModel = PriceCardModel(
-                currentPrice = if (item.campaignPrice.getSafe() > 0.0) {
+            price = PriceCardModel(
+                price = if (item.campaignPrice.getSafe() > 0.0) {
                     item.campaignPriceFormatted.getSafe()
                 } else {
                     item.actualPriceToShowOnScreenFormatted.getSafe()
                 },
-                priceBeforeDiscount = item.strikeThroughPriceToShowOnScreen.getSafe().let {
+                priceDeleted = item.strikeThroughPriceToShowOnScreen.getSafe().let {
                     if (it > 0.0) item.strikeThroughPriceToShowOnScreenFormatted.getSafe()
                     else null
                 },
-                showPriceBeforeDiscount = item.campaignPrice != null && item.campaignPrice.getSafe() > 0.0,
-                discount = item.discountRate.getSafe().let {
+                isCampaign = item.campaignPrice != null && item.campaignPrice.getSafe() > 0.0,
+                campaignRatio = item.discountRate.getSafe().let {
                     // Uses the same "%" prefix as the favourites mapper, for example 15.0 gives
                     // "%15.0" because the raw value is appended.
                     if (it > 0.0) "%" + item.discountRate
@@ -549,12 +549,12 @@ class SuccessViewModel @Inject constructor(
                 },
                 isAppPrice = true
             ),
-            shopCardName = item.merchantName,
+            merchantName = item.merchantName,
             buttonType = WidgetButtonType(
                 isFavorite = true,
                 actionText = resourceProvider.getString(R.string.basket_add_to_cart_button)
             ),
-            shopId = item.merchantID?.getSafe().toString(),
+            merchantID = item.merchantID?.getSafe().toString(),
         )
     }
 }

@@ -43,12 +43,14 @@ import com.evmerel.session.prefs.usecase.GetNowGuestAddress
 import com.evmerel.session.prefs.usecase.GetRecentlyViewedProductsUseCase
 import com.evmerel.session.prefs.usecase.GetUserUseCase
 import com.evmerel.session.prefs.usecase.SetRecentlyViewedProductUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Screen logic for product detail. Actions arrive through onTriggerAction, and every sendRequest
  * result comes back to handleSuccess or handleError, dispatched by the result's type.
  */
+@HiltViewModel
 class ProductDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val productDetailUseCase: ProductDetailUseCase,

@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -61,6 +62,7 @@ import javax.inject.Inject
  * history, recently viewed products and choosing the delivery address, which decides the pickup
  * location that searches use.
  */
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val widgetInitializeUseCase: WidgetInitializeUseCase,
     @Suppress("MemberVisibilityCanBePrivate") internal val autoCompleteUseCase: AutoCompleteUseCase,

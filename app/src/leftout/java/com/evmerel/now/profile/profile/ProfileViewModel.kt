@@ -20,8 +20,10 @@ import com.evmerel.session.prefs.usecase.GetNowGuestAddress
 import com.evmerel.session.prefs.usecase.GetUserUseCase
 import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
 import com.evmerel.session.prefs.usecase.SetUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val navigationAndEffectService: NavigationAndEffectService,
     private var setUserUseCase: SetUserUseCase,

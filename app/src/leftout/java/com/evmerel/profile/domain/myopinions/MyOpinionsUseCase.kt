@@ -25,17 +25,17 @@ class MyOpinionsUseCase @Inject constructor(
         // fetches further results.
         return apiCall(api = repository.getMyOpinions(1, 20)) { response ->
 
-            val opinionStateList = response.getOpinionStateList()
+            val opinionStateList = getOpinionStateList(response)
 
             // This is the size of the list in this one response, not a total reported by the
             // server.
             val historyOpinionCount = response?.opinions?.opinionList?.size.getSafe()
 
-            val approvedList = response.getHistoryOpinionList(OpinionStatus.APPROVED)
+            val approvedList = getHistoryOpinionList(response, OpinionStatus.APPROVED)
 
-            val pendingList = response.getHistoryOpinionList(OpinionStatus.PENDING)
+            val pendingList = getHistoryOpinionList(response, OpinionStatus.PENDING)
 
-            val rejectedList = response.getHistoryOpinionList(OpinionStatus.REJECTED)
+            val rejectedList = getHistoryOpinionList(response, OpinionStatus.REJECTED)
 
             // Stays null, not empty, when customerOrderedUnRatedProducts or its items are null; an
             // empty items list gives an empty list.
@@ -67,10 +67,10 @@ class MyOpinionsUseCase @Inject constructor(
             MyOpinionsUiModel(
                 opinionStateList = opinionStateList,
                 historyOpinionCount = historyOpinionCount,
-                approvedOpinionList = approvedList,
-                pendingOpinionList = pendingList,
-                rejectedOpinionList = rejectedList,
-                unRatedOpinionItems = unRatedOpinionItems
+                historyApprovedOpinions = approvedList,
+                historyWaitingOpinions = pendingList,
+                historyRejectedOpinions = rejectedList,
+                unRatedOpinions = unRatedOpinionItems
             )
         }
     }

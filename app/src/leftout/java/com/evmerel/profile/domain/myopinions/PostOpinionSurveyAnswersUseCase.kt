@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 class PostOpinionSurveyAnswersUseCase @Inject constructor(
     private val myOpinionsRepository: MyOpinionsRepository
-) : FlowUseCase<PostOpinionSurveyAnswersUIModel, PostOpinionSurveyAnswersUseCase.Params>() {
+) : FlowUseCase<PostOpinionSurveyAnswersUseCase.Params, PostOpinionSurveyAnswersUIModel>() {
 
 
     override suspend fun execute(params: Params): Flow<UIResponse<PostOpinionSurveyAnswersUIModel>> {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class UpdateRatingUseCase @Inject constructor(
     private val myOpinionsRepository: MyOpinionsRepository,
-) : FlowUseCase() {
+) : FlowUseCase<UpdateRatingUseCase.Params, UpdateRatingUIModel>() {
     data class Params(
         val opinionId: String,
         val rating: Int,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UpdateSurveyAnswersUseCase @Inject constructor(
     private val myOpinionsRepository: MyOpinionsRepository
-) : FlowUseCase<UpdateSurveyAnswersUIModel, UpdateSurveyAnswersUseCase.Params>() {
+) : FlowUseCase<UpdateSurveyAnswersUseCase.Params, UpdateSurveyAnswersUIModel>() {
 
     /**
      * Each survey and its answers map one-to-one, in order, into repository types. An empty

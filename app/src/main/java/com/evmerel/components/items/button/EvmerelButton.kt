@@ -703,18 +703,25 @@ object EvmerelButton {
         wrapContentWidth: Boolean = true,
         showWrapContent: Boolean? = null,
         testTag: String? = "",
-        onClick: () -> Unit,
+        tag: String? = null,
+        isEnabled: Boolean? = null,
+        dimension: ButtonDimensions? = null,
+        wrapContent: Boolean? = null,
+        contentPadding: PaddingValues? = null,
+        isTextUnderlined: Boolean = true,
+        onButtonClick: (() -> Unit)? = null,
+        onClick: () -> Unit = {},
     ) = Underline(
         content = text,
         containerColor = color,
-        enabled = enabled,
+        enabled = isEnabled ?: enabled,
         iconStart = leftIcon,
         iconEnd = rightIcon,
-        containerPadding = paddingValues,
-        buttonDimensions = dimensions ?: size ?: ButtonDimensions.MEDIUM,
-        buttonWidth = if (showWrapContent ?: wrapContentWidth) EvmerelButtonWidth.WrapContent else EvmerelButtonWidth.MatchParent,
-        automationKey = testTag.orEmpty(),
-        onClick = onClick,
+        containerPadding = contentPadding ?: paddingValues,
+        buttonDimensions = dimensions ?: size ?: dimension ?: ButtonDimensions.MEDIUM,
+        buttonWidth = if (showWrapContent ?: wrapContent ?: wrapContentWidth) EvmerelButtonWidth.WrapContent else EvmerelButtonWidth.MatchParent,
+        automationKey = tag ?: testTag.orEmpty(),
+        onClick = onButtonClick ?: onClick,
     )
 
     @Composable
@@ -730,8 +737,13 @@ object EvmerelButton {
         buttonWidth: EvmerelButtonWidth = EvmerelButtonWidth.WrapContent,
         isClicked: Boolean = false,
         automationKey: String = "",
+        dimensions: ButtonDimensions? = null,
+        tag: String? = null,
         onClick: () -> Unit,
     ) {
+        // Some screens give the size as dimensions and the automation key as tag.
+        val buttonDimensions = dimensions ?: buttonDimensions
+        val automationKey = tag ?: automationKey
 
         // Here clickable comes before padding, so, unlike Tertiary, the container padding is part
         // of the tap target.

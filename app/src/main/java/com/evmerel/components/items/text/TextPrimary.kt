@@ -50,7 +50,13 @@ fun TextPrimary(
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
-) = ColoredText(text, modifier, style, color, EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow)
+    textStyle: TextStyle? = null,
+    typography: TextStyle? = null,
+    evmerelTypography: TextStyle? = null,
+) = ColoredText(
+    text, modifier, textStyle ?: typography ?: evmerelTypography ?: style, color,
+    EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow,
+)
 
 @Composable
 fun TextSecondary(

@@ -31,6 +31,7 @@ fun CircularShimmerImage(
     placeholder: Int = R.drawable.image_placeholder,
     contentDescription: String? = null,
     campaign: String = "",
+    tag: String? = null,
 ) {
     // Crossfade and the placeholder cover the gap while the image loads, and the shimmer
     // background below shows around them.
@@ -62,7 +63,7 @@ fun CircularShimmerImage(
                 shape = CircleShape
             )
             .background(ShimmerBrush())
-            .automationTag(TestTags.ProductInfo.campaignImage(campaign, divider)),
+            .automationTag(TestTags.ProductInfo.campaignImage(tag ?: campaign, divider)),
         contentScale = ContentScale.Crop
     )
 }

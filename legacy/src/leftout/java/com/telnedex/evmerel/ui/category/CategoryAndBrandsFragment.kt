@@ -56,7 +56,7 @@ class CategoryAndBrandsFragment :
         }
         // A missing key gives 0, which means no subcategory is opened on load.
         viewModel.subCatPos = requireArguments().getInt("subCategoryPos", 0)
-        viewModel.brandPage = requireArguments().getBoolean("isBrandPage", false)
+        viewModel.isBrandPage = requireArguments().getBoolean("isBrandPage", false)
 
         // With remote search active the activity toolbar is hidden. Otherwise the fragment's own
         // toolbar is hidden, so only one of them shows.
@@ -285,7 +285,7 @@ class CategoryAndBrandsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Started once, then cleared, so it doesn't open again when the view is recreated.
         if (Cache.cIntent != null) {
-            startActivity(Cache.cIntent)
+            startActivity(Cache.cIntent!!)
             Cache.cIntent = null
         }
     }

@@ -274,7 +274,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_evmerel_profile),
 
         val action = Snackbar.LENGTH_INDEFINITE
         Snackbar.make(
-            requireActivity().findViewById(android.R.id.content),
+            requireActivity().findViewById<View>(android.R.id.content)!!,
             s,
             action
         )

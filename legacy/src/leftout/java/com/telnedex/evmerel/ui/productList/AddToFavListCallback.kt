@@ -26,7 +26,7 @@ class AddToFavListCallback(
 
     override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
         super.onFailure(call, t)
-        binding.item?.liked = false
+        binding.item?.isLiked = false
         binding.ivFav.playReverse(true)
         Toast.makeText(activity, activity.getString(R.string.add_favorite_error), Toast.LENGTH_LONG)
             .show()
@@ -47,12 +47,12 @@ class AddToFavListCallback(
         if (response.isSuccessful && response.body()!!.isSuccess) {
             //Analytics
             AnalyticManager.eventAddToFavorite(product.id.toString(), product.displayPrice, product.productName, product.googleCategoryName, FirebaseAnalyticsManager.ScreenType.ProductList, FirebaseAnalyticsManager.BnrSections.Evmerel)
-            binding.item?.liked = true
+            binding.item?.isLiked = true
             Utils.setFavoriteItem(product.id)
             // Redraws every row so all of them show the updated stored favourites.
             activity.productListAdapter.updateFavListWithNotifyDataSetChanged()
         } else {
-            binding.item?.liked = false
+            binding.item?.isLiked = false
             binding.ivFav.playReverse(true)
             Utils.removeFavoriteItem(product.id)
             Toast.makeText(activity, activity.getString(R.string.add_favorite_error), Toast.LENGTH_LONG).show()

@@ -41,10 +41,10 @@ class OnFavClickCallback(
         if (response.isSuccessful && response.body()!!.isSuccess) {
             AnalyticManager.removeFromFavorites(binding.item, null, "productlist")
             Utils.removeFavoriteItem(product.id)
-            binding.item?.liked = false
+            binding.item?.isLiked = false
         } else {
             binding.ivFav.playForward(true)
-            binding.item?.liked = true
+            binding.item?.isLiked = true
         }
     }
 }

@@ -18,6 +18,7 @@ import com.telnedex.evmerel.connection.factories.KtUserFactory
 import com.telnedex.evmerel.utils.ApiSecurityManager
 import com.telnedex.evmerel.utils.Utils
 import dagger.Module
+import dagger.android.AndroidInjectionModule
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -34,7 +35,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@Module
+// AndroidInjectionModule declares the (empty) injector maps behind the application's
+// DispatchingAndroidInjector; the screens themselves inject through Hilt.
+@Module(includes = [AndroidInjectionModule::class])
 @InstallIn(SingletonComponent::class)
 object ApplicationModule {
 

@@ -5,22 +5,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.evmerel.authentication.presentation.auth.navigateRouteToAuth
 
-const val GUEST_ACCOUNT_ROUTE = "GUEST_ACCOUNT_ROUTE"
-const val PROFILE_ROUTE = "PROFILE_ROUTE"
-const val FIND_STORE_ROUTE = "FIND_STORE_ROUTE"
-
-/**
- * Popping PROFILE_ROUTE inclusively replaces the profile destination, so back does not return to
- * it.
- */
-fun NavController.navigateToGuestAccount() {
-    navigate(route = GUEST_ACCOUNT_ROUTE) {
-        popUpTo(PROFILE_ROUTE) {
-            inclusive = true
-        }
-    }
-}
-
 fun NavGraphBuilder.guestAccountScreen(
     navController: NavController,
     navigateToFindStore: (route: String) -> Unit,

@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-const val EMAIL = "email"
 const val FORGOT_PASSWORD_ROUTE = "FORGOT_PASSWORD_ROUTE/{$EMAIL}"
 
 fun NavGraphBuilder.forgotPasswordScreen(navController: NavController) {

@@ -11,11 +11,6 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import com.evmerel.authentication.presentation.auth.navigateRouteToAuth
 
-/**
- * Used as the route placeholder, the nav argument name, the deep link placeholder and the
- * SavedStateHandle key read by NewPasswordArgs, so all four stay in step.
- */
-const val KEY = "key"
 const val NEW_PASSWORD_SCREEN_ROUTE =
      "newPasswordScreen/{$KEY}"
 

@@ -20,8 +20,8 @@ import com.evmerel.now.core.ext.getSafeDoublePrice
  */
 class BeginCheckoutEvent(
     override val eventTitle: Events = Events.EVMEREL_NOW_BEGIN_CHECKOUT,
-    override val eventParams: Params
-) : EvmerelBaseEvent<Params>(targets = listOf(AnalyticsTarget.FIREBASE)) {
+    override val eventParams: BeginCheckoutEvent.Params
+) : EvmerelBaseEvent<BeginCheckoutEvent.Params>(targets = listOf(AnalyticsTarget.FIREBASE)) {
 
     init {
         eventParams.run {

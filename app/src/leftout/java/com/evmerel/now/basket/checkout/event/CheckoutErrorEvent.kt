@@ -12,8 +12,8 @@ import com.evmerel.analytics.keys.InsiderKeys
  */
 class CheckoutErrorEvent(
     override val eventTitle: Events = Events.CHECKOUT_ERRORS,
-    override val eventParams: Params
-) : EvmerelBaseEvent<Params>(targets = listOf(AnalyticsTarget.INSIDER)) {
+    override val eventParams: CheckoutErrorEvent.Params
+) : EvmerelBaseEvent<CheckoutErrorEvent.Params>(targets = listOf(AnalyticsTarget.INSIDER)) {
 
     init {
         eventParams.run {

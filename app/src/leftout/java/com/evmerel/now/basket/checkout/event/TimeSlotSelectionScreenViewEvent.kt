@@ -16,8 +16,8 @@ import com.evmerel.now.core.ext.getSafe
  */
 class TimeSlotSelectionScreenViewEvent(
     override val eventTitle: Events = Events.SCREEN_VIEW,
-    override val eventParams: Params
-) : EvmerelBaseEvent<Params>(listOf(AnalyticsTarget.FIREBASE)) {
+    override val eventParams: TimeSlotSelectionScreenViewEvent.Params
+) : EvmerelBaseEvent<TimeSlotSelectionScreenViewEvent.Params>(listOf(AnalyticsTarget.FIREBASE)) {
 
     /**
      * These strings are the parameter names Firebase receives, so renaming one changes the

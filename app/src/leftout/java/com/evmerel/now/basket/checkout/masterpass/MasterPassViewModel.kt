@@ -21,6 +21,7 @@ import com.evmerel.now.core.ui.service.ViewEffect
 import com.evmerel.now.core.ui.service.timer.EvmerelTimer
 import com.evmerel.now.core.ui.state.StateViewModel
 import com.evmerel.session.prefs.usecase.GetUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Drives the MasterPass card list, card registration, OTP verification and account linking. It
  * also shares one countdown timer, exposed through getTimer, for the OTP step.
  */
+@HiltViewModel
 class MasterPassViewModel @Inject constructor(
     private val getMasterPassCardsUseCase: GetMasterPassCardsUseCase,
     private val getMasterPassRegisterUseCase: GetMasterPassRegisterUseCase,

@@ -27,13 +27,13 @@ fun OrderDetailShare.toOrderDetailUIModel(): OrderDetailUIModel {
         orderAddress = this.orderAddress?.toUIOrderAddress(),
         orderDeliveryInfo = this.orderDeliveryInfo,
         orderTotal = this.orderTotal,
-        email = this.userMail,
+        userMail = this.userMail,
         orderStatusGroups = this.orderStatusGroups?.map { it.toUIOrderStatusGroup() },
         uiOrderSummary = this.uiOrderSummary?.toUIOrderSummary(),
         paymentInfoList = this.paymentInfoList?.map { it.toUIPaymentInfo() },
         giftPackageInfo = this.giftPackageInfo?.toGiftPackageInfo(),
         correlationId = this.correlationId.getSafe(),
-        guestsToken = this.gstok,
+        gstok = this.gstok,
     )
 }
 

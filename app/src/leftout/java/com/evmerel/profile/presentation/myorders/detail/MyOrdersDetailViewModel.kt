@@ -869,7 +869,7 @@ class MyOrdersDetailViewModel @Inject constructor(
     }
 
     private fun sendOrderTrackClickEvent() {
-        OrdersTrackClickEvent(parameters = OrdersTrackClickEvent.Params())
+        OrdersTrackClickEvent(eventParams = OrdersTrackClickEvent.Params())
             .send()
     }
 

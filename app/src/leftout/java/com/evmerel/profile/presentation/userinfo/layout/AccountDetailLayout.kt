@@ -55,7 +55,7 @@ import com.evmerel.profile.presentation.event.GivePermissionEvent
 import com.evmerel.profile.presentation.event.RemovePermissionEvent
 import com.evmerel.profile.presentation.userinfo.UserInfoScreenAction
 import com.evmerel.profile.presentation.userinfo.UserInfoScreenState
-import com.evmerel.profile.presentation.userinfo.ext.AsteriskPhoneVisualTransformation
+import com.evmerel.now.profile.userinfo.ext.AsteriskPhoneVisualTransformation
 import com.evmerel.now.profile.userinfo.ext.AuthUtils
 import com.evmerel.shared.agreement.AgreementSheetWithParametersForAgreement
 import com.evmerel.ui.ext.automationTag

@@ -35,7 +35,7 @@ internal class PhoneMaskWatcher(
             .replace(")", "")
             .replace("_", "")
 
-        val actualString = if (myString.length == 3 && fragment.mBinding.ivPhone?.selectionStart.safeGet() > 7) {
+        val actualString = if (myString.length == 3 && fragment.mBinding.ivPhone?.binding?.editText?.selectionStart.safeGet() > 7) {
             myString.substring(0, 3)
         } else {
             myString
@@ -53,21 +53,21 @@ internal class PhoneMaskWatcher(
             result = result.replaceFirst("_".toRegex(), actualString[element].toString())
         }
 
-        fragment.mBinding.ivPhone?.setText(result, false)
+        fragment.mBinding.ivPhone?.binding?.editText?.setText(result)
         val cursorPosition = result.indexOf("_")
 
         // When the next empty slot opens a new group, the cursor stays after the last digit rather
         // than past the separator, e.g. slot 8 maps to 6.
         if (cursorPosition < 0) {
-            fragment.mBinding.ivPhone?.setSelection(fragment.mBinding.ivPhone?.text?.length.safeGet())
+            fragment.mBinding.ivPhone?.binding?.editText?.setSelection(fragment.mBinding.ivPhone?.binding?.editText?.text?.length.safeGet())
         } else if (cursorPosition == 8) {
-            fragment.mBinding.ivPhone?.setSelection(6)
+            fragment.mBinding.ivPhone?.binding?.editText?.setSelection(6)
         } else if (cursorPosition == 12) {
-            fragment.mBinding.ivPhone?.setSelection(11)
+            fragment.mBinding.ivPhone?.binding?.editText?.setSelection(11)
         } else if (cursorPosition == 15) {
-            fragment.mBinding.ivPhone?.setSelection(14)
+            fragment.mBinding.ivPhone?.binding?.editText?.setSelection(14)
         } else {
-            fragment.mBinding.ivPhone?.setSelection(cursorPosition)
+            fragment.mBinding.ivPhone?.binding?.editText?.setSelection(cursorPosition)
         }
 
         // Cleared only after setText and setSelection, so the next user edit is formatted again.

@@ -1438,7 +1438,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
                 // restore.
                 val ft = requireActivity().supportFragmentManager.beginTransaction()
                 val productDetailEvaluationFragment =
-                    NowProductDetailEvaluationFragment.newInstance(viewModel.productId)
+                    NowProductDetailEvaluationFragment.newInstance(viewModel.productId.toLong())
                 ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right,R.anim.enter_from_right, R.anim.exit_to_right)
                 ft.add(
                     mBinding.evaluationFl.id,
@@ -1481,35 +1481,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
         dialogFragment.secondSizeList = sizeList.filter { it.variantID != selectedSize?.variantID && it.isEvmerelStockAvailable == true }.toMutableList()
         // Keeps only the display attributes whose variantID appears in the filtered option list.
         dialogFragment.secondSizeListAsVisibleAttribute = sizeListAsVisibleAttribute.filter { first -> dialogFragment.secondSizeList!!.filter { it.variantID == first.variantID }.isNotEmpty() }.toMutableList()
-        dialogFragment.callback = object : BottomSheetSecondSizePick.Callback {
-            override fun onSizeClick(id: Int, title: String) {
-                // The filtered lists hold the same objects as sizeListAsVisibleAttribute, because
-                // filter does not copy elements. Clearing every flag here and then setting one
-                // below leaves exactly one size selected across both lists.
-                for (index in sizeListAsVisibleAttribute.indices) {
-                    sizeListAsVisibleAttribute[index].attributeIsSelectedValue = false
-                }
-
-                dialogFragment.dismiss()
-
-                for (index in dialogFragment.secondSizeListAsVisibleAttribute?.indices!!) {
-                    if (id == dialogFragment.secondSizeListAsVisibleAttribute?.get(index)?.variantID) {
-                        dialogFragment.secondSizeListAsVisibleAttribute!![index].attributeIsSelectedValue = true
-
-                        mBinding.needFragment.appCompatTextViewSecondSize.text = dialogFragment.secondSizeListAsVisibleAttribute!![index].attributeValue
-                        mBinding.needFragment.appCompatTextViewSecondSize.setTypeface(mBinding.needFragment.appCompatTextViewSecondSize.typeface ?: Typeface.DEFAULT, Typeface.BOLD)
-                        mBinding.needFragment.relativeLayoutSecondSelectSize.setBackgroundResource(R.drawable.border_black_rectangle)
-
-
-                        viewModel.selectedSize.value = VisibleAttributeInfo(dialogFragment.secondSizeListAsVisibleAttribute!![index])
-
-                        // Only the first matching variant is applied. If none matches, all flags
-                        // stay cleared and the dialog is still dismissed.
-                        break
-                    }
-                }
-            }
-        }
+        dialogFragment.callback = SecondSizePickHandler(dialogFragment, this)
         // Both branches resolve to the host activity's fragment manager. requireActivity throws if
         // the fragment is detached.
         val fragmentManager = (activity?.supportFragmentManager ?: requireActivity().supportFragmentManager)

@@ -50,7 +50,7 @@ class AllCategoriesActivity : Hilt_AllCategoriesActivity(), TextWatcher {
             mBinding.fastScrollRecyclerViewAllCategories.layoutManager = LinearLayoutManager(this)
             alphabetRecyclerAdapter =
                 AlphabetRecyclerAdapter(
-                    mContext = this,
+                    this,
                 ) { _, _, title, link ->
                     NavigationHelper.getInstance()
                         .startProductListActivityWithID(this, title, link, false, null, link, "category", false)

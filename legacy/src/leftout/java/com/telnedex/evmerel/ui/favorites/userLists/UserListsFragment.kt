@@ -258,7 +258,7 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
                     // view.
                     if (result?.isSuccess == true) {
                         if (!result.result?.lists.isNullOrEmpty()) {
-                            showLists(result.result?.lists)
+                            showLists(result.result?.lists?.toMutableList())
                         } else {
                             showEmptyView()
                         }

@@ -45,7 +45,7 @@ class FindStoreFragment : HMSBaseFragment<FindStoreViewModel>(R.layout.fragment_
     private var myLocation: Location? = null
 
     private val findStoreListAdapter: FindStoreListAdapter by lazy {
-        FindStoreListAdapter(onStoreClickListener = object : FindStoreListAdapter.OnStoreClickListener {
+        FindStoreListAdapter(onStoreClick = object : FindStoreListAdapter.OnStoreClickListener {
             override fun onSelected(store: OfflineStore?) {
                 // Null stores from the adapter are ignored in all three callbacks.
                 store?.let { changeSelectedItem(it) }
@@ -73,6 +73,7 @@ class FindStoreFragment : HMSBaseFragment<FindStoreViewModel>(R.layout.fragment_
         when (uiEvent) {
             is FindStoreUiEvent.ShowLoading -> showLoadingIndicator()
             is FindStoreUiEvent.HideLoading -> hideLoadingIndicator()
+            else -> Unit
         }
     }
 
@@ -315,7 +316,7 @@ class FindStoreFragment : HMSBaseFragment<FindStoreViewModel>(R.layout.fragment_
             } else if (activity is MainActivity) {
                 mBinding?.rlfindStoreToolbar?.setGone()
                 activity.resetToolbarViews()
-                with(activity.getToolBarBinding()) {
+                with(activity.toolBarBinding) {
 
                     this?.toolbarbase?.visibility = View.VISIBLE
                     this?.tvPageTitle?.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ class GetMerchantCouponsUseCase @Inject constructor(
     private val categoryRepository: MerchantRepository,
     private val followCouponSession: ShowedFollowingCouponsSession,
 ) :
-    FlowUseCase<GetMerchantCouponsUseCase.Params, UIResponse<MerchantCouponsUiModel>>() {
+    FlowUseCase<GetMerchantCouponsUseCase.Params, MerchantCouponsUiModel>() {
 
     /**
      * isDetail only affects how getCoupons builds the coupon list.
@@ -49,9 +49,9 @@ class GetMerchantCouponsUseCase @Inject constructor(
             val coupons = getCoupons(data, params.isDetail)
             val followTargetCoupon = data?.getFollowTargetCoupon()
             MerchantCouponsUiModel(
-                coupons = coupons,
-                followingCouponInfo =  followTargetCoupon?.toUiModel(),
-                showFollowingCoupon = followTargetCoupon != null
+                merchantCoupons = coupons,
+                followTargetCoupon = followTargetCoupon?.toUiModel(),
+                isFollowPopupOpen = followTargetCoupon != null
                         &&followTargetCoupon.status == CouponStatus.ACTIVE.status
                         &&followTargetCoupon.targetGroup == CouponTargetType.FOLLOW_SELLER.type
                         &&getSafeFalse(followTargetCoupon.isUserAssigned).not()

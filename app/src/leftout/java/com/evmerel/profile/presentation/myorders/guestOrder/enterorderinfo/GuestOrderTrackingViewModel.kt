@@ -187,7 +187,7 @@ class GuestOrderTrackingViewModel @Inject constructor(
     private fun handleOrderDetailsResult(result: OrderDetailUIModel) {
         // A null email is passed on as an empty string.
         onTriggerUiEvent(UiEvent.NavigateToOrderDetail(
-            result.toOrderDetailUIModelShare(email = viewState.value.email ?: "")
+            result.toOrderDetailUIModelShare(userMail = viewState.value.email ?: "")
         ))
     }
 
@@ -269,8 +269,8 @@ class GuestOrderTrackingViewModel @Inject constructor(
             guestCustomerOrderDetailsWithCheckOTPUseCase(
                 params = GuestCustomerOrderDetailsWithCheckOTPUseCase.Params(
                     email = viewState.value.email.safeGet(),
-                    refNum = viewState.value.verifyOtpState.refCode.safeGet(),
-                    otp = viewState.value.verifyOtpState.otpValue.safeGet(),
+                    refCode = viewState.value.verifyOtpState.refCode.safeGet(),
+                    otpCode = viewState.value.verifyOtpState.otpValue.safeGet(),
                     orderCode = viewState.value.orderCode.safeGet()
                 )
             )

@@ -3,7 +3,7 @@ package com.evmerel.now.shared.feature.address.enums
 /**
  * Two states for whether an address suggestion was found.
  */
-internal enum class AddressSuggestionVisibilityType {
+enum class AddressSuggestionVisibilityType {
     SUGGESTION_FOUND,
     SUGGESTION_NOT_FOUND
 }

@@ -3,7 +3,7 @@ package com.evmerel.product.domain.listing.merchant.coupons
 /**
  * Top-level private, so visible only within this file; each type holds a PascalCase string.
  */
-private enum class BenefitType(val type: String) {
+internal enum class BenefitType(val type: String) {
     DIRECT_AMOUNT("DirectAmount"),
     PERCENTAGE("Percentage")
 }

@@ -3,7 +3,7 @@ package com.evmerel.product.domain.listing.merchant.coupons
 /**
  * Top-level private; each constant holds a PascalCase string distinct from its own name.
  */
-private enum class CouponTargetType(val type: String) {
+internal enum class CouponTargetType(val type: String) {
     FOLLOW_SELLER("FollowSeller"),
     PRODUCT_VIEW("ProductView"),
     OPINION("Opinion")

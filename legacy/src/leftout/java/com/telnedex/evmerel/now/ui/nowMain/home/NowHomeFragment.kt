@@ -106,7 +106,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
 
 
             // main
-                rvNowHomeCategory.setNestedScrollingEnabled(false);
+                rvNowHomeCategories.setNestedScrollingEnabled(false);
         }
 
     }
@@ -229,7 +229,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
     /**
      * Parses url only; context plays no part in the result.
      */
-    private fun getDrawableUri(url: String, context: Context): Uri? {
+    private fun getDrawableUri(url: String, context: Context): Uri {
         return Uri.parse(url)
     }
 
@@ -320,8 +320,8 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
         if (EvmerelApplication.clientPreferences.user != null) {
             observeUserAddressList()
         } else {
-            if (viewModel.guestAddress != null) {
-                viewModel.guestAddress?.let {
+            if (viewModel.getGuestAddress() != null) {
+                viewModel.getGuestAddress()?.let {
                     mBinding.addressTitleTxt.text = it.addressDescription
                     mBinding.addressTxt.text = it.addressText
                     mBinding.specifyAddressTxt.setGone()
@@ -1056,8 +1056,8 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
                 adapter = NowHomeBannerPagerAdapter(
                     requireContext(),
                     sliderBannerList,
-                    bannerDeeplinkCallback = BannerClickCallback(this@NowHomeFragment),
-                    isCircleIndicator = false
+                    onBannerClicked = BannerClickCallback(this@NowHomeFragment),
+                    isMiniSlider = false
                 )
                 // The first slide is scheduled after the pager has taken the new adapter.
                 // startAutoSlide drops any pending slide first, so repeated emissions keep a
@@ -1078,7 +1078,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
                         requireContext(),
                         carouselBannerList,
                         CarouselBannerClickCallback(this@NowHomeFragment),
-                        isCircleIndicator = true
+                        isMiniSlider = true
                     )
                 }
                 mBinding.layoutCarouselBanner.vpAddCarouselBanner.addOnPageChangeListener(

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.DatePicker
 import androidx.fragment.app.viewModels
+import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.adapter.TextItemSpinner
 import com.telnedex.evmerel.databinding.LayoutNowAccountInfoItemsBinding
@@ -73,7 +74,7 @@ class NowFragmentAccountInfo :
     }
 
     private fun initSpinner() {
-        spinnerAdapter = TextItemSpinner(requireActivity(), viewModel.getGenderList())
+        spinnerAdapter = TextItemSpinner(requireActivity(), viewModel.genderList)
         binding?.spinnerGender?.adapter = spinnerAdapter
     }
 
@@ -135,13 +136,13 @@ class NowFragmentAccountInfo :
         // The OTP route runs only when the typed phone differs from the masked stored one and all
         // input is valid. A changed but invalid phone falls to the else branch, fails validation
         // again, and nothing is sent.
-        if (binding?.etPhone?.text.toString() != viewModel.getMaskedCellPhone()?.value && validateInput()) {
+        if (binding?.etPhone?.text.toString() != viewModel.maskedCellPhone?.value && validateInput()) {
             val otpModel = CustomerOTPModel("", "", binding?.etPhone?.text.toString())
             viewModel.changeUserPhoneOtp(
                 ChangeUserPhone(
                     customerOTPModel = otpModel,
-                    oldPhoneNumber = viewModel.getMaskedCellPhone()?.value,
-                    isReceiveCampaignMessages = binding?.checkboxPermissionMsg?.isCheck
+                    oldCellPhone = viewModel.maskedCellPhone?.value,
+                    IsETKApproved = binding?.checkboxPermissionMsg?.isCheck
                 )
             )
         } else {
@@ -157,8 +158,8 @@ class NowFragmentAccountInfo :
         val spannableNow = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val webViewBottomSheetFragment = WebViewBottomSheetFragment(
-                    url = "",
-                    htmlText = getString(R.string.register_evmerel_groups_popup_text),
+                    webUrl = "",
+                    data = getString(R.string.register_evmerel_groups_popup_text),
                     title = getString(R.string.evmerel_group_companies)
                 )
 
@@ -183,8 +184,8 @@ class NowFragmentAccountInfo :
         val spannableNow2 = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val webViewBottomSheetFragment = WebViewBottomSheetFragment(
-                    url = "https://www.shop.example/content/acik-riza-metni?webView=true",
-                    htmlText = "",
+                    webUrl = "https://www.shop.example/content/acik-riza-metni?webView=true",
+                    data = "",
                     title = getString(R.string.clarification_text)
                 )
 
@@ -263,7 +264,7 @@ class NowFragmentAccountInfo :
         var phone = binding?.etPhone?.text.toString().trim { it <= ' ' }
         // A masked number is replaced by the stored one
         if (phone.contains("*")){
-            phone = clientPreferences.user?.cellPhone.orEmpty()
+            phone = EvmerelApplication.clientPreferences.user?.cellPhone.orEmpty()
         }
         val isCheck = binding?.checkboxPermissionMsg?.isCheck
         updateMain.apply {
@@ -272,12 +273,12 @@ class NowFragmentAccountInfo :
             this.email = email
             this.birthday = fullDate
             this.cellphone = phone
-            this.genderId = viewModel.getGenderID().value
+            this.genderId = viewModel.genderID.value
             this.receiveCampaignMessages = isCheck
         }
         updateMainBody.main = updateMain
         viewModel.updateUserInfo(
-            data = updateMainBody
+            mainBody = updateMainBody
         )
     }
 
@@ -285,10 +286,10 @@ class NowFragmentAccountInfo :
         (binding?.etNameSurname?.text?.length ?: 0).let { nameSurnameLength ->
             if (nameSurnameLength < 5) {
                 viewModel.setInputErrorText(
-                    nameAndSurnameError = getString(R.string.error_name_surname_char_count)
+                    nameErrorText = getString(R.string.error_name_surname_char_count)
                 )
                 viewModel.setInputError(
-                    name = true, false, false
+                    true, false, false
                 )
                 return false
             }
@@ -301,10 +302,10 @@ class NowFragmentAccountInfo :
         if (splitedNameSurname.size < 2) {
 
             viewModel.setInputErrorText(
-                nameAndSurnameError = getString(R.string.error_name_surname_space_missing)
+                nameErrorText = getString(R.string.error_name_surname_space_missing)
             )
             viewModel.setInputError(
-                name = true, false, false
+                true, false, false
             )
 
             return false
@@ -312,14 +313,14 @@ class NowFragmentAccountInfo :
 
         if (binding?.etNameSurname?.text.toString().isEmpty()) {
             viewModel.setInputErrorText(
-                nameAndSurnameError = getString(R.string.error_name_surname_missing)
+                nameErrorText = getString(R.string.error_name_surname_missing)
             )
             if (!binding?.etNameSurname?.text.toString().contains(" ")) {
                 viewModel.setInputErrorText(
-                    nameAndSurnameError = getString(R.string.error_name_surname_space_missing)
+                    nameErrorText = getString(R.string.error_name_surname_space_missing)
                 )
                 viewModel.setInputError(
-                    name = true, false, false
+                    true, false, false
                 )
 
                 return false
@@ -329,7 +330,7 @@ class NowFragmentAccountInfo :
         if (!Utils.isEmailValid(binding?.etEmail?.text.toString())) {
             // The second flag marks the email field and the third the phone field.
             viewModel.setInputError(
-                name = false, true, false
+                false, true, false
             )
 
             return false
@@ -340,18 +341,18 @@ class NowFragmentAccountInfo :
                     ?.startsWith("5")!!.not()
             ) {
                 viewModel.setInputError(
-                    name = false, false, false
+                    false, false, false
                 )
 
                 return true
             }
 
             viewModel.setInputErrorText(
-                nameAndSurnameEmptyError = getString(R.string.error_enter_phone_number)
+                phoneErrorText = getString(R.string.error_enter_phone_number)
             )
 
             viewModel.setInputError(
-                name = false, false, true
+                false, false, true
             )
 
             return false
@@ -481,14 +482,14 @@ class NowFragmentAccountInfo :
                                 requireActivity(),
                                 it1,
                                 UserOtpData(
-                                    customerOTPModel = null,
-                                    vmfirmId = null,
-                                    isChangePhone = binding?.etPhone?.text.toString(),
-                                    useHopiPoint = false,
-                                    registerModel = clientPreferences.user,
-                                    otpApproveType = OtpFragment.OtpApproveType.USER_INFORMATION,
+                                    mail = null,
+                                    password = null,
+                                    phone = binding?.etPhone?.text.toString(),
+                                    isGuest = false,
+                                    user = EvmerelApplication.clientPreferences.user,
+                                    approveType = OtpFragment.OtpApproveType.USER_INFORMATION,
                                     otpResult = it.data,
-                                    isReceiveMessage = binding?.checkboxPermissionMsg?.isCheck
+                                    isEtkEnabled = binding?.checkboxPermissionMsg?.isCheck
                                 )
                             )
                         }

@@ -186,7 +186,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
                     // This overwrites the first city entry rather than inserting one, so the list
                     // must already hold at least one item. The "-1" value marks the "pick a city"
                     // prompt.
-                    viewModel.locationModelList?.set(0, LocationModel().apply {
+                    (viewModel.locationModelList as? MutableList<LocationModel>)?.set(0, LocationModel().apply {
                         text = getString(R.string.text_pick_city)
                         value = "-1"
                     })
@@ -223,7 +223,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
                 ) exists = true
             }
             if (!exists && i > 0) {
-                viewModel.locationModelList!!.removeAt(i)
+                (viewModel.locationModelList as MutableList<LocationModel>).removeAt(i)
                 i--
             }
             i++

@@ -11,6 +11,8 @@ import com.telnedex.evmerel.model.Address
 import com.telnedex.evmerel.model.Banner
 import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.model.response.GetCustomerOrdersResponse
+import com.telnedex.evmerel.now.model.FavoriteStore
+import com.telnedex.evmerel.now.model.Section
 import com.telnedex.evmerel.now.repo.AddressRepo
 import com.telnedex.evmerel.now.utils.Event
 import com.telnedex.evmerel.now.utils.Resource
@@ -123,6 +125,25 @@ class NowHomeViewModel @Inject constructor(
     }
 
     fun getGuestAddress(): Address? = EvmerelApplication.getClientPreferences().guestAddress
+
+    /** The sections of the Now store for the current warehouse, as the home screen reads them. */
+    val sections = MutableLiveData<List<Section>?>()
+
+    /** The user's favourite stores in a section. */
+    val favStores = MutableLiveData<List<FavoriteStore>>()
+
+    /**
+     * The backend serves no sections (no endpoint of the app's factories lists them), so the
+     * list is empty and the home screen falls back to the apartment section.
+     */
+    fun getSections(warehouseId: Int) {
+        sections.value = emptyList()
+    }
+
+    /** The backend serves no favourite stores either, so the section has none. */
+    fun getFavoriteStores(sectionId: Int) {
+        favStores.value = emptyList()
+    }
 
     companion object {
         const val bannerDeviceType = "A"

@@ -36,7 +36,7 @@ class AssignSingleCouponUseCase @Inject constructor(
          */
         val map = { networkResult: AssignSingleCouponResponse? ->
             AssignSingleCouponUiModel(
-                couponDefinitionId = params.couponDefinitionId,
+                id = params.couponDefinitionId,
                 remainingCouponUsageLimit = networkResult?.remainingCouponUsageLimit ?: 0
             )
         }
@@ -84,7 +84,7 @@ class AssignSingleCouponUseCase @Inject constructor(
                     guestsToken = data.guestsToken
                     requestIsSuccess = true
                 }
-                UIResponse.Success(model)
+                UIResponse.Success(model!!)
             } else {
                 UIResponse.Failed(
                     UIResponse.FailError(

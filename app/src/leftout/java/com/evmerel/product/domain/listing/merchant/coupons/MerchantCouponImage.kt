@@ -1,0 +1,5 @@
+package com.evmerel.product.domain.listing.merchant.coupons
+
+data class MerchantCouponImage(
+    val imageUrl: String?
+)
