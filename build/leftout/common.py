@@ -22,6 +22,6 @@ def kotlin_setup(M):
     r2 = os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin')
     plug = [f'{r2}/kotlin-compose-compiler-plugin-embeddable/2.2.21/kotlin-compose-compiler-plugin-embeddable-2.2.21.jar', f'{r2}/kotlin-parcelize-compiler/2.2.21/kotlin-parcelize-compiler-2.2.21.jar']
     cp = open(f'{M}/target/compile-classpath.txt').read().strip()
-    opts = re.findall(r'<arg>(-opt-in=[^<]+)</arg>', open('pom.xml').read())
+    opts = re.findall(r'<arg>(-opt-in=[^<]+|-Xnullability-annotations=[^<]+)</arg>', open('pom.xml').read())
     stubs = [os.path.normpath(f'{M}/' + d.replace('${project.basedir}/', '')) for d in re.findall(r'<kotlin.stubSources>([^<]+)<', open(f'{M}/pom.xml').read())]
     return kc, plug, cp, opts, stubs

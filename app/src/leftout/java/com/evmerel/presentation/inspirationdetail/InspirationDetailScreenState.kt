@@ -9,9 +9,9 @@ import com.evmerel.ui.state.UIState
  */
 data class InspirationDetailScreenState(
     val index: Int? = null,
-    val widget: WidgetGetInspiredDetail? = null,
+    val detail: WidgetGetInspiredDetail? = null,
     val url: String? = null,
     val isLogin: Boolean = false,
     val favList: FavoriteListRevised? = null,
-    val favProductId: Int? = null,
+    val productId: Int? = null,
 ) : UIState

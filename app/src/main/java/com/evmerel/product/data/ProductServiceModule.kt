@@ -5,6 +5,7 @@ import com.evmerel.product.data.detail.giftAsist.GiftAsistService
 import com.evmerel.product.data.detail.store.BarcodeService
 import com.evmerel.product.data.detail.store.StoreInfoService
 import com.evmerel.product.data.detail.voicesearch.VoiceService
+import com.evmerel.product.data.listing.merchant.MerchantService
 import com.evmerel.product.data.listing.merchant.info.evaluations.MerchantEvaluationsService
 import com.evmerel.product.data.detail.bunsar.BunsarService
 import com.evmerel.product.data.detail.productevaluation.ProductEvaluationsService
@@ -65,4 +66,8 @@ class ProductServiceModule {
     @Provides
     fun provideMerchantEvaluationsService(api: GeneralApiClient): MerchantEvaluationsService =
         api.retrofit.create(MerchantEvaluationsService::class.java)
+
+    @Provides
+    fun provideMerchantService(api: GeneralApiClient): MerchantService =
+        api.retrofit.create(MerchantService::class.java)
 }

@@ -47,7 +47,7 @@ class AppLinkRouter {
         listingName: String? = "",
         listingType: String? = "",
         selectedTabPosition: Int = 1,
-        isEvmerelNow: Boolean,
+        isEvmerelNow: Boolean = false,
         whereDidItComeFrom: String? = null,
     ) {
         var uri = mUri

@@ -69,6 +69,9 @@ data class Address(
 
     @JvmName("isEvmerelNowScopeOf")
     fun isEvmerelNowScope(): Boolean? = isEvmerelNowScope
+
+    /** isEvmerelNowScope, with an unknown scope counted as false. */
+    fun isEvmerelNowScopeSafeGet(): Boolean = isEvmerelNowScope ?: false
 }
 
 /**

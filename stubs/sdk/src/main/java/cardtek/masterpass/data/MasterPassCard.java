@@ -15,4 +15,8 @@ public class MasterPassCard {
     public String promtCpin;
     public String value1;
     public String value2;
+
+    public String getName() {
+        return name;
+    }
 }

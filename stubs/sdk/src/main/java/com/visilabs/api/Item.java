@@ -6,6 +6,11 @@ import java.util.Map;
 /** One recommended item of a target answer. */
 public class Item {
     public Map<String, Object> itemData;
+    public String valueStringify;
+    public String recommendationProductId;
+    public String source;
+    public String recommendationUserId;
+    public String recommendationZoneId;
 
     public Map<String, Object> getItemData() {
         return itemData;

@@ -163,29 +163,29 @@ fun FavoritesScreen(
                 // a query never shows the empty-favorites page.
                 if (searchText.isNotEmpty() && listEmpty && isLoading.not()) {
                     Spacer(Modifier.size(16.dp))
-                    SearchNotFoundLayout(searchTerm = searchText, onClick = {
+                    SearchNotFoundLayout(searchText = searchText, allFav = {
                         searchText = ""
                         onAction(FavoritesScreenAction.ClearSearchButtonClicked)
                     })
                 } else if (listEmpty && returnFromNotFound.not() && isLoading.not()) {
-                    NoItemLayout(onClick = navigateToHome)
+                    NoItemLayout(navigateToHome = navigateToHome)
                 } else {
                     FavoriListLayout(
                         onAction = onAction,
                         uiState = uiState,
-                        onProductClick = { productId,barcode, merchantName ->
+                        favoriItemClicked = { productId,barcode, merchantName ->
                             navigateToProductDetail(productId,barcode, merchantName)
                                                },
-                        onDeleteItem = { it ->
+                        deleteFavoriClicked = { it ->
                             selectedProductId = it.productId.getSafe()
 
-                            onAction(FavoritesScreenAction.DeleteFavoriteItem(deletedData = it))
+                            onAction(FavoritesScreenAction.DeleteFavoriteItem(deleteFavoriData = it))
                             showDeleteAlert = true
                         },
-                        onAddToCart = {
+                        addToBasketClicked = {
                             onAction(FavoritesScreenAction.AddToCart(it))
                         },
-                        onLetMeKNow = {
+                        addLetMeKnow = {
                             onAction(FavoritesScreenAction.AddLetMeKnow(it))
                         },
                     )

@@ -419,7 +419,7 @@ class FavoritesViewModel @Inject constructor(
 
                 navigationAndEffectService.showAlert(
                     message = (data.message.getSafe()),
-                    alertType = AlertType.SUCCESS,
+                    status = AlertType.SUCCESS,
                     position = AlertPosition.TOP
                 )
 
@@ -538,12 +538,12 @@ class FavoritesViewModel @Inject constructor(
     }
 
     private fun addLetMeKnow(
-        bodyMap: HashMap<String, Any>,
+        bodyMap: HashMap<String, Any?>,
     ) {
         sendRequest {
             letMeKnowUseCase.addLetMeKnow(
                 LetMeKnowUseCase.AddParams(
-                    HashMap(bodyMap)
+                    bodyMap
                 )
             )
         }

@@ -26,6 +26,6 @@ sealed interface FavoritesScreenAction : UIAction {
      * The map is held by reference, not copied; this action's equality and hashCode follow the
      * map's current contents.
      */
-    data class AddLetMeKnow(val map: HashMap<String, Any>) : FavoritesScreenAction
+    data class AddLetMeKnow(val map: HashMap<String, Any?>) : FavoritesScreenAction
     data class AddToCart(val addToCardData: AddToCardData) : FavoritesScreenAction
 }

@@ -218,10 +218,10 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                             viewModel.basket = this
                             EvmerelApplication.basketCount.set(this.cartCount)
 
-                            basketItemBuilder.blockedForHopiPayment = isBlockedForHopiPayment
-                            basketItemBuilder.freeCargo = isCargoFree
+                            basketItemBuilder.isBlockedForHopiPayment = isBlockedForHopiPayment
+                            basketItemBuilder.isFreeCargo = isCargoFree()
                             basketItemBuilder.freeCargoRemainingPrice =
-                                if (!isCargoFree) freeCargoRemainingPriceTL else null
+                                if (!isCargoFree()) getFreeCargoRemainingPriceTL() else null
 
                             val groupedItemList = this.groupedItemList
                             if (groupedItemList != null) {
@@ -230,7 +230,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                                     // cartCount 3 gives the cart title followed by " (3)".
                                     onBasketReceivedEvents(this, isUpdate)
                                     mBinding?.textViewTitle?.text = getString(R.string.title_text_cart) + " (" + this.cartCount + ")"
-                                    basketItemBuilder.setBasketItems(groupedItemList, this.isCargoFree)
+                                    basketItemBuilder.setBasketItems(groupedItemList, this.isCargoFree())
                                     mBinding?.bottomBar?.root?.show(true)
                                 } else {
                                     basketItemBuilder.setBasketItems(ArrayList())
@@ -406,7 +406,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         showLoadingIndicator()
         RestControllerFactory.getInstance().basketFactory.deleteHopiInfo(
             Utils.getBasketToken(), false
-        ).enqueue(object : NetworkCallback<BaseModel<Any>>() {
+        ).let { it as Call<BaseModel<Any>> }.enqueue(object : NetworkCallback<BaseModel<Any>>() {
             override fun onResponse(
                 call: Call<BaseModel<Any>>,
                 response: Response<BaseModel<Any>>
@@ -439,7 +439,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
 
     override fun onFavoriteClick(productItem: BasketProductItem) {
         // Toggle: an id already in the stored favourites list is removed, otherwise it is added.
-        if (EvmerelApplication.getClientPreferences().getFavoriteList().getProducts()
+        if (EvmerelApplication.getClientPreferences().getFavoriteList().products
                 ?.contains(productItem.id.safeGet()) == true
         ) {
             viewModel.removeFromFavorites(productItem.id.safeGet())
@@ -548,7 +548,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
 
         val moveToFav = b.basketBottomSheetMoveToFav
         val delete = b.basketBottomSheetDelete
-        if (RemoteConfigUtil.isActiveFavorite()) {
+        if (RemoteConfigUtil.isActiveFavorite) {
             moveToFav.setOnClickListener {
                 c.cancel()
                 addToFavList(event)
@@ -848,7 +848,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
     }
 
     override fun onTabClickListener(selectedTitle: BasketItemBuilder.BasketOptions) {
-        basketItemBuilder.setSelectedTitle(selectedTitle)
+        basketItemBuilder.selectedTitle = selectedTitle
         refreshPageUI()
     }
 
@@ -947,10 +947,10 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         if (basketItemBuilder.titles.size == 1) {
             if (basketItemBuilder.titles[0] == BasketItemBuilder.BasketOptions.FAVORITES) {
                 basketItemBuilder.titles[0] = BasketItemBuilder.BasketOptions.MY_FAVORITES
-                basketItemBuilder.setSelectedTitle(BasketItemBuilder.BasketOptions.MY_FAVORITES)
+                basketItemBuilder.selectedTitle = BasketItemBuilder.BasketOptions.MY_FAVORITES
             } else if (basketItemBuilder.titles[0] == BasketItemBuilder.BasketOptions.ADDED_EARLIER) {
                 basketItemBuilder.titles[0] = BasketItemBuilder.BasketOptions.MY_ADDED_EARLIER
-                basketItemBuilder.setSelectedTitle(BasketItemBuilder.BasketOptions.MY_ADDED_EARLIER)
+                basketItemBuilder.selectedTitle = BasketItemBuilder.BasketOptions.MY_ADDED_EARLIER
             }
             basketItemBuilder.buildPageData()
             mBinding?.recyclerView?.run {
@@ -1113,7 +1113,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
             viewModel.bottomSheetSizeRowIndex,
             viewModel.sizeList
         ).apply {
-            setListener(object : FavoritesSizesClickInterface {
+            listener = (object : FavoritesSizesClickInterface {
                 override fun clickItem(
                     variantItem: FavoriteVariantItem,
                     itemView: View,

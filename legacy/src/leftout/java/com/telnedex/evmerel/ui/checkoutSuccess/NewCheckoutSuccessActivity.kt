@@ -421,8 +421,8 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
             binding.tvEarlierProductAndFavorite.hide()
             binding.rvEarlierProductAndFavorite.hide()
 
-            pagerAdapter?.earlierProductItems = uiState.earlierProducts ?: emptyList()
-            pagerAdapter?.favoriteProductItems = uiState.favoriteProduct ?: emptyList()
+            pagerAdapter?.setEarlierProductItems(uiState.earlierProducts ?: emptyList())
+            pagerAdapter?.setFavoriteProductItems(uiState.favoriteProduct ?: emptyList())
 
         } else {
 
@@ -570,7 +570,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
             bottomSheetSizeIndex,
             sizes!!
         )
-        adapter.setListener(object : FavoritesSizesClickInterface {
+        adapter.listener = (object : FavoritesSizesClickInterface {
             override fun clickItem(
                 item: FavoriteVariantItem,
                 itemView: View,
@@ -768,6 +768,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
             is OrderSuccessUiEvent.HideLoading -> {
                 hideLoadingIndicator()
             }
+            else -> Unit
         }
     }
 

@@ -555,8 +555,8 @@ class SearchActivity : Hilt_SearchActivity() {
         } else {
             mBinding.searchView.setQuery("", false)
         }
-        mBinding.searchView.findViewById<View>(R.id.search_plate)
-            !!.setBackgroundColor(Color.TRANSPARENT)
+        mBinding.searchView.findViewById<View>(R.id.search_plate)!!
+            .setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**

@@ -50,7 +50,7 @@ class SubCategoryNewActivity : Hilt_SubCategoryNewActivity(), View.OnClickListen
             AnalyticManager.eventCategoryMenuClick("$parentCategoryName/${it.name}", FirebaseAnalyticsManager.BnrSections.Evmerel, FirebaseAnalyticsManager.DesignVersion.NEW_DESIGN)
             // A missing or non-numeric id becomes null. The seo and custom URLs are passed as
             // well.
-            NavigationHelper.getInstance().startProductListActivityWithCustomID(this, it.id?.toIntOrNull(), null, false, null, null, null, false, seoUrl = it.seoFriendlyURl, customUrl = it.customUrl, from = "FROM_CATEGORY_FRAGMENT")
+            NavigationHelper.getInstance().startProductListActivityWithCustomID(this, it.id?.toIntOrNull(), null, false, null, null, null, false, seoFriendlyURl = it.seoFriendlyURl, customUrl = it.customUrl, whereDidItComeFrom = "FROM_CATEGORY_FRAGMENT")
         }
     }
 

@@ -82,7 +82,7 @@ class NowMainViewModel @Inject constructor(
 
     var townName = ""
     var districtName = ""
-    var onBannerDeeplink: ((link: String) -> Unit)? = null
+    var onBannerDeeplink: ((link: String?) -> Unit)? = null
 
     var selectedDeliveryAddress =
         MutableLiveData<Resource<Address?>>()
@@ -233,7 +233,7 @@ class NowMainViewModel @Inject constructor(
         get() = ClientPreferences(context).user
 
 
-    private var categoryList = MutableLiveData<List<Menu>?>()
+    private var categoryList = MutableLiveData<List<Menu>>()
 
 
     /**
@@ -284,7 +284,7 @@ class NowMainViewModel @Inject constructor(
      * whose body reports success and holds a non-empty list, so an empty list keeps the previous
      * categories.
      */
-    fun getCategoryData(pickupLocationId: Int?): MutableLiveData<List<Menu>?> {
+    fun getCategoryData(pickupLocationId: Int?): MutableLiveData<List<Menu>> {
         val factory =
             RestControllerFactory.getInstance()
                 .categoryFactory

@@ -87,7 +87,7 @@ class EarlierProductFragment : Hilt_EarlierProductFragment(R.layout.fragment_ear
     private fun addToBasket(variantId: Int) {
         showLoadingIndicator()
         viewModel.addToBasket(
-            basketToken = Utils.getBasketToken(),
+            token = Utils.getBasketToken(),
             variantId = variantId.toString()
         ) {
             when (it) {
@@ -235,7 +235,7 @@ class EarlierProductFragment : Hilt_EarlierProductFragment(R.layout.fragment_ear
             viewModel.bottomSheetSizeRowIndex,
             viewModel.sizeList!!
         )
-        adapter.setListener(object : FavoritesSizesClickInterface {
+        adapter.listener = (object : FavoritesSizesClickInterface {
             override fun clickItem(
                 item: FavoriteVariantItem,
                 itemView: View,

@@ -42,8 +42,8 @@ class FavoriteProductFragment: BaseFragment(R.layout.fragment_favorite_product){
      */
     private val adapter : AdapterFavoriteProduct = AdapterFavoriteProduct()
             .apply {
-                setProductClick(::productClicked)
-                setFavoriteAddToBasket(::onFavoriteAddToBasket)
+                productClick = ::productClicked
+                favoriteAddToBasket = ::onFavoriteAddToBasket
             }
 
     private val viewModel: EarlierProductViewModel by viewModels()
@@ -249,7 +249,7 @@ class FavoriteProductFragment: BaseFragment(R.layout.fragment_favorite_product){
         )
 
         sizesAdapter.apply {
-            setListener(object : FavoritesSizesClickInterface {
+            listener = (object : FavoritesSizesClickInterface {
                 override fun clickItem(
                     item: FavoriteVariantItem,
                     itemView: View,

@@ -447,7 +447,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         // that same list in setOrUpdateSizeAdapterInformations.
         recyclerViewSizesBottomSheetAdapter =
             FavoritesSizesAdapter(requireContext(), viewModel.bottomSheetSizeRowIndex, viewModel.sizeList).apply {
-                setListener(object : FavoritesSizesClickInterface {
+                listener = (object : FavoritesSizesClickInterface {
                     override fun clickItem(
                         favoriteVariantItem: FavoriteVariantItem,
                         view: View,

@@ -242,11 +242,11 @@ class EvaluationFragment : Hilt_EvaluationFragment(R.layout.fragment_evaluation)
 
         AnalyticManager.eventScreenView(
             screenName = screenName,
-            fragmentName = fragmentName,
+            screenClass = fragmentName,
             screenType = screenType,
-            login = user,
-            basket_count = basketCount,
-            bnrSection = bnrSection
+            loginStatus = user,
+            cartProductCount = basketCount,
+            section = bnrSection
         )
         initViewPager()
         viewModel.getOptionByCustomerId()

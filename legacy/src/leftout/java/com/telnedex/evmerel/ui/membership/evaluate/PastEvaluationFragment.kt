@@ -47,12 +47,12 @@ class PastEvaluationFragment : Hilt_PastEvaluationFragment() {
 
     private fun initPastAdapter() {
         pastAdapter = PastAdapter(
-            onEvaluateClick = { data ->
+            onEditClick = { data ->
                 val evaluateProductDialog =
                     EvaluateProductDialog(data, false, null, null)
                 evaluateProductDialog.show(parentFragmentManager, "")
             },
-            onWriteEvaluateClick = {_,_ ->  }
+            onDescPhotoClick = {_,_ ->  }
         )
         binding.pastEvaluateRV.adapter = pastAdapter
     }
@@ -105,8 +105,8 @@ class PastEvaluationFragment : Hilt_PastEvaluationFragment() {
                         .findFirstVisibleItemPosition()
 
                 // Request the next page once the end of the list is reached
-                if (!viewModel.isLoading()) {
-                    if (!viewModel.isLastPage()) {
+                if (!viewModel.isLoading) {
+                    if (!viewModel.isLastPage) {
                         // Loads the next page when the last item is visible. For example, 4
                         // visible rows from position 6 give 4 + 6 = 10 ≥ 10 items, so page two is
                         // requested. Fewer than 10 items means no further request. A negative

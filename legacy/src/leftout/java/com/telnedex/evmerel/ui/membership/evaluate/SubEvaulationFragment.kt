@@ -125,7 +125,7 @@ class SubEvaulationFragment(var isEvmerelNow: Boolean = false) : Fragment(R.layo
                 val firstVisibleItemPos =
                     ((mBinding.evaluateRV.layoutManager) as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Load the next page once the end of the list is reached and more pages remain
-                if (!viewModel.isLoading && viewModel.hasNext && viewModel.totalPage > viewModel.pageIndex)
+                if (!viewModel.isLoading() && viewModel.hasNext && viewModel.getTotalPage() > viewModel.getPageIndex())
                     // Fetch the next page when the last visible row reaches the end of the list.
                     // Example: 5 rows visible from position 15 with 20 loaded gives 5 + 15 >= 20.
                     // Position -1 means no visible rows, and lists under 20 items never page.

@@ -17,7 +17,7 @@ class AdapterEarlierProduct : DataBindingAdapter<AddedEarlierProduct>() {
      * Arguments are product id, first image URL, list price and the image view, with each nullable
      * field passed through safeGet.
      */
-    var productClick: ((Int?, String?, Double?, ImageView) -> Unit)? = null
+    var productClick: ((Int, String, Double, ImageView) -> Unit)? = null
     var addEarlierToBasket: ((addedEarlierProductItem: AddedEarlierProduct) -> Unit)? = null
     var removeFromAddedEarlier: ((addedEarlierProductItem: AddedEarlierProduct) -> Unit)? = null
 

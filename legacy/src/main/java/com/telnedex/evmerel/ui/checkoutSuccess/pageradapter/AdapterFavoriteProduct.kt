@@ -13,7 +13,7 @@ import com.telnedex.evmerel.utils.ext.safeGet
 
 @StabilityInferred(parameters = 0)
 class AdapterFavoriteProduct : DataBindingAdapter<PagedFavListItem>() {
-    var productClick: ((Int?, String?, Double?, ImageView) -> Unit)? = null
+    var productClick: ((Int, String, Double, ImageView) -> Unit)? = null
     var favoriteAddToBasket: ((PagedFavListItem) -> Unit)? = null
 
     override fun getItemLayoutId(viewType: Int) = R.layout.item_favorite_product_rd

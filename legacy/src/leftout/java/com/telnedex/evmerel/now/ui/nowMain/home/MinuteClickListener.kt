@@ -10,7 +10,7 @@ import com.telnedex.evmerel.model.Address
  * selected address it does nothing.
  */
 class MinuteClickListener(
-    private val selectedAddressLiveData: MutableLiveData<Resource<Address>>,
+    private val selectedAddressLiveData: MutableLiveData<Resource<Address?>>,
     private val fragment: NowHomeFragment
 ) : (View) -> Unit {
 

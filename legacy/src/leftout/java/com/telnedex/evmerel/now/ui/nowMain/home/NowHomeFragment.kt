@@ -347,7 +347,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
         viewModel.loadOrders(isAdded)
         // This reacts to the order response produced by loadOrders. On error it only logs.
         viewModel.getCustomerOrderResponse.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { response ->
+            it.getContentIfNotHandled()?.let { response ->
                 when (response.status) {
                     com.telnedex.evmerel.now.utils.Status.SUCCESS -> {
                         mBinding.activeOrder =
@@ -444,7 +444,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
 
     private fun animDeliveryText() {
         val textList = arrayOf(
-            TextUtils.getTextFromHtml("<b>${mainViewModel.deliveryTimeAsMinutes}dk' da</b>") + "\nTeslimat",
+            TextUtils.getTextFromHtml("<b>${mainViewModel.deliveryTimeAsMinutes}dk' da</b>").toString() + "\nTeslimat",
             TextUtils.getTextFromHtml(getString(R.string.scheduled_delivery)).toString()
         )
         mBinding.tsDelivery.setText(textList[0])
@@ -468,7 +468,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
         }
     }
 
-    private fun onEvmerelNowAvailibilityResponse(resource: Resource<Store>) {
+    private fun onEvmerelNowAvailibilityResponse(resource: Resource<Store?>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 val pickupLocation = resource.data?.pickupLocation
@@ -560,7 +560,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
 
     }
 
-    private fun createMinuteClickListener(selectedAddressLiveData: MutableLiveData<Resource<Address>>): (View) -> Unit {
+    private fun createMinuteClickListener(selectedAddressLiveData: MutableLiveData<Resource<Address?>>): (View) -> Unit {
         return MinuteClickListener(selectedAddressLiveData, this)
     }
 
@@ -1021,7 +1021,7 @@ class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>()
 
         this@NowHomeFragment.distanceTooltip = builder
         val distanceTooltipLayout =
-            builder.contentView.findViewById<ConstraintLayout>(R.id.ltTooltip)
+            builder.getContentView().findViewById<ConstraintLayout>(R.id.ltTooltip)
         distanceTooltipLayout?.let {
             it.setOnClickListener {
                 this@NowHomeFragment.distanceTooltip?.dismiss()

@@ -21,7 +21,7 @@ class DiscountCodeUseClickEvent(
         eventParams.run {
             // This always overwrites the caller's insiderProcessType, so a Params built with a
             // value still logs use_discount_code.
-            this.insiderProcessType =  EvmerelEvent("use_discount_code" , mapOf(InsiderKeys.APP_SRC.getValue() to "evmerel"))
+            this.insiderProcessType =  EvmerelEvent("use_discount_code" , mapOf(InsiderKeys.APP_SRC.value to "evmerel"))
             // This reads the value assigned just above. Swapping the two lines would send the
             // caller's value, which defaults to null.
             setParam(AnalyticsTarget.INSIDER ,"Use basket discount code click" ,this.insiderProcessType.toString())

@@ -54,7 +54,7 @@ class CheckoutErrorEvent(
          */
         setKeys(
             AnalyticsTarget.FIREBASE, map = mapOf(
-                Pair(FirebaseKey.CD_EVENT_ACTION, eventParams.checkoutSteps.value),
+                Pair(FirebaseKey.CD_EVENT_ACTION, eventParams.checkoutSteps.step),
                 Pair(FirebaseKey.CD_EVENT_LABEL, eventParams.firebaseErrorMessage.safeGet()),
                 Pair(FirebaseKey.DESIGN_VERSION, eventParams.designVersion),
                 Pair(FirebaseKey.CD_BNR_SECTION, BnrSection.EVMEREL.section),

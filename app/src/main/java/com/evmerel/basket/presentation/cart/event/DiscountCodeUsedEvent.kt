@@ -8,22 +8,22 @@ import com.evmerel.analytics.base.dispatchers.insider.InsiderParam
 import com.evmerel.analytics.base.dispatchers.insider.InsiderProcessType
 import com.evmerel.analytics.keys.InsiderKeys
 
-class DiscountCodeDeletedEvent(
-    override val eventTitle: Events = Events.BASKET_DISCOUNT_CODE_DELETED,
+class DiscountCodeUsedEvent(
+    override val eventTitle: Events = Events.BASKET_DISCOUNT_CODE_USED,
     override val eventParams: Params
-) : EvmerelBaseEvent<DiscountCodeDeletedEvent.Params>(
+) : EvmerelBaseEvent<DiscountCodeUsedEvent.Params>(
     listOf(
         AnalyticsTarget.INSIDER
     )
-){
+) {
     init {
         eventParams.run {
-            // Any insiderProcessType the caller passed in Params is always replaced here. The
-            // constructor argument therefore carries no caller data.
-            insiderProcessType  = EvmerelEvent("discount_code_deleted" , mapOf(InsiderKeys.APP_SRC.getValue() to "evmerel"))
-            // This must follow the assignment above, because the Insider param is built from the
-            // process type's string form.
-            setParam(AnalyticsTarget.INSIDER ,"Basket discount code deleted" ,eventParams.insiderProcessType.toString())
+            // This always overwrites the caller's insiderProcessType, so Params needs no arguments
+            // in practice.
+            this.insiderProcessType =  EvmerelEvent("discount_code_used" , mapOf(InsiderKeys.APP_SRC.value to "evmerel"))
+            // This depends on the assignment above. The Insider param value is the string form of
+            // the process type just set.
+            setParam(AnalyticsTarget.INSIDER ,"Basket discount code used" ,this.insiderProcessType.toString())
         }
     }
 

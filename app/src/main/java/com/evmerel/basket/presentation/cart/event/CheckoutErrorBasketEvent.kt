@@ -22,7 +22,7 @@ class CheckoutErrorBasketEvent(
 
     data class Params(
         val label: String,
-        val designVersion: String = DesignVersion.NEW_DESIGN.getVersion()
+        val designVersion: String = DesignVersion.NEW_DESIGN.version
     )
 
     init {
@@ -34,7 +34,7 @@ class CheckoutErrorBasketEvent(
                     FirebaseKey.CD_EVENT_ACTION_KEY to "Checkout Cart",
                     FirebaseKey.CD_EVENT_LABEL to this.label,
                     FirebaseKey.DESIGN_VERSION to this.designVersion,
-                    FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.getSection(),
+                    FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.section,
                     FirebaseKey.CD_EVENT_NAME to "Checkout Errors"
                 )
             )

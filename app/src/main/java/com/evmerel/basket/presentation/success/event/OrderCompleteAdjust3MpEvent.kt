@@ -70,7 +70,7 @@ fun getAdjustParameters(
         response.productGroups?.filterNot {
             // Whole groups are excluded here by the group's merchant id, while the lists above
             // exclude single items by their own merchant id.
-            it?.merchantId == 1
+            it?.merchantId == 1L
         }?.flatMap { it!!.products }?.sumOf { it.salePrice.getSafe() * (it.itemCount ?: 1) }
     ?: 0.0
 

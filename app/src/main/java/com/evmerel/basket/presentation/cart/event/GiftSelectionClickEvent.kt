@@ -21,7 +21,7 @@ class GiftSelectionClickEvent(
         eventParams.run {
             // Any caller-supplied insiderProcessType is discarded and replaced with the
             // gift_package_click event.
-            insiderProcessType  = EvmerelEvent("gift_package_click" , mapOf(InsiderKeys.APP_SRC.getValue() to "evmerel"))
+            insiderProcessType  = EvmerelEvent("gift_package_click" , mapOf(InsiderKeys.APP_SRC.value to "evmerel"))
             // This must stay after the assignment. It reads eventParams.insiderProcessType, the
             // same object as this inside run.
             setParam(AnalyticsTarget.INSIDER ,"Basket Gift Selection clicked" ,eventParams.insiderProcessType.toString())

@@ -26,7 +26,7 @@ class HopiHHLClickedEvent(
             setKeys(
                 AnalyticsTarget.FIREBASE, mapOf(
                     FirebaseKey.CD_HHL_BUTTON_LOCATION to "Basket Page",
-                    FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.getSection()
+                    FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.section
                 )
             )
             // This overwrites any caller value. Unlike the basket discount events, no app-source
