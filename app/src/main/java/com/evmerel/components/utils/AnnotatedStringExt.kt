@@ -220,12 +220,14 @@ fun String.primaryAndSecondaryText(
 }
 
 fun String.toUnderlinedText(
-    underlinedPart: String?,
+    underlinedPart: String? = null,
     underlineColor: Color = Color.Unspecified,
+    sectionToBeAnnotated: String? = null,
+    toUnderlineText: String? = null,
 ): AnnotatedString {
     // Null is treated as empty, and an empty or blank part yields the formatted text with no
-    // underline.
-    val underlinedPart = underlinedPart ?: ""
+    // underline. Some screens name the part sectionToBeAnnotated or toUnderlineText.
+    val underlinedPart = underlinedPart ?: sectionToBeAnnotated ?: toUnderlineText ?: ""
     // The receiver is a format pattern and the part is its argument, e.g. "Read %s" with "terms"
     // gives "Read terms".
     val formattedText = this.format(underlinedPart)

@@ -697,7 +697,7 @@ object AnalyticManager {
         try {
             AdjustCriteo.injectViewProductIntoEvent(event, result.id.toString())
             if (activity.clientPreferences.user != null) {
-                AdjustCriteo.injectCustomerIdIntoCriteoEvents(activity.clientPreferences.user.guid)
+                AdjustCriteo.injectCustomerIdIntoCriteoEvents(activity.clientPreferences.user!!.guid)
             } else {
                 AdjustCriteo.injectCustomerIdIntoCriteoEvents(activity.clientPreferences.guestBasketToken)
             }

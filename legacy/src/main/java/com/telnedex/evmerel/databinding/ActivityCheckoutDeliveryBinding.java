@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.telnedex.evmerel.R;
 
@@ -24,12 +24,12 @@ public abstract class ActivityCheckoutDeliveryBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final ViewPager viewpager;
 
   @Bindable
   protected Object mViewModel;
 
-  protected ActivityCheckoutDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TabLayout tabs, ViewPager2 viewpager) {
+  protected ActivityCheckoutDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TabLayout tabs, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tabs = tabs;

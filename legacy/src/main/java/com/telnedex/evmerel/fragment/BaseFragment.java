@@ -120,11 +120,18 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public void showLoadingIndicator() {
+        showLoadingIndicator(false);
+    }
+
+    /**
+     * Same as showLoadingIndicator(), but the caller chooses whether back press dismisses it.
+     */
+    public void showLoadingIndicator(boolean isCancellable) {
         // At most one dialog at a time, and only while the fragment is attached.
         if (progressDialog == null && isAdded() && getContext() != null) {
             progressDialog = new ProgressDialog(requireContext(), R.style.MyTheme);
             progressDialog.setIndeterminate(true);
-            progressDialog.setCancelable(false);
+            progressDialog.setCancelable(isCancellable);
             progressDialog.setIndeterminateDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.progressbar_drawable));
             progressDialog.show();

@@ -6,6 +6,10 @@ package com.telnedex.evmerel.utils
  */
 sealed class ResourceState<out T>(val data: T? = null, val message: String? = null) {
 
+    /** True for a Success state. */
+    val isSuccess: Boolean
+        get() = this is Success
+
     object Loading : ResourceState<Nothing>() {
         /** Callers write both Loading and Loading(); both are this one state. */
         operator fun invoke(): Loading = this

@@ -24,7 +24,7 @@ class MerchantWidgetInitializeUseCase @Inject constructor(
             WidgetInitializeUiModel(
                 trendSearches = emptyList(),
                 recentlyViewedProducts = mutableSetOf(),
-                recommendProducts = emptyList(),
+                trendSearchProductList = emptyList(),
                 topMainCategories = response?.topMainCategories?.mapNotNull { dto ->
                     // Categories without an id, name or uri are left out
                     if (dto.categoryId == null || dto.categoryName == null || dto.friendlyUri == null) return@mapNotNull null

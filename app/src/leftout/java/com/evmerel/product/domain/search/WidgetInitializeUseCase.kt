@@ -17,7 +17,7 @@ import com.evmerel.shared.domain.product.MerchantUI
 import com.evmerel.shared.domain.product.ProductItemUI
 import com.evmerel.shared.domain.product.getPrice
 
-internal class WidgetInitializeUseCase @Inject constructor(
+class WidgetInitializeUseCase @Inject constructor(
     private val repository: WidgetInitializeRepository,
     private val favoriteProductsSession: FavoriteProductsSession
 ) : FlowUseCase<WidgetInitializeUseCase.Params, WidgetInitializeUiModel>() {
@@ -33,10 +33,10 @@ internal class WidgetInitializeUseCase @Inject constructor(
              */
             val trendSearches = it?.searchTerms?.data.takeIf { it != null }?.map { trendSearch ->
                 TrendSearch(
-                    name = trendSearch.getTrendSearchName(),
+                    name = getTrendSearchName(trendSearch),
                     code = trendSearch?.code.getSafe(),
                     url = trendSearch?.url.getSafe(),
-                    redirectType = trendSearch.getTrendSearchRedirectType()
+                    redirectType = getTrendSearchRedirectType(trendSearch)
                 )
             }
 
@@ -59,7 +59,7 @@ internal class WidgetInitializeUseCase @Inject constructor(
                 }
             }?.toMutableSet()
 
-            val trendProducts = it.getTrendProductResults(favoriteProductsSession)
+            val trendProducts = getTrendProductResults(it, favoriteProductsSession)
 
             /**
              * The model always gets an empty category list.
@@ -67,9 +67,9 @@ internal class WidgetInitializeUseCase @Inject constructor(
             val topMainCategories = listOf<TopMainCategory>()
 
             WidgetInitializeUiModel(
-                trendSearch = trendSearches,
-                recentlyViewProduct = recentlyViewProducts,
-                trendProducts = trendProducts,
+                trendSearches = trendSearches,
+                recentlyViewedProducts = recentlyViewProducts,
+                trendSearchProductList = trendProducts,
                 topMainCategories = topMainCategories
             )
         }

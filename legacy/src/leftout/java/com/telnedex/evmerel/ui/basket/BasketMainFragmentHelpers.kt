@@ -50,5 +50,7 @@ internal suspend fun collectBasketState3(fragment: BasketMainFragment) = fragmen
 
 internal suspend fun collectBasketState4(fragment: BasketMainFragment) = fragment.collectGiftStatusChange()
 
-/** The footer carries the free-shipping label of the basket. */
-internal suspend fun collectBasketLabel(fragment: BasketMainFragment) = fragment.collectFooterResponse()
+/** The footer's first entry labels the basket's features. */
+internal suspend fun collectBasketLabel(fragment: BasketMainFragment) {
+    fragment.viewModel.footerResponse.collect(BasketFooterCollector(fragment))
+}

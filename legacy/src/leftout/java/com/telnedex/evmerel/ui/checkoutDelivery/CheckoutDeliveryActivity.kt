@@ -92,9 +92,9 @@ class CheckoutDeliveryActivity : Hilt_CheckoutDeliveryActivity() {
             FirebaseAnalyticsManager.ScreenName.CheckoutAddressScreen.value,
             this::class.java.name,
             FirebaseAnalyticsManager.ScreenType.Checkout,
-            userId = EvmerelApplication.clientPreferences.user != null,
-            basketCount = EvmerelApplication.clientPreferences.basketItemCount,
-            contentGroup = FirebaseAnalyticsManager.BnrSections.Evmerel
+            loginStatus = EvmerelApplication.clientPreferences.user != null,
+            cartProductCount = EvmerelApplication.clientPreferences.basketItemCount,
+            section = FirebaseAnalyticsManager.BnrSections.Evmerel
         )
         initPagerAdapter()
         initClickListeners()
@@ -148,6 +148,13 @@ class CheckoutDeliveryActivity : Hilt_CheckoutDeliveryActivity() {
         // isHaveAddress true the default cancelled result stays.
         if (!isHaveAddress) setResult(NOT_SAVED)
         super.onBackPressed()
+    }
+
+    /**
+     * Replaces the address this screen holds; null once the address it held was deleted.
+     */
+    fun updateAddress(address: Address?) {
+        viewModel.selectedAddress = address
     }
 
     fun applyAddress(isNewAddress: Boolean? = true) {

@@ -125,11 +125,10 @@ class ProductDetailRequestHandler(private val activity: ProductDetailNewActivity
                     // matches. For example, with [A out of stock, B in stock, C in stock], B is
                     // chosen. A null isNoStock does not count as in stock.
                     if (!activity.productDetailResult.selectionList?.get(0)?.optionList.isNullOrEmpty()) {
-                        activity.viewModel.setSelectedBarcode(
+                        activity.viewModel.selectedBarcode =
                             activity.productDetailResult.selectionList?.get(
                                 0
                             )?.optionList?.get(0)?.barcode ?: ""
-                        )
                         var size = false
                         activity.productDetailResult.selectionList?.get(0)?.optionList?.forEach {
                             if (!size && it?.isNoStock==false) {

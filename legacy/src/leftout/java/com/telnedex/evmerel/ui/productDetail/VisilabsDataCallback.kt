@@ -11,8 +11,8 @@ import com.telnedex.evmerel.utils.RemoteConfigUtil
 internal class VisilabsDataCallback(
     private val type: String,
     private val activity: ProductDetailNewActivity
-) : Function1<DataState<*>, Unit> {
-    override fun invoke(it: DataState<*>) {
+) : Function1<DataState, Unit> {
+    override fun invoke(it: DataState) {
         if (it is DataState.Success<*>) {
             if (type == "6") {//suggestion
                 // Suggestions are not filled when the Bunsar list is on in remote config.

@@ -228,7 +228,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                             selectedFilterIdsString,
                             selectedMaxPrice,
                             selectedMinPrice,
-                            selectedOrderOptionValue,
+                            getSelectedOrderOptionValue(),
                             isFastDelivery,
                             isFreeCargo,
                             currentPage,
@@ -244,7 +244,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                             selectedFilterIdsString,
                             selectedMaxPrice,
                             selectedMinPrice,
-                            selectedOrderOptionValue,
+                            getSelectedOrderOptionValue(),
                             isFastDelivery,
                             isFreeCargo,
                             currentPage,
@@ -262,7 +262,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                 selectedFilterIdsString,
                 selectedMaxPrice,
                 selectedMinPrice,
-                selectedOrderOptionValue,
+                getSelectedOrderOptionValue(),
                 isFastDelivery,
                 isFreeCargo,
                 currentPage,
@@ -273,7 +273,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                 selectedFilterIdsString,
                 selectedMaxPrice,
                 selectedMinPrice,
-                selectedOrderOptionValue,
+                getSelectedOrderOptionValue(),
                 isFastDelivery,
                 isFreeCargo,
                 currentPage,
@@ -456,8 +456,8 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
             }
             // Fast delivery (type 4) and free cargo (type 3) are added as synthetic attributes so
             // they appear among the selected chips.
-            val attributeFastDelivery = Attribute(isSelected = true, type = 4)
-            val attributeFreeCargo = Attribute(isSelected = true, type = 3)
+            val attributeFastDelivery = Attribute(isChecked = true, type = 4)
+            val attributeFreeCargo = Attribute(isChecked = true, type = 3)
             if (filterAdapter?.isSelectedFastDelivery == true) {
                 selectedAttributeList.add(attributeFastDelivery)
             } else {

@@ -57,6 +57,13 @@ class AppBigInputView @JvmOverloads constructor(
     var binding: LayoutAppBigInputViewBinding
 
     private var hintStates: HintStates = HintStates.IDLE
+    var text: String?
+        @JvmName("textProperty") get() = getText()
+        @JvmName("textProperty") set(value) = setText(value)
+
+    val selectionStart: Int
+        @JvmName("selectionStartProperty") get() = getSelectionStart()
+
     var focusedHint: String = ""
 
     init {

@@ -64,6 +64,9 @@ open class AppInputView @JvmOverloads constructor(
         @JvmName("textProperty") get() = getText()
         @JvmName("textProperty") set(value) = setText(value)
 
+    val selectionStart: Int
+        @JvmName("selectionStartProperty") get() = getSelectionStart()
+
 
     var focusedHint: String = ""
 

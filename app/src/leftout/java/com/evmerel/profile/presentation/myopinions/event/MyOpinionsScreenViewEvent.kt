@@ -16,7 +16,7 @@ import com.evmerel.core.ext.getSafe
 class MyOpinionsScreenViewEvent(
     override val eventTitle: Events = Events.SCREEN_VIEW,
     override val eventParams: Params
-) : EvmerelBaseEvent<Params>(
+) : EvmerelBaseEvent<MyOpinionsScreenViewEvent.Params>(
     listOf(
         AnalyticsTarget.FIREBASE
     )

@@ -13,7 +13,7 @@ import com.evmerel.core.ext.getSafe
 class ProductRatingEvent(
     override val eventTitle: Events = Events.PRODUCT_RATING,
     override val eventParams: Params
-) : EvmerelBaseEvent<Params>(listOf(AnalyticsTarget.INSIDER)) {
+) : EvmerelBaseEvent<ProductRatingEvent.Params>(listOf(AnalyticsTarget.INSIDER)) {
 
     init {
         with(eventParams) {

@@ -2,7 +2,7 @@ package com.evmerel.local_components.evaluation.card.items
 
 /** Who wrote an opinion, with the height and weight they gave (for clothing sizes). */
 data class CustomerInfo(
-    val name: String? = null,
+    val name: String = "",
     val height: String? = null,
     val weight: String? = null,
 )

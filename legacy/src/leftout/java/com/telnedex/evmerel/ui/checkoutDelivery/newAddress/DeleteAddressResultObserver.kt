@@ -9,8 +9,8 @@ import com.telnedex.evmerel.utils.analytics.managers.FirebaseAnalyticsManager
 
 internal class DeleteAddressResultObserver(
     private val fragment: DeliveryAddressBottomSheetFragment
-) : (ResourceState<BaseModel>) -> Unit {
-    override fun invoke(state: ResourceState<BaseModel>) {
+) : (ResourceState<BaseModel<*>>) -> Unit {
+    override fun invoke(state: ResourceState<BaseModel<*>>) {
         // Hidden for every state, including those the when below ignores.
         fragment.hideLoadingIndicator()
         when (state) {

@@ -94,7 +94,7 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
                                     item.text!!.lowercase(Locale("tr", "TR"))
                                         .contains(searchText.toString())
                         }
-                        viewModel.cityListFiltered.set(filteredList)
+                        viewModel.cityListFiltered.set(filteredList?.toMutableList())
                     } else {
                         viewModel.cityListFiltered.set(viewModel.cityList.get())
                     }
@@ -144,7 +144,7 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
                                     item.text!!.lowercase(Locale("tr", "TR"))
                                         .contains(searchText.toString())
                         }
-                        viewModel.districtListFiltered.set(filteredList)
+                        viewModel.districtListFiltered.set(filteredList?.toMutableList())
                     } else {
                         viewModel.districtListFiltered.set(viewModel.districtList.get())
                     }
@@ -187,7 +187,7 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
                                     item.text!!.lowercase(Locale("tr", "TR"))
                                         .contains(searchText.toString())
                         }
-                        viewModel.townListFiltered.set(filteredList)
+                        viewModel.townListFiltered.set(filteredList?.toMutableList())
                     } else {
                         viewModel.townListFiltered.set(viewModel.townList.get())
                     }
@@ -284,10 +284,10 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
         if (selectedAddress != null) {
             viewModel.isEditMode = true
             viewModel.loadCityList(selectedAddress?.cityID?.toString())
-            mBinding?.ivAddressTitle?.text = selectedAddress?.addressDescription
-            mBinding?.ivNameSurname?.text = selectedAddress?.name
+            mBinding?.ivAddressTitle?.setText(selectedAddress?.addressDescription)
+            mBinding?.ivNameSurname?.setText(selectedAddress?.name)
             // The stored phone is shown in the same format the input mask produces.
-            mBinding?.ivPhone?.text = selectedAddress?.phone?.formatTurkeyNumbers()
+            mBinding?.ivPhone?.setText(selectedAddress?.phone?.formatTurkeyNumbers())
             mBinding?.ivAddDescription?.text = selectedAddress?.addressText
         } else {
             viewModel.loadCityList()
@@ -421,7 +421,7 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // only applied locally in the checkout screen.
             if (EvmerelApplication.clientPreferences.user != null) {
                 // When no address was passed in, this id is the string "null".
-                viewModel.saveAddress(checkoutViewModel?.selectedAddress!!, id = selectedAddress?.id.toString())
+                viewModel.saveAddress(checkoutViewModel?.selectedAddress!!, addressId = selectedAddress?.id.toString())
             } else {
                 checkoutActivity?.applyAddress(viewModel.isEditMode)
             }
@@ -447,7 +447,7 @@ class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 addressID = selectedAddress?.id
             }
 
-            viewModel.saveAddress(checkoutViewModel?.selectedAddress!!, id = selectedAddress?.id.toString())
+            viewModel.saveAddress(checkoutViewModel?.selectedAddress!!, addressId = selectedAddress?.id.toString())
         }
     }
 

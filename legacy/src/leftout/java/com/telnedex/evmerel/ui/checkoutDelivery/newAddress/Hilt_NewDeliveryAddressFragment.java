@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.fragment.app.Fragment;
+import com.telnedex.evmerel.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for NewDeliveryAddressFragment. It owns the fragment component and injects the fragment when it is attached.
  */
-public abstract class Hilt_NewDeliveryAddressFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewDeliveryAddressFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;

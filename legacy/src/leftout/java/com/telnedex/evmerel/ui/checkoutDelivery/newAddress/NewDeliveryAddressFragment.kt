@@ -57,13 +57,13 @@ class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.frag
         // A passed-in address switches the screen to edit mode. The city list loads with that
         // address's city id, and the text fields are prefilled.
         if (selectedAddress != null) {
-            viewModel.editMode = true
-            viewModel.loadCityList(id = selectedAddress?.cityID?.toString())
+            viewModel.isEditMode = true
+            viewModel.loadCityList(selectedId = selectedAddress?.cityID?.toString())
 
-            mBinding?.ivAddressTitle?.text = selectedAddress?.addressDescription
-            mBinding?.ivNameSurname?.text = selectedAddress?.name
+            mBinding?.ivAddressTitle?.setText(selectedAddress?.addressDescription)
+            mBinding?.ivNameSurname?.setText(selectedAddress?.name)
             // The stored phone is re-masked for display.
-            mBinding?.ivPhone?.text = selectedAddress?.phone?.formatTurkeyNumbers()
+            mBinding?.ivPhone?.setText(selectedAddress?.phone?.formatTurkeyNumbers())
             mBinding?.ivAddDescription?.text = selectedAddress?.addressText
         } else viewModel.loadCityList()
 
@@ -270,7 +270,7 @@ class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.frag
             // A logged-in user's address is saved through the view model. A guest's address is
             // applied to the activity directly. When adding, selectedAddress is null and the id
             // argument becomes the string "null".
-            if (clientPreferences.user != null) viewModel.saveAddress(address = checkoutViewModel?.selectedAddress!!, shippingAddressId = selectedAddress?.id.toString())
+            if (clientPreferences.user != null) viewModel.saveAddress(selectedAddress = checkoutViewModel?.selectedAddress!!, addressId = selectedAddress?.id.toString())
             else (activity as? CheckoutDeliveryActivity)?.applyAddress()
         }
 
@@ -293,7 +293,7 @@ class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.frag
                 addressID = selectedAddress?.id
             }
 
-            viewModel.saveAddress(address = checkoutViewModel?.selectedAddress!!, shippingAddressId = selectedAddress?.id.toString())
+            viewModel.saveAddress(selectedAddress = checkoutViewModel?.selectedAddress!!, addressId = selectedAddress?.id.toString())
         }
     }
 
@@ -320,7 +320,7 @@ class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.frag
                 // guards against re-entering while the formatted text is written back
                 if (isFormatting) return@doAfterTextChanged
                 isFormatting = true
-                mBinding?.ivPhone?.text = editable?.toString()?.formatTurkeyNumbers()
+                mBinding?.ivPhone?.setText(editable?.toString()?.formatTurkeyNumbers())
                 isFormatting = false
             }
         }

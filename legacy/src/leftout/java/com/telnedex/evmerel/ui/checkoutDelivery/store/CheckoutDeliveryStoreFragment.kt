@@ -85,7 +85,7 @@ class CheckoutDeliveryStoreFragment :
         }
         with(mBinding) {
             rvStoreList.adapter?.notifyDataSetChanged()
-            this@CheckoutDeliveryStoreFragment.viewModel.selectedStoreBinding.set(this@CheckoutDeliveryStoreFragment.viewModel.selectedStore)
+            this@CheckoutDeliveryStoreFragment.viewModel.selectedStoreBinding.set(this@CheckoutDeliveryStoreFragment.viewModel.getSelectedStore())
             // Picking a store closes the list and shows the chosen store with the pickup person
             // form.
             parentDeliveryStore.setVisible(true)
@@ -110,11 +110,11 @@ class CheckoutDeliveryStoreFragment :
         }
 
         if (isValid) {
-            val offlineStore = viewModel.selectedStore
+            val offlineStore = viewModel.getSelectedStore()
 
             (activity as CheckoutDeliveryActivity).viewModel?.run {
-                setSelectedAddress(convertAddress(offlineStore))
-                selectedAddress?.outOfStoreChecked = false
+                selectedAddress = convertAddress(offlineStore)
+                selectedAddress?.isOutOfStoreChecked = false
             }
             (activity as? CheckoutDeliveryActivity)?.applyAddress(false)
 
@@ -142,10 +142,10 @@ class CheckoutDeliveryStoreFragment :
             districtName = offlineStore?.districtName
             cityName = offlineStore?.cityName
             id = offlineStore?.id
-            store = true
+            isStore = true
             myselfDelivery = false
             // False when no store is selected.
-            outOfStoreChecked = offlineStore?.isOutOfStoreChecked == true
+            isOutOfStoreChecked = offlineStore?.isOutOfStoreChecked == true
 
         }
     }
@@ -312,7 +312,7 @@ class CheckoutDeliveryStoreFragment :
         (mBinding.rvStoreList.adapter as StoreListAdapter).run {
             val filteredLists = lists
             submitList(filteredLists)
-            showDistance = false
+            isShowDistance = false
             mBinding.rvStoreList.adapter?.notifyDataSetChanged()
         }
     }
@@ -374,7 +374,7 @@ class CheckoutDeliveryStoreFragment :
                                 submitList(filteredLists)
                                 // Distances are shown only for the location-sorted list; filtered
                                 // lists turn them off.
-                                showDistance = true
+                                isShowDistance = true
                                 mBinding.rvStoreList.adapter?.notifyDataSetChanged()
                             }
                         }
@@ -401,7 +401,7 @@ class CheckoutDeliveryStoreFragment :
                             (mBinding.rvStoreList.adapter as StoreListAdapter).run {
                                 val filteredLists = firstTenItems
                                 submitList(filteredLists)
-                                showDistance = true
+                                isShowDistance = true
                                 mBinding.rvStoreList.adapter?.notifyDataSetChanged()
                             }
                         }
@@ -419,17 +419,17 @@ class CheckoutDeliveryStoreFragment :
         // becomes "41.0082".
         val intent = Intent(requireContext(), WhichStoreMapActivity::class.java)
             .putExtra("SHOP_LAT",
-                viewModel.selectedStore?.latitude?.replace(".", ",")
+                viewModel.getSelectedStore()?.latitude?.replace(".", ",")
                     ?.replaceFirst(",", ".")?.replace(",", "")?.replace(" ", "")
             )
             .putExtra("SHOP_LONG",
-                viewModel.selectedStore?.longtitude?.replace(".", ",")?.replaceFirst(",", ".")
+                viewModel.getSelectedStore()?.longtitude?.replace(".", ",")?.replaceFirst(",", ".")
                     ?.replace(",", "")?.replace(" ", "")
             )
-            .putExtra("shopName", viewModel.selectedStore?.name)
-            .putExtra("cityName", viewModel.selectedStore?.cityName)
-            .putExtra("address", viewModel.selectedStore?.address)
-            .putExtra("working_time", viewModel.selectedStore?.workingTime)
+            .putExtra("shopName", viewModel.getSelectedStore()?.name)
+            .putExtra("cityName", viewModel.getSelectedStore()?.cityName)
+            .putExtra("address", viewModel.getSelectedStore()?.address)
+            .putExtra("working_time", viewModel.getSelectedStore()?.workingTime)
         requireActivity().startActivity(intent)
     }
 

@@ -313,7 +313,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         viewModel.refreshBasket(refreshBasketCallback)
     }
 
-    internal fun addFavFromList(productId: Int?, itemPrice: String, displayName: String, googleCategoryName: String) {
+    internal fun addFavFromList(productId: Int?, itemPrice: String, displayName: String?, googleCategoryName: String?) {
         showLoadingIndicator()
         val listId = EvmerelApplication.getClientPreferences().favoriteList?.listId?.toInt()
         // A null productId is sent as 0.

@@ -43,7 +43,7 @@ class UserFavoritesFragmentDeleteFavFromListCallback(
                 fragment.mBinding?.root?.showTopSnackBack(
                     fragment.context?.getString(com.telnedex.evmerel.R.string.favorites_removed_from_fav)
                         .safeGet(),
-                    snackbarState = UserFavoritesFragmentDeleteFavResponseLambda(fragment, item, position)
+                    callback = UserFavoritesFragmentDeleteFavResponseLambda(fragment, item, position)
                 )
 
                 fragment.hideLoadingIndicator()

@@ -200,7 +200,7 @@ class EvaluationFragment : Hilt_EvaluationFragment(R.layout.fragment_evaluation)
 
         mBinding.noEvaluationCL.shareOpinionTV.text = getString(R.string.share_your_opinion_txt)
         mBinding.noEvaluationCL.noOpinionTV.text = getString(R.string.no_opinion_txt)
-        setVisible(mBinding.noEvaluationCL.startShoppingTV, true)
+        mBinding.noEvaluationCL.startShoppingTV.setVisible(true)
         mBinding.noEvaluationCL.iconIV.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),

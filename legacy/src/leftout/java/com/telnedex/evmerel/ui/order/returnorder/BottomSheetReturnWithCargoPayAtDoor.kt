@@ -177,7 +177,7 @@ class BottomSheetReturnWithCargoPayAtDoor : BottomSheetDialogFragment() {
     }
 
     private fun observeReturnResponse() {
-        viewModel.returnResponse.observe(viewLifecycleOwner) {
+        viewModel.getReturnResponse().observe(viewLifecycleOwner) {
 
             // Acts only on content not already handled, so a redelivered value does not reopen the
             // success sheet or repeat the snackbar.

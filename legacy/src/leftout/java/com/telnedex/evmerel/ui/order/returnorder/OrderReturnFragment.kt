@@ -27,7 +27,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment() {
     private val binding get() = _binding!!
     private var orderReturnAdapter: OrderReturnAdapter? = null
     private val viewModel: OrderReturnViewModel by viewModels()
-    private var uiOrderStatusGroups: List<UIOrderStatusGroup>? = null
+    private var uiOrderStatusGroups: MutableList<UIOrderStatusGroup>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext())
@@ -94,7 +94,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment() {
     }
 
     private fun observeReturnReasons() {
-        viewModel.uiOrderStatusGroup.observe(viewLifecycleOwner) {
+        viewModel.getUiOrderStatusGroup().observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
                     Status.SUCCESS -> {

@@ -187,7 +187,7 @@ class OrderReturnSelectionReturnTypeFragment : Hilt_OrderReturnSelectionReturnTy
 
     private fun observeReturnResponse() {
         // Bound to the view lifecycle so results stop arriving once the view is destroyed.
-        viewModel.returnResponse.observe(viewLifecycleOwner) {
+        viewModel.getReturnResponse().observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -236,7 +236,7 @@ class OrderReturnSelectionReturnTypeFragment : Hilt_OrderReturnSelectionReturnTy
     }
 
     private fun observeStoreList() {
-        viewModel.storeModel.observe(viewLifecycleOwner) { data ->
+        viewModel.getStoreModel().observe(viewLifecycleOwner) { data ->
             data?.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.SUCCESS -> {

@@ -444,7 +444,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
             FirebaseAnalyticsManager.ScreenType.ProductDetail,
             EvmerelApplication.clientPreferences.user != null,
             EvmerelApplication.clientPreferences.basketItemCount,
-            bnr_section = FirebaseAnalyticsManager.BnrSections.Evmerel
+            section = FirebaseAnalyticsManager.BnrSections.Evmerel
         )
     }
 }

@@ -81,7 +81,7 @@ import timber.log.Timber
 private const val TAG = "NowHomeFragment"
 
 @AndroidEntryPoint
-class NowHomeFragment : BaseFragment<FragmentNowHomeBinding, NowHomeViewModel>(), View.OnClickListener {
+class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
 
 
     override val viewModel: NowHomeViewModel by viewModels()

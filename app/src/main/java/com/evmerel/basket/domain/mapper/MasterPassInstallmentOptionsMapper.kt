@@ -15,15 +15,15 @@ import com.evmerel.shared.domain.masterpass.model.SavedCardUiModel
 fun MasterPassCardDto.toDomainModel(
     index: Int
 ) = SavedCardUiModel(
-    bankID = macroMerchantId,
+    macroMerchantId = macroMerchantId,
     isSelected = index == 0,
     cardName = cardName,
     cardNumber = maskedCardNumber,
-    masterPassTokenNew = masterPassTokenNew,
+    token = masterPassTokenNew,
     isBnpl = isBnpl,
     bnplMessage = bnplMessage,
-    installmentOptionsUrl = bankImageUrl,
-    installmentOptions = installmentOptions?.mapIndexed { i, option -> option.toDomainModel(i) }
+    bankImageUrl = bankImageUrl,
+    installments = installmentOptions?.mapIndexed { i, option -> option.toDomainModel(i) }
 )
 
 // The first option in the list is selected by default
@@ -49,5 +49,5 @@ fun Installment.toDomainModel() = CreditCardCardInstallmentResponse(
     isBnpl = isBnpl,
     bnplMessage = bnplMessage,
     isAvailableBonusQuery = isAvailableBonusQuery.getSafeFalse(),
-    installmentOptions = installmentOptions?.mapIndexed { i, option -> option.toDomainModel(i) },
+    installments = installmentOptions?.mapIndexed { i, option -> option.toDomainModel(i) },
 )

@@ -35,7 +35,7 @@ class WidgetViewedEvent(
             // string, so a value such as "2a" makes constructing the event fail.
             setKeys(
                 target = AnalyticsTarget.INSIDER,
-                keys = mapOf<String, Any?>(
+                keys = mapOf<InsiderKeys, Any?>(
                     InsiderKeys.WIDGET_ITEM_NAME to widgetItemName.getSafe(),
                     InsiderKeys.WIDGET_ORDER to widgetOrder.getSafe().toInt(),
                     InsiderKeys.SRC to widgetSrc.getSafe(),
