@@ -11,6 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.AddToFavoriteProductItem
+import com.telnedex.evmerel.now.model.Warehouse
 import com.telnedex.evmerel.utils.ClientPreferences
 import com.telnedex.evmerel.utils.Initializer
 import com.telnedex.evmerel.utils.analytics.EventTracker
@@ -108,6 +109,10 @@ class EvmerelApplication : Application(), HasAndroidInjector {
 
         @JvmStatic
         var isWorldEvmerelUserMember = false
+
+        /** The Now warehouse the app delivers from; the Now home screen loads its sections by its id. */
+        @JvmStatic
+        var currentWarehouse = Warehouse()
 
         /** Favourites added in this run. */
         @JvmStatic

@@ -147,5 +147,9 @@ enum class FirebaseKey(override val value: String) : AnalyticsKey {
     USER_SMS_NFC_STATUS("user_sms_nfc_status"),
     USER_TOTAL_TRANSACTION("user_total_transaction"),
     USER_TOTAL_TRANSACTION_REVENUE("user_total_transaction_revenue"),
-    VALUE("value");
+    VALUE("value"),
+
+    // Values of CD_USER_LOGIN_TYPE.
+    StandardLogin("Standard Login"),
+    CheckoutLogin("Checkout Login");
 }

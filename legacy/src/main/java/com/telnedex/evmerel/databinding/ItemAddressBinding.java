@@ -3,28 +3,39 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.telnedex.evmerel.R;
+import com.telnedex.evmerel.model.Address;
 
 /**
  * Base binding for item_address. Holds the views that callers use and its variables.
  */
 public abstract class ItemAddressBinding extends ViewDataBinding {
-  @Bindable
-  protected Object mModel;
+  @NonNull
+  public final CheckBox cbAddress;
 
-  protected ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextLayoutBoldUnderlineBinding tvEdit;
+
+  @Bindable
+  protected Address mModel;
+
+  protected ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbAddress, TextLayoutBoldUnderlineBinding tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbAddress = cbAddress;
+    this.tvEdit = tvEdit;
   }
 
-  public abstract void setModel(@Nullable Object model);
+  public abstract void setModel(@Nullable Address model);
 
   @Nullable
-  public Object getModel() {
+  public Address getModel() {
     return mModel;
   }
 

@@ -44,7 +44,9 @@ data class Address(
     @SerializedName("isOutOfStoreChecked") var isOutOfStoreChecked: Boolean? = null,
     @SerializedName("IsEvmerelNowScope") var isEvmerelNowScope: Boolean? = null,
     @SerializedName("Latitude") var latitude: String? = null,
-    @SerializedName("Longitude") var longitude: String? = null
+    @SerializedName("Longitude") var longitude: String? = null,
+    /** Whether the customer receives the order in person; the store pickup form sets it to false. */
+    @SerializedName("myselfDelivery") var myselfDelivery: Boolean? = null
 ) : Parcelable, LocationLike {
 
     /** The coordinates as numbers; null when one is absent or not a number. */

@@ -2,9 +2,9 @@ package com.telnedex.evmerel.ui.search
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.LayoutAutoCompleteItemBinding
 import com.telnedex.evmerel.model.uimodel.autocomplete.UIAutoCompleteItem
 
@@ -26,9 +26,7 @@ class AutoCompleteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val binding = LayoutAutoCompleteItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val title = TextView(parent.context)
-        (binding.root as LinearLayout).addView(title)
+        val title = binding.root.findViewById<TextView>(R.id.tvAutoCompleteTitle)
         return ItemHolder(binding, title)
     }
 

@@ -2,7 +2,6 @@ package com.telnedex.evmerel.ui.search
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -32,9 +31,7 @@ class PopularSearchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val binding = LayoutPopularSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val title = TextView(parent.context)
-        (binding.root as LinearLayout).addView(title)
+        val title = binding.root.findViewById<TextView>(R.id.tvPopularSearchTitle)
         val holder = ItemHolder(binding, title)
         binding.root.setOnClickListener {
             holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }

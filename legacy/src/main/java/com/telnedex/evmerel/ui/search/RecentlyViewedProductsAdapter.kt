@@ -3,7 +3,6 @@ package com.telnedex.evmerel.ui.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
@@ -34,15 +33,8 @@ class RecentlyViewedProductsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val binding = LayoutRecentlyViewProductsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.root.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val size = (parent.resources.displayMetrics.density * 96).toInt()
-        val delete = ImageView(parent.context).apply { setImageResource(R.drawable.ic_close_black) }
-        val image = ImageView(parent.context).apply { layoutParams = LinearLayout.LayoutParams(size, size) }
-        (binding.root as LinearLayout).apply {
-            addView(delete)
-            addView(image)
-        }
+        val delete = binding.root.findViewById<ImageView>(R.id.ivRecentlyViewedDelete)
+        val image = binding.root.findViewById<ImageView>(R.id.ivRecentlyViewedImage)
         return ItemHolder(binding, image, delete)
     }
 

@@ -63,10 +63,49 @@ data class LOGIN(
     val genderId: Int? = null,
     val age: Int? = null,
     val externalSystemCode: String? = null,
-) : InsiderProcessType
+) : InsiderProcessType {
+    companion object {
+        /**
+         * The login and OTP screens name the fields otherwise (externalId/token for userId,
+         * name, surname, phoneNumber, gender); each means the same. genderorder has no Insider
+         * field, so it is not sent.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        operator fun invoke(
+            externalId: String? = null,
+            token: String? = null,
+            firstName: String? = null,
+            name: String? = null,
+            lastName: String? = null,
+            surname: String? = null,
+            phone: String? = null,
+            phoneNumber: String? = null,
+            email: String? = null,
+            gender: Int? = null,
+            genderorder: Int? = null,
+            age: Int? = null,
+            externalSystemCode: String? = null,
+        ): LOGIN = LOGIN(
+            userId = externalId ?: token,
+            firstName = firstName ?: name,
+            lastName = lastName ?: surname,
+            phone = phone ?: phoneNumber,
+            email = email,
+            genderId = gender,
+            age = age,
+            externalSystemCode = externalSystemCode,
+        )
+    }
+}
 
 /** The user signed up. */
-data class SignUp(val userId: String? = null, val source: String = "") : InsiderProcessType
+data class SignUp(val userId: String? = null, val source: String = "") : InsiderProcessType {
+    companion object {
+        /** The callers name the user id token or uniqueId. */
+        operator fun invoke(token: String? = null, uniqueId: String? = null, source: String = ""): SignUp =
+            SignUp(userId = token ?: uniqueId, source = source)
+    }
+}
 
 /** A Now login, with the store location the user picked. */
 data class SuccessLogin(

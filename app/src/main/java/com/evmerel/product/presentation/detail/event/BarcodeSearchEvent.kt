@@ -13,6 +13,8 @@ class BarcodeSearchEvent(
     override val eventParams: Params
 ) : EvmerelBaseEvent<BarcodeSearchEvent.Params>(listOf(AnalyticsTarget.INSIDER)) {
 
+    constructor(status: Params) : this(eventParams = status)
+
     data class Params(
         val isSuccess: Boolean
     )

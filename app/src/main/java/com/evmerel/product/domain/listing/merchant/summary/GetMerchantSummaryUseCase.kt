@@ -70,7 +70,7 @@ class GetMerchantSummaryUseCase @Inject constructor(
                                 // passed as errorData so the UI can read it.
                                 if (it.successData.isSuccess == true) {
                                     UIResponse.Success(
-                                        uiData = model?.apply {
+                                        successData = model.apply {
                                             // Copies the envelope metadata onto the model so the
                                             // UI gets status and flags together with the data.
                                             // requestIsSuccess is set only on this path.
@@ -85,10 +85,10 @@ class GetMerchantSummaryUseCase @Inject constructor(
                                 } else {
                                     UIResponse.Failed(
                                         error = UIResponse.FailError(
-                                            errorMessage = it.successData.message,
+                                            message = it.successData.message,
                                             statusCode = it.successData.statusCode,
-                                            errorData = model,
-                                            errorType = MerchantSummaryUIModel::class
+                                            model = model,
+                                            modelClass = MerchantSummaryUIModel::class
                                         )
                                     )
                                 }
@@ -109,9 +109,9 @@ class GetMerchantSummaryUseCase @Inject constructor(
                                     if (url.isNullOrEmpty()) {
                                         UIResponse.Failed(
                                             error = UIResponse.ApiError(
-                                                error = it.errorData,
-                                                statusCode = it.code,
-                                                errorType = MerchantSummaryUIModel::class
+                                                errorData = it.errorData,
+                                                code = it.code,
+                                                modelClass = MerchantSummaryUIModel::class
                                             )
                                         )
                                     } else {
@@ -132,9 +132,9 @@ class GetMerchantSummaryUseCase @Inject constructor(
                                 else -> {
                                     UIResponse.Failed(
                                         error = UIResponse.ApiError(
-                                            error = it.errorData,
-                                            statusCode = it.code,
-                                            errorType = MerchantSummaryUIModel::class
+                                            errorData = it.errorData,
+                                            code = it.code,
+                                            modelClass = MerchantSummaryUIModel::class
                                         )
                                     )
                                 }

@@ -28,7 +28,7 @@ class ExecuteContinuation(
                             // Server message, status code and payment, pop-up and token flags are
                             // copied onto the model, which is marked as a successful request.
                             UIResponse.Success(
-                                mData?.also {
+                                mData.also {
                                     it.message = value.successData.message
                                     it.statusCode = value.successData.statusCode
                                     it.set3dPayment(value.successData.is3DPayment)
@@ -66,19 +66,19 @@ class ExecuteContinuation(
                         if ((value.errorData as BaseError).result?.url?.isNotEmpty() == true) {
                             UIResponse.Failed(
                                 UIResponse.Redirect(
-                                    uri = (value.errorData as BaseError).result?.url
+                                    url = (value.errorData as BaseError).result?.url!!
                                 )
                             )
                         } else UIResponse.Failed(
                             UIResponse.ApiError(
-                                error = value.errorData,
+                                errorData = value.errorData,
                                 code = value.code,
                                 BarcodeUiModel::class
                             )
                         )}
                     else -> UIResponse.Failed(
                         UIResponse.ApiError(
-                            error = value.errorData,
+                            errorData = value.errorData,
                             code = value.code,
                             BarcodeUiModel::class
                         )
