@@ -30,10 +30,10 @@ abstract class FlowUseCase<in P, R> {
     ): Flow<UIResponse<M>> =
         com.evmerel.core.apiCall(loadingState = loadingState, flow = this, mapper = execution)
 
-    /** stream.apiCall(loadingState) { mapper } */
+    /** stream.apiCall(loadingState) { mapper }, or stream.apiCall { mapper } with VISIBLE. */
     @JvmName("apiCallOnStreamWithState")
     protected inline fun <T, reified M : Any> Flow<NetworkResponse<BaseResponse<T>, BaseError>>.apiCall(
-        loadingState: LoadingState,
+        loadingState: LoadingState = LoadingState.VISIBLE,
         crossinline execution: (T?) -> M?,
     ): Flow<UIResponse<M>> =
         com.evmerel.core.apiCall(loadingState = loadingState, flow = this, mapper = execution)
