@@ -108,16 +108,13 @@ object GlobalComponents {
         // alignment follows the same rule: TOP applies only when omitted, and a passed null is
         // forwarded as is. onAction and onClose stay null unless given.
         ShowAlert(
-            colorType = colorType,
+            type = colorType,
             message = message,
-            isOutlined = isOutlined,
-            icons = icons,
-            title = title,
-            onAction = onAction,
-            isFullWidth = isFullWidth,
+            rightIcon = icons,
+            buttonText = title,
+            onClickBottomButton = onAction,
             alignment = alignment,
-            description = description,
-            onClose = onClose
+            onClickClose = onClose
         )
     }
 
@@ -132,10 +129,9 @@ object GlobalComponents {
         checkedChange: (Boolean) -> Unit
     ) {
         EvmerelCheckBox.SimpleCheckBox(
-            label = label,
-            space = space,
+            tag = label,
+            size = space,
             checked = checked,
-            indeterminate = indeterminate,
             checkedChange = checkedChange
         )
     }
@@ -172,26 +168,21 @@ object GlobalComponents {
         // remembered at this call site. Pass one in when the caller needs to share the drawer's
         // scroll state.
         EvmerelDrawer.Drawer(
-            heightType = heightType,
+            heightType = heightType ?: DrawerHeightType.FIX,
             headerType = headerType,
             headerContent = headerContent,
-            headerSize = headerSize,
+            headerSize = headerSize ?: DrawerHeaderSize.MEDIUM,
             contentPadding = contentPadding,
-            elevation = elevation,
             isDismissible = isDismissible,
-            isScrollable = isScrollable,
-            isFullHeight = isFullHeight,
-            showHandle = showHandle,
-            title = title,
+            scrollable = isScrollable,
+            showDragHandle = showHandle,
             onDismiss = onDismiss,
-            onBack = onBack,
             scrollState = scrollState,
             requesterView = requesterView,
-            onStateChange = onStateChange,
+            onDismissRequest = onStateChange,
             content = content,
-            backgroundColor = backgroundColor,
-            isInteractive = isInteractive,
-            onLog = onLog
+            containerColor = backgroundColor,
+            onLogEvent = onLog
         )
     }
 
@@ -225,23 +216,18 @@ object GlobalComponents {
         isInteractive: Boolean = false
     ) {
         EvmerelDrawer.LazyDrawer(
-            heightType = heightType,
+            heightType = heightType ?: DrawerHeightType.FIX,
             headerType = headerType,
             headerContent = headerContent,
-            headerSize = headerSize,
+            headerSize = headerSize ?: DrawerHeaderSize.MEDIUM,
             contentPadding = contentPadding,
-            elevation = elevation,
             isDismissible = isDismissible,
-            isScrollable = isScrollable,
-            isFullHeight = isFullHeight,
-            title = title,
+            scrollable = isScrollable,
             onDismiss = onDismiss,
-            onBack = onBack,
             requesterView = requesterView,
-            onStateChange = onStateChange,
+            onDismissRequest = onStateChange,
             content = content,
-            containerColor = containerColor,
-            isInteractive = isInteractive
+            containerColor = containerColor
         )
     }
 
@@ -261,13 +247,10 @@ object GlobalComponents {
             // progress and buffer are forwarded as given. No clamping or range check happens at
             // this layer.
             ProgressIndicatorItem(
-                progress = progress,
-                buffer = buffer,
+                current = progress,
+                total = buffer,
                 size = size,
-                isAnimated = isAnimated,
-                isDisabled = isDisabled,
-                isError = isError,
-                label = label
+                testTag = label
             )
 
 

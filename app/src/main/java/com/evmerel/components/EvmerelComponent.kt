@@ -3,6 +3,7 @@ package com.evmerel.components
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.colors.Accent
 import com.evmerel.components.uioptions.colors.Background
@@ -15,6 +16,13 @@ import com.evmerel.components.uioptions.colors.Foreground
  * values are Compose state, so a palette switch recomposes what reads them.
  */
 object EvmerelComponent {
+
+    /** The spacing scale: spacingNh is N steps of 8 dp. */
+    object spacing {
+        val spacing1h = 8.dp
+        val spacing2h = 16.dp
+        val spacing5h = 40.dp
+    }
 
     var backgroundDefaultColors by mutableStateOf(
         Background.Default(

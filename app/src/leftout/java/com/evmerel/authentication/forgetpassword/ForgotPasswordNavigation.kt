@@ -25,8 +25,8 @@ fun NavGraphBuilder.forgotPasswordScreen(
         // Recomposes the screen on each viewState emission.
         val state = viewModel.viewState.collectAsState().value
         ForgotPasswordScreen(
-            state = state,
-            triggerAction = { action -> viewModel.onTriggerAction(action) },
+            uiState = state,
+            onAction = { action -> viewModel.onTriggerAction(action) },
             onBackClick = onBackClick,
         )
     }

@@ -230,7 +230,7 @@ fun ForgotPasswordScreen(
                         isResendEnabled = false
                         onAction.invoke(
                             ForgotPasswordScreenAction.OnClickUpdateItem(
-                                item = email
+                                email = email
                             )
                         )
                     }

@@ -16,7 +16,7 @@ fun NavGraphBuilder.loginScreen(
         // recompositions, so LoginScreen does not see a new lambda.
         LoginScreen(
             false,
-            onTriggerAction = remember(viewModel) {
+            onAction = remember(viewModel) {
                 viewModel::onTriggerAction
             },
             navigateToForgotPassword = navigateToForgotPassword

@@ -14,11 +14,12 @@ import com.evmerel.session.model.Address as SessionAddress
  */
 data class LoginScreenState(
     val loginModel: LoginUIModel? = null,
-    val obtainedAddress: Address? = null,
+    val geoAddress: Address? = null,
     val tempAddress: ChosenAddressUIModel? = null,
     val shouldGoBack: Boolean? = null,
     val loginRequest: LoginRequest? = null,
     val evmerelStoreLocation: EvmerelNowAvailable? = null,
     val address: ChosenAddressUIModel? = null,
+    val chosenStoreAddress: ChosenAddressUIModel? = null,
     val guestAddress: SessionAddress? = null
 ) : UIState

@@ -67,7 +67,7 @@ class LoginViewModel @Inject constructor(
                     )
                 }
                 val params = LoginUseCase.Params(
-                    request = request
+                    loginRequest = request
                 )
                 sendRequest { loginUseCase.invoke(params) }
             }
@@ -81,9 +81,9 @@ class LoginViewModel @Inject constructor(
             }
 
             is LoginScreenAction.GetAddressList -> {
-                getNowGuestAddress().also {
+                getNowGuestAddress().also { guest ->
                     setState {
-                        viewState.value.copy(guestAddress = it)
+                        viewState.value.copy(guestAddress = guest)
                     }
                 }
 
@@ -162,12 +162,12 @@ class LoginViewModel @Inject constructor(
                         val townName =  viewState.value.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.townName
 
                         // The event is built with isLoggedIn = false.
-                        val setSuccesLoginEvent = SetSuccesLoginEvent(params = SetSuccesLoginEvent.Params(
-                            province = provinceName,
+                        val setSuccesLoginEvent = SetSuccesLoginEvent(eventParams = SetSuccesLoginEvent.Params(
+                            city = provinceName,
                             district = districtName,
-                            neighbourhood = townName,
-                            storeName = nowStoreName,
-                            isLoggedIn = false,
+                            homeTown = townName,
+                            storeId = nowStoreName,
+                            isAfterReg = false,
                             userSession = userSession
                         ))
                         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(setSuccesLoginEvent)
@@ -197,7 +197,7 @@ class LoginViewModel @Inject constructor(
                                         email = viewState.value.loginRequest?.email,
                                         password = viewState.value.loginRequest?.password,
                                         null,
-                                        phone = it.mobilePhone,
+                                        cellphone = it.mobilePhone,
                                         false,
                                         refCode = it.refCode
                                     )

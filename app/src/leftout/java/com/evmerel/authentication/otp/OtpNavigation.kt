@@ -31,7 +31,7 @@ fun NavGraphBuilder.otpScreen(navigateToChooseLoginRegister: () -> Unit) {
         }
 
         OtpScreen(
-            state = state,
+            uiState = state,
             onAction = { otpRegisterViewModel.onTriggerAction(it) },
             navigateToChooseLoginRegister = navigateToChooseLoginRegister
         )

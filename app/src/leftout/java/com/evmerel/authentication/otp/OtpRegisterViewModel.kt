@@ -100,12 +100,12 @@ class OtpRegisterViewModel @Inject constructor(
                             isOtp = action.isEtk,
                             password = viewState.registerMain?.password.getSafe(),
                             email = viewState.registerMain?.email.getSafe(),
-                            customerOTP = CustomerOTP(mobilePhone = action.phoneNumber)
+                            customerOTP = CustomerOTP(cellPhone = action.phoneNumber)
                         )
                     ))
                 }
             }
-            OtpScreenAction.ResendOtp -> {
+            is OtpScreenAction.ResendOtp -> {
                 // A resend repeats the whole registration with the stored registerMain, which
                 // makes the server issue a new code.
                 val request = RegisterRequest((viewState.value as OtpScreenState).registerMain)
@@ -133,10 +133,10 @@ class OtpRegisterViewModel @Inject constructor(
                     // If registerMain was never loaded, submitting the code sends no request.
                     viewState.registerMain?.let { registerMain ->
                         val model = OtpWithRegisterUserModel(
-                            cellphone = registerMain.cellphone.safeGet(),
-                            lastName = registerMain.lastName.safeGet(),
-                            firstName = registerMain.firstName.safeGet(),
-                            genderId = registerMain.genderId.safeGetZero(),
+                            cellPhone = registerMain.cellphone.safeGet(),
+                            lastname = registerMain.lastName.safeGet(),
+                            firstname = registerMain.firstName.safeGet(),
+                            genderID = registerMain.genderId.safeGetZero(),
                             password = registerMain.password.safeGet(),
                             email = registerMain.email.safeGet(),
                             receiveCampaignMessages = registerMain.receiveCampaignMessages.safeGetFalse(),
@@ -180,8 +180,8 @@ class OtpRegisterViewModel @Inject constructor(
                             chosenAddress = ChosenAddressUIModel(
                                 title = address?.getAddressLine(0).safeGet(),
                                 address = address?.getAddressLine(0).safeGet(),
-                                lat = address?.latitude.getSafe().toString(),
-                                lng = address?.longitude.getSafe().toString()
+                                latitude = address?.latitude.getSafe().toString(),
+                                longitude = address?.longitude.getSafe().toString()
                             )
                         )
                     }
@@ -252,8 +252,8 @@ class OtpRegisterViewModel @Inject constructor(
                         chosenAddress = ChosenAddressUIModel(
                             title = data.address.getAddressLine(0).safeGet(),
                             address = data.address.getAddressLine(0).safeGet(),
-                            lat = data.address.latitude.getSafe().toString(),
-                            lng = data.address.longitude.getSafe().toString()
+                            latitude = data.address.latitude.getSafe().toString(),
+                            longitude = data.address.longitude.getSafe().toString()
                         )
                     )
                 }
@@ -286,14 +286,14 @@ class OtpRegisterViewModel @Inject constructor(
         // held, each field is null.
         val viewState = viewState.value as OtpScreenState
         SetSuccesLoginEvent.Params(
-            shipCity = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.cityName,
-            shipDistrict = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.districtName,
-            shipNeighbourhood = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.townName,
-            shipStore = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.name,
-            isWebSource = false,
+            city = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.cityName,
+            district = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.districtName,
+            homeTown = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.townName,
+            storeId = viewState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.name,
+            isAfterReg = false,
             userSession = userSession
         ).also {
-            EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(SetSuccesLoginEvent(params = it))
+            EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(SetSuccesLoginEvent(eventParams = it))
         }
     }
 
@@ -309,11 +309,11 @@ class OtpRegisterViewModel @Inject constructor(
                 "",
                 "",
                 userSession = userSession,
-                isWebSource = true
+                isAfterReg = true
             ).also {
                 EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                     SetSignUpEvent(
-                        params = it,
+                        eventParams = it,
                     )
                 )
 
@@ -335,7 +335,7 @@ class OtpRegisterViewModel @Inject constructor(
             // This text tells the profile screen whether it was reached by registering or by
             // logging in.
             val text = if (isRegister) "forRegister" else "forLogin"
-            navigateToProfile(navigationAndEffectService.navController, text)
+            navigationAndEffectService.navController.navigateToProfile(text)
         }
     }
 
@@ -346,8 +346,8 @@ class OtpRegisterViewModel @Inject constructor(
         sendRequest {
             getEvmerelNowAvailableStoreUseCase.invoke(
                 params = EvmerelNowAvailableStoreUseCase.Params(
-                    latLng = null,
-                    address = null,
+                    homeTownId = null,
+                    homeTownName = null,
                     zipCode = zipCode.toString(),
                 )
             )

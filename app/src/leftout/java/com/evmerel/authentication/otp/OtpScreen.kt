@@ -190,7 +190,7 @@ fun OtpScreen(
                 }
                 // Only an explicit true shows the error box. Its close action dispatches
                 // ClearError rather than hiding it locally.
-                if (uiState.showError == true){
+                if (uiState.isOtpVisible){
                     Column(
                         modifier = Modifier
                             .padding(
@@ -269,7 +269,7 @@ fun OtpScreen(
                 }, { phone, checked ->
                     onAction.invoke(OtpScreenAction.Login(phone, checked))
                     showPhoneSheet.value = false
-                }, uiState.registerAgreement
+                }, uiState.agreementBody
             )
         }
 

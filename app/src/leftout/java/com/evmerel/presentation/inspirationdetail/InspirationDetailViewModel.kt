@@ -114,9 +114,9 @@ class InspirationDetailViewModel @Inject constructor(
                 SelectPromotionEvent(
                     eventParams = SelectPromotionEvent.Params(
                         action.imageUrl,
-                        pageName = "Inspiration Detail Screen",
-                        section = BnrSection.EVMEREL,
-                        pageLocation = "Inspiration Detail Screen",
+                        screenClass = "Inspiration Detail Screen",
+                        bnrSection = BnrSection.EVMEREL,
+                        screenName = "Inspiration Detail Screen",
                         designVersion = DesignVersion.NEW_DESIGN,
                         user = user,
                         itemIndex = action.itemIndex,
@@ -168,8 +168,8 @@ class InspirationDetailViewModel @Inject constructor(
                         widgetTitle = action.widgetTitle,
                         widgetId = action.widgetId,
                         cmsWidgetName = action.cmsWidgetName,
-                        pageName = "Inspiration Detail Screen",
-                        widgetIndex = action.widgetItemOrder.toSafeInt(),
+                        widgetPageName = "Inspiration Detail Screen",
+                        widgetItemOrder = action.widgetItemOrder.toSafeInt(),
                         widgetOrder = action.widgetOrder,
                         widgetType = action.widgetType,
                         widgetItemName = action.widgetItemName
@@ -231,7 +231,7 @@ class InspirationDetailViewModel @Inject constructor(
                 // same.
                 val favoriteListRevised = FavoriteListRevised()
                 favoriteListRevised.products?.addAll(
-                    data.favList?.map { it?.productId.getSafe().toSafeLong() }.getSafe()
+                    data.favList?.map { it?.productId.getSafe() }.getSafe()
                 )
                 setFavoriteListUseCase.invoke(SetFavoriteListUseCase.Params(favoriteListRevised))
                 setState {

@@ -2248,6 +2248,7 @@ object TestTags {
         const val ERROR_TEXT = "$PREFIX-error-text"
         const val ERROR_ICON = "$PREFIX-error-icon"
         const val COUNTER = "$PREFIX-counter"
+        const val HINT = "$PREFIX-hint"
 
         /**
          * The state has no default, so a call without a suffix must name it, as in
@@ -2284,6 +2285,8 @@ object TestTags {
         fun errorIcon(suffix: String = "") = buildTag(ERROR_ICON, suffix)
 
         fun counter(suffix: String = "") = buildTag(COUNTER, suffix)
+
+        fun hint(suffix: String = "") = buildTag(HINT, suffix)
     }
 
     /**

@@ -31,7 +31,13 @@ fun getSafe(value: Double?): Double = value.getSafe()
 @JvmName("getSafeOfList")
 fun <T> getSafe(value: List<T>?): List<T> = value.getSafe()
 
+/** The empty string, as String.Empty. */
+val String.Companion.Empty: String
+    get() = ""
+
 fun Boolean?.getSafeFalse(): Boolean = this ?: false
+@JvmName("getSafeFalseOf")
+fun getSafeFalse(value: Boolean?): Boolean = value.getSafeFalse()
 fun Boolean?.getSafeTrue(): Boolean = this ?: true
 fun Boolean?.safeGetFalse(): Boolean = this ?: false
 fun Boolean?.safeGetTrue(): Boolean = this ?: true

@@ -18,6 +18,7 @@ data class PriceCardModel(
     val strikeAmount: String? = priceDeleted,
     val discountRate: String? = campaignRatio,
     val bestOffer: BestOffer? = null,
+    val isAppPrice: Boolean = false,
 )
 
 /** A better price the product gets in the basket: the price before it, its text and the price. */

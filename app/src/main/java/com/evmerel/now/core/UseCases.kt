@@ -29,3 +29,10 @@ abstract class MasterPassNoParamFlowUseCase<R> {
 
     suspend operator fun invoke(): Flow<R> = execute()
 }
+
+/** A Masterpass use case with parameters; it answers the Masterpass model stream directly. */
+abstract class MasterPassFlowUseCase<in P, R> {
+    protected abstract suspend fun execute(params: P): Flow<R>
+
+    suspend operator fun invoke(params: P): Flow<R> = execute(params)
+}

@@ -71,7 +71,7 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.ViewHolder
         });
         // Only a non-null phone is formatted into the view.
         if(store.getPhone()!=null) {
-            holder.phoneView.setText(Utils.formatTelno(store.getPhone()));
+            holder.phoneView.setText(Utils.formatTelNo(store.getPhone()));
         }
         holder.phoneView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.ViewHolder
                 // take the digits without spacing.
                 if(store.getPhone()!=null) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + Utils.formatTelno(store.getPhone()).replace(" ","")));
+                    intent.setData(Uri.parse("tel:" + Utils.formatTelNo(store.getPhone()).replace(" ","")));
                     context.startActivity(intent);
                 }
             }

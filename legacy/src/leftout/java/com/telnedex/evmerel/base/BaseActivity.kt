@@ -1,5 +1,6 @@
 package com.telnedex.evmerel.base
 
+import com.telnedex.evmerel.utils.Functions
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.DialogInterface
@@ -177,6 +178,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        Functions.setCurrentActivity(this)
         // Splash rechecks the version on every resume as well as in onCreate.
         if (this is SplashActivity) {
             checkAppUpdateStatus()

@@ -49,6 +49,7 @@ class AppLinkRouter {
         selectedTabPosition: Int = 1,
         isEvmerelNow: Boolean = false,
         whereDidItComeFrom: String? = null,
+        isFromPush: Boolean = false,
     ) {
         var uri = mUri
         val uriString: String = uri.toString().replace("store.", "")

@@ -8,4 +8,8 @@ sealed class DataState {
     data class Success<out T>(val data: T) : DataState()
     data class Error(val error: String?) : DataState()
 
+    companion object {
+        /** A success that carries no payload. */
+        val SuccessUnit: DataState = Success(Unit)
+    }
 }

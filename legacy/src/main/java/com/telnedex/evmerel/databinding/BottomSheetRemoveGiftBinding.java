@@ -3,6 +3,8 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,21 @@ import com.telnedex.evmerel.R;
  * Base binding for bottom_sheet_remove_gift. Holds the views that callers use.
  */
 public abstract class BottomSheetRemoveGiftBinding extends ViewDataBinding {
-  protected BottomSheetRemoveGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button basketBottomSheetCancel;
+
+  @NonNull
+  public final Button basketBottomSheetRemove;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  protected BottomSheetRemoveGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button basketBottomSheetCancel, Button basketBottomSheetRemove, ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.basketBottomSheetCancel = basketBottomSheetCancel;
+    this.basketBottomSheetRemove = basketBottomSheetRemove;
+    this.ivClose = ivClose;
   }
 
   @NonNull

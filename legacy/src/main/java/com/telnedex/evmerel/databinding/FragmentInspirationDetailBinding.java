@@ -3,6 +3,7 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.telnedex.evmerel.ui.inspiration_collection.InspirationDetailCompose;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,13 @@ import com.telnedex.evmerel.R;
  * Base binding for fragment_inspiration_detail. Holds the views that callers use.
  */
 public abstract class FragmentInspirationDetailBinding extends ViewDataBinding {
-  protected FragmentInspirationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final InspirationDetailCompose inspirationDetail;
+
+  protected FragmentInspirationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      InspirationDetailCompose inspirationDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.inspirationDetail = inspirationDetail;
   }
 
   @NonNull

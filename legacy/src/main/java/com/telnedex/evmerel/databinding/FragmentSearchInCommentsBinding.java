@@ -3,6 +3,11 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +18,38 @@ import com.telnedex.evmerel.R;
  * Base binding for fragment_search_in_comments. Holds the views that callers use.
  */
 public abstract class FragmentSearchInCommentsBinding extends ViewDataBinding {
-  protected FragmentSearchInCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivClearSearch;
+
+  @NonNull
+  public final RecyclerView rvSearchResult;
+
+  @NonNull
+  public final AppCompatEditText tvSearch;
+
+  @NonNull
+  public final AppCompatTextView tvSearchKey;
+
+  @NonNull
+  public final AppCompatTextView tvSearchResultDetail;
+
+  protected FragmentSearchInCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack,
+      AppCompatImageView ivClearSearch,
+      RecyclerView rvSearchResult,
+      AppCompatEditText tvSearch,
+      AppCompatTextView tvSearchKey,
+      AppCompatTextView tvSearchResultDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivClearSearch = ivClearSearch;
+    this.rvSearchResult = rvSearchResult;
+    this.tvSearch = tvSearch;
+    this.tvSearchKey = tvSearchKey;
+    this.tvSearchResultDetail = tvSearchResultDetail;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package com.telnedex.evmerel.fragment;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
@@ -185,5 +187,29 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             textView.setTextColor(ContextCompat.getColor(context, textColor));
         }
         snackbar.show();
+    }
+
+    /**
+     * A plain message dialog with an optional title; only its OK button closes it, and then
+     * dismissHandler runs. Does nothing without a context.
+     */
+    public void showSimpleDialog(@Nullable String header, String message,
+                                 @Nullable DialogInterface.OnDismissListener dismissHandler) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        if (header != null) {
+            builder.setTitle(header);
+        }
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.dialog_text_ok), null);
+        AlertDialog dialog = builder.create();
+        if (dismissHandler != null) {
+            dialog.setOnDismissListener(dismissHandler);
+        }
+        dialog.show();
     }
 }

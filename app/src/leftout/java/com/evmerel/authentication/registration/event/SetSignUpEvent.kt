@@ -32,7 +32,7 @@ class SetSignUpEvent(
 
             // FIREBASE_CUSTOM's eventName takes userId without getSafe, so it is null when the
             // session id is "0". The other entries pass through getSafe.
-            setKeys<FirebaseKey>(
+            setKeys(
                 AnalyticsTarget.FIREBASE,
                 mapOf(
                     FirebaseKey.CD_USER_ID_EVENT to getSafe(userId),
@@ -41,8 +41,8 @@ class SetSignUpEvent(
                     FirebaseKey.CD_USER_LOGIN_TYPE to FirebaseKey.StandardLogin.value,
                     FirebaseKey.CD_USER_ID_USER to getSafe(userId),
                     FirebaseKey.FIREBASE_CUSTOM to FirebaseData(
-                        eventName = userId,
-                        params = Pair(
+                        userId = userId,
+                        userProperty = Pair(
                             first = FirebaseKey.CD_USER_ID_USER.value,
                             second = getSafe(userId)
                         )
@@ -67,7 +67,7 @@ class SetSignUpEvent(
             )
             // The value is SignUp's toString(), so its text depends on how that class renders
             // uniqueId and source.
-            setParam<String?>(
+            setParam(
                 AnalyticsTarget.INSIDER,
                 "now_signup_confirmation",
                 insiderProcessType.toString()

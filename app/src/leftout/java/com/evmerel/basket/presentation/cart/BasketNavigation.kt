@@ -26,10 +26,10 @@ const val HOPI_CAMPAIGN_ROUTE = "hopi_campaign_route"
 fun NavController.navigateToBasket() {
     // Goes through the NewRelic navigation wrapper, unlike navigateToHopiCampaign and
     // navigateBackToBasket, which call navigate directly.
-    NavigationController.navigate(this, BASKET_ROUTE)
+    navigate(BASKET_ROUTE)
 }
 fun NavController.navigateToHopiQr() {
-    NavigationController.navigate(this, HOPI_QR_ROUTE)
+    navigate(HOPI_QR_ROUTE)
 }
 
 fun NavController.navigateToHopiCampaign() {

@@ -280,7 +280,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketScreenAction.OnClickUpdateGiftItem -> {
-                GiftSelectionClickEvent(params = GiftSelectionClickEvent.Params()).send()
+                GiftSelectionClickEvent(eventParams = GiftSelectionClickEvent.Params()).send()
                 // Unlike increase and decrease, a gift change does not call
                 // setActionToUpdateState. It only sends the selection event and the update.
                 updateBasketRequest(
@@ -352,7 +352,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketScreenAction.OnClickRemoveHopi -> {
-                HopiRemoveClickedEvent(params = HopiRemoveClickedEvent.Params()).send()
+                HopiRemoveClickedEvent(eventParams = HopiRemoveClickedEvent.Params()).send()
                 setState {
                     // The stored code is cleared before the delete request is queued.
                     copy(hopiCode = null)
@@ -605,14 +605,14 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketScreenAction.OnClickHopiHHL -> {
-                HopiHHLClickedEvent(params = HopiHHLClickedEvent.Params()).send()
+                HopiHHLClickedEvent(eventParams = HopiHHLClickedEvent.Params()).send()
             }
 
             is BasketScreenAction.HopiWarning -> {
                 navigationAndEffectService.showAlert(action.message, AlertType.WARNING, isCentered = true)
                 // The same message is shown as a centered warning and sent as a checkout error
                 // event.
-                CheckoutErrorBasketEvent(params = CheckoutErrorBasketEvent.Params(action.message)).send()
+                CheckoutErrorBasketEvent(eventParams = CheckoutErrorBasketEvent.Params(action.message)).send()
             }
 
             is BasketScreenAction.DiscountSheetState -> {
@@ -669,7 +669,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketScreenAction.SendMostBoughtViewEvent -> {
-                MostBoughtViewEvent(params = MostBoughtViewEvent.Params()).send()
+                MostBoughtViewEvent(eventParams = MostBoughtViewEvent.Params()).send()
             }
 
             is BasketScreenAction.SendAddedEarlierViewEvent -> {
@@ -788,7 +788,7 @@ class BasketViewModel @Inject constructor(
             is AddCampaignToCartUIModel -> {
                 navigationAndEffectService.loaded()
                 showSuccessAlert(data.message.getSafe())
-                DiscountCodeUsedEvent(params = DiscountCodeUsedEvent.Params()).send()
+                DiscountCodeUsedEvent(eventParams = DiscountCodeUsedEvent.Params()).send()
 
                 // Only an open sheet is closed, so no extra state is emitted when it is already
                 // hidden.
@@ -803,7 +803,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is RemoveCampaignFromCartUIModel -> {
-                DiscountCodeDeletedEvent(params = DiscountCodeDeletedEvent.Params()).send()
+                DiscountCodeDeletedEvent(eventParams = DiscountCodeDeletedEvent.Params()).send()
                 getBasket(false)
             }
 
@@ -837,7 +837,7 @@ class BasketViewModel @Inject constructor(
                 // basketCount still holds the value from before the reload, so 1 means the removed
                 // item was the last one.
                 if (viewState.value.basketCount?.toInt() == 1) {
-                    CartClearedEvent(params = CartClearedEvent.Params()).send()
+                    CartClearedEvent(eventParams = CartClearedEvent.Params()).send()
                 }
                 // The added-earlier list is requested before the basket reload.
                 sendRequestToAddedEarlier()
@@ -1027,7 +1027,7 @@ class BasketViewModel @Inject constructor(
 
             is AddMpCouponToCartUIModel -> {
                 showSuccessAlert(data.message.getSafe())
-                DiscountCodeUsedEvent(params = DiscountCodeUsedEvent.Params()).send()
+                DiscountCodeUsedEvent(eventParams = DiscountCodeUsedEvent.Params()).send()
                 // Closed unconditionally here, unlike the campaign coupon branch.
                 setState {
                     copy(showDiscountSheet = false)
@@ -1037,7 +1037,7 @@ class BasketViewModel @Inject constructor(
 
             is RemoveMpCouponToCartUIModel -> {
                 showSuccessAlert(data.message.getSafe())
-                DiscountCodeDeletedEvent(params = DiscountCodeDeletedEvent.Params()).send()
+                DiscountCodeDeletedEvent(eventParams = DiscountCodeDeletedEvent.Params()).send()
                 setState {
                     copy(showDiscountSheet = false)
                 }
@@ -1668,7 +1668,7 @@ class BasketViewModel @Inject constructor(
             isLogin = getUserUseCase,
             userKey = viewState.value.userModel?.guid
         )
-        AddFavoriteEvent(params = params).send()
+        AddFavoriteEvent(eventParams = params).send()
     }
 
     private fun sendAddToCartEvent(variantId: String) {
@@ -1713,7 +1713,7 @@ class BasketViewModel @Inject constructor(
                 appId = resourceProvider.getApplicationId(),
                 adId = getUserUseCase.advertisingId
             )
-            AddToCartEvent(params = params).send()
+            AddToCartEvent(eventParams = params).send()
         }
     }
 
@@ -1721,7 +1721,7 @@ class BasketViewModel @Inject constructor(
         // This event is sent with default params only; nothing from the state is attached.
         val params = DiscountCodeUseClickEvent.Params()
 
-        DiscountCodeUseClickEvent(params = params).send()
+        DiscountCodeUseClickEvent(eventParams = params).send()
     }
 
     private fun removeFromDeletedCartItems(variantId: Int, merchantId: Int) {
@@ -1821,6 +1821,6 @@ class BasketViewModel @Inject constructor(
     private fun sendAddedEarlierViewEvent() {
         val params = AddedEarlierViewEvent.Params()
 
-        AddedEarlierViewEvent(params = params).send()
+        AddedEarlierViewEvent(eventParams = params).send()
     }
 }

@@ -21,7 +21,7 @@ const val CHECKOUT_ROUTE = "checkout"
 private const val CHECKOUT_DELIVERY_ADDRESS_KEY = "deliveryAddress"
 
 fun NavController.navigateToCheckout() {
-    NavigationController.navigate(this, CHECKOUT_ROUTE)
+    navigate(CHECKOUT_ROUTE)
 }
 
 /**

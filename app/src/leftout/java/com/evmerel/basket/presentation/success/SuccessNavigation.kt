@@ -43,7 +43,7 @@ fun NavController.navigateToCheckoutSuccess(
 
 fun NavGraphBuilder.successScreen(
     onReturnHomeClick: () -> Unit,
-    onGoToOrderDetail: (String) -> Unit,
+    onGoToOrderDetail: (String?) -> Unit,
     onGoToOrders: () -> Unit,
     onProductClick: (String) -> Unit
 ) {
@@ -77,8 +77,8 @@ fun NavGraphBuilder.successScreen(
         }
 
         SuccessScreen(
-            viewState = viewState,
-            onTriggerAction = viewModel::onTriggerAction,
+            state = viewState,
+            onAction = viewModel::onTriggerAction,
             onReturnHomeClick = onReturnHomeClick,
             onGoToOrderDetail = onGoToOrderDetail,
             onGoToOrders = onGoToOrders,

@@ -45,11 +45,10 @@ object Chips {
             chipDimensions = chipDimensions,
             selectionLayoutType = selectionLayoutType,
             ratingType = ratingType,
-            isSelected = isSelected,
-            isEnabled = isEnabled,
+            isRounded = false,
+            isDisabled = !isEnabled,
             isHighlighted = isHighlighted,
-            isVisible = isVisible,
-            label = "BASIC_$label",
+            testId = "BASIC_$label",
             onClick = onClick
         )
     }
@@ -69,11 +68,11 @@ object Chips {
         ChoseChip(
             title = title,
             description = description,
-            isSelected = isSelected,
-            isEnabled = isEnabled,
+            selected = isSelected,
+            isFree = false,
             rate = rate,
-            icons = icons,
-            label = label,
+            icon = icons,
+            tag = label,
             onClick = onClick
         )
     }
@@ -92,9 +91,9 @@ object Chips {
             title = title,
             description = description,
             isSelected = isSelected,
-            icons = icons,
-            value = value,
-            label = label,
+            icon = icons,
+            rate = value,
+            tag = label,
             onClick = onClick
         )
     }
@@ -108,9 +107,9 @@ object Chips {
         // Filter takes no selection or enabled state, so this call only passes title, label and
         // the click handler.
         FilterChip(
-            title = title,
-            label = label,
-            onClick = onClick
+            text = title,
+            tag = label,
+            onRemove = onClick
         )
     }
 
@@ -160,11 +159,10 @@ object Chips {
             chipDimensions = chipDimensions,
             selectionLayoutType = selectionLayoutType,
             ratingType = ratingType,
-            isSelected = isSelected,
-            isEnabled = isEnabled,
+            isRounded = false,
+            isDisabled = !isEnabled,
             isHighlighted = isHighlighted,
-            isVisible = isVisible,
-            label = "TAB_$label",
+            testId = "TAB_$label",
             onClick = onClick
         )
     }

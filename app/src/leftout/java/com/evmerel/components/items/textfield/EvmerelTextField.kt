@@ -65,6 +65,8 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import com.evmerel.components.utils.getFieldTextWidthModifier
+import com.evmerel.components.items.text.EvmerelText
+import com.evmerel.components.utils.Empty
 
 @SuppressLint("RememberReturnType")
 object EvmerelTextField {
@@ -251,31 +253,28 @@ object EvmerelTextField {
         // and imeAction; its other fields keep the library defaults. The focus and click callbacks
         // stay null unless the caller passes them. onValueChanged is always required.
         TextFieldMix(
-            value = valueText,
-            labelText = labelText,
-            hintText = hintText,
-            prefixText = prefixText,
+            text = valueText,
+            title = labelText,
+            placeholder = hintText,
+            prefix = prefixText,
             isError = isError,
-            bottomTexts = bottomTexts,
-            visualTransformation = transformation,
-            keyboardOptions = KeyboardOptions(
+            texts = bottomTexts,
+            transformation = transformation,
+            options = KeyboardOptions(
                 keyboardType = keyboardType, imeAction = imeAction
             ),
-            keyboardActions = keyboardActions,
-            textStyle = textStyle,
+            actions = keyboardActions,
+            style = textStyle,
             maxLines = maxLines,
             singleLine = singleLine,
             size = fieldSize,
             width = width,
-            contentPadding = contentPadding,
-            allowRegex = allowRegex,
-            visible = visible,
-            enabled = !disabled,
-            readOnly = readOnly,
-            hasSuper = false,
-            testTag = testTag,
-            onTextFieldFocusChanged = onTextFieldFocused,
-            onTextFieldClicked = onFieldClicked,
+            values = contentPadding,
+            regex = allowRegex,
+            isDisabled = disabled,
+            isReadOnly = readOnly,
+            onFocusChange = onTextFieldFocused,
+            onClick = onFieldClicked,
             onValueChanged = onValueChanged
         )
     }
@@ -351,29 +350,28 @@ object EvmerelTextField {
         // readOnly defaults to true here, so callers must pass false for the field to accept
         // typing.
         TextFieldMix(
-            label = label,
-            value = value,
-            hintText = hintText,
+            title = label,
+            text = value,
+            placeholder = hintText,
             isError = isError,
             texts = bottomTexts,
             transformation = transformation,
-            keyboardOptions = keyboardOptions,
-            keyboardActions = keyboardActions,
-            enabled = enabled,
-            textStyle = style,
+            options = keyboardOptions,
+            actions = keyboardActions,
+            isDisabled = !enabled,
+            style = style,
             maxLines = maxLines,
             singleLine = singleLine,
             size = size,
             width = width,
-            padding = values,
+            values = values,
             regex = regex,
-            readOnly = readOnly,
+            isReadOnly = readOnly,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             supportingText = supportingText,
-            placeholder = placeholder,
             onClick = onClick,
-            onFocusLost = onFocusLost,
+            onAction = onFocusLost,
             onValueChanged = onValueChanged
         )
     }
@@ -408,23 +406,22 @@ object EvmerelTextField {
         // arguments pass through unchanged, including a null regex and the default maxLines of
         // Int.MAX_VALUE alongside singleLine = true.
         TextFieldMix(
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 keyboardType = keyboardType,
                 imeAction = imeAction
             ),
-            value = value,
-            hintText = hintText,
+            text = value,
+            placeholder = hintText,
             helperText = helperText,
-            icon = icon,
-            visualTransformation = visualTransformation,
-            textStyle = textStyle,
+            leadingIcon = icon,
+            transformation = visualTransformation,
+            style = textStyle,
             maxLines = maxLines,
             singleLine = singleLine,
             size = size,
             width = width,
-            contentPadding = contentPadding,
+            values = contentPadding,
             regex = regex ,
-            trailingText = trailingText,
             onClick = onClick,
             onValueChanged = onValueChanged,
         )
@@ -441,7 +438,7 @@ object EvmerelTextField {
         text: String? = "",
         type: TextFieldType = TextFieldType.DEFAULT,
         icons: EvmerelIcons? = null,
-        placeholder: String?,
+        placeholder: String? = null,
         supportingText: String? = null,
         textColor: Color = EvmerelComponent.foregroundDefaultColors.tertiary,
         prefix: String? = null,
@@ -476,6 +473,7 @@ object EvmerelTextField {
         onAction: ((() -> Unit) -> Unit)? = null,
         onTrailingClick: (() -> Unit)? = null,
         onLeadingClick: (() -> Unit)? = null,
+        onClearClick: (() -> Unit)? = null,
         requester: FocusRequester = FocusRequester(),
         cursor: Int = 0,
         onValueChanged: (String) -> Unit
@@ -510,49 +508,49 @@ object EvmerelTextField {
             // are passed as objects, so the content can write to them and this composable keeps
             // ownership.
             TextFieldMixContent(
-                bottomPadding = values,
-                title = title,
-                isMultiline = isMultiline,
-                texts = texts,
-                leadingIcon = leadingIcon,
-                type = type,
-                showClear = showClear,
-                isSelected = isSelected,
-                onLeadingClick = onLeadingClick,
-                isPressed = isPressed,
-                size = size,
+                paddingValues = values,
+                testTagSuffix = "",
+                imePadding = false,
+                bottomTexts = texts,
+                searchBackIcons = icons,
+                textFieldType = type,
+                enabled = !isDisabled,
+                isError = isError ?: false,
+                onClickSearchBackIcon = onLeadingClick,
+                hasFocusState = hasFocus,
+                textFieldSize = size,
                 backgroundColor = backgroundColor,
-                helperText = helperText,
-                textState = textState,
-                onAction = onAction,
+                counterText = counter,
+                textFieldValueState = textState,
+                clearFocus = onAction,
                 width = width,
-                requester = requester,
-                onFocusChange = onFocusChange,
-                prefix = prefix,
-                style = style,
-                options = options,
-                supportingText = supportingText,
-                counterEnabled = counterEnabled,
-                maxLines = maxLines,
-                regex = regex,
+                focusRequester = requester,
+                onFocusChanged = onFocusChange,
+                secondaryText = supportingText,
+                textStyle = style,
+                keyboardOptions = options,
+                placeHolder = placeholder,
+                isIncludeEmoji = true,
+                maxLength = Int.MAX_VALUE,
+                pattern = regex,
                 onValueChanged = onValueChanged,
-                isReadOnly = isReadOnly,
-                actions = actions,
+                readOnly = isReadOnly,
+                keyboardActions = actions,
                 singleLine = singleLine,
-                source = source,
-                hasFocus = hasFocus,
-                transformation = transformation,
-                placeholder = placeholder,
-                counter = counter,
+                interactionSource = source,
+                isTextVisibleState = remember { mutableStateOf(false) },
+                visualTransformation = transformation,
+                hintText = title,
+                trailingButtonText = null,
+                leadingIcon = leadingIcon,
+                onClickTrailingButton = onTrailingClick,
+                hasClearIcon = showClear,
+                onClearIconClicked = onClearClick,
                 trailingIcon = trailingIcon,
-                onTrailingClick = onTrailingClick,
-                isError = isError,
-                onLongClick = onLongClick,
-                icons = icons,
-                onClick = onClick,
-                isDisabled = isDisabled,
-                textColor = textColor
-            )
+                trailingIconClicked = onTrailingClick,
+                isOptional = false,
+                placeHolderColor = textColor,
+            )()
         }
 
     }
@@ -733,28 +731,26 @@ object EvmerelTextField {
         // singleLine is always false, and with the default maxLines of Int.MAX_VALUE the field
         // grows without a line limit unless the caller passes a smaller value.
         TextFieldMix(
-            value = value,
+            text = value,
             placeholder = placeholder,
-            label = label,
-            suffix = suffix,
-            counterText = counterText,
-            bottomTexts = bottomTexts,
-            keyboardOptions = keyboardOptions,
-            visualTransformation = transformation,
-            textStyle = textStyle,
+            title = label,
+            counter = counterText,
+            texts = bottomTexts,
+            options = keyboardOptions,
+            transformation = transformation,
+            style = textStyle,
             maxLines = maxLines,
             singleLine = false,
-            enabled = enabled,
-            readOnly = readOnly,
+            isDisabled = !enabled,
+            isReadOnly = readOnly,
             onClick = onClick,
-            onFocusChanged = onFocusChanged,
+            onFocusChange = onFocusChanged,
             onValueChanged = onValueChanged,
-            error = isError,
-            pattern = pattern,
-            padding = padding,
-            trailingText = trailingText,
+            isError = isError,
+            regex = pattern,
+            values = padding,
             size = size,
-            fieldWidth = fieldWidth
+            width = fieldWidth
         )
     }
 
@@ -798,30 +794,22 @@ object EvmerelTextField {
         // hiddenText is never flipped here, so onClickIcon must update the caller's state for the
         // hide icon to have any effect.
         TextFieldMix(
-            value = value,
-            prefixText = prefixText,
-            hintText = hintText,
-            suffixText = suffixText,
-            visualTransformation = transformation,
-            keyboardOptions = keyboardOptions!!,
-            evmerelIcon = icon,
+            text = value,
+            prefix = prefixText,
+            placeholder = hintText,
+            transformation = transformation,
+            options = keyboardOptions!!,
+            trailingIcon = if (visibleIcon) icon else null,
             onValueChanged = onValueChanged,
-            textBottom = bottomTexts,
-            hiddenText = hiddenText,
-            textAlignEnd = false,
-            size = size,
+            texts = bottomTexts,
+            size = size ?: TextFieldSize.LARGE,
             width = width,
-            lineCheck = false,
-            padding = padding,
-            userCheck = userCheck,
+            values = padding,
+            regex = userCheck,
             maxLines = maxLines,
-            iconWidths = null,
-            inputTexts = null,
-            visibleIcon = visibleIcon,
             title = null,
-            titleStyle = null,
-            textStyle = textStyle,
-            iconClicked = onClickIcon
+            style = textStyle,
+            onTrailingClick = onClickIcon
         )
     }
 
@@ -932,27 +920,23 @@ object EvmerelTextField {
                 // and always passes the search IME action. Callers can only change what the
                 // parameters forward.
                 TextFieldMix(
-                    defaultText = defaultText,
-                    placeHolder = placeHolder,
-                    fieldType = fieldType,
+                    text = defaultText,
+                    placeholder = placeHolder,
+                    type = fieldType,
                     leadingIcon = leadingIcon,
-                    strokeColor = "",
                     helperText = helperText,
-                    content = textColor,
-                    hasSecondaryContent = backgroundColor,
-                    label = label,
-                    isActive = isActive,
+                    textColor = textColor,
+                    backgroundColor = backgroundColor,
+                    title = label,
+                    isSelected = isActive,
                     isError = false,
-                    isSuccess = false,
-                    errorBorderColor = null,
-                    errorTextColor = null,
-                    visualTransformation = visualTransformation,
-                    keyboardOptions = KeyboardOptions(
+                    transformation = visualTransformation,
+                    options = KeyboardOptions(
                         autoCorrectEnabled = false,
                         keyboardType = keyboardType,
                         imeAction = ImeAction.Search
                     ),
-                    keyboardActions = KeyboardActions(
+                    actions = KeyboardActions(
                         onDone = {
                             keyboard?.hide()
                             focusManager.clearFocus()
@@ -973,34 +957,27 @@ object EvmerelTextField {
                             focusManager.clearFocus()
                         }
                     ),
-                    textStyle = textStyle,
+                    style = textStyle,
                     maxLines = maxLines,
-                    isEnabled = false,
-                    textFieldSize = textFieldSize,
-                    fieldWidth = fieldWidth,
+                    isDisabled = false,
+                    size = textFieldSize,
+                    width = fieldWidth,
                     trailingIcon = trailingIcon,
-                    isSearchInput = true,
-                    contentPadding = contentPadding,
+                    values = contentPadding,
                     regex = regex,
-                    isBottomSheetInput = false,
-                    searchLeadingIcon = searchBackIcons,
-                    multiLineError = false,
-                    readOnly = isReadOnly,
-                    hasClearIcon = hasClearIcon,
-                    isCurrency = false,
-                    suffix = suffix,
-                    onLeadingIconClick = onLeadingIconClick,
+                    icons = searchBackIcons,
+                    isReadOnly = isReadOnly,
+                    showClear = hasClearIcon,
+                    onLeadingClick = onLeadingIconClick,
                     onClearClick = {
                         onClearClick?.invoke()
                         setTextValue("")
                     },
-                    onFocusChanged = onFocusChanged,
-                    onFocusRequest = onFocusRequest,
-                    onClickTrailingButton = onClickTrailingButton,
+                    onFocusChange = onFocusChanged,
+                    onAction = onFocusRequest,
+                    onTrailingClick = onClickTrailingButton,
                     prefix = null,
-                    bottomButton = null,
-                    visibleLines = visibleLines,
-                    onValueChange = {
+                    onValueChanged = {
                         setTextValue(it)
                         onValueChanged.invoke(it)
                     }
@@ -1056,18 +1033,18 @@ object EvmerelTextField {
         // default.
         this.TextFieldMix(
             text = text,
-            hintText = hintText,
-            secondaryText = secondaryText,
-            label = label,
-            visualTransformation = visualTransformation,
-            keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
-            textStyle = textStyle,
+            placeholder = hintText,
+            supportingText = secondaryText,
+            title = label,
+            transformation = visualTransformation,
+            options = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
+            style = textStyle,
             singleLine = singleLine,
             maxLines = maxLines,
-            supportingText = supportingText,
-            regexPattern = regex,
+            helperText = supportingText,
+            regex = regex,
             size = size,
-            padding = padding,
+            values = padding,
             width = width,
             onValueChanged = onValueChanged,
             onClick = onClick,

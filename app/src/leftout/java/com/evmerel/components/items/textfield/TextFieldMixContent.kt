@@ -81,9 +81,9 @@ import unnamed.hoverBorder
  * A composable lambda whose whole configuration is fixed when it is constructed. The MutableState
  * parameters are shared with the caller, and both sides read and write them.
  */
-private class TextFieldMixContent(
+internal class TextFieldMixContent(
     private val paddingValues: PaddingValues,
-    private val testTagSuffix: String?,
+    private val testTagSuffix: String,
     private val imePadding: Boolean,
     private val bottomTexts: BottomTexts?,
     private val searchBackIcons: EvmerelIcons?,
@@ -97,7 +97,7 @@ private class TextFieldMixContent(
     private val counterText: String?,
     private val textFieldValueState: MutableState<TextFieldValue>,
     private val clearFocus: (((() -> Unit)) -> Unit)?,
-    private val width: EvmerelTextFieldWidth?,
+    private val width: EvmerelTextFieldWidth,
     private val focusRequester: FocusRequester,
     private val onFocusChanged: ((Boolean) -> Unit)?,
     private val secondaryText: String?,

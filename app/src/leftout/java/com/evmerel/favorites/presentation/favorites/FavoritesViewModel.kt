@@ -389,30 +389,30 @@ class FavoritesViewModel @Inject constructor(
             is AddToCartUiModel -> {
                 AddToCartEvent(
                     eventParams = AddToCartEvent.Params(
-                        screenClass = ScreenName.EVMEREL_FAVORITES_SCREEN.value,
+                        screenName = ScreenName.EVMEREL_FAVORITES_SCREEN.value,
                         screenType = ScreenType.FAVORITES.type,
-                        position = ScreenType.FAVORITES.type,
+                        addToCartPlace = ScreenType.FAVORITES.type,
                         merchantName = addToCardData?.merchantName.getSafe(),
                         merchantId = addToCardData?.merchantId.getSafe(),
                         productId = addToCardData?.productId,
-                        list = addToCardData?.productSeason.getSafe(),
-                        productURL = addToCardData?.firstImageURL,
+                        productSeason = addToCardData?.productSeason.getSafe(),
+                        firstImageURL = addToCardData?.firstImageURL,
                         productName = addToCardData?.productName,
                         productBrand = addToCardData?.productBrand,
                         productCategories = addToCardData?.productCategories,
                         productPrice = addToCardData?.productPrice,
                         productVariant = addToCardData?.productVariant,
                         productSize = addToCardData?.productSize,
-                        fullCategoryName = addToCardData?.screenClass.getSafe(),
-                        isListView = true,
-                        hashEmailSha256 = user.hashEmailSha256,
-                        hashMobilePhoneSha256 = user.hashPhoneSha256,
-                        address = null,
+                        screenClass = addToCardData?.screenClass.getSafe(),
+                        loginStatus = true,
+                        userEmail = user.hashEmailSha256,
+                        userPhone = user.hashPhoneSha256,
+                        itemListName = null,
                         strikeThroughPriceToShowOnScreen = addToCardData?.strikeThroughPriceToShowOnScreen,
-                        deviceId = resourceProvider.getDeviceId(),
-                        userToken = user.userToken,
-                        firebaseAppId = resourceProvider.getApplicationId(),
-                        firebaseUserId = user.advertisingId
+                        eventId = resourceProvider.getDeviceId(),
+                        userId = user.userToken,
+                        appId = resourceProvider.getApplicationId(),
+                        advId = user.advertisingId
 
                     )
                 ).send()
@@ -443,7 +443,7 @@ class FavoritesViewModel @Inject constructor(
                         tabChipData = data.quickFilterModel?.map {
                             toTabChipData(
                                 quickFilterModel = it,
-                                totalCount = data.quickFilterModel?.firstOrNull()?.count.getSafeZero()
+                                totalCount = data.quickFilterModel?.firstOrNull()?.productCount.getSafeZero()
                             )
                         },
                     )
@@ -469,17 +469,17 @@ class FavoritesViewModel @Inject constructor(
         // The "Tümü" chip (or id 0) shows the overall total with no space before the bracket, as
         // in "Tümü(30)". Other chips show their own count after a space, as in "Elbise (12)".
         // setSelectedCategory removes both forms.
-        return if (quickFilterModel.id == 0 || quickFilterModel.title.contains("Tümü")) {
+        return if (quickFilterModel.id == 0 || quickFilterModel.name.contains("Tümü")) {
             TabChipData(
                 id = quickFilterModel.id.getSafe().toString(),
-                title = quickFilterModel.title.getSafe() + "(" + totalCount + ")",
-                isSelected = quickFilterModel.selected,
+                title = quickFilterModel.name.getSafe() + "(" + totalCount + ")",
+                isSelected = quickFilterModel.isActive,
             )
         } else {
             TabChipData(
                 id = quickFilterModel.id.getSafe().toString(),
-                title = quickFilterModel.title.getSafe() + " (" + quickFilterModel.count + ")",
-                isSelected = quickFilterModel.selected,
+                title = quickFilterModel.name.getSafe() + " (" + quickFilterModel.productCount + ")",
+                isSelected = quickFilterModel.isActive,
             )
         }
     }
@@ -563,10 +563,10 @@ class FavoritesViewModel @Inject constructor(
             // whose title contains an incoming title is replaced. Assigning by index does not
             // change the list's size, so iterating with forEachIndexed stays valid.
             quickFilter.forEachIndexed { index, map ->
-                map.selected = false
+                map.isActive = false
                 // replace the entry with an incoming filter whose title it contains
                 quickFilterModels?.forEach { item ->
-                    if (map.title.contains(item.title) && quickFilter.size - 1 >= index) {
+                    if (map.name.contains(item.name) && quickFilter.size - 1 >= index) {
                         quickFilter[index] = item
                     }
                 }

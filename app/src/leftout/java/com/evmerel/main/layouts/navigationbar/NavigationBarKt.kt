@@ -48,7 +48,7 @@ fun NavigationBar(
                 // Category sends an extra page event first, and both events go out before
                 // navigation.
                 CategoryPageClickEvent(
-                    params = CategoryPageClickEvent.Params("evmerel")
+                    eventParams = CategoryPageClickEvent.Params("evmerel")
                 ).send()
                 ClickEvent(
                     eventParams = ClickEvent.Params(

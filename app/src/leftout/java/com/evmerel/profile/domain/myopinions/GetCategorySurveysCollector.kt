@@ -32,7 +32,7 @@ internal class GetCategorySurveysCollector(
                             successData = uiModel?.apply {
                                 message = value.successData.message
                                 statusCode = value.successData.statusCode
-                                this.is3dPayment = value.successData.is3DPayment
+                                set3dPayment(value.successData.is3DPayment)
                                 this.isPopUp = value.successData.isPopUp
                                 this.guestsToken = value.successData.guestsToken
                                 requestIsSuccess = true
@@ -43,14 +43,14 @@ internal class GetCategorySurveysCollector(
                             error = UIResponse.FailError(
                                 message = value.successData.message,
                                 statusCode = value.successData.statusCode,
-                                failModel = uiModel,
-                                clazz = CategorySurveysUIModel::class
+                                model = uiModel,
+                                modelClass = CategorySurveysUIModel::class
                             )
                         )
                     }
                 } catch (e: Exception) {
                     UIResponse.Failed(
-                        error = UIResponse.UIModelParseException(throwable = e)
+                        error = UIResponse.UIModelParseException(exception = e)
                     )
                 }
             }
@@ -71,12 +71,12 @@ internal class GetCategorySurveysCollector(
                             error = UIResponse.ApiError(
                                 errorData = value.errorData,
                                 code = value.code,
-                                clazz = CategorySurveysUIModel::class
+                                modelClass = CategorySurveysUIModel::class
                             )
                         )
                     } else {
                         UIResponse.Failed(
-                            error = UIResponse.Redirect(url = value.errorData.result?.url)
+                            error = UIResponse.Redirect(url = redirectUrl)
                         )
                     }
                 }
@@ -85,7 +85,7 @@ internal class GetCategorySurveysCollector(
                         error = UIResponse.ApiError(
                             errorData = value.errorData,
                             code = value.code,
-                            clazz = CategorySurveysUIModel::class
+                            modelClass = CategorySurveysUIModel::class
                         )
                     )
                 }
@@ -93,18 +93,19 @@ internal class GetCategorySurveysCollector(
 
             is NetworkResponse.NetworkError -> {
                 UIResponse.Failed(
-                    error = UIResponse.NetworkError(throwable = value.error)
+                    error = UIResponse.NetworkError(error = value.error)
                 )
             }
 
             is NetworkResponse.UnknownError -> {
                 UIResponse.Failed(
-                    error = UIResponse.UnknownError(throwable = value.error)
+                    error = UIResponse.UnknownError(error = value.error)
                 )
             }
         }
 
         // The when covers every NetworkResponse type, so exactly one value is emitted each time.
-        flowCollector.emit(value = response)
+        @Suppress("UNCHECKED_CAST")
+        flowCollector.emit(value = response as UIResponse<CategorySurveysUIModel>)
     }
 }

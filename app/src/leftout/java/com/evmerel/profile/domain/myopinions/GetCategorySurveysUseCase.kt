@@ -36,12 +36,12 @@ class GetCategorySurveysUseCase @Inject constructor(
             val sizes = it?.find { cai -> cai.surveyCode == SIZES.code }
 
             CategorySurveysUIModel(
-                isQualityCai = it?.any { cai -> SurveyCodes.find(cai.surveyCode) == QUALITY}.getSafeFalse(),
-                qualityCai = qualityCai?.let { cai -> cai.toCategorySurveyItem() },
-                isSuitability = it?.any { cai -> SurveyCodes.find(cai.surveyCode) == SUITABILITY}.getSafeFalse(),
-                suitability = suitability?.let { cai -> cai.toCategorySurveyItem() },
-                isSizes = it?.any { cai -> SurveyCodes.find(cai.surveyCode) == SIZES}.getSafeFalse(),
-                sizes = sizes?.let { cai -> cai.toCategorySurveyItem() }
+                showProductQuality = it?.any { cai -> SurveyCodes.find(cai.surveyCode) == QUALITY}.getSafeFalse(),
+                productQualityOptions = qualityCai?.let { cai -> cai.toCategorySurveyItem() },
+                showSuitability = it?.any { cai -> SurveyCodes.find(cai.surveyCode) == SUITABILITY}.getSafeFalse(),
+                suitabilityOptions = suitability?.let { cai -> cai.toCategorySurveyItem() },
+                showSize = it?.any { cai -> SurveyCodes.find(cai.surveyCode) == SIZES}.getSafeFalse(),
+                sizeOptions = sizes?.let { cai -> cai.toCategorySurveyItem() }
             )
         }
         // This is fixed to HIDE, so Loading and Loaded are never emitted. Subscribers only see
@@ -81,12 +81,12 @@ class GetCategorySurveysUseCase @Inject constructor(
             id = id,
             surveyName = surveyName,
             surveyQuestion = surveyQuestion,
-            surveyCode = SurveyCodes.find(surveyCode = surveyCode),
+            surveyCode = SurveyCodes.find(surveyCode),
             options = options?.map {
                 OptionModel(
                     optionId = it?.optionId,
                     optionText = it?.optionText,
-                    surveyOptionCode = SurveyOptionCodes.find(surveyOptionCode = it?.surveyOptionCode)
+                    surveyOptionCode = SurveyOptionCodes.find(it?.surveyOptionCode)
                 )
             },
             categories = categories?.map {

@@ -99,9 +99,9 @@ class SavedCardViewModel @Inject constructor(
                 // the unlinked and no-account states use to mean there are no cards to show.
                 setState {
                     copy(
-                        savedCards = null,
-                        isUnlinked = false,
-                        actionType = null
+                        savedCardCreditCardModel = null,
+                        findMasterPassAccount = false,
+                        showOtpSheet = null
                     )
                 }
                 sendBasicRequest { getMasterPassCardsUseCase.invoke() }
@@ -115,8 +115,10 @@ class SavedCardViewModel @Inject constructor(
             }
 
             is SavedCardUIAction.SheetTypeNull -> setState {
-                copy(actionType = null)
+                copy(showOtpSheet = null)
             }
+
+            else -> Unit
 
         }
     }
@@ -128,7 +130,7 @@ class SavedCardViewModel @Inject constructor(
             }
 
             is MasterPassLinkUIModel -> setState {
-                copy(actionType = data.actionType)
+                copy(showOtpSheet = data.actionType)
             }
 
             is MasterPassRegisterUIModel -> {
@@ -137,7 +139,7 @@ class SavedCardViewModel @Inject constructor(
                 timer.setCountDownTimer()
                 setState {
                     copy(
-                        actionType = data.actionType,
+                        showOtpSheet = data.actionType,
                     )
                 }
             }
@@ -151,8 +153,8 @@ class SavedCardViewModel @Inject constructor(
                 }
                 setState {
                     copy(
-                        actionType = data.actionType,
-                        isSuccess = data.isSuccess.getSafeFalse()
+                        showOtpSheet = data.actionType,
+                        successValidation = data.isSuccess.getSafeFalse()
                     )
                 }
             }
@@ -168,8 +170,8 @@ class SavedCardViewModel @Inject constructor(
                     MasterPassStatus.LINKED_ACCOUNT -> {
                         setState {
                             copy(
-                                savedCards = null,
-                                isUnlinked = false
+                                savedCardCreditCardModel = null,
+                                findMasterPassAccount = false
                             )
                         }
                         sendBasicRequest { getMasterPassCardsUseCase.invoke() }
@@ -179,15 +181,15 @@ class SavedCardViewModel @Inject constructor(
                     // country code, for the link prompt.
                     MasterPassStatus.UNLINKED_ACCOUNT -> setState {
                         copy(
-                            savedCards = emptyList(),
-                            isUnlinked = true,
-                            phoneNumber = userSession.userPhone.formatTurkishPhoneNumberWithCountryCode()
+                            savedCardCreditCardModel = emptyList(),
+                            findMasterPassAccount = true,
+                            phone = userSession.userPhone.formatTurkishPhoneNumberWithCountryCode()
                         )
                     }
 
                     MasterPassStatus.ERROR -> navigationAndEffectService.showAlert(
                         message = data.error.getSafe(),
-                        type = AlertType.ERROR,
+                        status = AlertType.ERROR,
                         position = AlertPosition.TOP
                     )
 
@@ -195,8 +197,8 @@ class SavedCardViewModel @Inject constructor(
                     // had.
                     MasterPassStatus.NO_ACCOUNT -> setState {
                         copy(
-                            savedCards = emptyList(),
-                            isNoAccount = true,
+                            savedCardCreditCardModel = emptyList(),
+                            noFoundAccount = true,
                         )
                     }
 
@@ -206,7 +208,7 @@ class SavedCardViewModel @Inject constructor(
 
             is MasterPassLinkUIModel -> {
                 setState {
-                    copy(actionType = data.actionType)
+                    copy(showOtpSheet = data.actionType)
                 }
                 // A link result opens its PIN step with a fresh countdown. The success path for
                 // the same model only sets actionType.
@@ -223,7 +225,7 @@ class SavedCardViewModel @Inject constructor(
                 try {
                     setState {
                         copy(
-                            savedCards = data.cardList?.map { savedCard ->
+                            savedCardCreditCardModel = data.cardList?.map { savedCard ->
                                 savedCard.toSavedCreditCardModel()
                             } ?: emptyList()
                         )
@@ -239,7 +241,7 @@ class SavedCardViewModel @Inject constructor(
                 sendBasicRequest { getMasterPassCardsUseCase.invoke() }
                 setState {
                     copy(
-                        isDeleted = true
+                        deleteSuccess = true
                     )
                 }
             }
@@ -253,7 +255,7 @@ class SavedCardViewModel @Inject constructor(
                 // error.
                 timer.setCountDownTimer()
                 setState {
-                    copy(actionType = data.actionType)
+                    copy(showOtpSheet = data.actionType)
                 }
             }
 
@@ -264,7 +266,7 @@ class SavedCardViewModel @Inject constructor(
                 }
                 // On this path success is derived, not read: a null actionType means no further
                 // PIN step is pending. The other validation handler reads isSuccess instead.
-                setState { copy(actionType = data.actionType, isSuccess = data.actionType == null) }
+                setState { copy(showOtpSheet = data.actionType, successValidation = data.actionType == null) }
             }
         }
     }
@@ -273,9 +275,9 @@ class SavedCardViewModel @Inject constructor(
     private fun MasterpassSavedCard.toSavedCreditCardModel(): SavedCreditCardModel =
         SavedCreditCardModel(
             id = eftCode,
-            cardNumber = name,
-            cardName = maskedPan,
-            cvv = when (getCardNumberDisplay(maskedPan).substring(0, 1).toInt()) {
+            cardName = name,
+            maskedCardNumber = maskedPan,
+            cardLogo = when (getCardNumberDisplay(maskedPan).substring(0, 1).toInt()) {
                 EMVProvider.TROY -> R.drawable.ic_troy
                 EMVProvider.VISA -> R.drawable.ic_visa
                 EMVProvider.MASTERCARD -> R.drawable.ic_masterpass_vertical
@@ -334,7 +336,7 @@ class SavedCardViewModel @Inject constructor(
         if (isSuccess == true) {
             navigationAndEffectService.navController.navigateUp()
         } else {
-            setState { copy(actionType = actionType) }
+            setState { copy(showOtpSheet = actionType) }
             timer.setCountDownTimer()
         }
     }
@@ -347,7 +349,7 @@ class SavedCardViewModel @Inject constructor(
     private fun sendErrorAlert(message: String) {
         navigationAndEffectService.showAlert(
             message = message,
-            type = AlertType.ERROR,
+            status = AlertType.ERROR,
             position = AlertPosition.TOP
         )
     }

@@ -142,10 +142,10 @@ class WidgetLayoutViewModel @Inject constructor(
                 // Logged-out sessions send a blank token, while the hashed email and phone are
                 // always passed as the session holds them.
                 ViewHomeEvent(
-                    params = ViewHomeEvent.Params(
-                        userToken = if (userSession.isLogin) userSession.userToken else "",
-                        hashEmailSha256 = userSession.hashEmailSha256,
-                        hashPhoneSha256 = userSession.hashPhoneSha256,
+                    eventParams = ViewHomeEvent.Params(
+                        userId = if (userSession.isLogin) userSession.userToken else "",
+                        shaMail = userSession.hashEmailSha256,
+                        shaPhone = userSession.hashPhoneSha256,
                     )
                 ).send()
             }
@@ -167,31 +167,31 @@ class WidgetLayoutViewModel @Inject constructor(
 
             is WidgetLayoutAction.ProductClick -> {
                 ProductClickEvent(
-                    params = ProductClickEvent.Params(
+                    eventParams = ProductClickEvent.Params(
                         itemName = action.itemName,
                         itemId = action.itemId,
                         itemBrand = action.itemBrand,
                         itemPrice = action.itemPrice,
                         itemCategory = action.itemCategory,
                         itemVariant = action.itemVariant,
-                        index = action.itemPosition,
-                        location = action.itemListName,
-                        section = BnrSection.EVMEREL
+                        itemPosition = action.itemPosition,
+                        itemListName = action.itemListName,
+                        bnrSection = BnrSection.EVMEREL
                     )
                 ).send()
             }
             is WidgetLayoutAction.ProductImpression -> {
                 ProductImpressionEvent(
-                    params = ProductImpressionEvent.Params(
+                    eventParams = ProductImpressionEvent.Params(
                         itemName = action.itemName,
                         itemId = action.itemId,
                         itemBrand = action.itemBrand,
                         itemPrice = action.itemPrice,
                         itemCategory = action.itemCategory,
                         itemVariant = action.itemVariant,
-                        index = action.itemPosition,
-                        location = action.itemListName,
-                        section = BnrSection.EVMEREL
+                        itemPosition = action.itemPosition,
+                        itemListName = action.itemListName,
+                        bnrSection = BnrSection.EVMEREL
                     )
                 ).send()
 
@@ -201,14 +201,14 @@ class WidgetLayoutViewModel @Inject constructor(
                 // Item order is shifted from zero-based to one-based for analytics; a null order
                 // stays null instead of becoming 1.
                 WidgetClickedEvent(
-                    params = WidgetClickedEvent.Params(
-                        itemTitle = action.widgetTitle,
-                        promotionId = action.widgetId,
-                        creative = action.widgetItemName,
-                        parentWidget = "Home",
-                        index = action.widgetItemOrder?.toSafeInt()?.plus(1),
-                        type = action.widgetType,
-                        order = action.widgetOrder,
+                    eventParams = WidgetClickedEvent.Params(
+                        widgetTitle = action.widgetTitle,
+                        widgetId = action.widgetId,
+                        widgetItemName = action.widgetItemName,
+                        widgetPageName = "Home",
+                        widgetItemOrder = action.widgetItemOrder?.toSafeInt()?.plus(1),
+                        widgetType = action.widgetType,
+                        widgetOrder = action.widgetOrder,
                         cmsWidgetName = action.cmsWidgetName
                     )
                 ).send()
@@ -216,16 +216,16 @@ class WidgetLayoutViewModel @Inject constructor(
 
             is WidgetLayoutAction.SelectPromotion -> {
                 SelectPromotionEvent(
-                    params = SelectPromotionEvent.Params(
-                        creative = action.imageUrl,
-                        section = BnrSection.EVMEREL,
-                        url = "Home",
-                        parentWidget = "Home",
+                    eventParams = SelectPromotionEvent.Params(
+                        imageUrl = action.imageUrl,
+                        bnrSection = BnrSection.EVMEREL,
+                        screenClass = "Home",
+                        screenName = "Home",
                         designVersion = DesignVersion.NEW_DESIGN,
-                        userSession = userSession,
-                        index = action.itemIndex,
+                        user = userSession,
+                        itemIndex = action.itemIndex,
                         widgetIndex = action.widgetIndex,
-                        promotionId = action.analyticsName
+                        analyticsName = action.analyticsName
                     )
                 ).send()
 
@@ -233,23 +233,23 @@ class WidgetLayoutViewModel @Inject constructor(
 
             is WidgetLayoutAction.BannerClick -> {
                 BannerClickEvent(
-                    params = BannerClickEvent.Params(
-                        creative = action.imageUrl,
-                        title = action.analyticsName
+                    eventParams = BannerClickEvent.Params(
+                        imageUrl = action.imageUrl,
+                        analyticsName = action.analyticsName
                     )
                 ).send()
             }
 
             is WidgetLayoutAction.SendProductDetailEvent -> {
                 ProductDetailEvent(
-                    params = ProductDetailEvent.Params(
-                        item = action.item,
-                        section = BnrSection.EVMEREL,
-                        url = "Home",
-                        parentWidget = "Home",
+                    eventParams = ProductDetailEvent.Params(
+                        product = action.item,
+                        bnrSection = BnrSection.EVMEREL,
+                        screenClass = "Home",
+                        screenName = "Home",
                         designVersion = DesignVersion.NEW_DESIGN,
-                        userSession = userSession,
-                        index = action.index.toString(),
+                        user = userSession,
+                        itemIndex = action.index.toString(),
                     )
                 ).send()
             }
@@ -257,14 +257,14 @@ class WidgetLayoutViewModel @Inject constructor(
                 // Unlike WidgetClicked, the order here always yields a number, and it is shifted
                 // by one as well.
                 WidgetViewedEvent(
-                    params = WidgetViewedEvent.Params(
-                        widgetTitle = action.widgetItemName,
-                        widgetId = action.widgetOrder,
-                        designVersion = "App",
+                    eventParams = WidgetViewedEvent.Params(
+                        widgetItemName = action.widgetItemName,
+                        widgetOrder = action.widgetOrder,
+                        widgetSrc = "App",
                         widgetItemOrder = action.widgetItemOrder.toSafeInt().plus(1),
-                        url = "Home",
+                        widgetPageName = "Home",
                         cmsWidgetName = action.cmsWidgetName,
-                        type = action.widgetType
+                        widgetType = action.widgetType
                     )
                 ).send()
             }
@@ -480,7 +480,7 @@ class WidgetLayoutViewModel @Inject constructor(
     }
 
     private fun showSuccessAlert(message: String) {
-        navigationAndEffectService.showAlert(message,  type = AlertType.SUCCESS)
+        navigationAndEffectService.showAlert(message, AlertType.SUCCESS)
 
     }
 
@@ -578,13 +578,13 @@ class WidgetLayoutViewModel @Inject constructor(
         addToFavoriteList(product.productId.toSafeLong())
         sendRequest { addFavoriteUseCase(AddFavoriteUseCase.Params(product.productId)) }
         AddToFavoriteEvent(
-            params = AddToFavoriteEvent.Params(
-                item = product,
-                section = BnrSection.EVMEREL,
-                url = "Home",
-                parentWidget = "Home",
+            eventParams = AddToFavoriteEvent.Params(
+                product = product,
+                bnrSection = BnrSection.EVMEREL,
+                screenClass = "Home",
+                screenName = "Home",
                 designVersion = DesignVersion.NEW_DESIGN,
-                userSession = userSession
+                user = userSession
             )
         ).send()
 

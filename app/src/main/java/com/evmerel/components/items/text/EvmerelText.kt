@@ -25,6 +25,34 @@ import com.evmerel.components.utils.automationTag
 
 object EvmerelText {
 
+    /** Text colours of Body: CAPTION is the muted colour of labels and hints. */
+    enum class EvmerelTextColor {
+        CAPTION,
+    }
+
+    /** Type styles of Body. */
+    enum class EvmerelTextType {
+        H6,
+    }
+
+    /** A plain text in the given colour and type style. */
+    @Composable
+    fun Body(
+        color: EvmerelTextColor,
+        typeFont: EvmerelTextType,
+        text: String,
+    ) {
+        Text(
+            text = text,
+            color = when (color) {
+                EvmerelTextColor.CAPTION -> com.evmerel.components.EvmerelComponent.foregroundDefaultColors.tertiary
+            },
+            style = when (typeFont) {
+                EvmerelTextType.H6 -> com.evmerel.components.uioptions.EvmerelTypography.h6
+            },
+        )
+    }
+
     /**
      * Renders a Text composable where multiple words or phrases
      * can be highlighted as clickable inline links.

@@ -124,7 +124,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
             CheckoutActivity::class.java.name, FirebaseAnalyticsManager.ScreenType.Checkout,
             EvmerelApplication.getClientPreferences().user != null,
             EvmerelApplication.getClientPreferences().basketItemCount,
-            bnrSection = FirebaseAnalyticsManager.BnrSections.Evmerel
+            section = FirebaseAnalyticsManager.BnrSections.Evmerel
         )
     }
 
@@ -353,7 +353,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                         postBasket()
                     } else {
                         viewModel.selectedAddress =
-                            addressList?.filter { it.addressDefault == true }
+                            addressList?.filter { it.isDefaultDeliveryAddress == true }
                                 ?.firstOrNull() ?: addressList?.firstOrNull()
 
                         changeSelectedAddress()
@@ -388,7 +388,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                             FirebaseAnalyticsManager.ScreenType.Checkout,
                             EvmerelApplication.getClientPreferences().user != null,
                             EvmerelApplication.getClientPreferences().user?.id.toString(),
-                            bnrSection = FirebaseAnalyticsManager.BnrSections.Evmerel
+                            section = FirebaseAnalyticsManager.BnrSections.Evmerel
                         )
                         AnalyticManager.addShippingInfo(
                             currentBasket,
@@ -478,7 +478,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
             else
                 mBinding.tvTotal.text = (viewModel.totalPrice + viewModel.installmentFee).getPriceWithCurrency().also {
                     clientPreferences.checkoutInfo?.let {
-                        it.sameDayShipping = false
+                        it.isSameDayShipping = false
                         clientPreferences.checkoutInfo = it
                     }
                 }
@@ -551,8 +551,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                 plannedPickupPersonName = viewModel.selectedAddress?.pickupPersonName
                 plannedPickupPersonMobile = viewModel.selectedAddress?.pickupPersonPhone?.convertTurkeyPhoneFormatToApiFormat()
                 plannedPickupPersonEmail = checkoutInfo?.email ?: ""
-                isPickup = true
-                isOutOfStore = viewModel.selectedAddress?.isOutOfStoreChecked
+                pickup = true
+                outOfStore = viewModel.selectedAddress?.isOutOfStoreChecked
                 pickupLocationID = viewModel.selectedAddress?.id
                 billingPhone = viewModel.selectedAddress?.phone?.convertTurkeyPhoneFormatToApiFormat()
                 shippingPhone = viewModel.selectedAddress?.phone?.convertTurkeyPhoneFormatToApiFormat()
@@ -591,7 +591,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                             checkoutInfo?.let {
                                 it.orderCargoTotal = response.body()?.result?.orderCargoTotal
                                 it.orderTotal = response.body()?.result?.orderTotal
-                                it.payAtDoor = paymentType == 3
+                                it.isPayAtDoor = paymentType == 3
                                 it.paymentType = response.body()?.result?.paymentType
                                 it.giftCardAmount = response.body()?.result?.giftCardAmount
                                 it.bankDisplayName =
@@ -761,9 +761,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                 plannedPickupPersonName = it.pickupPersonName
                 plannedPickupPersonMobile = it.pickupPersonPhone?.convertTurkeyPhoneFormatToApiFormat()
                 plannedPickupPersonEmail = orderEmail
-                isPickup = true
+                pickup = true
                 pickupLocationID = it.id
-                isOutOfStore = it.isOutOfStoreChecked
+                outOfStore = it.isOutOfStoreChecked
                 billingPhone = it.phone?.convertTurkeyPhoneFormatToApiFormat()
                 shippingPhone = it.phone?.convertTurkeyPhoneFormatToApiFormat()
             }
@@ -897,7 +897,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
             checkoutInfo?.let {
                 it.orderCargoTotal = response.body()?.result?.orderCargoTotal
                 it.orderTotal = response.body()?.result?.orderTotal
-                it.payAtDoor = paymentType == 3
+                it.isPayAtDoor = paymentType == 3
                 it.actualAmount = response.body()?.result?.actualAmount
                 if (!response.body()?.result?.defaultEasyReturnCargoCompanyName.isNullOrEmpty()) it.defaultEasyReturnCargoCompanyName =
                     response.body()?.result?.defaultEasyReturnCargoCompanyName
@@ -964,7 +964,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
      * Address results may arrive as a new intent to this activity when it is reused.
      */
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         fetchOrChangeAddress(intent)
     }
@@ -1094,7 +1094,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
         }
 
         checkoutInfo?.orderTotal = orderInfo?.orderTotal
-        checkoutInfo?.payAtDoor = paymentType == 3
+        checkoutInfo?.isPayAtDoor = paymentType == 3
         checkoutInfo?.paymentCard = orderInfo?.paymentCard
 
         clientPreferences.checkoutInfo = checkoutInfo

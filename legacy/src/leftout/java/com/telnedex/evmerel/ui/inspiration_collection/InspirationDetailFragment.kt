@@ -63,9 +63,9 @@ class InspirationDetailFragment : Hilt_InspirationDetailFragment(R.layout.fragme
         uiState.productsFlow?.let {
             inspirationDetail.apply {
                 setData(uiState)
-                setOnBack(this@InspirationDetailFragment::onBack)
-                setOnFavorited(this@InspirationDetailFragment::onFavorited)
-                setItemClick(this@InspirationDetailFragment::onProductClick)
+                onBack = this@InspirationDetailFragment::onBack
+                onFavorited = this@InspirationDetailFragment::onFavorited
+                itemClick = this@InspirationDetailFragment::onProductClick
             }
         }
     }

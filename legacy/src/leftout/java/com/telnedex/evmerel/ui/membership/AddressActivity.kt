@@ -121,15 +121,15 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
 
         val email = clientPreferences.getUser()?.email ?: ""
         viewModel.insertAddress(
-            identificationNo = identificationNo,
-            mAddressTitle = mAddressArrCap,
-            mName = mFullNameCap,
-            mAddress = mAddress,
+            userGuid = identificationNo,
+            addressDescription = mAddressArrCap,
+            name = mFullNameCap,
+            addressText = mAddress,
             email = email,
-            phone = mBinding.etPhone.text.toString(),
+            phoneNumber = mBinding.etPhone.text.toString(),
             countryId = "1",
-            insertMembersAdressesCallback = {
-                if (it is DataState.Success<Any>) {
+            callback = {
+                if (it is DataState.Success<*>) {
                     enableUI()
                     // Status 0 closes the screen, 1 shows the message the view model received, and
                     // 2 shows a generic save error.
@@ -199,15 +199,15 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
 
         val email = clientPreferences.getUser()?.email ?: ""
         viewModel.updateAddress(
-            identificationNo = identificationNo,
-            mAddressTitle = mAddressArrCap,
-            mName = mFullNameCap,
-            mAddress = mAddress,
+            userGuid = identificationNo,
+            addressDescription = mAddressArrCap,
+            name = mFullNameCap,
+            addressText = mAddress,
             email = email,
-            phone = mBinding.etPhone.text.toString(),
+            phoneNumber = mBinding.etPhone.text.toString(),
             countryId = "1",
-            updateMembersAdressesCallback = {
-                if (it is DataState.Success<Any>) {
+            callback = {
+                if (it is DataState.Success<*>) {
                     enableUI()
                     // Status 0 closes the screen, 1 shows the message the view model received, and
                     // 2 shows a generic edit error.
@@ -235,7 +235,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
             val regexp = " "
             // Kept on the view model as the split parts; the size check below needs at least two,
             // e.g. "John Doe" → ["John", "Doe"].
-            viewModel.nameSurName =
+            this@AddressActivity.viewModel.nameSurName =
                 etNameSurname.text.toString().split(regexp.toRegex()).toTypedArray()
 
             // Length counts spaces too, so "Al Bo" (5 characters) passes this check.
@@ -243,7 +243,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
                 textInputName.isErrorEnabled = true
                 textInputName.error = getString(R.string.error_name_address)
                 isValid = false
-            } else if (viewModel.nameSurName.size < 2) {
+            } else if (this@AddressActivity.viewModel.nameSurName.size < 2) {
                 textInputName.isErrorEnabled = true
                 textInputName.error =
                     getString(R.string.error_surname_address)
@@ -337,7 +337,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
     private fun setToolbar() = with(mBinding) {
         addressToolbar.ivBack.setImageResource(R.drawable.ic_close_black)
 
-        if (viewModel.address == null) {
+        if (this@AddressActivity.viewModel.address == null) {
             isEditing = false
             addressToolbar.tvPageTitle.text = getString(R.string.title_text_new_address)
             btnSaveAddress.text = getString(R.string.text_add_new_address)
@@ -356,7 +356,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
         progressBarLayout.progressBar.visibility = View.INVISIBLE
 
         // Phone Editor
-        Utils.phoneTextCheck(phone = etPhone)
+        Utils.phoneTextCheck(etPhone = etPhone)
         etNameSurname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
@@ -468,10 +468,10 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
                 val user = clientPreferences.getUser()
                 var identificationNo: String = user?.guid ?: ""
 
-                viewModel.removeAddress(guid = identificationNo) {
+                viewModel.removeAddress(userGuid = identificationNo) {
                     // Re-enables the buttons for any result, so a failed remove can be retried.
                     enableUI()
-                    if (it is DataState.Success<Any>) {
+                    if (it is DataState.Success<*>) {
                         showToast(getString(R.string.prompt_success_delete_address))
                         finish()
                     } else if (it is DataState.Error) {
@@ -518,7 +518,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
 
     private fun getCities() {
         viewModel.getCities {
-            if (it is DataState.Success<Any>) {
+            if (it is DataState.Success<*>) {
                 // The first row becomes the "please select" placeholder that validation treats as
                 // no choice.
                 viewModel.locationCityList?.get(0)?.text =
@@ -561,7 +561,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
 
     private fun getDistricts(cityId: String) {
         viewModel.getDistricts(cityId) {
-            if(it is DataState.Success<Any>) {
+            if(it is DataState.Success<*>) {
                 // The first district row becomes the placeholder, the same way as for cities.
                 viewModel.locationDistrictList!![0]!!.text =
                     getString(R.string.text_please_select)
@@ -608,8 +608,8 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
      * Loads the towns of a district into spTown with a placeholder first row, and in edit mode
      * selects the saved town.
      */
-    private fun getTowns(districtId: String) = viewModel.getTowns(districtId) {
-        if(it is DataState.Success<Any>) {
+    private fun getTowns(districtId: String?) = viewModel.getTowns(districtId) {
+        if(it is DataState.Success<*>) {
             // The first town row becomes the placeholder that validation treats as no choice.
             viewModel.locationHomeTownList!![0]?.text =
                 getString(R.string.text_please_select)

@@ -246,15 +246,15 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                                 safeGet(selectedSizeAsVisibleAtt.variantID),
                                 selectedSizeAsVisibleAtt.valueText,
                                 null,
-                                screenLoadingName = FirebaseAnalyticsManager.ScreenName.ProductDetail.value + " - " + safeGet(
+                                screenName = FirebaseAnalyticsManager.ScreenName.ProductDetail.value + " - " + safeGet(
                                     this.displayName
                                 ),
-                                screenLoadingClass = this@ProductDetailNewActivity.javaClass.name,
-                                screenLoadingType = FirebaseAnalyticsManager.ScreenType.ProductDetail,
-                                isLoggedIn = EvmerelApplication.getClientPreferences().user != null,
+                                screenClass = this@ProductDetailNewActivity.javaClass.name,
+                                screenType = FirebaseAnalyticsManager.ScreenType.ProductDetail,
+                                loginStatus = EvmerelApplication.getClientPreferences().user != null,
                                 userId = safeGet(EvmerelApplication.getClientPreferences().user?.id).toString(),
-                                sectionName = FirebaseAnalyticsManager.BnrSections.Evmerel,
-                                muticasType = FirebaseAnalyticsManager.ScreenType.ProductDetail
+                                section = FirebaseAnalyticsManager.BnrSections.Evmerel,
+                                addToCartPlace = FirebaseAnalyticsManager.ScreenType.ProductDetail
                             )
                         }
 
@@ -305,7 +305,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             }
         } else {
             hideAddingToBasketLoading()
-            showToast(this, getString(R.string.prompt_product_detail_select_size), Toast.LENGTH_LONG)
+            Toast.makeText(this, getString(R.string.prompt_product_detail_select_size), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -414,7 +414,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
      */
     private fun addToBasketFromCombine(token: String, combineIndex: Int) {
         showLoadingIndicator()
-        viewModel.addToBasket(basketToken = token, combineSelectedSizeAsVisibleAtt) { state ->
+        viewModel.addToBasket(token, combineSelectedSizeAsVisibleAtt) { state ->
             hideLoadingIndicator()
             when (state) {
                 is DataState.Success<*> -> {
@@ -478,7 +478,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     ) {
         // The heart animation and local favorite mark are applied before the request, so the UI
         // responds at once; the Error branch reverses both.
-        playForward(mBinding.imageViewProductDetailFav)
+        mBinding.imageViewProductDetailFav.playForward()
         Utils.setFavoriteItem(id)
 
 
@@ -512,12 +512,12 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                             this@ProductDetailNewActivity
                         )
                     }
-                    viewModel.setLiked(true)
+                    viewModel.isLiked = true
                 }
 
                 is DataState.Error -> {
                     showToast(getString(R.string.error_message_generic))
-                    playReverse(mBinding.imageViewProductDetailFav, true)
+                    mBinding.imageViewProductDetailFav.playReverse(true)
                     Utils.removeFavoriteItem(id)
                 }
                 else -> {}
@@ -532,14 +532,15 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
      */
     private fun deleteFromFavorites(id: Int) {
         Utils.removeFavoriteItem(id)
-        playReverse(mBinding.imageViewProductDetailFav)
+        mBinding.imageViewProductDetailFav.playReverse()
         viewModel.deleteFromFavorites(id) { state ->
             when (state) {
                 is DataState.Success<*> -> {
-                    viewModel.setLiked(false)
+                    viewModel.isLiked = false
 
                     //Analytic
                     AnalyticManager.removeFromFavorites(
+                        product = null,
                         productDetailResult = productDetailResult,
                         screenName = "productdetail"
                     )
@@ -633,7 +634,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 if (result.visibleAttributeList?.get(i)?.codeName == "size") {
                     val numberOfProduct = result.visibleAttributeList?.get(i)?.quantity
                     if (result.visibleAttributeList?.get(i)?.quantity == 1) {
-                        viewModel.setAlmostNoStock(true)
+                        viewModel.isAlmostNoStock = true
                     }
                 }
             }
@@ -950,8 +951,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 val keyDeliveryInfoText = getKeyDeliveryInfoText()
                 val productDescriptionView = ProductDescriptionView(
                     context = this@ProductDetailNewActivity,
-                    key = deliveryInfoHeader,
-                    value = keyDeliveryInfoText
+                    displayName = deliveryInfoHeader,
+                    customValueText = keyDeliveryInfoText
                 )
                 mBinding.linearLayoutDescriptionContainer.addView(
                     productDescriptionView,
@@ -1111,11 +1112,9 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                                         // already held by the view model. Only options with
                                         // seaside stock true and no-stock explicitly false count,
                                         // so null flags exclude an option.
-                                        viewModel.setSeasideSizeText(
-                                            viewModel.seasideSizeText.plus(" ")
+                                        viewModel.seasideSizeText = viewModel.seasideSizeText.plus(" ")
                                                 .plus(option.valueText)
                                                 .plus(",")
-                                        )
                                     }
                                 }
                             }
@@ -1177,11 +1176,11 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         if (favoriteList.products != null && EvmerelApplication.getClientPreferences().user != null) {
             val favId = favoriteList.products?.firstOrNull { it == viewModel.productId }
             if (favId != null) {
-                viewModel.setLiked(true)
-                playForward(mBinding.imageViewProductDetailFav, true)
+                viewModel.isLiked = true
+                mBinding.imageViewProductDetailFav.playForward(true)
             } else {
-                viewModel.setLiked(false)
-                playReverse(mBinding.imageViewProductDetailFav, true)
+                viewModel.isLiked = false
+                mBinding.imageViewProductDetailFav.playReverse(true)
             }
         }
     }
@@ -1205,7 +1204,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         ) {
             // Marking the size as selected means a product without real sizes does not ask for a
             // size.
-            viewModel.setSizeSelected(true)
+            viewModel.isSizeSelected = true
             mBinding.relativeLayoutSizesSection.setGone()
             mBinding.linearLayoutSizeChartSection.setGone()
             // This requires sizeListAsVisibleAttribute to hold at least one entry, even when
@@ -1234,12 +1233,10 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         // The value is set only when the extra is present, so an earlier quick cargo value stays
         // when it is absent.
         if (intent.hasExtra("IsQuickCargo")) {
-            viewModel.setQuickCargo(
-                intent.getBooleanExtra(
+            viewModel.isQuickCargo = intent.getBooleanExtra(
                     "IsQuickCargo",
                     false
                 )
-            )
         }
         if (intent.hasExtra("sharedImageUrl")) {
             EvmerelApplication.getPicasso().load(intent.getStringExtra("sharedImageUrl"))
@@ -1277,7 +1274,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
         // The size, color and bottom-sheet row selections are cleared before the new detail
         // arrives, so no earlier variant stays selected.
-        viewModel.sizeSelected = false
+        viewModel.isSizeSelected = false
         viewModel.isAlmostNoStock = false
         mBinding.appCompatTextViewPickSizeDropDownTitle.text =
             getString(R.string.text_please_select)
@@ -1356,6 +1353,20 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         }, 500)
     }
 
+    private fun requestProductDetailDelayed(activity: ProductDetailNewActivity, productId: Long?) {
+        productId?.let { viewModel.requestProductDetail(it, ProductDetailRequestHandler(activity)) }
+    }
+
+    // A Visilabs item opens its product detail only when attr2 holds a product id.
+    private fun onBoughtTogetherItemClick(activity: Activity, view: View, item: VisilabsItem, imageView: View?) {
+        item.attr2?.toIntOrNull()?.let {
+            NavigationHelper.instance.startProductDetailActivity(activity, it, item.img, item.price, imageView ?: view)
+        }
+    }
+
+    private fun onSuggestionItemClick(activity: Activity, view: View, item: VisilabsItem, imageView: View?) =
+        onBoughtTogetherItemClick(activity, view, item, imageView)
+
     private fun returnSizeTitleToDefault(textView: AppCompatTextView){
         textView.setTextColor(ContextCompat.getColor(this, R.color.dgCodGray))
         textView.text = getString(R.string.text_size)
@@ -1404,7 +1415,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 // sizeSelected becomes true only when the size title no longer shows the "please
                 // select" text.
                 if (mBinding.appCompatTextViewProductDetailSizeTitle.text != getString(R.string.text_please_select)) {
-                    viewModel.sizeSelected = true
+                    viewModel.isSizeSelected = true
                 }
 
                 // With no stock, the cart button is disabled and shown inactive, whatever the size
@@ -1462,7 +1473,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 // Falls back to 0 when no size is resolved.
                 viewModel.currentVariantId = selectedSize?.variantID ?: 0
                 viewModel.bottomSheetSizeRowIndex = adapterPosition
-                viewModel.sizeSelected = true
+                viewModel.isSizeSelected = true
                 returnSizeTitleToDefault(mBinding.appCompatTextViewProductDetailSizeTitle)
                 // The bottom sheet title is reset only once the sheet has been inflated. The !!
                 // requires bottomSheetBinding to be set whenever bottomSheetView is.
@@ -1533,7 +1544,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     adapterPosition
                 )
             val size = combineSelectedSize
-            viewModel.setQuickCargo(size?.isFastDelivery == true)
+            viewModel.isQuickCargo = size?.isFastDelivery == true
             if (viewModel.isQuickCargo && RemoteConfigUtil.showFastDelivery()) {
                 // The delivery label shows only when the matching date text is non-null and
                 // non-empty. If neither remote-config branch applies, its visibility is left as it
@@ -1594,9 +1605,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             quickCargoTextView.visibility = View.INVISIBLE
             initQuickCargoInstructions(viewModel.isQuickCargo, quickCargoTextView)
             // Still marks a size as selected when the title no longer shows the placeholder text.
-            if (mBinding.appCompatTextViewProductDetailSizeTitle.text != getString(R.string.text_please_select)) viewModel.setCombineIsSizeSelected(
-                true
-            )
+            if (mBinding.appCompatTextViewProductDetailSizeTitle.text != getString(R.string.text_please_select)) viewModel.combineIsSizeSelected = true
             cartButton.isEnabled = false
             cartButton.text =
                 getString(R.string.text_product_detail_add_to_cart_title_no_stock).uppercase(
@@ -1740,7 +1749,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             behavior.peekHeight = bottomSheet.height
         }
         bottomSheetBinding?.apply {
-            initQuickCargoInstructions(isQuickCargo = this@ProductDetailNewActivity.viewModel.isQuickCargo, textView = appCompatTextViewBottomSheetProductDetailIsQuickCargo)
+            initQuickCargoInstructions(isQuickCargo = this@ProductDetailNewActivity.viewModel.isQuickCargo, appCompatTextViewIsQuickCargo = appCompatTextViewBottomSheetProductDetailIsQuickCargo)
             bottomSheetProductInformationTitle.setOnClickListener {
                 bottomSheetSizeChart(
                         bundleOf(
@@ -1866,7 +1875,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     private fun showCanDeliverBottomSheet(){
         // Shows the delivery info as a fragment-based sheet managed by supportFragmentManager
         // under the given tag.
-        val canBeDeliverBottomSheet = FragmentProductDetailCanDeliver(linkUrl = "https://www.store.example/content/tikla-gel")
+        val canBeDeliverBottomSheet = FragmentProductDetailCanDeliver(openUrl = "https://www.store.example/content/tikla-gel")
         canBeDeliverBottomSheet.show(supportFragmentManager, "evmerel")
     }
 
@@ -1967,9 +1976,9 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         AnalyticManager.selectProductSize(item.valueText, item.variantID.toString())
         // bottomSheetBinding must already be inflated, because these clicks come from the adapter
         // inside that bottom sheet.
-        setOrUpdateSizeAdapterInformations(isNoStock = isNoStock, position = adapterPosition, adapter = recyclerViewSizesBottomSheetAdapter,
-                appCompatButtonBottomSheetProductDetailAddToCart = bottomSheetBinding!!.appCompatButtonBottomSheetProductDetailAddToCart, isQuickCargoTextView = bottomSheetBinding!!.appCompatTextViewBottomSheetProductDetailIsQuickCargo,
-                lastStockTextView = bottomSheetBinding!!.appCompatTextViewBottomSheetProductDetailLastStock, stockQuantity = quantity)
+        setOrUpdateSizeAdapterInformations(isNoStock = isNoStock, adapterPosition = adapterPosition, adapter = recyclerViewSizesBottomSheetAdapter,
+                cartButton = bottomSheetBinding!!.appCompatButtonBottomSheetProductDetailAddToCart, quickCargoTextView = bottomSheetBinding!!.appCompatTextViewBottomSheetProductDetailIsQuickCargo,
+                lastStockTextView = bottomSheetBinding!!.appCompatTextViewBottomSheetProductDetailLastStock, quantity = quantity)
         mBinding.appCompatTextViewPickSizeDropDownTitle.text = item.valueText
     }
     // Single click for product detail sizes adapter.
@@ -2162,9 +2171,9 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     }
 
                     val sizeAndColorModel = SizeAndColorModel(
-                        name = productDetailResult.displayName,
-                        sizeList = ArrayList(sizeList),
-                        colorList = productDetailResult.allColorOfProductLists?.toMutableList()
+                        productDesc = productDetailResult.displayName,
+                        listOfOption = ArrayList(sizeList),
+                        listOfProductDetailAllColorOfProduct = productDetailResult.allColorOfProductLists?.toMutableList()
                             ?: arrayListOf()
                     )
                     startActivity(
@@ -2372,7 +2381,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     override fun clickItem(item: ProductDetailAllColorsOfProduct, itemView: View, adapterPosition: Int) {
         // Refreshes the colour row before the new product request goes out.
         recyclerViewProductsColorItemAdapter.notifyDataSetChanged()
-        this.viewModel.setProductChangedInPage(true)
+        this.viewModel.isProductChangedInPage = true
         viewModel.colorsRowIndex = adapterPosition
         requestProductDetail(item.productID?.toLong(), false)
         this.mBinding.svPage.smoothScrollTo(0,0)
@@ -2384,44 +2393,19 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     fun addToFavForCombine(productId: Int, price: String, name: String, category: String, received: (Boolean) -> Unit) {
         // received is invoked exactly once, with true only for a 2xx response and false for an
         // error status or a failed call.
-        viewModel.addToFavList(productId, price, name, category, object : retrofit2.Callback<Any> {
-            override fun onFailure(call: Call<Any>, t: Throwable) {
-                received.invoke(false)
-            }
-
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                if (response.isSuccessful) {
-                    received.invoke(true)
-                } else {
-                    received.invoke(false)
-                }
-            }
-        })
+        viewModel.addToFavList(productId, price, name, category, AddToFavForCombineCallback(received))
     }
 
     fun deleteFromFavForCombine(productId: Int, received: (Boolean) -> Unit) {
         // Same contract as addToFavForCombine: a single callback, true only on a 2xx response.
-        viewModel.deleteFromFavorites(productId, object : retrofit2.Callback<Any> {
-            override fun onFailure(call: Call<Any>, t: Throwable) {
-                received.invoke(false)
-            }
-
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                if (response.isSuccessful) {
-                    received.invoke(true)
-                } else {
-                    received.invoke(false)
-                }
-            }
-
-        })
+        viewModel.deleteFromFavorites(productId, DeleteFromFavForCombineCallback(received))
     }
 
     /**
      * function for similar products
      */
     fun getBunsarSimilarProducts() {
-        viewModel.requestBunsarSimilarProducts(viewModel.productId) { it ->
+        viewModel.requestBunsarSimilarProducts(viewModel.productId.toLong()) { it ->
             if (it is DataState.Success<*>) {
                 viewModel.similarProducts.result?.let { similarProducts ->
                     this.mBinding.apply {
@@ -2476,7 +2460,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
 
     internal fun getCombine() {
-        viewModel.requestBunsarCombine(viewModel.productId) {
+        viewModel.requestBunsarCombine(viewModel.productId.toLong()) {
 
             when (it) {
 
@@ -2502,7 +2486,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                                     favoriteList.products?.forEach {
 
                                         if (product.productId.toInt() == it) {
-                                            product.favorite = true
+                                            product.isFavorite = true
                                         }
                                     }
                                 }
@@ -2549,17 +2533,17 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                                         // The heart toggles against the current flag. The flag
                                         // changes only when the add or remove callback reports
                                         // true.
-                                        if (combineProduct.favorite) {
+                                        if (combineProduct.isFavorite) {
                                             removeFromFavorites(combineProduct.productId.toLong()) {
                                                 if (it) {
-                                                    combineProduct.favorite = false
+                                                    combineProduct.isFavorite = false
                                                     combineAdapter.notifyItemChanged(combineProduct.id)
                                                 }
                                             }
                                         } else {
                                             addToFavorites(combineProduct.productId.toLong()) {
                                                 if (it) {
-                                                    combineProduct.favorite = true
+                                                    combineProduct.isFavorite = true
                                                     combineAdapter.notifyItemChanged(combineProduct.id)
                                                 }
                                             }
@@ -2775,27 +2759,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
      * Loads the Visilabs product list of the given zone.
      */
     internal fun getVisilabsProductData(zoneId: String) {
-        viewModel.getVisilabsListData(zoneId, object : VisilabsProductDataCallback() {
-
-            override fun onSuccess(data: VisilabsProductList?) {
-
-                when (zoneId) {
-                    ConstantsLib.VISILABS_PRODUCT_ZONE_ID -> {
-
-                    }
-
-                    ConstantsLib.VISILABS_SUGGESTIONS_ZONE_ID -> {
-
-
-                    }
-                    ConstantsLib.VISILABS_LAST_SEEN_PRODUCT_ZONE_ID -> {
-
-                    }
-                }
-
-            }
-
-        })
+        viewModel.getVisilabsListData(zoneId, VisilabsDataCallback(zoneId, this))
 
     }
 

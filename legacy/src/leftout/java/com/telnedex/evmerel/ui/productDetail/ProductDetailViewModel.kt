@@ -226,7 +226,7 @@ class ProductDetailViewModel @Inject constructor(
         val initialHeight = v.measuredHeight
 
         val a: Animation = object : Animation() {
-            override fun applyTransform(interpolatedTime: Float, t: Transformation) {
+            override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 // At the last frame the view is set to GONE rather than left at height 0, so it no
                 // longer takes part in layout.
                 if (interpolatedTime == 1f) {
@@ -296,7 +296,7 @@ class ProductDetailViewModel @Inject constructor(
         v.getLayoutParams().height = 1
         v.setVisibility(View.VISIBLE)
         val a: Animation = object : Animation() {
-            override fun applyTransform(interpolatedTime: Float, t: Transformation?) {
+            override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
                 // The last frame switches to WRAP_CONTENT instead of the measured pixel height, so
                 // later content changes can still resize the view. The duration follows the same 1
                 // dp per ms rule as collapse.
@@ -708,14 +708,14 @@ class ProductDetailViewModel @Inject constructor(
 
     fun refreshBasket(callback: (dataState: DataState) -> Unit) {
         val refreshBasketCallback = RestControllerFactory.getInstance().basketFactory.getBasketCount(Utils.getBasketToken())
-        refreshBasketCallback.enqueue(object : Callback<BasketCountResponse> {
-            override fun onFailure(call: Call<BasketCountResponse>, t: Throwable) {
+        refreshBasketCallback.enqueue(object : Callback<BaseModel<BasketCountResponse>> {
+            override fun onFailure(call: Call<BaseModel<BasketCountResponse>>, t: Throwable) {
                 callback(DataState.Error(""))
             }
 
             override fun onResponse(
-                call: Call<BasketCountResponse>,
-                response: Response<BasketCountResponse>
+                call: Call<BaseModel<BasketCountResponse>>,
+                response: Response<BaseModel<BasketCountResponse>>
             ) {
                 // SuccessUnit is delivered as soon as any response arrives, before the body is
                 // checked.
@@ -724,7 +724,7 @@ class ProductDetailViewModel @Inject constructor(
                 // current activity's badge. A count of "0" uses the empty-basket background.
                 if (response.isSuccessful && response.body()?.isSuccess as Boolean) {
                     EvmerelApplication.getClientPreferences().basketItemCount =
-                        Integer.valueOf(response.body()?.result)
+                        response.body()?.result?.cartCount ?: 0
                     val countStr = EvmerelApplication.getClientPreferences().basketItemCount.toString()
                     if (countStr == "0") {
                         Functions.setTagCount(
@@ -839,9 +839,9 @@ class ProductDetailViewModel @Inject constructor(
                                 ScreenName.ProductDetail.value + "-"+ productDetailResult.result?.productName,
                                 this::class.java.name,
                                 ScreenType.ProductDetail,
-                                isLogged = EvmerelApplication.getClientPreferences().user != null,
-                                bnrStoreProductCount = EvmerelApplication.getClientPreferences().basketItemCount,
-                                sswLocation = BnrSections.Evmerel
+                                loginStatus = EvmerelApplication.getClientPreferences().user != null,
+                                cartProductCount = EvmerelApplication.getClientPreferences().basketItemCount,
+                                section = BnrSections.Evmerel
 
                             )
 
@@ -857,7 +857,7 @@ class ProductDetailViewModel @Inject constructor(
                             ScreenType.ProductDetail,
                             EvmerelApplication.getClientPreferences().user != null,
                             EvmerelApplication.getClientPreferences().user?.id.safeGet().toString(),
-                            sswLocation = BnrSections.Evmerel
+                            city = null, district = null, homeTown = null, storeId = null, section = BnrSections.Evmerel
                         )
                         callback(
                             DataState.Success(

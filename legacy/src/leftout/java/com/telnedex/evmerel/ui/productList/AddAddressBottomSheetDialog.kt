@@ -50,7 +50,7 @@ class AddAddressBottomSheetDialog(val productId: Int) :
             // The id is stored before the reselect signal is posted, so anything reacting to that
             // signal can already read it.
             EvmerelApplication.clientPreferences.setProductIdForDeepLinkUrl(productId)
-            NowHomeFragment.isReselectAddres().postValue(true)
+            NowHomeFragment.isReselectAddres.postValue(true)
             dismiss()
         } else if (v == binding.tvBuyFromEvmerel) {
             dismiss()

@@ -33,7 +33,7 @@ class NotFoundProductBottomSheet(
             reselectLocationClick()
             EvmerelApplication.getClientPreferences().productIdForDeepLinkUrl = productId
             // postValue delivers true to observers later, after this click handler has returned.
-            NowHomeFragment.isReselectAddres().postValue(true)
+            NowHomeFragment.isReselectAddres.postValue(true)
 
         }
         else if (v == binding.tvBuyFromEvmerel)  this.dismiss()

@@ -165,15 +165,15 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
     private fun addPriceFilterAttribute() {
         val priceFilter =
             Filter(
-                name = "Fiyat",
+                displayName = "Fiyat",
                 type = 1,
-                isPriceFilter = true
+                isPrice = true
             )
         priceFilter.attributes = ArrayList()
         priceFilter.attributes?.add(
             element = Attribute(
-                enabled = viewModel.selectedMinPrice != null,
-                translatedValue = "${viewModel.attributeAdapter?.selectedMinPrice?.toInt().safeGet()} TL - ${viewModel.attributeAdapter?.selectedMaxPrice?.toInt().safeGet()} TL",
+                isChecked = viewModel.selectedMinPrice != null,
+                valueText = "${viewModel.attributeAdapter?.selectedMinPrice?.toInt().safeGet()} TL - ${viewModel.attributeAdapter?.selectedMaxPrice?.toInt().safeGet()} TL",
                 type = 2
             )
         )
@@ -200,13 +200,13 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 EvmerelApplication.getClientPreferences().user?.guid,
                 product.id ?: 0,
                 false
-            ).enqueue(object : Callback<BaseModel> {
-                override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
+            ).enqueue(object : Callback<BaseModel<*>> {
+                override fun onResponse(call: Call<BaseModel<*>>, response: Response<BaseModel<*>>) {
                     // Any HTTP response hides the indicator, including error codes.
                     EventBus.getDefault().post("EVENT_HIDE_INDICATOR")
                 }
 
-                override fun onFailure(call: Call<BaseModel>, t: Throwable) {
+                override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
                     EventBus.getDefault().post("EVENT_HIDE_INDICATOR")
                     crashlytics.recordException(t)
                 }
@@ -214,7 +214,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
     }
 
     private fun applySelectedAttribute() {
-        viewModel.attributePage = false
+        viewModel.isAttributePage = false
         dialogFilterBinding?.etAttributeSearch?.clearFocus()
         if (viewModel.attributeAdapter?.isPriceFilter == true) {
             viewModel.selectedMaxPrice = viewModel.attributeAdapter?.selectedMaxPrice
@@ -338,13 +338,13 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     }
 
                     if (viewModel.urlParams!!.containsKey("orderOption") && viewModel.urlParams!!["orderOption"]?.get(0) != null) {
-                        viewModel.selectedOrderOption = viewModel.urlParams!!["orderOption"]?.get(0)
+                        viewModel.setSelectedOrderOption(viewModel.urlParams!!["orderOption"]?.get(0))
                     }
 
                     // Checked after the lowercase key, so when a URL carries both, the value of
                     // "OrderOption" is kept.
                     if (viewModel.urlParams!!.containsKey("OrderOption") && viewModel.urlParams!!["OrderOption"]?.get(0) != null) {
-                        viewModel.selectedOrderOption = viewModel.urlParams!!["OrderOption"]?.get(0)
+                        viewModel.setSelectedOrderOption(viewModel.urlParams!!["OrderOption"]?.get(0))
                     }
 
                 }
@@ -419,45 +419,45 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     // search key, in addition to the general event that follows.
                     if (viewModel.lastEventSendPosition == 0 && !viewModel.searchKey.isNullOrEmpty()) {
                         AnalyticManager.eventViewProductList(
-                            searchKey = viewModel.searchKey,
+                            searchTerm = viewModel.searchKey,
                             listingType = viewModel.listingType,
                             listingName = viewModel.searchKey,
-                            productList = productListSubList,
-                            totalProduct = viewModel.totalItemCount.value.safeGet(),
-                            sortType = viewModel.selectedOrderOptionTitle,
+                            items = productListSubList,
+                            searchCount = viewModel.totalItemCount.value.safeGet(),
+                            sort = viewModel.getSelectedOrderOptionTitle(),
                             screenName = FirebaseAnalyticsManager.ScreenName.ProductList.value + " - ${viewModel.searchKey}",
                             screenClass = ProductListNewActivity::class.java.simpleName,
                             screenType = FirebaseAnalyticsManager.ScreenType.ProductList,
-                            appliedFilters = viewModel.selectedFilterTextsString,
-                            isLogin = loginStatus,
+                            filter = viewModel.selectedFilterTextsString,
+                            loginStatus = loginStatus,
                             userId = EvmerelApplication.getClientPreferences().user?.id.safeGet().toString(),
-                            current_position = viewModel.lastEventSendPosition,
-                            route = null,
-                            recSubType = null,
-                            itemRecArea = null,
-                            recType = null,
-                            Source = FirebaseAnalyticsManager.BnrSections.Evmerel
+                            startIndex = viewModel.lastEventSendPosition,
+                            city = null,
+                            district = null,
+                            homeTown = null,
+                            storeId = null,
+                            section = FirebaseAnalyticsManager.BnrSections.Evmerel
                         )
                     }
                     AnalyticManager.eventViewProductList(
-                        searchKey = null,
+                        searchTerm = null,
                         listingType = viewModel.listingType,
                         listingName = viewModel.listingName,
-                        productList = productListSubList,
-                        totalProduct = viewModel.totalItemCount.value.safeGet(),
-                        sortType = viewModel.selectedOrderOptionTitle,
+                        items = productListSubList,
+                        searchCount = viewModel.totalItemCount.value.safeGet(),
+                        sort = viewModel.getSelectedOrderOptionTitle(),
                         screenName = FirebaseAnalyticsManager.ScreenName.ProductList.value + " - ${viewModel.listingName}",
                         screenClass = ProductListNewActivity::class.java.simpleName,
                         screenType = FirebaseAnalyticsManager.ScreenType.ProductList,
-                        appliedFilters = viewModel.selectedFilterTextsString,
-                        isLogin = loginStatus,
+                        filter = viewModel.selectedFilterTextsString,
+                        loginStatus = loginStatus,
                         userId = EvmerelApplication.getClientPreferences().user?.id.safeGet().toString(),
-                        current_position = viewModel.lastEventSendPosition,
-                        route = null,
-                        recSubType = null,
-                        itemRecArea = null,
-                        recType = null,
-                        Source = FirebaseAnalyticsManager.BnrSections.Evmerel
+                        startIndex = viewModel.lastEventSendPosition,
+                        city = null,
+                        district = null,
+                        homeTown = null,
+                        storeId = null,
+                        section = FirebaseAnalyticsManager.BnrSections.Evmerel
                     )
                     // Points at the first row after the last one seen, so the next batch starts
                     // there and no row is reported twice.
@@ -638,7 +638,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         // This is an exact, case-sensitive match on "Fiyat". It switches the dialog to price mode:
         // no attribute page, clear shown, select-all hidden.
         if (filter.displayName.equals("Fiyat", ignoreCase = false)) {
-            viewModel.setAttributePage(false)
+            viewModel.isAttributePage = false
             dialogFilterBinding?.tvClearAttribute?.setVisible()
             dialogFilterBinding?.tvSelectAll?.setGone()
         }
@@ -798,7 +798,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
     private fun initFilterAdapter() {
         viewModel.filterAdapter = FilterAdapter({ filter ->
-            viewModel.attributePage = true
+            viewModel.isAttributePage = true
             dialogFilterBinding?.layoutAttributeTitle?.setVisible()
             dialogFilterBinding?.btnApplyAttribute?.setVisible()
             dialogFilterBinding?.layoutFilterTitle?.setGone()
@@ -858,7 +858,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         viewModel.clearSearchData()
         viewModel.getSearchData()
         viewModel.setProductListUIStatus()
-        viewModel.getProductList()
+        viewModel.getProductList(false)
     }
 
     /**
@@ -1057,7 +1057,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         // if it exists.
         dialogFilterBinding?.ivBack?.setOnClickListener {
             dialogFilterBinding?.layoutFilterTitle?.setVisible()
-            viewModel.attributePage = false
+            viewModel.isAttributePage = false
             dialogFilterBinding?.layoutAttributeTitle?.setGone()
             dialogFilterBinding?.btnApplyAttribute?.setGone()
             dialogFilterBinding?.tvApplyFilter?.setGone()
@@ -1073,7 +1073,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             addPriceFilterAttribute()
             viewModel.isApplyFilter = true
             dialogFilterBinding?.tvApplyFilter?.setGone()
-            viewModel.attributePage = false
+            viewModel.isAttributePage = false
             dialogFilterBinding?.layoutAttributeTitle?.setGone()
             dialogFilterBinding?.btnApplyAttribute?.setGone()
             dialogFilterBinding?.layoutFilterTitle?.setVisible()
@@ -1157,7 +1157,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             viewModel.clearFilter()
             dialogFilterBinding?.layoutFilterTitle?.setGone()
 
-            viewModel.attributePage = false
+            viewModel.isAttributePage = false
             dialogFilterBinding?.layoutAttributeTitle?.setGone()
             dialogFilterBinding?.btnApplyAttribute?.setGone()
             dialogFilterBinding?.tvApplyFilter?.setGone()
@@ -1174,7 +1174,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 val list = viewModel.selectedFilter?.attributes?.filter {
                     it.valueText?.contains(s.toString(), true) == true
                 }
-                viewModel.attributeAdapter?.list = list
+                viewModel.attributeAdapter?.setList(list?.toMutableList())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -1303,14 +1303,14 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             when (it.id) {
                 -3 -> {
                     viewModel.filterAdapter?.isFastDelivery = false
-                    viewModel.filterAdapter?.selectedFastDelivery = false
+                    viewModel.filterAdapter?.isSelectedFastDelivery = false
                     viewModel.getProductList(false)
                 }
 
                 -2 -> {
                     // Free cargo is cleared to null, while fast delivery is cleared to false.
                     viewModel.filterAdapter?.isFreeCargo = null
-                    viewModel.filterAdapter?.selectedFreeCargo = null
+                    viewModel.filterAdapter?.isSelectedFreeCargo = null
                     viewModel.getProductList(false)
                 }
 
@@ -1458,18 +1458,18 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             selectedMinPrice = null
             selectedMaxPrice = null
         }
-        viewModel.applyFilter = false
+        viewModel.isApplyFilter = false
         viewModel.selectedMinPrice = null
         viewModel.selectedMaxPrice = null
 
         viewModel.selectedFilterArrayList?.forEach {
             it.attributes?.forEach { attribute ->
-                attribute.checked = false
+                attribute.isChecked = false
             }
         }
         viewModel.filterAdapter?.apply {
-            selectedFastDelivery = null
-            selectedFreeCargo = null
+            isSelectedFastDelivery = null
+            isSelectedFreeCargo = null
         }
         dialogFilterBinding?.tvClearFilter?.setGone()
         showLoadingIndicator()
@@ -1594,8 +1594,8 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         val view = layoutInflater.inflate(R.layout.dialog_sort, null)
         dialog.setContentView(view)
         val listItemPicked = view.findViewById<ListView>(R.id.lv_sort_items)
-        val selectedOption = viewModel.selectedOrderOptionPos
-        val orderOptionKeys = viewModel.orderOptionKeys
+        val selectedOption = viewModel.getSelectedOrderOptionPos()
+        val orderOptionKeys = viewModel.getOrderOptionKeys()
         val adapter = SortItemListAdapter(this, orderOptionKeys, selectedOption)
         listItemPicked.adapter = adapter
         listItemPicked.choiceMode = ListView.CHOICE_MODE_SINGLE
@@ -1606,7 +1606,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 // use only closes the sheet, without a reload.
                 if (selectedOption != which) {
 
-                    viewModel.selectedOrderOption = orderOptionKeys[which]
+                    viewModel.setSelectedOrderOption(orderOptionKeys[which])
                     listItemPicked.adapter = adapter
                     // The old rows are cleared and paging restarts at 1 so results in the new
                     // order replace the list instead of being added to it.
@@ -1672,8 +1672,8 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         viewModel.selectedFilterArrayList = null
         viewModel.attributeAdapter?.maxPrice = null
         viewModel.attributeAdapter?.minPrice = null
-        viewModel.filterAdapter?.freeCargo = null
-        viewModel.filterAdapter?.fastDelivery = null
+        viewModel.filterAdapter?.isFreeCargo = null
+        viewModel.filterAdapter?.isFastDelivery = null
         viewModel.attributeAdapter?.selectedMaxPrice = null
         viewModel.attributeAdapter?.selectedMinPrice = null
         viewModel.getProductList(false)
@@ -1793,13 +1793,13 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         // Only a first-page load resets the list, keeping just the header row; later pages keep
         // existing items and append skeletons below them.
         if (viewModel.currentPage == 1) {
-            val newList = ArrayList<Any>()
+            val newList = ArrayList<Product>()
             // keep the top filter row (view type 3) when the list is reset
             if (!productListAdapter.items.isNullOrEmpty() && (productListAdapter.items[0] as Product).viewType == 3) {
                 newList.add(productListAdapter.items[0])
             }
             productListAdapter.clear()
-            productListAdapter.list = newList
+            productListAdapter.setList(newList)
         }
         productListAdapter.showSkeleton()
     }
@@ -1859,11 +1859,11 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
         AnalyticManager.eventScreenView(
             screenName = FirebaseAnalyticsManager.ScreenName.ProductList.value + "-" + viewModel.listingName,
-            activityName = ProductListNewActivity::class.java.name,
+            screenClass = ProductListNewActivity::class.java.name,
             screenType = FirebaseAnalyticsManager.ScreenType.ProductList,
-            isLogin = EvmerelApplication.clientPreferences.user != null,
-            basketItemCount = EvmerelApplication.clientPreferences.basketItemCount,
-            bnrSection = FirebaseAnalyticsManager.BnrSections.Evmerel)
+            loginStatus = EvmerelApplication.clientPreferences.user != null,
+            cartProductCount = EvmerelApplication.clientPreferences.basketItemCount,
+            section = FirebaseAnalyticsManager.BnrSections.Evmerel)
     }
 
     override fun onResume() {
@@ -1879,7 +1879,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
     }
 
     private fun getUserList(product: Product) {
-        viewModel.getUserLists(getListsCallback = {
+        viewModel.getUserLists(callBack = {
             when (it) {
                 is DataState.Success<*> -> {
                     // With no lists, the user is offered the dialog to create a list instead.
@@ -1890,11 +1890,11 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                         DialogAddProductToFavoriteList.newInstance(
                             clickList,
                             viewModel.userLists,
-                            this@ProductListNewActivity::addingDialog
+                            AddingDialogListener(this@ProductListNewActivity)
                         ).show(supportFragmentManager, "")
                     } else {
                         DialogCreateFavoriteList.newInstance(
-                            this@ProductListNewActivity::createListing
+                            CreateListingListener(this@ProductListNewActivity)
                         ).show(supportFragmentManager, "")
 
                     }
@@ -1948,9 +1948,9 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                             // The title falls back from the first content title, to the category
                             // page title, to the category name, and finally to an empty string.
                             setHtmlPage(
-                                response.contentList?.firstOrNull()?.title ?: response.category?.pageTitle
+                                response.contentList?.firstOrNull()?.Title ?: response.category?.PageTitle
                                 ?: response.categoryName ?: "",
-                                response.contentList!![0].body)
+                                response.contentList!![0].Body)
 
                             return@Observer
                         }
@@ -2014,7 +2014,8 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 false,
                 "",
                 "",
-                viewModel.isLandingPage
+                viewModel.isLandingPage,
+                isEvmerelNow = false
             )
 
             // Returning true means the WebView never loads the requested URL itself, whichever

@@ -62,7 +62,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
     var query: String? = ""
     var searchKey: String = ""
     var filterArrayList: List<Filter>? = ArrayList()
-    var selectedFilterArrayList: List<Filter>? = ArrayList()
+    var selectedFilterArrayList: MutableList<Filter>? = ArrayList()
     var noListFilterArrayList: List<Filter>? = ArrayList()
     var filterIdsString: String = ""
     var selectedFilterIdsString: String = ""

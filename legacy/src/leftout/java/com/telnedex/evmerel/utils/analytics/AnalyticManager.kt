@@ -3693,4 +3693,81 @@ object AnalyticManager {
 
         EvmerelApplication.getFirebaseAnalytics().logEvent("view_category", viewCategoryBundle)
     }
+
+    /**
+     * The add-to-favourite event in the form the product detail screen sends it: the product, the
+     * screen class, login state, basket size and the shopper's location label. Absent values go
+     * out as empty text.
+     */
+    fun addToFavorite(
+        productId: String?,
+        productName: String?,
+        className: String,
+        sswLoggedIn: Boolean,
+        bnrStoreProductCount: Int?,
+        outfitId: String?,
+        bnrStoreProductTypeName: String?,
+        bnrTags: String?,
+        sswLocation: String?,
+        section: BnrSections = BnrSections.Evmerel,
+        designVersion: DesignVersion = DesignVersion.NEW_DESIGN
+    ) {
+        TrackedEvent(ADD_TO_FAVORITE)
+            .putParams("PRODUCT_ID_KEY", productId.safeGet())
+            .putParams("PRODUCT_NAME_KEY", productName.safeGet())
+            .putParams("SCREEN_CLASS_KEY", className)
+            .putParams("CD_LOGIN_STATUS_KEY", sswLoggedIn.toString())
+            .putParams("CART_PRODUCT_COUNT_KEY", bnrStoreProductCount.safeGet().toString())
+            .putParams("OUTFIT_ID_KEY", outfitId.safeGet())
+            .putParams("PRODUCT_TYPE_NAME_KEY", bnrStoreProductTypeName.safeGet())
+            .putParams("TAGS_KEY", bnrTags.safeGet())
+            .putParams("LOCATION_KEY", sswLocation.safeGet())
+            .putParams("CD_BRN_SECTION_KEY", section.value)
+            .putParams("DESIGN_VERSION_KEY", designVersion.value)
+            .apply { EventTracker.getInstance()?.trackEvent(this) }
+    }
+
+    /**
+     * Reports a recommendation list shown on a screen to Visilabs: the comma-separated product ids
+     * of the list, its zone, the user, and where it was shown.
+     */
+    fun eventVisilabsList(
+        productId: String?,
+        visilabsValueStringify: String?,
+        visilabsZoneId: String?,
+        visilabsUserId: String?,
+        visilabsImpressionId: String?,
+        visilabsSource: String?,
+        visilabsProductId: String?,
+        className: String
+    ) {
+        val propertiesMap = HashMap<String, String>()
+        propertiesMap["OM.pv"] = productId.safeGet()
+        propertiesMap["OM.pl"] = visilabsValueStringify.safeGet()
+        propertiesMap["OM.zid"] = visilabsZoneId.safeGet()
+        propertiesMap["OM.exVisitorID"] = visilabsUserId.safeGet()
+        propertiesMap["OM.impid"] = visilabsImpressionId.safeGet()
+        propertiesMap["OM.src"] = visilabsSource.safeGet()
+        propertiesMap["OM.pid"] = visilabsProductId.safeGet()
+        propertiesMap["OM.uri"] = className
+        try {
+            Visilabs.CallAPI().customEvent("Recommendation List", propertiesMap)
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The sort chosen on a product list; a missing choice goes out as empty text.
+     */
+    fun eventSort(
+        sortType: Any?,
+        section: BnrSections,
+        designVersion: DesignVersion = DesignVersion.NEW_DESIGN
+    ) {
+        TrackedEvent(APPLY_FILTER)
+            .putParams("CD_LISTING_SORT_KEY", sortType?.toString().safeGet())
+            .putParams("CD_BRN_SECTION_KEY", section.value)
+            .putParams("DESIGN_VERSION_KEY", designVersion.value)
+            .apply { EventTracker.getInstance()?.trackEvent(this) }
+    }
 }

@@ -117,6 +117,9 @@ fun sendNotifyWhenInStock(productId: Int, activity: Activity) {
         )
 }
 
+/** The same event as [sendNotifyWhenInStock], in the form the favourites screen calls it. */
+fun Activity.notifyWhenInStockToVisilabs(productId: Int) = sendNotifyWhenInStock(productId, this)
+
 fun setVisiLabsOrderBy(orderByValue: String, pageName: String, context: Context) {
     val map = hashMapOf<String, String>(
         "OM.vchannel" to "EvmerelNow-Android",

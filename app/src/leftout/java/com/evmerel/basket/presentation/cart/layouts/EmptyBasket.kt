@@ -40,25 +40,25 @@ fun EmptyBasket(onStartShopClick: () -> Unit) {
         // The LARGE_3X above and below the content keeps the spacing even. LARGE_X sits between
         // title and info and the button, and every block keeps MEDIUM side insets.
         Empty(
-            image = EvmerelIcons.BI_EMPTY_BASKET,
+            icons = EvmerelIcons.BI_EMPTY_BASKET,
             title = stringResource(R.string.basket_empty_title),
-            titleTypography = EvmerelTypography.h3,
-            titleModifier = PaddingValues(
+            titleStyle = EvmerelTypography.h3,
+            titlePadding = PaddingValues(
                 start = Dimensions.MEDIUM,
                 top = Dimensions.LARGE_X,
                 end = Dimensions.MEDIUM
             ),
-            info = stringResource(R.string.basket_empty_info),
-            infoTypography = EvmerelTypography.p16,
-            infoModifier = PaddingValues(
+            text = stringResource(R.string.basket_empty_info),
+            textStyle = EvmerelTypography.p16,
+            textPadding = PaddingValues(
                 start = Dimensions.MEDIUM,
                 top = Dimensions.SMALL,
                 end = Dimensions.MEDIUM,
                 bottom = Dimensions.LARGE_X
             ),
             buttonText = stringResource(R.string.btn_text_order_list_go_shopping),
-            buttonClickListener = onStartShopClick,
-            buttonModifier = PaddingValues(
+            onButtonClick = onStartShopClick,
+            buttonPadding = PaddingValues(
                 start = Dimensions.MEDIUM,
                 end = Dimensions.MEDIUM,
                 bottom = Dimensions.LARGE_3X

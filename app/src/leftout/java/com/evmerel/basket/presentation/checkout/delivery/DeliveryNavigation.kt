@@ -301,7 +301,7 @@ fun NavGraphBuilder.deliveryScreen(
                     if (navController is NavHostController) {
                         // For a NavHostController, the pop goes through the New Relic navigation
                         // wrapper so that it is recorded; any other controller pops directly.
-                        NavigationController.popBackStack(navController)
+                        navController.popBackStack()
                     } else {
                         navController.popBackStack()
                     }

@@ -41,7 +41,7 @@ fun rememberAnchorState(): AnchorState = remember { AnchorState() }
 /** Use on the TopBar root to update [anchor.topPx] as it moves/changes size. */
 fun Modifier.anchorForSheet(anchor: AnchorState): Modifier =
     this.onGloballyPositioned { coords ->
-        anchor.setTopPx(coords.boundsInRoot().top.roundToInt())
+        anchor.topPx = coords.boundsInRoot().top.roundToInt()
     }
 
 /* ---------------- Bottom sheet (overlay) ---------------- */

@@ -181,7 +181,7 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
             sendCheckoutSendBasic {
                 checkoutMasterPassUseCases.getMasterPassValidationUseCase.invoke(
                     GetMasterPassValidationUseCase.Params(
-                        otp = action.otp,
+                        pin = action.otp,
                         action.masterPassTransactionType
                     )
                 )

@@ -52,7 +52,7 @@ fun ChoseChip(
     Row(
         modifier = Modifier.automationTag(
             TestTags.ChooseChips.container(
-                tag = tag,
+                suffix = tag,
                 state = if (selected) "selected" else "unselected"
             )
         ).border(width = if (selected) Dimensions.SMALL_3X else 0.5.dp, color = if (selected) EvmerelComponent.borderDefaultColors.selected else EvmerelComponent.borderDefaultColors.primary)
@@ -87,7 +87,7 @@ fun ChoseChip(
                     // gradient, so swapping them changes both spacings.
                     Text(
                         text = "Ücretsiz",
-                        modifier = Modifier.automationTag(TestTags.ChooseChips.free(tag = tag))
+                        modifier = Modifier.automationTag(TestTags.ChooseChips.free(suffix = tag))
                             .padding(start = Dimensions.SMALL_2X).background(Brush.horizontalGradient(EvmerelColors.Gradient.neon))
                             .padding(horizontal = Dimensions.SMALL_2X, vertical = Dimensions.SMALL_3X),
                         color = EvmerelComponent.accentBrandColors.tertiary,
@@ -105,12 +105,11 @@ fun ChoseChip(
                     when (val rateType = it.type) {
                         is RateType.RateNumberLink -> {
                             GlobalComponents.rating.RateNumberLink(
-                                rating = it.rate,
+                                value = it.rate,
                                 size = getProductDetailCardSize(rateType.rateNumberLink.name),
-                                reviewCount = it.count,
-                                showCountAndText = rateType.showCountAndText,
-                                maxCount = getSafeFalse(it.hasPhoto),
-                                showSeperator = getProductDetailCardSize(rateType.rateNumberLink.name) != NumberRateLinkSize.LARGE,
+                                commentCount = it.count,
+                                hasPhoto = getSafeFalse(it.hasPhoto),
+                                underline = getProductDetailCardSize(rateType.rateNumberLink.name) != NumberRateLinkSize.LARGE,
                                 paddingValues = PaddingValues(end = Dimensions.SMALL_X),
                                 onClick = { }
                             )
@@ -123,7 +122,7 @@ fun ChoseChip(
                                 NumberRate(
                                     rating = it.rate,
                                     size = getEvaluatingSize(rateType.numberRate.name),
-                                    reviewCount = it.count,
+                                    count = it.count,
                                 )
                             } else {
                                 NumberRateWithDownIcon(
@@ -137,10 +136,10 @@ fun ChoseChip(
                             RateNumber(
                                 rating = it.rate,
                                 size = getProductCardSize(rateType.rateNumber.name),
-                                reviewCount = it.count,
+                                count = it.count,
                                 hasPhoto = getSafeFalse(it.hasPhoto),
-                                showLabel = false,
-                                paddingValues = PaddingValues(end = Dimensions.SMALL_X)
+                                showCount = false,
+                                values = PaddingValues(end = Dimensions.SMALL_X)
                             )
                         }
                     }

@@ -60,7 +60,7 @@ fun CompactChip(
     // clickable area. The test tag changes with the selection state.
     val border = automationTag(
         modifier = Modifier,
-        testTag = TestTags.CompactChips.container(tag, if (isSelected) "selected" else "unselected")
+        tag = TestTags.CompactChips.container(tag, if (isSelected) "selected" else "unselected")
     )
         .border(
             width = if (isSelected) Dimensions.SMALL_3X else 0.5.dp,
@@ -89,11 +89,11 @@ fun CompactChip(
         // holds exactly one radio.
         Radio.RadioButton(
             size = RadioButtonSize.SMALL,
-            selectedIconType = SelectedIconType.ICON_OK,
-            isSelected = isSelected,
-            lastChecked = false,
+            iconType = SelectedIconType.ICON_OK,
+            selected = isSelected,
+            error = false,
             item = RadioItem(0, "Selected"),
-            onClick = {
+            onChecked = {
                 onClick()
             },
         )
@@ -111,8 +111,8 @@ fun CompactChip(
                 // The rating is shown only when rate is non-null.
                 if (rate != null) {
                     RateNumber(
-                        rate = rate,
-                        rateNumberSize = RateNumberSize.LARGE
+                        rating = rate,
+                        size = RateNumberSize.LARGE
                     )
                 }
                 // Start padding is added only when a rating is shown, so a title without a rating

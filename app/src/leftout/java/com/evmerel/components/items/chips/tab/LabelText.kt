@@ -19,6 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.EvmerelPreview
 import com.evmerel.components.GlobalComponents
 import com.evmerel.components.items.chips.diagonalLine
 import com.evmerel.components.items.rating.NumberRateSize
@@ -171,12 +172,12 @@ public fun LabelText(
                         val voterCount = chip.ratingCount
                         if (rating != null && voterCount != null) {
                             GlobalComponents.rating.RateNumberLink(
-                                num = rating.toFloat(),
-                                voterCount = voterCount.toInt(),
-                                paddingValues = PaddingValues(end = Dimensions.SMALL_X),
-                                ratingSize = it.ratingSize,
+                                value = rating.toFloat(),
+                                size = it.ratingSize,
+                                commentCount = voterCount.toInt(),
                                 hasPhoto = chip.hasPhoto.safeFalse,
-                                hasUnderline = chip.hasUnderline.safeFalse,
+                                underline = chip.hasUnderline.safeFalse,
+                                paddingValues = PaddingValues(end = Dimensions.SMALL_X),
                                 onClick = remember { {} },
                             )
                         }
@@ -187,7 +188,7 @@ public fun LabelText(
                         if (rating != null) {
                             // Only rating is required here. The icon size is fixed at LARGE and
                             // ignores it.ratingSize.
-                            NumberRateWithDownIcon(rating = rating.toFloat(), iconSize = NumberRateSize.LARGE)
+                            NumberRateWithDownIcon(rating = rating.toFloat(), size = NumberRateSize.LARGE)
                         }
                     }
 
@@ -198,12 +199,11 @@ public fun LabelText(
                             // selected comes from chip.isSelected, so a local toggle alone does
                             // not change this widget.
                             RateNumber(
-                                selected = chip.isSelected,
-                                num = rating.toFloat(),
-                                showPhoto = chip.hasPhoto.safeFalse,
-                                iconSize = it.ratingSize,
-                                voterCount = voterCount.toInt(),
-                                isChecked = false,
+                                rating = rating.toFloat(),
+                                size = it.ratingSize,
+                                count = voterCount.toInt(),
+                                hasPhoto = chip.hasPhoto.safeFalse,
+                                highlighted = chip.isSelected,
                             )
                         }
                     }
@@ -254,7 +254,7 @@ private fun LabelTextPreview() {
             chipDimensions = ChipDimensions.LARGE,
             selectionLayoutType = SelectionLayoutType.SELECTED_BORDER,
             isDisabled = false,
-            spacing = Dimensions.SMALL_X,
+            padding = Dimensions.SMALL_X,
             fillWidth = true,
             onClick = remember { { _, _ -> } },
         )

@@ -100,7 +100,7 @@ fun NavGraphBuilder.masterPassScreen(
         // holds.
         SavedCardsList(
             topBar = topBar,
-            viewState = viewState.copy(selectedCard = selection.safeCastToInt()),
+            viewState = viewState.copy(selection = selection.safeCastToInt()),
             onAction = remember(viewModel) { { action -> viewModel.onTriggerAction(action) } },
             onBack = remember(navController) { {
                 if (navController is NavHostController) {
@@ -148,13 +148,13 @@ fun NavGraphBuilder.masterPassScreen(
         val viewState by viewModel.viewState.collectAsState()
         // The timer is read from the same shared ViewModel, so it keeps counting across these
         // screens when the parent scope is in use.
-        val timer by viewModel.timer.collectAsState()
+        val timer by viewModel.getTimer().collectAsState()
         SaveCardScreen(
             topBar = topBar,
-            viewState = viewState,
-            timeRemaining = timer,
+            state = viewState,
+            timer = timer,
             onAction = remember(viewModel) { { action -> viewModel.onTriggerAction(action) } },
-            onBack = remember(navController) { {
+            onClickBack = remember(navController) { {
                 if (navController is NavHostController) {
                     navController.popBackStack()
                 } else {
@@ -202,13 +202,13 @@ fun NavGraphBuilder.masterPassScreen(
             // The phone number is loaded on entry because this screen's state depends on it.
             viewModel.onTriggerAction(MasterPassAction.OnLoadCustomerPhone)
         }
-        val timer by viewModel.timer.collectAsState()
+        val timer by viewModel.getTimer().collectAsState()
         SavedCardAlertScreen(
-            topBar = topBar,
-            viewState = viewState.value,
-            timeRemaining = timer,
+            header = topBar,
+            state = viewState.value,
+            timer = timer,
             onAction = remember(viewModel) { { action -> viewModel.onTriggerAction(action) } },
-            onBack = remember(navController) { {
+            onClickBack = remember(navController) { {
                 if (navController is NavHostController) {
                     navController.popBackStack()
                 } else {

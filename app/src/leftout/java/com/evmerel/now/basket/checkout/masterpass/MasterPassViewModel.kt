@@ -73,7 +73,7 @@ class MasterPassViewModel @Inject constructor(
                 timer.stopTimer()
                 setState {
                     copy(
-                        masterPassMessage = null
+                        showOtpSheet = null
                     )
                 }
             }
@@ -104,7 +104,7 @@ class MasterPassViewModel @Inject constructor(
             }
 
             is MasterPassAction.OnClickAddMasterPassPayment -> {
-                navigateToMasterPassAddCard(navigationAndEffectService.navController)
+                navigationAndEffectService.navController.navigateToMasterPassAddCard()
             }
 
             is MasterPassAction.OnClickMasterPassAgreement -> {
@@ -152,7 +152,7 @@ class MasterPassViewModel @Inject constructor(
                 data.error?.let { sendErrorAlert(error = it) }
                 setState {
                     copy(
-                        savedCardList = data.cardList
+                        masterPassCards = data.cardList
                     )
                 }
             }
@@ -186,7 +186,7 @@ class MasterPassViewModel @Inject constructor(
 
             is MasterPassLinkUIModel -> {
                 // The link result always passes isSuccess = false, so it never navigates up. It
-                // always stores its actionType as masterPassMessage and starts the countdown, and
+                // always stores its actionType as showOtpSheet and starts the countdown, and
                 // it shows an alert when error is set.
                 data.apply {
                     handleActionTypes(
@@ -220,7 +220,7 @@ class MasterPassViewModel @Inject constructor(
         } else {
                 setState {
                     copy(
-                        masterPassMessage = actionType
+                        showOtpSheet = actionType
                     )
                 }
                 timer.setCountDownTimer()

@@ -11,8 +11,8 @@ import com.evmerel.now.features.profile.domain.myorders.UIPaymentInfo
 import com.evmerel.now.profile.myopinions.PhotoUriData
 
 /**
- * Most fields default to null, so a new state holds no order data. pickupLocationId instead
- * defaults to 0, and createdInvoiceMessage to an empty string, so an unset value is checked
+ * Most fields default to null, so a new state holds no order data. evmerelNowStoreId instead
+ * defaults to 0, and invoiceMessage to an empty string, so an unset value is checked
  * differently per field. As a data class, its equality compares every field, and copy() changes
  * only the fields passed.
  */
@@ -20,23 +20,25 @@ data class MyOrdersDetailScreenState(
     val orderInfo: OrderInfo? = null,
     val paymentInfo: UIPaymentInfo? = null,
     val agreement: Agreement? = null,
-    val orderStatusGroup: List<UIOrderStatusGroup>? = null,
+    val orderStatusGroups: List<UIOrderStatusGroup>? = null,
     val orderSummary: UIOrderSummary? = null,
     val giftPackageInfo: GiftPackageInfo? = null,
     val categorySurveys: CategorySurveysUIModel? = null,
     val photoUriList: List<PhotoUriData>? = null,
     val isComplete: Boolean = false,
-    val selectedProductQualityAnswer: CustomerAnswerModel? = null,
-    val selectedSuitabilityAnswer: CustomerAnswerModel? = null,
+    val productQuality: CustomerAnswerModel? = null,
+    val productSuitability: CustomerAnswerModel? = null,
     val allowSize: Boolean? = null,
-    val enteredHeight : CustomerAnswerModel? = null,
-    val enteredWeight : CustomerAnswerModel? = null,
+    val height : CustomerAnswerModel? = null,
+    val weight : CustomerAnswerModel? = null,
     val isEdit: Boolean? = null,
     val selectedProduct: UIOrderProductItem? = null,
-    val pickupLocationId: Int? = 0,
-    val isEvmerelNowScope: Boolean? = null,
-    val isLoginUser: Boolean = false,
+    val evmerelNowStoreId: Int? = 0,
+    val evmerelNowApproval: Boolean? = null,
+    val isLogin: Boolean = false,
     val showAgreementSheet: Boolean = false,
-    val errorText: String?=null,
-    val createdInvoiceMessage: String = ""
+    val agreementMessage: String?=null,
+    val showPhotoOptions: Boolean = true,
+    val showSizeSurvey: Boolean = true,
+    val invoiceMessage: String = ""
 ) : UIState

@@ -105,7 +105,7 @@ internal class MyOrdersDetailViewModel @Inject constructor(
             // Only the town id is supplied; the other two lookup parameters are left null.
             getEvmerelNowAvailableStoreUseCase.invoke(
                 EvmerelNowAvailableStoreUseCase.Params(
-                    townID = homeTownId,
+                    homeTownId = homeTownId,
                     null,
                     null
                 )
@@ -178,9 +178,9 @@ internal class MyOrdersDetailViewModel @Inject constructor(
                                     viewState.value.orderInfo?.orderAddress?.addressDesc,
                                     viewState.value.paymentInfo?.paymentType?.type,
                                     "",
-                                    distanceSalesAgreement = true,
-                                    ordeerNumber = viewState.value.orderInfo?.orderId.toString(),
-                                    email = getSafe(user?.email)
+                                    isOrderOnly = true,
+                                    orderMainID = viewState.value.orderInfo?.orderId.toString(),
+                                    customerEmail = getSafe(user?.email)
                                 )
                             )
                         }
@@ -195,9 +195,9 @@ internal class MyOrdersDetailViewModel @Inject constructor(
                                     viewState.value.orderInfo?.orderAddress?.addressDesc,
                                     viewState.value.paymentInfo?.paymentType?.type,
                                     "",
-                                    distanceSalesAgreement = true,
-                                    orderNumber = viewState.value.orderInfo?.orderId.toString(),
-                                    email = getSafe(user?.email)
+                                    isOrderOnly = true,
+                                    orderMainID = viewState.value.orderInfo?.orderId.toString(),
+                                    customerEmail = getSafe(user?.email)
                                 )
                             )
                         }
@@ -241,9 +241,9 @@ internal class MyOrdersDetailViewModel @Inject constructor(
                 // The analytics event is sent before the opinion is posted, so it is recorded
                 // whatever the request's outcome. productId must parse as an Int here.
                 val event = CommentEvent(eventParams = CommentEvent.Params(
-                    _productId = action.productId.toInt(),
-                    _comment = action.comment,
-                    _score = action.rating
+                    productId = action.productId.toInt(),
+                    comment = action.comment,
+                    point = action.rating.toDouble()
                 )
                 )
 
@@ -333,11 +333,11 @@ internal class MyOrdersDetailViewModel @Inject constructor(
                             orderAddress = Address(
                                 addressTitle = getSafe(data.orderAddress?.addressTitle),
                                 addressDesc = getSafe(data.orderAddress?.addressDesc),
-                                userName = getSafe(data.orderAddress?.userName),
-                                phone = getSafe(data.orderAddress?.phone)
+                                name = getSafe(data.orderAddress?.userName),
+                                phoneNumber = getSafe(data.orderAddress?.phone)
                             ),
-                            orderDeliveryInfo = data.orderDeliveryInfo,
-                            orderTotal = getSafe(data.orderTotalString),
+                            deliveryInfo = data.orderDeliveryInfo,
+                            total = getSafe(data.orderTotalString),
                             shipmentStatus = getSafeFalse(data.shipmentStatus),
                             invoiceId = data.invoiceId
                         ),
@@ -432,7 +432,7 @@ internal class MyOrdersDetailViewModel @Inject constructor(
                     ViewEffect.ShowAlert(
                         message = getSafe(model.message),
                         position = AlertPosition.TOP,
-                        type = AlertType.ERROR
+                        alertType = AlertType.ERROR
                     )
                 )
             }
@@ -472,7 +472,7 @@ internal class MyOrdersDetailViewModel @Inject constructor(
             ViewEffect.ShowAlert(
                 message = getSafe(errorMessage),
                 position = AlertPosition.TOP,
-                type = AlertType.ERROR
+                alertType = AlertType.ERROR
             )
         )
     }

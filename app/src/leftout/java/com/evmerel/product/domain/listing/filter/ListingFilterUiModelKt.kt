@@ -30,7 +30,7 @@ fun ListingFilterUiModel.clearAll(): ListingFilterUiModel {
     // Only the selected bounds are cleared; other price fields are kept.
     val resetPrice: PriceFilter? = priceFilter?.copy(selectedMin = null, selectedMax = null)
     val resetReview = reviewFilters?.copy(
-        subFilters = reviewFilters.subFilters?.map { sub -> sub?.copy(isSelected = false) }
+        subFilters = reviewFilters.subFilters?.mapNotNull { sub -> sub?.copy(isSelected = false) }
     )
     // Each choice is rebuilt unselected as the same subclass, keeping list order and null entries.
     val resetChoice = choiceFilters?.map { cf ->

@@ -178,7 +178,7 @@ class ViewProductEvent(
         ).apply {
             // The same category keys are copied into the item bundle and, below, onto the
             // top-level Firebase map.
-            putAll(setProductCategories(productEventInfo?.productCategories.getSafe()))
+            putAll(productEventInfo?.productCategories.getSafe().setProductCategories())
         }
         eventItemList.add(item)
         val itemCategoryBundle =

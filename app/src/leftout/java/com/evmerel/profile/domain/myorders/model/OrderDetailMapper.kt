@@ -28,36 +28,36 @@ fun OrderDetailResponse.toDomainModel(): OrderDetailUIModel {
             for (item in shipment.groupedItemDetailsByStatusCode) {
                 uiOrderStatusGroups.add(
                     UIOrderStatusGroup(
-                        orderDate = "",
+                        shipmentKey = shipment.itemShipmentKey,
                         itemStatusKey = item.itemStatusKey ?: "",
-                        itemStatusKeyText = item.itemStatusKeyText ?: "",
-                        generateDateStr = item.generateDateStr ?: "",
-                        orderItemText = item.orderItemText ?: "",
-                        cargoCompanyUrl = item.items?.firstOrNull()?.cargoCompanyUrl,
-                        easyReturnCode = item.items?.firstOrNull()?.easyReturnCode,
+                        statusText = item.itemStatusKeyText ?: "",
+                        statusTextInfo = item.generateDateStr ?: "",
+                        statusDesc = item.orderItemText ?: "",
+                        cargoImgUrl = item.items?.firstOrNull()?.cargoCompanyUrl,
+                        returnCode = item.items?.firstOrNull()?.easyReturnCode,
                         forReturnOnStore = item.forReturnOnStore,
-                        items = item.items?.toUIOrderItems(
+                        uiOrderProductItems = item.items?.toUIOrderItems(
                             orderId = orderId
                         ),
-                        trackingNumber = item.isShipmentStarted.getSafeFalse() || item.isShowOrderTracking.getSafeFalse(),
-                        isShowOrderInvoice = item.isShowItemInvoice ?: false,
-                        orderInvoiceId = item.items?.firstOrNull()?.invoiceID,
-                        isCanceledOrder = item.cancelable ?: false,
-                        isReturnOrder = item.hasReturnDemand ?: false,
-                        returnShipmentStarted = item.isReturnShipmentStarted ?: false,
-                        isReturnShipmentStarted = item.isReturnShipmentStarted ?: false,
-                        defaultEasyReturnCargoCompanyName = this@toDomainModel.defaultEasyReturnCargoCompanyName ?: "",
-                        defaultEasyReturnCargoCompanyLogo = this@toDomainModel.defaultEasyReturnCargoCompanyLogo ?: "",
+                        isValidWhereIsCargo = item.isShipmentStarted.getSafeFalse() || item.isShowOrderTracking.getSafeFalse(),
+                        isValidInvoice = item.isShowItemInvoice ?: false,
+                        invoiceId = item.items?.firstOrNull()?.invoiceID,
+                        isValidProductCancelable = item.cancelable ?: false,
+                        isValidReturnRequest = item.hasReturnDemand ?: false,
+                        isValidCancelReturnRequest = item.isReturnShipmentStarted ?: false,
+                        isValidReturnStatus = item.isReturnShipmentStarted ?: false,
+                        cargoCompanyName = this@toDomainModel.defaultEasyReturnCargoCompanyName ?: "",
+                        cargoCompanyLogoUrl = this@toDomainModel.defaultEasyReturnCargoCompanyLogo ?: "",
                         orderId = orderId ?: -1L,
-                        orderCode = orderCode ?: "",
+                        orderNo = orderCode ?: "",
                         canBeReturn = item.canBeReturn,
                         canBeReturnStore = item.canBeReturnStore,
                         hasReturnDemand = item.hasReturnDemand,
-                        payAtDoor = summaryPaymentInfo?.isPayAtDoor ?: false,
+                        isPayAtDoor = summaryPaymentInfo?.isPayAtDoor ?: false,
                         isShipmentStarted = item.isShipmentStarted,
                         isShowOrderTracking = item.isShowOrderTracking,
                         isDigitalProduct = item.isDigitalProduct,
-                        itemsReturnForbidden = item.isItemsReturnForbidden,
+                        isItemsReturnForbidden = item.isItemsReturnForbidden,
                         returnForbiddenText = item.returnForbiddenText
                     )
                 )
@@ -69,48 +69,49 @@ fun OrderDetailResponse.toDomainModel(): OrderDetailUIModel {
     // isShipmentTotalFree is true when shipmentTotal is null or 0.0.
     return OrderDetailUIModel(
         correlationId = correlationId.getSafe(),
-        orderId = orderId,
+        orderID = orderId,
         orderCode = orderCode,
-        createTimeStr = createTimeStr,
+        orderDate = createTimeStr,
         orderAddress = UIOrderAddress(
-            shippingAddressDescription = if (isPickUp.getSafeFalse()) "Mağazadan Teslim" else shippingAddressDescription,
-            addressText = addressText,
+            addressTitle = if (isPickUp.getSafeFalse()) "Mağazadan Teslim" else shippingAddressDescription,
+            addressDesc = addressText,
             shippingName = shippingName,
-            shippingPhone = shippingPhone,
+            shippingphone = shippingPhone,
             isAddressChangeable = isAddressChangeable
         ),
-        orderProductHeaderText = totalCount.toString()
+        orderDeliveryInfo = totalCount.toString()
             .plus(" $PRODUCT")
             .plus(if (totalDeliveryCount == 0) "" else ", ${totalDeliveryCount.toString()} $DELIVERY"),
-        totalAmountHeader = summaryPaymentInfo?.totalAmount,
-        totalAmountHeaderColor = null,
-        orderItems = uiOrderStatusGroups,
-        summaryInfo = UIOrderSummary(
-            cartTotal = summaryPaymentInfo?.cartTotal,
-            giftPackTotal = summaryPaymentInfo?.giftPackTotal,
+        orderTotal = summaryPaymentInfo?.totalAmount,
+        userMail = null,
+        orderStatusGroups = uiOrderStatusGroups,
+        uiOrderSummary = UIOrderSummary(
+            basketAmount = summaryPaymentInfo?.cartTotal,
+            giftPackageAmount = summaryPaymentInfo?.giftPackTotal,
             giftCardAmount = summaryPaymentInfo?.giftCardAmount,
-            payAtDoorCashTotal = summaryPaymentInfo?.payAtDoorCashTotal,
+            payAtDoorPrice = summaryPaymentInfo?.payAtDoorCashTotal,
             isPayAtDoor = summaryPaymentInfo?.isPayAtDoor,
-            shipmentTotal = if (summaryPaymentInfo?.shipmentTotal == 0.0) summaryPaymentInfo?.cargoPrice else summaryPaymentInfo?.shipmentTotal,
-            isShipmentTotalFree = summaryPaymentInfo?.shipmentTotal == null || summaryPaymentInfo?.shipmentTotal == 0.0,
-            campaignName = summaryPaymentInfo?.campaignName,
-            totalDiscount = summaryPaymentInfo?.totalDiscount,
-            usedHopiAmount = summaryPaymentInfo?.usedHopiAmount,
+            cargoAmount = if (summaryPaymentInfo?.shipmentTotal == 0.0) summaryPaymentInfo?.cargoPrice else summaryPaymentInfo?.shipmentTotal,
+            isFreeCargo = summaryPaymentInfo?.shipmentTotal == null || summaryPaymentInfo?.shipmentTotal == 0.0,
+            campaignTitle = summaryPaymentInfo?.campaignName,
+            campaignDiscountAmount = summaryPaymentInfo?.totalDiscount,
+            hopiParacik = summaryPaymentInfo?.usedHopiAmount,
             totalAmount = summaryPaymentInfo?.totalAmountToBePaid
         ),
-        paymentInfo = paymentInfo?.map { it.toDomainModel() },
+        paymentInfoList = paymentInfo?.map { it.toDomainModel() },
         giftPackageInfo = GiftPackageInfo(
-            sendingFormatOfGiftNote = orderItemGiftPackageInfo?.sendingFormatOfGiftNote,
-            orderItemGiftPackages = orderItemGiftPackageInfo?.orderItemGiftPackages?.map {
+            giftNote = orderItemGiftPackageInfo?.sendingFormatOfGiftNote,
+            giftPackages = orderItemGiftPackageInfo?.orderItemGiftPackages?.map {
                 GiftPackage(
-                    orderId = it?.orderItemID,
-                    guid = it?.giftPackageGUID,
-                    imageUrl = getGiftImageUrl(it?.orderItemID),
-                    giftBoxType = it?.name,
-                    note = it?.message
+                    orderItemID = it?.orderItemID,
+                    giftPackageGUID = it?.giftPackageGUID,
+                    giftImageUrl = getGiftImageUrl(it?.orderItemID),
+                    name = it?.name,
+                    message = it?.message
                 )
             }
-        )
+        ),
+        gstok = null
     )
 }
 
@@ -133,36 +134,36 @@ private fun List<OrderItemsDto?>?.toUIOrderItems(orderId: Long?): List<UIOrderPr
     return this.map { item ->
         UIOrderProductItem(
             orderItemId = item?.orderItemId,
-            imageUrl = item?.imageUrl,
+            imgUrl = item?.imageUrl,
             brand = item?.brand,
             productName = item?.productName,
             size = item?.size,
-            variantBBarcode = item?.variantBarcode,
+            barcode = item?.variantBarcode,
             color = item?.color,
             salePrice = item?.salePrice,
             storePrice = item?.storePrice,
-            storePriceFormatted = item?.storePrice,
-            salePriceFormatted = item?.salePrice,
+            strikePrice = item?.storePrice,
+            actualPrice = item?.salePrice,
             productId = item?.productId,
             orderId = orderId,
-            parentOrderItemId = item?.orderItemId,
-            productCode = item?.productName,
+            id = item?.orderItemId,
+            desc = item?.productName,
             merchantName = item?.merchantName,
             isReturnable = item?.isReturnable,
             isNotReturnableText = item?.isNotReturnableText,
             shipmentId = item?.shipmentID,
             // Non-GVP items collect the GVP items attached to them
-            gvpProductList = if (item?.isGvpProduct != true) this.filter { gvpItem ->
+            giftProducts = if (item?.isGvpProduct != true) this.filter { gvpItem ->
                 gvpItem!!.isGvpProduct == true && gvpItem.parentOrderItemId == item?.orderItemId
             }.toUIOrderItems(orderId) else null,
             isGiftPackage = item?.isGiftPackage,
             isRateAble = item?.isRateAble,
             returnShipmentId = item?.returnShipmentId,
             merchantId = item?.merchantId,
-            isGvpReturnable = item?.isGvpReturnRequired,
+            isGvpReturnRequired = item?.isGvpReturnRequired,
             isGvpProduct = item?.isGvpProduct,
-            gvpParentOrderItemId = item?.parentOrderItemId,
-            isClickable = item?.isGvpClickable,
+            parentOrderItemId = item?.parentOrderItemId,
+            isGvpClickable = item?.isGvpClickable,
         )
     }
 }

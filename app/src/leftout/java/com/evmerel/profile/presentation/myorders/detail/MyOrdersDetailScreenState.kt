@@ -65,16 +65,16 @@ data class MyOrdersDetailScreenState(
     fun getOrderSummaryUiModel(): PaymentSummaryModel {
         return PaymentSummaryModel(
             basketAmount = orderSummary?.basketAmount?.getPriceWithCurrency().safeGet(),
-            giftPackageAmount = orderSummary?.giftPackageAmount?.getPriceWithCurrency().safeGet(),
-            cargoAmount = orderSummary?.cargoAmount?.getPriceWithCurrency().safeGet(),
-            isFreeCargo = orderSummary?.isFreeCargo.safeGetFalse(),
-            campaignTitle = orderSummary?.campaignTitle,
-            campaignDiscount = orderSummary?.campaignDiscountAmount?.getPriceWithCurrency().getSafe(),
-            moneyPoint = orderSummary?.hopiParacik?.getPriceWithCurrency(),
-            payAtDoorPrice = orderSummary?.payAtDoorPrice?.getPriceWithCurrency(),
-            cardPaymentDiscount = paymentInfo.getCardInfo()?.rewardAmountString.safeGet(),
+            giftWrapFee = orderSummary?.giftPackageAmount?.getPriceWithCurrency().safeGet(),
+            shipmentFee = orderSummary?.cargoAmount?.getPriceWithCurrency().safeGet(),
+            isShipmentFree = orderSummary?.isFreeCargo.safeGetFalse(),
+            instantDiscountLabel = orderSummary?.campaignTitle,
+            campaignDiscountAmount = orderSummary?.campaignDiscountAmount?.getPriceWithCurrency().getSafe(),
+            hopiAmount = orderSummary?.hopiParacik?.getPriceWithCurrency(),
+            payAtDoorAmount = orderSummary?.payAtDoorPrice?.getPriceWithCurrency(),
+            bankPoint = paymentInfo.getCardInfo()?.rewardAmountString.safeGet(),
             giftCardAmount = orderSummary?.giftCardAmount?.getPriceWithCurrency(),
-            totalAmount = orderSummary?.totalAmount?.getPriceWithCurrency().safeGet(),
+            total = orderSummary?.totalAmount?.getPriceWithCurrency().safeGet(),
         )
     }
 

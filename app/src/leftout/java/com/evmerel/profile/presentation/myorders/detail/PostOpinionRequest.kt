@@ -18,8 +18,8 @@ internal suspend fun MyOrdersDetailViewModel.postOpinionRequest(
         orderId = state.selectedProduct?.orderId,
         orderItemId = state.selectedProduct?.orderItemId,
         comment = (action as MyOrdersDetailAction.OnClickEvaluateButton).comment,
-        point = action.rating.toInt(),
-        isHideIdentity = action.isMaskCustomerData,
-        photos = null,
+        rating = action.rating.toInt(),
+        maskCustomerData = action.isMaskCustomerData,
+        merchantId = null,
     )
 )

@@ -20,3 +20,10 @@ enum class RadioButtonSize(val size: Dp) {
     SMALL(20.dp),
     LARGE(24.dp),
 }
+
+/** The gap between a radio button and its label. */
+enum class PaddingVariant(val value: Dp) {
+    SMALL(8.dp),
+    MEDIUM(12.dp),
+    LARGE(16.dp),
+}

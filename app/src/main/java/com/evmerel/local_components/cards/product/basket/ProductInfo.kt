@@ -1,7 +1,5 @@
 package com.evmerel.local_components.cards.product.basket
 
-import com.evmerel.shared.domain.widgetlist.widget.Price
-
 /**
  * Equality covers every constructor property, including the click lambdas, which compare by
  * reference, so two instances built with new lambdas are never equal. Favorite and size callbacks

@@ -27,7 +27,7 @@ import com.evmerel.components.uioptions.EvmerelColors
 @Composable
 fun BaseSheet(
     modifier: Modifier = Modifier,
-    state: SheetState = rememberModalBottomSheetState(),
+    sheetState: SheetState = rememberModalBottomSheetState(),
     containerColor: Color = EvmerelColors.lightest,
     onDismiss: () -> Unit,
     content: @Composable (ColumnScope.() -> Unit)
@@ -35,7 +35,7 @@ fun BaseSheet(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
-        sheetState = state,
+        sheetState = sheetState,
         shape = RectangleShape,
         containerColor = containerColor,
         dragHandle = {},

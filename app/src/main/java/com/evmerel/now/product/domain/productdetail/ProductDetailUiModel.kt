@@ -21,4 +21,6 @@ data class ProductDetailUiModel(
   val productEventInfo: ProductEventInfo?,
   val campaigns: CampaignListModel?,
   val stockWarningText: String?,
+  /** Set once the user has picked a size on the detail screen. */
+  val isSizeSelected: Boolean = false,
 ) : EvmerelModel()

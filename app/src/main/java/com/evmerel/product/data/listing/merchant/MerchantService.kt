@@ -4,6 +4,7 @@ import com.evmerel.core.BaseError
 import com.evmerel.core.BaseResponse
 import com.evmerel.core.NetworkResponse
 import com.evmerel.product.data.listing.merchant.couponimages.MerchantCouponImageResponse
+import com.evmerel.product.data.listing.merchant.info.summary.MerchantTagResponse
 import com.evmerel.product.data.listing.merchant.model.AssignSingleCouponRequest
 import com.evmerel.product.data.listing.merchant.model.AssignSingleCouponResponse
 import com.evmerel.product.data.listing.merchant.model.MerchantCampaignResponse
@@ -59,4 +60,9 @@ interface MerchantService {
     suspend fun getMerchantCampaigns(
         @Query("MerchantId") merchantId: String
     ): NetworkResponse<BaseResponse<List<MerchantCampaignResponse>>, BaseError>
+
+    @GET("mbMerchant/GetMerchantTag")
+    suspend fun getMerchantTag(
+        @Query("MerchantId") merchantId: String
+    ): NetworkResponse<BaseResponse<MerchantTagResponse>, BaseError>
 }

@@ -30,5 +30,6 @@ data class MerchantScreenState(
     val showSearchNotFound: Boolean = false,
     val currentSearchQuery: String = "",
     val searchResultCount: Int = -1,
+    val isWidgetLoading: Boolean = false,
     val earnLimit: Int = 0
 ) : UIState

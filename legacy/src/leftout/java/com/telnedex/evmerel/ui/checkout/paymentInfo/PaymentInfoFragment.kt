@@ -112,7 +112,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
     private fun addCardToMasterPass(cardName: String) {
         // The format check runs only when the field is non-empty, so each field shows at most one
         // message. A null binding counts as invalid through safeGetFalse.
-        val validate1 = if (mBinding?.etCardNumber?.validate(R.string.error_card_number_empty) { !mBinding?.etCardNumber?.masterPassEditTextView?.isEmpty().safeGetTrue() }.safeGetFalse()) {
+        val validate1 = if (mBinding?.etCardNumber?.validate(R.string.error_card_number_empty) { !mBinding?.etCardNumber?.getMasterPassEditTextView()?.isEmpty().safeGetTrue() }.safeGetFalse()) {
             mBinding?.etCardNumber?.validate(R.string.error_card_number_missing) {
                 mBinding?.etCardNumber?.masterpassValidate().safeGetFalse()
             }.safeGetFalse()
@@ -127,9 +127,9 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             false
         }
 
-        val validate3 = if (mBinding?.etCvc?.validate(R.string.error_payment_cvv_empty_message) { !mBinding?.etCvc?.masterPassEditTextView?.isEmpty().safeGetTrue() }.safeGetFalse()) {
+        val validate3 = if (mBinding?.etCvc?.validate(R.string.error_payment_cvv_empty_message) { !mBinding?.etCvc?.getMasterPassEditTextView()?.isEmpty().safeGetTrue() }.safeGetFalse()) {
             mBinding?.etCvc?.validate(R.string.error_payment_cvv_error_message) {
-                mBinding?.etCvc?.masterPassEditTextView?.validate().safeGetFalse()
+                mBinding?.etCvc?.getMasterPassEditTextView()?.validate().safeGetFalse()
             }.safeGetFalse()
         } else {
             false
@@ -149,10 +149,10 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             viewModel.addNewCard(
                 mBinding?.etNameOnCard?.text!!,
                 cardName,
-                mBinding?.etCardNumber?.masterPassEditTextView!!,
+                mBinding?.etCardNumber?.getMasterPassEditTextView()!!,
                 viewModel.selectedMonth?.toInt() ?: 0,
                 viewModel.selectedYear?.toInt() ?: 0,
-                mBinding?.etCvc?.masterPassEditTextView!!,
+                mBinding?.etCvc?.getMasterPassEditTextView()!!,
                 (mBinding?.cbMasterPassAddCard)!!
             )
         }
@@ -225,19 +225,19 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         // A tapped option is stored in the view model first, and the UI then reads it back from
         // there.
         val rvMastercardInstallmentAdapter =
-            InstallmentListAdapter(onInstallmentSelected = { opt ->
+            InstallmentListAdapter(callBack = { opt ->
                 val masterCardListAdapter = mBinding?.rvMastercard?.adapter as? MasterCardListAdapter
-                masterCardListAdapter?.selectedMastercardInstallmentList
-                viewModel.setSelectedInstallment(opt)
+                masterCardListAdapter?.getSelectedMastercardInstallmentList()
+                viewModel.selectedInstallment = opt
                 setSelectedInstallment(viewModel.selectedInstallment)
             })
         // The list and the initial selection come from the card adapter. If that adapter is
         // missing or of another type, both are null.
         rvMastercardInstallmentAdapter.submitList(
-            (mBinding?.rvMastercard?.adapter as? MasterCardListAdapter)?.selectedMastercardInstallmentList
+            (mBinding?.rvMastercard?.adapter as? MasterCardListAdapter)?.getSelectedMastercardInstallmentList()
         )
         setSelectedInstallment(
-            (mBinding?.rvMastercard?.adapter as? MasterCardListAdapter)?.selectedInstallment
+            (mBinding?.rvMastercard?.adapter as? MasterCardListAdapter)?.getSelectedInstallment()
         )
         mBinding?.rvMastercardInstallments?.adapter =
             rvMastercardInstallmentAdapter
@@ -330,7 +330,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             )
             setListener(object : MPCNameInputBottomSheet.CardNameInputResultListener {
                 override fun cardNameSuccessListener(cardName: String) {
-                    viewModel.setCardName(cardName)
+                    viewModel.cardName = cardName
                     addCardToMasterPass(cardName)
                 }
 
@@ -443,8 +443,8 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             // loading indicator is hidden in every case.
             if (!isCanceled && message.isNotEmpty()) {
                 AnalyticManager.eventCheckoutErrors(
-                    steps = FirebaseAnalyticsManager.CheckoutSteps.Checkout,
-                    error = message,
+                    eventAction = FirebaseAnalyticsManager.CheckoutSteps.Checkout,
+                    eventLabel = message,
                     section = FirebaseAnalyticsManager.BnrSections.Evmerel
                 )
                 Utils.showMasterPassError(context, message, isTimeOut)
@@ -457,19 +457,19 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
     private fun initClickListeners() {
         mBinding?.run {
             layoutOthercardTitle.setOnClickListener {
-                onOthercardTitleClick()
+                onCreditCardPayClick()
             }
 
             llPayWithGiftCard.setOnClickListener {
-                onPayWithGiftCardClick()
+                onGiftCardPayClick()
             }
 
             layoutMasterpassTitle.setOnClickListener {
-                onMasterpassTitleClick()
+                onMasterpassPayClick()
             }
 
             layoutPayAtDoorTitle.setOnClickListener {
-                onPayAtDoorTitleClick()
+                onPayAtDoorPayClick()
             }
 
             btnLinkMasterPass.setOnClickListener {
@@ -496,7 +496,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                         // decides the error.
                         processedText.length == 2 && before == 0 -> {
                             val isMonthOK = processedText.toInt() in 1..12
-                            viewModel.setSelectedMonth(processedText)
+                            viewModel.selectedMonth = processedText
                             val date = "$processedText/"
                             mBinding?.etExpireDate?.setText(date)
                             mBinding?.etExpireDate?.setSelection(date.length)
@@ -506,7 +506,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                         processedText.length == 5 && before == 0 -> {
                             val year = processedText.substring(3)
                             val month = processedText.substring(0, 2)
-                            viewModel.setSelectedYear("20$year")
+                            viewModel.selectedYear = "20$year"
 
                             // Two-digit current year, e.g. 2025 gives 25, so it compares directly
                             // with the typed YY.
@@ -554,11 +554,11 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             })
         }
 
-        mBinding?.etExpireDate?.setOnEditorActionListener { textView, actionId, event -> onExpireDateEditorAction(textView, actionId, event) }
+        mBinding?.etExpireDate?.setOnEditorActionListener { textView, actionId, event -> handleExpireDateEditorAction(textView, actionId, event) }
     }
 
     private fun initCreditCardInstallments() {
-        mBinding?.etCardNumber?.masterPassEditTextView?.setCardTypeCallback(object : CardNumberTextListener {
+        mBinding?.etCardNumber?.getMasterPassEditTextView()?.setCardTypeCallback(object : CardNumberTextListener {
             override fun getFirst6Chars(card: String) {
                 getInstallmentForCreditCard(card)
                 // Amex cards use a 4-digit CVC
@@ -566,7 +566,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                 // The CVC is cleared whenever the prefix changes so a code typed for the previous
                 // card type does not carry over.
                 mBinding?.etCvc?.clear()
-                mBinding?.etCvc?.addInputFilter(InputFilter.LengthFilter(if (bol) 4 else 3))
+                mBinding?.etCvc?.addInputFilter(arrayOf(InputFilter.LengthFilter(if (bol) 4 else 3)))
             }
 
             override fun getFirstChar(firstchar: Char) {
@@ -633,7 +633,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                     .setPositiveButton(getString(com.telnedex.evmerel.R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
                         showLoadingIndicator()
-                        viewModel.removeGiftCard(viewModel.uiState.value.appliedGiftCardId.safeGet())
+                        viewModel.removeGiftCard(viewModel.uiState.value.appliedGiftCardNumber.safeGet())
                     }
                     .setNegativeButton(getString(com.telnedex.evmerel.R.string.cancel)) { dialog, _ ->
                         dialog.dismiss()
@@ -641,7 +641,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                 builder.create().show()
             } else {
                 showLoadingIndicator()
-                viewModel.removeGiftCard(viewModel.uiState.value.appliedGiftCardId.safeGet())
+                viewModel.removeGiftCard(viewModel.uiState.value.appliedGiftCardNumber.safeGet())
             }
 
 
@@ -687,7 +687,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         mBinding?.giftCardAppliedView?.btnGiftChangeApply?.setOnClickListener {
             if (validateGiftCardNumber()) {
                 showLoadingIndicator()
-                viewModel.removeGiftCard(viewModel.uiState.value.appliedGiftCardId.safeGet())
+                viewModel.removeGiftCard(viewModel.uiState.value.appliedGiftCardNumber.safeGet())
                 viewModel.setIsAddingNewGiftCard(true)
             }
         }
@@ -730,6 +730,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                         hideLoadingIndicator()
                         showErrorMessage(res.message.safeGet())
                     }
+                    else -> {}
                 }
             }
         }
@@ -878,7 +879,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         // then the format error only once it has content. It returns true only when both steps
         // pass.
         var masterPassOK = mBinding?.etCardNumber?.validate(R.string.error_card_number_empty) {
-            !mBinding?.etCardNumber?.masterPassEditTextView?.isEmpty().safeGetTrue()
+            !mBinding?.etCardNumber?.getMasterPassEditTextView()?.isEmpty().safeGetTrue()
         }
         if (masterPassOK.safeGetFalse()) {
             masterPassOK = mBinding?.etCardNumber?.validate(R.string.error_card_number_missing) {
@@ -895,11 +896,11 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         // This uses the same two-step order as the card number: the empty error first, then the
         // invalid-CVV error.
         var masterPassOK = mBinding?.etCvc?.validate(R.string.error_payment_cvv_empty_message) {
-            !mBinding?.etCvc?.masterPassEditTextView?.isEmpty().safeGetTrue()
+            !mBinding?.etCvc?.getMasterPassEditTextView()?.isEmpty().safeGetTrue()
         }
         if (masterPassOK.safeGetFalse()) {
             masterPassOK = mBinding?.etCvc?.validate(R.string.error_payment_cvv_error_message) {
-                mBinding?.etCvc?.masterPassEditTextView?.validate().safeGetFalse()
+                mBinding?.etCvc?.getMasterPassEditTextView()?.validate().safeGetFalse()
             }
             if (masterPassOK.safeGetFalse()) {
                 return true
@@ -958,7 +959,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         hideLoading()
         dialogPinMasterPass = MasterPassPinDialog()
 
-        dialogPinMasterPass?.listener = object : MasterPassPinDialog.PinDialogListener {
+        dialogPinMasterPass?.setListener(object : MasterPassPinDialog.PinDialogListener {
             override fun pinCancelled() {
                 dialogPinMasterPass?.dismiss()
                 handleMPResponse(true, "", "", false)
@@ -975,7 +976,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                 // A PIN reset refreshes the token for the same operation that asked for the PIN.
                 refreshMpToken(typeOfOperation)
             }
-        }
+        })
         dialogPinMasterPass?.setMasterPassPinType(pinType)
         dialogPinMasterPass?.show(requireActivity().supportFragmentManager, "MasterPassPinDialog")
     }
@@ -1002,7 +1003,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         (viewModel.uiState.value as PaymentInfoUIState).masterPassCardList?.forEach {
             // Clears every other card's selection. Cards that share the clicked card's uniqueId
             // all end up selected.
-            it.selected = it.uniqueId == item.uniqueId
+            it.isSelected = it.uniqueId == item.uniqueId
         }
         notifyMasterCardListAdapter()
 
@@ -1039,7 +1040,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
     private fun updateCheckoutInfoGiftCardType(isOnlyGiftCardPayment: Boolean) {
         // Read, change, write back. If no checkoutInfo is stored, null is written back unchanged.
         val checkoutInfo = clientPreferences.checkoutInfo
-        checkoutInfo?.onlyGiftCardPayment = isOnlyGiftCardPayment
+        checkoutInfo?.isOnlyGiftCardPayment = isOnlyGiftCardPayment
         clientPreferences.checkoutInfo = checkoutInfo
     }
 
@@ -1070,7 +1071,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         var isContractApproved = false
         var isInstallment = false
 
-        isCardnumber = mBinding?.etCardNumber?.validate(R.string.error_card_number_empty) { !mBinding?.etCardNumber?.masterPassEditTextView?.isEmpty().safeGetTrue() }?.safeGetFalse() ?: false
+        isCardnumber = mBinding?.etCardNumber?.validate(R.string.error_card_number_empty) { !mBinding?.etCardNumber?.getMasterPassEditTextView()?.isEmpty().safeGetTrue() }?.safeGetFalse() ?: false
 
         // The format check runs only when the field is non-empty, so a field never shows both
         // messages.
@@ -1083,10 +1084,10 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         if (isNameoncard)
             isNameoncard = mBinding?.etNameOnCard?.validate(R.string.error_payment_name_error_message) { mBinding?.etNameOnCard?.text?.length.safeGet() >= 3 }?.safeGetFalse() ?: false
 
-        isCvc = mBinding?.etCvc?.validate(R.string.error_payment_cvv_empty_message) { !mBinding?.etCvc?.masterPassEditTextView?.isEmpty().safeGetTrue() }?.safeGetFalse() ?: false
+        isCvc = mBinding?.etCvc?.validate(R.string.error_payment_cvv_empty_message) { !mBinding?.etCvc?.getMasterPassEditTextView()?.isEmpty().safeGetTrue() }?.safeGetFalse() ?: false
 
         if (isCvc)
-            isCvc = mBinding?.etCvc?.validate(R.string.error_payment_cvv_error_message) { mBinding?.etCvc?.masterPassEditTextView?.validate().safeGetFalse() }?.safeGetFalse() ?: false
+            isCvc = mBinding?.etCvc?.validate(R.string.error_payment_cvv_error_message) { mBinding?.etCvc?.getMasterPassEditTextView()?.validate().safeGetFalse() }?.safeGetFalse() ?: false
 
         isExpiredate = mBinding?.etExpireDate?.validate(R.string.error_payment_expire_empty_message) { mBinding?.etExpireDate?.text?.length.safeGet() != 0 }?.safeGetFalse() ?: false
 
@@ -1117,8 +1118,8 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         val result = isCardnumber && isNameoncard && isCvc && isExpiredate && isContractApproved && isInstallment
 
         // These references are stored whether or not validation passed.
-        panMasterPassEditText = mBinding?.etCardNumber?.masterPassEditTextView
-        cvvMasterPassEditText = mBinding?.etCvc?.masterPassEditTextView
+        panMasterPassEditText = mBinding?.etCardNumber?.getMasterPassEditTextView()
+        cvvMasterPassEditText = mBinding?.etCvc?.getMasterPassEditTextView()
 
         return result
     }
@@ -1132,7 +1133,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         mBinding?.llPayAtDoor?.setGone()
         // If type 3 was selected, its view is now hidden, so fall back to 1 when the user has
         // Masterpass and to 2 otherwise.
-        if (getPaymentType() == 3)
+        if (paymentType == 3)
             if (viewModel.uiState.value.isHasMasterpass)
                 viewModel.paymentType.set(1)
             else
@@ -1147,10 +1148,10 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         mBinding?.lifecycleOwner = this
         viewModel.checkoutInfo = clientPreferences.checkoutInfo
         // A missing user leaves the phone number as an empty string.
-        viewModel.formattedPhoneNumber = clientPreferences.user?.formattedPhone() ?: ""
-        viewModel.mpPhoneNumber = clientPreferences.user?.cellPhone.safeGet()
-        viewModel.mpPhoneNumberWithCode = clientPreferences.user?.cellPhoneWithCode.safeGet()
-        viewModel.mpUserId = clientPreferences.user?.id.safeGet().toString()
+        viewModel.setFormattedPhoneNumber(clientPreferences.user?.formattedPhone() ?: "")
+        viewModel.setMpPhoneNumber(clientPreferences.user?.cellPhone.safeGet())
+        viewModel.setMpPhoneNumberWithCode(clientPreferences.user?.cellPhoneWithCode.safeGet())
+        viewModel.setMpUserId(clientPreferences.user?.id.safeGet().toString())
         viewModel.setCounterZero()
 
         AnalyticManager.checkOutAddressImpression()
@@ -1184,21 +1185,21 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             creditCardInfo.year = viewModel.selectedYear
 
             if (clientPreferences.user == null) {
-                viewModel.masterPassToken = "123"
-                viewModel.mpPhoneNumber = "0654"
+                viewModel.setMasterPassToken("123")
+                viewModel.setMpPhoneNumber("0654")
             }
 
             val masterPassService = MasterPassServiceManager.getInstance()
                 ?.getMasterPassServices(viewModel.uiState.value.mpReferenceCode)
             masterPassService?.registerCard(
                 viewModel.uiState.value.mpToken,
-                mBinding?.etCardNumber?.masterPassEditTextView,
+                mBinding?.etCardNumber?.getMasterPassEditTextView(),
                 viewModel.selectedMonth?.toInt() ?: 0,
                 viewModel.selectedYear?.toInt() ?: 0,
                 "",
                 viewModel.uiState.value.mpReferenceCode,
                 mBinding?.etNameOnCard?.text,
-                mBinding?.etCvc?.masterPassEditTextView,
+                mBinding?.etCvc?.getMasterPassEditTextView(),
                 mBinding?.cbMasterPassAddCard,
                 object : RegisterCardListener {
                     override fun onSuccess(registerCardResult: RegisterCardResult) {
@@ -1254,14 +1255,12 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             MP_RETURN_RESULT -> {
                 if (resultCode == RESULT_OK) {
                     // Without a stored user these fall back to empty values.
-                    viewModel.formattedPhoneNumber =
-                        clientPreferences.user?.formattedPhone() ?: ""
-                    viewModel.mpPhoneNumber = clientPreferences.user?.cellPhone.safeGet()
-                    viewModel.mpPhoneNumberWithCode =
-                        clientPreferences.user?.cellPhoneWithCode.safeGet()
+                    viewModel.setFormattedPhoneNumber(clientPreferences.user?.formattedPhone() ?: "")
+                    viewModel.setMpPhoneNumber(clientPreferences.user?.cellPhone.safeGet())
+                    viewModel.setMpPhoneNumberWithCode(clientPreferences.user?.cellPhoneWithCode.safeGet())
                     // The id goes through safeGet before toString, so it is never the text of a
                     // null.
-                    viewModel.mpUserId = clientPreferences.user?.id.safeGet().toString()
+                    viewModel.setMpUserId(clientPreferences.user?.id.safeGet().toString())
                     // checkMasterPass runs only after the config loads; on failure nothing further
                     // happens.
                     viewModel.getMasterpassConfig { isConfigLoaded ->
@@ -1289,11 +1288,11 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
     }
 
     @Suppress("unused")
-    fun payWithMasterPass(isContinue: Boolean) {
+    fun payWithMasterPass(isContinue: Boolean = false) {
 
         // Only payment type 1 goes through MasterPass. Any other type stops here with a generic
         // error.
-        if (!(getPaymentType() == 1)) {
+        if (!(paymentType == 1)) {
             showErrorBSD(getString(R.string.error_message_generic))
             return
         }
@@ -1316,14 +1315,14 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
 
         // The chosen option is required because its installmentCount is copied into
         // mpCheckoutInfo.
-        if (selectedMasterCartItem.selectedOption == null) {
+        if (selectedMasterCartItem.getSelectedOption() == null) {
             showErrorBSD(getString(R.string.error_installment_option_not_selected))
             return
         }
 
         // checkoutInfo is reloaded from preferences before the MasterPass fields are attached.
         // onSuccess writes it back with the transaction token.
-        viewModel.setCheckoutInfo(clientPreferences.checkoutInfo)
+        viewModel.checkoutInfo = clientPreferences.checkoutInfo
 
         // Cards with EFT code 0062 need a CVV entered before the purchase
         val masterPassEditText: MasterPassEditText? = if (selectedMasterCartItem.eftCode == "0062") {
@@ -1366,7 +1365,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         showLoadingIndicator()
 
         viewModel.mpCheckoutInfo?.installmentCount =
-            selectedMasterCartItem.selectedOption?.installmentCount
+            selectedMasterCartItem.getSelectedOption()?.installmentCount
 
         viewModel.mpCheckoutInfo?.maskedCardNumber =
             selectedMasterCartItem.maskedPan
@@ -1478,11 +1477,11 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
             mBinding?.llPayAtDoor.setVisible(this.isPayAtDoorActive.safeGetFalse())
             viewModel.payAtDoorPrice = Utils.getDoublePrice(this.payAtDoorPrice)
             viewModel.totalPrice = Utils.getDoublePrice(this.campaignAppliedPrice)
-            viewModel.totalAmount = Utils.getDoublePrice(this.totalAmountToBePaid)
+            viewModel.setTotalAmount(Utils.getDoublePrice(this.totalAmountToBePaid))
             mBinding?.tvPayAtDoorPrice?.text = this.payAtDoorPrice.toString()
             initPayAtDoorDescription(this.defaultPayAtDoorCashCompanyName.safeGet())
-            viewModel.appliedGiftCardNumber = this.giftCardCode.safeGet()
-            viewModel.appliedGiftCardAmountWithTL = this.giftCardAmount.safeGet()
+            viewModel.setAppliedGiftCardNumber(this.giftCardCode.safeGet())
+            viewModel.setAppliedGiftCardAmountWithTL(this.giftCardAmount.safeGet())
         }
 
 
@@ -1562,7 +1561,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
     fun setSelectedMasterpassInstallment() {
         (mBinding?.rvMastercard?.adapter as MasterCardListAdapter?)?.let { it1 ->
             setSelectedInstallment(
-                it1.selectedInstallment
+                it1.getSelectedInstallment()
             )
         }
     }
@@ -1732,37 +1731,39 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
      * from its onComplete callback.
      */
     private fun refreshMpToken(transactionType: MasterPassTransactionType) {
-        viewModel.getMasterpassConfig(object : EmptyCallback {
-            override fun onComplete() {
+        viewModel.getMasterpassConfig {
                 when (transactionType) {
-                    MasterPassTransactionType.PayAsHostAddCard -> {
+                    MasterPassTransactionType.ADD_NEW_CARD -> {
                         // When the box is checked, the card is saved to Masterpass as part of
                         // paying, and the loading indicator is shown. When it is not checked, the
                         // plain card payment runs through Masterpass instead.
                         if (mBinding?.cbMasterPassAddCard?.isChecked == true) {
-                            activity?.let { fragmentActivity ->
-                                viewModel.preparePayAsHostAddCard(fragmentActivity)
+                            activity?.let {
+                                addCardToMasterPass(viewModel.cardName.safeGet())
                             }
                             showLoading()
                         } else {
-                            viewModel.tryToPayWithCreditCardMasterPass()
+                            payWithMasterPass()
                         }
                     }
 
-                    MasterPassTransactionType.PayWithMasterPass -> {
-                        viewModel.tryPayWithMasterpass()
+                    MasterPassTransactionType.PURCHASE -> {
+                        payWithMasterPass(true)
                     }
 
-                    MasterPassTransactionType.LinkUserToApp -> {
+                    MasterPassTransactionType.LINK_TO_APP -> {
                         viewModel.linkUserToApp()
                     }
 
-                    MasterPassTransactionType.Unkown -> {
+                    else -> {
                         // Nothing
                     }
                 }
-            }
-        })
+        }
+    }
+
+    private fun onLinkMasterPassClick() {
+        refreshMpToken(MasterPassTransactionType.LINK_TO_APP)
     }
 
     private fun renderView(uiState: PaymentInfoUIState) {

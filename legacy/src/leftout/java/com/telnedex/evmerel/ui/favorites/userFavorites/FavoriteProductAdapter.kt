@@ -15,8 +15,8 @@ import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.ext.bindingInflate
 
 class FavoriteProductAdapter(
-    private val itemClickCallback: (productId: Int?, listingPageImage: String?, price: Double?, imageView: View) -> Unit,
-    private val selectCallback: (list: Int?) -> Unit,
+    private val itemClickCallback: (productId: Int, listingPageImage: String?, price: Double?, imageView: View) -> Unit,
+    private val selectCallback: (list: Int) -> Unit,
     private val deleteCallback: (productId: Int?, itemName: String?, price: Double?) -> Unit,
     private val addToBasketCallback: (item: PagedFavListItem?) -> Unit,
     private val notifyWhenInStock: (item: PagedFavListItem?) -> Unit
@@ -54,7 +54,7 @@ class FavoriteProductAdapter(
     /**
      * Appends to the rows already held, so each call adds a page rather than replacing the list.
      */
-    fun setList(list: List<PagedFavListItem>) {
+    fun setList(list: List<PagedFavListItem?>) {
         itemList.addAll(list)
         submitList(itemList)
         notifyDataSetChanged()

@@ -168,19 +168,19 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
                         AnalyticManager.eventAddToCart(
                             productId = pagedFavListItem.productId.safeGet().toString(),
                             productName = pagedFavListItem.displayName.safeGet(),
-                            brandName = pagedFavListItem.brandName.safeGet(),
-                            categoryName = pagedFavListItem.googleCategoryName.safeGet(),
-                            price = pagedFavListItem.itemPrice,
-                            variantId = favoriteVariantItem?.variantId,
-                            variantValue = favoriteVariantItem?.valueText,
-                            quantity = null,
-                            list = FirebaseAnalyticsManager.ScreenName.Favorites.value,
+                            productBrand = pagedFavListItem.brandName.safeGet(),
+                            productCategories = pagedFavListItem.googleCategoryName.safeGet(),
+                            productPrice = pagedFavListItem.itemPrice,
+                            productVariant = favoriteVariantItem?.variantId,
+                            productSize = favoriteVariantItem?.valueText,
+                            basketTotal = null,
+                            screenName = FirebaseAnalyticsManager.ScreenName.Favorites.value,
                             screenClass = this::class.java.name,
                             screenType = FirebaseAnalyticsManager.ScreenType.Favorites,
-                            isUserLoggedIn = EvmerelApplication.getClientPreferences().user != null,
+                            loginStatus = EvmerelApplication.getClientPreferences().user != null,
                             userId = EvmerelApplication.getClientPreferences().user?.id.safeGet().toString(),
-                            bnrSection = FirebaseAnalyticsManager.BnrSections.Evmerel,
-                            fromPage = FirebaseAnalyticsManager.ScreenType.Favorites,
+                            section = FirebaseAnalyticsManager.BnrSections.Evmerel,
+                            addToCartPlace = FirebaseAnalyticsManager.ScreenType.Favorites,
                         )
                     }
                     dialog = DialogItemAddedToCart(activity, activity, true, viewModel.addBasketResult?.message)
@@ -232,10 +232,10 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         }
         // The empty layout and the list layout are mutually exclusive, based on the adapter size
         // (null counts as 0). The edit label also needs the remote-config flag.
-        mBinding?.layoutEmptyFavorite?.isVisible = favoritesAdapter?.items?.size ?: 0 <= 0
-        mBinding?.linearLayoutFavoritesFragmentNotEmpty?.isVisible = (favoritesAdapter?.items?.size ?: 0) > 0
+        mBinding?.layoutEmptyFavorite?.isVisible = favoritesAdapter?.getItems()?.size ?: 0 <= 0
+        mBinding?.linearLayoutFavoritesFragmentNotEmpty?.isVisible = (favoritesAdapter?.getItems()?.size ?: 0) > 0
         mBinding?.appCompatTextViewFavoritesEditOrCancel?.isVisible =
-            (favoritesAdapter?.items?.size ?: 0) > 0 && RemoteConfigUtil.showFavoriteCollectionIsActive
+            (favoritesAdapter?.getItems()?.size ?: 0) > 0 && RemoteConfigUtil.showFavoriteCollectionIsActive
     }
 
     private fun createListing() {
@@ -272,7 +272,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
                 is DataState.Success<*> -> {
                     val result = data?.favList as ArrayList<PagedFavListItem?>
                     // Drop items that are already shown in the adapter
-                    this.favoritesAdapter?.items?.forEach { item ->
+                    this.favoritesAdapter?.getItems()?.forEach { item ->
                         result.forEachIndexed { index, favItem ->
                             if (item?.productId == favItem?.productId) {
                                 result.removeAt(index)
@@ -311,6 +311,21 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
 
     private fun refreshBasket() {
         viewModel.refreshBasket(refreshBasketCallback)
+    }
+
+    // A successful refresh shows the stored basket count on the badge.
+    private val refreshBasketCallback: (DataState) -> Unit = {
+        if (it is DataState.Success<*>) {
+            EvmerelApplication.basketCount.set(EvmerelApplication.getClientPreferences().basketItemCount)
+        }
+    }
+
+    // Deletes the favorite with the given product id from the list, at its row.
+    private val favlistItemCallback: (Int?, String?, Double?) -> Unit = { productId, _, _ ->
+        val index = favoritesAdapter?.getItems()?.indexOfFirst { it?.productId == productId } ?: -1
+        if (index >= 0) {
+            deleteFavFromList(favoritesAdapter?.getItems()?.get(index), index)
+        }
     }
 
     internal fun addFavFromList(productId: Int?, itemPrice: String, displayName: String?, googleCategoryName: String?) {
@@ -380,7 +395,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
     internal fun showBottomSheetForSizes(item: PagedFavListItem) {
         // Resets the selection flag, so add-to-cart needs a new size pick each time the sheet
         // opens, even for the same product.
-        viewModel.setSizeSelected(false)
+        viewModel.isSizeSelected = false
 
         val dialog =
             BottomSheetDialog(requireActivity(),R.style.AppBottomSheetDialogTheme)
@@ -505,7 +520,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
             selectedSize = viewModel.sizeList[selectedPosition]
             // A null variantId is stored as 0.
             viewModel.currentVariantId = viewModel.sizeList[selectedPosition].variantId ?: 0
-            viewModel.setSizeSelected(true)
+            viewModel.isSizeSelected = true
 
 
             appCompatButtonBottomSheetProductDetailAddToCart?.isEnabled = true
@@ -530,7 +545,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
             }
 
         } else {
-            viewModel.setSizeSelected(false)
+            viewModel.isSizeSelected = false
             selectedSize = null
 
             appCompatButtonBottomSheetProductDetailAddToCart?.isEnabled = false
@@ -770,7 +785,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
         // queued when the adapter still has an item at that index.
         val swipeHandler =
             SwipeToDeleteCallback(requireContext()) { index: Int ->
-                favoritesAdapter?.items?.getOrNull(index)?.let {
+                favoritesAdapter?.getItems()?.getOrNull(index)?.let {
                     deleteFavFromList(it, index)
                 }
                 mBinding?.listViewFavoritesFragment?.adapter?.notifyItemRemoved(index)

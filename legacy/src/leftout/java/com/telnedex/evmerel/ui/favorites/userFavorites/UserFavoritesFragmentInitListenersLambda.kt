@@ -11,10 +11,10 @@ class UserFavoritesFragmentInitListenersLambda(private val fragment: UserFavorit
     Function1<DataState, Unit> {
     override fun invoke(dataState: DataState) {
         if (dataState is DataState.Success<*>) {
-            if (fragment.viewModel.getUserLists().size > 0) {
+            if (fragment.viewModel.userLists.size > 0) {
                 val dialogAddToList = DialogAddProductToFavoriteList(
                     fragment.viewModel.productListObject,
-                    fragment.viewModel.getUserLists(),
+                    fragment.viewModel.userLists,
                     UserFavoritesFragmentAddingDialogLambda(fragment),
                 )
 

@@ -29,11 +29,11 @@ class UserFavoritesFragmentShowSizeSelectorLambda(
                 // token. A null token becomes an empty string.
                 if (fragment.clientPreferences.getUser() != null)
                     fragment.addToBasket(
-                        userToken = fragment.clientPreferences.getUser()?.guid ?: "",
+                        basketToken = fragment.clientPreferences.getUser()?.guid ?: "",
                         item,
                         fragment.viewModel.sizeList.get(0) as FavoriteVariantItem
                     ) else fragment.addToBasket(
-                    userToken = fragment.clientPreferences.getGuestBasketToken() ?: "",
+                    basketToken = fragment.clientPreferences.getGuestBasketToken() ?: "",
                     item,
                     fragment.viewModel.sizeList.get(0) as FavoriteVariantItem
                 )

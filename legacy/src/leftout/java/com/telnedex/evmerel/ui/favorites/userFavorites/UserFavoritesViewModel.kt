@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.ui.favorites.userFavorites
 
 import android.app.Activity
+import com.telnedex.evmerel.now.utils.notifyWhenInStockToVisilabs
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -120,18 +121,10 @@ class UserFavoritesViewModel @Inject constructor(
                             // checks, so it takes this path again if the message repeats.
                             if (result?.message == "MOBILE_TOKEN_FIRST_ERROR") {
                                 // Fetch a fresh guest token and retry with it
-                                TokenManager.getGuestToken(object : Callback<String> {
-                                    override fun onFailure(call: Call<String>, t: Throwable) {
-                                        callback.invoke(DataState.Error(""))
-                                    }
-
-                                    override fun onResponse(
-                                        call: Call<String>,
-                                        response: Response<String>
-                                    ) {
-                                        val guestToken = response.body()
-                                        if (response.isSuccessful && guestToken != null) {
-                                            addToBasket(guestToken, favListItem, variantItem, callback)
+                                TokenManager.getGuestToken(object : TokenManager.TokenManagerListener {
+                                    override fun token(isSuccess: Boolean?, token: String?) {
+                                        if (isSuccess == true && token != null) {
+                                            addToBasket(token, favListItem, variantItem, callback)
                                         } else {
                                             callback.invoke(DataState.Error(""))
                                         }

@@ -280,9 +280,9 @@ class EvaluateProductDialog(
 
         if (isForEditMode)
             editableProductData?.let {
-                viewModel.getCategorySurveys(it.productId)
+                viewModel.getCategorySurveys(it.productId.toLong())
             }
-        else productData?.let { viewModel.getCategorySurveys(it.productId) }
+        else productData?.let { viewModel.getCategorySurveys(it.productId.toLong()) }
     }
 
     private fun showPhotoBottomSheet(isEdit: Boolean) {
@@ -457,7 +457,7 @@ class EvaluateProductDialog(
     private fun deletePhoto() {
         viewModel.isDeletedPhoto.observe(viewLifecycleOwner) { isDeleted ->
             if (isDeleted) {
-                EvaluationFragment.isEvaluated().postValue(true)
+                EvaluationFragment.isEvaluated.postValue(true)
                 hideRemovedPhoto()
             }
         }
@@ -570,7 +570,7 @@ class EvaluateProductDialog(
 
                         if (surveyAnswers.size > 0) postOpinionSurveyAnswer(id)
                         else {
-                            EvaluationFragment.isEvaluated().postValue(true)
+                            EvaluationFragment.isEvaluated.postValue(true)
                             navToEvaluateFragment()
                             dismiss()
                         }
@@ -584,9 +584,9 @@ class EvaluateProductDialog(
                         productId = productId,
                         orderId = orderId,
                         orderItemId = orderItemId,
-                        customerComment = mBinding.commentET.text.toString().trim().ifEmpty { null },
-                        productRate = mBinding.ratingBar.rating.toInt(),
-                        publishDisplay = !mBinding.admitForNameShowingCB.isChecked
+                        comment = mBinding.commentET.text.toString().trim().ifEmpty { null },
+                        rating = mBinding.ratingBar.rating.toInt(),
+                        maskCustomerData = !mBinding.admitForNameShowingCB.isChecked
                     )
 
                     EvmerelApplication.getClientPreferences().user?.guid?.let { guid ->
@@ -605,7 +605,7 @@ class EvaluateProductDialog(
             if (it) {
                 if (surveyAnswers.size > 0) postOpinionSurveyAnswer(b)
                 else {
-                    EvaluationFragment.isEvaluated().postValue(true)
+                    EvaluationFragment.isEvaluated.postValue(true)
                     dismiss()
                 }
             }
@@ -653,13 +653,13 @@ class EvaluateProductDialog(
             if (it) {
                 navToEvaluateFragment()
                 dismiss()
-                EvaluationFragment.isEvaluated().postValue(true)
+                EvaluationFragment.isEvaluated.postValue(true)
             }
         }
 
         val surveyAnswerRequestBody = SurveyAnswers(
-            opinionId = opinionId,
-            surveyAnswers = surveyAnswers
+            OpinionID = opinionId,
+            SurveyAnswers = surveyAnswers
         )
 
         EvmerelApplication.getClientPreferences().user?.guid?.let { guid ->
@@ -709,7 +709,7 @@ class EvaluateProductDialog(
                     hideLoadingIndicator()
                     if (it) {
                         isComplatedUpdateSurveyAnswer = true
-                        EvaluationFragment.isEvaluated().postValue(true)
+                        EvaluationFragment.isEvaluated.postValue(true)
                         updateComment()
                     }
                 }
@@ -723,7 +723,7 @@ class EvaluateProductDialog(
         viewModel.isUpdatedComment.observe(viewLifecycleOwner) {
             hideLoadingIndicator()
             if (it) {
-                EvaluationFragment.isEvaluated().postValue(true)
+                EvaluationFragment.isEvaluated.postValue(true)
                 isComplatedUpdateComment = true
                 updateRating()
             }
@@ -734,7 +734,7 @@ class EvaluateProductDialog(
         editableProductData?.let { editable ->
             val it = RequestUpdateCommentModel(
                 opinionId = editable.id,
-                customerComment = mBinding.commentET.text.toString()
+                comment = mBinding.commentET.text.toString()
             )
 
             showLoadingIndicator()
@@ -746,7 +746,7 @@ class EvaluateProductDialog(
         viewModel.isUpdatedRating.observe(viewLifecycleOwner) {
             hideLoadingIndicator()
             if (it) {
-                EvaluationFragment.isEvaluated().postValue(true)
+                EvaluationFragment.isEvaluated.postValue(true)
 
                 isComplatedUpdateRating = true
                 // When there are new files, the upload observer closes the sheet. Otherwise the
@@ -783,8 +783,8 @@ class EvaluateProductDialog(
             mBinding.ivBack -> dismiss()
             mBinding.infTV -> {
                 WebViewBottomSheetFragment(
-                    url = "https://www.retailer.example/content/aydinlatma-metni?webView=true",
-                    shareURL = "",
+                    webUrl = "https://www.retailer.example/content/aydinlatma-metni?webView=true",
+                    data = "",
                     title = getString(R.string.clarification_text)
                 ).show(parentFragmentManager, "")
             }

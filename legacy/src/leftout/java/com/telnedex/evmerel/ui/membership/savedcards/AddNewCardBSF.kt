@@ -143,7 +143,7 @@ class AddNewCardBSF : BottomSheetDialogFragment() {
             return mBinding?.etCardNo?.validate(R.string.error_card_number_empty) {
                 // The empty check comes first so an empty field shows the empty message rather
                 // than the card-number error.
-                mBinding?.etCardNo?.masterPassEditTextView?.isEmpty().safeGetTrue().not()
+                mBinding?.etCardNo?.getMasterPassEditTextView()?.isEmpty().safeGetTrue().not()
             }.safeGetFalse() && mBinding?.etCardNo?.validate(R.string.error_card_number_missing) {
                 mBinding?.etCardNo?.masterpassValidate().safeGetFalse()
             }.safeGetFalse()
@@ -160,9 +160,9 @@ class AddNewCardBSF : BottomSheetDialogFragment() {
     private val isCvvOK: Boolean
         get() {
             return mBinding?.etCvv?.validate(R.string.error_payment_cvv_empty_message) {
-                mBinding?.etCvv?.masterPassEditTextView?.isEmpty().safeGetTrue().not()
+                mBinding?.etCvv?.getMasterPassEditTextView()?.isEmpty().safeGetTrue().not()
             }.safeGetFalse() && mBinding?.etCvv?.validate(R.string.error_payment_cvv_error_message) {
-                mBinding?.etCvv?.masterPassEditTextView?.validate().safeGetFalse()
+                mBinding?.etCvv?.getMasterPassEditTextView()?.validate().safeGetFalse()
             }.safeGetFalse()
         }
     private val isExpireDateOK: Boolean
@@ -215,7 +215,7 @@ class AddNewCardBSF : BottomSheetDialogFragment() {
 
                         behaviour.state = BottomSheetBehavior.STATE_EXPANDED
 
-                        behaviour.isSkipCollapsed = true
+                        behaviour.skipCollapsed = true
 
                         behaviour.isHideable = true
 
@@ -286,10 +286,10 @@ class AddNewCardBSF : BottomSheetDialogFragment() {
             clickListener?.onSaveAndContinue(
                 mBinding?.etNameOnCard?.text!!,
                 mBinding?.ivCardName?.text!!,
-                mBinding?.etCardNo?.masterPassEditTextView!!,
+                mBinding?.etCardNo?.getMasterPassEditTextView()!!,
                 selectedMonth?.toInt()!!,
                 selectedYear?.toInt()!!,
-                mBinding?.etCvv?.masterPassEditTextView!!,
+                mBinding?.etCvv?.getMasterPassEditTextView()!!,
                 mBinding?.cbMasterPassAddCard!!
             )
 

@@ -151,16 +151,16 @@ class SavedCardsFragment : Hilt_SavedCardsFragment(R.layout.fragment_saved_cards
                 viewModel.setNewCardData(
                     cardHolderName = cardHolderName,
                     cardName = cardName,
-                    cardExpireMonth = cardExpireMonth,
-                    cardExpireYear = cardExpireYear,
+                    month = cardExpireMonth,
+                    year = cardExpireYear,
                 )
 
                 viewModel.addNewCard(
                     cardHolderName = cardHolderName,
                     cardName = cardName,
                     cardNumber = cardNumber,
-                    cardExpireMonth = cardExpireMonth,
-                    cardExpireYear = cardExpireYear,
+                    mpCardExpiryMonthEdt = cardExpireMonth,
+                    mpCardExpiryYearEdt = cardExpireYear,
                     cardCvv = cardCvv,
                     cardSave = cardSave
                 )
@@ -271,7 +271,7 @@ class SavedCardsFragment : Hilt_SavedCardsFragment(R.layout.fragment_saved_cards
             FirebaseAnalyticsManager.ScreenType.MyAccount,
             EvmerelApplication.getClientPreferences().user != null,
             EvmerelApplication.getClientPreferences().basketItemCount,
-            bnrSection = FirebaseAnalyticsManager.BnrSections.Evmerel
+            section = FirebaseAnalyticsManager.BnrSections.Evmerel
         )
     }
 
@@ -335,8 +335,8 @@ class SavedCardsFragment : Hilt_SavedCardsFragment(R.layout.fragment_saved_cards
                                 cardHolderName = viewModel.uiState.value.cardHolderName!!,
                                 cardName = viewModel.uiState.value.cardName!!,
                                 cardNumber = panMasterPassEditText!!,
-                                cardExpireMonth = viewModel.uiState.value.cardExpireMonth!!,
-                                cardExpireYear = viewModel.uiState.value.cardExpireYear!!,
+                                mpCardExpiryMonthEdt = viewModel.uiState.value.cardExpireMonth!!,
+                                mpCardExpiryYearEdt = viewModel.uiState.value.cardExpireYear!!,
                                 cardCvv = cvvMasterPassEditText!!,
                                 cardSave = checkBox!!
                             )

@@ -462,8 +462,7 @@ class FragmentAccountInfo(val isEvmerelBow: Boolean) :
                         hideLoadingIndicator()
                         // No OTP sheet appears when otpClickListener is null, which is the case
                         // before initListener runs or after onDestroyView.
-                        otpFragment = otpClickListener?.let
-                        { it1 ->
+                        otpFragment = otpClickListener?.let { it1 ->
                             OtpFragment().newInstance(
                                 requireActivity(),
                                 it1,
@@ -503,7 +502,7 @@ class FragmentAccountInfo(val isEvmerelBow: Boolean) :
 
 
     private fun observeUpdateResponse() {
-        viewModel.isUpdateSuccess().observe(viewLifecycleOwner) { event ->
+        viewModel.isUpdateSuccess.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.LOADING -> showLoadingIndicator()

@@ -135,11 +135,11 @@ class BottomSheetReturnWithCargoPayAtDoor : BottomSheetDialogFragment() {
             uiOrderStatusGroup?.let {
 
                 viewModel.returnRequest(
-                    orderStatusGroup = it,
-                    isReturnStore = isReturnStore,
-                    pickupLocationId = pickupLocationId,
-                    ownerName = nameText,
-                    ibanText = ibanText
+                    uiOrderStatusGroup = it,
+                    isPreSaleDate = isReturnStore,
+                    returnReasonID = pickupLocationId,
+                    fullname = nameText,
+                    IBAN = ibanText
                 )
             }
         }

@@ -128,7 +128,7 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
             // selectedOpinionId is shared static state that the complaint and like observers read
             // later, so it must be set before the request that leads to them.
             ProductDetailEvaluationFragment.selectedOpinionId = it
-            BottomSheetDialogComplaint { viewModel.loadComplaintTypes() }.show(
+            BottomSheetDialogComplaint { viewModel.fetchComplaintTypes() }.show(
                 requireActivity().supportFragmentManager, ""
             )
         }, { v, like, selectedOpinion, pos ->
@@ -181,11 +181,11 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
 
                 if (newLikeStatus) {
                     viewModel.postLike(
-                        clientGGUId = it.guid, requestModel = requestLikeUnlikeModel, pos = pos
+                        token = it.guid, requaestParam = requestLikeUnlikeModel, positionOfEvaluationList = pos
                     )
                 } else {
                     viewModel.postUnLike(
-                        clientGGUId = it.guid, requestModel = requestLikeUnlikeModel, pos = pos
+                        token = it.guid, requaestParam = requestLikeUnlikeModel, positionOfEvaluationList = pos
                     )
                 }
             }

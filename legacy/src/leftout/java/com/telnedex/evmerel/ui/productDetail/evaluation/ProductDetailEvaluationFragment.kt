@@ -108,7 +108,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
             onReportClicked = {
                 selectedOpinionId = it
                 val bottomSheetDialogQuestions =
-                    BottomSheetDialogComplaint(onCallback = {
+                    BottomSheetDialogComplaint(complaintClick = {
                         viewModel.complaintTypes
                     })
                 bottomSheetDialogQuestions.show(
@@ -196,7 +196,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
             opinionComplaintType?.data?.let { data ->
                 BottomSheetDialogReasonForComplaint(
                     data,
-                    onCallback = {complaintId->
+                    complaintClick = {complaintId->
                         EvmerelApplication.clientPreferences.user?.let {
                             // The complaint is posted only when the user, the user id and the guid
                             // are all non-null. If any is missing, choosing a reason sends
@@ -349,7 +349,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
             binding.tvSuggestedSorting -> {
                 BottomSheetDialogSuggestedSorting(
                     lastSelectedTVID,
-                    onCallback = { selectedSuggestType, selectedTVID, orderBy ->
+                    lastOnClick = { selectedSuggestType, selectedTVID, orderBy ->
                         lastSelectedTVID = selectedTVID
                         binding.tvSuggestedSorting.text = selectedSuggestType
                         resetFilterOptionsForAbout()
@@ -362,7 +362,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
                 // commentRating stays null until the rating response arrives. Until then, a tap
                 // does nothing.
                 binding.commentRating?.let {
-                    AverageRatingBottomSheetDialog(commentAverageRating = it).show(
+                    AverageRatingBottomSheetDialog(_commentRating = it).show(
                         parentFragmentManager, ""
                     )
                 }
@@ -370,7 +370,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
             }
             binding.lyMajorityOpinion -> {
                 binding.commentRating?.let {
-                    SurveyStatisticBottomSheetDialog(commentAverageRating = it).show(
+                    SurveyStatisticBottomSheetDialog(_commentRating = it).show(
                         parentFragmentManager, ""
                     )
                 }

@@ -475,7 +475,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
                             viewModel.isAlmostNoStock = true
                         }
                         if (productDetailResult.visibleAttributeList?.get(i)?.quantity == 0) {
-                            viewModel.outOfStock = true
+                            viewModel.isOutOfStock = true
                         }
                         if (productDetailResult.visibleAttributeList?.get(i)?.quantity.safeGet() >= 1) {
                             viewModel.sizeOptionCount += 1
@@ -958,7 +958,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
     ) {
         showLoadingBar(isProgress)
         viewModel.isSizeSelected = false
-        viewModel.outOfStock = false
+        viewModel.isOutOfStock = false
         mBinding.appCompatTextViewPickSizeDropDownTitle.setText(getString(R.string.text_please_select))
 
         selectedColor = null
@@ -1034,7 +1034,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
         }
         // Rebuilt on each opening with the current row index; -1 after a new product load means no
         // size is highlighted. The casts hand over the same list instances.
-        sizeList.let { recyclerViewSizesBottomSheetAdapter = ProductDetailSizesAdapter(requireContext(), viewModel.bottomSheetSizeRowIndex, sizeList as MutableList<Option?>, sizeListAsVisibleAttribute as MutableList<VisibleAttribute?>, this) }
+        sizeList.let { recyclerViewSizesBottomSheetAdapter = ProductDetailSizesAdapter(requireContext(), viewModel.bottomSheetSizeRowIndex, sizeList, sizeListAsVisibleAttribute, this) }
 
         mBinding.bottomSheetSizePickView.recyclerViewSize.layoutManager = NonScrollableHorizontalLayoutManager(requireContext())
         mBinding.bottomSheetSizePickView.recyclerViewSize.adapter = recyclerViewSizesBottomSheetAdapter

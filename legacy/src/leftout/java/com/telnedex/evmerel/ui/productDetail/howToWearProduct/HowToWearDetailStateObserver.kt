@@ -70,7 +70,7 @@ class HowToWearDetailStateObserver(
 
                 dialog.initQuickCargoInstructions(
                     isQuickCargo = dialog.viewModel.isQuickCargo,
-                    quickCargoTextView = dialog.mBinding.appCompatTextViewIsQuickCargo,
+                    appCompatTextViewIsQuickCargo = dialog.mBinding.appCompatTextViewIsQuickCargo,
                 )
 
                 // Both checks guard the [0] lookups below against a null or empty selection list
@@ -160,8 +160,8 @@ class HowToWearDetailStateObserver(
 
                 AnalyticManager.selectItemForBunsar(
                     product = dialog.productDetailResult,
-                    selectedColor = dialog.selectedImagePos,
-                    formSource = "bunsar_stil_onerileri",
+                    position = dialog.selectedImagePos,
+                    itemListName = "bunsar_stil_onerileri",
                 )
 
                 // view_item is sent once per product id per dialog, while select_item above fires

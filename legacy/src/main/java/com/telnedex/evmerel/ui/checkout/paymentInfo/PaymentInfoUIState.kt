@@ -28,7 +28,12 @@ data class PaymentInfoUIState(
     val cardHolderName: String? = null,
     val cardName: String? = null,
     val cardExpireMonth: Int? = null,
-    val cardExpireYear: Int? = null){
+    val cardExpireYear: Int? = null,
+    val isAddingNewGiftCard: Boolean = false,
+    val paymentMethodId: String? = null,
+    val roundUpId: String? = null,
+    val campaignCartLimit: CampaignCartLimit? = null,
+    val existingCampaignCartLimit: CampaignCartLimit? = null){
 
     // Always read from the formatted amount; a value set here is stored but never returned.
     var appliedGiftCardAmount: Double? = null
@@ -63,3 +68,8 @@ data class PaymentInfoUIState(
     }
 
 }
+
+/**
+ * A campaign's cart limit; while needRemove is true the gift card or round-up entry may not be removed.
+ */
+data class CampaignCartLimit(val needRemove: Boolean? = null)

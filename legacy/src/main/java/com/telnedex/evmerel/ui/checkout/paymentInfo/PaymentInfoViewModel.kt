@@ -243,6 +243,14 @@ class PaymentInfoViewModel @Inject constructor(
         }
     }
 
+    fun setIsAddingNewGiftCard(isAdding: Boolean) {
+        _uiState.update {
+            it.copy(
+                isAddingNewGiftCard = isAdding
+            )
+        }
+    }
+
     fun setAppliedGiftCardNewNumber(giftCardNumber: String) {
         _uiState.update {
             it.copy(

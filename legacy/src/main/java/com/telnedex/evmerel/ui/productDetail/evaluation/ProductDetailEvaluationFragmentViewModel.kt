@@ -209,15 +209,15 @@ class ProductDetailEvaluationFragmentViewModel @Inject constructor(
 
     fun getComment(
         productId: Long,
-        page: Int? = null,
-        sort: String? = null,
-        withPhoto: Boolean? = null,
-        search: String? = null,
-        rating: Int? = null
+        foRating: Int? = null,
+        foSearchText: String? = null,
+        foIsIncludeImage: Boolean? = null,
+        foSurveyOptionId: String? = null,
+        foOrderBy: Int? = null
     ) {
         viewModelScope.launch {
             try {
-                getCommentUseCase(productId, page, sort, withPhoto, search, rating).collect { state ->
+                getCommentUseCase(productId, foRating, foSearchText, foIsIncludeImage, foSurveyOptionId, foOrderBy).collect { state ->
                     when (state) {
                         is ResourceState.Loading -> {
                             _isShowProgress.postValue(true)

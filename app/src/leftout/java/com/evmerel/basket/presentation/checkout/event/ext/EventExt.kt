@@ -37,7 +37,7 @@ fun getFirebaseProductParams(
                 FirebaseKey.ITEM_NAME.value to product.displayName,
                 FirebaseKey.ITEM_LIST_NAME.value to listName + " - " + productGtmModel?.itemVendor,
                 FirebaseKey.ITEM_BRAND.value to product.brandName,
-                FirebaseKey.PRICE.value to getOneItemPrice(product),
+                FirebaseKey.PRICE.value to product.getOneItemPrice(),
                 FirebaseKey.CD_ITEM_VENDOR.value to productGtmModel?.itemVendor,
                 FirebaseKey.CD_ITEM_VENDOR_ID.value to productGtmModel?.itemVendorId,
                 FirebaseKey.CD_PRODUCT_AVG_RATE.value to "1",

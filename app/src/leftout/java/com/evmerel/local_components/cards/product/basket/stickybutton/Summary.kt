@@ -47,7 +47,7 @@ fun Summary(model: StickyBasketModel?, onRemoveClick: (Int) -> Unit, tagPrefix: 
     Column(
         Modifier
             .automationTag(TestTags.BottomSheet.container(tagPrefix))
-            .background(EvmerelComponent.backgroundColors.primary)
+            .background(EvmerelComponent.backgroundDefaultColors.primary)
             .padding(horizontal = Dimensions.MEDIUM),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally

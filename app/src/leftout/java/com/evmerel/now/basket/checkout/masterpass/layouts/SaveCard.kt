@@ -60,9 +60,9 @@ import com.evmerel.now.core.ui.service.timer.EvmerelTimer
  */
 @Composable
 fun SaveCardScreen(
-    topBar: MutableState<(@Composable () -> Unit)?>?,
+    topBar: MutableState<@Composable () -> Unit>?,
     state: MasterPassScreenState,
-    timer: EvmerelTimer.Timer,
+    timer: EvmerelTimer.Timer?,
     onAction: (MasterPassAction) -> Unit,
     onClickBack: () -> Unit
 ) {

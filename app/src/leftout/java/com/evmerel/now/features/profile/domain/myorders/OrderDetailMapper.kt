@@ -33,41 +33,41 @@ fun OrderDetailResponse.toDomainModel(): OrderDetailUIModel {
     // shows when either isShipmentStarted or isShowOrderTracking is true. invoiceId only reads the
     // first item of the first group of the first shipment.
     return OrderDetailUIModel(
-        orderId = orderId,
-        orderCode = orderCode,
-        createTimeStr = createTimeStr,
+        orderID = orderId,
+        orderNo = orderCode,
+        orderDate = createTimeStr,
         orderAddress = UIOrderAddress(
             key = "",
-            title = shippingAddressDescription,
+            addressTitle = shippingAddressDescription,
             addressDesc = shippingAddress,
-            recipient = customerName,
-            phoneNumber = shippingPhone
+            userName = customerName,
+            phone = shippingPhone
         ),
-        descStr = "$totalCount $PRODUCT${if(totalDeliveryCount == 0) "" else ", $totalDeliveryCount ${DELIVERY}"}",
-        summaryPrice = summaryPaymentInfo?.totalAmount,
-        summaryPriceFormatted = summaryPaymentInfo?.totalAmountString,
+        orderDeliveryInfo = "$totalCount $PRODUCT${if(totalDeliveryCount == 0) "" else ", $totalDeliveryCount ${DELIVERY}"}",
+        orderTotal = summaryPaymentInfo?.totalAmount,
+        orderTotalString = summaryPaymentInfo?.totalAmountString,
         orderStatusGroups = customerOrderItemsSortedByShipment?.flatMap { shipmentIt ->
             shipmentIt?.groupedItemDetailsByStatusCode?.map { it ->
                 UIOrderStatusGroup(
                     orderId = orderId,
-                    orderCode = orderCode,
-                    createTimeStr = "",
-                    statusKey = it?.itemStatusKey,
-                    statusKeyText = it?.itemStatusKeyText,
-                    generateDateDesc = it?.generateDateStr,
-                    statusItemCount = it?.orderItemText,
-                    packageNumber = "",
-                    platformNumber = "",
-                    orderItems = it?.items?.toUIOrderItems(orderId, it),
-                    showTrackingButton = it?.isShipmentStarted.getSafeFalse() || it?.isShowOrderTracking.getSafeFalse(),
-                    showInvoiceInfoButton = it?.isShowItemInvoice,
-                    returnButtonActive = it?.hasReturnDemand,
-                    cancelButtonActive = it?.cancelable,
-                    hasCancelRequest = false,
-                    canDeleteCancelReturnRequest = it?.hasCancelReturnDemand,
-                    returnVisible = it?.hasCancelReturnDemand,
-                    defaultEasyReturnCargoCompanyName = defaultEasyReturnCargoCompanyName,
-                    defaultEasyReturnCargoCompanyLogo = defaultEasyReturnCargoCompanyLogo,
+                    orderNo = orderCode,
+                    shipmentKey = "",
+                    itemStatusKey = it?.itemStatusKey,
+                    statusText = it?.itemStatusKeyText,
+                    statusTextInfo = it?.generateDateStr,
+                    statusDesc = it?.orderItemText,
+                    cargoImgUrl = "",
+                    returnCode = "",
+                    uiOrderProductItems = it?.items?.toUIOrderItems(orderId, it),
+                    isValidWhereIsCargo = it?.isShipmentStarted.getSafeFalse() || it?.isShowOrderTracking.getSafeFalse(),
+                    isValidInvoice = it?.isShowItemInvoice,
+                    isValidReturnRequest = it?.hasReturnDemand,
+                    isValidProductCancelable = it?.cancelable,
+                    isValidAddressChangeable = false,
+                    isValidCancelReturnRequest = it?.hasCancelReturnDemand,
+                    isValidReturnStatus = it?.hasCancelReturnDemand,
+                    cargoCompanyName = defaultEasyReturnCargoCompanyName,
+                    cargoCompanyLogoUrl = defaultEasyReturnCargoCompanyLogo,
                     canBeReturn = it?.canBeReturn,
                     hasReturnDemand = it?.hasReturnDemand,
                     isPayAtDoor = summaryPaymentInfo?.isPayAtDoor,
@@ -76,7 +76,7 @@ fun OrderDetailResponse.toDomainModel(): OrderDetailUIModel {
                 )
             }.orEmpty()
         },
-        uiPaymentInfo = UIOrderSummary(
+        uiOrderSummary = UIOrderSummary(
             summaryPaymentInfo?.cartTotal,
             summaryPaymentInfo?.giftPackTotal,
             summaryPaymentInfo?.giftCardAmount,
@@ -94,35 +94,35 @@ fun OrderDetailResponse.toDomainModel(): OrderDetailUIModel {
             if(summaryPaymentInfo?.shipmentTotal == 0.0) summaryPaymentInfo?.cargoPriceString else summaryPaymentInfo?.shipmentTotalString,
             summaryPaymentInfo?.giftPackTotalString
         ),
-        uiOrderSummary = UIPaymentInfo(
-            totalPrice = this.getCreditCartPaymentInfo()?.bankDisplayName.getSafe(),
-            paymentTypePrice = this.getCreditCartPaymentInfo()?.installmentCount.getSafeZero(),
-            giftCardNumber = this.getCreditCartPaymentInfo()?.accountNumber.getSafe(),
-            giftCardFormatted = this.getCreditCartPaymentInfo()?.getAmountString().getSafe(),
-            cashOnDelivery = this.getGiftCardPaymentInfo()?.getAmountString().getSafe(),
+        uiPaymentInfo = UIPaymentInfo(
+            bankName = this.getCreditCartPaymentInfo()?.bankDisplayName.getSafe(),
+            installmentCount = this.getCreditCartPaymentInfo()?.installmentCount.getSafeZero(),
+            maskedCardNumber = this.getCreditCartPaymentInfo()?.accountNumber.getSafe(),
+            totalAmount = this.getCreditCartPaymentInfo()?.getAmountString().getSafe(),
+            giftCardAmount = this.getGiftCardPaymentInfo()?.getAmountString().getSafe(),
             // payment type matching the first payment that is not Hopi with Evmerel Now
-            payType = PaymentType.entries.firstOrNull { type ->
+            paymentType = PaymentType.entries.firstOrNull { type ->
                 type.type == this.paymentInfo?.firstOrNull { it?.paymentMethodCode != PaymentMethodCodes.HopiWithEvmerelNow.value }?.paymentMethodCode
             },
-            hopiWithEvmerelNow = this.getPayAtDoorPaymentInfo()?.getAmountString().getSafe(),
+            payAtDoorAmount = this.getPayAtDoorPaymentInfo()?.getAmountString().getSafe(),
             defaultAmount = this.getDefaultAmount(),
-            defaultDisplayMessage = this.getDefaultDisplayMessage(),
-            bnplHopiPay = this.getBNPLHopiPayInfo()?.getAmountString().getSafe(),
-            bnplPaymentMethodType = this.getBNPLHopiPayInfo()?.paymentMethodDisplayName.getSafe(),
-            bnplInstallmentCount = this.getBNPLHopiPayInfo()?.installmentCount.getSafe()
+            defaultMessage = this.getDefaultDisplayMessage(),
+            bnplHopiAmount = this.getBNPLHopiPayInfo()?.getAmountString().getSafe(),
+            bnplHopiDisplayName = this.getBNPLHopiPayInfo()?.paymentMethodDisplayName.getSafe(),
+            bnplHopiInstallmentCount = this.getBNPLHopiPayInfo()?.installmentCount.getSafe()
         ),
-        isArrived = shipmentStatus.getSafeFalse(),
+        shipmentStatus = shipmentStatus.getSafeFalse(),
         giftPackageInfo = GiftPackageInfo(
-            sendingFormat = this.orderItemGiftPackageInfo?.sendingFormatOfGiftNote,
-            packages = this.orderItemGiftPackageInfo?.orderItemGiftPackages?.map {
+            giftNote = this.orderItemGiftPackageInfo?.sendingFormatOfGiftNote,
+            giftPackages = this.orderItemGiftPackageInfo?.orderItemGiftPackages?.map {
                 // The image is looked up by orderItemID, and only among the items that
                 // getGiftImageUrl searches.
                 GiftPackage(
-                    productId = it?.orderItemID,
-                    guideUid = it?.giftPackageGUID,
-                    productImageUrl = this.getGiftImageUrl(it?.orderItemID),
-                    desc = it?.name,
-                    definition = it?.message
+                    orderItemID = it?.orderItemID,
+                    giftPackageGUID = it?.giftPackageGUID,
+                    giftImageUrl = this.getGiftImageUrl(it?.orderItemID),
+                    name = it?.name,
+                    message = it?.message
                 )
             }
         ),
@@ -147,41 +147,41 @@ private fun List<OrderItemsDto?>?.toUIOrderItems(orderId: Long?, groupItem: Grou
     this?.map {
         UIOrderProductItem(
             id = it?.orderItemId,
-            imageUrl = it?.imageUrl,
-            desc1 = it?.brand,
+            imgUrl = it?.imageUrl,
+            brand = it?.brand,
             desc = it?.productName,
             size = it?.size,
             barcode = it?.variantBarcode,
             color = it?.color,
-            realPrice = it?.salePrice,
-            realPriceString = it?.storePrice,
-            originalPrice = it?.storePrice,
-            originalPriceString = it?.salePrice,
+            salePrice = it?.salePrice,
+            storePrice = it?.storePrice,
+            strikePrice = it?.storePrice,
+            actualPrice = it?.salePrice,
             productId = it?.productId,
             orderId = orderId,
             orderItemId = it?.orderItemId,
             productName = it?.productName,
-            variant = "",
-            isOpinionActive = groupItem?.isOpinionActive.getSafeFalse(),
-            isOpinionExists = false,
-            canBeReturn = it?.isReturnable,
+            sellerName = "",
+            isValidProductEvaluation = null,
+            isValidSellerEvaluation = false,
+            isReturnable = it?.isReturnable,
             isNotReturnableText = it?.isNotReturnableText,
-            mapUrl = null,
-            isMapStatus = null,
-            returnButtonActive = null,
+            isCheck = null,
+            uiReturnReasons = null,
+            selectedReturnReason = null,
             shipmentId = it?.shipmentID,
-            orderStatusId = null,
+            isOpinionActive = groupItem?.isOpinionActive.getSafeFalse(),
             isRateAble = it?.isRateAble,
-            reasonsForReturn = null,
+            isAddressChangeable = null,
             isGift = it?.isGift,
-            storePriceString = it?.storePriceString,
-            salePriceString = it?.salePriceString
+            strikePriceString = it?.storePriceString,
+            actualPriceString = it?.salePriceString
         )
     }
 
 fun UIOrderProductItem.getDescWithPreSpace(): String {
     // The leading space is added only when brand is non-null and non-empty.
-    return if(brand?.isNotEmpty().getSafeFalse()) " ${this.desc}" else this.desc
+    return if(brand?.isNotEmpty().getSafeFalse()) " ${this.desc}" else this.desc.getSafe()
 }
 
 fun UIOrderProductItem.getVariant(): String {

@@ -111,8 +111,8 @@ internal fun Payment(info: UIPaymentInfo?) {
                             R.string.my_orders_detail_payment_amount,
                             info.defaultAmount.getSafe()
                         ).fontToTextStyle(
-                            target = info.defaultAmount.getSafe(),
-                            font = EvmerelTypography.h6
+                            highlightedText = info.defaultAmount.getSafe(),
+                            textStyle = EvmerelTypography.h6
                         ),
                         style = EvmerelTypography.p14,
                     )

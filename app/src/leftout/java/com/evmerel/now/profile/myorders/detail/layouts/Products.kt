@@ -85,9 +85,7 @@ fun Products(
                         // The header background colour is chosen from the group's status key, so
                         // each shipment status gets its own tint.
                         drawRect(
-                            color = statusGroup.itemStatusKey
-                                .getSafe()
-                                .getBackgroundColorByStatus()
+                            color = getBackgroundColorByStatus(statusGroup.itemStatusKey.getSafe())
                         )
                     }
             ) {
@@ -97,9 +95,7 @@ fun Products(
                     // Tint is Unspecified so the status icon keeps its own drawable colours
                     // instead of the content colour.
                     Icon(
-                        painter = statusGroup.itemStatusKey
-                            .getSafe()
-                            .getOrderDetailStatusIcon(),
+                        painter = getOrderDetailStatusIcon(statusGroup.itemStatusKey.getSafe()),
                         contentDescription = stringResource(R.string.my_orders_detail_order_products_status_icon_content_desc),
                         modifier = Modifier
                             .padding(
@@ -163,11 +159,11 @@ fun Products(
                                     top = 20.dp
                                 ),
                             text = toBold(
-                                fullString = stringResource(
+                                text = stringResource(
                                     R.string.my_orders_detail_product_return_code,
                                     statusGroup.returnCode.getSafe()
                                 ),
-                                boldText = statusGroup.returnCode.getSafe(),
+                                highlight = statusGroup.returnCode.getSafe(),
                             ),
                             style = EvmerelTypography.h6,
                             color = EvmerelColors.darkest
@@ -208,10 +204,10 @@ fun Products(
                     // If giftPackages is null, the ?.any call yields null before getSafeFalse. A
                     // null item or id compares equal to a package whose orderItemID is also null.
                     ProductCard(
-                        model = item,
-                        showGift = showGift,
+                        item = item,
+                        showBadge = showGift,
                         onClickProduct = { onClickProduct(it) },
-                        onClickProductRate = { onClickProductRate(item) }
+                        onClickRate = { onClickProductRate(item) }
                     )
                     // Dividers go only between cards. For 3 items, they are drawn after indexes 0
                     // and 1, never after the last.

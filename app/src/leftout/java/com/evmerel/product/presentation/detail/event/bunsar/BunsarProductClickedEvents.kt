@@ -77,7 +77,7 @@ class BunsarProductClickedEvents(
         ).apply {
             // putAll runs after the base fields, so a category key with the same name would
             // replace one of them.
-            putAll(setProductCategories(params.category))
+            putAll(params.category.setProductCategories())
             // Style-suggestion listings also carry promotion data
             if (params.listingType == BunsarKeys.STIL_ONERILERI) {
                 putString(FirebaseKey.ITEM_POSITION.value, params.itemIndex)

@@ -30,7 +30,7 @@ internal fun getPromos(
                 FirebaseKey.INDEX.value to params.itemsIndex[index],
                 FirebaseKey.ITEM_LIST_NAME.value to params.listingType
             ).also { bundle ->
-                bundle.putAll(setProductCategories(params.category))
+                bundle.putAll(params.category.setProductCategories())
             }
             itemList.add(itemBundle)
         }

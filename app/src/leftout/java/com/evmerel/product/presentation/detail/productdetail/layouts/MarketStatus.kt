@@ -77,7 +77,7 @@ fun MarketInformation(
             // optional row puts its own 16.dp gap above itself, so no gap is left after the last
             // row.
             if (showChangeStore == true) {
-                Space(space = 16.dp)
+                Space(16.dp)
                 MarketItem(
                     iconRes = EvmerelIcons.BI_STORE_LIGHT.id,
                     text = stringResource(R.string.text_product_detail_change_store)
@@ -85,7 +85,7 @@ fun MarketInformation(
             }
 
             if (showClickAndCollect == true) {
-                Space(space = 16.dp)
+                Space(16.dp)
                 // Color.Unspecified keeps the drawable's own colors instead of tinting it with the
                 // foreground color.
                 MarketItem(
@@ -101,7 +101,7 @@ fun MarketInformation(
             // Unlike the other rows, this one is controlled by remote config rather than a
             // parameter, and the config is read again on every recomposition.
             if(RemoteConfigProvider.getEvmerelConfig().isActive_original_product){
-                Space(space = 16.dp)
+                Space(16.dp)
                 MarketItem(
                     iconRes = R.drawable.original_product_image,
                     text = stringResource(R.string.text_product_detail_original_product),
@@ -145,7 +145,7 @@ private fun MarketItem(
             modifier = Modifier.size(24.dp),
             tint = iconTint
         )
-        Space(space = 12.dp)
+        Space(12.dp)
         Text(
             text = text,
             modifier = Modifier,
@@ -153,7 +153,7 @@ private fun MarketItem(
             style = EvmerelTypography.p14
         )
         // This 4.dp gap is added whether or not the info icon follows.
-        Space(space = 4.dp)
+        Space(4.dp)
         if (showInfoIcon) {
             Icon(
                 painter = painterResource(id = R.drawable.shopicons_light_info),
@@ -189,7 +189,7 @@ private fun ShippingInfoCard(isFreeCargo: Boolean?, isFastDelivery: Boolean?, fa
             tint = EvmerelComponent.foregroundDefaultColors.primary
         )
 
-        Space(space = 12.dp)
+        Space(12.dp)
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -221,7 +221,7 @@ private fun ShippingInfoCard(isFreeCargo: Boolean?, isFastDelivery: Boolean?, fa
             }
 
 
-            Space(space = 4.dp)
+            Space(4.dp)
 
             // The detail line uses the same isFastDelivery choice as the title above, so the title
             // and detail always match.

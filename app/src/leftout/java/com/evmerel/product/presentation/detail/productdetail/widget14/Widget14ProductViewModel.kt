@@ -128,8 +128,8 @@ class Widget14ProductViewModel @Inject constructor(
                             itemListName = "bunsar_kombinini_tamamla",
                             uniqueEvmerelID = if (userSession.isLogin()) userSession.userToken else null,
                             initialPrice = product.price?.strikePrice.getDoublePrice(),
-                            deviceID = resourceProvider.deviceId,
-                            appID = resourceProvider.applicationId,
+                            deviceID = resourceProvider.getDeviceId(),
+                            appID = resourceProvider.getApplicationId(),
                             googleAdID = userSession.advertisingId,
                             screenPositionID = viewState.value.position
                         )

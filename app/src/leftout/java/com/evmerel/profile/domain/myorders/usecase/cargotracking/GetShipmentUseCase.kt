@@ -6,6 +6,7 @@ import com.evmerel.core.UIResponse
 import com.evmerel.myorders.MyOrdersRepository
 import com.evmerel.profile.domain.myorders.model.CargoTrackingUiState
 import com.evmerel.profile.domain.myorders.model.TrackingType
+import com.evmerel.profile.domain.myorders.model.toCargoTrackingUI
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -311,7 +311,7 @@ private fun OrderInfoPreview() {
     // OrderInfo. The empty Address strings and random = 0 therefore have no visible effect in this
     // preview.
     val info = OrderInfo(
-        random = 0,
+        orderId = 0,
         orderCode = "4234567890",
         orderDate = "28 Haziran Salı, 11:55",
         orderAddress = Address("Ev Adresim", "", "", "", true),

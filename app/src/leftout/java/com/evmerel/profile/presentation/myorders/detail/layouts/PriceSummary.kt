@@ -42,7 +42,7 @@ internal fun PriceSummary(isLoading: Boolean, priceSummaryModel: PaymentSummaryM
                 .automationTag("my-orders-detail-price-summary-section")
                 .padding(horizontal = Dimensions.MEDIUM),
             title = stringResource(id = R.string.my_orders_detail_payment_summary_title),
-            summaryModel = priceSummaryModel
+            model = priceSummaryModel
         )
     }
 }
@@ -206,25 +206,25 @@ private fun PriceSummaryPreview() {
     // All amounts are preformatted display strings with a dot for thousands and a comma for
     // decimals. totalAmount is not computed from the other fields.
     val summaryModel = PaymentSummaryModel(
-        productsTotal = "1.250,00 TL",
-        shippingCost = "29,99 TL",
-        giftPackageCost = "39,99 TL",
-        hasGiftPackage = true,
-        discountLabel = "YAZ İNDİRİMİ",
-        discountAmount = "100,00 TL",
+        basketAmount = "1.250,00 TL",
+        shipmentFee = "29,99 TL",
+        giftWrapFee = "39,99 TL",
+        isShipmentFree = true,
+        instantDiscountLabel = "YAZ İNDİRİMİ",
+        campaignDiscountAmount = "100,00 TL",
         hopiAmount = "50,00 TL",
-        couponAmount = "15,00 TL",
-        cardAmount = "25,00 TL",
-        paidAmount = "100,00 TL",
-        totalAmount = "1.129,99 TL"
+        payAtDoorAmount = "15,00 TL",
+        bankPoint = "25,00 TL",
+        giftCardAmount = "100,00 TL",
+        total = "1.129,99 TL"
     )
     // copy keeps every other field, so totalAmount has to be set by hand whenever an amount
     // changes.
     val summaryNoDiscount = summaryModel.copy(
-        hasGiftPackage = false, giftPackageCost = "0,00 TL", totalAmount = "1.089,99 TL"
+        isShipmentFree = false, giftWrapFee = "0,00 TL", total = "1.089,99 TL"
     )
     val summaryOnlyHopiAndCardAmount = summaryModel.copy(
-        hasGiftPackage = false, totalAmount = "1.169,98 TL"
+        isShipmentFree = false, total = "1.169,98 TL"
     )
     // Stacks the three loaded variants with 16dp between them for side-by-side comparison.
     Column(

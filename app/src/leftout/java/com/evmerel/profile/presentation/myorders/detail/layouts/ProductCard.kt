@@ -53,7 +53,7 @@ import com.evmerel.profile.domain.myorders.model.getVariant
 import com.evmerel.profile.domain.myorders.model.UIOrderProductItem
 import com.evmerel.profile.presentation.R
 import com.evmerel.profile.presentation.testidentifiers.EvmerelProfileTestTags
-import com.evmerel.ui.ext.fontToTextStyle
+import com.evmerel.now.core.ui.ext.fontToTextStyle
 import com.evmerel.ui.ext.automationTag
 import com.evmerel.ui.ext.safeClickable
 
@@ -389,7 +389,7 @@ private fun ProductPreview() {
             color = "Color",
             salePrice = 199.99,
             productName = "ProductName",
-            sellerName = "SellerName",
+            merchantName = "SellerName",
             isGvpProduct = true,
         ),
         showOverlay = true,

@@ -72,9 +72,7 @@ class AddToCartEvent(
                         // present.
                         eventParams.productCategories?.let {
                             putAll(
-                                setProductCategories(
-                                    it
-                                )
+                                it.setProductCategories()
                             )
                         }
                         // These keys are merged last, so any key they share with the item fields
@@ -238,18 +236,18 @@ class AddToCartEvent(
         return mutableMapOf(
             InsiderKeys.INSIDER_CUSTOM to ItemAddedToCart(
                 NewProduct(
-                    product_id = param.productId.getSafe(),
+                    id = param.productId.getSafe(),
                     name = param.productName.getSafe(),
-                    category_path = param.productCategories?.split("/")?.toTypedArray()
+                    category = param.productCategories?.split("/")?.toTypedArray()
                         ?: arrayOf(),
-                    image_url = param.firstImageURL.getSafe(),
-                    unit_price = param.productPrice.getSafe(),
+                    imgUrl = param.firstImageURL.getSafe(),
+                    price = param.productPrice.getSafe(),
                     currency = "TRY"
                 ),
                 quantity = 1,
                 size = param.productSize.getSafe(),
-                cart_total_price = param.productPrice.getSafe(),
-                campaign = Pair("app_src", "evmerel")
+                salePrice = param.productPrice.getSafe(),
+                customAttributes = Pair("app_src", "evmerel")
             ),
             InsiderKeys.APP_SRC to "evmerel"
 

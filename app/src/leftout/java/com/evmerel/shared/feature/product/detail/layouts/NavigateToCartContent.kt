@@ -32,7 +32,7 @@ import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.core.ext.getSafeZero
 import com.evmerel.shared.feature.product.R
-import com.evmerel.shared.feature.product.detail.layouts.items.CompleteLookItem
+import com.evmerel.product.domain.detail.CompleteLookItem
 import com.evmerel.ui.EvmerelCompose
 import com.evmerel.ui.ext.Space
 import com.evmerel.ui.ext.safeClickable

@@ -15,4 +15,10 @@ class MyOrdersRepository @Inject constructor(private val myOrdersService: MyOrde
         searchValue: String?
     ): Flow<NetworkResponse<BaseResponse<CustomerOrdersByStatusTypesDto>, BaseError>> =
         myOrdersService.getCustomerOrdersByStatusTypes(orderStatusType, pageIndex, pageSize, searchValue).toFlow()
+
+    suspend fun getOrderDetail(orderId: Long): Flow<NetworkResponse<BaseResponse<OrderDetailResponse>, BaseError>> =
+        myOrdersService.getOrderDetail(orderId).toFlow()
+
+    suspend fun createInvoice(orderId: Long, invoiceId: Long): Flow<NetworkResponse<BaseResponse<String>, BaseError>> =
+        myOrdersService.createInvoice(CreateInvoiceRequest(orderId, invoiceId)).toFlow()
 }

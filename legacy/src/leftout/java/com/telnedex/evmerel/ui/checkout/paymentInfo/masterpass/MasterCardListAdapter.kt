@@ -37,7 +37,7 @@ class MasterCardListAdapter(private val callback: (type: Int, cardItem: MasterCa
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
-        parent.bindingInflate<ViewDataBinding>(R.layout.item_masterpass_card_options)
+        parent.bindingInflate<ItemMasterpassCardOptionsBinding>(R.layout.item_masterpass_card_options)
             .apply {
                 root.setOnClickListener {
                     // Tapping a card that is already selected does nothing. Only an unselected
@@ -53,7 +53,7 @@ class MasterCardListAdapter(private val callback: (type: Int, cardItem: MasterCa
      * Both getters use the first selected card and return null when no card is selected.
      */
     fun getSelectedInstallment():InstallmentOption?=
-        currentList.find { it.isSelected }?.selectedOption
+        currentList.find { it.isSelected }?.getSelectedOption()
 
     fun getSelectedMastercardInstallmentList(): List<InstallmentOption>? =
         currentList.find { it.isSelected }?.masterPassCardModel?.installmentOptions

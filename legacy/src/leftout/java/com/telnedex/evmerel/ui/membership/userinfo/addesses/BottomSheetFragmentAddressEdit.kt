@@ -153,16 +153,16 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
                 val addressModel = UIAddressModel(
                     uiAddressModel?.addressID, ivAddressTitle.text, ivAddDescription.text, ivNameSurname.text, ivPhone.text,
 
-                    viewModel.selectedCity?.id?.toInt(), // CITY ID
-                    viewModel.selectedDistrict?.id?.toInt(), // DISTRICT ID
-                    viewModel.selectedTown?.id?.toInt(), // HOMETOWNCODE
+                    this@BottomSheetFragmentAddressEdit.viewModel.selectedCity?.id?.toInt(), // CITY ID
+                    this@BottomSheetFragmentAddressEdit.viewModel.selectedDistrict?.id?.toInt(), // DISTRICT ID
+                    this@BottomSheetFragmentAddressEdit.viewModel.selectedTown?.id?.toInt(), // HOMETOWNCODE
                 )
 
                 // When the edit flag is null, saving does nothing. Otherwise it decides between
                 // update and create.
                 isFromAddressEdit?.let {
-                    viewModel.saveOrUpdateAddress(
-                        addressModel, isFromUpdate = it
+                    this@BottomSheetFragmentAddressEdit.viewModel.saveOrUpdateAddress(
+                        addressModel, isFromEditBoolean = it
                     )
                 }
             }
@@ -312,9 +312,9 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
             setOnItemSelectedListener(object :
                 AppPicker.OnItemSelectedListener {
                 override fun onItemSelectedIndex(index: Int) {
-                    binding.pickerCity.clearError()
-                    binding.pickerCounty.clearError()
-                    binding.pickerNbh.clearError()
+                    this@BottomSheetFragmentAddressEdit.binding.pickerCity.clearError()
+                    this@BottomSheetFragmentAddressEdit.binding.pickerCounty.clearError()
+                    this@BottomSheetFragmentAddressEdit.binding.pickerNbh.clearError()
                     val list = viewModel.cityListFiltered.get()
 
                     // The picker's index refers to the filtered list it shows, not the full city
@@ -344,8 +344,8 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
                     // address's district id is passed along with the new city id.
                     viewModel.selectedDistrict = null
                     viewModel.selectedTown = null
-                    binding.pickerCounty.clearData()
-                    binding.pickerNbh.clearData()
+                    this@BottomSheetFragmentAddressEdit.binding.pickerCounty.clearData()
+                    this@BottomSheetFragmentAddressEdit.binding.pickerNbh.clearData()
                     viewModel.getDistrict(
                         viewModel.selectedCity?.id?.toInt(),
                         uiAddressModel?.districtID
@@ -379,7 +379,7 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
                                 Locale("tr", "TR")
                             ).contains(searchedText)
                         }.also {
-                            viewModel.cityListFiltered.set(it)
+                            viewModel.cityListFiltered.set(it?.toMutableList())
                         }
                     } else {
                         viewModel.cityListFiltered.set(
@@ -462,7 +462,7 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
                                 Locale("tr", "TR")
                             ).contains(searchedText)
                         }.also {
-                            viewModel.districtListFiltered.set(it)
+                            viewModel.districtListFiltered.set(it?.toMutableList())
                         }
                     } else {
                         viewModel.districtListFiltered.set(
@@ -533,7 +533,7 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
                                 Locale("tr", "TR")
                             ).contains(searchedText)
                         }.also {
-                            viewModel.townListFiltered.set(it)
+                            viewModel.townListFiltered.set(it?.toMutableList())
                         }
                     } else {
                         viewModel.townListFiltered.set(

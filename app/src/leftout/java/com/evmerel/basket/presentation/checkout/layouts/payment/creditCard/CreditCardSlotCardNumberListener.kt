@@ -25,7 +25,7 @@ class CreditCardSlotCardNumberListener internal constructor(
         // The CVV length follows the BIN: 4 digits for Amex, 3 otherwise.
         cardCvvEt.value?.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(
-                (if (bin.safeGet().isAmexCard) {
+                (if (isAmexCard(bin)) {
                     4
                 } else {
                     3

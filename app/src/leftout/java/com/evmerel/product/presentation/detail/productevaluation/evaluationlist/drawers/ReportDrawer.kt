@@ -81,7 +81,7 @@ private fun ReportLayout(onClick: () -> Unit) {
                 tint = EvmerelComponent.foregroundDefaultColors.primary,
             )
 
-            Space(space = 12.dp)
+            Space(12.dp)
 
             // The weight takes all spare width, which pushes the arrow to the trailing edge.
             Text(
@@ -99,7 +99,7 @@ private fun ReportLayout(onClick: () -> Unit) {
             )
 
             // The row has no horizontal padding, so this spacer gives the arrow its end margin.
-            Space(space = 16.dp)
+            Space(16.dp)
         }
     }
 }

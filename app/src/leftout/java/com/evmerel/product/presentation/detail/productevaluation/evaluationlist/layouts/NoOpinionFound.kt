@@ -54,7 +54,7 @@ fun NoOpinionFound() {
             tint = EvmerelComponent.accentBrandColors.primary
         )
 
-        Space(space = 24.dp)
+        Space(24.dp)
 
         Text(
             text = stringResource(id = R.string.text_no_found_opinion),

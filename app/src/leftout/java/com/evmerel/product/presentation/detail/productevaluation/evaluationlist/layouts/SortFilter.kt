@@ -57,7 +57,7 @@ internal fun BoxScope.SortFilter(
             // If several entries share the selected value, the first one's title is shown. A null
             // item matches only an entry whose value is null. With no match, only the icon is
             // drawn.
-            Space(space = 4.dp)
+            Space(4.dp)
             // Title of the list entry matching the selected sort value, if any
             list.find { it.value == item?.value }?.title?.let { title ->
                 Text(

@@ -12,5 +12,6 @@ data class MerchantOpinionStatisticsUiModel(
     val subjectFilters: List<MerchantSubjectFilter>?,
     val rateFilters: List<MerchantRateFilter>?,
     val ratingList: List<MerchantRateListItem>?,
-    val survayList: List<MerchantSizeListItem>?
+    val survayList: List<MerchantSizeListItem>?,
+    val buyVariantText: Int? = null
 ) : EvmerelModel()

@@ -66,7 +66,7 @@ fun HomeAddressParam?.getHomeAddressTitle(): String {
     // "", city "Kocaeli") gives "Ev Adresim / Kocaeli". If all three parts are blank, the result
     // is "".
     return listOfNotNull(
-        homeAddressParam.addressTitle.takeIf { it.isNotBlank() },
+        homeAddressParam.addressTitle.takeUnless { it.isNullOrBlank() },
         listOfNotNull(
             homeAddressParam.county.takeUnless { it.isNullOrBlank() },
             homeAddressParam.city.takeUnless { it.isNullOrBlank() }

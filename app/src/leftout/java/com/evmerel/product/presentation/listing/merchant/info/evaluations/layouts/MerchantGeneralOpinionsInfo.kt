@@ -60,7 +60,7 @@ fun MerchantGeneralOpinionsInfo(
                 // drawer assigns further down. Until then it is the remembered no-op.
                 onOpen()
             }
-            Space(space = 8.dp)
+            Space(8.dp)
             Text(
                 text = stringResource(
                     R.string.text_opinion_and_comments,

@@ -84,7 +84,7 @@ fun OrderCancelSelectProductStep1(
             text = stringResource(R.string.my_order_detail_order_cancel_continue),
             widthType = EvmerelButtonWidth.MatchParent,
             isLoading = state.cancelButtonLoadings.cancelInfoLoading,
-            isEnabled = state.isFirstStepButtonActive,
+            isEnabled = state.isFirstStepButtonActive(),
         ) {
             // Taps while the cancel info request is loading are ignored, so OnClickContinue cannot
             // be sent twice.

@@ -377,9 +377,9 @@ private fun OrderReturnProductCardPreview() {
     // card.
     val mockReturnProduct = UIOrderProductItem(
         id = 1L,
-        brandName = "brand",
+        brand = "brand",
         productName = "ProductName",
-        sellerName = "SellerName"
+        merchantName = "SellerName"
     )
     OrderReturnProductCard(
         item = mockReturnProduct,

@@ -1,0 +1,7 @@
+package com.evmerel.components
+
+import androidx.compose.ui.tooling.preview.Preview
+
+/** Previews a design-system composable on a background. */
+@Preview(showBackground = true)
+annotation class EvmerelPreview
