@@ -1,5 +1,6 @@
 package com.evmerel.register
 
+import com.evmerel.now.core.EvmerelModel
 import com.google.gson.annotations.SerializedName
 
 /** The body of mbUser/RegisterUser as the flat registration sends it. */
@@ -13,4 +14,5 @@ data class RegisterModel(
     @SerializedName("DurationTime") val durationTime: String?,
 )
 
-data class RegisterUIModel(val registerModel: RegisterModel?)
+/** A failed registration carries the server's message (EvmerelModel.message), which the form shows. */
+data class RegisterUIModel(val registerModel: RegisterModel?) : EvmerelModel()

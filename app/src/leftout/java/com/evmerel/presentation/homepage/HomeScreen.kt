@@ -188,12 +188,12 @@ fun HomeScreen(
                     .fillMaxWidth(),
                 scrollBehavior = scrollBehavior,
             ) {
-                HomeAppBar(navigateToNowApp = navigateToNowApp)
+                HomeAppBar(onHomeAppBarClicked = navigateToNowApp)
             }
             TopSearchBar(
                 modifier = Modifier.automationTag(EvmerelTestTags.Home.searchBar()),
-                onSearchBarClick = navigateToSearchScreen,
-                onBarcodeClick = { navigateToBarcode() }
+                navigateToSearch = navigateToSearchScreen,
+                scanBarcode = { navigateToBarcode() }
             )
             Spacer(modifier = Modifier.height(16.dp))
             WidgetListLayout(

@@ -99,6 +99,15 @@ fun fontAndHighlightColorText(text: String, highlight: String, color: Color, fon
  * Applies h6 size, weight, style and family to the first occurrence of text; color is left as
  * inherited.
  */
+/** This text with highlightedText in the highlighted colour and style. */
+@Composable
+@JvmName("fontAndHighlightColorTextOf")
+fun String.fontAndHighlightColorText(
+    highlightedText: String,
+    highlightedColor: Color,
+    highlightedStyle: TextStyle,
+): AnnotatedString = fontAndHighlightColorText(this, highlightedText, highlightedColor, highlightedStyle)
+
 fun String.fontToH6(text: String): AnnotatedString {
     val startIndex = indexOf(text)
     var spanStyles = listOf<AnnotatedString.Range<SpanStyle>>()

@@ -44,6 +44,9 @@ public abstract class ActivityProductDetailNewBinding extends ViewDataBinding {
   public final AppCompatButton appCompatButtonProductDetailAddToCart;
 
   @NonNull
+  public final AppCompatButton appCompatButtonProductDetailTrend;
+
+  @NonNull
   public final AppCompatButton appCompatButtonShowMoreLess;
 
   @NonNull
@@ -607,6 +610,7 @@ public abstract class ActivityProductDetailNewBinding extends ViewDataBinding {
     // binding component given here.
     super(_bindingComponent, _root, _localFieldCount);
     this.appCompatButtonProductDetailAddToCart = appCompatButtonProductDetailAddToCart;
+    this.appCompatButtonProductDetailTrend = _root.findViewById(com.telnedex.evmerel.R.id.appCompatButtonProductDetailTrend);
     this.appCompatButtonShowMoreLess = appCompatButtonShowMoreLess;
     this.appCompatTextViewIsQuickCargo = appCompatTextViewIsQuickCargo;
     this.appCompatTextViewPickSizeDropDownTitle = appCompatTextViewPickSizeDropDownTitle;

@@ -106,7 +106,7 @@ public class ItemBasketNowAddressBindingImpl extends ItemBasketNowAddressBinding
     if ((dirtyFlags & 0x3L) != 0) {
         // A null address leaves both strings null, which empties both text views.
         if (Address != null) {
-          addressTitleTxtAddressTitleBasketGetAddress = Address.getAddressTitleBasket();
+          addressTitleTxtAddressTitleBasketGetAddress = Address.getAddressDescription();
           addressTxtAddressTextGetAddress = Address.getAddressText();
         }
     }

@@ -505,7 +505,7 @@ public class LayoutAccountInfoItemsBindingImpl extends LayoutAccountInfoItemsBin
 
                     // With no user, all four texts stay null and the fields are set to null text.
                     if (viewModelUserLiveDataGetValue != null) {
-                        userFullName = viewModelUserLiveDataGetValue.fullName();
+                        userFullName = viewModelUserLiveDataGetValue.getFullName();
                         userEmail = viewModelUserLiveDataGetValue.getEmail();
                         userFormattedBirthDay = viewModelUserLiveDataGetValue.formattedBirthDay();
                         userCellPhone = viewModelUserLiveDataGetValue.getCellPhone();

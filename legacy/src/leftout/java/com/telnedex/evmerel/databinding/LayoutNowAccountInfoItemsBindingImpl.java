@@ -521,7 +521,7 @@ public class LayoutNowAccountInfoItemsBindingImpl extends LayoutNowAccountInfoIt
                 if ((dirtyFlags & 0x3020L) != 0) {
                     if(viewModelUserLiveDataGetValue != null) {
                         // read ViewModel.userLiveData.getValue().fullName()
-                        userFullName = viewModelUserLiveDataGetValue.fullName();
+                        userFullName = viewModelUserLiveDataGetValue.getFullName();
                         // read ViewModel.userLiveData.getValue().email
                         userEmail = viewModelUserLiveDataGetValue.getEmail();
                         // read ViewModel.userLiveData.getValue().formattedBirthDay()

@@ -38,6 +38,7 @@ import com.telnedex.evmerel.ui.membership.userinfo.FragmentUserInfo
 import com.telnedex.evmerel.ui.membership.userinfo.addesses.FragmentAddressList
 import com.telnedex.evmerel.ui.order.tracking.OrderTrackingFragment
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
+import com.telnedex.evmerel.ui.productDetail.PdpParams
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.search.BarcodeScannerActivity
 import com.telnedex.evmerel.ui.search.SearchActivity
@@ -418,6 +419,15 @@ class NavigationHelper {
 
             activity.startActivity(intent,options.toBundle())
         }
+    }
+
+    /**
+     * Opens the detail page of the product at params.position in its row, with the row's name as the
+     * place it came from. Nothing opens when the position is outside the list.
+     */
+    fun startProductDetailActivity(activity: Activity?, params: PdpParams) {
+        val product = params.listOfProducts.getOrNull(params.position) ?: return
+        startProductDetailActivityNormal(activity, product.productId.toInt(), params.position, params.listName)
     }
 
     fun startProductDetailActivityNormal(

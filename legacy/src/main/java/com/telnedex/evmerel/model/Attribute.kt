@@ -39,5 +39,8 @@ data class Attribute(
     var parentfilterID:Int?=null,
 
     var type:Int?=1,
-    var isClearFilterButton:Boolean?=false
+    var isClearFilterButton:Boolean?=false,
+
+    // not from server: display name of the filter the attribute belongs to
+    var filterDisplayName: String? = null
 ) : Parcelable

@@ -12,7 +12,8 @@ data class CommentRating(
     @SerializedName("TotalImageCount") var TotalImageCount: Int? = null,
     @SerializedName("AverageRating") var AverageRating: Double? = null,
     @SerializedName("ProductRatings") var ProductRatings: ArrayList<ProductRatings> = arrayListOf(),
-    @SerializedName("ProductSurveys") var ProductSurveys: ArrayList<ProductSurveys> = arrayListOf()
+    @SerializedName("ProductSurveys") var ProductSurveys: ArrayList<ProductSurveys> = arrayListOf(),
+    @SerializedName("CommentSearch") var commentSearch: List<CommentSearch>? = null
 ) {
     // Lower-case names used by the screens; they read and write the same fields.
     var totalComments: Int?

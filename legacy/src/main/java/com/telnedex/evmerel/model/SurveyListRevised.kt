@@ -10,4 +10,12 @@ class SurveyListRevised {
     @SerializedName("products")
     var products: MutableList<ProductDetailResult> = ArrayList()
 
+    /** Ids of the surveyed products, as text. */
+    fun getProductsList(): List<String> = products.map { it.id.toString() }
+
+    /** Category ids of the surveyed products, as text. */
+    fun getClassIds(): List<String> = products.map { it.categoryID.toString() }
+
+    fun getCategoryIds(): List<Int?> = products.map { it.categoryID }
+
 }

@@ -45,6 +45,16 @@ var type: Int = 1,
 var drawableImage: Int? = null,
     @SerializedName("qs")
 var qs: String? = null,
+    // Filled from a recommendation item's data; the values keep the type the SDK hands out.
+    var categoryName: Any? = null,
+    var classId: Any? = null,
+    var subClassId: Any? = null,
+    var product_id: Any? = null,
+    var visiblabsStringId: String? = null,
+    var visiblabsRecomProductId: String? = null,
+    var visiblabsRecomSource: String? = null,
+    var visiblabsRecomUserId: String? = null,
+    var visiblabsRecomZoneId: String? = null,
 ) {
 
     // A discounted item sells at dprice and shows price as the old price

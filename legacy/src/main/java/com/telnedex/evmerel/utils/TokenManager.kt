@@ -22,6 +22,18 @@ object TokenManager {
         return isValid
     }
 
+    /**
+     * getGuestToken in the form callers write with a lambda: it receives the new guest token, and is
+     * called only when one was had.
+     */
+    fun getGuestToken(callback: (String) -> Unit) {
+        getGuestToken(object : TokenManagerListener {
+            override fun token(isSuccess: Boolean?, token: String?) {
+                if (isSuccess == true && token != null) callback(token)
+            }
+        })
+    }
+
     @JvmStatic
     fun getGuestToken(listener: TokenManagerListener) {
         val call =

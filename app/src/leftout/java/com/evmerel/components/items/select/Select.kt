@@ -103,12 +103,10 @@ public fun SelectDrawer(
     // Both dismiss callbacks clear expanded, so the arrow and border return to the closed look
     // however the drawer is closed.
     GlobalComponents.Drawer(
-        type = drawerHeightType,
+        heightType = drawerHeightType,
         contentPadding = PaddingValues(0.dp),
-        height = 70.dp,
-        showCloseButton = true,
-        onDismissRequest = { expanded = false },
-        headerContent = { showDrawer ->
+        onStateChange = { expanded = false },
+        requesterView = { showDrawer ->
             DropDown(
                 state = state,
                 size = size,
@@ -279,11 +277,11 @@ private fun SearchDrawerItem(
     ) {
         GlobalComponents.inputs.SearchInput(
             value = searchText,
-            hint = headerText,
-            icon = EvmerelIcons.BI_SEARCH_LIGHT,
-            onValueChange = { searchText = it },
+            hintText = headerText,
+            leadingIcon = EvmerelIcons.BI_SEARCH_LIGHT,
+            onValueChanged = { searchText = it },
             size = TextFieldSize.MEDIUM,
-            values = PaddingValues()
+            contentPadding = PaddingValues()
         )
     }
     // An empty query matches every item, because contains("") is true.
@@ -316,11 +314,11 @@ private fun SearchHeaderDrawerItem(
     ) {
         GlobalComponents.inputs.SearchInput(
             value = searchText,
-            hint = searchHint,
-            icon = EvmerelIcons.BI_SEARCH_LIGHT,
-            onValueChange = { searchText = it },
+            hintText = searchHint,
+            leadingIcon = EvmerelIcons.BI_SEARCH_LIGHT,
+            onValueChanged = { searchText = it },
             size = TextFieldSize.SMALL,
-            values = PaddingValues()
+            contentPadding = PaddingValues()
         )
     }
     val filtered = items.filter {

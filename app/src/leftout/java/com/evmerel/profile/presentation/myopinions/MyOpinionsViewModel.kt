@@ -102,18 +102,18 @@ internal class MyOpinionsViewModel @Inject constructor(
             is MyOpinionsScreenAction.OnClickItem -> {
                 // Old surveys are cleared first so another product's questions are not shown while
                 // the new ones load.
-                setState { it.copy(categorySurveys = null) }
+                setState { copy(categorySurveys = null) }
                 sendRequest { getCategorySurveysUseCase(GetCategorySurveysUseCase.Params(action.productId)) }
             }
             is MyOpinionsScreenAction.OnRatingSelected -> {
-                setState { it.copy(rating = action.rating) }
+                setState { copy(rating = action.rating) }
             }
             is MyOpinionsScreenAction.OnPhotoCaptured -> {
                 // A null list becomes a new list holding only this photo.
                 val updatedList = viewState.value.photoUriList?.toMutableList()?.apply {
                     add(PhotoUriData(action.uri, isNew = true))
                 } ?: mutableListOf(PhotoUriData(action.uri, isNew = true))
-                setState { it.copy(photoUriList = updatedList) }
+                setState { copy(photoUriList = updatedList) }
             }
             is MyOpinionsScreenAction.OnChangePhotoCaptured -> {
                 // Replaces the photo in place, keeping its position. changeIndex must be within
@@ -122,7 +122,7 @@ internal class MyOpinionsViewModel @Inject constructor(
                     removeAt(action.changeIndex)
                     add(action.changeIndex, PhotoUriData(action.uri, isNew = true))
                 } ?: mutableListOf(PhotoUriData(action.uri, isNew = true))
-                setState { it.copy(photoUriList = updatedList) }
+                setState { copy(photoUriList = updatedList) }
             }
             is MyOpinionsScreenAction.OnClickEvaluateButton -> {
                 setSurveyAnswers(action.allowSize, action.enteredWeight, action.enteredHeight)
@@ -146,10 +146,10 @@ internal class MyOpinionsViewModel @Inject constructor(
                 }
             }
             is MyOpinionsScreenAction.OnSelectedSuitability -> {
-                setState { it.copy(selectedSuitabilityAnswer = action.customerAnswer) }
+                setState { copy(selectedSuitabilityAnswer = action.customerAnswer) }
             }
             is MyOpinionsScreenAction.OnSelectedProductQuality -> {
-                setState { it.copy(selectedProductQualityAnswer = action.customerAnswer) }
+                setState { copy(selectedProductQualityAnswer = action.customerAnswer) }
             }
             is MyOpinionsScreenAction.OnPhotoRemoved -> {
                 // The server delete is used only when both an opinion id and an image id exist.
@@ -172,7 +172,7 @@ internal class MyOpinionsViewModel @Inject constructor(
                 setState {
                     // Paths from the model are wrapped without setting isNew explicitly, unlike
                     // captured photos, which uploadPhotos filters on.
-                    it.copy(photoUriList = viewState.value.myOpinionsUiModel?.getImagePaths(
+                    copy(photoUriList = viewState.value.myOpinionsUiModel?.getImagePaths(
                         productId = action.productId)?.map { PhotoUriData(uri = it.toUri())
                     })
                 }
@@ -180,7 +180,7 @@ internal class MyOpinionsViewModel @Inject constructor(
             is MyOpinionsScreenAction.OnClickEditEvaluationButton -> {
                 setSurveyAnswers(action.allowSize, action.enteredWeight, action.enteredHeight)
                 setState {
-                    it.copy(rating = action.rating, comment = action.comment, isCompleted = false, isEditEvaluation = true)
+                    copy(rating = action.rating, comment = action.comment, isCompleted = false, isEditEvaluation = true)
                 }
                 // The request lambdas below read opinionId from state, so it is stored before they
                 // are sent.
@@ -213,35 +213,35 @@ internal class MyOpinionsViewModel @Inject constructor(
                 setShowAgreementSheet(null)
             }
             is MyOpinionsScreenAction.ClearAllPhotos -> {
-                setState { it.copy(photoUriList = null) }
+                setState { copy(photoUriList = null) }
             }
             is MyOpinionsScreenAction.OnClickMerchant -> {
             }
             is MyOpinionsScreenAction.OnClickReEvaluation -> {
                 val updatedPhotoList = mutableListOf<PhotoUriData>()
                 action.myEvaluationItemModel.evaluationImages?.forEach { updatedPhotoList.add(PhotoUriData(it.toUri())) }
-                setState { it.copy(categorySurveys = null, photoUriList = updatedPhotoList) }
+                setState { copy(categorySurveys = null, photoUriList = updatedPhotoList) }
                 sendRequest { getCategorySurveysUseCase.invoke(GetCategorySurveysUseCase.Params(action.myEvaluationItemModel.productId.toLong())) }
             }
             is MyOpinionsScreenAction.OnClickEditOrReEvaluation -> {
                 val updatedPhotoList = mutableListOf<PhotoUriData>()
                 action.photos?.forEach { updatedPhotoList.add(PhotoUriData(it.toUri())) }
-                setState { it.copy(categorySurveys = null, photoUriList = updatedPhotoList) }
+                setState { copy(categorySurveys = null, photoUriList = updatedPhotoList) }
                 sendRequest { getCategorySurveysUseCase.invoke(GetCategorySurveysUseCase.Params(action.productId)) }
             }
             MyOpinionsScreenAction.ResetComplete -> {
-                setState { it.copy(isCompleted = false) }
+                setState { copy(isCompleted = false) }
             }
             MyOpinionsScreenAction.ResetRemovePhotoSuccess -> {
-                setState { it.copy(isRemovePhoto = false) }
+                setState { copy(isRemovePhoto = false) }
             }
         }
     }
 
     override fun <T> handleSuccess(data: T) {
         when (data) {
-            is MyOpinionsUiModel -> setState { it.copy(myOpinionsUiModel = data) }
-            is CategorySurveysUIModel -> setState { it.copy(categorySurveys = data) }
+            is MyOpinionsUiModel -> setState { copy(myOpinionsUiModel = data) }
+            is CategorySurveysUIModel -> setState { copy(categorySurveys = data) }
             is PostOpinionUiModel -> {
                 // Stored so the UploadPhotoUIModel handler can read the opinion id from state.
                 setOpinionID(data.id)
@@ -251,8 +251,8 @@ internal class MyOpinionsViewModel @Inject constructor(
                 else
                     checkSurveyAnswers(data.id)
                 //analytic
-                ProductRatingEvent(eventParams = ProductRatingEvent.Params(productID = productID, productPointNew = point
-                    , productName = productName, merchantId = merchantID, productComment = innercomment)).send()
+                ProductRatingEvent(eventParams = ProductRatingEvent.Params(productId = productID, point = point
+                    , name = productName, merchantId = merchantID, comment = innercomment)).send()
             }
             is UploadPhotoUIModel -> {
               // updateSurvey is not passed, so answers after an upload always go through the post
@@ -276,14 +276,14 @@ internal class MyOpinionsViewModel @Inject constructor(
             }
             is DeletePhotoUIModel -> {
                 removePhotoFromList(deletePhotoIndex)
-                setState { it.copy(isRemovePhoto = true) }
+                setState { copy(isRemovePhoto = true) }
             }
             is BasketCountUIModel -> sendScreenViewEvent(data.cartCount.getSafeZero())
         }
     }
 
     private fun setCompleted() {
-        setState { it.copy(isCompleted = true) }
+        setState { copy(isCompleted = true) }
     }
 
     /**
@@ -291,11 +291,11 @@ internal class MyOpinionsViewModel @Inject constructor(
      */
     private fun removePhotoFromList(index: Int) {
         val updatedList = viewState.value.photoUriList?.toMutableList()?.apply { removeAt(index) }
-        setState { it.copy(photoUriList = updatedList?.toList()) }
+        setState { copy(photoUriList = updatedList?.toList()) }
     }
 
     private fun setOpinionID(opinionId: String) {
-        setState { it.copy(opinionId = opinionId) }
+        setState { copy(opinionId = opinionId) }
     }
 
     /**
@@ -306,15 +306,15 @@ internal class MyOpinionsViewModel @Inject constructor(
      */
     private fun setSurveyAnswers(allowSize: Boolean, weight: String, height: String) {
         setState {
-            it.copy(
+            copy(
                 allowSize = allowSize,
                 enteredWeight = CustomerAnswerModel(
-                    optionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(1)?.optionId,
-                    optionField = weight
+                    surveyOptionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(1)?.optionId,
+                    customerAnswer = weight
                 ),
                 enteredHeight = CustomerAnswerModel(
-                    optionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(2)?.optionId,
-                    optionField = height
+                    surveyOptionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(2)?.optionId,
+                    customerAnswer = height
                 ),
                 isCompleted = false,
                 isEditEvaluation = false
@@ -332,25 +332,25 @@ internal class MyOpinionsViewModel @Inject constructor(
         val surveys = mutableListOf<SurveyAnswerModel>()
         viewState.value.categorySurveys?.let {
             if (it.showProductQuality == true) surveys.add(
-                SurveyAnswerModel(questionId = it.productQualityOptions?.id,
-                options = viewState.value.selectedProductQualityAnswer?.let { answer -> listOf(answer) }.orEmpty()
+                SurveyAnswerModel(surveyId = it.productQualityOptions?.id,
+                customerAnswers = viewState.value.selectedProductQualityAnswer?.let { answer -> listOf(answer) }.orEmpty()
             ))
             if (it.showSuitability == true) surveys.add(
-                SurveyAnswerModel(questionId = it.suitabilityOptions?.id,
-                    options = viewState.value.selectedSuitabilityAnswer?.let { answer -> listOf(answer) }.orEmpty()
+                SurveyAnswerModel(surveyId = it.suitabilityOptions?.id,
+                    customerAnswers = viewState.value.selectedSuitabilityAnswer?.let { answer -> listOf(answer) }.orEmpty()
             ))
             if (it.showSize == true) {
                 viewState.value.apply {
                     if (allowSize == true) {
-                        surveys.add(SurveyAnswerModel(questionId = it.sizeOptions?.id,
-                            options = listOf(CustomerAnswerModel(optionId = this.categorySurveys?.sizeOptions?.options?.getOrNull(0)?.optionId, optionField = allowSize.toString()))
+                        surveys.add(SurveyAnswerModel(surveyId = it.sizeOptions?.id,
+                            customerAnswers = listOf(CustomerAnswerModel(surveyOptionId = this.categorySurveys?.sizeOptions?.options?.getOrNull(0)?.optionId, customerAnswer = allowSize.toString()))
                         ))
                     }
                     if (enteredHeight != null) {
-                        surveys.add(SurveyAnswerModel(it.sizeOptions?.id, options = listOf(enteredHeight)))
+                        surveys.add(SurveyAnswerModel(it.sizeOptions?.id, customerAnswers = listOf(enteredHeight)))
                     }
                     if (enteredWeight != null) {
-                        surveys.add(SurveyAnswerModel(it.sizeOptions?.id, options = listOf(enteredWeight)))
+                        surveys.add(SurveyAnswerModel(it.sizeOptions?.id, customerAnswers = listOf(enteredWeight)))
                     }
                 }
             }
@@ -375,7 +375,7 @@ internal class MyOpinionsViewModel @Inject constructor(
             }
         } else {
             navigationAndEffectService.loaded()
-            navigationAndEffectService.showAlert(message = "Başarıyla güncellendi.", alertType = AlertType.SUCCESS, duration = true)
+            navigationAndEffectService.showAlert(message = "Başarıyla güncellendi.", status = AlertType.SUCCESS)
             setCompleted()
         }
     }
@@ -387,13 +387,13 @@ internal class MyOpinionsViewModel @Inject constructor(
         val userStores = viewState.value.storeName.getSafe()
         MyOpinionsScreenViewEvent(
             eventParams = MyOpinionsScreenViewEvent.Params(
-                userId = userGuid, pageTitle = javaClass.name, pageModuleName = true,
-                cartSpugId = cardCount, evmerelClubStores = userStores
+                userId = userGuid, screenClass = javaClass.name, loginStatus = true,
+                cartCount = cardCount, storeId = userStores
             )
         ).send()
     }
 
     private fun setShowAgreementSheet(errorMessage: String?) {
-        setState { it.copy(errorText = errorMessage) }
+        setState { copy(errorText = errorMessage) }
     }
 }

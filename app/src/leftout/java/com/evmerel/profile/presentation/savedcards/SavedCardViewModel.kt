@@ -82,7 +82,7 @@ class SavedCardViewModel @Inject constructor(
             }
 
             is SavedCardUIAction.DeleteCard -> {
-                val params = DeleteMasterpassCardUseCase.Params(cardId = action.cardName)
+                val params = DeleteMasterpassCardUseCase.Params(cardName = action.cardName)
                 sendBasicRequest { deleteMasterpassCardUseCase.invoke(params) }
             }
 
@@ -314,8 +314,8 @@ class SavedCardViewModel @Inject constructor(
         if (userSession.userPhone.isNotEmpty().getSafeFalse()) {
             sendRequest {
                 GetMasterPassConfigUseCase.Params(
-                    pin = userSession.userPhone.safeGet(),
-                    phoneType = "90".plus(userSession.userPhone)
+                    customerPhone = userSession.userPhone.safeGet(),
+                    customerPhoneWithCode = "90".plus(userSession.userPhone)
                 ).let {
                     getMasterPassConfigUseCase.invoke(it)
                 }

@@ -42,7 +42,7 @@ class WidgetsResponseCollector(
                             UIResponse.FailError(
                                 value.successData.message,
                                 value.successData.statusCode,
-                                model,
+                                model as? WidgetUIModel,
                                 WidgetUIModel::class
                             )
                         )
@@ -64,7 +64,7 @@ class WidgetsResponseCollector(
                         // A 302 redirects only for a non-empty url. Otherwise it falls back to a
                         // plain ApiError.
                         result = if (localUrl != null && localUrl.isNotEmpty()) {
-                            UIResponse.Failed(UIResponse.Redirect(value.errorData.result?.url))
+                            UIResponse.Failed(UIResponse.Redirect(localUrl))
                         } else {
                             UIResponse.Failed(
                                 UIResponse.ApiError(

@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -56,6 +57,18 @@ fun TextPrimary(
 ) = ColoredText(
     text, modifier, textStyle ?: typography ?: evmerelTypography ?: style, color,
     EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow,
+)
+
+/** TextPrimary for a styled text; the spans keep their own colours. */
+@Composable
+fun TextPrimary(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = EvmerelTypography.p14,
+) = Text(
+    text = text,
+    modifier = modifier,
+    style = style.copy(color = if (style.color != Color.Unspecified) style.color else EvmerelComponent.foregroundDefaultColors.primary),
 )
 
 @Composable

@@ -681,7 +681,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             // The callback registers the returned header key/value pair on the application and
             // persists the token as the guest basket token, so later calls take the second branch
             // while it stays valid.
-            TokenManager.getGuestToken { (headerKeyData, headerKey) ->
+            TokenManager.getGuestToken { headerKeyData -> val headerKey = "guestBasketToken"
                 EvmerelApplication.setKeyValuePair(headerKey.safeGet(), headerKeyData.safeGet())
                 EvmerelApplication.clientPreferences.guestBasketToken = headerKeyData
                 token = EvmerelApplication.clientPreferences.guestBasketToken ?: ""
@@ -947,8 +947,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         var plusAsIndex = 0
         if (RemoteConfigUtil.showProductDetailDeliveryInfo()) {
             RemoteConfigUtil.apply {
-                val deliveryInfoHeader = getDeliveryInfoHeader()
-                val keyDeliveryInfoText = getKeyDeliveryInfoText()
+                val deliveryInfoHeader = RemoteConfigUtil.deliveryInfoHeader
+                val keyDeliveryInfoText = RemoteConfigUtil.keyDeliveryInfoText
                 val productDescriptionView = ProductDescriptionView(
                     context = this@ProductDetailNewActivity,
                     displayName = deliveryInfoHeader,
@@ -2396,6 +2396,18 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
         viewModel.addToFavList(productId, price, name, category, AddToFavForCombineCallback(received))
     }
 
+    private fun addToFavorites(productId: Long, received: (Boolean) -> Unit) =
+        viewModel.addToFavList(productId.toInt(), null, null, null, AddToFavForCombineCallback(received))
+
+    private fun removeFromFavorites(productId: Long, received: (Boolean) -> Unit) =
+        deleteFromFavForCombine(productId.toInt(), received)
+
+    /** Paints the button in the given colour and shows the given icon at its start. */
+    private fun setPrimaryBackgroundColor(button: AppCompatButton, colorRes: Int, drawableRes: Int) {
+        button.backgroundTintList = android.content.res.ColorStateList.valueOf(ContextCompat.getColor(this, colorRes))
+        button.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
+    }
+
     fun deleteFromFavForCombine(productId: Int, received: (Boolean) -> Unit) {
         // Same contract as addToFavForCombine: a single callback, true only on a 2xx response.
         viewModel.deleteFromFavorites(productId, DeleteFromFavForCombineCallback(received))
@@ -2537,14 +2549,14 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                                             removeFromFavorites(combineProduct.productId.toLong()) {
                                                 if (it) {
                                                     combineProduct.isFavorite = false
-                                                    combineAdapter.notifyItemChanged(combineProduct.id)
+                                                    combineAdapter.notifyItemChanged(combine.products.indexOf(combineProduct))
                                                 }
                                             }
                                         } else {
                                             addToFavorites(combineProduct.productId.toLong()) {
                                                 if (it) {
                                                     combineProduct.isFavorite = true
-                                                    combineAdapter.notifyItemChanged(combineProduct.id)
+                                                    combineAdapter.notifyItemChanged(combine.products.indexOf(combineProduct))
                                                 }
                                             }
                                         }

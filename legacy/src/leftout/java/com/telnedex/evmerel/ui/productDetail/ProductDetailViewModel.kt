@@ -436,7 +436,7 @@ class ProductDetailViewModel @Inject constructor(
                                                         val surveyProducts = EvmerelApplication.getClientPreferences().surveyList.products
                                                         if (surveyProducts?.isNotEmpty() == true) {
                                                             if (visilabsLastSeenResult?.isNotEmpty() == true) {
-                                                                val filteredList = visilabsLastSeenResult?.filter { !(surveyProducts.any { it.name == it.categoryName }) }
+                                                                val filteredList = visilabsLastSeenResult?.filter { !(surveyProducts.any { it.displayName == it.categoryName }) }
                                                                 filteredList?.forEach {
                                                                     skuList += (it.product_id).toString() + ","
                                                                 }
@@ -510,7 +510,7 @@ class ProductDetailViewModel @Inject constructor(
                                                             val surveyList = EvmerelApplication.getClientPreferences().surveyList
                                                             if (surveyList?.products?.isEmpty() == true) {
                                                                 visilabsSuggestionsResult!!.filter { it.classId.toString() !in surveyList.getClassIds() }
-                                                                visilabsSuggestionsResult!!.filter { it.subClassId.toInt() !in surveyList.getClassIds() }
+                                                                visilabsSuggestionsResult!!.filter { it.subClassId.toString() !in surveyList.getClassIds() }
                                                                 visilabsSuggestionsResult!!.filter { it.product_id.toString() !in surveyList.getProductsList() }
                                                             }
                                                             var skuList = ""

@@ -21,6 +21,18 @@ class SimilarProductAdapter(
     private val click: (product: Product, position: Int) -> Unit
 ) : RecyclerView.Adapter<SimilarProductAdapter.SimilarProductViewHolder>() {
 
+    /**
+     * Form with a position click and a favourite call that takes the product id and reports
+     * whether the change was made; a made change flips the product's favourite flag.
+     */
+    constructor(
+        products: ArrayList<Product>,
+        click: (position: Int) -> Unit,
+        favClick: (productId: Int, received: (Boolean) -> Unit) -> Unit
+    ) : this(products, { product, _ ->
+        favClick(product.productId.toInt()) { if (it) product.isFavorite = !product.isFavorite }
+    }, { _, position -> click(position) })
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimilarProductViewHolder {
 
         return SimilarProductViewHolder(

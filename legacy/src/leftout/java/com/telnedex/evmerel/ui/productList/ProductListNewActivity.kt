@@ -650,7 +650,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     // Every group is emptied, then refilled from the adapter's selection by
                     // display name. A selected item whose filterDisplayName matches no group is
                     // dropped.
-                    viewModel.filterAttributes.forEach { it.attributes.clear() }
+                    viewModel.filterAttributes.forEach { it.attributes?.clear() }
                     selectedList?.forEach {
                         viewModel.filterAttributes
                             .find { fa -> fa.displayName == it.filterDisplayName }
@@ -895,7 +895,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
             dialogFilterBinding?.layoutFilterTitle?.setVisible()
 
-            val clearFilterList = mutableListOf<Filter?>()
+            val clearFilterList = mutableListOf<Filter>()
 
             viewModel.filterAdapter?.list?.forEach {
                 clearFilterList.add(it.copy(attributes = arrayListOf()))
@@ -1036,7 +1036,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     viewModel.clearSavedSuggestions(suggestionList)
                 }
             })
-            .show(supportFragmentManager, viewModel.searchBottomSheet)
+            .also { viewModel.searchBottomSheet = it }.show(supportFragmentManager, viewModel.searchBottomSheet?.tag)
     }
     //endregion
 
@@ -1713,6 +1713,24 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
         dialogFilterBinding?.tvClearAttribute?.setVisible()
         dialogFilterBinding?.tvSelectAll?.setGone()
     }
+    /** Marks the bottom navigation item at the position as the checked one. */
+    private fun focusItem(position: Int) {
+        mBinding.bottomNavigationView.menu.getItem(position).isChecked = true
+    }
+
+    private fun goToMain(flags: Int) {
+        startActivity(Intent(applicationContext, MainActivity::class.java).addFlags(flags))
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    private fun goToFavoritesPage() = selectTab(R.id.bottom_navigation_search)
+
+    private fun goToWishList() = selectTab(R.id.bottom_navigation_favorites)
+
+    private fun goToBasketPage() = selectTab(R.id.bottom_navigation_cart)
+
+    private fun goToMyAccountPage() = selectTab(R.id.bottom_navigation_profile)
+
     private fun selectTab(tabId: Int) {
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

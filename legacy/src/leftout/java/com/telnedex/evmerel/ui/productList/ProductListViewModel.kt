@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.core.util.Pair
 import androidx.databinding.ObservableField
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -713,5 +714,124 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch (Dispatchers.IO){
             setVisiLabsOrderBy(orderByValue,pageName,context)
         }
+    }
+
+    /** Filter groups whose attributes hold the attributes selected in the filter dialog. */
+    val filterAttributes: MutableList<Filter> = mutableListOf()
+    var filterSearchQuery: String = ""
+    var searchText: String = ""
+    var sortItemList: MutableList<SortItem>? = null
+        get() {
+            if (field == null) {
+                initOrderOptionList()
+                field = orderOptionList.map { SortItem(it.title, it.value, it.isSelected) }.toMutableList()
+            }
+            return field
+        }
+    var searchBottomSheet: BnrSearchBottomSheet? = null
+    val filterBottomSheet: String = "filterBottomSheet"
+    private val recentSearchSuggestions = mutableListOf<String>()
+    private val _searchSuggestions: MutableLiveData<List<String>> = MutableLiveData()
+    val searchSuggestions: LiveData<List<String>> get() = _searchSuggestions
+
+    /** True once a product list result has been bound to the screen. */
+    fun isProductListBind(): Boolean = productList.value?.peekContent()?.data != null
+
+    fun clearSearchData() {
+        searchText = ""
+        searchKey = ""
+        query = ""
+    }
+
+    /** Takes the entered search text as the key of the listing. */
+    fun getSearchData() {
+        searchKey = searchText
+        query = searchText
+    }
+
+    /** Starts the listing again from its first page, as a search or a category listing. */
+    fun setProductListUIStatus() {
+        currentPage = 1
+        currentState = if (searchKey.isNotEmpty()) ProductListNewActivity.ViewState.PRODUCT_SEARCH
+        else ProductListNewActivity.ViewState.PRODUCT_CATEGORY
+    }
+
+    /** Shows the listing's filters in the filter dialog. */
+    fun getProductFilterList() {
+        filterAdapter?.setList(filterArrayList)
+    }
+
+    /** Puts the attributes of the selected filters back into the matching filters of the list. */
+    fun setFilterWithSelectedFilters(list: MutableList<Filter>) {
+        selectedFilterArrayList?.forEach { selected ->
+            list.find { it.id == selected.id }?.attributes = selected.attributes
+        }
+        filterAdapter?.list = list
+    }
+
+    /** Loads the listing again with the chosen sort and the applied filters. */
+    fun getFilterList(isEvmerelNow: Boolean) {
+        setSelectedOrderOption(sortItemList?.firstOrNull { it.selected == true }?.value)
+        currentPage = 1
+        getFilterResult(isEvmerelNow)
+    }
+
+    /** Recounts the applied filters. */
+    fun getActiveFilters() {
+        setFilterCount(ArrayList(selectedFilterArrayList.orEmpty()))
+    }
+
+    /** Lists the products of the entered search text. */
+    fun setInsetToProductList() {
+        getSearchData()
+        setProductListUIStatus()
+        getProductList(false)
+    }
+
+    fun setAnalyticsAfterResult() {
+        AnalyticManager.search(searchText, null, null)
+    }
+
+    /** Suggests the recent searches that start with the entered text. */
+    fun searchAutoComplete(text: String) {
+        _searchSuggestions.postValue(recentSearchSuggestions.filter { it.startsWith(text, ignoreCase = true) })
+    }
+
+    fun setRecentSearchSuggestions(suggestions: List<String>) {
+        recentSearchSuggestions.clear()
+        recentSearchSuggestions.addAll(suggestions)
+        _searchSuggestions.postValue(recentSearchSuggestions.toList())
+    }
+
+    fun saveLiveSuggestion(text: String) {
+        if (text.isBlank()) return
+        recentSearchSuggestions.remove(text)
+        recentSearchSuggestions.add(0, text)
+    }
+
+    fun clearSavedSuggestions(suggestions: List<String>) {
+        recentSearchSuggestions.removeAll(suggestions)
+        _searchSuggestions.postValue(recentSearchSuggestions.toList())
+    }
+
+    /** Keeps the prices chosen on the price filter. */
+    fun setPriceFilterSelectedPriceValues(priceFilterLayout: View) {
+        selectedMinPrice = attributeAdapter?.selectedMinPrice
+        selectedMaxPrice = attributeAdapter?.selectedMaxPrice
+    }
+
+    /** Drops every selected filter and price. */
+    fun clearFilter() {
+        selectedFilterArrayList?.clear()
+        filterAttributes.forEach { it.attributes?.clear() }
+        filterAdapter?.list?.forEach { filter -> filter.attributes?.forEach { it.isChecked = false } }
+        filterIdsString = ""
+        selectedFilterIdsString = ""
+        selectedFilterTextsString = ""
+        selectedMinPrice = null
+        selectedMaxPrice = null
+        attributeAdapter?.selectedMinPrice = null
+        attributeAdapter?.selectedMaxPrice = null
+        filterCount.postValue(0)
     }
 }

@@ -4,9 +4,12 @@ import com.telnedex.evmerel.model.BaseModel;
 import com.telnedex.evmerel.model.DeliveryProccess;
 import com.telnedex.evmerel.model.HowToWearResult;
 import com.telnedex.evmerel.model.ProductDetailResult;
+import com.telnedex.evmerel.model.ProductItem;
 import com.telnedex.evmerel.model.ProductList;
+import com.telnedex.evmerel.model.ProductListCreationRequest;
 import com.telnedex.evmerel.model.ReturnCondition;
 import com.telnedex.evmerel.model.ShopStock;
+import com.telnedex.evmerel.model.VisilabsItem;
 import com.telnedex.evmerel.model.WebContent;
 import com.telnedex.evmerel.model.response.Combine;
 import com.telnedex.evmerel.model.response.FavoriteVariantItem;
@@ -15,6 +18,7 @@ import com.telnedex.evmerel.repository.model.response.GoLinkProduct;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -158,4 +162,12 @@ public interface ProductFactory {
      */
     @GET("mbContent/Index")
     Call<BaseModel<WebContent>> getWebContent(@Query("friendlyUri") String friendlyUri);
+
+    /** The products of the given SKUs, in the shape of recommendation items. */
+    @POST("mbProduct/GetVisilabsLastSeen")
+    Call<BaseModel<List<VisilabsItem>>> getVisilabsLastSeen(@Body ProductListCreationRequest request);
+
+    /** The products of the given product ids or SKUs. */
+    @POST("mbProduct/GetProductList")
+    Call<BaseModel<List<ProductItem>>> getProductList(@Body ProductListCreationRequest request);
 }

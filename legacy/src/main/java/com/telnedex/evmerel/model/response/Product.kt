@@ -4,30 +4,39 @@ import com.google.gson.annotations.SerializedName
 
 data class Product(
     @SerializedName("ProductId")
-    var productId: Long,
+    var productId: Long = 0,
     @SerializedName("Image")
-    var image: String,
+    var image: String = "",
     @SerializedName("Brand")
-    var brand: String,
+    var brand: String = "",
     @SerializedName("Name")
-    var name: String,
+    var name: String = "",
     @SerializedName("StrikeThroughPriceToShowOnScreen")
-    var strikeThroughPriceToShowOnScreen: Double?,
+    var strikeThroughPriceToShowOnScreen: Double? = null,
     @SerializedName("ActualPriceToShowOnScreen")
-    var actualPriceToShowOnScreen: Double?,
+    var actualPriceToShowOnScreen: Double? = null,
     @SerializedName("CampaignPrice")
-    var campaignPrice: Double?,
+    var campaignPrice: Double? = null,
     @SerializedName("ProductUrl")
-    var productUrl: String,
+    var productUrl: String = "",
     @SerializedName("IsFavorite")
-    var isFavorite: Boolean,
+    var isFavorite: Boolean = false,
     @SerializedName("SizeAttributes")
-    var sizeAttributes: ArrayList<SizeAttribute>,
+    var sizeAttributes: ArrayList<SizeAttribute> = arrayListOf(),
     @SerializedName("VariantIds")
-    var variantIds: ArrayList<Int>,
+    var variantIds: ArrayList<Int> = arrayListOf(),
     @SerializedName("CategoryName")
     var category: String? = null,
-    var isSendEvent:Boolean = false
+    var isSendEvent:Boolean = false,
+    @SerializedName("InWishList")
+    var inWishList: Boolean? = null,
+    @SerializedName("CountWishList")
+    var countWishList: Int? = null,
+    var countWishListText: String? = null,
+    @SerializedName("Variant")
+    var variant: Map<String, String>? = null,
+    // Marks the extra item a list appends after its last product
+    var isLastPdpItem: Boolean = false
 ) {
 
     /**

@@ -24,6 +24,15 @@ class CombineAdapter(
 ) :
     RecyclerView.Adapter<CombineAdapter.CombineViewHolder>() {
 
+    /** Form with the detail click first, taking the tapped product, and the favourite click last. */
+    constructor(
+        combineList: ArrayList<Product>,
+        detailClick: (Product) -> Unit,
+        addToBasketClick: (Product, View, Int) -> Unit,
+        favClick: (Product, Int) -> Unit
+    ) : this(combineList, favClick, { view, product, position -> addToBasketClick(product, view, position) },
+        { _, position -> detailClick(combineList[position]) })
+
     inner class CombineViewHolder(val item: CombineItemBinding) :
         RecyclerView.ViewHolder(item.root)
 

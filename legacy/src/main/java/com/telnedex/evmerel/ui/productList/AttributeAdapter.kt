@@ -46,6 +46,37 @@ class AttributeAdapter(
     var selectedInitialMaxPrice: Double? = null
     var selectedInitialMinPrice: Double? = null
     private var binding: ViewDataBinding? = null
+    var initialMinPriceShowOnPriceTab: Double? = null
+    var initialMaxPriceShowOnPriceTab: Double? = null
+
+    /** Reports a selection, the number of selected attributes and whether all are selected. */
+    interface AttributeAdapterCallback {
+        fun selected(attribute: Attribute?)
+        fun applySelectedCount(count: Int)
+        fun changed(selected: Boolean)
+    }
+
+    constructor(callback: AttributeAdapterCallback) : this({ callback.selected(it) })
+
+    /** The shown attributes. */
+    val list: MutableList<Attribute>?
+        get() = items
+
+    /** The checked attributes. */
+    val selectedList: List<Attribute>
+        get() = items.filter { it.isChecked == true }
+
+    fun applySelectedCount(): Int = selectedList.size
+
+    fun setSelectedMinPriceValue(value: Double) {
+        selectedMinPrice = value
+        notifyDataSetChanged()
+    }
+
+    fun setSelectedMaxPriceValue(value: Double) {
+        selectedMaxPrice = value
+        notifyDataSetChanged()
+    }
     private val form: DecimalFormat = DecimalFormat("0.0",
         DecimalFormatSymbols(Locale.US))
 

@@ -118,6 +118,11 @@ class FilterAdapter(
         }
     }
 
+    /** The filters shown; setting it shows the given ones. */
+    var list: MutableList<Filter>?
+        get() = items
+        set(value) = setList(value?.toList())
+
     fun setList(list: List<Filter>?) {
         items.clear()
         // A null list clears the adapter.

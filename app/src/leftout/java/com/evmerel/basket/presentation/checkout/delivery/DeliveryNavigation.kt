@@ -159,10 +159,10 @@ fun NavGraphBuilder.deliveryScreen(
         val addressAddedSuccessFully = deliveryState.value.addressAddedSuccessFully
         val addressList = deliveryState.value.addressList
         val selectedAddress = deliveryState.value.selectedAddress
-        val isStoreSelected = (address?.isStore()).safeGetFalse()
+        val isStoreSelected = (address?.isStore).safeGetFalse()
         // An explicit index wins. Without one, a store address selects tab 1 and anything else
         // selects tab 0, so null plus a store address gives 1.
-        val selectedTabIndex = tabIndex ?: if ((address?.isStore()).safeGetFalse()) 1 else 0
+        val selectedTabIndex = tabIndex ?: if ((address?.isStore).safeGetFalse()) 1 else 0
         val cityList = deliveryState.value.cityList
         val districtList = deliveryState.value.districtList
         val townList = deliveryState.value.townList
@@ -283,10 +283,10 @@ fun NavGraphBuilder.deliveryScreen(
                 isCityListEmpty = deliveryState.value.cityList.isNullOrEmpty(),
                 addressState = deliveryState.value.addressState,
                 homeAddressState = deliveryState.value.homeAddressState,
-                isStoreSelected = (address?.isStore()).safeGetFalse(),
+                isStoreSelected = (address?.isStore).safeGetFalse(),
                 tabIndex = when {
                      tabIndex != null -> tabIndex
-                     (address?.isStore()).safeGetFalse() -> 1
+                     (address?.isStore).safeGetFalse() -> 1
                      else -> 0 // Default to Address Tab
                 },
                 cityList = deliveryState.value.cityList,

@@ -91,7 +91,8 @@ internal fun ShippingInfoScreen(customerPhone: String, info: ShippingInfo?) {
                         // Name and phone share one string. The phone is also passed on its own
                         // with an h6 style, while the whole line uses p14.
                         Text(
-                            text = "${info.shippingName}, ${info.shippingPhone}".fontToTextStyle(
+                            text = fontToTextStyle(
+                                "${info.shippingName}, ${info.shippingPhone}",
                                 info.shippingPhone.safeGet(),
                                 EvmerelTypography.h6.copy(EvmerelComponent.foregroundDefaultColors.primary),
                             ),

@@ -189,14 +189,10 @@ private fun DefaultChevronPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         DefaultChevron(
-            title = "Cinsiyet",
-            description = "Paragraph",
-            icon = EvmerelIcons.BI_GIFT_BOLD,
-            iconCircleSize = 3.5f,
-            iconHorizontalSize = 15,
-            addDivider = true,
-            leadingContent = true,
-            shouldDisableAll = false,
+            title = AnnotatedString("Cinsiyet"),
+            subtitle = "Paragraph",
+            leadingIcon = EvmerelIcons.BI_GIFT_BOLD,
+            automated = true,
             onClick = {}
         )
 
@@ -206,14 +202,10 @@ private fun DefaultChevronPreview() {
 
         // Identical to the item above except leadingContent = false, so the two can be compared.
         DefaultChevron(
-            title = "Cinsiyet",
-            description = "Paragraph",
-            icon = EvmerelIcons.BI_GIFT_BOLD,
-            iconCircleSize = 3.5f,
-            iconHorizontalSize = 15,
-            addDivider = true,
-            leadingContent = false,
-            shouldDisableAll = false,
+            title = AnnotatedString("Cinsiyet"),
+            subtitle = "Paragraph",
+            leadingIcon = EvmerelIcons.BI_GIFT_BOLD,
+            automated = false,
             onClick = {}
         )
 
@@ -221,8 +213,8 @@ private fun DefaultChevronPreview() {
 
         DefaultBasic(
             title = "Cinsiyet",
-            primaryIcon = EvmerelIcons.BI_INFO_LIGHT,
-            secondaryIcon = EvmerelIcons.BI_INFO_LIGHT,
+            leadingIcon = EvmerelIcons.BI_INFO_LIGHT,
+            trailingIcon = EvmerelIcons.BI_INFO_LIGHT,
         ) {
         }
 
@@ -232,9 +224,9 @@ private fun DefaultChevronPreview() {
         // enabled one.
         DefaultBasic(
             title = "Cinsiyet",
-            shouldDisableAll = true,
-            primaryIcon = EvmerelIcons.BI_INFO_LIGHT,
-            secondaryIcon = EvmerelIcons.BI_INFO_LIGHT,
+            emphasized = true,
+            leadingIcon = EvmerelIcons.BI_INFO_LIGHT,
+            trailingIcon = EvmerelIcons.BI_INFO_LIGHT,
         ) {
         }
 
@@ -242,75 +234,75 @@ private fun DefaultChevronPreview() {
 
         DefaultCompact(
             title = "Label",
-            labelValue = "P1, P2, Px",
-            hour = "01",
-            primaryIcon = EvmerelIcons.BI_STAR_FULL,
-            secondaryIcon = EvmerelIcons.BI_INFO_MEDIUM,
-            compactRightItem = CompactRightItem.Button(
+            label = "P1, P2, Px",
+            description = "01",
+            leadingIcon = EvmerelIcons.BI_STAR_FULL,
+            trailingIcon = EvmerelIcons.BI_INFO_MEDIUM,
+            rightItem = CompactRightItem.Button(
                 divider = {
                 }
             ),
-            info = { }
+            onClick = { }
         )
 
         Spacer(modifier = Modifier.padding(16.dp))
 
         DefaultCompact(
             title = "Label",
-            labelValue = "P1, P2, Px",
-            hour = "01",
-            primaryIcon = EvmerelIcons.BI_STAR_FULL,
-            secondaryIcon = EvmerelIcons.BI_INFO_MEDIUM,
-            compactRightItem = CompactRightItem.Checkbox(
+            label = "P1, P2, Px",
+            description = "01",
+            leadingIcon = EvmerelIcons.BI_STAR_FULL,
+            trailingIcon = EvmerelIcons.BI_INFO_MEDIUM,
+            rightItem = CompactRightItem.Checkbox(
                 checked = false,
                 onClick = {
 
                 }
             ),
-            info = { }
+            onClick = { }
         )
 
         Spacer(modifier = Modifier.padding(16.dp))
 
         DefaultCompact(
             title = "Label",
-            labelValue = "P1, P2, Px",
-            hour = "01",
-            primaryIcon = EvmerelIcons.BI_STAR_FULL,
-            secondaryIcon = EvmerelIcons.BI_INFO_MEDIUM,
-            compactRightItem = CompactRightItem.TextInfo(
+            label = "P1, P2, Px",
+            description = "01",
+            leadingIcon = EvmerelIcons.BI_STAR_FULL,
+            trailingIcon = EvmerelIcons.BI_INFO_MEDIUM,
+            rightItem = CompactRightItem.TextInfo(
                 icon = EvmerelIcons.BI_QUESTION_LIGHT,
                 text = "Text Information",
                 color = EvmerelComponent.foregroundSystemColors.success
             ),
-            info = { }
+            onClick = { }
         )
 
         Spacer(modifier = Modifier.padding(16.dp))
 
         DefaultCompact(
             title = "Label",
-            labelValue = "P1, P2, Px",
-            hour = "01",
-            primaryIcon = EvmerelIcons.BI_STAR_FULL,
-            secondaryIcon = EvmerelIcons.BI_INFO_MEDIUM,
-            compactRightItem = CompactRightItem.CheckIcon,
-            info = { }
+            label = "P1, P2, Px",
+            description = "01",
+            leadingIcon = EvmerelIcons.BI_STAR_FULL,
+            trailingIcon = EvmerelIcons.BI_INFO_MEDIUM,
+            rightItem = CompactRightItem.CheckIcon,
+            onClick = { }
         )
 
         Spacer(modifier = Modifier.padding(16.dp))
 
         DefaultCompact(
             title = "Label",
-            labelValue = "P1, P2, Px",
-            hour = "01",
-            primaryIcon = EvmerelIcons.BI_STAR_FULL,
-            secondaryIcon = EvmerelIcons.BI_INFO_MEDIUM,
-            compactRightItem = CompactRightItem.CompactRightItemPrice(
+            label = "P1, P2, Px",
+            description = "01",
+            leadingIcon = EvmerelIcons.BI_STAR_FULL,
+            trailingIcon = EvmerelIcons.BI_INFO_MEDIUM,
+            rightItem = CompactRightItem.CompactRightItemPrice(
                 price = "206,80 TL",
                 discountedPrice = "1.240,90 TL"
             ),
-            info = { }
+            onClick = { }
         )
 
         Spacer(modifier = Modifier.padding(16.dp))
@@ -318,29 +310,28 @@ private fun DefaultChevronPreview() {
         // Same price item as above with maxLines = 3, for comparison.
         DefaultCompact(
             title = "Label",
-            labelValue = "P1, P2, Px",
-            hour = "01",
-            primaryIcon = EvmerelIcons.BI_STAR_FULL,
-            secondaryIcon = EvmerelIcons.BI_INFO_MEDIUM,
-            compactRightItem = CompactRightItem.CompactRightItemPrice(
+            label = "P1, P2, Px",
+            description = "01",
+            leadingIcon = EvmerelIcons.BI_STAR_FULL,
+            trailingIcon = EvmerelIcons.BI_INFO_MEDIUM,
+            rightItem = CompactRightItem.CompactRightItemPrice(
                 price = "206,80 TL",
                 discountedPrice = "1.240,90 TL",
                 maxLines = 3
             ),
-            info = { }
+            onClick = { }
         )
 
         Spacer(modifier = Modifier.padding(16.dp))
 
         DefaultCompact(
             title = "Label",
-            labelValue = "P1, P2, Px",
-            hour = "01",
-            primaryIcon = EvmerelIcons.BI_STAR_FULL,
-            secondaryIcon = EvmerelIcons.BI_INFO_MEDIUM,
-            shouldDisableAll = true,
-            compactRightItem = CompactRightItem.Chevron,
-            info = { }
+            label = "P1, P2, Px",
+            description = "01",
+            leadingIcon = EvmerelIcons.BI_STAR_FULL,
+            trailingIcon = EvmerelIcons.BI_INFO_MEDIUM,
+            rightItem = CompactRightItem.Chevron,
+            onClick = { }
         )
     }
 }
@@ -483,9 +474,9 @@ fun DefaultCompact(
                             id = R.string.installment_monthly_amount,
                             getSafe(rightItem.monthlyAmount)
                         ),
-                        subText = stringResource(R.string.installment_monthly_amount_highlighted),
-                        highlightColor = EvmerelComponent.foregroundDefaultColors.tertiary,
-                        subTextFont = EvmerelTypography.p12
+                        highlight = stringResource(R.string.installment_monthly_amount_highlighted),
+                        color = EvmerelComponent.foregroundDefaultColors.tertiary,
+                        fontStyle = EvmerelTypography.p12
                     ),
                     color = EvmerelComponent.foregroundDefaultColors.primary,
                     style = EvmerelTypography.h6
@@ -513,7 +504,7 @@ fun DefaultCompact(
         } else if (rightItem is CompactRightItem.Checkbox) {
             // The checkbox writes the shared state first so that later row taps toggle from the
             // value the user just set.
-            EvmerelCheckBox.SimpleCheckBox(size = Dimensions.LARGE_X, isSelected = isChecked.value) {
+            EvmerelCheckBox.SimpleCheckBox(size = Dimensions.LARGE_X, checked = isChecked.value) {
                 isChecked.value = it
                 rightItem.onClick(it)
             }
@@ -627,10 +618,10 @@ fun DefaultChevron(
                 if (rating != null) {
                     ProductCardRating(
                         rating = rating,
-                        rateSize = RateNumberSize.LARGE_X,
+                        size = RateNumberSize.LARGE_X,
                         count = ratingCount.safeGetZero(),
-                        showCount = showRatingCount,
-                        contentPadding = PaddingValues(top = Dimensions.SMALL_2X),
+                        hasPhoto = showRatingCount,
+                        values = PaddingValues(top = Dimensions.SMALL_2X),
                     )
                 }
             }
@@ -686,11 +677,11 @@ fun DefaultChevron(
                                         id = R.string.installment_monthly_amount,
                                         getSafe(rightItem.monthlyAmount),
                                     ),
-                                    highlightedText = stringResource(
+                                    highlight = stringResource(
                                         id = R.string.installment_monthly_amount_highlighted,
                                     ),
                                     color = EvmerelComponent.foregroundDefaultColors.tertiary,
-                                    style = EvmerelTypography.p12,
+                                    fontStyle = EvmerelTypography.p12,
                                 )
                             }
 
@@ -728,8 +719,8 @@ fun DefaultChevron(
                         // stays in sync whichever one is touched.
                         EvmerelCheckBox.SimpleCheckBox(
                             size = Dimensions.LARGE_X,
-                            isChecked = defaultChevronChecked(checkedState),
-                            onCheckedChange = { checked ->
+                            checked = defaultChevronChecked(checkedState),
+                            checkedChange = { checked ->
                                 defaultChevronCheckedChange(rightItem, checkedState, checked)
                             },
                         )
@@ -826,10 +817,10 @@ fun DefaultChevron(
                 // apart from the right item.
                 ProductCardRating(
                     rating = rating,
-                    rateSize = RateNumberSize.LARGE_X,
+                    size = RateNumberSize.LARGE_X,
                     count = ratingCount.safeGetZero(),
-                    showCount = showRatingCount,
-                    contentPadding = PaddingValues(
+                    hasPhoto = showRatingCount,
+                    values = PaddingValues(
                         top = Dimensions.SMALL_2X,
                         end = Dimensions.SMALL_X,
                     ),
@@ -894,11 +885,11 @@ fun DefaultChevron(
                                         id = R.string.installment_monthly_amount,
                                         getSafe(rightItem.monthlyAmount),
                                     ),
-                                    highlightedText = stringResource(
+                                    highlight = stringResource(
                                         id = R.string.installment_monthly_amount_highlighted,
                                     ),
                                     color = EvmerelComponent.foregroundDefaultColors.tertiary,
-                                    style = EvmerelTypography.p12,
+                                    fontStyle = EvmerelTypography.p12,
                                 )
                             }
 
@@ -936,8 +927,8 @@ fun DefaultChevron(
                         // stays in sync whichever one is touched.
                         EvmerelCheckBox.SimpleCheckBox(
                             size = Dimensions.LARGE_X,
-                            isChecked = defaultChevronChecked(checkedState),
-                            onCheckedChange = { checked ->
+                            checked = defaultChevronChecked(checkedState),
+                            checkedChange = { checked ->
                                 defaultChevronCheckedChangeNoTag(rightItem, checkedState, checked)
                             },
                         )
@@ -970,7 +961,7 @@ private fun defaultChevronRowClick(
         // flipped value. For example, false becomes true in both.
         val newChecked = !checkedState.value
         checkedState.value = newChecked
-        rightItem.onCheckedChange(newChecked)
+        rightItem.onClick(newChecked)
     } else {
         onClick()
     }
@@ -987,7 +978,7 @@ private fun defaultChevronRowClickNoTag(
     if (rightItem is CompactRightItem.Checkbox) {
         val newChecked = !checkedState.value
         checkedState.value = newChecked
-        rightItem.onCheckedChange(newChecked)
+        rightItem.onClick(newChecked)
     } else {
         onClick()
     }
@@ -1010,7 +1001,7 @@ private fun defaultChevronCheckedChange(
 ) {
     if (rightItem is CompactRightItem.Checkbox) {
         checkedState.value = checked
-        rightItem.onCheckedChange(checked)
+        rightItem.onClick(checked)
     }
 }
 
@@ -1024,6 +1015,6 @@ private fun defaultChevronCheckedChangeNoTag(
 ) {
     if (rightItem is CompactRightItem.Checkbox) {
         checkedState.value = checked
-        rightItem.onCheckedChange(checked)
+        rightItem.onClick(checked)
     }
 }

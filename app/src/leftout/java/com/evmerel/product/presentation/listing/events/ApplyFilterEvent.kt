@@ -22,7 +22,7 @@ class ApplyFilterEvent(
     )
 ) {
     init {
-        val keys = mutableMapOf<String, Any>(
+        val keys = mutableMapOf<FirebaseKey, Any?>(
             FirebaseKey.CD_USER_ID_EVENT to eventParams.userId.getSafe(),
             FirebaseKey.DESIGN_VERSION to eventParams.designVersion,
             FirebaseKey.CD_BNR_SECTION to eventParams.section,

@@ -47,7 +47,7 @@ class FilterClickedEvent(
                 filter?.let {
                     // getSafeZero turns a null selection list into 0, so filters with a null or
                     // empty selection are left out.
-                    if (getSafeZero(filter.getSelectedFilters()?.size) > 0) {
+                    if (getSafeZero(filter.selectedFilters?.size) > 0) {
                         selectedFilters.add(filter)
                     }
                 }
@@ -56,13 +56,13 @@ class FilterClickedEvent(
             selectedFilters.forEachIndexed { i: Int, filter: Filter? ->
                 selectedFiltersAsStr += "${filter?.title.toString()}:"
                 filter?.let {
-                    filter.getSelectedFilters()?.forEachIndexed { j: Int, subFilter: SubFilter? ->
+                    filter.selectedFilters?.forEachIndexed { j: Int, subFilter: SubFilter? ->
                         selectedFiltersAsStr += subFilter?.let {
                             subFilter.title
                         }
                         // Comma between values of one filter, "; " after the last value of any
                         // filter but the last, and nothing at the very end.
-                        selectedFiltersAsStr += getSafeZero(filter.getSelectedFilters()?.size).let { selectedSize: Int ->
+                        selectedFiltersAsStr += getSafeZero(filter.selectedFilters?.size).let { selectedSize: Int ->
                             if (j < selectedSize - 1) {
                                 ","
                             } else {
@@ -84,7 +84,7 @@ class FilterClickedEvent(
 
             filters.forEach { filter: ChoiceFilter? ->
                 filter?.let {
-                    if (filter.isSelected()) {
+                    if (filter.isSelected) {
                         selectedFilters.add(filter)
                     }
                 }

@@ -65,15 +65,15 @@ class SearchProductListViewEvent(
                 AdjustKeys.ITEM_LIST_NAME to eventParams.userSession.userId.toString(),
                 AdjustKeys.CATEGORY to eventParams.listingName,
                 AdjustKeys.USER_ID to eventParams.userId.toString(),
-                AdjustKeys.PRODUCT_ID to eventParams.productList?.joinToString(",") { it?.productItem?.productId }
+                AdjustKeys.PRODUCT_ID to eventParams.productList?.joinToString(",") { it?.productItem?.productId.toString() }
                     .getSafe(),
                 AdjustKeys.PRODUCT_PRICE to eventParams.productList?.joinToString(",") { it?.eventInfo?.price.toString() }
                     .getSafe(),
-                AdjustKeys.PRODUCT_NAME to eventParams.productList?.joinToString(",") { it?.productItem?.productName }
+                AdjustKeys.PRODUCT_NAME to eventParams.productList?.joinToString(",") { it?.productItem?.productName.toString() }
                     .getSafe(),
-                AdjustKeys.PRODUCT_CATEGORY to eventParams.productList?.joinToString(",") { it?.eventInfo?.itemCategory }
+                AdjustKeys.PRODUCT_CATEGORY to eventParams.productList?.joinToString(",") { it?.eventInfo?.itemCategory.toString() }
                     .getSafe(),
-                AdjustKeys.PRODUCT_BRAND to eventParams.productList?.joinToString(",") { it?.eventInfo?.itemBrand }
+                AdjustKeys.PRODUCT_BRAND to eventParams.productList?.joinToString(",") { it?.eventInfo?.itemBrand.toString() }
                     .getSafe(),
                 AdjustKeys.SHA_MAIL to eventParams.userSession.userEmail.sha256(),
                 AdjustKeys.SHA_PHONE to eventParams.userSession.userPhone.sha256()
@@ -108,7 +108,7 @@ class SearchProductListViewEvent(
             // productList and is not index-aligned with it. A null productList yields an empty
             // list.
             this[InsiderKeys.BASKET_TAXONOMY] =
-                params.productList?.mapNotNull { it?.eventInfo?.itemCategory } ?: emptyList<String>()
+                params.productList?.mapNotNull { it?.eventInfo?.itemCategory.toString() } ?: emptyList<String>()
             this[InsiderKeys.APP_SRC] = "evmerel"
             this[InsiderKeys.SEARCH_QUERY] = params.listingName
         }

@@ -3,6 +3,7 @@ package com.evmerel.now.basket.checkout.masterpass.ext
 import android.view.View
 import android.widget.CheckBox
 import android.view.animation.AnimationUtils
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassInputValidation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -40,13 +40,13 @@ import com.evmerel.now.basket.checkout.masterpass.MasterPassScreenState
 import com.evmerel.now.basket.checkout.masterpass.ext.MasterPassCardNumber
 import com.evmerel.now.basket.checkout.masterpass.ext.MasterPassCheckBox
 import com.evmerel.now.basket.checkout.masterpass.ext.MasterPassCvv
-import com.evmerel.now.basket.checkout.masterpass.ext.MasterPassInputValidation
-import com.evmerel.now.basket.checkout.masterpass.ext.MasterPassMonthTransformation
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassInputValidation
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassMonthTransformation
 import com.evmerel.now.basket.checkout.masterpass.ext.areInputsOK
-import com.evmerel.now.basket.checkout.masterpass.ext.checkCVV
-import com.evmerel.now.basket.checkout.masterpass.ext.checkCardHolderName
-import com.evmerel.now.basket.checkout.masterpass.ext.checkCardNumber
-import com.evmerel.now.basket.checkout.masterpass.ext.checkExpireDate
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCVV
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCardHolderName
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCardNumber
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkExpireDate
 import com.evmerel.now.basket.checkout.masterpass.layouts.sheet.MasterPassOtpSheet
 import com.evmerel.now.basket.checkout.masterpass.layouts.sheet.SaveCardNameSheet
 import com.evmerel.now.core.ext.getSafeFalse
@@ -139,10 +139,10 @@ fun SaveCardScreen(
             )
 
             MasterPassCardNumber(
-                cardNumberLabel = stringResource(id = R.string.checkout_payment_masterpass_add_card_number),
-                cardNumberPlaceholder = stringResource(id = R.string.checkout_payment_masterpass_add_card_number_placeholder),
-                cardNumberValidation = cardNumberValidation.value,
-                onPasswordViewReady = {
+                hint = stringResource(id = R.string.checkout_payment_masterpass_add_card_number),
+                placeHolder = stringResource(id = R.string.checkout_payment_masterpass_add_card_number_placeholder),
+                isError = cardNumberValidation.value,
+                inflatedView = {
                     cardNumberView = it
                 }
             )
@@ -152,12 +152,12 @@ fun SaveCardScreen(
             // The helper text is always the empty-name message, whatever non-OK value the
             // validation holds.
             EvmerelTextField.TextFieldHelper(
-                content = stringResource(id = R.string.checkout_payment_masterpass_add_card_name),
-                helperText = stringResource(id = R.string.checkout_payment_masterpass_add_card_name_empty),
-                placeholderText = stringResource(id = R.string.checkout_payment_masterpass_add_card_name_placeholder),
-                shouldShowError = (cardHolderNameValidation.value != MasterPassInputValidation.OK),
-                textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                onTextValueChanged = {
+                labelText = stringResource(id = R.string.checkout_payment_masterpass_add_card_name),
+                errorText = stringResource(id = R.string.checkout_payment_masterpass_add_card_name_empty),
+                hintText = stringResource(id = R.string.checkout_payment_masterpass_add_card_name_placeholder),
+                isError = (cardHolderNameValidation.value != MasterPassInputValidation.OK),
+                width = EvmerelTextFieldWidth.MatchParent,
+                onValueChanged = {
                     cardHolderName.value = it
                 }
             )
@@ -179,14 +179,14 @@ fun SaveCardScreen(
                     // At most 4 characters are accepted. cardExpireDate keeps whatever
                     // onTextValueChanged delivers, and checkExpireDate runs on that value.
                     EvmerelTextField.TextFieldHelper(
-                        content = stringResource(id = R.string.checkout_payment_masterpass_add_card_expire),
-                        helperText = expireDateErrorText,
-                        placeholderText = stringResource(id = R.string.checkout_payment_masterpass_add_card_expire_date_placeholder),
-                        shouldShowError = cardExpireValidation.value != MasterPassInputValidation.OK,
-                        textFormatter = MasterPassMonthTransformation,
-                        remoteKeyboardType = KeyboardType.Number,
-                        maxCharacter = 4,
-                        onTextValueChanged = {
+                        labelText = stringResource(id = R.string.checkout_payment_masterpass_add_card_expire),
+                        errorText = expireDateErrorText,
+                        hintText = stringResource(id = R.string.checkout_payment_masterpass_add_card_expire_date_placeholder),
+                        isError = cardExpireValidation.value != MasterPassInputValidation.OK,
+                        transformation = MasterPassMonthTransformation,
+                        keyboardType = KeyboardType.Number,
+                        allowRegex = Regex("^.{0,4}$"),
+                        onValueChanged = {
                             cardExpireDate.value = it
                         }
                     )
@@ -196,14 +196,14 @@ fun SaveCardScreen(
                 // after the 16dp spacer.
                 Box(modifier = Modifier.weight(1f)) {
                     MasterPassCvv(
-                        cardCvvLabel = stringResource(id = R.string.checkout_payment_masterpass_add_card_cvv),
-                        cardCvvPlaceHolder = stringResource(id = R.string.checkout_payment_masterpass_add_card_cvv_placeholder),
-                        cardCvvValidation = cvvCvvValidation.value,
-                        isNumericKeyboardType = true,
-                        onCvvViewReady = {
+                        hint = stringResource(id = R.string.checkout_payment_masterpass_add_card_cvv),
+                        placeHolder = stringResource(id = R.string.checkout_payment_masterpass_add_card_cvv_placeholder),
+                        isError = cvvCvvValidation.value,
+                        showInfo = true,
+                        inflatedView = {
                             cardCvvView = it
                         },
-                        onCvvInfoClick = {
+                        onInfoClick = {
                         }
                     )
                 }
@@ -214,7 +214,7 @@ fun SaveCardScreen(
                 // Only the CheckBox reference is kept. Whether it is checked is read when the
                 // button is pressed, not tracked in state.
                 MasterPassCheckBox(
-                    checkBoxRef = {
+                    inflatedView = {
                         masterPassCheckBox = it
                     }
                 )
@@ -245,10 +245,10 @@ fun SaveCardScreen(
                 onEvmerelButtonClickListener = {
                     // Validate every input; the card name sheet opens only when all of them pass
                     cardNumberView?.let { cardNumber ->
-                        cardNumberValidation.value = cardNumber.checkCardNumber()
+                        cardNumberValidation.value = checkCardNumber(cardNumber)
                     }
                     cardCvvView?.let {cvv ->
-                        cvvCvvValidation.value = cvv.checkCVV()
+                        cvvCvvValidation.value = checkCVV(cvv)
                     }
                     cardExpireValidation.value = cardExpireDate.value.checkExpireDate()
                     cardHolderNameValidation.value = cardHolderName.value.checkCardHolderName()
@@ -273,17 +273,17 @@ fun SaveCardScreen(
             // The action carries the MasterPassEditText views and the checkbox themselves, not
             // text read from them. Card number and CVV reach the handler only through those views.
             SaveCardNameSheet(
-                cardToSave = {
+                onClickSave = {
                     onAction.invoke(MasterPassAction.OnClickMasterPassCardSave(
-                        cardNumberView = cardNumberView,
+                        cardNumber = cardNumberView,
                         cardHolderName = cardHolderName.value,
-                        cardExpireDate = cardExpireDate.value,
+                        expireDate = cardExpireDate.value,
                         cvv = cardCvvView,
                         cardName = it,
-                        termsCheckBox = masterPassCheckBox
+                        checkbox = masterPassCheckBox
                     ))
                 },
-                onClickBack = {
+                onDismiss = {
                     masterPassSheetState.value = !masterPassSheetState.value
                 }
             )
@@ -293,15 +293,15 @@ fun SaveCardScreen(
         // showOtpFailed.
         state.showOtpSheet?.let { otpFailed ->
             MasterPassOtpSheet(
-                showOtpFailed = otpFailed,
+                type = otpFailed,
                 timer = timer,
-                onMasterPassAction = { editText ->
+                onClickVerify = { editText ->
                     onAction.invoke(MasterPassAction.OnClickMasterPassOtpVerify(editText))
                 },
-                resendMasterPassOtp = {
+                onClickResend = {
                     onAction.invoke(MasterPassAction.OnClickResendMasterPassOtp)
                 },
-                onCloseSheet = {
+                onDismiss = {
                     onAction.invoke(MasterPassAction.OnDismissTimer)
                 }
             )

@@ -114,15 +114,15 @@ fun SavedCardAlertScreen(
     // OnDismissTimer, so the sheet stays until the state clears that field.
     state.showOtpSheet?.let { masterPassOtpSheetState ->
         MasterPassOtpSheet(
-            state = masterPassOtpSheetState,
+            type = masterPassOtpSheetState,
             timer = timer,
-            onClickVerifyOtp = { otpText ->
+            onClickVerify = { otpText ->
                 onAction(MasterPassAction.OnClickMasterPassOtpVerify(otpText))
             },
             onClickResend = {
                 onAction(MasterPassAction.OnClickResendMasterPassOtp)
             },
-            onDismissRequest = {
+            onDismiss = {
                 onAction(MasterPassAction.OnDismissTimer)
             },
         )

@@ -37,9 +37,9 @@ import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.basket.R
-import com.evmerel.now.basket.checkout.masterpass.ext.MasterPassInputValidation
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassInputValidation
 import com.evmerel.now.basket.checkout.masterpass.ext.MasterPassOtpEditText
-import com.evmerel.now.basket.checkout.masterpass.ext.checkOtp
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkOtp
 import com.evmerel.now.basket.domain.service.masterpass.MasterPassPinType
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ui.ext.toBold
@@ -67,9 +67,9 @@ fun MasterPassOtpSheet(
 
     BaseSheet(
         sheetState = state,
-        bgColor = EvmerelColors.white,
+        containerColor = EvmerelColors.white,
         onDismiss = onDismiss,
-        page = {
+        content = {
             MasterPassOtp(
                 type = type,
                 timer = timer,
@@ -140,7 +140,7 @@ private fun MasterPassOtp(
                 } else {
                     stringResource(id = R.string.checkout_payment_masterpass_bank_desc)
                 },
-                subStringToBold = if (type == MasterPassPinType.MASTERPASS_PIN) {
+                highlight = if (type == MasterPassPinType.MASTERPASS_PIN) {
                     stringResource(id = R.string.checkout_payment_masterpass_confirm_desc_highlight)
                 } else {
                     stringResource(id = R.string.checkout_payment_masterpass_bank_desc_highlighted)
@@ -153,7 +153,7 @@ private fun MasterPassOtp(
 
         // The banner needs a non-null timer that has finished, and it must not have been closed. A
         // null timer never shows it.
-        if (timer?.isFinished() == true) {
+        if (timer?.isFinished == true) {
             if (state.value) {
                 val onClose = remember { { state.value = false } }
                 Column(
@@ -209,9 +209,9 @@ private fun MasterPassOtp(
             } else {
                 stringResource(id = R.string.checkout_now_payment_masterpass_hint_bank_code)
             },
-            value = "",
-            validation = validationState.value,
-            onCreateView = {
+            placeHolder = "",
+            isError = validationState.value,
+            inflatedView = {
                 editText = it
             }
         )
@@ -238,7 +238,7 @@ private fun MasterPassOtp(
         val bottomModifier = Modifier.padding(bottom = 22.dp)
         // The bottom resend link is clickable only after the timer finishes. Before that it is
         // plain grey text.
-        val resendModifier = if (timer?.isFinished() == true) {
+        val resendModifier = if (timer?.isFinished == true) {
             // Keyed on onClickResend for the same reason as the banner's resend lambda.
             val onResendClick = remember(onClickResend) {
                 {
@@ -259,7 +259,7 @@ private fun MasterPassOtp(
                 getSafe(timer?.time)
             ),
             modifier = resendTextModifier,
-            color = if (timer?.isFinished() == true) {
+            color = if (timer?.isFinished == true) {
                 EvmerelColors.veryPeri
             } else {
                 EvmerelColors.medium

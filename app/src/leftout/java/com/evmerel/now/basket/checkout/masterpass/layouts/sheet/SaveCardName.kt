@@ -46,9 +46,9 @@ fun SaveCardNameSheet(
     val scope = rememberCoroutineScope()
 
     BaseSheet(
-        state = state,
-        backgroundColor = EvmerelColors.white,
-        onDismissRequest = onDismiss,
+        sheetState = state,
+        containerColor = EvmerelColors.white,
+        onDismiss = onDismiss,
     ) {
         SavedCardName {
             // Hide first so the sheet animates out before the caller reacts. The caller gets the
@@ -113,10 +113,10 @@ private fun SavedCardName(
         // The field is not given the name back; the name only follows what the field reports
         // through inputChanged.
         EvmerelTextField.TextFieldHelper(
-            placeholder = stringResource(id = R.string.checkout_payment_masterpass_save_card_hint),
+            hintText = stringResource(id = R.string.checkout_payment_masterpass_save_card_hint),
             width = EvmerelTextFieldWidth.MatchParent,
-            padding = PaddingValues(start = 0.5.dp, top = 0.5.dp, end = 1.5.dp, bottom = 1.5.dp),
-            inputChanged = { name = it },
+            contentPadding = PaddingValues(start = 0.5.dp, top = 0.5.dp, end = 1.5.dp, bottom = 1.5.dp),
+            onValueChanged = { name = it },
         )
 
         EvmerelButtons.CustomColorButton(
