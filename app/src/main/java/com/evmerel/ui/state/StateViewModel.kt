@@ -3,6 +3,7 @@ package com.evmerel.ui.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evmerel.analytics.EvmerelCrashlytics
+import com.evmerel.core.BaseError
 import com.evmerel.core.UIResponse
 import com.evmerel.ui.enums.AlertType
 import com.evmerel.ui.service.NavigationAndEffectService
@@ -103,7 +104,12 @@ abstract class StateViewModel<S : UIState, A : UIAction>(
     }
 
     open fun onApiError(error: UIResponse.ApiError<*>) {
-        error.errorData.message?.takeIf { it.isNotBlank() }?.let { showAlert(it) }
+        handleError(error.errorData)
+    }
+
+    /** An error answer's data: a BaseError's message is shown. */
+    open fun <E> handleError(errorData: E) {
+        (errorData as? BaseError)?.message?.takeIf { it.isNotBlank() }?.let { showAlert(it) }
     }
 
     open fun handleRedirect(url: String) {

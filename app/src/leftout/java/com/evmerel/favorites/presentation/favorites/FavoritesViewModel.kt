@@ -563,7 +563,7 @@ class FavoritesViewModel @Inject constructor(
             // whose title contains an incoming title is replaced. Assigning by index does not
             // change the list's size, so iterating with forEachIndexed stays valid.
             quickFilter.forEachIndexed { index, map ->
-                map.isActive = false
+                quickFilter[index] = map.copy(isActive = false)
                 // replace the entry with an incoming filter whose title it contains
                 quickFilterModels?.forEach { item ->
                     if (map.name.contains(item.name) && quickFilter.size - 1 >= index) {

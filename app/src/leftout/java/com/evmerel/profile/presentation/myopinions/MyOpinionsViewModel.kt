@@ -180,7 +180,7 @@ internal class MyOpinionsViewModel @Inject constructor(
             is MyOpinionsScreenAction.OnClickEditEvaluationButton -> {
                 setSurveyAnswers(action.allowSize, action.enteredWeight, action.enteredHeight)
                 setState {
-                    copy(rating = action.rating, comment = action.comment, isCompleted = false, isEditEvaluation = true)
+                    copy(rating = action.rating, comment = action.comment, isComplete = false, isEdit = true)
                 }
                 // The request lambdas below read opinionId from state, so it is stored before they
                 // are sent.
@@ -230,10 +230,10 @@ internal class MyOpinionsViewModel @Inject constructor(
                 sendRequest { getCategorySurveysUseCase.invoke(GetCategorySurveysUseCase.Params(action.productId)) }
             }
             MyOpinionsScreenAction.ResetComplete -> {
-                setState { copy(isCompleted = false) }
+                setState { copy(isComplete = false) }
             }
             MyOpinionsScreenAction.ResetRemovePhotoSuccess -> {
-                setState { copy(isRemovePhoto = false) }
+                setState { copy(removePhotoSuccess = false) }
             }
         }
     }
@@ -276,14 +276,14 @@ internal class MyOpinionsViewModel @Inject constructor(
             }
             is DeletePhotoUIModel -> {
                 removePhotoFromList(deletePhotoIndex)
-                setState { copy(isRemovePhoto = true) }
+                setState { copy(removePhotoSuccess = true) }
             }
             is BasketCountUIModel -> sendScreenViewEvent(data.cartCount.getSafeZero())
         }
     }
 
     private fun setCompleted() {
-        setState { copy(isCompleted = true) }
+        setState { copy(isComplete = true) }
     }
 
     /**
@@ -316,8 +316,8 @@ internal class MyOpinionsViewModel @Inject constructor(
                     surveyOptionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(2)?.optionId,
                     customerAnswer = height
                 ),
-                isCompleted = false,
-                isEditEvaluation = false
+                isComplete = false,
+                isEdit = false
             )
         }
     }

@@ -24,7 +24,7 @@ enum class TabDimensions(val titleStyle: TextStyle, val captionStyle: TextStyle)
  * One tab of Tab: id, title with optional caption and icons, status (changed as tabs are
  * selected), size, and the content shown while it is selected.
  */
-class TabItem(
+data class TabItem(
     val id: Int,
     val title: String,
     val caption: String? = null,

@@ -11,7 +11,11 @@ import com.evmerel.shared.data.masterpass.response.ClearCreditCardInfoDto
 import com.evmerel.shared.data.masterpass.response.DeleteCardDto
 import com.evmerel.shared.data.masterpass.response.MasterPassCardsDto
 import com.evmerel.shared.data.masterpass.response.MasterPassConfigResponse
+import com.evmerel.shared.data.masterpass.response.MasterPassLinkDto
 import com.evmerel.shared.data.masterpass.response.MasterPassPurchaseDto
+import com.evmerel.shared.data.masterpass.response.MasterPassRegisterCardDto
+import com.evmerel.shared.data.masterpass.response.MasterPassResendOtpDto
+import com.evmerel.shared.data.masterpass.response.MasterPassValidateTransactionDto
 import com.evmerel.shared.domain.masterpass.MasterPassPinType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -110,6 +114,40 @@ class MasterPassRepository @Inject constructor(@ApplicationContext private val c
                 rewardName, rewardValue, cvv, MasterPassPurchaseListener(this, this@MasterPassRepository)
             )
         }.asResponse()
+
+    fun validateTransaction(otp: MasterPassEditText?): Flow<NetworkResponse<MasterPassValidateTransactionDto, BaseError>> =
+        masterPassFlow<MasterPassValidateTransactionDto> {
+            requireServices().validateTransaction(otp, referenceNo, MasterPassValidateTransactionListener(this, this@MasterPassRepository))
+        }.asResponse()
+
+    fun validateTransaction3D(): Flow<NetworkResponse<MasterPassValidateTransactionDto, BaseError>> =
+        masterPassFlow<MasterPassValidateTransactionDto> {
+            requireServices().validateTransaction3D(resultUrl3D, referenceNo, MasterPassValidateTransaction3DListener(this, this@MasterPassRepository))
+        }.asResponse()
+
+    fun registerCard(
+        cardNumber: MasterPassEditText?, expireMonth: Int, expireYear: Int, cardName: String,
+        cardHolderName: String, cvv: MasterPassEditText?, termsCondition: CheckBox?
+    ): Flow<NetworkResponse<MasterPassRegisterCardDto, BaseError>> =
+        masterPassFlow<MasterPassRegisterCardDto> {
+            requireServices().registerCard(
+                token, cardNumber, expireMonth, expireYear, cardName, referenceNo,
+                cardHolderName, cvv, termsCondition, MasterPassRegisterCardListener(this, this@MasterPassRepository)
+            )
+        }.asResponse()
+
+    fun resendOtp(): Flow<NetworkResponse<MasterPassResendOtpDto, BaseError>> =
+        masterPassFlow<MasterPassResendOtpDto> {
+            requireServices().resendOtp(transactionToken ?: token, referenceNo, MasterPassResendOtpListener(this))
+        }.asResponse()
+
+    fun linkUser(): Flow<NetworkResponse<MasterPassLinkDto, BaseError>> =
+        masterPassFlow<MasterPassLinkDto> {
+            requireServices().linkCardToClient(token, referenceNo, LinkUserCallback(this, this@MasterPassRepository))
+        }.asResponse()
+
+    fun getToken(): String? = token
+    fun getReferenceNo(): String? = referenceNo
 
     private fun requireServices(): MasterPassServices =
         services ?: MasterPassServices(context, "").also { services = it }

@@ -121,7 +121,7 @@ class FilterAdapter(
     /** The filters shown; setting it shows the given ones. */
     var list: MutableList<Filter>?
         get() = items
-        set(value) = setList(value?.toList())
+        @JvmName("setShownList") set(value) = setList(value?.toList())
 
     fun setList(list: List<Filter>?) {
         items.clear()

@@ -130,6 +130,7 @@ data class NewProduct(
     val quantity: Int? = null,
     val taxonomy: Array<String>? = null,
     val salePrice: Double? = null,
+    val listPrice: Double? = null,
     val variantId: String? = null,
     val totalStock: Int = 0,
     val isOutOfStock: Boolean = false,

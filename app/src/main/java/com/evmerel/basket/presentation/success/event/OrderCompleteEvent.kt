@@ -127,6 +127,7 @@ fun getInsiderParams(response : OrderReceivedUIModel) : Map<AnalyticsKey, Any?> 
             taxonomy = it.productGtm?.category?.split("/")?.toTypedArray(),
             quantity = it.itemCount,
             salePrice = it.salePrice,
+            listPrice = it.salePrice,
             variantId = it.variantId.getSafe().toString())
     } ?: emptyList()
 

@@ -19,7 +19,7 @@ import com.evmerel.components.items.shimmer.ShimmerBrush
  * The shimmer row keeps the same 16 dp left inset and 24 dp icon slot as the payment placeholder
  * row.
  */
-object `ComposableSingletons$DeliveryKt` {
+object ComposableSingletonsDeliveryKt {
 
   // Shimmer placeholder row: an icon box followed by a blank text line.
   internal val `lambda$-110776861`: @Composable (ColumnScope.() -> Unit) = {

@@ -26,7 +26,7 @@ import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.basket.R
 
-object `ComposableSingletons$PaymentKt` {
+object ComposableSingletonsPaymentKt {
 
   /**
    * Row that invites adding a card: a plus icon, then two text lines, then the Masterpass icon at

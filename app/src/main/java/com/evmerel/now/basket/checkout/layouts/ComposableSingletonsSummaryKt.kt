@@ -3,7 +3,7 @@ package com.evmerel.now.basket.checkout.layouts
 import androidx.compose.runtime.Composable
 import com.evmerel.now.basket.cart.layouts.AlternateInfo
 
-object `ComposableSingletons$SummaryKt` {
+object ComposableSingletonsSummaryKt {
 
   /**
    * Wraps AlternateInfo, called with no arguments, as a reusable composable lambda.

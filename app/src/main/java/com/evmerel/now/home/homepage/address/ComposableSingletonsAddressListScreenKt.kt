@@ -24,7 +24,7 @@ import com.evmerel.now.home.R
  * untinted. The 20.dp spacer is emitted before the out-of-scope title.
  */
 @Suppress("SpellCheckingInspection")
-internal object `ComposableSingletons$AddressListScreenKt` {
+internal object ComposableSingletonsAddressListScreenKt {
     //region addressSelectedIcon
     internal val `lambda$1931459550`: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(

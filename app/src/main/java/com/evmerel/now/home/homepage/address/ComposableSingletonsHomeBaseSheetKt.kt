@@ -3,7 +3,7 @@ package com.evmerel.now.home.homepage.address
 import androidx.compose.runtime.Composable
 
 @Suppress("SpellCheckingInspection")
-internal object `ComposableSingletons$HomeBaseSheetKt` {
+internal object ComposableSingletonsHomeBaseSheetKt {
 
     /**
      * Both lambdas call showDrawer whenever their call site composes or recomposes, not on a

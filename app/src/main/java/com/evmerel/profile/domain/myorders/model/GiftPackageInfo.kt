@@ -5,5 +5,5 @@ package com.evmerel.profile.domain.myorders.model
  */
 data class GiftPackageInfo(
     val giftNote: String?,
-    val giftPackages: List<GiftPackage>?
+    val giftPackages: List<GiftPackage?>?
 )

@@ -45,7 +45,7 @@ import com.evmerel.profile.domain.myorders.model.getPayAtDoorPaymentInfo
 import com.evmerel.profile.domain.myorders.model.PaymentInfo
 import com.evmerel.profile.presentation.R
 import com.evmerel.ui.ext.automationTag
-import com.evmerel.ui.ext.fontToTextStyle
+import com.evmerel.now.core.ui.ext.fontToTextStyle
 import com.evmerel.ui.ext.getCreditCardIcon
 import com.evmerel.ui.ext.toBold
 
@@ -76,13 +76,13 @@ fun Payment(list: List<PaymentInfo>?) {
         )
 
         list?.let {
-            getCardInfo(list)?.let {
+            list.getCardInfo()?.let {
                 // The card row receives the whole list, not the matched entry. It looks up the
                 // card entry again and also checks for a gift card share, so it can switch to its
                 // part-payment wording.
                 PaymentInfoCreditCardRow(list)
             }
-            getGarantiPaymentInfo(list)?.let {
+            list.getGarantiPaymentInfo()?.let {
                 // Like the card row, this gets the whole list so it can look up the gift card
                 // share itself.
                 PaymentInfoGarantiRow(list)
@@ -90,21 +90,21 @@ fun Payment(list: List<PaymentInfo>?) {
             // Any second entry counts as a split, whatever its kind. A list holding a gift card
             // plus one other entry of any kind makes the gift card row show the generic total
             // wording.
-            getGiftCardPaymentInfo(list)?.let { giftCard ->
+            list.getGiftCardPaymentInfo()?.let { giftCard ->
                 PaymentInfoGiftCardRow(
                     isSplitPayment = list.size.safeGetZero() > 1,
                     paymentInfo = giftCard
                 )
             }
-            getHopiBnplPaymentInfo(list)?.let { paymentInfo ->
+            list.getHopiBnplPaymentInfo()?.let { paymentInfo ->
                 PaymentInfoHopiBnplRow(paymentInfo = paymentInfo)
             }
-            getHopiPaymentInfo(list)?.let {
+            list.getHopiPaymentInfo()?.let {
                 PaymentInfoHopiRow(
                     paymentAmount = it.amountString.safeGet(),
                 )
             }
-            getPayAtDoorPaymentInfo(list)?.let { payAtDoorInfo ->
+            list.getPayAtDoorPaymentInfo()?.let { payAtDoorInfo ->
                 PaymentInfoPayAtDoorRow(paymentInfo = payAtDoorInfo)
             }
         }
@@ -173,9 +173,9 @@ private fun PaymentPreview() {
             paymentMethodDisplayName = "",
             installmentCount = 1,
             bankDisplayName = null,
-            accountFullName = null,
+            creditCardHolderName = null,
             amountString = "1.240,45 TL",
-            type = "Kapıda Ödeme Kredi Kartı",
+            paymentType = "Kapıda Ödeme Kredi Kartı",
             accountNumber = "",
             rewardAmount = 0.0,
             rewardAmountString = ""
@@ -185,9 +185,9 @@ private fun PaymentPreview() {
             paymentMethodDisplayName = "",
             installmentCount = 1,
             bankDisplayName = null,
-            accountFullName = null,
+            creditCardHolderName = null,
             amountString = "1.240,45 TL",
-            type = "Kapıda Ödeme Kredi Kartı",
+            paymentType = "Kapıda Ödeme Kredi Kartı",
             accountNumber = "",
             rewardAmount = 0.0,
             rewardAmountString = ""
@@ -207,18 +207,18 @@ fun PaymentInfoCreditCardRow(
 ) {
     // The card entry is looked up again here so the row can also be called directly with a raw
     // list. A null list, or a list with no card entry, draws nothing.
-    val cardInfo = list?.let { getCardInfo(it) }
+    val cardInfo = list?.let { it.getCardInfo() }
     if (list != null && cardInfo != null) {
         // True only when the parsed gift card amount is above zero. It decides two things: which
         // card wording is used, and whether the total line at the end is hidden.
-        val partPayment = getGiftCardPaymentInfo(list)?.amountString.getDoublePrice() > 0.0
+        val partPayment = list.getGiftCardPaymentInfo()?.amountString.getDoublePrice() > 0.0
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
             Icon(
                 painter = if (cardInfo.paymentMethodCode == PaymentMethodCodes.MASTERPASS) {
-                    cardInfo.accountNumber.getCreditCardIcon()
+                    getCreditCardIcon(cardInfo.accountNumber)
                 } else {
                     painterResource(EvmerelIcons.BI_CREDIT_CARD_BOLD.id)
                 },
@@ -287,8 +287,8 @@ fun PaymentInfoCreditCardRow(
                             R.string.my_orders_detail_payment_summary_card_bank_point_title,
                             total.getPriceWithCurrency()
                         ).fontToTextStyle(
-                            targetText = total.getPriceWithCurrency(),
-                            fontID = EvmerelTypography.h6.copy(
+                            highlightedText = total.getPriceWithCurrency(),
+                            textStyle = EvmerelTypography.h6.copy(
                                 color = EvmerelComponent.foregroundDefaultColors.primary
                             )
                         ),
@@ -300,8 +300,8 @@ fun PaymentInfoCreditCardRow(
                             R.string.my_orders_detail_payment_summary_card_bank_point_use_title,
                             cardInfo.rewardAmountString.getSafe()
                         ).fontToTextStyle(
-                            targetText = cardInfo.rewardAmountString.getSafe(),
-                            fontID = EvmerelTypography.h6.copy(
+                            highlightedText = cardInfo.rewardAmountString.getSafe(),
+                            textStyle = EvmerelTypography.h6.copy(
                                 color = EvmerelComponent.foregroundDefaultColors.primary
                             )
                         ),
@@ -317,8 +317,8 @@ fun PaymentInfoCreditCardRow(
                             R.string.my_orders_detail_payment_summary_total,
                             cardInfo.amountString.getSafe()
                         ).fontToTextStyle(
-                            targetText = cardInfo.amountString.getSafe(),
-                            fontID = EvmerelTypography.h6.copy(
+                            highlightedText = cardInfo.amountString.getSafe(),
+                            textStyle = EvmerelTypography.h6.copy(
                                 color = EvmerelComponent.foregroundDefaultColors.primary
                             )
                         ),
@@ -527,7 +527,7 @@ private fun PaymentInfoCreditCardRowPreview() {
         list = listOf(
             PaymentInfo(
                 amountString = "1.240,45 TL",
-                type = "Kredi Kartı",
+                paymentType = "Kredi Kartı",
                 accountNumber = "**** 1234",
                 rewardAmountString = "50,00 TL",
                 rewardAmount = 50.0,
@@ -535,7 +535,7 @@ private fun PaymentInfoCreditCardRowPreview() {
                 paymentMethodDisplayName = "",
                 installmentCount = 1,
                 bankDisplayName = "Zırt Bankası",
-                accountFullName = "Ali Veli"
+                creditCardHolderName = "Ali Veli"
             )
         )
     )
@@ -549,7 +549,7 @@ private fun PaymentInfoGarantidRowPreview() {
         list = listOf(
             PaymentInfo(
                 amountString = "1.240,45 TL",
-                type = "Kredi Kartı",
+                paymentType = "Kredi Kartı",
                 accountNumber = "**** 1234",
                 rewardAmountString = "50,00 TL",
                 rewardAmount = 50.0,
@@ -557,7 +557,7 @@ private fun PaymentInfoGarantidRowPreview() {
                 paymentMethodDisplayName = "",
                 installmentCount = 1,
                 bankDisplayName = "Garanti Bankası",
-                accountFullName = "Ali Veli"
+                creditCardHolderName = "Ali Veli"
             )
         )
     )
@@ -571,7 +571,7 @@ private fun PaymentInfoGiftCardRowPreview() {
         isSplitPayment = true,
         paymentInfo = PaymentInfo(
             amountString = "500,00 TL",
-            type = "Hediye Kartı",
+            paymentType = "Hediye Kartı",
             accountNumber = "",
             rewardAmountString = "",
             rewardAmount = 0.0,
@@ -579,7 +579,7 @@ private fun PaymentInfoGiftCardRowPreview() {
             paymentMethodDisplayName = "",
             installmentCount = 1,
             bankDisplayName = null,
-            accountFullName = null
+            creditCardHolderName = null
         )
     )
 }
@@ -591,7 +591,7 @@ private fun PaymentInfoHopiBnplRowPreview() {
     PaymentInfoHopiBnplRow(
         paymentInfo = PaymentInfo(
             amountString = "750,00 TL",
-            type = "Hopi BNPL",
+            paymentType = "Hopi BNPL",
             accountNumber = "",
             rewardAmountString = "",
             rewardAmount = 0.0,
@@ -599,7 +599,7 @@ private fun PaymentInfoHopiBnplRowPreview() {
             paymentMethodDisplayName = "Hopi Taksitli",
             installmentCount = 3,
             bankDisplayName = null,
-            accountFullName = null
+            creditCardHolderName = null
         )
     )
 }
@@ -611,7 +611,7 @@ private fun PaymentInfoPayAtDoorRowPreview() {
     PaymentInfoPayAtDoorRow(
         paymentInfo = PaymentInfo(
             amountString = "1.000,00 TL",
-            type = "Kapıda Ödeme",
+            paymentType = "Kapıda Ödeme",
             accountNumber = "",
             rewardAmountString = "",
             rewardAmount = 0.0,
@@ -619,7 +619,7 @@ private fun PaymentInfoPayAtDoorRowPreview() {
             paymentMethodDisplayName = "Kapıda Ödeme",
             installmentCount = 1,
             bankDisplayName = null,
-            accountFullName = null
+            creditCardHolderName = null
         )
     )
 }
@@ -632,11 +632,11 @@ private fun PaymentInfoPayAtDoorRowPreview() {
 @Composable
 fun PaymentInfoGarantiRow(list: List<PaymentInfo>?) {
     // A null list, or a list without a Garanti entry, draws nothing.
-    val cardInfo = list?.let { getGarantiPaymentInfo(it) }
+    val cardInfo = list?.let { it.getGarantiPaymentInfo() }
     if (list != null && cardInfo != null) {
         // Same rule as the card row. A gift card amount above zero switches to part-payment
         // wording and hides the final amount line.
-        val partPayment = getGiftCardPaymentInfo(list)?.amountString.getDoublePrice() > 0.0
+        val partPayment = list.getGiftCardPaymentInfo()?.amountString.getDoublePrice() > 0.0
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -704,8 +704,8 @@ fun PaymentInfoGarantiRow(list: List<PaymentInfo>?) {
                             R.string.my_orders_detail_payment_summary_card_bank_point_title,
                             total.getPriceWithCurrency()
                         ).fontToTextStyle(
-                            targetText = total.getPriceWithCurrency(),
-                            fontID = EvmerelTypography.h6
+                            highlightedText = total.getPriceWithCurrency(),
+                            textStyle = EvmerelTypography.h6
                         ),
                         style = EvmerelTypography.p14
                     )
@@ -715,8 +715,8 @@ fun PaymentInfoGarantiRow(list: List<PaymentInfo>?) {
                             R.string.my_orders_detail_payment_summary_card_bank_point_use_title,
                             cardInfo.rewardAmountString.getSafe()
                         ).fontToTextStyle(
-                            targetText = cardInfo.rewardAmountString.getSafe(),
-                            fontID = EvmerelTypography.h6
+                            highlightedText = cardInfo.rewardAmountString.getSafe(),
+                            textStyle = EvmerelTypography.h6
                         ),
                         style = EvmerelTypography.p14
                     )
@@ -730,8 +730,8 @@ fun PaymentInfoGarantiRow(list: List<PaymentInfo>?) {
                             R.string.my_orders_detail_payment_amount,
                             cardInfo.amountString.getSafe()
                         ).fontToTextStyle(
-                            targetText = cardInfo.amountString.getSafe(),
-                            fontID = EvmerelTypography.h6
+                            highlightedText = cardInfo.amountString.getSafe(),
+                            textStyle = EvmerelTypography.h6
                         ),
                         style = EvmerelTypography.p14
                     )

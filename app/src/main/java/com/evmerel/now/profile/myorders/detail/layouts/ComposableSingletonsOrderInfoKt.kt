@@ -20,7 +20,7 @@ import com.evmerel.profile.R
  * receiver means it only fits a Row-scoped slot such as a Button's content. Color.Unspecified
  * leaves the icon's drawable colours untinted.
  */
-object `ComposableSingletons$OrderInfoKt` {
+object ComposableSingletonsOrderInfoKt {
     // Content of the order tracking button: label followed by the "on road" icon.
     internal val `lambda$328350629`: @Composable RowScope.() -> Unit = {
         Text(

@@ -23,7 +23,7 @@ import com.evmerel.profile.R
  * Its Color.Unspecified tint keeps the drawable's own colours, while the gift icon is tinted
  * veryPeri.
  */
-object `ComposableSingletons$ProductCardKt` {
+object ComposableSingletonsProductCardKt {
     // Gift icon shown on gifted products.
     internal val `lambda$1065907368`: @Composable () -> Unit = {
         Icon(
