@@ -342,6 +342,22 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
     }
 
     @Override
+    public void setViewModel(@Nullable com.telnedex.evmerel.ui.productDetail.ProductDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public void setSelectedColor(@Nullable String SelectedColor) {
+        this.mSelectedColor = SelectedColor;
+    }
+
+    @Override
+    public void setProduct(@Nullable com.telnedex.evmerel.model.ProductDetailResult Product) {
+        // Only stores the product; no view of this layout is bound to it.
+        this.mProduct = Product;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed on to both includes so they observe with the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
