@@ -25,7 +25,10 @@ while cand:
         p = os.path.normpath(m.group(1))
         if p in cand: bad.add(p); why.setdefault(p, m.group(2)[:150])
     if not bad:
-        print('main itself does not compile now (someone broke it?):\n' + r.stdout[-3000:]); sys.exit(1)
+        print('main itself does not compile now (someone broke it?):\n' + r.stdout[-3000:])
+        for f in sorted(why): print(f'OUT {f}: {why[f]}')
+        for f in sorted(cand): print(f'OUT {f}: a file of src/main/java fails with it')
+        sys.exit(1)
     # files among the candidates that use the bad ones
     allfiles = g['files']() + sorted(cand)
     total = set(bad)

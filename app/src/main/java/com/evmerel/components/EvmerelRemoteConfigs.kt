@@ -5,6 +5,11 @@ object EvmerelRemoteConfigs {
     /** Whether widget images may be animated GIFs. */
     var gifLoaderEnabled: Boolean = false
 
+    @JvmName("setGifLoaderEnabledValue")
+    fun setGifLoaderEnabled(enabled: Boolean) {
+        gifLoaderEnabled = enabled
+    }
+
     @get:JvmName("isGifLoaderEnabledValue")
     @set:JvmName("setIsGifLoaderEnabledValue")
     var isGifLoaderEnabled: Boolean

@@ -4,7 +4,7 @@ package com.visilabs.api;
 import com.visilabs.VisilabsResponse;
 
 public interface VisilabsCallback {
-    void success(VisilabsResponse response) throws org.json.JSONException;
+    void success(VisilabsResponse response);
 
     void fail(VisilabsResponse response);
 }

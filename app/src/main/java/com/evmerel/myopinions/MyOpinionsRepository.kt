@@ -60,6 +60,6 @@ class MyOpinionsRepository @Inject constructor(
   ): Flow<NetworkResponse<BaseResponse<Any>, BaseError>> =
     service.updateSurveyAnswer(
       opinionId = opinionId,
-      surveyList = surveyList
+      request = surveyList
     ).toFlow()
 }
