@@ -29,13 +29,12 @@ import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassValid
 import com.evmerel.now.basket.domain.service.masterpass.MasterPassPinType
 import com.evmerel.now.core.BaseError
 import com.evmerel.now.core.NetworkResponse
+import com.evmerel.shared.data.masterpass.masterPassFlow
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 
@@ -196,11 +195,8 @@ class MasterPassRepository @Inject constructor(@ApplicationContext private val c
         services ?: MasterPassServices(context, "").also { services = it }
 
     /** Runs the call and ends the stream with its first answer. */
-    private fun <T> call(masterPassCall: ProducerScope<T>.() -> Unit): Flow<NetworkResponse<T, BaseError>> =
-        callbackFlow<T> {
-            masterPassCall()
-            awaitClose { }
-        }.take(1).map { NetworkResponse.Success(it) }
+    private fun <T> call(masterPassCall: suspend ProducerScope<T>.() -> Unit): Flow<NetworkResponse<T, BaseError>> =
+        masterPassFlow(masterPassCall).take(1).map { NetworkResponse.Success(it) }
 
     private companion object {
         const val BANK_OTP_CODE = "5001"
