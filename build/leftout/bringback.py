@@ -18,7 +18,9 @@ src = open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'loop.py')).
 g = {'__file__': os.path.join(os.path.dirname(os.path.abspath(__file__)), 'loop.py')}; exec(src, g)
 why = {}
 while cand:
-    r = subprocess.run(['python3', os.path.join(os.path.dirname(os.path.abspath(__file__)), 'check.py'), M] + sorted(cand), capture_output=True, text=True)
+    # the Hilt root and its Hilt_*Application base compile only in javac's second pass
+    hilt = ['--hilt'] if any(c.endswith('_HiltComponents.java') or g['app_base'](c) for c in cand) else []
+    r = subprocess.run(['python3', os.path.join(os.path.dirname(os.path.abspath(__file__)), 'check.py'), M] + hilt + sorted(cand), capture_output=True, text=True)
     if r.returncode == 0: break
     bad = set()
     for m in re.finditer(r'^(\S+?\.(?:kt|java)):\d+(?::\d+)?:? error: (.*)$', r.stdout, re.M):

@@ -14,7 +14,7 @@ for a in args:
         extra += [os.path.join(r, f) for r, _, fs in os.walk(a) for f in fs if f.endswith(('.kt', '.java'))]
     elif os.path.exists(a): extra.append(a)
 
-from common import resolve, kotlin_setup
+from common import resolve, kotlin_setup, app_base, hilt_first, dagger_javac
 KC, PLUG, CP, OPTS, STUBS = kotlin_setup(M)
 SRC = f'{M}/src/main/java'; GEN = f'{M}/target/generated-sources/r'
 import fcntl, time
@@ -48,12 +48,21 @@ if r.returncode != 0:
     print(f'kotlinc: {len(errs)} errors in your files, {others} elsewhere')
     shutil.rmtree(tmp, ignore_errors=True); sys.exit(1)
 alljs = [os.path.join(r_, f) for d in (SRC, GEN) for r_, _, fs in os.walk(d) for f in fs if f.endswith('.java')] + [e for e in extra if e.endswith('.java')]
-js = [j for j in alljs if not j.endswith('_HiltComponents.java')]
-open(tmp + '/args', 'w').write('\n'.join(js))
-r = subprocess.run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', tmp + '/j', '-cp', tmp + '/k:' + CP, '@' + tmp + '/args'], capture_output=True, text=True)
+# Maven runs the dagger pass first once an Application extends its Hilt base (the Java of main it uses comes in
+# through the source path), then the other Java files against its classes
+first = [j for j in hilt_first(M, alljs) if j.startswith(SRC + '/')]
+r = None
+if first:
+    open(tmp + '/fargs', 'w').write('\n'.join(first))
+    r = subprocess.run(dagger_javac(M, tmp + '/k:' + CP, tmp + '/j', tmp + '/fs', SRC + ':' + GEN) + ['@' + tmp + '/fargs'], capture_output=True, text=True)
+if r is None or r.returncode == 0:
+    # the Hilt roots and the Applications' Hilt bases need the component that dagger writes: never in this pass
+    js = [j for j in alljs if j not in first and not j.endswith('_HiltComponents.java') and not app_base(j)]
+    open(tmp + '/args', 'w').write('\n'.join(js))
+    r = subprocess.run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', tmp + '/j', '-cp', tmp + '/j:' + tmp + '/k:' + CP, '@' + tmp + '/args'], capture_output=True, text=True)
 log = r.stdout + r.stderr
-errs = report(log, r'^(\S+?\.java):\d+: error')
-if r.returncode == 0 and '--hilt' in sys.argv:
+errs = report(log, r'^(\S+?\.java):\d+: error') if r.returncode == 0 or not first or os.path.exists(tmp + '/args') else log.splitlines()[:200]
+if r.returncode == 0 and '--hilt' in sys.argv and not first:
     pom = open(f'{M}/pom.xml').read() + open('pom.xml').read()
     dagger = re.search(r'<dagger.version>([^<]+)<', pom).group(1)
     second = [re.escape(p).replace(r'\*\*/', '').replace(r'\*', '[^/]*') for p in ['**/*_HiltComponents.java', '**/Hilt_*.java', re.search(r'<hilt.secondPass>([^<]+)<', pom).group(1)]]

@@ -25,3 +25,36 @@ def kotlin_setup(M):
     opts = re.findall(r'<arg>(-opt-in=[^<]+|-Xnullability-annotations=[^<]+)</arg>', open('pom.xml').read())
     stubs = [os.path.normpath(f'{M}/' + d.replace('${project.basedir}/', '')) for d in re.findall(r'<kotlin.stubSources>([^<]+)<', open(f'{M}/pom.xml').read())]
     return kc, plug, cp, opts, stubs
+
+
+
+def app_base(f):
+    """A Hilt_X.java that names the component dagger-compiler writes (DaggerX_HiltComponents_SingletonC): the Hilt base
+    of an Application. Like the Hilt roots (*_HiltComponents.java), it compiles only in javac's dagger pass."""
+    return re.fullmatch(r'Hilt_\w+\.java', os.path.basename(f)) is not None and re.search(r'\bDagger\w+_HiltComponents_SingletonC\b', open(f, errors='replace').read()) is not None
+
+
+def hilt_first(M, files):
+    """The Java files of javac's dagger pass (Hilt roots, Hilt_* bases, the module's hilt.secondPass files) when that
+    pass must run FIRST: an Application extends its Hilt base, so the other Java files, which use the Application,
+    need the classes of that pass (the module's pom then runs its java-compile after it). Else []."""
+    ext = False
+    for f in files:
+        if os.path.basename(f).startswith('Hilt_') and app_base(f):
+            x = os.path.basename(f)[5:-5]
+            for suffix in ('.kt', '.java'):
+                p = os.path.join(os.path.dirname(f), x + suffix)
+                if os.path.exists(p) and re.search(r'(:|\bextends)\s*Hilt_' + x + r'\b', open(p).read()): ext = True
+    if not ext: return []
+    pom = open(f'{M}/pom.xml').read() + open('pom.xml').read()
+    pats = [re.escape(p).replace(r'\*\*/', '').replace(r'\*', '[^/]*') for p in ['**/*_HiltComponents.java', '**/Hilt_*.java', re.search(r'<hilt.secondPass>([^<]+)<', pom).group(1)]]
+    return [f for f in files if any(re.fullmatch(p, os.path.basename(f)) for p in pats)]
+
+
+def dagger_javac(M, cp, out, gen, srcpath=None):
+    """javac with dagger-compiler (the module's dagger.version) as the only processor, like Maven's hilt-compile."""
+    pom = open(f'{M}/pom.xml').read() + open('pom.xml').read()
+    dagger = re.search(r'<dagger.version>([^<]+)<', pom).group(1)
+    os.makedirs(gen, exist_ok=True)
+    return ['javac', '-nowarn', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', out, '-s', gen] + (['-sourcepath', srcpath] if srcpath else []) + [
+            '-processorpath', resolve('com.google.dagger', 'dagger-compiler', dagger, 'dagger' + dagger), '-processor', 'dagger.internal.codegen.ComponentProcessor', '-cp', cp]

@@ -8,7 +8,7 @@ WORK = os.path.join(ROOT, 'build', 'leftout', 'work'); os.chdir(ROOT)
 SRC = f'{M}/src/main/java'; OUT = f'{M}/src/leftout/java'
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-from common import kotlin_setup
+from common import kotlin_setup, app_base, hilt_first, dagger_javac
 KC, PLUG, CP, OPTS, STUBS = kotlin_setup(M)
 extra = os.environ.get('EXTRA_CP')
 if extra: CP += ':' + extra
@@ -105,11 +105,18 @@ def kotlinc():
 
 def javac():
     shutil.rmtree(JOUT, ignore_errors=True); os.makedirs(JOUT)
-    js = [f for f in files() if f.endswith('.java') and not f.endswith('_HiltComponents.java')]
-    gen = [os.path.join(r, f) for r, _, fs in os.walk(GEN) for f in fs if f.endswith('.java')]
-    open(os.path.join(WORK, 'javac-args'), 'w').write('\n'.join(js + gen))
-    cmd = ['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', JOUT, '-cp', KOUT + ':' + CP, '@' + os.path.join(WORK, 'javac-args')]
-    r = subprocess.run(cmd, capture_output=True, text=True)
+    # as in Maven: the dagger pass first once an Application extends its Hilt base (see common.hilt_first)
+    first = hilt_first(M, [f for f in files() if f.endswith('.java')])
+    r = None
+    if first:
+        open(os.path.join(WORK, 'javac-first-args'), 'w').write('\n'.join(first))
+        r = subprocess.run(dagger_javac(M, KOUT + ':' + CP, JOUT, os.path.join(WORK, f'jgen-{M}'), SRC + ':' + GEN) + ['@' + os.path.join(WORK, 'javac-first-args')], capture_output=True, text=True)
+    if r is None or r.returncode == 0:
+        js = [f for f in files() if f.endswith('.java') and f not in first and not f.endswith('_HiltComponents.java') and not app_base(f)]
+        gen = [os.path.join(r_, f) for r_, _, fs in os.walk(GEN) for f in fs if f.endswith('.java')]
+        open(os.path.join(WORK, 'javac-args'), 'w').write('\n'.join(js + gen))
+        cmd = ['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', JOUT, '-cp', JOUT + ':' + KOUT + ':' + CP, '@' + os.path.join(WORK, 'javac-args')]
+        r = subprocess.run(cmd, capture_output=True, text=True)
     open(os.path.join(WORK, f'javac-{M}.log'), 'w').write(r.stdout + r.stderr)
     bad = set()
     for m in re.finditer(r'^(\S+?\.java):\d+: error: (.*)$', r.stdout + r.stderr, re.M):

@@ -1,6 +1,5 @@
 package com.telnedex.evmerel
 
-import android.app.Application
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.google.android.gms.analytics.GoogleAnalytics
@@ -29,9 +28,8 @@ import okhttp3.OkHttpClient
  * (preferences, basket count, session flags) and the shared SDK entry points. On create it sets up
  * the REST controller, runs the injected initializers and starts the event trackers.
  */
-// Extends Hilt_EvmerelApplication once the Hilt root (EvmerelApplication_HiltComponents) compiles.
 @HiltAndroidApp
-class EvmerelApplication : Application(), HasAndroidInjector {
+class EvmerelApplication : Hilt_EvmerelApplication(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

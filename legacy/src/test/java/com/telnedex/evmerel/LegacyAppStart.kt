@@ -6,6 +6,7 @@ import android.content.Context
 import com.evmerel.stubserver.StubServer
 import com.telnedex.evmerel.di.module.ApplicationModule
 import com.telnedex.evmerel.di.module.NetModule
+import com.telnedex.evmerel.utils.analytics.EventTracker
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
@@ -42,6 +43,7 @@ object LegacyAppStart {
         val okHttpClient = NetModule.provideOkHttpClient(builder, context)
 
         val app = EvmerelApplication()
+        newProcess()
         ReflectionHelpers.callInstanceMethod<Any>(
             app, "attachBaseContext", ClassParameter.from(Context::class.java, context)
         )
@@ -51,5 +53,13 @@ object LegacyAppStart {
 
         retrofit = ApplicationModule.provideNetworkRetrofit(okHttpClient)
         client = okHttpClient
+    }
+
+    /**
+     * The process-wide state that the application's onCreate sets up once per process (the event
+     * trackers) starts empty again, as in a new process: a test sandbox creates applications more than once.
+     */
+    fun newProcess() {
+        ReflectionHelpers.setStaticField(EventTracker::class.java, "instance", null)
     }
 }

@@ -2,23 +2,22 @@
 package com.visilabs;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /** Answer of a target request; error holds the reason when the request failed. */
 public class VisilabsResponse {
-    private final JSONObject json;
+    private final VisilabsJson json;
     private final JSONArray array;
     private final String rawResponse;
     private final Throwable error;
 
-    public VisilabsResponse(JSONObject json, JSONArray array, String rawResponse, Throwable error) {
+    public VisilabsResponse(VisilabsJson json, JSONArray array, String rawResponse, Throwable error) {
         this.json = json;
         this.array = array;
         this.rawResponse = rawResponse;
         this.error = error;
     }
 
-    public JSONObject getJson() {
+    public VisilabsJson getJson() {
         return json;
     }
 

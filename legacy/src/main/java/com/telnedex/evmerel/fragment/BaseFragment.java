@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.androidadvance.topsnackbar.TSnackbar;
 import com.telnedex.evmerel.EvmerelApplication;
@@ -70,6 +71,29 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return null;
     }
 
+    /**
+     * The same hook under the names the older screens use.
+     */
+    @Nullable
+    protected View createView(LayoutInflater inflater, @Nullable ViewGroup container,
+                              @Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Nullable
+    protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
+                                     @Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    /**
+     * The activity the fragment is attached to, null when detached.
+     */
+    @Nullable
+    public final FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -78,6 +102,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             eventBus.register(this);
         }
         View view = onCreateViewFinished(inflater, container, savedInstanceState);
+        if (view != null) {
+            return view;
+        }
+        view = createView(inflater, container, savedInstanceState);
+        if (view == null) {
+            view = createContentView(inflater, container, savedInstanceState);
+        }
         if (view != null) {
             return view;
         }

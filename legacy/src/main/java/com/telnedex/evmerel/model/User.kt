@@ -99,6 +99,14 @@ data class User(
     /** The cell phone grouped for display, e.g. "0532 123 45 67"; null when there is none. */
     fun formattedPhone(): String? = cellPhone?.takeIf { it.isNotEmpty() }?.let { Utils.formatTelNo(it) }
 
+    /** The birthday as the account info field shows it, dd/MM/yyyy, from the server's yyyy-MM-dd… or the app's MM.dd.yyyy; null when there is none. */
+    fun formattedBirthDay(): String? {
+        val b = birthday?.takeIf { it.isNotBlank() } ?: return null
+        Regex("""^(\d{4})-(\d{1,2})-(\d{1,2})""").find(b)?.destructured?.let { (y, m, d) -> return "${d.padStart(2, '0')}/${m.padStart(2, '0')}/$y" }
+        Regex("""^(\d{1,2})\.(\d{1,2})\.(\d{4})""").find(b)?.destructured?.let { (m, d, y) -> return "${d.padStart(2, '0')}/${m.padStart(2, '0')}/$y" }
+        return b
+    }
+
     /** The cell phone with the country code and without the leading 0, e.g. "905321234567". */
     val cellPhoneWithCode: String?
         get() {

@@ -95,7 +95,7 @@ public class EasyReturnConfirmFragment extends BaseFragment {
 
     }
 
-    private void initView() {
+    private void initConfirmView() {
         binding.btnCreateReturn.setOnClickListener(view -> getActivity().onBackPressed());
         binding.btnCreateReturn.setOnClickListener(v -> createReturnClicked(v));
         binding.btnCreateReturnBottom.setOnClickListener(v -> createReturnClicked(v));
@@ -250,6 +250,6 @@ public class EasyReturnConfirmFragment extends BaseFragment {
         setToolbar();
         getBundle();
         setAdapter();
-        initView();
+        initConfirmView();
     }
 }

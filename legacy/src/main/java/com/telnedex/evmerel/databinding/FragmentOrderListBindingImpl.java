@@ -20,13 +20,13 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The include inside root slot 0 lands in slot 1, so views by id start at slot 2. The
         // array holds 8 entries, slots 0 to 7.
         sIncludes.setIncludes(0, 
-            new String[] {"layout_progress_bar"},
-            new int[] {1},
-            new int[] {com.telnedex.evmerel.R.layout.layout_progress_bar});
+            new String[] {"layout_progress_bar", "layout_empty_order_list", "layout_empty_order_list", "toolbarbase"},
+            new int[] {1, 9, 10, 15},
+            new int[] {com.telnedex.evmerel.R.layout.layout_progress_bar, com.telnedex.evmerel.R.layout.layout_empty_order_list, com.telnedex.evmerel.R.layout.layout_empty_order_list, com.telnedex.evmerel.R.layout.toolbarbase});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvUserOrders, 2);
         sViewsWithIds.put(R.id.llStartShopping, 3);
@@ -34,23 +34,36 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         sViewsWithIds.put(R.id.txtLoginInfo, 5);
         sViewsWithIds.put(R.id.viewSeperator1, 6);
         sViewsWithIds.put(R.id.btnStartShopping, 7);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.edtOrderSearch, 8);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.llEmptyOrderList, 11);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rootOrderList, 12);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rvQuickFilter, 13);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.titleSearchLL, 14);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvCancelBtn, 16);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.view4, 17);
     }
     // views
     @Nullable
     private final com.telnedex.evmerel.databinding.LayoutProgressBarBinding mboundView0;
 
     public FragmentOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[7]
-            , (android.widget.ImageView) bindings[4]
-            , (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.EditText) bindings[8]
+            , (com.telnedex.evmerel.databinding.LayoutEmptyOrderListBinding) bindings[9]
+            , (com.telnedex.evmerel.databinding.LayoutEmptyOrderListBinding) bindings[10]
+            , (com.telnedex.evmerel.databinding.LayoutProgressBarBinding) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[14]
+            , (com.telnedex.evmerel.databinding.ToolbarbaseBinding) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
             );
         // Slot 0 is the root LinearLayout, already handed to the parent constructor as
         // activityOrderList.

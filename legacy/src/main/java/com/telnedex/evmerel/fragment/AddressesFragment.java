@@ -47,7 +47,7 @@ public class AddressesFragment extends BaseFragment
      */
     private void getAddressList() {
 
-        RestControllerFactory.getInstance().getUserFactory().getAddressList(getClientPreferences().getUser().getGuid()).enqueue(new NetworkCallback<BaseModel<List<Address>>>() {
+        RestControllerFactory.getInstance().getUserFactory().getAddressList(getClientPreferences().getUser().getGuid(), false).enqueue(new NetworkCallback<BaseModel<List<Address>>>() {
             @Override
             public void onResponse(Call<BaseModel<List<Address>>> call, Response<BaseModel<List<Address>>> response) {
                 super.onResponse(call, response);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.telnedex.evmerel.BaseListAdapterViewHolder;
 import com.telnedex.evmerel.R;
 import com.telnedex.evmerel.event.AdapterTransitionEffectClickInterface;
 import com.telnedex.evmerel.helper.NavigationHelper;
@@ -36,18 +37,18 @@ public class UserOrderProductAdapter extends ExtendedBaseAdapter {
     }
 
     @Override
-    protected Object createViewHolder() {
-        return new ViewHolder();
+    protected BaseListAdapterViewHolder getHolderObject(View viewObj) {
+        return new ViewHolder(viewObj);
     }
 
 
     @Override
-    protected int getLayoutResource() {
+    protected int getViewId() {
         return R.layout.item_user_order_product;
     }
 
     @Override
-    protected void bindViewHolder(int position, Object holder, View convertView) {
+    protected void getBoundView(int position, Object holder, View convertView) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         OrderItem orderItem = (OrderItem) getBaseList().get(position);
@@ -131,7 +132,12 @@ public class UserOrderProductAdapter extends ExtendedBaseAdapter {
      * Views are filled by the matching ButterKnife binder. Every id listed must exist in
      * item_user_order_product.
      */
-    public static class ViewHolder {
+    public static class ViewHolder extends BaseListAdapterViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+            new UserOrderProductAdapter$ViewHolder_ViewBinding(this, view);
+        }
+
         @BindView(R.id.llOrderItem)
         public LinearLayout llTopView;
         @BindView(R.id.ivProduct)

@@ -79,7 +79,7 @@ public class BannerPagerAdaper extends PagerAdapter {
 
                     // The constructor's context must be a MainActivity or this cast throws on
                     // click.
-                    AppLinkRouter.instance.handleDeeplink(Uri.parse(banner.getLink()), (MainActivity) context, true, true, banners.get(position).getTitle(), "category", 0);
+                    AppLinkRouter.instance.handleDeeplink(Uri.parse(banner.getLink()), (MainActivity) context, true, true, banners.get(position).getTitle(), "category", 0, false, null, false);
 
                     AnalyticManager.selectPromotion(banner, position);
                 }

@@ -21,19 +21,19 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
         // The 113 here must equal the count passed to o() in the public constructor. Indices 0 to
         // 3 of bindings go to the root, mboundView1 and the two includes. Indices 4 to 112 come
         // from sViewsWithIds.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(113);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(178);
         // The loading indicator include sits in view 0, the root, and lands at bindings index 3,
         // later cast to LayoutLoadingIndicatorBinding.
         sIncludes.setIncludes(0, 
             new String[] {"layout_loading_indicator"},
             new int[] {3},
             new int[] {com.telnedex.evmerel.R.layout.layout_loading_indicator});
-        // The toolbar include sits in view 1 and lands at index 2, cast to ToolbarbaseBinding.
+        // The fast delivery include sits in view 1 and lands at index 2, cast to LayoutItemFastDeliveryBinding.
         // Moving it in the layout means changing both the parent index and the slot here.
         sIncludes.setIncludes(1, 
-            new String[] {"toolbarbase"},
+            new String[] {"layout_item_fast_delivery"},
             new int[] {2},
-            new int[] {com.telnedex.evmerel.R.layout.toolbarbase});
+            new int[] {com.telnedex.evmerel.R.layout.layout_item_fast_delivery});
         // Maps each view id to its slot in bindings. Each slot number is used once, and the casts
         // in the private constructor read by these numbers, so renumbering an entry means changing
         // its cast too.
@@ -147,6 +147,71 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
         sViewsWithIds.put(com.telnedex.evmerel.R.id.appCompatTextViewProductDetailCampaignPriceBox, 110);
         sViewsWithIds.put(com.telnedex.evmerel.R.id.appCompatButtonProductDetailAddToCart, 111);
         sViewsWithIds.put(com.telnedex.evmerel.R.id.loading_add_to_basket, 112);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.atvCampaigns, 113);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.atvHowToWearTitle, 114);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.complateMyCombineTV, 115);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerBelowCombineSection, 116);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerBoughtTogether, 117);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerBoughtTogetherStroke, 118);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerCampaignArea, 119);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerCampaignBottom, 120);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerColorStroke, 121);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerCombine, 122);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerCombineStroke, 123);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerDetail, 124);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerFastDeliveryLayoutStroke, 125);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerStyleStroke, 126);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerSuggestion, 127);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerSuggestionStroke, 128);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerToolbar, 129);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerTopOtherLike, 130);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerWhichStore, 131);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.dividerbunlariBegenebilirsinStroke, 132);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.evaluationFl, 133);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.imageButton, 134);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.imageViewChangeAtStore, 135);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.imageViewReceivePackage, 136);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ivArrow, 137);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ivCampaignIcon, 138);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ivCampaignInfo, 139);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ivCampaigns, 140);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ivCloseProductDetail, 141);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ivProductDetailHopiBadge, 142);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ivShare, 143);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.linearLayout2, 144);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.llCombine, 145);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.llHowToWear, 146);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.llSimilarProducts, 147);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.lyEvaluating, 148);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ratingBarInSec, 149);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.ratingBarProductDetail, 150);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.relAddToBasket, 151);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.relativeLayout, 152);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.relativeLayoutAllEvaluationSection, 153);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.relativeLayoutProductDetailFastDelivery, 154);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rlCampaign, 155);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rlChangeAtStore, 156);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rlProductDetailToolbar, 157);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rlReceivePackage, 158);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rlTiklaGel, 159);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rvCombine, 160);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rvHopiBadgeContainer, 161);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rvHowToWear, 162);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rvProductDetailPhoto, 163);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.rvSimilarProducts, 164);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.similarProductsTV, 165);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvAllEvaluation, 166);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvCampaignCount, 167);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvCampaignTitle, 168);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvDiscountAtBasket, 169);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvFavCount, 170);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvProductDetailDiscountRate, 171);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvRatingInSec, 172);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvSelectedColor, 173);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvStrikePriceWithCampaign, 174);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvTiklagel, 175);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.tvTitleSuggesstion, 176);
+        sViewsWithIds.put(com.telnedex.evmerel.R.id.viewDividerAllEv, 177);
     }
     // views
     @NonNull
@@ -155,7 +220,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
     private final android.widget.RelativeLayout mboundView1;
 
     public ActivityProductDetailNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 113, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 178, sIncludes, sViewsWithIds));
     }
     private ActivityProductDetailNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, the two includes, matching localFieldId 0
@@ -166,92 +231,102 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
             , (androidx.appcompat.widget.AppCompatButton) bindings[70]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[52]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[49]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[35]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[110]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[66]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[50]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[39]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[40]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[96]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[91]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[44]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[107]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[108]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[45]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[85]
-            , (com.telnedex.evmerel.utils.ui.ApTextView) bindings[100]
-            , (com.telnedex.evmerel.utils.ui.ApTextView) bindings[99]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[113]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[114]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[89]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[94]
             , (android.view.View) bindings[69]
             , (androidx.cardview.widget.CardView) bindings[103]
-            , (me.relex.circleindicator.CircleIndicator) bindings[8]
-            , (android.view.View) bindings[83]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[115]
             , (android.view.View) bindings[61]
             , (android.view.View) bindings[64]
             , (android.view.View) bindings[97]
-            , (android.view.View) bindings[23]
-            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[116]
             , (android.view.View) bindings[71]
             , (android.view.View) bindings[73]
-            , (android.view.View) bindings[87]
-            , (android.view.View) bindings[75]
+            , (android.view.View) bindings[117]
+            , (android.view.View) bindings[118]
+            , (android.view.View) bindings[119]
+            , (android.view.View) bindings[120]
+            , (android.view.View) bindings[121]
+            , (android.view.View) bindings[122]
+            , (android.view.View) bindings[123]
+            , (android.view.View) bindings[124]
+            , (android.view.View) bindings[125]
             , (android.view.View) bindings[92]
+            , (android.view.View) bindings[126]
+            , (android.view.View) bindings[127]
+            , (android.view.View) bindings[128]
+            , (android.view.View) bindings[129]
+            , (android.view.View) bindings[130]
+            , (android.view.View) bindings[131]
+            , (android.view.View) bindings[132]
+            , (android.widget.FrameLayout) bindings[133]
+            , (com.telnedex.evmerel.databinding.LayoutItemFastDeliveryBinding) bindings[2]
             , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.ImageButton) bindings[134]
+            , (android.widget.ImageView) bindings[135]
             , (android.widget.ImageView) bindings[62]
             , (android.widget.ImageView) bindings[63]
             , (android.widget.ImageView) bindings[59]
-            , (android.widget.ImageView) bindings[19]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[19]
             , (android.widget.ImageView) bindings[55]
+            , (android.widget.ImageView) bindings[136]
             , (android.widget.ImageView) bindings[95]
             , (android.widget.ImageView) bindings[90]
+            , (android.widget.ImageView) bindings[137]
+            , (android.widget.ImageView) bindings[138]
+            , (android.widget.ImageView) bindings[139]
+            , (android.widget.ImageView) bindings[140]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[141]
             , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[142]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[143]
             , (android.widget.RelativeLayout) bindings[77]
             , (android.widget.RelativeLayout) bindings[79]
             , (android.widget.LinearLayout) bindings[76]
             , (com.telnedex.evmerel.databinding.LayoutLoadingIndicatorBinding) bindings[3]
+            , (android.widget.LinearLayout) bindings[144]
             , (android.widget.LinearLayout) bindings[68]
-            , (android.widget.LinearLayout) bindings[109]
-            , (android.widget.LinearLayout) bindings[27]
-            , (android.widget.LinearLayout) bindings[28]
-            , (android.widget.LinearLayout) bindings[31]
-            , (android.widget.LinearLayout) bindings[106]
-            , (android.widget.LinearLayout) bindings[81]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[109]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[106]
+            , (android.widget.RelativeLayout) bindings[81]
             , (android.widget.LinearLayout) bindings[42]
-            , (android.widget.LinearLayout) bindings[84]
-            , (android.widget.LinearLayout) bindings[98]
-            , (android.widget.LinearLayout) bindings[104]
-            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[84]
+            , (android.widget.RelativeLayout) bindings[145]
+            , (android.widget.RelativeLayout) bindings[146]
             , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[147]
             , (com.wang.avi.AVLoadingIndicatorView) bindings[112]
-            , (com.telnedex.evmerel.utils.ui.CircleIndicatorLoopPager) bindings[7]
-            , (com.telnedex.evmerel.databinding.ToolbarbaseBinding) bindings[2]
+            , (android.widget.LinearLayout) bindings[148]
+            , (android.widget.RatingBar) bindings[149]
+            , (android.widget.RatingBar) bindings[150]
             , (androidx.recyclerview.widget.RecyclerView) bindings[41]
             , (androidx.recyclerview.widget.RecyclerView) bindings[82]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[47]
+            , (android.widget.RelativeLayout) bindings[151]
+            , (android.widget.RelativeLayout) bindings[152]
+            , (android.widget.RelativeLayout) bindings[153]
             , (android.widget.RelativeLayout) bindings[65]
             , (android.widget.RelativeLayout) bindings[24]
             , (android.view.View) bindings[36]
-            , (android.widget.RelativeLayout) bindings[33]
             , (android.widget.RelativeLayout) bindings[60]
-            , (android.widget.RelativeLayout) bindings[21]
             , (android.widget.RelativeLayout) bindings[37]
             , (android.widget.LinearLayout) bindings[38]
-            , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[43]
+            , (android.widget.RelativeLayout) bindings[154]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[67]
-            , (android.widget.RelativeLayout) bindings[51]
             , (android.view.View) bindings[53]
             , (android.widget.RelativeLayout) bindings[16]
             , (android.widget.RelativeLayout) bindings[54]
@@ -259,20 +334,39 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
             , (android.widget.RelativeLayout) bindings[48]
             , (android.widget.RelativeLayout) bindings[74]
             , (android.widget.RelativeLayout) bindings[46]
+            , (android.widget.RelativeLayout) bindings[155]
+            , (android.widget.RelativeLayout) bindings[156]
             , (android.widget.RelativeLayout) bindings[93]
             , (android.widget.RelativeLayout) bindings[88]
+            , (android.widget.RelativeLayout) bindings[157]
             , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[158]
+            , (android.widget.RelativeLayout) bindings[159]
             , (androidx.recyclerview.widget.RecyclerView) bindings[86]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[101]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[160]
+            , (android.widget.RelativeLayout) bindings[161]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[162]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[163]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[164]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[165]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , (android.widget.TextView) bindings[56]
             , (android.widget.TextView) bindings[58]
             , (android.widget.TextView) bindings[57]
-            , (android.widget.TextView) bindings[105]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[166]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[167]
+            , (android.widget.TextView) bindings[168]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[169]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[170]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[78]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[80]
-            , (android.view.View) bindings[14]
-            , (android.view.View) bindings[102]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[171]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[172]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[173]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[174]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[175]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[176]
+            , (android.view.View) bindings[177]
             );
         setContainedBinding(this.layoutLoadingBar);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -281,7 +375,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.productDetailToolbar);
+        setContainedBinding(this.fastDeliveryLayout);
         setRootTag(root);
         // Sets the initial dirty state, so hasPendingBindings() returns true until j() has run.
         invalidateAll();
@@ -296,7 +390,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
                 mDirtyFlags = 0x8L;
         }
         // Each include keeps its own dirty state, so it has to be invalidated separately.
-        productDetailToolbar.invalidateAll();
+        fastDeliveryLayout.invalidateAll();
         layoutLoadingBar.invalidateAll();
         requestRebind();
     }
@@ -309,7 +403,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
                 return true;
             }
         }
-        if (productDetailToolbar.hasPendingBindings()) {
+        if (fastDeliveryLayout.hasPendingBindings()) {
             return true;
         }
         if (layoutLoadingBar.hasPendingBindings()) {
@@ -334,7 +428,10 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
             return variableSet;
     }
 
-    @Override
+    // The layout's old viewModelProductDetailNew variable, which the base no longer declares.
+    @Nullable
+    private com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity mViewModelProductDetailNew;
+
     public void setViewModelProductDetailNew(@Nullable com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity ViewModelProductDetailNew) {
         // Only stores the reference. No dirty bit is set and j() never reads it, so setting it
         // updates no view.
@@ -361,19 +458,19 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed on to both includes so they observe with the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        productDetailToolbar.setLifecycleOwner(lifecycleOwner);
+        fastDeliveryLayout.setLifecycleOwner(lifecycleOwner);
         layoutLoadingBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0 is the loading include and 1 the toolbar, as in the flag mapping below.
+        // localFieldId 0 is the loading include and 1 the fast delivery include, as in the flag mapping below.
         // Any other id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutLoadingBar((com.telnedex.evmerel.databinding.LayoutLoadingIndicatorBinding) object, fieldId);
             case 1 :
-                return onChangeProductDetailToolbar((com.telnedex.evmerel.databinding.ToolbarbaseBinding) object, fieldId);
+                return onChangeFastDeliveryLayout((com.telnedex.evmerel.databinding.LayoutItemFastDeliveryBinding) object, fieldId);
         }
         return false;
     }
@@ -388,7 +485,7 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
         }
         return false;
     }
-    private boolean onChangeProductDetailToolbar(com.telnedex.evmerel.databinding.ToolbarbaseBinding ProductDetailToolbar, int fieldId) {
+    private boolean onChangeFastDeliveryLayout(com.telnedex.evmerel.databinding.LayoutItemFastDeliveryBinding FastDeliveryLayout, int fieldId) {
         // Same rule as for the loading include, but sets bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {
@@ -406,13 +503,13 @@ public class ActivityProductDetailNewBindingImpl extends ActivityProductDetailNe
             // sets a fresh bit instead of being wiped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(productDetailToolbar);
+        executeBindingsOn(fastDeliveryLayout);
         executeBindingsOn(layoutLoadingBar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): layoutLoadingBar
-        flag 1 (0x2L): productDetailToolbar
+        flag 1 (0x2L): fastDeliveryLayout
     flag mapping end*/
 }
