@@ -60,7 +60,7 @@ object LocalComponents {
             sliderList,
             badgeList,
             position,
-            title,
+            title.orEmpty(),
             onSliderItemClicked
         )
     }
@@ -91,18 +91,18 @@ object LocalComponents {
         DropdownSizePicker(
             dropdownSizeInfo = dropdownSizeInfo,
             pickerSizeList = pickerSizeList,
-            size = size,
-            isSoldOut = isSoldOut,
-            isEnabled = isEnabled,
-            note = note,
-            label = label,
-            hint = hint,
-            subtitle = subtitle,
-            onAddToCartClick = onAddToCartClicked,
-            onFindSizeClick = onFindSizeClicked,
-            onLetMeKnowClick = onLetMeKnowClicked,
+            selectedSize = size,
+            isRemindMe = isSoldOut,
+            showFindMySize = isEnabled,
+            htmlText = note,
+            fastDeliveryText = hint,
+            estimatedDeliveryText = subtitle,
+            onAddToCartClicked = onAddToCartClicked,
+            onFindSizeClicked = onFindSizeClicked,
+            onLetMeKnowClicked = onLetMeKnowClicked,
             onSizeSelected = onSizeSelected,
-            onClose = onClose
+            onClose = onClose,
+            testTag = label.orEmpty()
         )
     }
 
@@ -118,7 +118,7 @@ object LocalComponents {
         // Arguments are positional and label moves from first to last. onFindSizeClicked and
         // onDropboxClicked share the type () -> Unit, so reordering SizeDropBox's parameters would
         // swap them with no compile error.
-        SizeDropBox(state, isEnabled, isSelected, onFindSizeClicked, onDropboxClicked, label)
+        SizeDropBox(state, isEnabled, isSelected, onFindSizeClicked, onDropboxClicked, label.orEmpty())
     }
 
     @Composable()
@@ -126,10 +126,10 @@ object LocalComponents {
         // isSelected defaults to false, so a card shows unselected unless the caller says
         // otherwise.
         PriceCard(
-            data = priceCardModel,
+            priceCardModel = priceCardModel,
             sizes = sizes,
-            isSelected = isSelected,
-            title = title
+            isGift = isSelected,
+            id = title.orEmpty()
         )
     }
 
@@ -165,14 +165,14 @@ object LocalComponents {
         com.evmerel.local_components.productinfo.ProductInfoDetail(
             title = title,
             description = description,
-            count = count,
-            isHighlighted = isHighlighted,
-            isCompact = isCompact,
+            productId = count,
+            isRateEnabled = isHighlighted,
+            showFomo = isCompact,
             rateModel = rateModel,
             merchantModel = merchantModel,
             onMerchantClick = onMerchantClick,
             campaignList = campaignList,
-            campagin = campagin,
+            hhlCampaign = campagin,
             navigateToBrandListing = navigateToBrandListing,
             onRateClicked = onRateClicked,
             onFavoriteClick = onFavoriteClick,
@@ -180,10 +180,10 @@ object LocalComponents {
             onCampaignViewClicked = onCampaignViewClicked,
 
             isFavorite = isFavorite,
-            subtitle = subtitle,
-            note = note,
-            hint = hint,
-            label = label
+            favoriteCount = subtitle,
+            activeCartsCount = note,
+            purchaseCount = hint,
+            testTagId = label
         )
 
     }
@@ -204,14 +204,14 @@ object LocalComponents {
                 onTrailClicked: (() -> Unit)? = {}) {
         LocalToolbar(
             title = title,
-            leadButton = leadButton,
-            trailButton = trailButton,
+            leadButton = leadButton ?: ToolbarLeadButton.NONE,
+            trailButton = trailButton ?: ToolbarTrailButton.NONE,
             type = type,
-            isVisible = isVisible,
-            isTransparent = isTransparent,
-            subtitle = subtitle,
-            onLeadClicked = onLeadClicked,
-            onTrailClicked = onTrailClicked
+            hasDivider = isVisible,
+            transparent = isTransparent,
+            tag = subtitle.orEmpty(),
+            onLeadClick = { onLeadClicked?.invoke() },
+            onTrailClick = { onTrailClicked?.invoke() }
         )
     }
 }

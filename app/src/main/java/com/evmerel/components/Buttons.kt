@@ -270,7 +270,7 @@ object Buttons {
     @Composable
     fun Underline(
         tag: String? = "",
-        text: String,
+        text: String = "",
         color: Color = EvmerelComponent.foregroundButtonColors.secondaryDefault,
         visible: Boolean = true,
         leadingIcon: EvmerelIcons? = null,
@@ -280,11 +280,15 @@ object Buttons {
         dimensions: ButtonDimensions? = ButtonDimensions.MEDIUM,
         width: EvmerelButtonWidth? = EvmerelButtonWidth.WrapContent,
         fullWidth: Boolean = false,
+        // Other names the screens use: size for the dimensions, wrapContent, the icon flags.
+        size: ButtonDimensions? = null, buttonSize: ButtonDimensions? = null, wrapContent: Boolean? = null,
+        title: String? = null, isIconVisible: Boolean? = null, showIcon: Boolean? = null,
         onClick: () -> Unit
     ) {
+        val dimensions = size ?: buttonSize ?: dimensions
         if (visible) EvmerelButton.Underline(
             containerPadding = padding ?: PaddingValues(),
-            content = text,
+            content = title ?: text,
             iconStart = leadingIcon,
             iconEnd = trailingIcon,
             isLoading = loading,

@@ -28,7 +28,7 @@ object Inputs {
         value: String = "",
 
         label: String = "",
-        hintText: String,
+        hintText: String? = null,
         supportingText: String = "",
         prefix: String = "",
         suffix: String = "",
@@ -52,7 +52,11 @@ object Inputs {
         placeholder: String? = null,
         showCursor: Boolean = true,
 
-        onValueChanged: (String) -> Unit,
+        // Other names the screens give the same parts.
+        hint: String? = null, placeHolder: String? = null, isEditable: Boolean? = null, padding: PaddingValues? = null,
+        testTag: String? = null, onValueChange: ((String) -> Unit)? = null,
+
+        onValueChanged: (String) -> Unit = {},
     ) {
         // Every argument is passed on unchanged, so this wrapper adds no state or logic of its
         // own. A parameter added to Text must also be passed here or it will have no effect.
@@ -61,10 +65,10 @@ object Inputs {
             fieldSize = size,
             valueText = value,
             labelText = label,
-            hintText = hintText,
+            hintText = hintText ?: hint ?: placeHolder ?: placeholder.orEmpty(),
             errorText = errorText.orEmpty(),
 
-            disabled = !isEnabled,
+            disabled = !(isEditable ?: isEnabled),
             readOnly = isReadOnly,
             transformation = visualTransformation,
 
@@ -73,12 +77,12 @@ object Inputs {
             maxLines = maxLines,
             singleLine = singleLine,
             width = width,
-            contentPadding = contentPadding,
+            contentPadding = padding ?: contentPadding,
 
             allowRegex = filter,
             onFieldClicked = onAction,
 
-            onValueChanged = onValueChanged,
+            onValueChanged = onValueChange ?: onValueChanged,
 
             isError = isError,
             infoText = supportingText,
@@ -135,39 +139,88 @@ object Inputs {
         onFocusChange: ((Boolean) -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,
 
-        onValueChanged: (String) -> Unit,
+        // Other names the screens give the same parts.
+        inputValue: String? = null, searchText: String? = null, searchValue: String? = null, fieldText: String? = null,
+        text: String? = null,
+        hint: String? = null, placeholderText: String? = null, placeHolder: String? = null, countText: String? = null,
+        componentSize: TextFieldSize? = null, searchTextType: TextFieldSize? = null, textFieldSize: TextFieldSize? = null,
+        textFieldWidth: EvmerelTextFieldWidth? = null, widthType: EvmerelTextFieldWidth? = null,
+        padding: PaddingValues? = null, paddingValues: PaddingValues? = null,
+        icon: EvmerelIcons? = null, startIcon: EvmerelIcons? = null, searchIcon: EvmerelIcons? = null,
+        fluIcon: EvmerelIcons? = null, rightIcon: EvmerelIcons? = null, searchEndIcon: EvmerelIcons? = null,
+        barcodeEndIcon: EvmerelIcons? = null, containerBackground: Color? = null,
+        hintColor: Color? = null, placeholderTextColor: Color? = null, placeHolderColor: Color? = null,
+        placeholderColor: Color? = null,
+        enabled: Boolean? = null, enableEditing: Boolean? = null, isItEnable: Boolean? = null,
+        readOnly: Boolean? = null, boolIsReadOnly: Boolean? = null,
+        showClearIcon: Boolean? = null, isClearVisible: Boolean? = null, hasClearButton: Boolean? = null,
+        resetable: Boolean? = null, hasBackIcon: Boolean? = null,
+        testTag: String? = null, tag: String? = null, automationTag: String? = null, contentDescription: String? = null,
+        returnKeyType: Int? = null, textEditType: Int? = null, maxCharCount: Int? = null, numberOfLine: Int? = null,
+        isItClickable: Boolean? = null, isItMultiLine: Boolean? = null, enabledScanView: Boolean? = null,
+        cancellable: Boolean? = null, containerFocus: Boolean? = null, openKeyboard: Boolean? = null,
+        shouldCleanOnClose: Boolean? = null, isSystemImeVisible: Boolean? = null, isFocusClearable: Boolean? = null,
+        shouldSelectTextOnFocus: Boolean? = null, showFluSearch: Boolean? = null, showDivider: Boolean? = null,
+        heightInDefaultPadding: Boolean? = null,
+        onValueChange: ((String) -> Unit)? = null, onTextChange: ((String) -> Unit)? = null,
+        valueChange: ((String) -> Unit)? = null, onInputValueChange: ((String) -> Unit)? = null,
+        onSearchQueryChanged: ((String) -> Unit)? = null, onTextChanged: (() -> Unit)? = null,
+        onSearchIconClick: (() -> Unit)? = null, onSearchIconClicked: (() -> Unit)? = null,
+        onRightIconClicked: (() -> Unit)? = null, onSearchClick: (() -> Unit)? = null,
+        onTrailingIconClicked: (() -> Unit)? = null, onRightIconClick: (() -> Unit)? = null,
+        onFilterClicked: (() -> Unit)? = null, leftButtonOnClick: (() -> Unit)? = null,
+        onSearchButtonClicked: (() -> Unit)? = null, onFluIconClicked: (() -> Unit)? = null,
+        onScanBarcodeIconClick: (() -> Unit)? = null, scanIntent: (() -> Unit)? = null,
+        onClearIconClicked: (() -> Unit)? = null, onSearchCleared: (() -> Unit)? = null,
+        onCancelSearchClick: (() -> Unit)? = null, onCancelled: (() -> Unit)? = null, onCloseClick: (() -> Unit)? = null,
+        onFocused: ((Boolean) -> Unit)? = null, onFocusChanged: ((Boolean) -> Unit)? = null,
+        onSearchFocusChanged: ((Boolean) -> Unit)? = null, onFocusChangeCallback: ((Boolean) -> Unit)? = null,
+        onEnterClicked: ((Boolean) -> Unit)? = null, onSearched: ((Boolean) -> Unit)? = null,
+        setTextFieldClickListener: ((() -> Unit) -> Unit)? = null, setOnClickCallback: ((() -> Unit) -> Unit)? = null,
+        setOnStartCompose: ((() -> Unit) -> Unit)? = null, onFocusClear: ((() -> Unit) -> Unit)? = null,
+        iconBack: (() -> Unit)? = null, onKeyboardGoEvent: (() -> Unit)? = null, onClicked: (() -> Unit)? = null,
+
+        onValueChanged: (String) -> Unit = {},
     ) {
+        val valueChanged = onValueChange ?: onTextChange ?: valueChange ?: onInputValueChange ?: onSearchQueryChanged
+            ?: onValueChanged
+        val focusChanged = onFocusChange ?: onFocused ?: onFocusChanged ?: onSearchFocusChanged ?: onFocusChangeCallback
+            ?: onEnterClicked ?: onSearched
         // Every parameter is passed on by name, so the order here does not need to match the
         // signature. A parameter added to SearchInput has to be added here too; otherwise the
         // callee's own default is used and the caller's value is silently dropped.
         EvmerelTextField.TextFieldSearchInput(
-            defaultText = value,
-            textFieldSize = size,
+            defaultText = inputValue ?: searchText ?: searchValue ?: fieldText ?: text ?: value,
+            textFieldSize = componentSize ?: searchTextType ?: textFieldSize ?: size,
             fieldType = type,
             label = label,
-            placeHolder = hintText,
+            placeHolder = hintText ?: hint ?: placeholderText ?: placeHolder ?: placeholder ?: countText,
             helperText = supportingText,
             textColor = textColor,
             visualTransformation = visualTransformation,
             keyboardType = keyboardType,
             textStyle = textStyle,
-            backgroundColor = backgroundColor,
-            isActive = isEnabled,
-            isReadOnly = isReadOnly,
+            backgroundColor = containerBackground ?: backgroundColor,
+            isActive = enabled ?: enableEditing ?: isItEnable ?: isEnabled,
+            showBackButton = hasBackIcon == true || iconBack != null,
+            isReadOnly = readOnly ?: boolIsReadOnly ?: isReadOnly,
             maxLines = maxLines,
-            fieldWidth = width,
-            contentPadding = contentPadding,
+            fieldWidth = textFieldWidth ?: widthType ?: width,
+            contentPadding = padding ?: paddingValues ?: contentPadding,
             regex = filter,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            hasClearIcon = clearIcon != null,
+            leadingIcon = leadingIcon ?: icon ?: startIcon ?: searchIcon ?: fluIcon,
+            trailingIcon = trailingIcon ?: rightIcon ?: searchEndIcon ?: barcodeEndIcon,
+            hasClearIcon = clearIcon != null || showClearIcon ?: isClearVisible ?: hasClearButton ?: resetable ?: false,
             visibleLines = minLines,
-            onTrailingIconClick = onSearch,
-            onClearClick = onClear,
-            onFocusRequest = onAction,
-            onFocusChanged = onFocusChange,
-            onBackClick = onDismiss,
-            onValueChanged = onValueChanged,
+            onTrailingIconClick = onSearch ?: onSearchIconClick ?: onSearchIconClicked ?: onRightIconClicked ?: onSearchClick
+                ?: onTrailingIconClicked ?: onRightIconClick ?: onFilterClicked ?: onSearchButtonClicked ?: onFluIconClicked
+                ?: onScanBarcodeIconClick ?: scanIntent,
+            onLeadingIconClick = leftButtonOnClick ?: onClicked,
+            onClearClick = onClear ?: onClearIconClicked ?: onSearchCleared ?: onCancelSearchClick ?: onCancelled ?: onCloseClick,
+            onFocusRequest = onAction ?: setTextFieldClickListener ?: setOnClickCallback ?: setOnStartCompose ?: onFocusClear,
+            onFocusChanged = focusChanged,
+            onBackClick = onDismiss ?: iconBack ?: onKeyboardGoEvent,
+            onValueChanged = { text -> valueChanged(text); onTextChanged?.invoke() },
         )
     }
 

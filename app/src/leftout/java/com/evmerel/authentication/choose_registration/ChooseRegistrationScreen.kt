@@ -103,7 +103,7 @@ fun ChooseRegistrationScreen(
                         content = {
                             chooseRegistrationAction(
                                 SelectedTabChanged(
-                                    newSelectedTab = stringResource(id = R.string.for_login)
+                                    selectedTab = stringResource(id = R.string.for_login)
                                 )
                             )
                             LoginScreen(
@@ -120,7 +120,7 @@ fun ChooseRegistrationScreen(
                         content = {
                             chooseRegistrationAction(
                                 SelectedTabChanged(
-                                    newSelectedTab = stringResource(id = R.string.for_register)
+                                    selectedTab = stringResource(id = R.string.for_register)
                                 )
                             )
                             RegistrationFormScreen(

@@ -207,7 +207,7 @@ fun ForgotPasswordScreen(
                 // below.
                 if (isTimerActive) AuthUtils.CountDownTimer(
                     180000L,
-                    onValueChange = { newValue ->
+                    onValueChanged = { newValue ->
                         countdownText = newValue
                     }
                 )

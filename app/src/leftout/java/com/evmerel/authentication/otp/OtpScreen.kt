@@ -436,7 +436,7 @@ private fun ChangePhoneNumberLayout(
             bottomTexts = BottomTexts(
                 setOf(ErrorText(true, errorText = errorText, isError = isError.value))
             ),
-            visualTransformation = PhoneNumberVisualTransformation,
+            visualTransformation = PhoneNumberVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             // a leading "05" needs one more digit than the bare "5..." form
             maxLength = if (phoneNumberText.value.startsWith("05")) 11 else 10,

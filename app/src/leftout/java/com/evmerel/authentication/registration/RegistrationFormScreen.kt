@@ -296,7 +296,7 @@ fun RegistrationFormScreen(
                 helperText = validatePhoneNumber(phone),
                 textStyle = EvmerelTypography.p14,
                 keyboardType = KeyboardType.Number,
-                visualTransformation = PhoneNumberVisualTransformation,
+                visualTransformation = PhoneNumberVisualTransformation(),
                 maxLength = 10,
                 isError = !validatePhoneNumber(phone).equals("") && showError,
                 width = EvmerelTextFieldWidth.MatchParent,

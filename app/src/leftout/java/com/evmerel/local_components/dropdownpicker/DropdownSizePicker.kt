@@ -73,7 +73,7 @@ fun DropdownSizePicker(
             title = dropdownSizeInfo.title,
             detailPrice = dropdownSizeInfo.detailPrice,
             onClose = onClose,
-            testTag=testTag
+            tag=testTag
         )
 
         Spacer(modifier =Modifier.height(16.dp))
@@ -82,15 +82,15 @@ fun DropdownSizePicker(
         // sets.
         TitleFindMySize(
             onFindSizeClicked = onFindSizeClicked,
-            firstShowNoStock = firstShowNoStock.value,
-            showFindMySize=showFindMySize,
-            reCheckFirstShowNoStock={
+            sizeWarning = firstShowNoStock.value,
+            showFindMySizeButton=showFindMySize,
+            onWarningAnimationEnd={
                 firstShowNoStock.value=false
             },
             testTag=testTag
         )
         Spacer(modifier =Modifier.height(16.dp))
-        SizeList(listOfSizes = pickerSizeList, selectedSize =selectedSize, selectedSizeClicked = onSizeSelected, testTag=testTag)
+        SizeList(pickerSizeList = pickerSizeList, size =selectedSize, onSizeSelected = { it?.let(onSizeSelected) }, testTagSuffix=testTag)
         Spacer(modifier =Modifier.height(16.dp))
 
         // Unlike the delivery warnings, this text needs a selected size, and that size must not be
@@ -105,13 +105,13 @@ fun DropdownSizePicker(
             Spacer(modifier =Modifier.height(16.dp))
         }
         if (selectedSize?.sizeStockType == SizeStockType.STOCK_DECREASE) {
-            StocksDecreaseWarning(this, testTag)
+            StocksDecreaseWarning(testTag)
         }
 
         // A null selection passes this check, because null is not NO_STOCK. The warning therefore
         // shows before any size is picked.
         if (!fastDeliveryText.isNullOrBlank() && selectedSize?.sizeStockType != SizeStockType.NO_STOCK){
-                FastDeliveryWarning(this,fastDeliveryText, testTag )
+                FastDeliveryWarning(fastDeliveryText, testTag )
                 Spacer(modifier =Modifier.height(12.dp))
             }
 
@@ -151,7 +151,6 @@ fun DropdownSizePicker(
                 ),
                 widthMode = EvmerelButtonWidth.MatchParent,
                 enabled = !isRemindMe,
-                hasBorder = true,
                 testTag= TestTags.DropdownPicker.button(testTag),
                 onClick = { onLetMeKnowClicked() }
             )

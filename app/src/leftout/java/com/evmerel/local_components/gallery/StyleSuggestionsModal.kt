@@ -113,7 +113,7 @@ fun StyleSuggestionsModal(
                         .height(352.79.dp)
                         .width(252.dp)
                         .clickable { onImageClick(page) }
-                        .automationTag(testTagSuffix = "${TestTags.Gallery.styleSuggestion(testTagSuffix)}_$page"),
+                        .automationTag(tag = "${TestTags.Gallery.styleSuggestion(testTagSuffix)}_$page"),
                     contentScale = ContentScale.Crop
                 )
             }
@@ -128,8 +128,8 @@ fun StyleSuggestionsModal(
                 // The pager index starts at 0 but the indicator counts from 1. With 3 images, page
                 // 0 shows as 1 of 3.
                 ProgressIndicatorItem(
-                    pagerState.currentPage + 1,
-                    images.size,
+                    (pagerState.currentPage + 1).toFloat(),
+                    images.size.toFloat(),
                     ProgressDimensions.X_SMALL,
                     true,
                     true
@@ -176,6 +176,6 @@ private fun NavButton(
             .clip(CircleShape)
             .padding(12.dp)
             .clickable(onClick = onClick)
-            .automationTag(testTagSuffix = TestTags.Gallery.navButton(testTagSuffix, direction))
+            .automationTag(tag = TestTags.Gallery.navButton(testTagSuffix, direction))
     )
 }

@@ -70,18 +70,17 @@ object EvmerelComponentOrder {
         OrderItemDetailCard(
             modifier = modifier,
             statusCodeIcon = statusCodeIcon,
-            statusTitle = statusText,
-            statusTitleBorderColor = statusBorderColor,
-            statusTitleColor = statusTitleColor,
+            statusText = statusText,
+            backgroundColor = statusBorderColor,
+            statusColor = statusTitleColor,
             statusDescription = statusDescription,
-            infoType = infoType,
+            type = infoType,
             orderProductItems = orderProductItems,
-            actionList = actionList,
-            orderStatusNote = orderStatusNote,
+            actionModels = actionList,
             onClickProduct = onClickProduct,
             onClickRateProduct = onClickRateProduct,
-            onClickRateAllProducts = onClickMerchantRate,
-            onClickAction = onClickAction
+            onClickMerchantRate = onClickMerchantRate,
+            onClickProductReturn = onClickAction
         )
     }
 

@@ -24,20 +24,21 @@ private const val CART_DEEPLINK = "app://com.evmerel.androidnavigation/cart"
  */
 fun NavController.navigateToBasket() = navigate("cart-graph")
 
-fun NavGraphBuilder.basketGraph(
+fun basketGraph(
+    route: NavGraphBuilder,
     topBar: MutableState<@Composable (() -> Unit)>,
     navController: NavController,
-    onProductClick: (String, String) -> Unit,
-    onReturnHomeClick: () -> Unit,
-    navigateToCategory: (Int) -> Unit,
+    navigateToDetail: (String, String) -> Unit,
+    navigateToHome: () -> Unit,
+    navigateToHomeWithLandingId: (Int) -> Unit,
     navigateToHopiQr: () -> Unit,
-    navigateToRegister: (String) -> Unit,
     navigateToLogin: (String) -> Unit,
-    navigateToGiftWrap: () -> Unit,
+    navigateToLoginFromCheckout: (String) -> Unit,
+    navigateToGiftWrapFromCheckout: () -> Unit,
 ) {
     // This is a nested graph, so both its route and the cart deep link land on "basket", the start
     // destination.
-    navigation(
+    route.navigation(
         startDestination = "basket",
         route = CART_GRAPH_ROUTE,
         deepLinks = listOf(navDeepLink { uriPattern = CART_DEEPLINK })
@@ -47,21 +48,21 @@ fun NavGraphBuilder.basketGraph(
         basketScreen(
             topBar = topBar,
             navController = navController,
-            checkout = { checkoutArgs ->
+            onNextClick = { checkoutArgs ->
                 navController.navigateToCheckout(
                     cargoToggleText = checkoutArgs.cargoToggleText,
-                    isFreeCargo = checkoutArgs.isCargoFree,
-                    payload = checkoutArgs.pickupLocation,
+                    isCargoFree = checkoutArgs.isCargoFree,
+                    pickupLocation = checkoutArgs.pickupLocation,
                     storeName = checkoutArgs.storeName
                 )
             },
-            onProductClick = onProductClick,
-            onReturnHomeClick = onReturnHomeClick,
-            navigateToCategory = navigateToCategory,
+            onProductClick = navigateToDetail,
+            onStartShoppingClick = navigateToHome,
+            navigateToCategory = navigateToHomeWithLandingId,
             navigateToHopiQr = navigateToHopiQr,
-            navigateToRegister = navigateToRegister,
-            navigateToLogin = navigateToLogin,
-            navigateToGiftWrap = navigateToGiftWrap,
+            navigateToRegister = navigateToLogin,
+            navigateToLogin = navigateToLoginFromCheckout,
+            navigateToGiftWrap = navigateToGiftWrapFromCheckout,
         )
         checkoutScreen(topBar, navController)
         masterPassScreen(topBar, navController)
@@ -69,19 +70,19 @@ fun NavGraphBuilder.basketGraph(
         // Order tracking is opened with the order id from the success screen's argument.
         successScreen(
             topBar = topBar,
-            navigateToOrderTracking = {
-                navController.navigateToOrderTracking(orderNumber = it.orderId)
+            onNavigateOrderTracking = {
+                navController.navigateToOrderTracking(orderId = it.orderId)
             },
-            onReturnHomeClick = onReturnHomeClick,
+            onReturnHomeClick = navigateToHome,
         )
         // Back pops only the top back stack entry, returning to whatever opened order tracking.
         orderTrackingScreen(
             topBar = topBar,
-            onBackClick = {
+            onClickBack = {
                 navController.popBackStack()
             },
-            onReturnHomeClick = onReturnHomeClick,
-            navigateToNetworkRelated = {},
+            onReturnHome = navigateToHome,
+            onNavigateOrders = {},
         )
     }
 }

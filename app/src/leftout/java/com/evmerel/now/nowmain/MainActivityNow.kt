@@ -49,6 +49,7 @@ import com.evmerel.now.core.ui.service.ViewEffect
 import com.evmerel.now.home.navigateToHomeGraph
 import com.evmerel.now.nowmain.deeplink.DeeplinkActions
 import com.evmerel.now.nowmain.deeplink.DeeplinkViewModel
+import com.evmerel.now.nowmain.deeplink.handleDeeplink
 import com.evmerel.now.nowmain.effect.ShowAlertScreen
 import com.evmerel.now.nowmain.effect.ShowLoading
 import com.evmerel.now.nowmain.navigationbar.NavigationBar
@@ -210,9 +211,9 @@ class MainActivityNow : Hilt_MainActivityNow() {
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(padding),
-                                state = topBarContent,
+                                topBar = topBarContent,
                                 navController = navController,
-                                navigateToEvmerel = {
+                                navigateToEvmerelApp = {
                                     try {
                                         // The activity is looked up by name at run time. If the
                                         // class is absent, ClassNotFoundException is caught and
@@ -237,37 +238,36 @@ class MainActivityNow : Hilt_MainActivityNow() {
                         }
                     )
                     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-                        title = stringResource(id = R.string.deeplink_web_view_info_title),
+                        headerTitle = stringResource(id = R.string.deeplink_web_view_info_title),
                         titleSize = BottomSheetTitleSize.MEDIUM,
-                        onClick = {
+                        requesterView = {
                             if (state.value.showInfo) {
                                 it()
                             }
                         },
-                        onBottomSheetDismiss = {
+                        onDismiss = {
                             viewModel.onTriggerAction(DeeplinkActions.HideDeeplinkInfo)
                             bottomSheetToggle.value = ""
                         },
-                        showIndicator = true,
-                        showFullScreen = true,
-                        layout = BottomSheetLayout.DEFAULT,
+                        isHeaderRequired = true,
+                        isFillMaxScreenRequired = true,
+                        bottomSheetType = BottomSheetLayout.DEFAULT,
                         content = {
                             WebViewScreen(bottomSheetToggle.value)
                         }
-                            , showBottomSheet = true
-                    )
+                            , )
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        ShowAlertScreen(alert = delayedAlert.value, onDismiss = remember {
+                        ShowAlertScreen(viewEffect = delayedAlert.value, onDismiss = remember {
                             {
                                 fullScreenAlert.value = ViewEffect.None
                             }
                         })
                     }
-                    ShowLoading(isLoading = loading == ViewEffect.OnLoading, onDismiss = remember {
+                    ShowLoading(show = loading == ViewEffect.OnLoading, onTimeout = remember {
                         {
                             // Dismissing resets the counter to 0 whatever it held, so the loader
                             // hides even if more loads were pending.
@@ -314,8 +314,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
         // URI.
         EvmerelAnalyticsProvider.evmerelAnalytics.processDeeplink(data, this)
         data?.let {
-            com.evmerel.now.nowmain.deeplink.handleDeeplink(
-                uri = it,
+            it.handleDeeplink(
                 {
                     // Basket links are ignored when not logged in.
                     if (isLogin)

@@ -51,16 +51,17 @@ const val PRODUCT_GRAPH_ROUTE = "PRODUCT_GRAPH_ROUTE"
 fun NavController.navigateToProductGraph() =
     navigate(PRODUCT_GRAPH_ROUTE)
 
-fun NavGraphBuilder.productGraph(
+fun productGraph(
+    route: NavGraphBuilder,
     navController: NavController,
     topBar: MutableState<@Composable () -> Unit>,
-    navigateToBasketScreen: () -> Unit,
-    navigateToRegister: (String) -> Unit,
+    navigateToBasket: () -> Unit,
     navigateToLogin: (String) -> Unit,
+    navigateToLoginFromDetail: (String) -> Unit,
 ) {
     // startDestination must name a route registered inside this block, or building the graph fails
     // at runtime.
-    navigation(
+    route.navigation(
         startDestination = "search",
         route = PRODUCT_GRAPH_ROUTE,
         deepLinks = listOf(
@@ -108,11 +109,11 @@ fun NavGraphBuilder.productGraph(
                     ToolBarType.BACK_BUTTON
                 )
             )
-        }, navigateToBasketScreen, { photos, index ->
+        }, navigateToBasket, { photos, index ->
             navController.navigateToOpinionPhotoList(OpinionPhotoListArgs(photos, index))
         }, {
             navController.popBackStack()
-        }, navigateToRegister, navigateToLogin, { categoryId, picupLocationId ->
+        }, navigateToLogin, navigateToLoginFromDetail, { categoryId, picupLocationId ->
             navController.navigateFromCategoryToProductListing(categoryId, picupLocationId)
         }, { campaigns ->
             navController.navigateToCampaignList(campaigns)
@@ -141,8 +142,8 @@ fun NavGraphBuilder.productGraph(
             {
                 navController.popBackStack()
             },
-            navigateToRegister,
-            navigateToLogin
+            navigateToLogin,
+            navigateToLoginFromDetail
         )
         opinionPhotoListScreen {
             navController.popBackStack()

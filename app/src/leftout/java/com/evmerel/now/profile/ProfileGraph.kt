@@ -31,16 +31,17 @@ fun NavController.navigateToAuthGraph() {
 /**
  * Every screen gets the same topBar state, so all of them share one top-bar slot.
  */
-fun NavGraphBuilder.profileGraph(
+fun profileGraph(
     topBar: MutableState<@Composable () -> Unit>,
-    onReturnHomeClick: () -> Unit,
+    route: NavGraphBuilder,
+    navigateToHome: () -> Unit,
     navigateToOrderTracking: (Long) -> Unit,
-    navigateToProductDetail: (String, String, Boolean) -> Unit,
+    navigateToProductDetailGraph: (String, String, Boolean) -> Unit,
     navController: NavController
 ) {
     // Deep links to the profile URI resolve to this nested graph and open its "profile" start
     // destination.
-    navigation(
+    route.navigation(
         startDestination = "profile",
         route = PROFILE_GRAPH_ROUTE,
         deepLinks = listOf(navDeepLink { uriPattern = PROFILE_DEEPLINK })
@@ -52,10 +53,10 @@ fun NavGraphBuilder.profileGraph(
             navigateToMyOrders = {
                 navController.navigateToMyOrders()
             },
-            navigateToUserInfo = {
+            navigateToUserInfos = {
                 navController.navigateToUserInfo()
             },
-            navigateToAuth = {
+            onBackPressed = {
                 navController.navigateToProfileGraph()
             },
             topBar = topBar
@@ -69,15 +70,15 @@ fun NavGraphBuilder.profileGraph(
         myOpinionsScreen(
             topBar = topBar,
             onBackPressed = navController::popBackStack,
-            navigateToHome = onReturnHomeClick
+            navigateToHome = navigateToHome
         )
 
         myOrdersScreen(
             topBar = topBar,
-            navigateToHome = { onReturnHomeClick() },
+            navigationToHomeScreen = { navigateToHome() },
             onBackPressed = navController::navigateUp,
             navigateToOrderTracking = navigateToOrderTracking,
-            navigateToProductDetail = navigateToProductDetail,
+            navigateToProductDetail = navigateToProductDetailGraph,
         )
     }
 }

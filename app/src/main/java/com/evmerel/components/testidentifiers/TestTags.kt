@@ -367,7 +367,7 @@ object TestTags {
         /**
          * Get test tag for CMS widget container with widget type
          */
-        fun container(suffix: String = "", widgetType: String = ""): String {
+        fun container(suffix: String? = "", widgetType: String = ""): String {
             // An empty widgetType falls back to the plain tag, so container(s, "") equals
             // container(s). Any non-empty type is passed as the state part.
             return if (widgetType.isNotEmpty()) {
@@ -380,21 +380,21 @@ object TestTags {
         /**
          * Get test tag for CMS widget title
          */
-        fun title(suffix: String = ""): String {
+        fun title(suffix: String? = ""): String {
             return buildTag(TITLE, suffix)
         }
 
         /**
          * Get test tag for CMS widget description
          */
-        fun description(suffix: String = ""): String {
+        fun description(suffix: String? = ""): String {
             return buildTag(DESCRIPTION, suffix)
         }
 
         /**
          * Get test tag for CMS widget buttons
          */
-        fun button(suffix: String = "", index: Int? = null): String {
+        fun button(suffix: String? = "", index: Int? = null): String {
             // Only null picks the unindexed form. Index 0 or a negative value still goes through
             // buildTagWithIndex, so callers wanting the plain tag must pass null.
             return if (index != null) {
@@ -407,14 +407,14 @@ object TestTags {
         /**
          * Get test tag for CMS widget item
          */
-        fun item(suffix: String = "", index: Int): String {
+        fun item(suffix: String? = "", index: Int): String {
             return buildTagWithIndex(ITEM, suffix, index)
         }
 
         /**
          * Get test tag for CMS widget image
          */
-        fun image(suffix: String = "", index: Int? = null): String {
+        fun image(suffix: String? = "", index: Int? = null): String {
             // As in button, a null index gives the plain tag and any Int, including 0, gives the
             // indexed one.
             return if (index != null) {
@@ -427,21 +427,21 @@ object TestTags {
         /**
          * Get test tag for CMS widget carousel
          */
-        fun pager(suffix: String = ""): String {
+        fun pager(suffix: String? = ""): String {
             return buildTag(PAGER, suffix)
         }
 
         /**
          * Get test tag for CMS widget indicator
          */
-        fun indicator(suffix: String = "", index: Int): String {
+        fun indicator(suffix: String? = "", index: Int): String {
             return buildTagWithIndex(INDICATOR, suffix, index)
         }
 
         /**
          * Get test tag for CMS widget item box (alias for item)
          */
-        fun box(suffix: String = "", index: Int): String {
+        fun box(suffix: String? = "", index: Int): String {
             // Delegates to item, so box(s, i) and item(s, i) always produce the same tag for the
             // same suffix and index.
             return item(suffix, index)
@@ -450,7 +450,7 @@ object TestTags {
         /**
          * Get test tag for CMS widget main photo (alias for description)
          */
-        fun mainPhoto(suffix: String = ""): String {
+        fun mainPhoto(suffix: String? = ""): String {
             // This builds from DESCRIPTION, so mainPhoto(s) and description(s) always return the
             // same tag for the same suffix, and a test cannot tell the two apart by tag.
             return buildTag(DESCRIPTION, suffix)
@@ -1171,6 +1171,16 @@ object TestTags {
      * @param suffix Optional suffix for uniqueness (e.g., item ID, index)
      * @return Complete test tag string
      */
+    // CMS widgets hand on their possibly null tag suffix; null builds like an empty one.
+    @JvmName("buildTagOfNullable")
+    private fun buildTag(base: String, suffix: String?): String = buildTag(base, suffix.orEmpty())
+    @JvmName("buildTagWithIndexOfNullable")
+    private fun buildTagWithIndex(base: String, suffix: String?, index: Int): String =
+        buildTagWithIndex(base, suffix.orEmpty(), index)
+    @JvmName("buildTagWithStateOfNullable")
+    private fun buildTagWithState(componentType: String, identifier: String?, state: String): String =
+        buildTagWithState(componentType, identifier.orEmpty(), state)
+
     private fun buildTag(base: String, suffix: String = ""): String {
         // An empty suffix returns base unchanged, so container() equals CONTAINER. Otherwise one
         // separator is added: ("modal-container", "3") gives "modal-container-3".

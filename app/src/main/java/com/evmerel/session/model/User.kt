@@ -34,6 +34,17 @@ data class User(
     @SerializedName("RegisterIpAddress") val registerIpAddress: String? = null,
     @SerializedName("RegistrationOrigin") val registrationOrigin: String? = null,
     @SerializedName("ReceiveCampaignMessages") var receiveCampaignMessages: Boolean? = null,
+    @SerializedName("ReceiveCampaignMailVerificationCode") val receiveCampaignMailVerificationCode: String? = null,
+    @SerializedName("IsTransferredToExternalSystem") val isTransferredToExternalSystem: Boolean? = null,
+    @SerializedName("IsActivatedByEmail") val isActivatedByEmail: Boolean? = null,
+    @SerializedName("IsFromOldSystem") val isFromOldSystem: Boolean? = null,
+    @SerializedName("IsTestCustomer") val isTestCustomer: Boolean? = null,
+    @SerializedName("ReceiveCampaignEmails") val isReceiveCampaignEmails: Boolean? = null,
+    @SerializedName("ReceiveCampaignMailIsVerified") val isReceiveCampaignMailIsVerified: Boolean? = null,
+    @SerializedName("IsActive") val isActive: Boolean? = null,
+    @SerializedName("AvialableHopiEarning") val avialableHopiEarning: Boolean? = null,
+    @SerializedName("Notification") val notification: Notification? = null,
+    @SerializedName("IsMorhipoGiftCardMailSent") val isMorhipoGiftCardMailSent: Boolean? = null,
 ) {
     /** The birthday under the name the profile screens use; setting it replaces birthDay. */
     var birthday: String?

@@ -43,7 +43,22 @@ fun highlightedColorText(text: String, highlight: String, color: Color): Annotat
 /**
  * Only size, weight, style and family are copied from fontStyle, not its colour.
  */
-fun fontToTextStyle(text: String, highlight: String, fontStyle: TextStyle): AnnotatedString {
+fun fontToTextStyle(
+    text: String = "",
+    highlight: String = "",
+    fontStyle: TextStyle? = null,
+    highlightStyle: TextStyle? = null,
+    target: String? = null,
+    from: String? = null,
+    semiBoldText: String? = null,
+    textStyle: TextStyle? = null,
+    normalFontSize: TextStyle? = null,
+): AnnotatedString {
+    // Callers also name the text target, the highlighted part from or semiBoldText and its style
+    // highlightStyle, textStyle or normalFontSize.
+    val text = target ?: text
+    val highlight = from ?: semiBoldText ?: highlight
+    val fontStyle = fontStyle ?: highlightStyle ?: textStyle ?: normalFontSize ?: TextStyle.Default
     val builder = AnnotatedString.Builder()
     val start = text.indexOf(highlight)
 
@@ -136,7 +151,10 @@ fun fontAndHighlightColorText(text: String, highlights: List<String>, color: Col
     return builder
 }
 
-fun toBold(text: String, highlight: String): AnnotatedString {
+fun toBold(text: String = "", highlight: String = "", fullText: String? = null, subString: String? = null): AnnotatedString {
+    // Callers also name the text fullText and the part to make bold subString.
+    val text = fullText ?: text
+    val highlight = subString ?: highlight
     val builder = AnnotatedString.Builder()
     val start = text.indexOf(highlight)
 
@@ -155,7 +173,16 @@ fun toBold(text: String, highlight: String): AnnotatedString {
 }
 
 @Composable
-fun toBold(text: String, highlights: List<String>): AnnotatedString {
+fun toBold(
+    text: String = "",
+    highlights: List<String> = emptyList(),
+    fullText: String? = null,
+    partsToMakeBold: List<String>? = null,
+    textToStyle: List<String>? = null,
+): AnnotatedString {
+    // Callers also name the text fullText and the parts to make bold partsToMakeBold or textToStyle.
+    val text = fullText ?: text
+    val highlights = partsToMakeBold ?: textToStyle ?: highlights
     val builder = AnnotatedString.Builder()
     var lastIndex = 0
 
@@ -315,4 +342,4 @@ fun String.toUnderlinedClickableText(
 
 /** This text with highlight in bold. */
 @JvmName("toBoldOf")
-fun String.toBold(highlight: String): AnnotatedString = toBold(this, highlight)
+fun String.toBold(highlight: String = "", subText: String? = null): AnnotatedString = toBold(this, subText ?: highlight)

@@ -14,3 +14,11 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 fun Modifier.automationTag(tag: String): Modifier = this
     .testTag(tag)
     .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
+
+/** automationTag called with a named, possibly null testTag (null tags ""). */
+@JvmName("automationTagOfTestTag")
+fun Modifier.automationTag(testTag: String?): Modifier = automationTag(tag = testTag.orEmpty())
+
+/** automationTag in function form: automationTag(modifier, tag). */
+@JvmName("automationTagOn")
+fun automationTag(modifier: Modifier, tag: String): Modifier = modifier.automationTag(tag)

@@ -84,6 +84,16 @@ fun getLocationFromGps(context: Context, location: (Double, Double) -> Unit) {
 @JvmName("getLocationFromGpsOf")
 fun Context.getLocationFromGps(location: (Double, Double) -> Unit) = getLocationFromGps(this, location)
 
+/** As getLocationFromGps; onFailure runs instead when no position can be asked for (no permission, no enabled provider). */
+@JvmName("getLocationFromGpsOrFail")
+fun Context.getLocationFromGps(location: (Double, Double) -> Unit, onFailure: () -> Unit) {
+    val manager = getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+    val canAsk = checkLocationPermission() && manager != null &&
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .any { runCatching { manager.isProviderEnabled(it) }.getOrDefault(false) }
+    if (canAsk) getLocationFromGps(this, location) else onFailure()
+}
+
 /**
  * The position on devices without Google services (Huawei): read from the platform location
  * service, the same way as getLocationFromGps.

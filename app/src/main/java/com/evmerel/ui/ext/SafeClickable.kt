@@ -17,8 +17,11 @@ const val SAFE_CLICK_INTERVAL_MS = 600L
 fun Modifier.safeClickable(
     enabled: Boolean = true,
     showRipple: Boolean = true,
+    showIndication: Boolean? = null,
     onClick: () -> Unit,
 ): Modifier = composed {
+    // Callers also call showRipple showIndication.
+    val showRipple = showIndication ?: showRipple
     val lastClick = remember { longArrayOf(0L) }
     val interactionSource = remember { MutableInteractionSource() }
     val handleClick = {

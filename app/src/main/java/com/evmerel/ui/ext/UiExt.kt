@@ -20,11 +20,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import kotlin.math.abs
 
+/** The gap may also be named spaceX, space, value, dimension or dpValue by its callers. */
 @Composable
-fun RowScope.Space(width: Dp) = Spacer(modifier = Modifier.width(width))
+fun RowScope.Space(
+    width: Dp? = null, spaceX: Dp? = null, space: Dp? = null, value: Dp? = null, dimension: Dp? = null, dpValue: Dp? = null,
+) = Spacer(modifier = Modifier.width(width ?: spaceX ?: space ?: value ?: dimension ?: dpValue ?: Dp(0f)))
 
 @Composable
-fun ColumnScope.Space(height: Dp) = Spacer(modifier = Modifier.height(height))
+fun ColumnScope.Space(
+    height: Dp? = null, spaceX: Dp? = null, space: Dp? = null, value: Dp? = null, dimension: Dp? = null, dpValue: Dp? = null,
+) = Spacer(modifier = Modifier.height(height ?: spaceX ?: space ?: value ?: dimension ?: dpValue ?: Dp(0f)))
 
 @Composable
 fun LazyListScope.HorizontalSpace(width: Dp) = item { Spacer(modifier = Modifier.width(width)) }

@@ -1,5 +1,6 @@
 package com.evmerel.ui.image
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -22,11 +23,21 @@ object CustomComposeImage {
     @Composable
     fun RectangleImage(
         modifier: Modifier = Modifier,
-        url: String,
+        url: String? = "",
         scale: ContentScale = ContentScale.Crop,
         onSuccess: (() -> Unit)? = null,
         onFail: (() -> Unit)? = null,
+        image: String? = null,
+        imageUrl: String? = null,
+        contentScale: ContentScale? = null,
+        onClick: (() -> Unit)? = null,
+        onError: (() -> Unit)? = null,
     ) {
-        com.evmerel.ui.image.RectangleImage(modifier, url, scale, onSuccess, onFail)
+        // Callers also name the url image or imageUrl, the scale contentScale and onFail onError;
+        // onClick makes the image clickable.
+        com.evmerel.ui.image.RectangleImage(
+            onClick?.let { modifier.clickable(onClick = it) } ?: modifier,
+            image ?: imageUrl ?: url.orEmpty(), contentScale ?: scale, onSuccess, onFail ?: onError,
+        )
     }
 }

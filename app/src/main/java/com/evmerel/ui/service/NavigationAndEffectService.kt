@@ -121,7 +121,10 @@ class NavigationAndEffectService @Inject constructor(
         }
     }
 
-    fun handleLink(link: String, useBff: Boolean = false) {
+    fun handleLink(link: String = "", useBff: Boolean = false, deepLink: String? = null, isFromNow: Boolean? = null) {
+        // Callers also name the link deepLink and useBff isFromNow.
+        val link = deepLink ?: link
+        val useBff = isFromNow ?: useBff
         // Blank links are dropped rather than dispatched.
         if (link.isNotBlank()) {
             dispatchViewEffect(

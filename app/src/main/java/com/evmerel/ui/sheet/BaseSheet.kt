@@ -37,13 +37,17 @@ fun BaseSheet(
     state: SheetState = rememberModalBottomSheetState(),
     containerColor: Color = EvmerelColors.lightest,
     properties: ModalBottomSheetProperties = ModalBottomSheetDefaults.properties,
-    onDismiss: () -> Unit,
+    onDismiss: (() -> Unit)? = null,
+    sheetState: SheetState? = null,
+    onDismissRequest: (() -> Unit)? = null,
+    onDismissed: (() -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit
 ) {
 
     ModalBottomSheet(
-        onDismissRequest = onDismiss,
-        sheetState = state,
+        onDismissRequest = { (onDismiss ?: onDismissRequest ?: onDismissed ?: onCloseClick)?.invoke() },
+        sheetState = sheetState ?: state,
         containerColor = containerColor,
         shape = RectangleShape,
         properties = properties,

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
@@ -115,5 +116,54 @@ fun BaseSheetWithoutPin(
 
             content()
         }
+    }
+}
+
+/**
+ * The same two sheets as their callers name the parts: any of the shape, state, colour, dismiss
+ * and header names below stands for the one above. With a header height (topPadding or heightIn)
+ * the header stays fixed over scrolling content, else it is stacked above the content.
+ */
+@Composable
+fun BaseSheetWithoutPin(
+    topPadding: Dp? = null,
+    modifier: Modifier = Modifier,
+    shape: Shape? = null,
+    shapes: Shape? = null,
+    topShape: Shape? = null,
+    sheetState: SheetState? = null,
+    state: SheetState? = null,
+    bottomState: SheetState? = null,
+    containerColor: Color? = null,
+    backgroundColor: Color? = null,
+    shapeColor: Color? = null,
+    color: Color? = null,
+    onDismiss: (() -> Unit)? = null,
+    onDismissRequest: (() -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
+    onCloseRequest: (() -> Unit)? = null,
+    closeClick: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    header: @Composable (() -> Unit)? = null,
+    topBar: @Composable (() -> Unit)? = null,
+    topAppBar: @Composable (() -> Unit)? = null,
+    toolbar: @Composable (() -> Unit)? = null,
+    topBarContent: @Composable (() -> Unit)? = null,
+    sheetTopBar: @Composable (() -> Unit)? = null,
+    heightIn: Dp? = null,
+    contentBody: @Composable (ColumnScope.() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit = {},
+) {
+    val sheetShape = shape ?: shapes ?: topShape ?: RectangleShape
+    val state0 = sheetState ?: state ?: bottomState ?: rememberModalBottomSheetState()
+    val color0 = containerColor ?: backgroundColor ?: shapeColor ?: color ?: EvmerelColors.lightest
+    val dismiss = onDismiss ?: onDismissRequest ?: onCloseClick ?: onCloseRequest ?: closeClick ?: onClick
+    val header0 = header ?: topBar ?: topAppBar ?: toolbar ?: topBarContent ?: sheetTopBar
+    val content0 = contentBody ?: content
+    val headerHeight = topPadding ?: heightIn
+    if (headerHeight != null) {
+        BaseSheetWithoutPin(headerHeight, modifier, sheetShape, state0, color0, { dismiss?.invoke() }, rememberScrollState(), header0, content0)
+    } else {
+        BaseSheetWithoutPin(modifier, sheetShape, state0, color0, { dismiss?.invoke() }, header0, content0)
     }
 }

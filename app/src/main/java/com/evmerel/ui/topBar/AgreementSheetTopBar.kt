@@ -27,12 +27,20 @@ import com.evmerel.components.uioptions.EvmerelTypography
 @Composable
 fun AgreementSheetTopBar(
     leadingIcon: EvmerelIcons? = EvmerelIcons.BI_CLOSE_BOLD,
-    title: String,
+    title: String = "",
     backgroundColor: Color = EvmerelColors.white,
     trailingIcon: EvmerelIcons? = null,
     onStartClick: (() -> Unit)? = null,
     onEndClick: (() -> Unit)? = null,
+    toolbarTitle: String? = null,
+    onCloseClick: (() -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
+    toolbarIconClick: (() -> Unit)? = null,
 ) {
+    // Callers also name the title toolbarTitle and the leading (close) icon's click onCloseClick,
+    // onClose or toolbarIconClick.
+    val title = toolbarTitle ?: title
+    val onStartClick = onStartClick ?: onCloseClick ?: onClose ?: toolbarIconClick
     Row(
         modifier =
             Modifier

@@ -43,7 +43,25 @@ fun EvmerelTopBar(
     endIconColor: Color = EvmerelComponent.foregroundDefaultColors.primary,
     onStartClick: (() -> Unit)? = null,
     onEndClick: (() -> Unit)? = null,
+    leadingIcon: EvmerelIcons? = null,
+    icon: EvmerelIcons? = null,
+    trailingIcon: EvmerelIcons? = null,
+    onLeadingClicked: (() -> Unit)? = null,
+    onClickStartIcon: (() -> Unit)? = null,
+    onNavigationClick: (() -> Unit)? = null,
+    onClickLeft: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    onBackClick: (() -> Unit)? = null,
+    onTopBarBackClick: (() -> Unit)? = null,
+    onTrailingClicked: (() -> Unit)? = null,
+    onEndIconClick: (() -> Unit)? = null,
 ) {
+    // The other names callers give the icons and clicks stand for the ones above.
+    val startIcon = leadingIcon ?: icon ?: startIcon
+    val endIcon = trailingIcon ?: endIcon
+    val onStartClick = onStartClick ?: onLeadingClicked ?: onClickStartIcon ?: onNavigationClick ?: onClickLeft
+        ?: onClick ?: onBackClick ?: onTopBarBackClick
+    val onEndClick = onEndClick ?: onTrailingClicked ?: onEndIconClick
     Row(
         modifier = Modifier
             .fillMaxWidth()

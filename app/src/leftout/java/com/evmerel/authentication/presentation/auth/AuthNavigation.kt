@@ -285,8 +285,8 @@ fun AuthContent(
         loginState.captchaEnable,
         navigateToOrder,
         loginFlag,
-        email = email,
-        isFromCheckout = isFromCheckout
+        orderCode = email,
+        isOrderFollow = isFromCheckout
     )
 
     // The sheet is composed only while this flag is set. Dismissing it and closing it both clear
@@ -298,7 +298,7 @@ fun AuthContent(
                 .padding(top = 54.dp),
             shape = RoundedCornerShape(topEnd = 10.dp, topStart = 10.dp),
             sheetState = sheetState,
-            backgroundColor = EvmerelColors.white,
+            containerColor = EvmerelColors.white,
             onDismiss = {
                 openAgreementData = false
             },

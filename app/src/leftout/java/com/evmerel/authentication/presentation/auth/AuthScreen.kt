@@ -121,11 +121,11 @@ fun AuthScreen(
                 status = if (selectedTab.value == LOGIN) TabItemStatus.ACTIVE else TabItemStatus.INACTIVE,
                 content = {
                     LoginScreen(
-                        error = loginErrorText.value,
+                        initialErrorMessage = loginErrorText.value,
                         mailText.value,
                         isLoading,
-                        captchaTrigger = loginScreenState.captchaTrigger,
-                        isOrderFollow = isOrderFollow,
+                        captchaKey = loginScreenState.captchaTrigger,
+                        showGuestCheckout = isOrderFollow,
                         navigateToOrder = navigateToOrder
                     ) {
                         // Each login action is forwarded as the matching AuthScreenAction. The
@@ -148,6 +148,7 @@ fun AuthScreen(
                             LoginScreenAction.OnNavigateToGuestCheckout -> {
                                 onAction(AuthScreenAction.OnNavigateToGuestCheckout)
                             }
+                            else -> {}
                         }
                     }
                 },
@@ -157,7 +158,7 @@ fun AuthScreen(
                 status = if (selectedTab.value == REGISTER) TabItemStatus.ACTIVE else TabItemStatus.INACTIVE,
                 content = {
                     RegisterScreen(
-                        registerError = RegisterError(null),
+                        error = RegisterError(null),
                         registerScreenState.checkSameEmail,
                     ) {
 
@@ -212,8 +213,8 @@ fun AuthScreen(
                                         email = it.email,
                                         password = it.password,
                                         phone = it.phone,
-                                        gender = it.genderId,
-                                        allowSms = it.receiveCampaignMessage,
+                                        genderId = it.genderId,
+                                        receiveCampaignMessage = it.receiveCampaignMessage,
                                         refCode = it.refCode
                                     )
                                 )

@@ -134,7 +134,7 @@ internal fun ChangePhoneScreen(
                         )
                     )
                 ),
-                visualTransformation = PhoneNumberVisualTransformation,
+                visualTransformation = PhoneNumberVisualTransformation(),
                 maxLength = if (myPhoneNumber.value.startsWith("05")) 11 else 10,
                 // Accepts an empty input or a number beginning with 5 or 05
                 invalidChar = "^\$|^0\$|^(05[0-9]*)\$|^(5[0-9]*)\$".toRegex(),
@@ -182,7 +182,7 @@ internal fun ChangePhoneScreen(
                             // LocalContext is read at the top.
                             navEffectService.showWebViewDrawer(
                                 WebViewType.Toolbar(
-                                    link = "https://www.shop.example/content/group-companies?webView=true",
+                                    url = "https://www.shop.example/content/group-companies?webView=true",
                                     title = context.getString(R.string.evmerel_grup_sirketleri)
                                 )
                             )
@@ -190,7 +190,7 @@ internal fun ChangePhoneScreen(
                         {
                             navEffectService.showWebViewDrawer(
                                 WebViewType.Toolbar(
-                                    link = "https://www.shop.example/content/privacy-notice?webView=true",
+                                    url = "https://www.shop.example/content/privacy-notice?webView=true",
                                     title = context.getString(R.string.ticari_iletisim_izni)
                                 )
                             )

@@ -451,7 +451,7 @@ fun RegisterScreen(
                 regex = Regex("^$|^0$|^(05[0-9]*)$|^(5[0-9]*)$"),
                 // A number typed with the leading "05" takes one more digit than one starting with "5".
                 maxLength = if (textPhone.value.startsWith("05")) 11 else 10,
-                visualTransformation = PhoneNumberVisualTransformation,
+                visualTransformation = PhoneNumberVisualTransformation(),
                 bottomTexts = BottomTexts(
                     setOf(
                         ErrorText(
@@ -619,7 +619,7 @@ fun RegisterScreen(
                     .padding(top = 54.dp),
                 RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp),
                 bottomState,
-                EvmerelColors.White,
+                EvmerelColors.white,
                 { showInfoSheet.value = false },
                 {
                     Row(
@@ -957,7 +957,7 @@ private fun registerSheetTopBar(
     }
     AgreementSheetTopBar(
         title = title,
-        onBack = onSheetBack,
+        onStartClick = onSheetBack,
     )
 }
 
@@ -993,7 +993,7 @@ private fun validateFullName(fullName: String): Boolean {
     // After trimming, the last part cannot be empty, so with two or more parts the surname is
     // always non-null and non-empty.
     val surname = getSurname(trimmed)
-    val surnameOk = safeGetFalse(surname?.isNotEmpty())
+    val surnameOk = surname?.isNotEmpty().safeGetFalse()
     return nameOk && surnameOk
 }
 
@@ -1286,14 +1286,14 @@ private fun setTextState14(state: MutableState<String>, text: String) {
     state.value = text
 }
 
-private fun setTextState17(state: MutableState<String>, text: String) {
+private fun setText17(state: MutableState<String>, text: String) {
     state.value = text
 }
 
-private fun setTextState41(state: MutableState<String>, text: String) {
+private fun setText41(state: MutableState<String>, text: String) {
     state.value = text
 }
 
-private fun setTextState44(state: MutableState<String>, text: String) {
+private fun setText44(state: MutableState<String>, text: String) {
     state.value = text
 }

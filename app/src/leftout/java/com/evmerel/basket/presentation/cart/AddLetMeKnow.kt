@@ -10,7 +10,7 @@ suspend fun BasketViewModel.addLetMeKnow(action: BasketScreenAction): Flow<UIRes
     // ClassCastException.
     return letMeKnowUseCase.addLetMeKnow(
         LetMeKnowUseCase.AddParams(
-            (action as BasketScreenAction.AddLetMeKnow).map
+            HashMap<String, Any?>((action as BasketScreenAction.AddLetMeKnow).map)
         )
     )
 }

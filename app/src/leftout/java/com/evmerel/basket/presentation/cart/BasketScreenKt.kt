@@ -244,9 +244,9 @@ fun BasketScreen(
                     giftCardAmountFormatted = basketData.giftCardAmountFormatted,
                     allAppliedCampaign = basketData.allAppliedCampaign?.map {
                         AllAppliedCampaignModel(
-                            description = it?.description,
-                            discount = it?.discount,
-                            discountFormatted = it?.discountFormatted,
+                            description = it?.campaignDescription,
+                            discount = it?.campaignDiscount,
+                            discountFormatted = it?.campaignDiscountFormatted,
                             campaignType = it?.campaignType
                         )
                     },

@@ -146,8 +146,8 @@ class BasketViewModel @Inject constructor(
     private val removeCampaignFromCartUseCase: RemoveCampaignFromCartUseCase,
     internal val hopiOfferUseCase: HopiOfferUseCase,
     private val getUserUseCase: UserSession,
-    private val updateBasketUseCase: UpdateBasketUseCase,
-    private val removeFromCartUseCase: RemoveFromCartUseCase,
+    internal val updateBasketUseCase: UpdateBasketUseCase,
+    internal val removeFromCartUseCase: RemoveFromCartUseCase,
     internal val updateHopiInfoUseCase: UpdateHopiInfoUseCase,
     private val getHopiInfoUseCase: GetHopiInfoUseCase,
     private val setHopiInfoUseCase: SetHopiInfoUseCase,
@@ -164,7 +164,7 @@ class BasketViewModel @Inject constructor(
     private val navigationAndEffectService: NavigationAndEffectService,
     private val favoritesUseCase: FavoritesUseCase,
     internal val addToCartUseCase: AddToCartUseCase,
-    private val removeFromDeletedCartItemUseCase: RemoveFromDeletedCartItemUseCase,
+    internal val removeFromDeletedCartItemUseCase: RemoveFromDeletedCartItemUseCase,
     private val addMpCouponCodeToCartUseCase: AddMpCouponCodeToCartUseCase,
     private val removeMpCouponCodeToCartUseCase: RemoveMpCouponCodeToCartUseCase,
     private val basketScreenViewEventFactory: BasketScreenViewEventFactory,
@@ -175,20 +175,6 @@ class BasketViewModel @Inject constructor(
     private val getAllFavoriteIdsUseCase: GetAllFavoriteIdsUseCase,
     private val resourceProvider: ResourceProvider,
     private val useCase: BasketUseCase,
-    private val previewBasketUseCase: PreviewBasketUseCase,
-    private val clearBasketUseCase: ClearBasketUseCase,
-    private val getFavoritesUseCase: FavoritesUseCase,
-    private val addToFavoriteUseCase: AddToFavoriteUseCase,
-    private val removeFromFavoriteUseCase: RemoveFromFavoriteUseCase,
-    private val productStockUseCase: ProductStockUseCase,
-    private val addProductToBasketUseCase: AddOrRemoveItemUseCase,
-    private val basketPreparer: BasketPreparer,
-    private val tokenGenerateUseCase: TokenGenerateUseCase,
-    private val deleteProductUseCase: DeleteProductUseCase,
-    private val removeMpCouponCodeFromCartUseCase: RemoveMpCouponCodeFromCartUseCase,
-    private val sendLetMeKnowUseCase: SendLetMeKnowUseCase,
-    private val deletedCartItemsCache: DeletedCartItemsCache,
-    private val getBasketSummaryUseCase: GetBasketSummaryUseCase,
 ) :
     StateViewModel<BasketScreenState, BasketScreenAction>(
         initialState = BasketScreenState(),
@@ -212,15 +198,15 @@ class BasketViewModel @Inject constructor(
                 sendRequest {
                     favoritesUseCase(
                         FavoritesUseCase.Params(
-                            page = viewState.value.currentFavoritePage,
-                            sourceType = ScreenName.EVMEREL_BASKET_SCREEN.value
+                            pageIndex = viewState.value.currentFavoritePage,
+                            from = ScreenName.EVMEREL_BASKET_SCREEN.value
                         )
                     )
                 }
             }
             // Favorite ids are fetched for every logged-in user, whatever the widget flags say.
             sendRequest {
-                getAllFavoriteIdsUseCase(GetAllFavoriteIdsUseCase.Params(fav = false))
+                getAllFavoriteIdsUseCase(GetAllFavoriteIdsUseCase.Params(isHome = false))
             }
         }
         // The most-bought widget depends only on its flag and loads for guests as well as
@@ -234,7 +220,7 @@ class BasketViewModel @Inject constructor(
         // The session model is read once here and copied into the state. Later session changes are
         // not reflected in it by this block.
         val model = getUserUseCase()
-        setState { it.copy(model = model) }
+        setState { copy(userModel = model) }
         // Each list the merger emits replaces widgetList and clears isLoading. The merge status is
         // read inside the same state update, so it is stored together with the list it belongs to.
         basketWidgetsMergerUseCase.setObserver {
@@ -318,14 +304,14 @@ class BasketViewModel @Inject constructor(
             is BasketScreenAction.OnSwipeToDelete -> {
                 setActionToUpdateState(action)
                 sendRequest {
-                    deleteProductUseCase.invoke(DeleteProductUseCase.Params(action.variantId, action.merchantId))
+                    removeFromCartUseCase(RemoveFromCartUseCase.Params(action.variantId.toString(), action.merchantId.toString(), action.subVariantId?.toString(), action.subMerchantId?.toString()))
                 }
             }
 
             is BasketScreenAction.OnClickRemoveItem -> {
                 setActionToUpdateState(action)
                 sendRequest {
-                    deleteProductUseCase.invoke(DeleteProductUseCase.Params(action.variantId, action.merchantId))
+                    removeFromCartUseCase(RemoveFromCartUseCase.Params(action.variantId.toString(), action.merchantId.toString(), action.subVariantId?.toString(), action.subMerchantId?.toString()))
                 }
             }
 
@@ -370,7 +356,7 @@ class BasketViewModel @Inject constructor(
 
             is BasketScreenAction.OnHopiTokenGenerate -> {
                 sendRequest {
-                    tokenGenerateUseCase.invoke(TokenGenerateUseCase.Params(action.code))
+                    HopiTokenBlock(action, this@BasketViewModel)()
                 }
             }
 
@@ -434,7 +420,7 @@ class BasketViewModel @Inject constructor(
                 ) {
                     setState { copy(favoriteProductId = action.productId.toString()) }
                     sendRequest {
-                        addToFavoriteUseCase.invoke(AddToFavoriteUseCase.Params(action.productId))
+                        addFavoriteUseCase(AddFavoriteUseCase.Params(action.productId.toString()))
                     }
                 }
                 // Removal from the basket sits outside that callback, so it runs even if the
@@ -448,28 +434,28 @@ class BasketViewModel @Inject constructor(
                 )
                 else
                     sendRequest {
-                        deleteProductUseCase.invoke(DeleteProductUseCase.Params(action.variantId, action.merchantId))
+                        removeFromCartUseCase(RemoveFromCartUseCase.Params(action.variantId.toString(), action.merchantId.toString(), action.subVariantId?.toString(), action.subMerchantId?.toString()))
                     }
             }
 
             is BasketScreenAction.AddToFavorite -> {
                 setState { copy(favoriteProductId = action.productId.toString()) }
                 sendRequest {
-                    addToFavoriteUseCase.invoke(AddToFavoriteUseCase.Params(action.productId))
+                    addFavoriteUseCase(AddFavoriteUseCase.Params(action.productId.toString()))
                 }
             }
 
             is BasketScreenAction.RemoveFromFavorite -> {
                 setState { copy(favoriteProductId = action.productId.toString()) }
                 sendRequest {
-                    removeFromFavoriteUseCase.invoke(RemoveFromFavoriteUseCase.Params(action.productId))
+                    removeFromFavorite(action)
                 }
             }
 
             is BasketScreenAction.OnClickSize -> {
                 navigationAndEffectService.loading()
                 sendRequest {
-                    productStockUseCase.invoke(ProductStockUseCase.Params(action.productId))
+                    productDetailsForSizeClick(action)
                 }
             }
 
@@ -478,7 +464,7 @@ class BasketViewModel @Inject constructor(
                 // Adding a chosen product closes the bottom sheet and marks the basket as loading.
                 setState { copy(showBottomSheet = false, isLoadingBasket = true) }
                 sendRequest {
-                    addProductToBasketUseCase.invoke(AddOrRemoveItemUseCase.Params(action.variantId, action.merchantId))
+                    productDetailsForAddBasket(action)
                 }
             }
 
@@ -497,7 +483,7 @@ class BasketViewModel @Inject constructor(
                 }
 
                 sendRequest {
-                    productStockUseCase.invoke(ProductStockUseCase.Params(action.productId))
+                    productDetailsForSizeAndColor(action)
                 }
             }
 
@@ -522,9 +508,7 @@ class BasketViewModel @Inject constructor(
                     }?.filterNotNull()
                     ?.let {
                         sendRequest {
-                            addProductToBasketUseCase.invoke(
-                                AddOrRemoveItemUseCase.Params(action.variantId, action.merchantId, it)
-                            )
+                            removeAndAddToCart(action, it)
                         }
                     }
                 // Runs whether or not a request was queued above.
@@ -537,7 +521,7 @@ class BasketViewModel @Inject constructor(
                 setActionToUpdateState(action)
 
                 sendRequest {
-                    addProductToBasketUseCase.invoke(AddOrRemoveItemUseCase.Params(action.variantId, action.merchantId))
+                    addToCart(action)
                 }
             }
 
@@ -624,7 +608,7 @@ class BasketViewModel @Inject constructor(
 
             is BasketScreenAction.AddLetMeKnow -> {
                 sendRequest {
-                    sendLetMeKnowUseCase.invoke(SendLetMeKnowUseCase.Params(action.variantId))
+                    addLetMeKnow(action)
                 }
             }
 
@@ -724,7 +708,7 @@ class BasketViewModel @Inject constructor(
                         // The summary is fetched only for a non-empty basket, using the same model
                         // just put into state.
                         sendRequest {
-                            getBasketSummaryUseCase.invoke(data)
+                            @Suppress("UNCHECKED_CAST") (CounterItemsBlock(data, this@BasketViewModel)() as kotlinx.coroutines.flow.Flow<UIResponse<BasketCounterItemUIModel>>)
                         }
                     }
                 }

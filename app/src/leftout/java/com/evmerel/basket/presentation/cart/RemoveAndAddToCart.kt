@@ -22,7 +22,7 @@ suspend fun BasketViewModel.removeAndAddToCart(
             variantId = (action as BasketScreenAction.OnClickUpdateProduct).variantId,
             quantity = items.find { it.quantity !=null }?.quantity.getSafeZero(),
             oldVariantId = items.find { it.variantID!=null }?.variantID.getSafeZero(),
-            newMerchantId = action.merchantId,
+            merchantId = action.merchantId,
             oldMerchantId = oldMerchantId ?: action.merchantId
         ))
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 private suspend fun removeClickedItemFromCart(
     action: BasketScreenAction,
     model: BasketViewModel
-): Flow<UIResponse<RemoveFromCartUIModel>> {
+): Flow<UIResponse<RemoveFromCartUIModel?>> {
     // Any action other than OnClickRemoveItem fails here with ClassCastException, and the cast
     // exposes the click action's fields.
     action as BasketScreenAction.OnClickRemoveItem
@@ -16,7 +16,7 @@ private suspend fun removeClickedItemFromCart(
     // "null".
     val removeFromCartUseCaseParams = RemoveFromCartUseCase.Params(
         variantId = action.variantId.toString(),
-        merchantID = action.merchantId.toString(),
+        merchantId = action.merchantId.toString(),
         subVariantId = action.subVariantId?.toString(),
         subMerchantId = action.subMerchantId?.toString()
     )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class RemoveFromCartBlock(private val action: BasketScreenAction, val model: BasketViewModel) {
 
-    suspend operator fun invoke() : Flow<UIResponse<RemoveFromCartUIModel>> {
+    suspend operator fun invoke() : Flow<UIResponse<RemoveFromCartUIModel?>> {
         // Sub IDs use safe calls, so absent ones stay null rather than becoming the string "null".
         return model.removeFromCartUseCase.invoke(
             RemoveFromCartUseCase.Params(

@@ -12,6 +12,6 @@ private suspend fun removeFromDeletedCartItemFlow(
 ): Flow<UIResponse<RemoveFromDeletedCartItemUIModel>> {
     // Unlike the other removal paths, the ids stay Int and no sub-variant or sub-merchant is sent.
     val removeFromDeletedCartItemUseCaseParams =
-        RemoveFromDeletedCartItemUseCase.Params(variantId = variantId, merchantID = merchantId)
+        RemoveFromDeletedCartItemUseCase.Params(variantID = variantId, merchantID = merchantId)
     return model.removeFromDeletedCartItemUseCase(removeFromDeletedCartItemUseCaseParams)
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
 private suspend fun removeSwipedItemFromCart(
     action: BasketScreenAction,
     model: BasketViewModel
-): Flow<UIResponse<RemoveFromCartUIModel>> {
+): Flow<UIResponse<RemoveFromCartUIModel?>> {
     // The cast throws ClassCastException for any other action type, and it smart-casts action so
     // its OnSwipeToDelete fields can be read.
     action as BasketScreenAction.OnSwipeToDelete
     // The ?. keeps absent sub ids as null instead of turning them into the string "null".
     val removeFromCartUseCaseParams = RemoveFromCartUseCase.Params(
         variantId = action.variantId.toString(),
-        merchantID = action.merchantId.toString(),
+        merchantId = action.merchantId.toString(),
         subVariantId = action.subVariantId?.toString(),
         subMerchantId = action.subMerchantId?.toString()
     )

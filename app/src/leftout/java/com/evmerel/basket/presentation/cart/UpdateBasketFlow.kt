@@ -21,8 +21,8 @@ private suspend fun updateBasketFlow(
         merchantId = merchantId,
         subVariantId = subVariantId,
         subMerchantId = subMerchantId,
-        variantCount = newQuantity,
-        giftWrapping = isGift
+        quantity = newQuantity,
+        isGift = isGift
     )
     return model.updateBasketUseCase(updateBasketUseCaseParams)
 }

@@ -55,7 +55,7 @@ import com.evmerel.components.uioptions.colors.sets.ColorSet
 object TimeLine {
 
     @Composable
-    fun HorizontalTimeLine(timeLineSteps: List<TimeLineStep>, testId: String = "") {
+    fun HorizontalTimeLine(timeLineList: List<TimeLineStep>, testId: String = "", timeLineSteps: List<TimeLineStep> = timeLineList) {
         val bulletItem = ImageVector.vectorResource(id = EvmerelIcons.BI_CHECKMARK_MEDIUM.id)
         val completedIcon = rememberVectorPainter(image = bulletItem)
         Box(
@@ -84,21 +84,21 @@ object TimeLine {
                     // the step right after the last completed one is drawn filled, unless it is the last step
                     if (index == lastCompleteStepIndex + 1 && index != timeLineSteps.size - 1) {
                         drawFilledComponent(
-                            circleCenter = Offset(startX, 16f),
-                            lineStart = Offset(startX + 12f, 16f),
-                            lineEnd = if (index < timeLineSteps.indexOfLast { it.isCompleted }) {
+                            circleOffset = Offset(startX, 16f),
+                            lineStartOffset = Offset(startX + 12f, 16f),
+                            lineFilledEndOffset = if (index < timeLineSteps.indexOfLast { it.isCompleted }) {
                                 Offset(endX - 8f, 16f)
                             } else if (index == timeLineSteps.size - 1) {
                                 Offset(startX + 16f, 16f)
                             } else {
                                 Offset(startX + 96f, 16f)
                             },
-                            nextLineEnd = if (index == timeLineSteps.size - 1) {
+                            lineEndOffset = if (index == timeLineSteps.size - 1) {
                                 Offset(startX + 16f, 16f)
                             } else {
                                 Offset(endX - 8f, 16f)
                             },
-                            measurer = textMeasurer,
+                            textMeasurer = textMeasurer,
                             text = step.title,
                             textOffset = Offset(
                                 x = if (index == timeLineSteps.size - 1) {
@@ -124,10 +124,10 @@ object TimeLine {
                         // follows the last completed one, since the filled branch skips that case.
                         // Both use the completed drawing.
                         drawCompletedComponent(
-                            bulletIcon = completedIcon,
-                            circleCenter = Offset(startX, 16f),
-                            lineStart = Offset(startX + 15f, 16f),
-                            lineEnd = if (index < timeLineSteps.indexOfLast { it.isCompleted }) {
+                            icon = completedIcon,
+                            circleOffset = Offset(startX, 16f),
+                            lineStartOffset = Offset(startX + 15f, 16f),
+                            lineFilledEndOffset = if (index < timeLineSteps.indexOfLast { it.isCompleted }) {
                                 Offset(endX - 8f, 16f)
                             } else {
                                 if (index == timeLineSteps.size - 1) {
@@ -138,12 +138,12 @@ object TimeLine {
                                     Offset(startX + 1240f / timeLineSteps.size, 16f)
                                 }
                             },
-                            nextLineEnd = if (index == timeLineSteps.size - 1) {
+                            lineEndOffset = if (index == timeLineSteps.size - 1) {
                                 Offset(startX + 16f, 16f)
                             } else {
                                 Offset(endX - 8f, 16f)
                             },
-                            measurer = textMeasurer,
+                            textMeasurer = textMeasurer,
                             text = step.title,
                             textOffset = Offset(
                                 x = if (index == timeLineSteps.size - 1) {
@@ -166,10 +166,10 @@ object TimeLine {
                             timeLineSteps.size - 1 -> {
                                 // The final step gets no connector, so both line ends are null.
                                 drawDefaultComponent(
-                                    circleCenter = Offset(startX, 16f),
-                                    lineStart = null,
-                                    lineEnd = null,
-                                    measurer = textMeasurer,
+                                    circleOffset = Offset(startX, 16f),
+                                    lineStartOffset = null,
+                                    lineEndOffset = null,
+                                    textMeasurer = textMeasurer,
                                     text = step.title,
                                     textOffset = Offset(
                                         x = if (index == timeLineSteps.size - 1) {
@@ -194,10 +194,10 @@ object TimeLine {
 
                             0 -> {
                                 drawDefaultComponent(
-                                    circleCenter = Offset(startX, 16f),
-                                    lineStart = Offset(startX, 16f),
-                                    lineEnd = Offset(endX - 8f, 16f),
-                                    measurer = textMeasurer,
+                                    circleOffset = Offset(startX, 16f),
+                                    lineStartOffset = Offset(startX, 16f),
+                                    lineEndOffset = Offset(endX - 8f, 16f),
+                                    textMeasurer = textMeasurer,
                                     text = step.title,
                                     textOffset = Offset(
                                         x = if (index == timeLineSteps.size - 1) {
@@ -222,10 +222,10 @@ object TimeLine {
 
                             else -> {
                                 drawDefaultComponent(
-                                    circleCenter = Offset(startX, 16f),
-                                    lineStart = Offset(startX, 16f),
-                                    lineEnd = Offset(endX - 8f, 16f),
-                                    measurer = textMeasurer,
+                                    circleOffset = Offset(startX, 16f),
+                                    lineStartOffset = Offset(startX, 16f),
+                                    lineEndOffset = Offset(endX - 8f, 16f),
+                                    textMeasurer = textMeasurer,
                                     text = step.title,
                                     textOffset = Offset(
                                         x = if (index == timeLineSteps.size - 1) {
@@ -260,7 +260,8 @@ object TimeLine {
      */
     @Composable
     fun VerticalTimeLine(
-        timeLineSteps: List<TimeLineStep>
+        timeLineList: List<TimeLineStep>,
+        timeLineSteps: List<TimeLineStep> = timeLineList
     ) {
         val bulletItem = ImageVector.vectorResource(id = EvmerelIcons.BI_CHECKMARK_MEDIUM.id)
         val completedIcon = rememberVectorPainter(image = bulletItem)
@@ -351,16 +352,16 @@ object TimeLine {
                 if (index == lastCompleteStepIndex + 1 && index != timeLineSteps.size - 1) {
                     // filled component
                     canvas.drawFilledComponent(
-                        circleCenter = startXPosition(index),
-                        outerRadius = 16.dp.toPx(),
-                        innerRadius = 6.dp.toPx(),
-                        lineStart = secondPartStartYPosition(index),
-                        lineEnd = Offset(
+                        circleOffset = startXPosition(index),
+                        circleOuterRadius = 16.dp.toPx(),
+                        circleInnerRadius = 6.dp.toPx(),
+                        lineStartOffset = secondPartStartYPosition(index),
+                        lineFilledEndOffset = Offset(
                             x = iconHorizontalOffset.toPx(),
                             y = (64.dp.toPx() + (timeLineItemHeight.toPx() * index))
                         ),
-                        nextLineEnd = secondPartEndYPosition(index),
-                        measurer = measurer,
+                        lineEndOffset = secondPartEndYPosition(index),
+                        textMeasurer = measurer,
                         text = step.title,
                         textOffset = textPosition(index),
                         textStyle = EvmerelTypography.h5.copy(color = EvmerelComponent.foregroundSystemColors.success),
@@ -371,13 +372,13 @@ object TimeLine {
                 } else if (index <= timeLineSteps.indexOfLast { it.isCompleted } + 1) {
                     // completed component
                     canvas.drawCompletedComponent(
-                        bulletIcon = completedIcon,
-                        bulletIconSize = Size(16.dp.toPx(), 16.dp.toPx()),
-                        circleRadius = 20f,
-                        iconRadius = 16.dp.toPx(),
-                        circleCenter = startXPosition(index),
-                        lineStart = secondPartStartYPosition(index),
-                        lineEnd = if (index == timeLineSteps.size - 1) {
+                        icon = completedIcon,
+                        iconSize = Size(16.dp.toPx(), 16.dp.toPx()),
+                        radius = 20f,
+                        iconOffset = 16.dp.toPx(),
+                        circleOffset = startXPosition(index),
+                        lineStartOffset = secondPartStartYPosition(index),
+                        lineFilledEndOffset = if (index == timeLineSteps.size - 1) {
                             // The final completed step gets a zero-length line, because start and
                             // end are the same point.
                             secondPartStartYPosition(index)
@@ -387,12 +388,12 @@ object TimeLine {
                                 y = (timeLineItemHeight.toPx() + (timeLineItemHeight.toPx() * index))
                             )
                         },
-                        nextLineEnd = if (index == timeLineSteps.size - 1) {
+                        lineEndOffset = if (index == timeLineSteps.size - 1) {
                             secondPartStartYPosition(index)
                         } else {
                             secondPartEndYPosition(index)
                         },
-                        measurer = measurer,
+                        textMeasurer = measurer,
                         text = step.title,
                         textOffset = textPosition(index),
                         textStyle = EvmerelTypography.h5.copy(color = EvmerelComponent.foregroundSystemColors.success),
@@ -406,11 +407,11 @@ object TimeLine {
                         // The final default step also gets a zero-length line.
                         timeLineSteps.size - 1 -> {
                             canvas.drawDefaultComponent(
-                                circleCenter = startXPosition(index),
+                                circleOffset = startXPosition(index),
                                 circleRadius = 10.dp.toPx(),
-                                lineStart = secondPartStartYPosition(index),
-                                lineEnd = secondPartStartYPosition(index),
-                                measurer = measurer,
+                                lineStartOffset = secondPartStartYPosition(index),
+                                lineEndOffset = secondPartStartYPosition(index),
+                                textMeasurer = measurer,
                                 text = step.title,
                                 textOffset = textPosition(index),
                                 textStyle = EvmerelTypography.p16.copy(
@@ -426,11 +427,11 @@ object TimeLine {
 
                         0 -> {
                             canvas.drawDefaultComponent(
-                                circleCenter = startXPosition(index),
+                                circleOffset = startXPosition(index),
                                 circleRadius = 10.dp.toPx(),
-                                lineStart = secondPartStartYPosition(index),
-                                lineEnd = secondPartEndYPosition(index),
-                                measurer = measurer,
+                                lineStartOffset = secondPartStartYPosition(index),
+                                lineEndOffset = secondPartEndYPosition(index),
+                                textMeasurer = measurer,
                                 text = step.title,
                                 textOffset = textPosition(index),
                                 textStyle = EvmerelTypography.p16.copy(
@@ -446,11 +447,11 @@ object TimeLine {
 
                         else -> {
                             canvas.drawDefaultComponent(
-                                circleCenter = startXPosition(index),
+                                circleOffset = startXPosition(index),
                                 circleRadius = 10.dp.toPx(),
-                                lineStart = secondPartStartYPosition(index),
-                                lineEnd = secondPartEndYPosition(index),
-                                measurer = measurer,
+                                lineStartOffset = secondPartStartYPosition(index),
+                                lineEndOffset = secondPartEndYPosition(index),
+                                textMeasurer = measurer,
                                 text = step.title,
                                 textOffset = textPosition(index),
                                 textStyle = EvmerelTypography.p16.copy(
@@ -476,8 +477,10 @@ object TimeLine {
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     fun VerticalTimeLineV2(
-        timeLineStepV2: List<TimeLineStepV2>,
-        modifier: Modifier = Modifier
+        timeLineList: List<TimeLineStepV2>? = null,
+        modifier: Modifier = Modifier,
+        steps: List<TimeLineStepV2>? = null,
+        timeLineStepV2: List<TimeLineStepV2> = timeLineList ?: steps.orEmpty()
     ) {
         val bulletItem = ImageVector.vectorResource(id = EvmerelIcons.BI_CHECKMARK_MEDIUM.id)
         val completedIcon = rememberVectorPainter(image = bulletItem)

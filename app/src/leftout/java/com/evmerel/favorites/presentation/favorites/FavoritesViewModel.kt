@@ -22,7 +22,7 @@ import com.evmerel.shared.domain.favorites.add.AddFavoriteUIModel
 import com.evmerel.shared.domain.favorites.add.AddFavoriteUseCase
 import com.evmerel.shared.domain.favorites.delete.DeleteFavoriteUIModel
 import com.evmerel.shared.domain.favorites.delete.DeleteFavoriteUseCase
-import com.evmerel.shared.domain.favorites.details.ProductDetailUseCase
+import com.evmerel.shared.domain.product.detail.ProductDetailUseCase
 import com.evmerel.shared.domain.favorites.getfavorite.FavoritesProductTypeUIModel
 import com.evmerel.shared.domain.favorites.getfavorite.FavoritesProductTypeUseCase
 import com.evmerel.shared.domain.favorites.getfavorite.FavoritesUIModel
@@ -507,7 +507,7 @@ class FavoritesViewModel @Inject constructor(
         sendRequest {
             productDetailUseCase(
                 ProductDetailUseCase.Params(
-                    productId,
+                    productId.toLongOrNull(),
                     merchantId,
                     barcode
                 )

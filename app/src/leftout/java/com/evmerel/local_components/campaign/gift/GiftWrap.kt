@@ -107,7 +107,7 @@ public fun GiftWrap(
             Products(
                 productList,
                 Dimensions.NONE,
-                imageSize = size.size,
+                circleSize = size.size,
             )
             // Both null and "" skip the whole note row, icon included. The preview shows both
             // cases.
@@ -151,17 +151,17 @@ public fun GiftWrap(
                         horizontalArrangement = Arrangement.Start,
                     ) {
                         EvmerelButton.RadiusButton(
-                            padding = PaddingValues(end = Dimensions.SMALL_X),
-                            title = stringResource(
+                            containerPadding = PaddingValues(end = Dimensions.SMALL_X),
+                            content = stringResource(
                                 R.string.basket_gift_change_button_text,
                             ),
-                            testTag = TestTags.Campaign.actionIcon("${id}_CHANGE"),
+                            automationKey = TestTags.Campaign.actionIcon("${id}_CHANGE"),
                             onClick = onChange,
                         )
                         EvmerelButton.RadiusButton(
-                            title = stringResource(R.string.basket_gift_remove_button_text),
-                            icon = EvmerelIcons.BI_TRASH_BOLD,
-                            testTag = TestTags.Campaign.actionIcon("${id}_REMOVE"),
+                            content = stringResource(R.string.basket_gift_remove_button_text),
+                            iconStart = EvmerelIcons.BI_TRASH_BOLD,
+                            automationKey = TestTags.Campaign.actionIcon("${id}_REMOVE"),
                             onClick = it,
                         )
                     }

@@ -70,9 +70,9 @@ fun HopiCampaign(
                 // Only in IDLE is part of the title drawn in hopiRed, using the highlighted string
                 // resource. Other states show the title as plain text.
                 HopiState.IDLE -> fontToTextStyle(
-                    fullText = title,
-                    highlightedText = stringResource(id = R.string.btn_text_hopi_cart_highlighted),
-                    textStyle = EvmerelTypography.h5.copy(EvmerelColors.hopiRed)
+                    text = title,
+                    highlight = stringResource(id = R.string.btn_text_hopi_cart_highlighted),
+                    fontStyle = EvmerelTypography.h5.copy(EvmerelColors.hopiRed)
                 )
                 else -> AnnotatedString(title)
             },
@@ -143,17 +143,17 @@ fun HopiCampaign(
                         // Sub-tags are built by appending to tag. With the default empty tag they
                         // become "_change", "_remove" and "_header".
                         EvmerelButton.RadiusButton(
-                            text = stringResource(id = R.string.change),
-                            testTag = tag + "_change",
+                            content = stringResource(id = R.string.change),
+                            automationKey = tag + "_change",
                             onClick = { onChangeClick() }
                         )
                         // SMALL_X start padding separates the remove button from the change
                         // button.
                         EvmerelButton.RadiusButton(
-                            padding = PaddingValues(start = Dimensions.SMALL_X),
-                            text = stringResource(id = R.string.remove_icon_content_description),
-                            icon = EvmerelIcons.BI_TRASH_BOLD,
-                            testTag = tag + "_remove",
+                            containerPadding = PaddingValues(start = Dimensions.SMALL_X),
+                            content = stringResource(id = R.string.remove_icon_content_description),
+                            iconStart = EvmerelIcons.BI_TRASH_BOLD,
+                            automationKey = tag + "_remove",
                             onClick = { onRemoveClick() }
                         )
                     }

@@ -190,14 +190,14 @@ private fun BorderText(s: String, rate: String) {
                     contentAlignment = Alignment.TopStart
                 ) {
                     TextPrimary(
-                        value = text,
-                        typography = EvmerelTypography.h7
+                        text = text,
+                        style = EvmerelTypography.h7
                     )
                 }
             } else {
                 // The trailing space plus the 2dp spacer keeps words apart when FlowRow wraps
                 // them.
-                TextPrimary(value = "$text ", typography = EvmerelTypography.h6)
+                TextPrimary(text = "$text ", style = EvmerelTypography.h6)
             }
             Spacer(modifier = Modifier.width(2.dp))
         }

@@ -77,14 +77,14 @@ fun OpinionDetail(item: OpinionDetailItem, testId: String = "") {
         Spacer(modifier = Modifier.height(4.dp))
 
         CustomerInfoLine(
-            customerInfo = CustomerInfo(
+            info = CustomerInfo(
                 name = item.customerName.getSafe(),
                 height = item.customerHeight,
                 weight = item.customerWeight
             ),
-            primaryColor = EvmerelComponent.foregroundInverseColors.primary,
+            color = EvmerelComponent.foregroundInverseColors.primary,
             dotColor = EvmerelComponent.foregroundInverseColors.tertiary,
-            testId = testId
+            testTag = testId
         )
         Spacer(modifier = Modifier.height(4.dp))
         // Only one purchase sentence is ever shown: merchant and date together, date alone, or
@@ -113,10 +113,10 @@ fun OpinionDetail(item: OpinionDetailItem, testId: String = "") {
         }
         Spacer(modifier = Modifier.height(4.dp))
         CollapsibleComment(
-            comment = item.comment,
-            primaryColor = EvmerelComponent.foregroundInverseColors.primary,
-            secondaryColor = EvmerelComponent.foregroundInverseColors.primary,
-            testId = testId
+            text = item.comment,
+            color = EvmerelComponent.foregroundInverseColors.primary,
+            buttonColor = EvmerelComponent.foregroundInverseColors.primary,
+            tag = testId
         )
         Spacer(modifier = Modifier.height(12.dp))
         Box(

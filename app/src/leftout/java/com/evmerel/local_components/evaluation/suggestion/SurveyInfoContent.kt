@@ -44,10 +44,10 @@ private fun SurveyRowItem(item: SurveyInfoItem?, size: SurveyRowSize, uniqueComp
                 // The fraction is scaled to match maxValue's 0..100 range, so 0.2 fills a fifth of
                 // the bar.
                 ProgressIndicatorItem(
-                    value = item?.ratePercentage.getSafe() * 100,
-                    maxValue = 100f,
-                    dimension = ProgressDimensions.LARGE,
-                    showTag = false
+                    current = item?.ratePercentage.getSafe() * 100,
+                    total = 100f,
+                    size = ProgressDimensions.LARGE,
+                    showCounter = false
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))

@@ -44,10 +44,10 @@ fun FilterLayout(
         // Each row reports its own filter item on click; the list order sets the order on screen.
         model.filters.forEachIndexed { index, filters ->
             DefaultFilterLayout(
-                filter = filters,
+                item = filters,
                 index = index,
                 tag = tag,
-                onClick = { onFilterClick(filters) }
+                onItemClick = { onFilterClick(filters) }
             )
         }
         // Choice rows always come after the default filters, and their index restarts at 0, so the
@@ -57,7 +57,7 @@ fun FilterLayout(
                 filter = filter,
                 index = index,
                 tag = tag,
-                onToggle = { isOn ->
+                onCheckChanged = { isOn ->
                     onChoiceFilterClick(filter, isOn)
                 },
                 onIconClick = onIconClick
@@ -168,7 +168,7 @@ private fun PreviewFilterDrawer() {
     // so the scroll state made below starts again at the top for each model.
     key(index.intValue) {
         Column(
-            modifier = EvmerelComponent.modifier(Modifier.fillMaxSize()),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -59,7 +59,7 @@ fun NavController.navigateBackToBasket() {
 }
 
 fun NavGraphBuilder.basketScreen(
-    topBar: MutableState<(@Composable () -> Unit)?>,
+    topBar: MutableState<@Composable () -> Unit>,
     navController: NavController,
     onNextClick: (CheckoutArgs) -> Unit,
     onProductClick: (String, String) -> Unit,

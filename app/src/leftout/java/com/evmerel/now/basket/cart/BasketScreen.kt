@@ -80,7 +80,7 @@ import com.useinsider.insider.Insider
 fun BasketScreen(
     checkDeliverySlots: Boolean,
     selectedDeliveryType: DeliveryTime?,
-    topBar: MutableState<(@Composable () -> Unit)?>,
+    topBar: MutableState<@Composable () -> Unit>,
     state: BasketScreenState,
     onAction: (BasketScreenAction) -> Unit,
     onNextClick: (CheckoutArgs?) -> Unit,
@@ -88,8 +88,8 @@ fun BasketScreen(
     onStartShoppingClick: () -> Unit,
     navigateToCategory: (Int) -> Unit,
     navigateToHopiQr: () -> Unit,
-    navigateToRegister: (String?) -> Unit,
-    navigateToLogin: (String?) -> Unit,
+    navigateToRegister: (String) -> Unit,
+    navigateToLogin: (String) -> Unit,
     navigateToGiftWrap: () -> Unit,
 ) {
     // Tracks whether the screen is resumed. The shared topBar slot is only written while this is

@@ -2,7 +2,7 @@ package com.evmerel.now.basket.cart
 
 import android.location.Address
 
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.basket.DeliverySlotStates
 import com.evmerel.now.basket.domain.model.hopi.HopiOfferUIModel
 import com.evmerel.now.core.ui.state.UIState

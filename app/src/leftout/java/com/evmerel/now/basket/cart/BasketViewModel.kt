@@ -1,7 +1,7 @@
 package com.evmerel.now.basket.cart
 
 import com.evmerel.now.basket.domain.usecase.basket.AddCouponToCartUseCase
-import com.evmerel.now.basket.domain.usecase.basket.GetBasketUseCase
+import com.evmerel.now.shared.domain.basketcount.usecase.GetBasketUseCase
 import com.evmerel.now.basket.domain.usecase.basket.GetDeliverySlotStatesUseCase
 import com.evmerel.now.basket.domain.usecase.basket.RemoveCouponFromCartUseCase
 import com.evmerel.now.basket.domain.usecase.basket.RemoveFromCartUseCase
@@ -53,7 +53,7 @@ import com.evmerel.analytics.EvmerelAnalyticsProvider
 import com.evmerel.now.basket.cart.event.EvmerelNowAvailabilityEvent
 import com.evmerel.now.basket.domain.ext.getCartCount
 import com.evmerel.now.basket.domain.model.basket.AddCouponToCartUIModel
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.basket.DeliverySlotStatesUIModel
 import com.evmerel.now.basket.domain.model.basket.GiftUpdateUiModel
 import com.evmerel.now.basket.domain.model.basket.RemoveCouponFromCartUIModel
@@ -1093,7 +1093,7 @@ class BasketViewModel @Inject constructor(
 
             is AddCouponToCartUIModel -> {
                 navigationAndEffectService.onViewEffect(
-                    effect = ViewEffect.ShowAlert(
+                    viewEffect = ViewEffect.ShowAlert(
                         message = data.message.getSafe(),
                         alertType = AlertType.SUCCESS,
                         position = AlertPosition.TOP
@@ -1135,7 +1135,7 @@ class BasketViewModel @Inject constructor(
                 }
 
                 navigationAndEffectService.onViewEffect(
-                    effect = ViewEffect.ShowAlert(
+                    viewEffect = ViewEffect.ShowAlert(
                         message = data.message.getSafe(),
                         alertType = AlertType.SUCCESS,
                         position = AlertPosition.TOP,
@@ -1203,7 +1203,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketCartCountUIModel -> {
-                navigationAndEffectService.onViewEffect(effect = ViewEffect.CartCount(data.cartCount.getSafe()))
+                navigationAndEffectService.onViewEffect(viewEffect = ViewEffect.CartCount(data.cartCount.getSafe()))
             }
 
             is GiftPackageUIModel -> {
@@ -1350,7 +1350,7 @@ class BasketViewModel @Inject constructor(
             ViewEffect.ShowAlert(
                 message = errorMessage.getSafe(),
                 position = AlertPosition.TOP,
-                type = AlertType.ERROR
+                alertType = AlertType.ERROR
             )
         )
 

@@ -9,6 +9,6 @@ private suspend fun BasketViewModel.fetchHopiOffer(
     hopiCode: String
 ) = hopiOfferUseCase(
     HopiOfferUseCase.Params(
-        code = hopiCode
+        hopiCode = hopiCode
     )
 )

@@ -7,5 +7,5 @@ import com.evmerel.now.basket.domain.usecase.hopi.GetHopiTokenUseCase
  */
 private suspend fun BasketViewModel.fetchHopiToken(action: BasketScreenAction.OnHopiTokenGenerate) =
     getHopiTokenUseCase(
-        GetHopiTokenUseCase.Params(accessToken = (action).accessToken)
+        GetHopiTokenUseCase.Params(token = (action).accessToken)
     )

@@ -8,6 +8,6 @@ import com.evmerel.now.shared.domain.addresslist.usecase.GetReverseGeocodingUseC
 private suspend fun BasketViewModel.fetchReverseGeocoding(action: BasketScreenAction.AddressLatLngObtained) =
     getReverseGeocodingUseCase(
         GetReverseGeocodingUseCase.Params(
-            latlng = "${(action).latitude},${(action).longitude}"
+            latLng = "${(action).latitude},${(action).longitude}"
         )
     )

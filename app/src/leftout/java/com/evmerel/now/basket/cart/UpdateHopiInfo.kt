@@ -9,8 +9,8 @@ import com.evmerel.now.basket.domain.usecase.hopi.UpdateHopiInfoUseCase
 private suspend fun BasketViewModel.updateHopiInfo(action: BasketScreenAction) =
     updateHopiInfoUseCase(
         UpdateHopiInfoUseCase.Params(
-            birdID = (action as BasketScreenAction.OnClickAppliedHopi).birdID,
+            birdId = (action as BasketScreenAction.OnClickAppliedHopi).birdID,
             amount = (action as BasketScreenAction.OnClickAppliedHopi).amount,
-            coupon = (action as BasketScreenAction.OnClickAppliedHopi).couponCode
+            couponCode = (action as BasketScreenAction.OnClickAppliedHopi).couponCode
         )
     )

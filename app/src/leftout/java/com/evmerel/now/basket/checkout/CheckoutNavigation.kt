@@ -137,7 +137,7 @@ fun NavGraphBuilder.checkoutScreen(
 
         // The pop must come first, so that currentBackStackEntry is the previous screen and the
         // flags reach its saved state.
-        CheckoutScreen(topBarTitle = topBar, state = state, onTrigger = viewModel::onTriggerAction, onBackClick = {
+        CheckoutScreen(topBar = topBar, state = state, onAction = viewModel::onTriggerAction, onClickBack = {
             if (navController !is NavHostController) {
                 navController.popBackStack()
             } else {

@@ -1,6 +1,6 @@
 package com.evmerel.now.basket.checkout
 
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.basket.DeliverySlotStates
 import com.evmerel.now.core.enums.DeliveryTime
 import com.evmerel.now.core.ui.state.UIState

@@ -23,7 +23,7 @@ import com.evmerel.now.basket.domain.ext.getCartCount
 import com.evmerel.now.basket.domain.ext.getGiftItemVariants
 import com.evmerel.now.basket.domain.ext.isAnyAlternativeSize
 import com.evmerel.now.basket.domain.ext.isMasterPassAvailable
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.basket.DeliverySlotStatesUIModel
 import com.evmerel.now.basket.domain.model.basket.RemoveFromCartUIModel
 import com.evmerel.now.basket.domain.model.order.OrderUIModel
@@ -296,7 +296,7 @@ class CheckoutViewModel @Inject constructor(
                 checkAlternateProduct {
                     navigateMasterPassCards(
                         navController = navigationAndEffectService.navController,
-                        selectedCard = viewState.value.payment?.selectedCard ?: 0
+                        selection = viewState.value.payment?.selectedCard ?: 0
                     )
                 }
             }
@@ -1126,7 +1126,7 @@ class CheckoutViewModel @Inject constructor(
             ViewEffect.ShowAlert(
                 alertType = AlertType.ERROR,
                 position = AlertPosition.TOP,
-                title = message.getSafe()
+                message = message.getSafe()
             )
         )
     }

@@ -18,8 +18,8 @@ fun OrderTrackingScreen(
     when (viewState.layoutState) {
         LayoutState.NOT_DELIVERED -> {
             OrderNotDeliveredScreen(
-                topBar = topBar,
-                viewState = viewState,
+                topBarState = topBar,
+                state = viewState,
                 onClickBack = onClickBack,
             )
         }

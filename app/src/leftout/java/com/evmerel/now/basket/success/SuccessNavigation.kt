@@ -56,7 +56,7 @@ fun NavController.navigateToCheckoutSuccess(
 }
 
 fun NavGraphBuilder.successScreen(
-    topBar: MutableState<(@Composable () -> Unit)?>,
+    topBar: MutableState<@Composable () -> Unit>,
     onNavigateOrderTracking: (OrderTrackingArgs) -> Unit,
     onReturnHomeClick: () -> Unit,
 ) {
@@ -70,7 +70,7 @@ fun NavGraphBuilder.successScreen(
             viewModel.onTriggerAction(SuccessAction.GetAddressList)
         }
         SuccessScreen(
-            topBar = topBar,
+            contentState = topBar,
             state = state,
             onReturnHomeClick = onReturnHomeClick,
             onNavigateOrderTracking = onNavigateOrderTracking,

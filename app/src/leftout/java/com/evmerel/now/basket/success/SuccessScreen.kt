@@ -114,14 +114,14 @@ fun SuccessScreen(
         )
         OrderSummary(
             deliveryTime = safeGet(state.deliveryTime),
-            orderReceivedData = state.orderReceivedData,
+            model = state.orderReceivedData,
         )
         ShippingInfoScreen(
             customerPhone = state.customerPhone,
             state.orderReceivedData?.shippingInfo,
         )
         Payment(
-            paymentInfo = state.orderReceivedData?.paymentInfo,
+            list = state.orderReceivedData?.paymentInfo,
         )
 
         if (showNotificationSheet.value) {
@@ -131,7 +131,7 @@ fun SuccessScreen(
                 onDismiss = {
                     showNotificationSheet.value = !showNotificationSheet.value
                 },
-                onConfirm = {
+                onAllow = {
                     showNotificationSheet.value = !showNotificationSheet.value
                 },
             )

@@ -27,7 +27,7 @@ class SuccessViewModel @Inject constructor(
     private val setNowHopiInfoUseCase: SetNowHopiInfoUseCase,
     private val navigationAndEffectService: NavigationAndEffectService,
 ) : StateViewModel<SuccessState, SuccessAction>(
-    initState = SuccessState(),
+    initialState = SuccessState(),
     navigationAndEffectService = navigationAndEffectService
 ) {
 
@@ -115,8 +115,8 @@ class SuccessViewModel @Inject constructor(
 
     private fun sendErrorAlert(message: String) {
         navigationAndEffectService.onViewEffect(
-            effect = ViewEffect.ShowAlert(
-                type = AlertType.ERROR,
+            viewEffect = ViewEffect.ShowAlert(
+                alertType = AlertType.ERROR,
                 position = AlertPosition.TOP,
                 message = message.getSafe()
             )
@@ -130,7 +130,7 @@ class SuccessViewModel @Inject constructor(
         val user = getUserUseCase()
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             event = SuccessScreenViewEvent(
-                parameters = SuccessScreenViewEvent.Params(
+                eventParams = SuccessScreenViewEvent.Params(
                     customerId = user?.guid.getSafe(),
                     screenClass = javaClass.name,
                     productAddedNumber = (viewState.value as SuccessState)

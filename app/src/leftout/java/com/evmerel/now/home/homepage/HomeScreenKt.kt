@@ -47,7 +47,7 @@ import com.evmerel.now.shared.feature.map.ext.checkLocationPermissionWithRationa
 fun HomeScreen(
     uiState: HomeScreenState,
     onAction: (HomeScreenAction) -> Unit,
-    topBar: MutableState<@Composable (() -> Unit)?>,
+    topBar: MutableState<@Composable () -> Unit>,
     navigateToSearch: () -> Unit,
     navigateToCategory: (categoryId: Int) -> Unit,
     onSliderItemClick: (Type: String?, itemId: String?) -> Unit,
@@ -84,7 +84,7 @@ fun HomeScreen(
     // The top bar slot is reassigned on every recomposition of this screen.
     topBar.value = {
         HomeAppBar(
-            onOpenDrawer = { navigateToEvmerelApp() },
+            onHomeAppBarClicked = { navigateToEvmerelApp() },
         )
     }
 
@@ -161,24 +161,24 @@ fun HomeScreen(
     ) {
 
         SliderAndAddress(
-            isGift = uiState.isOnGiftJourney,
-            locationPermissionGranted = uiState.locationPermissionGrounded,
+            showAddressBar = uiState.isOnGiftJourney,
+            showMap = uiState.locationPermissionGrounded,
             scheduledDeliveryInfo = uiState.scheduledDeliveryInfo,
-            isDeliveryScheduled = uiState.isInstantDelivery,
+            isExpress = uiState.isInstantDelivery,
             districtName = uiState.address?.districtName.getSafe(),
             homeTownName = uiState.address?.homeTownName.getSafe(),
-            isEvmerelNowScope = uiState.address?.isEvmerelNowScope,
+            isCityCenter = uiState.address?.isEvmerelNowScope,
             locationData = LocationData(
-                addressLatitude = uiState.address?.latitude?.getSafeDouble(),
-                addressLongitude = uiState.address?.longitude?.getSafeDouble(),
-                pickupLocationLatitude = uiState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.latitude?.getSafeDouble(),
-                pickupLocationLongitude = uiState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.longitude?.getSafeDouble()
+                userLatitude = uiState.address?.latitude?.getSafeDouble(),
+                userLongitude = uiState.address?.longitude?.getSafeDouble(),
+                nowStoreLatitude = uiState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.latitude?.getSafeDouble(),
+                nowStoreLongitude = uiState.evmerelStoreLocation?.stores?.firstOrNull()?.pickupLocation?.longitude?.getSafeDouble()
             ),
-            isFirstInit = uiState.isAddressAdded.getSafeFalse(),
-            carouselList = uiState.sliderList,
-            currentAddress = uiState.address,
-            locationSoFar = uiState.nowLocationSoFar,
-            onSliderItemSelect = { item ->
+            isAddressEditable = uiState.isAddressAdded.getSafeFalse(),
+            banners = uiState.sliderList,
+            chosenAddress = uiState.address,
+            nowLocationSoFar = uiState.nowLocationSoFar,
+            onSliderItemClick = { item ->
                 onAction(HomeScreenAction.SendViewSelectPromotionEvent(item))
                 onAction(HomeScreenAction.SetBottomSheetType {
                     // Navigation of banner click
@@ -187,30 +187,30 @@ fun HomeScreen(
                     )
                 })
             },
-            onCurrentAddressClick = {
+            needAddressFromAddressBar = {
                 if (uiState.addressList?.any { it?.isEvmerelNowScope == true } == true) {
                     onAction(
                         HomeScreenAction.SetBottomSheetType(
-                            bottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_LIST,
-                            isSchedule = true
+                            targetBottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_LIST,
+                            fromAddressBar = true
                         )
                     )
                 } else {
                     onAction(
                         HomeScreenAction.SetBottomSheetType(
-                            isSchedule = true
+                            fromAddressBar = true
                         )
                     )
                 }
             },
-            onSliderItemView = { item ->
+            onSlide = { item ->
                 onAction(HomeScreenAction.SendViewViewPromotionEvent(item))
             }
         )
 
         BannerSlider(
-            slider = uiState.bannerList,
-            onItemSelect = { item ->
+            banners = uiState.bannerList,
+            onCategoryClicked = { item ->
                 onAction(HomeScreenAction.SendViewSelectPromotionEvent(item))
                 onAction(HomeScreenAction.SetBottomSheetType {
                     navigateToListing(
@@ -219,16 +219,16 @@ fun HomeScreen(
                     )
                 })
             },
-            onGiftSelect = { item ->
+            onSendGiftClicked = { item ->
                 onAction(HomeScreenAction.SendViewSelectPromotionEvent(item))
                 showSendGiftDrawer()
             },
-            onHelpSelect = {
+            onHowItWorksClicked = {
                 // Send 3S clicked event
                 onAction(HomeScreenAction.SendSSSClickedEvent)
                 showHowItsWorksDrawer()
             },
-            onItemView = { bannerItem ->
+            onSlide = { bannerItem ->
                 onAction(HomeScreenAction.SendViewViewPromotionEvent(bannerItem))
             }
         )
@@ -241,14 +241,14 @@ fun HomeScreen(
             if (!it.activeOrders.isNullOrEmpty()) {
                 CustomerOrder(
                     customerOrders = it,
-                    clickOrderTracking = { orderId -> navigateToOrderTracking(orderId) }
+                    onClickItem = { orderId -> navigateToOrderTracking(orderId) }
                 )
                 Spacer(modifier = Modifier.height(20.dp))
             }
         }
 
         SearchLayout(
-            onSearchClicked = {
+            onClick = {
                 onAction(
                     HomeScreenAction.SetBottomSheetType {
                         // The category request is sent after navigating to search, inside the same
@@ -264,8 +264,8 @@ fun HomeScreen(
         Spacer(modifier = Modifier.height(20.dp))
 
         CategoryGridImagesLayout(
-            data = uiState.categoryGridList,
-            onItemSelect = { id, title ->
+            categoryList = uiState.categoryGridList,
+            onCategoryItemClick = { id, title ->
                 val selectedItem = uiState.categoryGridList.firstOrNull { gridItem ->
                     gridItem?.categoryId == id
                 }
@@ -287,13 +287,13 @@ fun HomeScreen(
     }
 
     HowItsWorksDrawer(
-        drawerOpen = { drawerOpen ->
+        requesterView = { drawerOpen ->
             showHowItsWorksDrawer = drawerOpen
         }
     )
 
     SendGiftDrawer(
-        showDrawer = { drawerOpen ->
+        requesterView = { drawerOpen ->
             showSendGiftDrawer = drawerOpen
         },
         uiState = uiState,
@@ -305,18 +305,18 @@ fun HomeScreen(
         // Both navigation paths clear shouldShowLoginModal before leaving, so the drawer is not
         // composed again on return.
         LoginRegisterNavigateDrawer(
-            show = { drawerOpen ->
+            requesterView = { drawerOpen ->
                 showLoginRegisterNavigationDrawer = drawerOpen
             },
-            navigateToRegisterScreen = {
+            navigateToRegister = {
                 onAction(HomeScreenAction.SetShouldShowLoginModal(false))
                 navigateToRegister(it)
             },
-            navigateToLoginScreen = {
+            navigateToLogin = {
                 onAction(HomeScreenAction.SetShouldShowLoginModal(false))
                 navigateToLogin(it)
             },
-            closeDrawer = {
+            dismissClicked = {
                 onAction(HomeScreenAction.SetFirstInit)
                 onAction(HomeScreenAction.SetShouldShowLoginModal(false))
             }
@@ -324,10 +324,10 @@ fun HomeScreen(
     }
 
     LocationPermissionDrawer(
-        show = { locationPermissionModal ->
+        requesterView = { locationPermissionModal ->
             showLocationPermissionDrawer = locationPermissionModal
         },
-        navigateToGrounding = {
+        onLocationPermissionGrounded = {
             onAction(HomeScreenAction.LocationPermissionGrounded)
         }
     )
@@ -339,7 +339,7 @@ fun HomeScreen(
 
     // Must stay below LocationPermissionDrawer so its opener is already assigned during this
     // composition. SetFirstInitForPermission follows the call so the drawer opens once.
-    if (checkLocationPermissionWithRationale(context) && uiState.isFirstInitForPermission == true) {
+    if (context.checkLocationPermissionWithRationale() && uiState.isFirstInitForPermission == true) {
         showLocationPermissionDrawer()
         onAction(HomeScreenAction.SetFirstInitForPermission)
     }
@@ -355,20 +355,20 @@ fun HomeScreen(
     }
 
     OutOfScopeInfoDrawer(
-        isEvmerelNowScope = uiState.address?.isEvmerelNowScope,
-        isFirstOpenForScope = uiState.isFirstOpenForScope.getSafeFalse(),
+        showOutOfScopeDrawer = uiState.address?.isEvmerelNowScope,
+        linkController = uiState.isFirstOpenForScope.getSafeFalse(),
         districtName = uiState.address?.districtName.getSafe(),
-        navigateToBottomSheet = {
+        showScopeWebView = {
             showScopeWebView()
         },
         navigateToEvmerelApp = navigateToEvmerelApp,
-        setIsOpenedForScope = {
+        onDrawerSeen = {
             onAction(HomeScreenAction.IsFirstOpenForScope(false))
         }
     )
 
     ScopeWebViewDrawer(
-        drawerOpen = { showDrawer ->
+        requesterView = { showDrawer ->
             showScopeWebView = showDrawer
         }
     )

@@ -30,15 +30,15 @@ fun ShowAlertScreen(
                 // becomes the description.
                 if (it.hasCloseButton){
                     EvmerelAlert.InformationCloseButton(
-                        description = it.message,
+                        message = it.message,
                         alignment = AlertAlignment.TOP,
-                        onDismiss = onDismiss
+                        onClickClose = onDismiss
                     )
                 }else{
                     EvmerelAlert.InformationDefault(
-                        description = it.message,
+                        message = it.message,
                         alignment = AlertAlignment.TOP,
-                        onDismiss = onDismiss
+                        onClickClose = onDismiss
                     )
                 }
 
@@ -47,24 +47,24 @@ fun ShowAlertScreen(
             AlertType.SUCCESS -> {
                 Spacer(modifier = Modifier.height(16.dp))
                 EvmerelAlert.SuccessDefault(
-                    description = it.message,
+                    message = it.message,
                     alignment = AlertAlignment.TOP,
-                    onDismiss = onDismiss
+                    onClickClose = onDismiss
                 )
             }
             AlertType.ERROR -> {
                 Spacer(modifier = Modifier.height(16.dp))
                 if (it.hasCloseButton){
                     EvmerelAlert.DangerCloseButton(
-                        description = it.message,
+                        message = it.message,
                         alignment = AlertAlignment.TOP,
-                        onDismiss = onDismiss
+                        onClickClose = onDismiss
                     )
                 }else{
                     EvmerelAlert.DangerDefault(
-                        description = it.message,
+                        message = it.message,
                         alignment = AlertAlignment.TOP,
-                        onDismiss = onDismiss
+                        onClickClose = onDismiss
                     )
                 }
             }
@@ -72,15 +72,15 @@ fun ShowAlertScreen(
                 Spacer(modifier = Modifier.height(16.dp))
                 if (it.hasCloseButton){
                     EvmerelAlert.WarningCloseButton(
-                        description = it.message,
+                        message = it.message,
                         alignment = AlertAlignment.TOP,
-                        onDismiss = onDismiss
+                        onClickClose = onDismiss
                     )
                 }else{
                     EvmerelAlert.WarningDefault(
-                        description = it.message,
+                        message = it.message,
                         alignment = AlertAlignment.TOP,
-                        onDismiss = onDismiss
+                        onClickClose = onDismiss
                     )
                 }
             }

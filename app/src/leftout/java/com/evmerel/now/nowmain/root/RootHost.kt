@@ -31,10 +31,10 @@ fun RootHost(
     topBar: MutableState<@Composable () -> Unit>,
     navController: NavHostController,
     navigateToEvmerelApp: () -> Unit,
-    isEvmerelBaseUrl: Boolean,
-    universalLinkProductId: Int?,
-    universalLinkStoreId: Int?,
-    campaingUniversalLink: Boolean,
+    hasGiftDeeplink: Boolean,
+    categoryId: Int?,
+    productId: Int?,
+    isPasswordResetSuccess: Boolean,
 ) {
     // startDestination must equal a route registered by one of the graphs below, or NavHost cannot
     // build the graph.
@@ -86,10 +86,10 @@ fun RootHost(
                     afterLogin = true.toString()
                 )
             },
-            isEvmerelBaseUrl = isEvmerelBaseUrl,
-            universalLinkProductId = universalLinkProductId,
-            universalLinkStoreId = universalLinkStoreId,
-            campaingUniversalLink = campaingUniversalLink,
+            hasGiftDeeplink = hasGiftDeeplink,
+            categoryId = categoryId,
+            productId = productId,
+            isPasswordResetSuccess = isPasswordResetSuccess,
         )
         productGraph(
             route = this,

@@ -103,25 +103,25 @@ fun NavGraphBuilder.listingScreen(
         // recomposition. The listing's filter use case is handed over before getFilterList, so the
         // first filter fetch already works on the listing's filters.
         LaunchedEffect(key1 = filterViewModel) {
-            filterViewModel.filterUserCase = viewModel.filterUseCase
-            filterViewModel.getFilterList(fromListing = true)
+            filterViewModel.setFilterUserCase(viewModel.getFilterUseCase())
+            filterViewModel.getFilterList(isFirst = true)
         }
 
         ListingScreen(
-            viewState = viewState.value,
-            onTriggerAction = viewModel::onTriggerAction,
-            filterViewState = filterViewState.value,
-            onFilterTriggerAction = filterViewModel::onTriggerAction,
+            uiState = viewState.value,
+            onAction = viewModel::onTriggerAction,
+            filterUiState = filterViewState.value,
+            onFilterAction = filterViewModel::onTriggerAction,
             topBar = topBar,
-            productList = productList,
+            productItemList = productList,
             // Filter screen works on the listing's current filter use case
-            navigateToFilter = { filterViewModel.filterUserCase = viewModel.filterUseCase },
-            navigateToDetail = { data, index ->
+            navigateToFilter = { filterViewModel.setFilterUserCase(viewModel.getFilterUseCase()) },
+            navigateToProductDetail = { data, index ->
                 viewModel.onTriggerAction(
                     ListingScreenAction.SendSelectItemEvent(
-                        data = data,
+                        item = data,
                         index = index,
-                        listName = "Category Page - "
+                        itemListName = "Category Page - "
                     )
                 )
                 navigateToProductDetail(
@@ -129,7 +129,7 @@ fun NavGraphBuilder.listingScreen(
                     viewState.value.addressState?.pickupLocationId.getSafe()
                 )
             },
-            getProductList = {
+            visibleItemIdListChanged = {
                 viewModel.onTriggerAction(ListingScreenAction.SendProductListEvent(it))
             },
             onBackPressed = {

@@ -76,25 +76,25 @@ fun ListingScreen(
         // With fewer than six loaded items the toolbar stays fixed. From six on it is wrapped in
         // FlexibleTopBar, so it hides on scroll up and comes back on scroll down.
         if(productItemList.itemCount < 6) ListingToolBar(
-            categoryName = uiState.uiModel?.categoryName.getSafe(),
-            itemCount = uiState.uiModel?.totalItemCount.getSafe(), onBackPressed = onBackPressed
+            title = uiState.uiModel?.categoryName.getSafe(),
+            productCount = uiState.uiModel?.totalItemCount.getSafe(), onBackNavigation = onBackPressed
         )
         else FlexibleTopBar(
             modifier = Modifier.fillMaxWidth(),
             scrollBehavior = behavior
         ) {
                 ListingToolBar(
-                    categoryName = uiState.uiModel?.categoryName.getSafe(),
-                    itemCount = uiState.uiModel?.totalItemCount.getSafe(), onBackPressed = onBackPressed
+                    title = uiState.uiModel?.categoryName.getSafe(),
+                    productCount = uiState.uiModel?.totalItemCount.getSafe(), onBackNavigation = onBackPressed
                 )
         }
         // The sort and filter row stays hidden until at least one product is loaded.
         AnimatedVisibility(visible = productItemList.itemCount > 0) {
             SortAndFilter(
-                filterCount = uiState.selectedFilters?.size.getSafe(),
+                selectedFilterCount = uiState.selectedFilters?.size.getSafe(),
                 sortList = uiState.sortList,
-                stockFilterSelectedChanged = { openFilterDrawer() },
-                sortChanged = {
+                filterOnClick = { openFilterDrawer() },
+                onItemClick = {
                     onAction(ListingScreenAction.SortFilter(it))
                 }
             )
@@ -110,16 +110,16 @@ fun ListingScreen(
             ProductList(
                 productItemList = productItemList,
                 selectedFilters = uiState.selectedFilters,
-                selectedFilterCacheIds = uiState.selectedFilterCacheList.toList(),
-                removeAllFilters = {
+                filterItems = uiState.selectedFilterCacheList.toList(),
+                onRemoveAllFiltersClicked = {
                     onAction(ListingScreenAction.RemoveAllFilters)
                 },
-                removeQuickFilterItem = {
+                onFilterItemRemoveClick = {
                     onAction(ListingScreenAction.RemoveQuickFilter(it))
                 },
-                onProductItemClick = navigateToProductDetail,
+                navigateToProductDetail = navigateToProductDetail,
                 visibleItemIdListChanged = visibleItemIdListChanged,
-                setFilterVisible = {
+                shouldHideQuickFilters = {
                     showAllFilters = it
                 },
                 quickFilters = uiState.quickFilters
@@ -133,14 +133,14 @@ fun ListingScreen(
                 if (productItemList.itemCount == 0) {
                     // QF layout
                     QuickFilterLayout(
-                        state = uiState,
+                        uiState = uiState,
                         onAction = onAction
                     )
                 } else {
 
                     AnimatedVisibility(visible = showAllFilters) {
                         QuickFilterLayout(
-                            state = uiState,
+                            uiState = uiState,
                             onAction = onAction
                         )
 
@@ -155,16 +155,16 @@ fun ListingScreen(
                 // The drawer cannot be dismissed and has an empty title, so only the sticky
                 // summary and its expanded content are visible.
                 EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-                    isDismissible = false,
-                    title = "",
+                    isHeaderRequired = false,
+                    headerTitle = "",
                     titleSize = BottomSheetTitleSize.LARGE,
-                    showCloseIcon = false,
-                    layout = BottomSheetLayout.DEFAULT,
+                    isRightIconButtonRequired = false,
+                    bottomSheetType = BottomSheetLayout.DEFAULT,
                     shape = RoundedCornerShape(0.dp),
-                    stickyContent = { onClick ->
+                    requesterView = { onClick ->
                         ShowSticky(
-                            deliveryAddress = uiState.deliveryAddress,
-                            isOnGiftJourney = uiState.isOnGiftJourney,
+                            chosenAddress = uiState.deliveryAddress,
+                            isGift = uiState.isOnGiftJourney,
                             onClick = {
                                 onClick()
                             }
@@ -172,9 +172,9 @@ fun ListingScreen(
                     },
                     content = {
                         BasketSummary(
-                            isOnGiftJourney = uiState.isOnGiftJourney,
-                            deliveryAddress = uiState.deliveryAddress?.description,
-                            basketData = uiState.basketData
+                            isGiftDelivery = uiState.isOnGiftJourney,
+                            address = uiState.deliveryAddress?.description,
+                            model = uiState.basketData
                         )
                     }
                 )
@@ -182,30 +182,30 @@ fun ListingScreen(
                 // This keeps a 20 dp gap between the basket drawer and the delivery banner sheet.
                 Spacer(modifier = Modifier.height(20.dp))
                 TransparentModalSheet(
-                    sheetShape = RoundedCornerShape(
+                    shape = RoundedCornerShape(
                         topStart = 10.dp,
                         topEnd = 10.dp,
                         bottomEnd = 0.dp,
                         bottomStart = 0.dp
                     ),
-                    topContent = { showBottomSheet ->
+                    requesterView = { showBottomSheet ->
                         uiState.deliveryText?.let {
                             // The banner appears only when deliveryText is non-null. Tapping it
                             // opens the delivery info sheet.
                             DeliveryInfoBanner(
                                 modifier = Modifier,
-                                bannerText = uiState.deliveryText,
-                                onClick = showBottomSheet
+                                stringId = uiState.deliveryText,
+                                onClicked = showBottomSheet
                             )
                         }
                     },
-                    bottomContent = {},
-                    sheetHeader = {},
-                    sheetContent = { _ ->
+                    footer = {},
+                    header = {},
+                    content = { _ ->
                         DeliveryInfoBottomSheet(
-                            scheduledDeliveryInfo = uiState.scheduledDeliveryInfo,
-                            isInstantDelivery = uiState.isInstantDelivery,
-                            deliveryAddress = uiState.address,
+                            model = uiState.scheduledDeliveryInfo,
+                            isType60MinutesAndModuleOpen = uiState.isInstantDelivery,
+                            address = uiState.address,
                         )
                     },
                 )
@@ -216,8 +216,8 @@ fun ListingScreen(
     // first reset to a no-op and then replaced here. The SortAndFilter callback reads the variable
     // only when it fires, so it calls whatever was assigned last. The steps run in order:
     // navigate, refresh the filter list, then open the drawer.
-    ListingFilterDrawer(filterUiState = filterUiState,setUiState = onFilterAction,
-        content = { showDrawer ->
+    ListingFilterDrawer(uiState = filterUiState,onAction = onFilterAction,
+        requesterView = { showDrawer ->
             openFilterDrawer = {
                 navigateToFilter()
                 onFilterAction(ListingFilterScreenAction.RefreshFilterList)

@@ -139,14 +139,14 @@ fun NavGraphBuilder.productDetailScreen(
             rememberPagerState(pageCount = { ProductDetailScreenType.entries.size })
 
         SizeSwipeScreen(
-            scaffoldParams = uiState.value,
-            onTogglePage = {
+            state = uiState.value,
+            onAction = {
                 productDetailViewModel.onTriggerAction(it)
             },
-            onAddBasket = {
+            navigateToBasket = {
                 navigateToBasketScreen()
             },
-            onFindSize = navigateToFindSize
+            navigateToFindSize = navigateToFindSize
         ) {
 
             HorizontalPager(
@@ -154,14 +154,14 @@ fun NavGraphBuilder.productDetailScreen(
             ) { page ->
                 if (page == ProductDetailScreenType.PRODUCT_DETAIL.type) {
                     ProductScreen(
-                        state = uiState.value,
-                        triggerAction = { productDetailViewModel.onTriggerAction(it) },
-                        topBarSetter = topBar,
+                        uiState = uiState.value,
+                        onAction = { productDetailViewModel.onTriggerAction(it) },
+                        topBar = topBar,
                         navigateToSliderGallery = navigateToSliderGallery,
                         navigateToDiscover = navigateToDiscover,
                         navigateToDeliveryInfo = navigateToDeliveryInfo,
                         navigateToRebateChangeInfo = navigateToRebateChangeInfo,
-                        navigateToOpinionDetail = {
+                        navigateToOpinions = {
                             scope.launch {
                                 // scrollToPage suspends, so it runs in the remembered scope. It
                                 // jumps straight to the page without animating.
@@ -170,7 +170,7 @@ fun NavGraphBuilder.productDetailScreen(
                                 )
                             }
                         },
-                        navigateToFavorites = navigateToFindSize,
+                        navigateToFindSize = navigateToFindSize,
                         onBackPressed = onBackPressed,
                         navigateToBasketScreen = navigateToBasketScreen,
                         navigateToListForCategory = navigateToListForCategory,
@@ -186,11 +186,11 @@ fun NavGraphBuilder.productDetailScreen(
                         }
                     }
                     ProductOpinionsScreen(
-                        state = opinionsState.value,
-                        triggerAction = { productOpinionsViewModel.onTriggerAction(it) },
-                        topBarSetter = topBar,
+                        uiState = opinionsState.value,
+                        onAction = { productOpinionsViewModel.onTriggerAction(it) },
+                        topBar = topBar,
                         navigateToOpinionPhotoList = navigateToOpinionPhotoListPopup,
-                        navigateToProductDetail = {
+                        onBackPressed = {
                             scope.launch {
                                 pagerState.scrollToPage(
                                     ProductDetailScreenType.PRODUCT_DETAIL.type

@@ -79,31 +79,29 @@ fun ProductScreen(
         ) {
             // Null when fastDelivery is absent, not false.
             ImageSlider(
-                imageList = uiState.uiModel.sliderImageList,
-                navigateToSliderGallery = navigateToSliderGallery,
-                isLumnaProduct = uiState.uiModel.fastDelivery?.isFastDelivery
+                images = uiState.uiModel.sliderImageList?.filterNotNull(),
+                onSliderItemClicked = navigateToSliderGallery,
+                isFastDelivery = uiState.uiModel.fastDelivery?.isFastDelivery
             )
 
             // The banner renders nothing when deliveryText is null, so there is nothing to tap
             // that would open the sheet.
             TransparentModalSheet(
-                modifier = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-                bannerContent = { showBottomSheet ->
+                shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
+                requesterView = { showBottomSheet ->
                     uiState.deliveryText?.let {
                         DeliveryInfoBanner(
                             modifier = Modifier,
-                            deliveryText = uiState.deliveryText,
-                            showBottomSheet = showBottomSheet
+                            stringId = uiState.deliveryText,
+                            onClicked = showBottomSheet
                         )
                     }
                 },
-                onHideSheet = {},
-                onShowSheet = {},
-                bottomSheetContent = { _ ->
+                content = { _ ->
                     DeliveryInfoBottomSheet(
-                        scheduledDeliveryInfo =
+                        model =
                         uiState.scheduledDeliveryInfo,
-                        isInstantDelivery = uiState.isInstantDelivery,
+                        isType60MinutesAndModuleOpen = uiState.isInstantDelivery,
                         address = uiState.address
                     )
                 }
@@ -113,12 +111,12 @@ fun ProductScreen(
             val campaignBadge =
                 if (uiState.uiModel.campaigns?.list?.size.getSafeZero() > 0) uiState.uiModel.campaigns?.list?.get(0)?.campaignBadge else null
             TitleDescription(
-                isVertical = false,
-                campaignBadge = campaignBadge,
-                brandDisplayName = uiState.uiModel.title,
-                productName = uiState.uiModel.displayName,
-                commentRateUiModel = uiState.commentRateUiModel,
-                navigateToOpinions = {
+                showCampaign = false,
+                campaignText = campaignBadge,
+                brandName = uiState.uiModel.title,
+                description = uiState.uiModel.displayName,
+                model = uiState.commentRateUiModel,
+                onRateClicked = {
                     navigateToOpinions(
                         EvulationArgsHolder(
                             productId = uiState.productId,
@@ -126,47 +124,47 @@ fun ProductScreen(
                         )
                     )
                 },
-                navigateBrandList = {
+                onBrandClicked = {
                     navigateToListForCategory(
                         uiState.uiModel.productEventInfo?.brandID?.toString().getSafe(),
                         uiState.pickupLocationId.toString()
                     )
                 },
-                navigateToCampaignList = {
+                onClickCampaign = {
                     uiState.uiModel.campaigns?.let { navigateToCampainList(it) }
                 }
             )
             SizeChoice(
                 sizeContentType = uiState.sizeContentType,
-                selectedSize = uiState.selectedSize,
-                singleChoice = uiState.uiModel.isSingleChoice,
-                secondSizeList = uiState.secondSizeList,
-                selectColor = uiState.uiModel.colors.selectedColor,
-                imageList = uiState.uiModel.colors.imageList,
-                sliderImage = uiState.uiModel.sliderImageList?.getOrNull(0),
-                productName = uiState.uiModel.title,
-                productTitle = uiState.uiModel.displayName,
-                sizesList = uiState.uiModel.sizes,
+                size = uiState.selectedSize,
+                isOneSize = uiState.uiModel.isSingleChoice,
+                sizes = uiState.secondSizeList,
+                selectedColor = uiState.uiModel.colors.selectedColor,
+                thumbnails = uiState.uiModel.colors.imageList,
+                defaultSizeText = uiState.uiModel.sliderImageList?.getOrNull(0),
+                sizeTitle = uiState.uiModel.title,
+                sizeHint = uiState.uiModel.displayName,
+                sizeOptions = uiState.uiModel.sizes,
                 price = uiState.uiModel.price,
-                shouldShowTryAnotherButton = uiState.uiModel.isTryAnotherSizeVisible,
-                addToChart = { onAction(ProductDetailScreenAction.AddToCart(it)) },
-                navigateToBasketScreen = navigateToBasketScreen,
+                isTrialAvailable = uiState.uiModel.isTryAnotherSizeVisible,
+                onAddToCartClicked = { onAction(ProductDetailScreenAction.AddToCart(it)) },
+                onGoToCartClicked = navigateToBasketScreen,
                 addTrialToCart = { onAction(ProductDetailScreenAction.AddTrialToCart) },
-                changeSelectedImageHorizontal = {
+                onThumbnailClick = {
                     onAction(
                         ProductDetailScreenAction.ThumbnailClicked(
                             it
                         )
                     )
                 },
-                navigateToFindSize = {
+                onFindSizeClicked = {
                     navigateToFindSize(uiState.uiModel.categoryId.getSafe())
                 },
-                sizeSelected = { onAction(ProductDetailScreenAction.SizeSelected(it)) },
-                secondSelectedSize = { onAction(ProductDetailScreenAction.SecondSizeSelected(it)) },
-                warningText = uiState.noSelectedSizeWarning,
+                onSizeSelected = { onAction(ProductDetailScreenAction.SizeSelected(it)) },
+                onSecondSizeSelected = { onAction(ProductDetailScreenAction.SecondSizeSelected(it)) },
+                isSizeRequired = uiState.noSelectedSizeWarning,
                 navigateToDiscover = navigateToDiscover,
-                onClickChangeSecondSizeVisibility = {
+                changeSizeListToFirst = {
                     onAction(
                         ProductDetailScreenAction.ChangeSizeListToFirst
                     )
@@ -191,8 +189,8 @@ fun ProductScreen(
             Spacer(modifier = Modifier.height(16.dp))
             // Builds the same EvulationArgsHolder as the title's opinions link.
             AllOpinionsLayout(
-                commentRateUiModel = uiState.commentRateUiModel,
-                navigateToOpinions = {
+                model = uiState.commentRateUiModel,
+                onClick = {
                     navigateToOpinions(
                         EvulationArgsHolder(
                             productId = uiState.productId,
@@ -205,15 +203,15 @@ fun ProductScreen(
             // together.
             if (uiState.uiModel.campaigns?.list?.size.getSafeZero() > 0) {
                 val campaignText = stringResource(id = R.string.text_title_campaigns)
-                DetailProductInfoLayout(title = campaignText, navigate = {
+                DetailProductInfoLayout(title = campaignText, onClick = {
                     uiState.uiModel.campaigns?.let { navigateToCampainList(it) }
                 })
             }
             val deliveryInfoTitle = stringResource(id = R.string.text_button_delivery_info)
-            DetailProductInfoLayout(title = deliveryInfoTitle, navigate = { navigateToDeliveryInfo() })
+            DetailProductInfoLayout(title = deliveryInfoTitle, onClick = { navigateToDeliveryInfo() })
 
             val changeInfoTitle = stringResource(id = R.string.text_change_info)
-            DetailProductInfoLayout(title = changeInfoTitle, navigate = { navigateToRebateChangeInfo() })
+            DetailProductInfoLayout(title = changeInfoTitle, onClick = { navigateToRebateChangeInfo() })
         }
 
         // Back button background opacity follows scroll progress, reaching full at halfway. With

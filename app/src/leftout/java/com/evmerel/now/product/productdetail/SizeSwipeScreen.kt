@@ -35,15 +35,15 @@ internal fun SizeSwipeScreen(
             // getOrNull(0) gives a null image for a null or empty slider list instead of throwing.
             SizeBottomSheet(
                 sizeContentType = state.sizeContentType,
-                selectedSize = state.selectedSize,
-                sliderImage = state.uiModel.sliderImageList?.getOrNull(0),
-                productTitle = state.uiModel.title,
-                productDisplayName = state.uiModel.displayName,
-                sizes = state.uiModel.sizes,
+                size = state.selectedSize,
+                title = state.uiModel.sliderImageList?.getOrNull(0),
+                subtitle = state.uiModel.title,
+                description = state.uiModel.displayName,
+                firstSizeList = state.uiModel.sizes,
                 price = state.uiModel.price,
                 secondSizeList = state.secondSizeList,
-                onNavigateToBasket = navigateToBasket,
-                onAddToBasketClick = {
+                onGoToCartClicked = navigateToBasket,
+                addTrialToCart = {
                     onAction(ProductDetailScreenAction.AddTrialToCart)
                 },
                 onSecondSizeSelected = { size ->
@@ -51,24 +51,24 @@ internal fun SizeSwipeScreen(
                         ProductDetailScreenAction.SecondSizeSelected(size)
                     )
                 },
-                onAddToCart = { fromQuickCart ->
+                onAddToCartClicked = { fromQuickCart ->
                     onAction(ProductDetailScreenAction.AddToCart(fromQuickCart))
                 },
-                onFindSize = {
+                onFindSizeClicked = {
                     navigateToFindSize(state.uiModel.categoryId.getSafe())
                 },
-                onSizeChanged = { size ->
+                onSizeSelected = { size ->
                     onAction(
                         ProductDetailScreenAction.SizeSelected(size)
                     )
                 },
-                isTryAnotherSizeVisible = state.uiModel.isTryAnotherSizeVisible,
-                isNoSelectedSizeWarning = state.noSelectedSizeWarning,
-                bottomContent = { onClick ->
+                isSelected = state.uiModel.isTryAnotherSizeVisible,
+                isEnabled = state.noSelectedSizeWarning,
+                requesterView = { onClick ->
                     DetailPriceCard(
                         modifier = Modifier,
                         price = state.uiModel.price,
-                        addToBasketClick = {
+                        addToBasket = {
                             // Without a selected variant, reset the size list and open the size sheet instead
                             if (state.selectedSize?.variantID.getSafe() > 0)
                                 onAction(ProductDetailScreenAction.AddToCartAndNavigateBasket)

@@ -49,7 +49,7 @@ fun NavGraphBuilder.searchScreen(
 
         SearchScreen(
             state = uiState.value,
-            onTriggerAction = { action -> model.onTriggerAction(action) },
+            onAction = { action -> model.onTriggerAction(action) },
             topBar = topBar,
             navigateToCategory = navigateToCategory,
             onBackPressed = { onBackPressed() },

@@ -111,8 +111,8 @@ fun SearchScreen(
             val hasPickupLocation = state.pickupLocationId != -1
             SearchToolBar(
                 hasPickupLocation,
-                onBackPressed = onBackPressed,
-                onSearchTextChange = { onAction(SearchScreenAction.SearchTextChanged(it)) },
+                onBackNavigation = onBackPressed,
+                onSearchTyped = { onAction(SearchScreenAction.SearchTextChanged(it)) },
                 onSearchButtonClicked = { onAction(SearchScreenAction.SearchButtonClicked(it)) },
                 onSearchFocused = {
                     if (state.pickupLocationId != -1) {
@@ -125,7 +125,7 @@ fun SearchScreen(
                         addressSheetVisible = true
                     }
                 },
-                onClearSearchIconClicked = { onAction(SearchScreenAction.ClearSearchButtonClicked) }
+                onClearSearchButtonClicked = { onAction(SearchScreenAction.ClearSearchButtonClicked) }
             )
             // The not-found message shows above whichever layout the visibility type selects.
             if (state.productNotFound) {
@@ -138,8 +138,8 @@ fun SearchScreen(
                     // the tapped categoryId is dropped, so the user must tap again after choosing
                     // an address.
                     GridCategories(
-                        categories = state.categoryGridList,
-                        onCategoryClicked = { categoryId, _ ->
+                        categoryGridList = state.categoryGridList,
+                        navigateToCategory = { categoryId, _ ->
                             if (state.pickupLocationId != -1) {
                                 navigateToCategory(categoryId)
                             } else {
@@ -158,7 +158,7 @@ fun SearchScreen(
                     // action, is left out. Trend searches always show.
                     if (state.searchHistory.isNotEmpty()) {
                         SearchHistory(state.searchHistory,
-                            onHistoryItemRemove = { historySearchKey ->
+                            onRemoveHistoryItemClicked = { historySearchKey ->
                                 onAction(
                                     SearchScreenAction.RemoveHistoryItemClicked(
                                         historySearchKey
@@ -168,7 +168,7 @@ fun SearchScreen(
                             onHistoryItemClicked = { historySearchKey ->
                                 navigateToSearchListing(historySearchKey)
                             },
-                            onDeleteAllHistoryItemClicked = {
+                            onCleanAllHistoryClicked = {
                                 onAction(SearchScreenAction.RemoveAllHistoryItemClicked)
                             }
                         )
@@ -178,11 +178,11 @@ fun SearchScreen(
                     // with "42". If the last part is not an integer, the tap does nothing. Parsing
                     // first means "a-b-007" is sent as "7".
                     TrendSearch(
-                        trendSearches = state.trendSearches,
-                        onTrendItemClick = { trendSearchItemKey ->
+                        trendSearchesList = state.trendSearches,
+                        onTrendSearchItemClicked = { trendSearchItemKey ->
                             navigateToSearchListing(trendSearchItemKey)
                         },
-                        onTrendCarouselItemClick = {
+                        onRedirectLink = {
                             // The category id is the last dash-separated part of the url
                             it.split("-")
                                 .lastOrNull()
@@ -201,25 +201,23 @@ fun SearchScreen(
                     if (state.recentlyViewedProducts.isNotEmpty()) {
                         Spacer(modifier = Modifier.height(32.dp))
                         RecentlyViewedProducts(
-                            products = state.recentlyViewedProducts.toList(),
-                            onRemoveClicked = { product ->
-                                onAction(
-                                    SearchScreenAction.RemoveRecentlyViewedProductFromHistory(
-                                        product
-                                    )
-                                )
+                            list = state.recentlyViewedProducts.toList(),
+                            removeRecentlyViewedProduct = { product ->
+                                product?.let {
+                                    onAction(SearchScreenAction.RemoveRecentlyViewedProductFromHistory(it))
+                                }
                             },
-                            onProductClicked = { product ->
+                            recentlyViewedProductClicked = { product ->
                                 navigateToProductDetail(
-                                    product.itemGroupId.toString(),
+                                    product?.itemGroupId.toString(),
                                     "${state.pickupLocationId.safe}"
                                 )
                             }
                         )
                     } else {
                         TrendSearchProducts(
-                            products = state.trendSearchProductList,
-                            onProductClicked = { productId ->
+                            list = state.trendSearchProductList,
+                            onProductClick = { productId ->
                                 navigateToProductDetail(
                                     productId,
                                     "${state.pickupLocationId.safe}"
@@ -233,15 +231,15 @@ fun SearchScreen(
                     // Tapping a suggested keyword sends the same action as submitting the search
                     // field.
                     SearchResults(
-                        searchResultList = state.searchResultList,
-                        searchedQuery = state.searchedQuery,
-                        navigateListingPage = { searchResultListKey ->
+                        list = state.searchResultList,
+                        searchQuery = state.searchedQuery,
+                        navigateToSearchListing = { searchResultListKey ->
                             navigateToListing(
                                 searchResultListKey,
                                 state.pickupLocationId.toString()
                             )
                         },
-                        performSearchKeywordAction = { searchKey ->
+                        searchResultClicked = { searchKey ->
                             onAction(
                                 SearchScreenAction.SearchButtonClicked(
                                     searchKey
@@ -253,7 +251,7 @@ fun SearchScreen(
                     Spacer(modifier = Modifier.height(20.dp))
 
                     RecommendedProducts(
-                        products = state.recommendProductList,
+                        list = state.recommendProductList,
                         onProductClicked = { productId ->
                             navigateToProductDetail(
                                 productId,
@@ -269,10 +267,10 @@ fun SearchScreen(
         // Dismissing clears the flag and removes the sheet from composition.
         if (addressSheetVisible) {
             SearchBaseAddressSheet(
-                isVisible = true,
-                searchScreenState = state,
+                showSheet = true,
+                uiState = state,
                 onAction = onAction,
-                setHideBack = {
+                hideToolBar = {
                     topBar.value = {
                         Column {
                             Row(
@@ -297,10 +295,10 @@ fun SearchScreen(
                         }
                     }
                 },
-                onDismissRequest = {
+                addressNeedShowed = {
                     addressSheetVisible = false
                 },
-                refreshScreen = { onAction(SearchScreenAction.GetAddressList) },
+                saveAddressButtonClicked = { onAction(SearchScreenAction.GetAddressList) },
             )
         }
     }

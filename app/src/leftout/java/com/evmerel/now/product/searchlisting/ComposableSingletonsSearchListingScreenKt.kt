@@ -12,14 +12,13 @@ internal object ComposableSingletonsSearchListingScreenKt {
    * Draws nothing; fills a slot that must be given content.
    */
   internal val lambda_1: @Composable () -> Unit = @Composable {
-    return@Composable
   }
 
   internal val lambda_2: @Composable (() -> Unit) -> Unit = @Composable {
-    TitleClose(close = it)
+    TitleClose(closeBottomSheet = it)
   }
 
   internal val lambda_3: @Composable (() -> Unit) -> Unit = @Composable {
-    OkButton(close = it)
+    OkButton(onClicked = it)
   }
 }

@@ -68,8 +68,8 @@ fun SearchListingScreen(
         // Short lists keep a fixed toolbar; longer ones collapse it on scroll
         if (productItemList.itemCount < 6) {
             SearchListingToolBar(
-                category = category,
-                onBackPressed = onBackPressed
+                title = category,
+                onBackNavigation = onBackPressed
             )
         } else {
             FlexibleTopBar(
@@ -77,8 +77,8 @@ fun SearchListingScreen(
                 scrollBehavior = scrollBehavior,
                 expandedContent = {
                     SearchListingToolBar(
-                        category = category,
-                        onBackPressed = onBackPressed
+                        title = category,
+                        onBackNavigation = onBackPressed
                     )
                 }
             )
@@ -88,10 +88,10 @@ fun SearchListingScreen(
         // includes the time before the first page arrives.
         AnimatedVisibility(productItemList.itemCount > 0) {
             SortAndFilter(
-                appliedCount = uiState.selectedFilters?.size.getSafe(),
+                selectedFilterCount = uiState.selectedFilters?.size.getSafe(),
                 sortList = uiState.sortList,
-                navigateToFilter = navigateToFilter,
-                onSortSelected = { onAction(ListingScreenAction.SortFilter(it)) }
+                filterOnClick = navigateToFilter,
+                onItemClick = { onAction(ListingScreenAction.SortFilter(it)) }
             )
         }
         Box(
@@ -105,16 +105,16 @@ fun SearchListingScreen(
             ProductList(
                 productItemList = productItemList,
                 selectedFilters = uiState.selectedFilters,
-                selectedFilterCacheList = uiState.selectedFilterCacheList.toList(),
-                removeAllFilters = { onAction(ListingScreenAction.RemoveAllFilters) },
-                removeQuickFilter = { onAction(ListingScreenAction.RemoveQuickFilter(it)) },
+                filterItems = uiState.selectedFilterCacheList.toList(),
+                onRemoveAllFiltersClicked = { onAction(ListingScreenAction.RemoveAllFilters) },
+                onFilterItemRemoveClick = { onAction(ListingScreenAction.RemoveQuickFilter(it)) },
                 navigateToProductDetail = { itemData, position ->
                     navigateToProductDetail(itemData, position)
                 },
                 visibleItemIdListChanged = {
                     visibleItemIdListChanged(it)
                 },
-                visibilityChanged = { visibleQuickFilters.value = it },
+                shouldHideQuickFilters = { visibleQuickFilters.value = it },
                 quickFilters = uiState.quickFilters
             )
 
@@ -143,13 +143,13 @@ fun SearchListingScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-                    isVisible = false,
-                    title = "",
+                    isHeaderRequired = false,
+                    headerTitle = "",
                     titleSize = BottomSheetTitleSize.LARGE,
-                    showCloseIcon = false,
-                    layout = BottomSheetLayout.DEFAULT,
+                    isRightIconButtonRequired = false,
+                    bottomSheetType = BottomSheetLayout.DEFAULT,
                     shape = RoundedCornerShape(0.dp),
-                    banner = {
+                    requesterView = {
                         ShowSticky(
                             uiState.deliveryAddress,
                             uiState.isOnGiftJourney,
@@ -170,19 +170,19 @@ fun SearchListingScreen(
                         topStart = 10.dp,
                         topEnd = 10.dp
                     ),
-                    stickyBar = { showBottomSheet ->
+                    requesterView = { showBottomSheet ->
                         uiState.deliveryText?.let {
                             // The banner appears only when deliveryText is non-null. It receives
                             // showBottomSheet so it can open the delivery info content.
                             DeliveryInfoBanner(
                                 modifier = Modifier,
-                                text = uiState.deliveryText,
-                                openBottomSheet = showBottomSheet
+                                stringId = uiState.deliveryText,
+                                onClicked = showBottomSheet
                             )
                         }
                     },
-                    bannerMediumImage = {},
-                    footerSticky = {},
+                    header = {},
+                    footer = {},
                     content = {
                         DeliveryInfoBottomSheet(
                             uiState.scheduledDeliveryInfo,

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 
 import com.evmerel.components.uioptions.EvmerelColors
@@ -99,7 +99,7 @@ fun ProfileAppBar(uiState: ProfileScreenState) {
                             .automationTag("wellcomeMsg"),
                     )
                     Text(
-                        text = uiState.userModel?.fullName().getSafe(),
+                        text = uiState.userModel?.fullName.getSafe(),
                         style = EvmerelTypography.h4,
                         modifier = Modifier
                             .padding(start = 12.dp)

@@ -29,15 +29,15 @@ fun NavGraphBuilder.profileScreen(
         // performAction is remembered per ViewModel, so recompositions pass ProfileScreen the same
         // lambda instance.
         ProfileScreen(
-            state = state.value,
-            performAction = remember(profileViewModel) {
+            uiState = state.value,
+            onAction = remember(profileViewModel) {
                 {
                     profileViewModel.onTriggerAction(it)
                 }
             },
-            onLogin = navigateToUserInfos,
-            onMyOpinions = navigateToMyOpinions,
-            onMyOrders = navigateToMyOrders,
+            navigateToUserInfos = navigateToUserInfos,
+            navigateToMyOpinions = navigateToMyOpinions,
+            navigateToMyOrders = navigateToMyOrders,
             topBar = topBar,
             onBackPressed = onBackPressed,
         )

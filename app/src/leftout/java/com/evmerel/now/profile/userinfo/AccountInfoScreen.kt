@@ -79,7 +79,7 @@ import com.evmerel.now.core.ui.sheet.BaseSheetWithoutPin
 import com.evmerel.now.profile.userinfo.ext.AsteriskPhoneVisualTransformation
 import com.evmerel.now.profile.userinfo.ext.AuthUtils
 import com.evmerel.now.profile.userinfo.ext.DateUtils
-import com.evmerel.now.profile.userinfo.ext.PhoneNumberVisualTransformation
+import com.evmerel.profile.presentation.userinfo.ext.PhoneNumberVisualTransformation
 import com.evmerel.now.profile.userinfo.ext.formatBirthday
 import com.evmerel.now.shared.feature.agreement.R
 import com.evmerel.now.shared.feature.webview.WebViewScreen
@@ -89,8 +89,8 @@ import com.evmerel.now.shared.feature.webview.WebViewScreen
 fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoScreenState) {
     // Each piece of state is keyed on its model value. A new userModel with a different value
     // replaces the local copy and drops the user's edit to that field.
-    val nameTxt = remember(uiState.userModel?.fullName()) {
-        mutableStateOf(uiState.userModel?.fullName())
+    val nameTxt = remember(uiState.userModel?.fullName) {
+        mutableStateOf(uiState.userModel?.fullName)
     }
     val firstName = remember(uiState.userModel?.firstName) {
         mutableStateOf(uiState.userModel?.firstName)
@@ -128,8 +128,8 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
         mutableStateOf(false)
     }
     val isReceiveMessage =
-        remember(uiState.userModel?.isReceiveCampaignMessages) {
-            mutableStateOf(uiState.userModel?.isReceiveCampaignMessages)
+        remember(uiState.userModel?.receiveCampaignMessages) {
+            mutableStateOf(uiState.userModel?.receiveCampaignMessages)
         }
     val agreementTitle = remember {
         mutableStateOf("")
@@ -169,17 +169,17 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
             // shown only after isErrorShow is set by the update button.
             val isNameError = AuthUtils.validateFullName(getSafe(nameTxt.value)) && isErrorShow.value
             EvmerelTextField.TextFieldHelper(
-                tagName = "userNameTxt",
-                textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                textValue = nameTxt.value,
-                hint = stringResource(R.string.name_surname_hint),
-                message = stringResource(R.string.error_name_empty_message),
-                isRequired = isNameError,
-                typographyStyle = EvmerelTypography.p14,
-                keyBoardType = KeyboardType.Text,
-                contentModifierSpace = PaddingValues(vertical = 10.dp),
-                supportedRegex = namePattern,
-                onValueChange = { value ->
+                testTag = "userNameTxt",
+                width = EvmerelTextFieldWidth.MatchParent,
+                valueText = getSafe(nameTxt.value),
+                hintText = stringResource(R.string.name_surname_hint),
+                errorText = stringResource(R.string.error_name_empty_message),
+                isError = isNameError,
+                textStyle = EvmerelTypography.p14,
+                keyboardType = KeyboardType.Text,
+                contentPadding = PaddingValues(vertical = 10.dp),
+                allowRegex = namePattern,
+                onValueChanged = { value ->
                     nameTxt.value = value
                     if (!AuthUtils.validateFullName(
                             getSafe(nameTxt.value)
@@ -199,17 +199,16 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
             ) {
                 val isEmailError = !AuthUtils.isEmailValid(getSafe(email.value)) && isErrorShow.value
                 EvmerelTextField.TextFieldHelper(
-                    tagName = "emailTxt",
-                    textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                    textValue = email.value,
-                    hint = stringResource(R.string.email_hint),
-                    message = stringResource(R.string.email_error),
-                    isRequired = isEmailError,
-                    typographyStyle = EvmerelTypography.p14,
-                    keyBoardType = KeyboardType.Email,
-                    isEnabled = true,
-                    contentModifierSpace = PaddingValues(vertical = 10.dp),
-                    onValueChange = { email.value = it }
+                    testTag = "emailTxt",
+                    width = EvmerelTextFieldWidth.MatchParent,
+                    valueText = getSafe(email.value),
+                    hintText = stringResource(R.string.email_hint),
+                    errorText = stringResource(R.string.email_error),
+                    isError = isEmailError,
+                    textStyle = EvmerelTypography.p14,
+                    keyboardType = KeyboardType.Email,
+                    contentPadding = PaddingValues(vertical = 10.dp),
+                    onValueChanged = { email.value = it }
                 )
 
             }
@@ -217,24 +216,24 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
             // is valid. The same call feeds both the error flag and the text shown under the
             // field.
             val isPhoneError =
-                validatePhoneNumber(getSafe(phoneNumber.value)) != "" && isErrorShow.value
-            val phoneNumberMessage = validatePhoneNumber(getSafe(phoneNumber.value))
+                getSafe(phoneNumber.value).validatePhoneNumber() != "" && isErrorShow.value
+            val phoneNumberMessage = getSafe(phoneNumber.value).validatePhoneNumber()
 
             // Input is capped at ten characters, and the number is stored unformatted. The visual
             // transformations only change how it is displayed.
             EvmerelTextField.TextFieldHelper(
-                tagName = "phoneNumberTxt",
-                textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                textValue = phoneNumber.value,
-                hint = stringResource(R.string.cell_phone_hint),
-                message = phoneNumberMessage,
-                isRequired = isPhoneError,
-                typographyStyle = EvmerelTypography.p14,
-                keyBoardType = KeyboardType.Number,
-                maxCount = 10,
-                contentModifierSpace = PaddingValues(vertical = 10.dp),
-                visualTransformation = if (isMaskedPhone.value) AsteriskPhoneVisualTransformation() else PhoneNumberVisualTransformation(),
-                onValueChange = {
+                testTag = "phoneNumberTxt",
+                width = EvmerelTextFieldWidth.MatchParent,
+                valueText = getSafe(phoneNumber.value),
+                hintText = stringResource(R.string.cell_phone_hint),
+                errorText = phoneNumberMessage,
+                isError = isPhoneError,
+                textStyle = EvmerelTypography.p14,
+                keyboardType = KeyboardType.Number,
+                allowRegex = Regex("^.{0,10}$"),
+                contentPadding = PaddingValues(vertical = 10.dp),
+                transformation = if (isMaskedPhone.value) AsteriskPhoneVisualTransformation() else PhoneNumberVisualTransformation(),
+                onValueChanged = {
                     phoneNumber.value = it
                     if (phoneNumber.value?.length == 3) {
                         // Once the number has been edited down to three characters, the asterisk
@@ -253,13 +252,13 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
                 BaseSheetWithoutPin(
                     shape = RectangleShape,
                     modifier = Modifier.fillMaxSize(),
-                    onDismissRequest = { isSheetOpen.value = !isSheetOpen.value },
+                    onDismiss = { isSheetOpen.value = !isSheetOpen.value },
                     sheetState = modalBottomSheetState,
                     containerColor = EvmerelColors.white,
-                    topBar = {
+                    header = {
                         AgreementSheetTopBar(
                             title = getSafe(agreementTitle.value),
-                            onCloseClick = {
+                            onStartClick = {
                                 isSheetOpen.value = !isSheetOpen.value
                             }
                         )
@@ -274,7 +273,7 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
             }
             // The consent row is shown only when the model carries a campaign-message flag, and
             // that flag sets the checkbox's starting state.
-            uiState.userModel?.isReceiveCampaignMessages?.let {
+            uiState.userModel?.receiveCampaignMessages?.let {
                 AgreementCommunication(
                     listOf(
                         stringResource(R.string.user_info_agreement_part1),
@@ -295,18 +294,17 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
             // This is true only when the phone is non-null and validatePhoneNumber gave an empty
             // message. Every save branch requires it.
             val phoneNumberErrorReset =
-                phoneNumber.value?.let { validatePhoneNumber(it) }
+                phoneNumber.value?.let { it.validatePhoneNumber() }
             val phoneNumberErrorEmptyReset =
                 getSafe(phoneNumberErrorReset?.length) == 0
 
             EvmerelBottomSheet.EvmerelBottomDrawer(
-                onExpandLayout = true,
-                bottomSheetTitle = "",
-                bottomSheetTitleSize = BottomSheetTitleSize.SMALL,
-                showDivider = false,
-                showHiddenLayout = true,
-                showHandleLayout = false,
-                bottomDrawerRightLayout = { showSheet ->
+                isFillMaxScreenRequired = true,
+                headerTitle = "",
+                titleSize = BottomSheetTitleSize.SMALL,
+                isTopBarDividerRequired = false,
+                isHeaderRequired = false,
+                requesterView = { showSheet ->
                     EvmerelButtons.CustomColorButton(
                         label = stringResource(R.string.update_text_capital),
                         textColor = EvmerelColors.darkest,
@@ -360,8 +358,8 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
                                         firstName = getSafe(firstName.value),
                                         lastName = getSafe(lastName.value),
                                         email = getSafe(email.value),
-                                        cellPhone = getSafe(phoneNumber.value),
-                                        genderID = gender.intValue,
+                                        cellphone = getSafe(phoneNumber.value),
+                                        genderId = gender.intValue,
                                         birthday = if (getSafe(birthday.value) == context.getString(
                                                 R.string.birtday_hint
                                             )
@@ -370,7 +368,7 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
                                         } else {
                                             AuthUtils.formatDate(getSafe(birthday.value))
                                         },
-                                        isReceiveCampaignMessages = getSafeFalse(
+                                        receiveCampaignMessage = getSafeFalse(
                                             isReceiveMessage.value
                                         )
                                     )
@@ -379,12 +377,12 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
                         },
                     )
                 },
-                bottomSheetContent = { sheet ->
+                content = { sheet ->
                     UserInfoOtpLayout(
                         uiState = uiState,
                         onAction = onAction,
-                        phoneNumber = getSafe(phoneNumber.value),
-                        onPositiveClick = {
+                        cellphoneValue = getSafe(phoneNumber.value),
+                        backToUserInfo = {
                             if (uiState.hideOtp == true) {
                                 sheet()
                                 onAction.invoke(
@@ -400,9 +398,9 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
                                         firstName = getSafe(firstName.value),
                                         lastName = getSafe(lastName.value),
                                         email = getSafe(email.value),
-                                        cellPhone = getSafe(phoneNumber.value),
-                                        genderID = gender.intValue,
-                                        isReceiveCampaignMessages = getSafeFalse(
+                                        cellphone = getSafe(phoneNumber.value),
+                                        genderId = gender.intValue,
+                                        receiveCampaignMessage = getSafeFalse(
                                             isReceiveMessage.value
                                         )
                                     )
@@ -413,7 +411,7 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
                         }
                     )
                 },
-                bottomSheetContainerColor = EvmerelColors.white
+                sheetColor = EvmerelColors.white
             )
         }
     }
@@ -548,7 +546,7 @@ fun DatePickerWithDialog(
     }
     val formattedDate = when {
         selectedDate != null -> DateUtils().dateToString(selectedDate)
-        !birthday.isNullOrBlank() -> birthday.formatBirthday() // Eğer seçilen tarih yoksa, birthday string'ini formatlayarak kullan
+        !birthday.isNullOrBlank() -> formatBirthday(birthday) // Eğer seçilen tarih yoksa, birthday string'ini formatlayarak kullan
         else -> stringResource(id = R.string.birtday_hint) // Varsayılan placeholder metni
     }
 
@@ -630,10 +628,10 @@ private fun AgreementCommunication(
         verticalAlignment = Alignment.CenterVertically
     ) {
         EvmerelCheckBox.SimpleCheckBox(
-            tagName = "communication_checkBox",
-            iconSize = 24.dp,
+            tag = "communication_checkBox",
+            size = 24.dp,
             checked = isCheckBoxChecked.value,
-            onCheckedChange = { inCheck ->
+            checkedChange = { inCheck ->
                 isCheckBoxChecked.value = inCheck
                 isReceiveCampaignMessage?.invoke(isCheckBoxChecked.value)
             }
@@ -654,10 +652,10 @@ private fun AgreementCommunication(
         // popup text, so if the bold strings in clickList change wording, this literal must still
         // match one of them. A null tap is ignored.
         EvmerelText.ClickableTextWithTag(
-            fullText = fullText,
+            text = fullText,
             style = text,
-            boldText = clickList,
-            subStyle = subStyle,
+            clickableWords = clickList,
+            highlightStyle = subStyle,
             onClick = {
                 when (it) {
                     null -> Unit

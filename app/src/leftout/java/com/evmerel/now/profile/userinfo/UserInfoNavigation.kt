@@ -26,9 +26,9 @@ fun NavGraphBuilder.userInfoScreen(
         }
 
         UserInfoScreen(
-            topBar = topBar,
-            viewState = viewState.value,
-            callback = onBackPressed,
+            state = topBar,
+            uiState = viewState.value,
+            onBackPressed = onBackPressed,
             onAction = { action -> model.onTriggerAction(action) }
         )
     }

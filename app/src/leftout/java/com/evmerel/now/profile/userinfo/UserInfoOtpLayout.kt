@@ -130,7 +130,7 @@ fun UserInfoOtpLayout(uiState: UserInfoScreenState, onAction: (UserInfoScreenAct
             }
 
 
-        OtpTextDigit(onOtpTextChange = { value ->
+        OtpTextDigit(onValueChanged = { value ->
             if (otpCode.value.length <= 6)
                 otpCode.value = value
         })
@@ -148,10 +148,10 @@ fun UserInfoOtpLayout(uiState: UserInfoScreenState, onAction: (UserInfoScreenAct
                 )
                 onAction.invoke(
                     UserInfoScreenAction.ChangePhoneClicked(
-                        cellPhone = cellphoneValue.getSafe(),
+                        cellphone = cellphoneValue.getSafe(),
                         otpCode = otpCode.value,
                         refCode = uiState.changePhoneMain?.refCode.getSafe(),
-                        currentPhone = uiState.userModel?.cellPhone.getSafe()
+                        oldCellPhone = uiState.userModel?.cellPhone.getSafe()
                     )
                 )
 
@@ -288,10 +288,10 @@ private fun resendOtp(onAction: (UserInfoScreenAction) -> Unit, cellphoneValue: 
     //call resend api
     onAction.invoke(
         UserInfoScreenAction.ChangePhoneClicked(
-            cellPhone = cellphoneValue.getSafe(),
+            cellphone = cellphoneValue.getSafe(),
             otpCode = "",
             refCode = "",
-            currentPhone = uiState.userModel?.cellPhone.getSafe()
+            oldCellPhone = uiState.userModel?.cellPhone.getSafe()
         )
     )
 }
@@ -323,7 +323,7 @@ fun ErrorBox(
             Text(
                 text = fontToP12Underline(
                     text = stringResource(R.string.otp_time_out),
-                    textUnderline = "Tekrar Gönder"
+                    highlight = "Tekrar Gönder"
                 ),
                 color = EvmerelColors.darkest,
                 style = EvmerelTypography.p14,

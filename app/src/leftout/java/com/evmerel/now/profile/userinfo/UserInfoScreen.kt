@@ -24,7 +24,7 @@ import com.evmerel.now.shared.feature.agreement.R as AgreementR
 
 @Composable
 fun UserInfoScreen(
-    state: MutableState<(@Composable () -> Unit)?>?,
+    state: MutableState<@Composable () -> Unit>?,
     uiState: UserInfoScreenState,
     onBackPressed: () -> Unit,
     onAction: (UserInfoScreenAction) -> Unit
@@ -63,9 +63,9 @@ fun UserInfoScreen(
             EvmerelTabView.EvmerelSmallTabViewOnlyHeader(
                 tabItems = listOf(
                     TabViewItem(
-                        text = stringResource(AgreementR.string.account_info),
-                        status = if (selectedTab.intValue == 0) TabItemStatus.ACTIVE else TabItemStatus.INACTIVE,
-                        action = {
+                        title = stringResource(AgreementR.string.account_info),
+                        tabItemStatus = if (selectedTab.intValue == 0) TabItemStatus.ACTIVE else TabItemStatus.INACTIVE,
+                        content = {
                             selectedTab.intValue = 0
                             UserInfoScreen(
                                 onAction,
@@ -74,9 +74,9 @@ fun UserInfoScreen(
                         }
                     ),
                     TabViewItem(
-                        text = stringResource(AgreementR.string.update_password),
-                        status = if (selectedTab.intValue == 1) TabItemStatus.ACTIVE else TabItemStatus.INACTIVE,
-                        action = {
+                        title = stringResource(AgreementR.string.update_password),
+                        tabItemStatus = if (selectedTab.intValue == 1) TabItemStatus.ACTIVE else TabItemStatus.INACTIVE,
+                        content = {
                             selectedTab.intValue = 1
                             UpdatePasswordScreen(onAction)
                         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetCategoriesUseCase @Inject constructor(
     private val categoryRepository: CategoryRepository
-): FlowNoParamUseCase() {
+): FlowNoParamUseCase<CategoriesUIModel>() {
 
     override suspend fun execute(): Flow<UIResponse<CategoriesUIModel>> {
         // A null response list makes this mapping return null instead of a model; null entries

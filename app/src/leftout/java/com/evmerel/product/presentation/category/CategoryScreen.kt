@@ -177,7 +177,7 @@ private fun handleCategoryClick(
                 // A trailing slash marks a category that has subcategories, e.g. "Shoes" with two
                 // subcategories becomes "Shoes/" and without any stays "Shoes".
                 val name =
-                    if (category.subCategoryList?.isNotEmpty() == true) {
+                    if (category.categorySubCategories?.isNotEmpty() == true) {
                         "$categoryName/"
                     } else {
                         categoryName

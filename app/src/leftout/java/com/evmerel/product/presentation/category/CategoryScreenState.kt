@@ -14,7 +14,7 @@ import com.evmerel.ui.state.UIState
 data class CategoryScreenState(
     val categoriesUIModel: CategoriesUIModel = CategoriesUIModel(),
     val selectedParentCategory: MainCategory? = MainCategory("", "", "", "", "", emptyList(), emptyList()),
-    val selectedSubCategoryMap: SnapshotStateMap<Int, MutableList<SubCategory>> = mutableStateMapOf(),
+    val selectedSubCategoryMap: SnapshotStateMap<Int, List<SubCategory>?> = mutableStateMapOf(),
     val selectedSubTitle: String? = null,
     val selectedCategoryId: String? = null,
     val page: Int = 0,

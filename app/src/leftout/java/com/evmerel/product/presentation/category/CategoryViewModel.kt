@@ -29,7 +29,7 @@ class CategoryViewModel @Inject constructor(
         }
         setState {
             this.copy(
-                isUserSignIn = userSession.isLogin()
+                isLogin = userSession.isLogin()
             )
         }
         sendScreenViewEvent()
@@ -56,8 +56,8 @@ class CategoryViewModel @Inject constructor(
                         if (newCategoryTree.last().toString() != "/") {
                             CategoryVisitedEvent(
                                 eventParams = CategoryVisitedEvent.Params(
-                                    categoryTree = "evmerel",
-                                    categorySelected = newCategoryTree.getSafe()
+                                    appArc = "evmerel",
+                                    categoryName = newCategoryTree.getSafe()
                                 ),
                             ).send()
 
@@ -69,7 +69,7 @@ class CategoryViewModel @Inject constructor(
                             // to stay after that setState.
                             CategoryMenuClickEvent(
                                 eventParams = CategoryMenuClickEvent.Params(
-                                    categoryId = viewState.value.currentCategory.getSafe()
+                                    labelKey = viewState.value.currentCategory.getSafe()
                                 )
                             ).send()
                         }
@@ -111,9 +111,9 @@ class CategoryViewModel @Inject constructor(
                         selectedSubCategoryMap[0] =
                             categoriesUIModel.categories?.find {
                                 it?.id == action.categoryId
-                            }?.subCategoryList
+                            }?.categorySubCategories
                         this.copy(
-                            category = selectedCategory,
+                            selectedParentCategory = selectedCategory,
                             selectedSubCategoryMap = selectedSubCategoryMap
                         )
                     }
@@ -127,9 +127,9 @@ class CategoryViewModel @Inject constructor(
                         selectedSubCategoryMap[0] =
                             categoriesUIModel.categories?.find {
                                 it?.name == action.categoryId
-                            }?.subCategoryList
+                            }?.categorySubCategories
                         this.copy(
-                            category = selectedCategory,
+                            selectedParentCategory = selectedCategory,
                             selectedSubCategoryMap = selectedSubCategoryMap
                         )
                     }
@@ -144,8 +144,8 @@ class CategoryViewModel @Inject constructor(
                     newMap[action.nextPage] = action.subList
                     this.copy(
                         selectedSubCategoryMap = newMap,
-                        subTitle = action.subTitle,
-                        subCategoryId = action.subCategoryId
+                        selectedSubTitle = action.subTitle,
+                        selectedCategoryId = action.subCategoryId
                     )
                 }
 
@@ -164,8 +164,8 @@ class CategoryViewModel @Inject constructor(
                     this.copy(
                         selectedSubCategoryMap = newMap,
                         page = action.page - 1,
-                        subTitle = null,
-                        subCategoryId = null
+                        selectedSubTitle = null,
+                        selectedCategoryId = null
                     )
                 }
             }
@@ -193,9 +193,9 @@ class CategoryViewModel @Inject constructor(
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             CategoryScreenViewEvent(
                 eventParams = CategoryScreenViewEvent.Params(
-                    customerId = customerId,
-                    screenName = this::class.java.name,
-                    isLoginSuccess = userSession.isLogin()
+                    userId = customerId,
+                    screenClass = this::class.java.name,
+                    loginStatus = userSession.isLogin()
                 )
             )
         )

@@ -1,6 +1,6 @@
 package com.evmerel.shared.domain.widgetlist
 
-import com.evmerel.core.FlowUseCase
+import com.evmerel.core.BasicFlowUseCase
 import com.evmerel.core.ext.basicApiCall
 import com.evmerel.core.ext.getSafe
 import com.evmerel.core.ext.parseCampPrice
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.Flow
 
 class GetWidget13ItemsUseCase @Inject constructor(
     private val widgetRepository: WidgetRepository,
-) : FlowUseCase<GetWidget13ItemsUseCase.Params, Widget13UIModel>() {
+) : BasicFlowUseCase<GetWidget13ItemsUseCase.Params?, Widget13UIModel>() {
     data class Params(val index: Int, val widget: WidgetPopularWeekly)
 
     override suspend fun execute(params: Params?): Flow<Widget13UIModel> {
-        return basicApiCall(flow = widgetRepository.getWidget13Items()) {
+        return basicApiCall(apiCall = widgetRepository.getWidget13Items()) {
             // Params are required here; a null value throws inside the mapping block.
             val index = params!!.index
             val widget = params.widget
@@ -37,27 +37,27 @@ class GetWidget13ItemsUseCase @Inject constructor(
                     discountPercentage =
                         (((strikeThroughPrice.minus(campPrice)).div(strikeThroughPrice)).times(100)).toInt()
                 WidgetPopularWeeklyItem(
-                    productBrand = data?.brand,
+                    brand = data?.brand,
                     productId = data?.itemId,
-                    productImageUrl = data?.imageUrl,
+                    image = data?.imageUrl,
                     null,
-                    productName = data?.name,
-                    description = data?.description,
+                    name = data?.name,
+                    detail = data?.description,
                     null,
                     null,
                     null,
                     null,
                     true,
                     null,
-                    campaignOldPrice = data?.productAttributes?.strikeThroughPriceFmt,
+                    originalPrice = data?.productAttributes?.strikeThroughPriceFmt,
                     price = data?.productAttributes?.campPriceNewFmt,
-                    campaignPercentage = discountPercentage
+                    discount = discountPercentage
                 ).apply {
                     redirectType = getRedirectType(data?.url)
                 }
             }
             // The widget is kept with only its list replaced; index is passed back unchanged.
-            Widget13UIModel(index, widget.copy(list = list))
+            Widget13UIModel(index, widget.copy(products = list))
         }
     }
 

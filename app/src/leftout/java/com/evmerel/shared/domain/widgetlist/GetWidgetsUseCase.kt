@@ -74,20 +74,20 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
         val flow = widgetRepository.getHomePageContent(params.path,params.page)
         val transform: (data: WidgetsResponse?) -> WidgetUIModel = { data ->
             WidgetUIModel(
-                widgetList = data?.data?.map { cmsWidgetModel ->
+                widgetList = data?.data?.mapNotNull { cmsWidgetModel ->
                     cmsWidgetModel?.let { parseWidgetType(it) }
                 },
                 totalWidgetCount = data?.totalWidgetCount,
-                hasProduct = getSafeFalse(data?.data?.any { it?.widgetType == WidgetTypes.WIDGET_TYPE_2.type }),
-                hasMoreItem = getSafeFalse(data?.hasMore)
+                hasWidgetType2 = getSafeFalse(data?.data?.any { it?.widgetType == WidgetTypes.WIDGET_TYPE_2.type }),
+                hasMoreWidgets = getSafeFalse(data?.hasMore)
             )
         }
         // The loading state is HIDE, and the response is turned into a WidgetUIModel by the
         // transform above.
         return apiCall(
             loadingState = LoadingState.HIDE,
-            flow = flow,
-            transform = transform
+            api = flow,
+            execution = transform
         )
     }
 
@@ -153,35 +153,34 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     // and a rate of 0 or null gives no label. hasDiscount is true only when a
                     // non-empty campaign price exists.
                     WidgetPins(
-                        animatedText = data.animatedText,
+                        marque = data.animatedText,
                         items = data.items?.map { pin ->
                             Pin(
                                 image = getSafe(pin?.image),
-                                redirectType = getRedirectType(pin?.url),
+                                url = getRedirectType(pin?.url),
                                 pins = pin?.pins?.map { cmsPinModel ->
                                     PinItem(
-                                        positionX = cmsPinModel?.position?.x.toSafeFloat().div(100f),
-                                        positionY = cmsPinModel?.position?.y.toSafeFloat().div(100f),
-                                        findProductCardItem = FindProductCardItem(
+                                        x = cmsPinModel?.position?.x.toSafeFloat().div(100f),
+                                        y = cmsPinModel?.position?.y.toSafeFloat().div(100f),
+                                        product = FindProductCardItem(
                                             data = ProductInfo(
-                                                productId = cmsPinModel?.product?.productId.toSafeLong(),
+                                                id = cmsPinModel?.product?.productId.toSafeLong(),
                                                 image = cmsPinModel?.product?.image,
-                                                productName = cmsPinModel?.product?.name,
+                                                title = cmsPinModel?.product?.name,
                                                 url = getRedirectType(cmsPinModel?.url),
-                                                brandName = cmsPinModel?.brand?.name,
+                                                highlightedTitle = cmsPinModel?.brand?.name,
                                                 price = Price(
-                                                    regularPrice = cmsPinModel?.product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
+                                                    strikeAmount = cmsPinModel?.product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                                         ?.let { "$it TL" },
-                                                    discountPrice = cmsPinModel?.product?.discountRate?.takeIf { r -> r != 0 }
+                                                    discountRate = cmsPinModel?.product?.discountRate?.takeIf { r -> r != 0 }
                                                         ?.let { "%${it}" },
-                                                    hasDiscount = cmsPinModel?.product?.campaignPriceFormatted?.isNotEmpty()
+                                                    isCampaign = cmsPinModel?.product?.campaignPriceFormatted?.isNotEmpty()
                                                         ?: false,
-                                                    currentPrice = cmsPinModel?.product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
+                                                    actualAmount = cmsPinModel?.product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
                                                         ?.let { "$it TL" }
                                                         ?: cmsPinModel?.product?.actualPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                                             ?.let { "$it TL" }),
-                                                discountRate = cmsPinModel?.product?.discountRate,
-                                                redirectType = null
+                                                discountRate = cmsPinModel?.product?.discountRate
                                             )
                                         ) {
                                         }
@@ -190,7 +189,7 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                                 }
                             )
                         },
-                        widgetId = "",
+                        buttonText = null,
                         widgetAnalyticsName = data.widgetAnalyticsName
                     ).apply {
                         this.viewEventParams = ViewEventParams(
@@ -208,16 +207,16 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     // backgroundColor.
                     WidgetDiscountProducts(
                         title = data.title,
-                        subtitle = data.subTitle,
+                        description = data.subTitle,
                         animatedText = data.animatedText,
-                        backgroundColor = data.animatedTextBackgroundColor,
-                        borderColor = data.borderColor,
-                        buttonUrl = getRedirectType(data.url),
-                        products = data.items?.map { discount ->
+                        animatedBackgroundColor = data.animatedTextBackgroundColor,
+                        buttonText = data.buttonText,
+                        seeAllCategoryId = getRedirectType(data.url),
+                        items = data.items?.map { discount ->
                             WidgetDiscountProductsItem(
-                                image = discount?.image,
-                                categoryName = discount?.text,
-                                url = getRedirectType(discount?.url)
+                                imageUrl = discount?.image,
+                                text = discount?.text,
+                                childRedirectType = getRedirectType(discount?.url)
                             )
                         }, widgetAnalyticsName = data.widgetAnalyticsName
                     ).apply {
@@ -242,37 +241,37 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     // pins, current price has no fallback.
                     WidgetCollections(
                         title = data.title,
-                        subTitle = data.subTitle,
+                        description = data.subTitle,
                         buttonText = data.buttonText,
-                        buttonUrl = data.mobileUrl,
-                        products = data.products.map { product ->
+                        image = data.mobileImage,
+                        items = data.products.map { product ->
                             WidgetCollectionsItem(
                                 productId = product?.productId,
                                 image = product?.image,
                                 animationText = product?.animationText,
-                                brandName = product?.brand?.name,
-                                productName = product?.name,
+                                name = product?.brand?.name,
+                                detail = product?.name,
                                 isFav = product?.isFav,
-                                isGift = product?.gift,
-                                isFastDelivery = product?.fastDelivery,
-                                isFreeCargo = product?.freeCargo,
+                                gift = product?.gift,
+                                fastDelivery = product?.fastDelivery,
+                                freeCargo = product?.freeCargo,
                                 isFavButtonVisible = product?.isFavButtonVisible,
                                 isShortDescription = product?.isShortDescription,
-                                regularPrice = product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
+                                strikeThroughPrice = product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
-                                currentPrice = product?.actualPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
+                                actualPrice = product?.actualPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
-                                discountPrice = product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
+                                campaignPrice = product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
                                 discountRate = product?.discountRate,
-                                url = getRedirectType(product?.url)
+                                childRedirectType = getRedirectType(product?.url)
                             )
                         },
                         widgetAnalyticsName = data.widgetAnalyticsName,
-                        secondTitle = data.backgroundColor,
-                        illustrationUrl = getRedirectType(data.url),
-                        illustration = data.videoCoverImage,
-                        animation = data.mobileUrl
+                        backgroundColor = data.backgroundColor,
+                        parentRedirectType = getRedirectType(data.url),
+                        videoCoverImage = data.videoCoverImage,
+                        videoUrl = data.mobileUrl
                     ).apply {
                         // For this type the analytics content is the first product's name, not the
                         // first item's.
@@ -318,25 +317,25 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     WidgetCampaignProduct(
                         title = data.title,
                         subtitle = data.subTitle,
-                        buttonUrl = getRedirectType(data.url),
+                        redirectUrl = getRedirectType(data.url),
                         products = data.products.map { product ->
                             WidgetCampaignProductItem(
                                 productId = product?.productId,
                                 image = product?.image,
                                 animationText = product?.animationText,
-                                brandName = product?.brand?.name,
-                                productName = product?.name,
+                                name = product?.brand?.name,
+                                detail = product?.name,
                                 isFav = product?.isFav,
-                                isGift = product?.gift,
-                                isFastDelivery = product?.fastDelivery,
-                                isFreeCargo = product?.freeCargo,
+                                gift = product?.gift,
+                                fastDelivery = product?.fastDelivery,
+                                freeCargo = product?.freeCargo,
                                 isFavButtonVisible = product?.isFavButtonVisible,
                                 isShortDescription = product?.isShortDescription,
-                                regularPrice = product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
+                                strikeThroughPrice = product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
-                                currentPrice = product?.actualPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
+                                actualPrice = product?.actualPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
-                                discountPrice = product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
+                                campaignPrice = product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
                                 discountRate = product?.discountRate
                             ).apply {
@@ -362,7 +361,7 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     WidgetSesionalProducts(
                         title = data.title,
                         subtitle = data.subTitle,
-                        seasonalItems = data.items?.map { item ->
+                        items = data.items?.map { item ->
                             WidgetSeasonalItem(
                                 products = item?.products?.map { seasonal ->
                                     WidgetSesionalProductsItem(
@@ -388,9 +387,9 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                                         redirectType = getRedirectType(seasonal?.url)
                                     }
                                 },
-                                firstCategoryId = item?.categoryId,
-                                secondCategoryId = item?.categoryName,
-                                url = getRedirectType(item?.url),
+                                categoryId = item?.categoryId,
+                                categoryName = item?.categoryName,
+                                redirectType = getRedirectType(item?.url),
                                 itemAnalyticsName = getSafe(item?.itemAnalyticsName)
                             )
 
@@ -438,30 +437,30 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     // product's discount field.
                     WidgetNewArrivals(
                         title = data.title,
-                        buttonText = data.bannerTitle,
-                        subtitle = data.subTitle,
-                        newProductCount = data.newProductCount,
-                        buttonUrl = getRedirectType(data.url),
+                        subText = data.bannerTitle,
+                        description = data.subTitle,
+                        count = data.newProductCount,
+                        url = getRedirectType(data.url),
                         categoryId = (getSafe(data.categoryId)),
                         widgetAnalyticsName = data.widgetAnalyticsName,
-                        items = data.products.map { product ->
+                        products = data.products.map { product ->
                             WidgetNewArrivalsItem(
                                 productId = product?.productId,
                                 image = product?.image,
-                                brandName = product?.brand?.name,
-                                productName = product?.name,
+                                name = product?.brand?.name,
+                                detail = product?.name,
                                 url = getRedirectType(product?.url),
-                                regularPrice = product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
+                                strikeThroughPrice = product?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
-                                currentPrice = product?.actualPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
+                                actualPrice = product?.actualPriceToShowOnScreenFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
-                                discountPrice = product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
+                                campaignPrice = product?.campaignPriceFormatted?.takeIf { it.isNotEmpty() }
                                     ?.let { "$it TL" },
                                 discountRate = product?.discountRate,
-                                isFav = product?.isFav,
-                                widgetAnalyticsName = data.widgetAnalyticsName,
-                                gif = product?.discount,
-                                urlString = product?.url
+                                isFavorite = product?.isFav,
+                                itemAnalyticsName = data.widgetAnalyticsName,
+                                discount = product?.discount,
+                                seoFriendlyURl = product?.url
                             )
                         }).apply {
                         this.viewEventParams = ViewEventParams(
@@ -533,10 +532,10 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     WidgetPopularWeekly(
                         title = data.title,
                         subtitle = data.subTitle,
-                        items = emptyList(),
-                        buttonUrl = getRedirectType(data.url),
+                        products = emptyList(),
+                        redirectUrl = getRedirectType(data.url),
                         widgetAnalyticsName = data.widgetAnalyticsName,
-                        isEmpty = data.url.isNullOrEmpty(),
+                        isUrlEmpty = data.url.isNullOrEmpty(),
                     ).apply {
                         this.viewEventParams = ViewEventParams(
                             title = getSafe(data.title),
@@ -551,7 +550,7 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                 WidgetTypes.WIDGET_TYPE_15.type->{
                     WidgetGetInspired(
                         title = data.title,
-                        subtitle = data.subTitle,
+                        subTitle = data.subTitle,
                         items = data.inspirationItems?.map {
                             // The item fields are crossed over from the CMS model: desc comes from
                             // name, image from title, text from description, and coverImage from
@@ -560,30 +559,30 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                             // becomes the text "null" through string interpolation.
                             WidgetGetInspiredItem(
                                 id = "${it?.id}",
-                                desc = it?.name,
-                                image = it?.title,
-                                color = it?.titleBackground,
-                                text = it?.description,
-                                coverImage = it?.image,
+                                name = it?.name,
+                                title = it?.title,
+                                titleBackground = it?.titleBackground,
+                                description = it?.description,
+                                imageUrl = it?.image,
                                 itemAnalyticsName = it?.itemAnalyticsName,
                                 products = it?.products?.map { model ->
                                     Products(
                                         productId = model?.productId,
                                         image = model?.image,
-                                        brandName = model?.brand?.name,
-                                        productName = model?.name,
+                                        name = model?.brand?.name,
+                                        detail = model?.name,
                                         url = getRedirectType(model?.url),
-                                        urlString = model?.url,
-                                        isFav = model?.isFav,
-                                        regularPrice = model?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { model -> model.isNotEmpty() }
+                                        seoFriendlyURl = model?.url,
+                                        isFavorite = model?.isFav,
+                                        strikeThroughPrice = model?.strikeThroughPriceToShowOnScreenFormatted?.takeIf { model -> model.isNotEmpty() }
                                             ?.let { "$it TL" },
-                                        currentPrice = model?.actualPriceToShowOnScreenFormatted?.takeIf { model -> model.isNotEmpty() }
+                                        actualPrice = model?.actualPriceToShowOnScreenFormatted?.takeIf { model -> model.isNotEmpty() }
                                             ?.let { "$it TL" },
-                                        discountPrice = model?.campaignPriceFormatted?.takeIf { model -> model.isNotEmpty() }
+                                        campaignPrice = model?.campaignPriceFormatted?.takeIf { model -> model.isNotEmpty() }
                                             ?.let { "$it TL" },
                                         discountRate = model?.discountRate,
-                                        widgetAnalyticsName = data.widgetAnalyticsName,
-                                        gif = model?.discount
+                                        itemAnalyticsName = data.widgetAnalyticsName,
+                                        discount = model?.discount
                                     )
                                 }.orEmpty(),
                                 detailImages = it?.detailImages?.map { detail ->
@@ -678,20 +677,20 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                 WidgetTypes.WIDGET_TYPE_22.type -> {
                     WidgetGiftCard(
                         title = data.title,
-                        subtitle = data.subTitle,
+                        subTitle = data.subTitle,
                         items = data.items?.map {
                             // Every gift card item gets the widget's analytics name rather than an
                             // item-level one. The item description is read from the CMS subtitle.
                             WidgetGiftCardItem(
                                 title = it?.title,
-                                description = it?.subtitle,
+                                subTitle = it?.subtitle,
                                 image = it?.image,
-                                urlString = getRedirectType(it?.url),
+                                url = getRedirectType(it?.url),
                                 itemAnalyticsName = data.widgetAnalyticsName
                             )
                         }.orEmpty(),
-                        buttonText = data.description,
-                        buttonUrl = getRedirectType(data.url),
+                        description = data.description,
+                        url = getRedirectType(data.url),
                         widgetAnalyticsName = data.widgetAnalyticsName
                     ).apply {
                         this.viewEventParams = ViewEventParams(
@@ -709,8 +708,8 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     WidgetCountDown(
                         title = data.title,
                         subtitle = data.subTitle,
-                        buttonText = data.date,
-                        buttonUrl = getRedirectType(data.url),
+                        endedAt = data.date,
+                        url = getRedirectType(data.url),
                         backgroundColor = data.backgroundColor,
                         widgetAnalyticsName = data.widgetAnalyticsName
                     ).apply {
@@ -733,14 +732,14 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                             WidgetHotSummerItem(
                                 title = it?.title,
                                 image = it?.image,
-                                redirectType = getRedirectType(it?.url),
+                                url = getRedirectType(it?.url),
                                 itemAnalyticsName = it?.itemAnalyticsName
                             )
                         }.orEmpty(),
                         backgroundImage = data.backgroundImage,
                         mobileBackgroundImage = data.mobileBackgroundImage,
                         backgroundColor = data.backgroundColor,
-                        buttonUrl = getRedirectType(data.url),
+                        url = getRedirectType(data.url),
                         widgetAnalyticsName = data.widgetAnalyticsName
                     ).apply {
                         this.viewEventParams = ViewEventParams(
@@ -757,11 +756,11 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     // The single item is built entirely from widget-level fields: URL, external
                     // flag, mobile background image and analytics name.
                     WidgetNewYearSale(
-                        items = NewYearSaleItem(
+                        widgetNewYearSaleItem = NewYearSaleItem(
                             url = getRedirectType(data.url, data.urlIsExternal),
-                            image = data.mobileBackgroundImage,
+                            mobileBackgroundImage = data.mobileBackgroundImage,
                             itemAnalyticsName = data.widgetAnalyticsName,
-                            urlIsExternal = data.urlIsExternal
+                            isUrlIsExternal = data.urlIsExternal
                         ),
                         widgetAnalyticsName = data.widgetAnalyticsName
                     ).apply {
@@ -779,14 +778,14 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     WidgetPopularBrands(
                         title = data.title,
                         backgroundColor = data.backgroundColor,
-                        buttonUrl = getRedirectType(data.url),
+                        seeAllCategoryId = getRedirectType(data.url),
                         items = data.items?.map {
                             WidgetPopularBrandsItem(
-                                image = it?.image,
+                                imageUrl = it?.image,
                                 url = getRedirectType(it?.url),
                                 backgroundColor = it?.backgroundColor,
                                 title = it?.title,
-                                itemAnalyticsName = it?.itemAnalyticsName
+                                widgetAnalyticsName = it?.itemAnalyticsName
                             )
                         }
                     ).apply {
@@ -835,14 +834,14 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                     // are used instead. Empty strings are kept as they are. Items always start
                     // empty.
                     WidgetGiftProducts(
-                        buttonText = data.animatedText ?: "HEDİYE",
-                        animatedTextBackgroundColor = data.animatedTextBackgroundColor,
+                        animatedText = data.animatedText ?: "HEDİYE",
+                        animatedTextBgColor = data.animatedTextBackgroundColor,
                         title = getSafe(data.title),
-                        buttonUrl = getRedirectType(data.url),
-                        subtitle = getSafe(data.subTitle),
-                        seeAllLink = data.buttonText ?: "TÜMÜNÜ GÖR",
+                        url = getRedirectType(data.url),
+                        subTitle = getSafe(data.subTitle),
+                        buttonText = data.buttonText ?: "TÜMÜNÜ GÖR",
                         items = mutableListOf(),
-                        null
+                        widgetAnalyticsName = null
                     ).apply {
                         this.viewEventParams = ViewEventParams(
                             title = getSafe(data.title),

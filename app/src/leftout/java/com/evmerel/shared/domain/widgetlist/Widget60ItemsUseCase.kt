@@ -8,9 +8,9 @@ import com.evmerel.core.ext.putObjectToArgs
 import com.evmerel.shared.data.widgetlist.WidgetRepository
 import com.evmerel.shared.domain.widgetlist.widget.BestSellerWidgetData
 import com.evmerel.shared.domain.widgetlist.widget.Price
-import com.evmerel.shared.domain.widgetlist.widget.RateField
-import com.evmerel.shared.domain.widgetlist.widget.RatingDimension
-import com.evmerel.shared.domain.widgetlist.widget.RatingType
+import com.evmerel.local_components.cards.widgets.RateField
+import com.evmerel.local_components.cards.widgets.RatingDimension
+import com.evmerel.local_components.cards.widgets.RatingType
 import com.evmerel.shared.domain.widgetlist.widget.WidgetGiftProducts
 import com.evmerel.shared.domain.widgetlist.widget.WidgetPortraitItem
 import javax.inject.Inject
@@ -46,30 +46,28 @@ class Widget60ItemsUseCase @Inject constructor(
                 SendGiftSurveyResponseUIModel(
                     index = params.index,
                     widget = params.widget.copy(
-                        args = putObjectToArgs(it?.dataApi?.giftresultProducts?.map { item -> item.toString() }),
-                        productList = it?.listingApi?.result?.productList?.map { product ->
+                        giftResult = putObjectToArgs(it?.dataApi?.giftresultProducts?.map { item -> item.toString() }),
+                        items = it?.listingApi?.result?.productList?.map { product ->
                             BestSellerWidgetData(
-                                data = WidgetPortraitItem(
-                                    id = product.productId,
+                                item = WidgetPortraitItem(
+                                    productId = product.productId,
                                     image = product.firstProductImageUrl,
-                                    brandName = product.brandName,
-                                    productName = product.displayName,
-                                    showDot = true,
+                                    name = product.brandName,
+                                    detail = product.displayName,
+                                    isFavButtonVisible = true,
                                     price = Price(
-                                        strikePrice = product.strikeThroughPriceToShowOnScreenFormatted,
+                                        strikeAmount = product.strikeThroughPriceToShowOnScreenFormatted,
                                         discountRate = product.discountRate,
-                                        showDiscountRate = !product.strikeThroughPriceToShowOnScreenFormatted.isNullOrEmpty(),
-                                        newPrice = if (product.strikeThroughPriceToShowOnScreenFormatted.isNullOrEmpty() || product.campaignPriceFormatted == "0") product.actualPriceToShowOnScreenFormatted else product.campaignPriceFormatted,
-                                        showOldPrice = true
+                                        isCampaign = !product.strikeThroughPriceToShowOnScreenFormatted.isNullOrEmpty(),
+                                        actualAmount = if (product.strikeThroughPriceToShowOnScreenFormatted.isNullOrEmpty() || product.campaignPriceFormatted == "0") product.actualPriceToShowOnScreenFormatted else product.campaignPriceFormatted
                                     ),
-                                    rateField = RateField(
+                                    rate = RateField(
                                         dimension = RatingDimension.MEDIUM,
-                                        ratingType = RatingType.RATE_NUMBER,
-                                        raiting = product.rating.getSafe(),
-                                        hasComment = product.hasCommentPhoto.getSafeFalse(),
-                                        commentsCount = product.reviewCount.getSafe(),
+                                        type = RatingType.RATE_NUMBER,
+                                        rate = product.rating.getSafe(),
+                                        hasPhoto = product.hasCommentPhoto.getSafeFalse(),
+                                        ratingCount = product.reviewCount.getSafe(),
                                     ),
-                                    mark = false,
                                     barcode = product.barcode,
                                     merchantName = product.merchantName
                                 )

@@ -284,7 +284,7 @@ class WidgetLayoutViewModel @Inject constructor(
                     // 1, the next for 2, and so on.
                     currentCount += 1
                     val params =
-                        GetWidgetsUseCase.Params(count = currentCount, uri = viewState.value.path ?: "")
+                        GetWidgetsUseCase.Params(page = currentCount, path = viewState.value.path ?: "")
                     sendRequest { getWidgetsUseCase(params) }
                     // Cleared only in handleSuccess when a WidgetUIModel arrives; a failure
                     // outside the favourite cases leaves it set.
@@ -547,7 +547,7 @@ class WidgetLayoutViewModel @Inject constructor(
             if (hasMoreContent && loading.not()) {
                 currentCount += 1
                 sendRequest {
-                    val params = GetWidgetsUseCase.Params(count = currentCount, uri = it)
+                    val params = GetWidgetsUseCase.Params(page = currentCount, path = it)
                     getWidgetsUseCase(params)
                 }
             }
@@ -613,7 +613,7 @@ class WidgetLayoutViewModel @Inject constructor(
                 sendRequest {
                     widget60ItemsUseCase(
                         params = Widget60ItemsUseCase.Params(
-                            userToken = userSession.userToken,
+                            customerId = userSession.userToken,
                             index = widget60Index,
                             widget = widget60
                         )

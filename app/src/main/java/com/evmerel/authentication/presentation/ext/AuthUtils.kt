@@ -86,10 +86,10 @@ object AuthUtils {
 
     @Composable
     fun CountDownTimer(
-        initialTime: Long,
+        totalTimeInMillis: Long,
         onValueChanged: (String) -> Unit
     ) {
-        val timeLeft = remember { mutableLongStateOf(initialTime) }
+        val timeLeft = remember { mutableLongStateOf(totalTimeInMillis) }
         val isTimerRunning = remember { mutableStateOf(true) }
 
         LaunchedEffect(isTimerRunning.value) {

@@ -95,3 +95,18 @@ fun String.formatPhoneForChangePhoneWithOtp(): String {
         this
     }
 }
+
+/** The same checks, called with the number as an argument. */
+@Composable
+@JvmName("validatePhoneNumberOf")
+fun validatePhoneNumber(phone: String): String = phone.validatePhoneNumber()
+
+@JvmName("formatPhoneForChangePhoneWithOtpOf")
+fun formatPhoneForChangePhoneWithOtp(phone: String): String = phone.formatPhoneForChangePhoneWithOtp()
+
+@JvmName("validatePhoneNumberNotComposeOf")
+fun validatePhoneNumberNotCompose(phoneNumber: String, context: Context): String =
+    phoneNumber.validatePhoneNumberNotCompose(context)
+
+@JvmName("validatePhoneNumberForBooleanOf")
+fun validatePhoneNumberForBoolean(phone: String): Boolean = phone.validatePhoneNumberForBoolean()

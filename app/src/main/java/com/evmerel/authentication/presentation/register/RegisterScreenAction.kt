@@ -18,10 +18,10 @@ sealed interface RegisterScreenAction : UIAction {
     ) : RegisterScreenAction
 
     /** The e-mail is already a member: switch to the login tab with it. */
-    data class Login(val email: String?) : RegisterScreenAction
+    data class Login(val email: String) : RegisterScreenAction
 
     /** The e-mail is already a member: reset that member's password. */
-    data class NewPassword(val email: String?) : RegisterScreenAction
+    data class NewPassword(val email: String) : RegisterScreenAction
 
     data object OnFieldError : RegisterScreenAction
     data object OnClickGuestOrderFollowUp : RegisterScreenAction

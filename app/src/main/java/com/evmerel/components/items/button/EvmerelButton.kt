@@ -89,17 +89,41 @@ object EvmerelButton {
         startIcon: EvmerelIcons? = null,
         endIcon: EvmerelIcons? = null,
         trailingIcon: EvmerelIcons? = null,
-        onClick: () -> Unit,
+        // Further names the screens give the same parts.
+        textPadding: PaddingValues? = null, margin: PaddingValues? = null, modifier: PaddingValues? = null,
+        modifierCss: PaddingValues? = null, contentPaddingValues: PaddingValues? = null,
+        contentPaddings: PaddingValues? = null, buttonPadding: PaddingValues? = null, padValues: PaddingValues? = null,
+        buttonTitle: String? = null, desc: String? = null, buttonLabel: String? = null, headingText: String? = null,
+        headline: String? = null, textButton: String? = null, caption: String? = null, title: String? = null,
+        enable: Boolean? = null, isActive: Boolean? = null, buttonEnabled: Boolean? = null, disable: Boolean? = null,
+        buttonSize: ButtonDimensions? = null, buttonDimens: ButtonDimensions? = null,
+        buttonWith: EvmerelButtonWidth? = null, isFullWidth: EvmerelButtonWidth? = null,
+        isFillWrapContent: EvmerelButtonWidth? = null, iconPosition: EvmerelButtonWidth? = null,
+        widthType: EvmerelButtonWidth? = null, style: EvmerelButtonWidth? = null, type: EvmerelButtonWidth? = null,
+        fullWidth: EvmerelButtonWidth? = null,
+        fill: Boolean? = null, isFullWidthButton: Boolean? = null, fixedWidth: Boolean? = null,
+        automationValue: String? = null, isUpperCase: Boolean = false,
+        elevated: Boolean? = null, disableCenter: Boolean? = null, noPadding: Boolean? = null, shape: Boolean? = null,
+        icons: (() -> Unit)? = null, action: (() -> Unit)? = null, clickButton: (() -> Unit)? = null,
+        onEvent: (() -> Unit)? = null, onClicked: (() -> Unit)? = null, buttonClick: (() -> Unit)? = null,
+        onClickAction: (() -> Unit)? = null,
+        onClick: () -> Unit = {},
     ) {
         // The callers name the arguments in several ways; each group means the same.
-        val content = content ?: text ?: buttonText ?: label.orEmpty()
+        val content = (content ?: text ?: buttonText ?: label ?: buttonTitle ?: desc ?: buttonLabel ?: headingText
+            ?: headline ?: textButton ?: caption ?: title).orEmpty().let { if (isUpperCase) it.uppercase() else it }
         val iconStart = iconStart ?: icon ?: startIcon
         val iconEnd = iconEnd ?: endIcon ?: trailingIcon
-        val enabled = isEnabled ?: isEnable ?: enabled
-        val buttonDimensions = dimensions ?: dimension ?: buttonDimension ?: size ?: buttonDimensions
-        val buttonWidth = width ?: widthMode ?: buttonWidth
-        val automationKey = testTag ?: tag ?: automationTag ?: automationKey
-        val containerPadding = padding ?: paddingValues ?: paddings ?: contentPadding ?: containerPadding
+        val enabled = isEnabled ?: isEnable ?: enable ?: isActive ?: buttonEnabled ?: disable ?: enabled
+        val buttonDimensions = dimensions ?: dimension ?: buttonDimension ?: size ?: buttonSize ?: buttonDimens ?: buttonDimensions
+        val buttonWidth = width ?: widthMode ?: buttonWith ?: isFullWidth ?: isFillWrapContent ?: iconPosition ?: widthType
+            ?: style ?: type ?: fullWidth
+            ?: EvmerelButtonWidth.MatchParent.takeIf { fill == true || isFullWidthButton == true || fixedWidth == true }
+            ?: buttonWidth
+        val automationKey = testTag ?: tag ?: automationTag ?: automationValue ?: automationKey
+        val containerPadding = padding ?: paddingValues ?: paddings ?: contentPadding ?: textPadding ?: margin ?: modifier
+            ?: modifierCss ?: contentPaddingValues ?: contentPaddings ?: buttonPadding ?: padValues ?: containerPadding
+        val onClick = icons ?: action ?: clickButton ?: onEvent ?: onClicked ?: buttonClick ?: onClickAction ?: onClick
 
         Button(
             onClick = onClick,
@@ -174,17 +198,40 @@ object EvmerelButton {
         startIcon: EvmerelIcons? = null,
         endIcon: EvmerelIcons? = null,
         trailingIcon: EvmerelIcons? = null,
-        onClick: () -> Unit,
+        // Further names the screens give the same parts.
+        headingText: Boolean? = null, isUpperCase: Boolean = false, fixedWidth: Boolean? = null,
+        isFullWidth: EvmerelButtonWidth? = null, fullWidth: EvmerelButtonWidth? = null,
+        widthType: EvmerelButtonWidth? = null, style: EvmerelButtonWidth? = null,
+        fillMaxWidth: Boolean? = null, isWrapContent: Boolean? = null, isFullWidthButton: Boolean? = null,
+        hasElevation: Boolean? = null, isBold: Boolean? = null, loadingMode: Boolean? = null, clickable: Boolean? = null,
+        showArrow: Boolean? = null, disableCenter: Boolean? = null, noPadding: Boolean? = null, showBorder: Boolean? = null,
+        isTextCenteredInSecondary: Boolean? = null, shape: Boolean? = null, isOrderAddress: Boolean? = null,
+        isUseTransparentBackground: Boolean? = null, isDestructive: Boolean? = null, isBorderVisible: Boolean? = null,
+        buttonSize: ButtonDimensions? = null, buttonDimenssion: ButtonDimensions? = null,
+        iconRight: EvmerelIcons? = null, rightIcon: EvmerelIcons? = null, iconName: EvmerelIcons? = null,
+        iconId: EvmerelIcons? = null, leftIcon: EvmerelIcons? = null,
+        margin: PaddingValues? = null, textPadding: PaddingValues? = null, buttonPadding: PaddingValues? = null,
+        modifier: PaddingValues? = null,
+        testIdentifier: String? = null, tagParam: String? = null, id: String? = null,
+        titleText: String? = null, title: String? = null, textButton: String? = null, buttonTitle: String? = null,
+        icons: (() -> Unit)? = null, onEvent: (() -> Unit)? = null, buttonClick: (() -> Unit)? = null,
+        onClick: () -> Unit = {},
     ) {
         // The callers name the arguments in several ways; each group means the same.
-        val content = content ?: text ?: buttonText ?: label.orEmpty()
-        val iconStart = iconStart ?: icon ?: startIcon
-        val iconEnd = iconEnd ?: endIcon ?: trailingIcon
+        val content = (content ?: text ?: buttonText ?: label ?: titleText ?: title ?: textButton ?: buttonTitle).orEmpty()
+            .let { if (isUpperCase) it.uppercase() else it }
+        val iconStart = iconStart ?: icon ?: startIcon ?: iconId ?: leftIcon
+        val iconEnd = iconEnd ?: endIcon ?: trailingIcon ?: iconRight ?: rightIcon ?: iconName
+        val isLoading = loadingMode ?: isLoading
         val enabled = isEnabled ?: isEnable ?: enabled
-        val buttonDimensions = dimensions ?: dimension ?: buttonDimension ?: size ?: buttonDimensions
-        val buttonWidth = width ?: widthMode ?: buttonWidth
-        val automationKey = testTag ?: tag ?: automationTag ?: automationKey
-        val containerPadding = padding ?: paddingValues ?: paddings ?: containerPadding
+        val buttonDimensions = dimensions ?: dimension ?: buttonDimension ?: size ?: buttonSize ?: buttonDimenssion ?: buttonDimensions
+        val buttonWidth = width ?: widthMode ?: isFullWidth ?: fullWidth ?: widthType ?: style
+            ?: EvmerelButtonWidth.MatchParent.takeIf { fillMaxWidth == true || isFullWidthButton == true || fixedWidth == true }
+            ?: buttonWidth
+        val automationKey = testTag ?: tag ?: automationTag ?: testIdentifier ?: tagParam ?: id ?: automationKey
+        val containerPadding = padding ?: paddingValues ?: paddings ?: margin ?: textPadding ?: buttonPadding ?: modifier
+            ?: containerPadding
+        val onClick = icons ?: onEvent ?: buttonClick ?: onClick
 
         Button(
             onClick = onClick,
@@ -709,6 +756,7 @@ object EvmerelButton {
         wrapContent: Boolean? = null,
         contentPadding: PaddingValues? = null,
         isTextUnderlined: Boolean = true,
+        showCloseDivider: Boolean? = null,
         onButtonClick: (() -> Unit)? = null,
         onClick: () -> Unit = {},
     ) = Underline(

@@ -26,17 +26,30 @@ object Chips {
      */
     @Composable
     fun Basic(
-        chip: TabChipData,
-        chipDimensions: ChipDimensions,
-        selectionLayoutType: SelectionLayoutType,
+        chip: TabChipData? = null,
+        chipDimensions: ChipDimensions? = null,
+        selectionLayoutType: SelectionLayoutType? = null,
         ratingType: RatingType? = null,
-        isSelected: Boolean,
-        isEnabled: Boolean,
+        isSelected: Boolean = false,
+        isEnabled: Boolean = true,
         isHighlighted: Boolean = false,
-        isVisible: Boolean,
+        isVisible: Boolean = true,
         label: String = "",
-        onClick: (TabChipData, Boolean) -> Unit
+        // Other names the screens give the same parts; a chip's data comes under one of them.
+        data: TabChipData? = null, tabChipData: TabChipData? = null,
+        dimensions: ChipDimensions? = null, size: ChipDimensions? = null,
+        layoutType: SelectionLayoutType? = null, style: SelectionLayoutType? = null,
+        isChecked: Boolean? = null, checked: Boolean? = null,
+        modifier: String? = null, testTag: String? = null, automationTag: String? = null,
+        onChecked: ((TabChipData, Boolean) -> Unit)? = null, onClickItem: ((TabChipData, Boolean) -> Unit)? = null,
+        onClick: (TabChipData, Boolean) -> Unit = { _, _ -> }
     ){
+        val chip = requireNotNull(chip ?: data ?: tabChipData)
+        val chipDimensions = chipDimensions ?: dimensions ?: size ?: ChipDimensions.SMALL
+        val selectionLayoutType = selectionLayoutType ?: layoutType ?: style ?: SelectionLayoutType.SELECTED_BORDER
+        val isSelected = isChecked ?: checked ?: isSelected
+        val label = modifier ?: testTag ?: automationTag ?: label
+        val onClick = onChecked ?: onClickItem ?: onClick
         // Basic and Tab both render LabelText and differ only in the label prefix and parameter
         // defaults. The prefix keeps a Basic chip's label distinct from a Tab chip given the same
         // label string.

@@ -29,7 +29,12 @@ fun Divider(
     attributes: DividerAttributes = DividerAttributes.DP_1,
     modifier: Modifier = Modifier,
     color: Color = EvmerelComponent.borderDefaultColors.divider,
+    // Other names the screens give the thickness.
+    dividerAttributes: DividerAttributes? = null, attr: DividerAttributes? = null, dividerAttr: DividerAttributes? = null,
+    dividerSpace: DividerAttributes? = null, attribute: DividerAttributes? = null,
+    dividerThickness: DividerAttributes? = null,
 ) {
+    val attributes = dividerAttributes ?: attr ?: dividerAttr ?: dividerSpace ?: attribute ?: dividerThickness ?: attributes
     Box(
         modifier = modifier
             .fillMaxWidth()

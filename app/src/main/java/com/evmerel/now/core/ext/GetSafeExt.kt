@@ -33,6 +33,8 @@ fun Double?.getSafeZero(): Double = this ?: 0.0
 fun Float?.getSafeZero(): Float = this ?: 0f
 @JvmName("getSafeZeroOfInt")
 fun getSafeZero(value: Int?): Int = value.getSafeZero()
+@JvmName("getSafeZeroOfString")
+fun getSafeZero(value: String?): Int = value?.toIntOrNull().getSafeZero()
 
 val Int?.getSafeZero: Int
     get() = this ?: 0

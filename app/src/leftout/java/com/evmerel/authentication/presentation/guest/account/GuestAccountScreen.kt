@@ -233,7 +233,7 @@ fun GuestAccountScreen(
             onClick = { navEffect.showWebViewDrawer(
                 WebViewType.Toolbar("https://www.shop.example/content/kolay-iade?webview=true",
                     title = it.text,
-                    icon = ToolbarLeadButton.Back
+                    leadButton = ToolbarLeadButton.Back
                 )
             )
             }
@@ -273,15 +273,15 @@ fun GuestAccountScreen(
                     .fillMaxSize()
                     .padding(top = 54.dp),
                 shape = RectangleShape,
-                state = modalBottomSheetState,
-                sheetContainerColor = EvmerelColors.white,
-                dismissSheet = {
+                sheetState = modalBottomSheetState,
+                containerColor = EvmerelColors.white,
+                onDismiss = {
                     openHelp.value = false
                 },
-                topBar = {
+                header = {
                     AgreementSheetTopBar(
                         title = stringResource(id = R.string.help),
-                        onBackClick = {
+                        onStartClick = {
                             coroutineScope.launch {
                                 // hide() suspends, so it is launched in the composition's scope.
                                 // openHelp is cleared first, before hide() starts its suspension.

@@ -75,7 +75,7 @@ fun NewPasswordScreen(
         modifier = Modifier
             .automationTag("new-password-screen-container")
             .fillMaxSize()
-            .background(EvmerelColors.White)
+            .background(EvmerelColors.white)
     ) {
         Icon(
             modifier = Modifier

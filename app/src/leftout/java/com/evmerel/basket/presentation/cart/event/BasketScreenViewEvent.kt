@@ -63,7 +63,7 @@ class BasketScreenViewEvent @AssistedInject constructor(
                 // depends on that check. Every key is put once; a repeated key would keep only the
                 // last value.
                 userSession.signUpDate.ifNotEmpty { put(FirebaseKey.USER_SIGNUP_DATE, it) }
-                userSession.emailNotificationStatus.ifNotEmpty { put(FirebaseKey.USER_EMAIL_NFC_STATUS, it) }
+                userSession.getEmailNotificationStatus().ifNotEmpty { put(FirebaseKey.USER_EMAIL_NFC_STATUS, it) }
                 userSession.smsNotificationStatus.ifNotEmpty { put(FirebaseKey.USER_SMS_NFC_STATUS, it) }
                 userSession.lastVisitDate.ifNotEmpty { put(FirebaseKey.USER_LAST_VISIT_DATE, it) }
                 userSession.lastTransactionDate.ifNotEmpty {
@@ -78,35 +78,35 @@ class BasketScreenViewEvent @AssistedInject constructor(
                 userSession.optIn.ifNotEmpty { put(FirebaseKey.USER_GDPR_OPTIN, it) }
                 userSession.registeredPlatform.ifNotEmpty { put(FirebaseKey.USER_REGISTERED_PLATFORM, it) }
                 userSession.hopiUsed.ifNotEmpty { put(FirebaseKey.USER_HOPI_USED, it) }
-                userSession.hopiPoint.ifNotEmpty { put(FirebaseKey.USER_HOPI_POINT, it) }
-                userSession.hasoDefine.ifNotEmpty { put(FirebaseKey.USER_HASO_DEFINE, it) }
-                userSession.hasoActivation.ifNotEmpty { put(FirebaseKey.USER_HASO_ACTIVATION, it) }
+                userSession.getHopiPoint().ifNotEmpty { put(FirebaseKey.USER_HOPI_POINT, it) }
+                userSession.getHasoDefine().ifNotEmpty { put(FirebaseKey.USER_HASO_DEFINE, it) }
+                userSession.getHasoActivation().ifNotEmpty { put(FirebaseKey.USER_HASO_ACTIVATION, it) }
                 userSession.lastTransactionCategory.ifNotEmpty {
                     put(FirebaseKey.USER_LAST_TRANSACTION_CATEGORY, it)
                 }
-                userSession.favoriteBrand.ifNotEmpty { put(FirebaseKey.USER_FAVORITE_BRAND, it) }
+                userSession.getFavoriteBrand().ifNotEmpty { put(FirebaseKey.USER_FAVORITE_BRAND, it) }
                 userSession.lastTransactionPlatform.ifNotEmpty {
                     put(FirebaseKey.USER_LAST_TRANSACTION_PLATFORM, it)
                 }
-                userSession.favoriteCategory.ifNotEmpty {
+                userSession.getFavoriteCategory().ifNotEmpty {
                     put(FirebaseKey.USER_FAVORITE_CATEGORY, it)
                 }
-                userSession.cartTotalAmount.ifNotEmpty {
+                userSession.getCartTotalAmount().ifNotEmpty {
                     put(FirebaseKey.CART_TOTAL_VALUE, it)
                 }
                 userSession.lastTransactionMerchant.ifNotEmpty {
                     put(FirebaseKey.USER_LAST_TRANSACTION_MERCHANT, it)
                 }
-                userSession.favoriteMerchant.ifNotEmpty {
+                userSession.getFavoriteMerchant().ifNotEmpty {
                     put(FirebaseKey.USER_FAVORITE_MERCHANT, it)
                 }
-                userSession.hashEmailMD5.ifNotEmpty {
+                userSession.getHashEmailMD5().ifNotEmpty {
                     put(FirebaseKey.USER_HASH_EMAIL_MD5, it)
                 }
                 // The SHA-256 hashes skip the ifNotEmpty guard, so these two keys are always in
                 // the map, whatever their value.
                 put(FirebaseKey.USER_HASH_EMAIL_SHA256, userSession.hashEmailSha256)
-                userSession.hashPhoneMD5.ifNotEmpty {
+                userSession.getHashPhoneMD5().ifNotEmpty {
                     put(FirebaseKey.USER_HASH_PHONE_MD5, it)
                 }
                 put(FirebaseKey.USER_HASH_PHONE_SHA256, userSession.hashPhoneSha256)

@@ -41,9 +41,9 @@ fun Agreements(
             .fillMaxWidth()
             .automationTag("checkout-agreements"),
         title = stringResource(id = R.string.checkout_agreements_and_forms_title),
-        agreementAndFormDatas = listOf(
+        items = listOf(
             AgreementAndFormData(
-                title = stringResource(id = R.string.checkout_title_cancellation),
+                text = stringResource(id = R.string.checkout_title_cancellation),
                 onClick = remember(onAction, context) {
                     {
                         // Each lambda is remembered with onAction and context as keys. It is
@@ -59,7 +59,7 @@ fun Agreements(
                 }
             ),
             AgreementAndFormData(
-                title = stringResource(id = R.string.checkout_title_sales_agreement),
+                text = stringResource(id = R.string.checkout_title_sales_agreement),
                 onClick = remember(onAction, context) {
                     {
                         onAction(
@@ -72,7 +72,7 @@ fun Agreements(
                 }
             ),
             AgreementAndFormData(
-                title = stringResource(id = R.string.checkout_title_pre_info),
+                text = stringResource(id = R.string.checkout_title_pre_info),
                 onClick = remember(onAction, context) {
                     {
                         onAction(
@@ -85,7 +85,7 @@ fun Agreements(
                 }
             ),
             AgreementAndFormData(
-                title = stringResource(id = R.string.checkout_kvkk_text),
+                text = stringResource(id = R.string.checkout_kvkk_text),
                 onClick = remember(onAction, context) {
                     {
                         onAction(
@@ -98,7 +98,7 @@ fun Agreements(
                 }
             ),
             AgreementAndFormData(
-                title = stringResource(id = R.string.checkout_privacy_agreement),
+                text = stringResource(id = R.string.checkout_privacy_agreement),
                 onClick = remember(onAction, context) {
                     {
                         onAction(

@@ -259,8 +259,8 @@ fun Summary(
             // pair.
             state.payment.basketData?.basketUIModel?.allAppliedCampaign?.forEachIndexed { index, item ->
                 SummaryRowGreenPreMinus(
-                    label = item?.description.getSafe(),
-                    amount = item?.discountFormatted.getSafe(),
+                    label = item?.campaignDescription.getSafe(),
+                    amount = item?.campaignDiscountFormatted.getSafe(),
                     labelTag = EvmerelBasketTestTags.Checkout.campaignLabel(index),
                     amountTag = EvmerelBasketTestTags.Checkout.campaignValue(index)
                 )

@@ -134,7 +134,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     internal fun <T> sendCheckoutApiRequest(useCase: suspend () -> Flow<UIResponse<T>>) {
-        sendRequest(useCase)
+        sendRequest(request = useCase)
     }
 
     internal fun setCheckoutState(reduce: CheckoutScreenState.() -> CheckoutScreenState) {
@@ -183,8 +183,8 @@ class CheckoutViewModel @Inject constructor(
                 setCheckoutState {
                     copy(
                         payment = this.payment.copy(
-                            isCaptchaDialogVisible = false,
-                            captchaResult = action.result?.token
+                            showCaptchaDialog = false,
+                            captchaToken = action.result?.token
                         )
                     )
                 }
@@ -279,13 +279,13 @@ class CheckoutViewModel @Inject constructor(
 
             is CheckoutAction.OnClickMyProducts -> {
                 setState {
-                    copy(isMyProductsVisible = true)
+                    copy(isCartProductSheetsVisible = true)
                 }
             }
 
             is CheckoutAction.OnDismissMyProducts -> {
                 setState {
-                    copy(isMyProductsVisible = false)
+                    copy(isCartProductSheetsVisible = false)
                 }
             }
 
@@ -328,7 +328,7 @@ class CheckoutViewModel @Inject constructor(
             is CheckoutAction.OnShowAlert -> {
                 navigationAndEffectService.showAlert(
                     message = action.message,
-                    type = AlertType.ERROR,
+                    status = AlertType.ERROR,
                     position = AlertPosition.TOP
                 )
             }
@@ -356,8 +356,8 @@ class CheckoutViewModel @Inject constructor(
                             getDisclaimerNoteUseCase(
                                 GetDisclaimerAgreementUseCase.Param(
                                     paymentType = model.payment.selectedPaymentType.value,
-                                    pickupAddressTitle = model.addressInfo?.selectedAddress?.addressText,
-                                    deliveryAddressTitle = model.addressInfo?.selectedAddress?.addressText
+                                    shippingAddress = model.addressInfo?.selectedAddress?.addressText,
+                                    billingAddress = model.addressInfo?.selectedAddress?.addressText
                                 )
                             )
                         }
@@ -366,7 +366,7 @@ class CheckoutViewModel @Inject constructor(
                     AgreementType.SALES -> {
                         val model = this@CheckoutViewModel.viewState.value
                         sendRequest {
-                            getSalesAgreementUseCase(
+                            fetchSalesAgreement(
                                 model
                             )
                         }
@@ -375,7 +375,7 @@ class CheckoutViewModel @Inject constructor(
                     AgreementType.PRE_INFO -> {
                         val model = this@CheckoutViewModel.viewState.value
                         sendRequest {
-                            getPreInfoAgreementUseCase(
+                            fetchPreInfoAgreement(
                                 model
                             )
                         }
@@ -583,9 +583,9 @@ class CheckoutViewModel @Inject constructor(
                             defaultPayAtDoorCashCompanyName = data.defaultPayAtDoorCashCompanyName
                         ),
                         giftCard = this.payment.giftCard.copy(
-                            maskedCardNumber = data.giftCardNumber,
-                            balance = data.giftCardAmount.getDoublePrice(),
-                            giftCardKey = data.giftCardAmount
+                            appliedGiftCardNo = data.giftCardCode,
+                            appliedGiftCardAmount = data.giftCardAmountFormatted.getDoublePrice(),
+                            appliedGiftCardAmountWithTL = data.giftCardAmountFormatted
                         ),
                         loadingStates = this.payment.loadingStates.copy(giftCardLoading = LoadingState.IDLE),
                         isBnplAvailable = data.basketUIModel?.bnplModel?.isAvailable.safeGetFalse()
@@ -703,7 +703,7 @@ class CheckoutViewModel @Inject constructor(
                     setState {
                         copy(
                             payment = this.payment.copy(
-                                isCaptchaDialogVisible = true
+                                showCaptchaDialog = true
                             )
                         )
                     }
@@ -876,7 +876,7 @@ class CheckoutViewModel @Inject constructor(
                 )
             }
 
-            is UIResponse.NetworkError<*> -> {
+            is UIResponse.NetworkError -> {
                 // Network errors show an alert only when there is a message; onNetworkError runs
                 // in both cases.
                 if (state.error.message.isNullOrEmpty().not()) {
@@ -900,7 +900,7 @@ class CheckoutViewModel @Inject constructor(
     override fun handleFail(errorData: UIResponse.FailError<*>) {
         navigationAndEffectService.showAlert(
             message = errorData.message.getSafe(),
-            type = AlertType.ERROR,
+            status = AlertType.ERROR,
             position = AlertPosition.TOP
         )
     }
@@ -910,21 +910,21 @@ class CheckoutViewModel @Inject constructor(
             is BaseError -> {
                 navigationAndEffectService.showAlert(
                     message = state.message.getSafe(),
-                    type = AlertType.ERROR,
+                    status = AlertType.ERROR,
                     position = AlertPosition.TOP
                 )
             }
 
             is UIResponse.Redirect -> {
                 state.url?.let {
-                    onRedirect(it)
+                    handleRedirect(it)
                 }
             }
 
             is String -> {
                 navigationAndEffectService.showAlert(
                     message = state.toString(),
-                    type = AlertType.ERROR,
+                    status = AlertType.ERROR,
                     position = AlertPosition.TOP
                 )
             }
@@ -967,7 +967,7 @@ class CheckoutViewModel @Inject constructor(
                     setState {
                         copy(
                             payment = this.payment.copy(
-                                isCaptchaDialogVisible = true
+                                showCaptchaDialog = true
                             )
                         )
                     }
@@ -1096,7 +1096,7 @@ class CheckoutViewModel @Inject constructor(
         message?.let {
             navigationAndEffectService.showAlert(
                 message = it,
-                type = AlertType.ERROR,
+                status = AlertType.ERROR,
                 position = AlertPosition.TOP
             )
         }
@@ -1106,7 +1106,7 @@ class CheckoutViewModel @Inject constructor(
         message?.let {
             navigationAndEffectService.showAlert(
                 message = it,
-                type = AlertType.INFO,
+                status = AlertType.INFO,
                 position = AlertPosition.TOP
             )
         }
@@ -1115,12 +1115,12 @@ class CheckoutViewModel @Inject constructor(
     internal fun showErrorAlert(messageResourceId: Int) {
         navigationAndEffectService.showAlert(
             messageResourceId = messageResourceId,
-            type = AlertType.ERROR,
+            status = AlertType.ERROR,
             position = AlertPosition.TOP
         )
     }
 
-    fun getTimer(): StateFlow<EvmerelTimer.Timer> = timer.getTimer()
+    fun getTimer(): StateFlow<EvmerelTimer.Timer> = timer.timer
 
     private fun sendCheckoutScreenEvent(
         selectedAddress: Address

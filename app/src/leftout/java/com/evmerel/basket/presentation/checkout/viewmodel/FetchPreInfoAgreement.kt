@@ -12,15 +12,15 @@ internal suspend fun CheckoutViewModel.fetchPreInfoAgreement(state: CheckoutScre
     return getPreInfoAgreementUseCase(
         params =
         GetPreInfoAgreementUseCase.Params(
-            cargoCompanyId = state.addressInfo?.selectedAddress?.addressText,
-            deliveryType = state.addressInfo?.selectedAddress?.addressText,
+            shippingAddress = state.addressInfo?.selectedAddress?.addressText,
+            billingAddress = state.addressInfo?.selectedAddress?.addressText,
             paymentType = state.payment.selectedPaymentType.value,
-            binNumber = "",
-            isFastShipping = false,
-            storeId = "-1",
-            userEmail = state.user?.userEmail,
-            phone = state.user?.userPhone,
-            gsm = state.user?.userPhone
+            cardNumber = "",
+            isOrderOnly = false,
+            orderMainID = "-1",
+            customerEmail = state.user?.userEmail,
+            customerFullName = state.user?.userPhone,
+            customerPhone = state.user?.userPhone
         )
     )
 }

@@ -7,21 +7,21 @@ import com.evmerel.shared.agreement.model.SalesAgreementUIModel
 import com.evmerel.shared.agreement.usecase.GetSalesAgreementUseCase
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun CheckoutViewModel.fetchSalesAgreement(state: CheckoutScreenState): Flow<UIResponse<SalesAgreementUIModel>> {
+internal suspend fun CheckoutViewModel.fetchSalesAgreement(state: CheckoutScreenState): Flow<UIResponse<SalesAgreementUIModel>> {
     // cargoCompanyId and deliveryType both get the selected address text, or null with no address.
     // binNumber is read from viewState.value rather than the passed state, so the two can differ.
     return getSalesAgreementUseCase(
         params =
         GetSalesAgreementUseCase.Params(
-            cargoCompanyId = state.addressInfo?.selectedAddress?.addressText,
-            deliveryType = state.addressInfo?.selectedAddress?.addressText,
+            shippingAddress = state.addressInfo?.selectedAddress?.addressText,
+            billingAddress = state.addressInfo?.selectedAddress?.addressText,
             paymentType = state.payment.selectedPaymentType.value,
-            binNumber = viewState.value.payment.creditCard.creditCardNumberString.safeGet(),
-            isFastShipping = false,
-            storeId = "-1",
-            userEmail = state.user?.userEmail,
-            phone = state.user?.userPhone,
-            gsm = state.user?.userPhone
+            cardNumber = viewState.value.payment.creditCard.creditCardNumberString.safeGet(),
+            isOrderOnly = false,
+            orderMainID = "-1",
+            customerEmail = state.user?.userEmail,
+            customerFullName = state.user?.userPhone,
+            customerPhone = state.user?.userPhone
         )
     )
 }

@@ -93,7 +93,7 @@ internal fun getAdjustParameters(
 				response.totalAmountToBePaidString.getDoublePriceTotalAmount(),
 				"EUR"
 			),
-			telephone = userSession?.userToken.safeGet()
+			userToken = userSession?.userToken.safeGet()
 		)
 	)
 	return params

@@ -66,7 +66,7 @@ internal fun Products(
                     onProductClick,
                     onProductFavoriteClick,
                     onMerchantClick,
-                    set,
+                    set.orEmpty(),
                     isHighlighted,
                     showFavorites
                 )

@@ -139,10 +139,10 @@ fun FindProductCard(
                             contentAlignment = Alignment.TopStart
                         ) {
                             RateNumber(
-                                rate = it.rating,
+                                rating = it.rating,
                                 size = RateNumberSize.LARGE,
-                                rateCount = it.ratingCount,
-                                hasPhotos = it.hasPhotos
+                                count = it.ratingCount,
+                                hasPhoto = it.hasPhotos
                             )
                         }
                     }
@@ -160,7 +160,7 @@ fun FindProductCard(
                                 this.discountRate,
                                 this.strikeAmount,
                                 this.isCampaign,
-                                actualAmount = this.actualAmount
+                                amount = this.actualAmount
                             )
                         }
                     }

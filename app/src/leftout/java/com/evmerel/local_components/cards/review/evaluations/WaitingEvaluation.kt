@@ -98,8 +98,7 @@ fun WaitingEvaluation(
             val textStyle = EvmerelTypography.h6
             val secondaryTextStyle = EvmerelTypography.p14
                 Text(
-                    text = primaryAndSecondaryText(
-                        title,
+                    text = title.primaryAndSecondaryText(
                         primaryText,
                         textStyle,
                         secondaryText,
@@ -114,8 +113,8 @@ fun WaitingEvaluation(
             model.rating?.let {
                 NumberRate(
                     rating = model.rating,
-                    rateSize = NumberRateSize.SMALL,
-                    rateCount = model.evaluationCount.safeGetZero(),
+                    size = NumberRateSize.SMALL,
+                    count = model.evaluationCount.safeGetZero(),
                 )
             }
 
@@ -123,9 +122,9 @@ fun WaitingEvaluation(
             // The bar always starts at 0 and ignores model.selectedRating. Each pick calls onClick
             // with a copy of the model whose selectedRating holds the chosen value.
             ClickableRatingBar(
-                selectedRating = 0F,
-                size = ClickableRatingSize.LARGE,
-                selectionChanged = {
+                rating = 0F,
+                ratingSize = ClickableRatingSize.LARGE,
+                onRatingChange = {
                     onClick(model.copy(selectedRating = it))
                 }
             ) { }

@@ -146,12 +146,12 @@ class AddToCartEvent(
             // The category path is split on "/", so "A/B/C" becomes ["A", "B", "C"]. A null path
             // gives an empty array rather than a single empty entry.
             val product = NewProduct(
-                productId = productId.getSafe(),
-                productName = productName.getSafe(),
-                productCategory = productCategories?.split("/")?.toTypedArray() ?: emptyArray(),
-                productImg = firstImageURL.getSafe(),
-                productPrice = productPrice.getSafe(),
-                productCurrency = "TRY"
+                id = productId.getSafe(),
+                name = productName.getSafe(),
+                category = productCategories?.split("/")?.toTypedArray() ?: emptyArray(),
+                imgUrl = firstImageURL.getSafe(),
+                price = productPrice.getSafe(),
+                currency = "TRY"
             )
             // Quantity is always 1, since this event covers one add action. The currency is fixed
             // to TRY, the same as the Firebase map.

@@ -121,7 +121,7 @@ class RemoveFromCartEvent(
             // The assignment writes into eventParams itself, so the Params instance is changed by
             // building this event.
             insiderProcessType = ItemRemovedFromNowCart(
-                productId = productId,
+                id = productId,
                 storeType = "NOW"
             )
             setParam(

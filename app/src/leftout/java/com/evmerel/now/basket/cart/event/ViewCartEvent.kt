@@ -20,7 +20,7 @@ import com.evmerel.now.basket.cart.event.ext.setProductCategories
 import com.evmerel.now.basket.domain.ext.getDisplayPriceWithoutTL
 import com.evmerel.now.basket.domain.ext.getOneItemPrice
 import com.evmerel.now.basket.domain.ext.getSize
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ext.getSafeDoublePrice
 import com.evmerel.now.core.ext.sha256
@@ -153,15 +153,15 @@ class ViewCartEvent(
             // actualPriceToShowOnScreen takes the campaign price when there is one. So a
             // discounted item reports its old price and its new price in separate fields.
             NewProduct(
-                productId = it?.id.getSafe().toString(),
-                productName = it?.displayName.getSafe(),
-                productCategoryName = arrayOf(it?.categoryName.getSafe()),
-                imageUrl = it?.cartItemPictureUrl.getSafe(),
-                productPrice = it?.strikeThroughPrice ?: it?.actualPriceToShowOnScreen.getSafe(),
-                productCurrency = "TRY",
-                productCategoryList = it?.productGtm?.googleCategoryName?.split("/")?.toTypedArray(),
+                id = it?.id.getSafe().toString(),
+                name = it?.displayName.getSafe(),
+                category = arrayOf(it?.categoryName.getSafe()),
+                imgUrl = it?.cartItemPictureUrl.getSafe(),
+                price = it?.strikeThroughPrice ?: it?.actualPriceToShowOnScreen.getSafe(),
+                currency = "TRY",
+                taxonomy = it?.productGtm?.googleCategoryName?.split("/")?.toTypedArray(),
                 quantity = it?.quantity,
-                actualPriceToShowOnScreen = it?.campaignPrice ?: it?.actualPriceToShowOnScreen,
+                salePrice = it?.campaignPrice ?: it?.actualPriceToShowOnScreen,
                 variantId = it?.variantID.getSafe().toString()
             )
         } ?: listOf()

@@ -55,9 +55,9 @@ internal fun mapToBasketItem(
                     // tap does nothing.
                     onAction(
                         BasketScreenAction.OnClickUpdateGiftItem(
-                            selectedGiftVariantId = it?.variantID.getSafe().toString(),
-                            quantity = it?.quantity.getSafe(),
-                            pickupLocationId = pickUpLocationId
+                            variantId = it?.variantID.getSafe().toString(),
+                            newQuantity = it?.quantity.getSafe(),
+                            pickUpLocationId = pickUpLocationId
                         )
                     )
                 }
@@ -72,9 +72,9 @@ internal fun mapToBasketItem(
                     if (pickUpLocationId != null) {
                         onAction(
                             BasketScreenAction.OnClickDecreaseItem(
-                                controlledProductVariantId = it?.variantID.getSafe().toString(),
-                                quantity = it?.quantity.getSafe().minus(1),
-                                pickupLocationId = pickUpLocationId
+                                variantId = it?.variantID.getSafe().toString(),
+                                newQuantity = it?.quantity.getSafe().minus(1),
+                                pickUpLocationId = pickUpLocationId
                             )
                         )
                     }
@@ -91,9 +91,9 @@ internal fun mapToBasketItem(
                         if (pickUpLocationId != null) {
                             onAction(
                                 BasketScreenAction.OnClickIncreaseItem(
-                                    controlledProductVariantId = it.variantID.getSafe().toString(),
-                                    quantity = it.quantity.getSafe().plus(1),
-                                    pickupLocationId = pickUpLocationId
+                                    variantId = it.variantID.getSafe().toString(),
+                                    newQuantity = it.quantity.getSafe().plus(1),
+                                    pickUpLocationId = pickUpLocationId
                                 )
                             )
                         }

@@ -98,14 +98,14 @@ fun BasketBaseAddressSheet(
                     BaseSheetScaffold(
                         scaffoldState = scaffoldState,
                         sheetSwipeEnabled = false,
-                        content = {
+                        sheetContent = {
                             PickAddressScreen(
                                 suggestionList = uiState.suggestionList,
                                 layoutVisibilityType = uiState.layoutVisibilityType,
                                 obtainedAddress = uiState.obtainedAddress,
-                                selectedSuggestion = uiState.tempAddress,
-                                shouldShowLocationPermissionRationale = isShouldShowLocationPermissionRationale,
-                                onDetailsClick = {
+                                chosenAddress = uiState.tempAddress,
+                                shouldShowRequestPermissionRationale = isShouldShowLocationPermissionRationale,
+                                onContinueClicked = {
                                     sCoroutine.launch {
                                         // hide() is launched, not awaited. ScaffoldOpened(false)
                                         // and the switch to ADDRESS_DETAIL happen at once, before
@@ -115,7 +115,7 @@ fun BasketBaseAddressSheet(
                                     onAction(BasketScreenAction.ScaffoldOpened(false))
                                     addressType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL
                                 },
-                                onBackClick = {
+                                onBackButtonClicked = {
                                     sCoroutine.launch {
                                         // Going back also sends SuggestionPicked with every field
                                         // null, so a suggestion picked earlier does not carry over
@@ -126,7 +126,7 @@ fun BasketBaseAddressSheet(
                                     onAction(
                                         BasketScreenAction.SuggestionPicked(
                                             title = null,
-                                            address = null,
+                                            description = null,
                                             latitude = null,
                                             longitude = null
                                         )
@@ -134,29 +134,29 @@ fun BasketBaseAddressSheet(
                                     addressType = BottomSheetType.SHEET_TYPE_ADDRESS_NEED
                                 },
                                 searchTextChanged = {
-                                    onAction(BasketScreenAction.SearchTextChanged(searchText = it))
+                                    onAction(BasketScreenAction.SearchTextChanged(query = it))
                                 },
                                 searchButtonClicked = {
-                                    onAction(BasketScreenAction.SearchButtonClicked(searchText = it))
+                                    onAction(BasketScreenAction.SearchButtonClicked(query = it))
                                 },
                                 searchFocused = {
                                     onAction(BasketScreenAction.SearchFocused)
                                 },
-                                searchClearButtonClicked = {
+                                clearSearchButtonClicked = {
                                     onAction(BasketScreenAction.ClearSearchButtonClicked)
 
                                 },
-                                onSuggestionClick = { title, addressText, latitude, longitude ->
+                                suggestionPicked = { title, addressText, latitude, longitude ->
                                     onAction(
                                         BasketScreenAction.SuggestionPicked(
                                             title = title,
-                                            address = addressText,
+                                            description = addressText,
                                             latitude = latitude,
                                             longitude = longitude
                                         )
                                     )
                                 },
-                                onAddressLatLngObtained = { context, latitude, longitude ->
+                                addressLatLngObtained = { context, latitude, longitude ->
                                     onAction(
                                         BasketScreenAction.AddressLatLngObtained(
                                             context = context,
@@ -167,7 +167,7 @@ fun BasketBaseAddressSheet(
                                 }
                             )
                         },
-                        onScaffoldOpened = {
+                        requesterView = {
                             sCoroutine.launch {
                                 // The expand is launched and ScaffoldOpened(true) is sent right
                                 // away, so the state reports the sheet as open before the
@@ -202,20 +202,20 @@ fun BasketBaseAddressSheet(
                     bottomSheetContent = { _ ->
 
                         AddressDetailLayout(
-                            tempSuggestion = uiState.tempAddress,
-                            obtainedAddress = uiState.defaultAddress,
-                            userModel = uiState.userModel,
-                            addressByZipCodeUIModel = uiState.addressByZipCodeUIModel,
-                            onAddressSave = {
+                            selectedAddress = uiState.tempAddress,
+                            addressModel = uiState.defaultAddress,
+                            user = uiState.userModel,
+                            zipCodeModel = uiState.addressByZipCodeUIModel,
+                            onCloseButtonClicked = {
                                 addressType = BottomSheetType.SHEET_TYPE_EMPTY
                             },
-                            onAddressDesFocusedNull = {
+                            onSaveButtonClicked = {
                                 addressType = BottomSheetType.SHEET_TYPE_EMPTY
                                 saveAddressButtonClicked()
                                 onAction(
                                     BasketScreenAction.SuggestionPicked(
                                         title = null,
-                                        address = null,
+                                        description = null,
                                         latitude = null,
                                         longitude = null
                                     )
@@ -230,7 +230,7 @@ fun BasketBaseAddressSheet(
                                     )
                                 )
                             },
-                            onAddressDetailClickItem = { address ->
+                            addressDetailClickItem = { address ->
                                 onAction(
                                     BasketScreenAction.AddressDetailClickItem(
                                         0L,

@@ -118,7 +118,7 @@ fun EmptyBasket(
             // with the item's id and name.
             CategoryGridImagesLayout(
                 categoryList = categoryList,
-                navigateToCategory = navigateToCategory
+                onCategoryItemClick = navigateToCategory
             )
         }
 

@@ -88,8 +88,8 @@ fun HopiBar(
             Text(
                 text = if (hopiTitle.isEmpty()) {
                     highlightedColorText(
-                        normal = stringResource(id = R.string.btn_text_hopi_cart),
-                        highlightedColored = stringResource(id = R.string.btn_text_hopi_cart_highlighted),
+                        text = stringResource(id = R.string.btn_text_hopi_cart),
+                        highlight = stringResource(id = R.string.btn_text_hopi_cart_highlighted),
                         color = EvmerelColors.hopiRed,
                     )
                 } else {

@@ -31,7 +31,7 @@ import com.evmerel.now.basket.cart.AddressState
 import com.evmerel.now.basket.cart.BasketScreenAction
 import com.evmerel.now.basket.checkout.CheckoutArgs
 import com.evmerel.now.basket.domain.ext.overMinimumPrice
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.core.enums.DeliveryTime
 import com.evmerel.now.core.ext.safe
 import com.evmerel.now.core.ext.safeFalse
@@ -63,15 +63,15 @@ fun PriceLayout(
                 // Only a logged-in user reaches approval; otherwise the tap opens the drawer
                 // holding the register and login options.
                 PriceRow(
-                    price = if (deliveryTime == DeliveryTime.INSTANT) {
+                    amount = if (deliveryTime == DeliveryTime.INSTANT) {
                         // Instant delivery shows the campaign price; every other delivery time
                         // shows the scheduled campaign price.
                         model.campaignAppliedPrice.safe
                     } else {
                         model.scheduledCampaignAppliedPrice.safe
                     },
-                    isExpanded = isSummaryExpanded,
-                    isOverMinimum = overMinimumPrice(model).safeFalse,
+                    expanded = isSummaryExpanded,
+                    enabled = overMinimumPrice(model).safeFalse,
                     onClickSummary = { onClickSummary(!expandedState) },
                     onClickApprove = {
                         if (isLoggedIn) {
@@ -88,9 +88,9 @@ fun PriceLayout(
                                     onNextClick(
                                         CheckoutArgs(
                                             cargoToggleText = state.cargoToggleText,
-                                            isFreeCargo = state.isFreeCargo.toString(),
-                                            pickUpLocationId = state.pickUpLocationId,
-                                            pickDeliveryId = state.storeName.safe
+                                            isCargoFree = state.isFreeCargo.toString(),
+                                            pickupLocation = state.pickUpLocationId,
+                                            storeName = state.storeName.safe
                                         )
                                     )
                                 })
@@ -117,13 +117,13 @@ fun PriceLayout(
             }
             Spacer(modifier = Modifier.size(16.dp))
             AuthScreenDetail(
-                onRegisterClick = remember(navigateToRegister, context) {
+                navigateToRegister = remember(navigateToRegister, context) {
                     { navigateToRegister(context.getString(R.string.for_register)) }
                 },
-                onLoginClick = remember(navigateToLogin, context) {
+                navigateToLogin = remember(navigateToLogin, context) {
                     { navigateToLogin(context.getString(R.string.for_login)) }
                 },
-                onClickHelp = remember {
+                dismissClicked = remember {
                     {}
                 })
             Spacer(modifier = Modifier.size(20.dp))

@@ -30,7 +30,7 @@ import com.evmerel.now.basket.cart.ext.getCargoDiscountAmount
 import com.evmerel.now.basket.domain.ext.getCargoString
 import com.evmerel.now.basket.domain.ext.getScheduledCargo
 import com.evmerel.now.basket.domain.ext.isThereAlternatives
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.core.enums.DeliveryTime
 import com.evmerel.now.core.ext.getEmptyIfPriceZero
 import com.evmerel.now.core.ext.getSafe

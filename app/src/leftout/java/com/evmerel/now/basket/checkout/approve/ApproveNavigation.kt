@@ -73,11 +73,11 @@ fun NavGraphBuilder.approveScreen(
         val timer by viewModel.timer.collectAsState()
 
         ApproveScreen(
-            topBar = topBar,
+            toolbar = topBar,
             state = state,
             timer = timer,
-            handleAction = viewModel::onTriggerAction,
-            navigateUp = { NavigationController.navigateUp(navController) }
+            onAction = viewModel::onTriggerAction,
+            onClickBack = { NavigationController.navigateUp(navController) }
         )
     }
 }

@@ -119,26 +119,26 @@ internal fun ApproveScreen(
             item {
                 Spacer(modifier = Modifier.padding(top = 16.dp))
                 Address(
-                    addressName = state.selectedAddress?.addressDescription.getSafe(), addressDetail = state.selectedAddress?.addressText.getSafe(), isGiftJourney = state.payment?.isGiftJourney.getSafeFalse())
+                    addressTitle = state.selectedAddress?.addressDescription.getSafe(), addressDesc = state.selectedAddress?.addressText.getSafe(), isGift = state.payment?.isGiftJourney.getSafeFalse())
                 Spacer(modifier = Modifier.padding(top = 16.dp))
                 Products(
-                    products = state.basketData?.giftPackageInfoUIModel?.giftPackagedByQuantityAndIsGiftListUIModel,
-                    isGiftJourney = state.payment?.isGiftJourney.getSafeFalse()
+                    giftPackages = state.basketData?.giftPackageInfoUIModel?.giftPackagedByQuantityAndIsGiftListUIModel,
+                    isHighlighted = state.payment?.isGiftJourney.getSafeFalse()
                 )
                 Spacer(modifier = Modifier.padding(top = 16.dp))
                 // Only the first gift package entry is shown, with its message on the first line
                 // and its name on the second.
                 if (!state.basketData?.giftPackageInfoUIModel?.cartItemGiftPackageWithProductInfoListUIModel.isNullOrEmpty()) {
                     GiftNote(
-                        note = state.basketData?.giftPackageInfoUIModel?.cartItemGiftPackageWithProductInfoListUIModel?.firstOrNull()?.message.getSafe() + "\n"
+                        giftNote = state.basketData?.giftPackageInfoUIModel?.cartItemGiftPackageWithProductInfoListUIModel?.firstOrNull()?.message.getSafe() + "\n"
                                 + state.basketData?.giftPackageInfoUIModel?.cartItemGiftPackageWithProductInfoListUIModel?.firstOrNull()?.name.getSafe(),
-                        sendingFormats = state.basketData?.giftPackageInfoUIModel?.sendingFormatOfGiftNote.getSafe(),
-                        isGiftJourney = state.payment?.isGiftJourney.getSafeFalse()
+                        sendingFormatOfGiftNote = state.basketData?.giftPackageInfoUIModel?.sendingFormatOfGiftNote.getSafe(),
+                        highlighted = state.payment?.isGiftJourney.getSafeFalse()
                     )
                     Spacer(modifier = Modifier.padding(top = 16.dp))
                 }
                 Delivery(
-                    deliveryInfo = if (state.deliveryTime == DeliveryTime.SCHEDULED) {
+                    deliveryTime = if (state.deliveryTime == DeliveryTime.SCHEDULED) {
                         stringResource(
                             id = R.string.now_checkout_scheduled_appointment,
                             getDayOfWeek(state.selectedSlot?.deliveryDate),
@@ -146,11 +146,11 @@ internal fun ApproveScreen(
                         )
                     } else {
                         stringResource(id = R.string.now_checkout_ninety_minute_delivery)
-                    }, isGiftJourney = state.payment?.isGiftJourney.getSafeFalse()
+                    }, highlighted = state.payment?.isGiftJourney.getSafeFalse()
                 )
                 Spacer(modifier = Modifier.padding(top = 16.dp))
                 Payment(
-                    paymentInfo = if (state.payment?.paymentType == PaymentType.MASTERPASS) {
+                    paymentText = if (state.payment?.paymentType == PaymentType.MASTERPASS) {
                         stringResource(
                             id = R.string.checkout_payment_approve_payment_text_masterpas,
                             if (state.deliverySlotStates?.evmerelNowDeliveryMethod.getSafe() == BNDeliveryMethod.DELIVERY_SCHEDULED.method) {
@@ -166,7 +166,7 @@ internal fun ApproveScreen(
                             id = R.string.checkout_payment_approve_payment_text_pay_at_door,
                             state.basketData?.campaignAppliedPrice.getSafe()
                         )
-                    }, isGiftJourney = state.payment?.isGiftJourney.getSafeFalse()
+                    }, isActive = state.payment?.isGiftJourney.getSafeFalse()
                 )
                 Spacer(modifier = Modifier.padding(top = 16.dp))
             }
@@ -226,7 +226,7 @@ internal fun ApproveScreen(
             val selectedCard = state.payment?.getSelectedCard()
             if (selectedCard != null) {
                 MasterPassCvvSheet(
-                    selectedCard = selectedCard,
+                    card = selectedCard,
                     onAction = onAction
                 ) {
                     // The flag is true whenever this sheet is shown, so toggling it on dismiss
@@ -243,15 +243,15 @@ internal fun ApproveScreen(
             MasterPassPinType.BANK_PIN,
             MasterPassPinType.MASTERPASS_PIN -> {
                 MasterPassOtpSheet(
-                    pinType = state.payment?.showOtpSheet,
+                    type = state.payment?.showOtpSheet,
                     timer = timer,
-                    onPinEnter = {
-                        onAction(CheckoutAction.OnClickMasterPassOtpVerify(otpText = it))
+                    onClickVerify = {
+                        onAction(CheckoutAction.OnClickMasterPassOtpVerify(otp = it))
                     },
-                    onResendOtp = {
+                    onClickResend = {
                         onAction(CheckoutAction.OnClickResendMasterPassOtp)
                     },
-                    onDismissTimer = {
+                    onDismiss = {
                         onAction(CheckoutAction.OnDismissTimer)
                     })
             }
@@ -260,7 +260,7 @@ internal fun ApproveScreen(
             MasterPassPinType.MASTERPASS_3D -> {
                 onAction(
                     CheckoutAction.SetResultUrl3D(
-                        resultUrl3D = state
+                        redirectUrl = state
                             .checkoutResultData
                             ?.order
                             ?.paymentVariables
@@ -274,9 +274,9 @@ internal fun ApproveScreen(
                 val scope = rememberCoroutineScope()
 
                 MasterPass3DSheet(
-                    modalBottomSheetState = modalBottomSheetState,
+                    sheetState = modalBottomSheetState,
                     scope = scope,
-                    onThreeDVerified = {
+                    on3DVerify = {
                         onThreeDVerified(
                             onAction,
                             scope,
@@ -334,8 +334,8 @@ private fun onThreeDVerified(
     // coroutine.
     onAction(
         CheckoutAction.OnClick3DVerify(
-            masterPassWebView = it,
-            onHideSheet = {
+            webView = it,
+            process = {
                 scope.launch { modalBottomSheetState.hide() }
             }
         )

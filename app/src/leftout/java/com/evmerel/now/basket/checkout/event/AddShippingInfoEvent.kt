@@ -9,7 +9,7 @@ import com.evmerel.analytics.base.dispatchers.firebase.FirebaseParams
 import com.evmerel.analytics.base.dispatchers.firebase.ScreenName
 import com.evmerel.analytics.base.dispatchers.firebase.ScreenType
 import com.evmerel.now.basket.checkout.event.ext.getProductList
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ext.getSafeDoublePrice
 

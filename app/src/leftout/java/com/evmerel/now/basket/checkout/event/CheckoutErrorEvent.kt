@@ -30,9 +30,8 @@ class CheckoutErrorEvent(
     private fun getInsiderParams(param: Params): Map<AnalyticsKey, Any> {
         return mutableMapOf<AnalyticsKey, Any>().apply {
             val checkoutErrorEventParams = CheckoutErrors(
-                getErrors = param.reason,
-                customParam = param.appSrc
-            )
+                reason = param.reason,
+                )
             put(key = InsiderKeys.INSIDER_CUSTOM, value = checkoutErrorEventParams)
         }
     }

@@ -72,7 +72,7 @@ fun Agreements(
                 onClick()
                 onAction(
                     CheckoutAction.OnClickAgreements(
-                        agreementTitle = context.getString(R.string.now_checkout_title_cancellation),
+                        title = context.getString(R.string.now_checkout_title_cancellation),
                         agreementType = AgreementType.DISCLAIMER
                     )
                 )
@@ -90,7 +90,7 @@ fun Agreements(
                 onClick()
                 onAction(
                     CheckoutAction.OnClickAgreements(
-                        agreementTitle = context.getString(R.string.now_checkout_title_sales_agreement),
+                        title = context.getString(R.string.now_checkout_title_sales_agreement),
                         agreementType = AgreementType.SALES
                     )
                 )
@@ -106,7 +106,7 @@ fun Agreements(
                 onClick()
                 onAction(
                     CheckoutAction.OnClickAgreements(
-                        agreementTitle = context.getString(R.string.now_checkout_title_pre_info),
+                        title = context.getString(R.string.now_checkout_title_pre_info),
                         agreementType = AgreementType.PRE_INFO
                     )
                 )

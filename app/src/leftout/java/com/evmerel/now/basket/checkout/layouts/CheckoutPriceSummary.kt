@@ -34,7 +34,7 @@ import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.now.basket.R
 import com.evmerel.now.basket.cart.layouts.PriceRow
 import com.evmerel.now.basket.checkout.AddressInfo
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.payment.MasterPassInstallmentOption
 import com.evmerel.now.core.enums.DeliveryTime
 import com.evmerel.now.core.ext.getSafe
@@ -75,8 +75,8 @@ internal fun CheckoutPriceSummary(
                         color = EvmerelColors.light
                     )
                     FormAndAgreement(
-                        agreed = agreed,
-                        onClickAgreement = {
+                        checked = agreed,
+                        onClick = {
                             agreed = !agreed
                         }
                     )
@@ -107,10 +107,10 @@ internal fun CheckoutPriceSummary(
                         }
                     ) {
                         Summary(
-                            time = time,
-                            model = model,
-                            info = info,
-                            option = option
+                            deliveryType = time,
+                            basketData = model,
+                            addressInfo = info,
+                            installmentOption = option
                         )
                     }
                 }
@@ -134,14 +134,14 @@ internal fun CheckoutPriceSummary(
             // Approval needs both the caller's flag and the user's ticked agreement, so a ticked
             // box alone never enables the button.
             PriceRow(
-                totalAmountString = totalAmountString,
-                buttonEnabled = approveEnabled && agreed,
+                amount = totalAmountString,
+                enabled = approveEnabled && agreed,
                 buttonText = stringResource(R.string.now_checkout_approve_button_text),
                 expanded = expanded,
-                onClickPriceRow = {
+                onClickSummary = {
                     expanded = !expanded
                 },
-                onClickButton = onClickApprove
+                onClickApprove = onClickApprove
             )
         }
     } else {

@@ -42,7 +42,7 @@ fun FormAndAgreement(
         EvmerelCheckBox.SimpleCheckBox(
             size = 20.dp,
             checked = checked,
-            onClick = { onClick() }
+            checkedChange = { onClick() }
         )
 
         Text(

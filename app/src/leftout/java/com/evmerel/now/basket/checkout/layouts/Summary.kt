@@ -28,7 +28,7 @@ import com.evmerel.now.basket.checkout.ext.getCargoStringAmount
 import com.evmerel.now.basket.domain.ext.getCargoString
 import com.evmerel.now.basket.domain.ext.getScheduledCargo
 import com.evmerel.now.basket.domain.ext.isThereAlternatives
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.payment.MasterPassInstallmentOption
 import com.evmerel.now.core.enums.DeliveryTime
 import com.evmerel.now.core.ext.getEmptyIfPriceZero

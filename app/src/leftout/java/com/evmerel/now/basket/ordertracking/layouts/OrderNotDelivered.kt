@@ -109,10 +109,10 @@ internal fun OrderNotDeliveredScreen(
                 // location.
                 EvmerelMap(
                     LocationData(
-                        latitude = latitude,
-                        longitude = longitude,
-                        pickupLatitude = pickupLatitude,
-                        pickupLongitude = pickupLongitude,
+                        userLatitude = latitude,
+                        userLongitude = longitude,
+                        nowStoreLatitude = pickupLatitude,
+                        nowStoreLongitude = pickupLongitude,
                         carrierLatitude = carrierLatitude,
                         carrierLongitude = carrierLongitude
                     ), shouldFocus = true, showUserLocation = true
@@ -130,7 +130,7 @@ internal fun OrderNotDeliveredScreen(
                 // orderStatusProgress. Otherwise this column has no children.
                 state.carrierLocationData?.carrierLocation?.orderStatusProgress?.let {
                     ProgressIndicator(
-                        progress = it
+                        orderStatus = it
                     )
                 }
             }

@@ -92,8 +92,8 @@ fun ShippingInfoScreen(
                         Text(
                             text = fontToTextStyle(
                                 text = info.shippingName + " " + customerPhone,
-                                targetText = customerPhone,
-                                targetTextStyle = EvmerelTypography.h6
+                                highlightedText = customerPhone,
+                                textStyle = EvmerelTypography.h6
                             ),
                             style = EvmerelTypography.p14
                         )

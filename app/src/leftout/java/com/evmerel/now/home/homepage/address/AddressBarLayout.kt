@@ -55,7 +55,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun AddressLayout(
     isAddressSelected: Boolean,
-    model: GetScheduledDeliveryInfoUIModel,
+    model: GetScheduledDeliveryInfoUIModel?,
     isScheduled: Boolean?,
     districtName: String,
     homeTownName: String,
@@ -142,8 +142,8 @@ fun AddressLayout(
         // The sheet's toggler is drawn inside this row as the trailing time pill. The body reuses
         // the same model and location names passed to this layout.
         TransparentModalSheet(
-            modifier = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-            toggler = { showBottomSheet ->
+            shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
+            requesterView = { showBottomSheet ->
                 Column(
                 ) {
                     Box(
@@ -184,12 +184,10 @@ fun AddressLayout(
                     }
                 }
             },
-            title = {
-            },
             header = { hideBottomSheet ->
                 TitleClose(hideBottomSheet)
             },
-            body = {
+            content = {
                 DeliveryInfoBottomSheet(model, isScheduled, districtName, homeTownName)
             },
         )
@@ -197,7 +195,7 @@ fun AddressLayout(
 }
 
 @Composable
-private fun TitleClose(onClose: () -> Unit) {
+internal fun TitleClose(onClose: () -> Unit) {
     // The title and close icon are both children of this Box. The title is centered over the full
     // width, whatever the icon's size.
     Box(

@@ -288,7 +288,7 @@ internal fun AddressItem(
                                 onAction(
                                     HomeScreenAction.AddressDetailClickItem(
                                         address = address.copy(id = address.id),
-                                        isSelectionMode = isSelectionMode
+                                        isComeFromGiftJourney = isSelectionMode
                                     )
                                 )
                                 selectedIndex = index
@@ -369,7 +369,7 @@ internal fun AddressItem(
                                 onAction(
                                     HomeScreenAction.AddressDetailClickItem(
                                         address = address.copy(id = address.id),
-                                        isSelectionMode = isSelectionMode
+                                        isComeFromGiftJourney = isSelectionMode
                                     )
                                 )
                                 onCloseButtonClicked()
@@ -423,18 +423,18 @@ internal fun AddressItem(
             // screen closed. Decline only hides the dialog; the flag is true while the dialog is
             // shown.
             AddressChangeWarning(
-                onAccept = {
+                onConfirmButtonClick = {
                     onAction(HomeScreenAction.OnClickChangeAddress)
                     onAction(
                         HomeScreenAction.AddressDetailClickItem(
                             address = address.copy(id = address.id),
-                            isSelectionMode = isSelectionMode
+                            isComeFromGiftJourney = isSelectionMode
                         )
                     )
                     selectedIndex = index
                     onCloseButtonClicked()
                 },
-                onDecline = {
+                onDismiss = {
                     showChangeWarning = !showChangeWarning
                 }
             )

@@ -57,13 +57,13 @@ fun HomeBaseSheet(
         /* ---------------- Address need ---------------- */
         BottomSheetType.SHEET_TYPE_ADDRESS_NEED -> {
             NeedAddressBottomSheet(
-                header = { closeSheet ->
+                content = { closeSheet ->
                     val onAddClick = remember(onAction) {
                         {
                             onAction(HomeScreenAction.SendAddAddressEvent)
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    sheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
+                                    targetBottomSheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
                                 )
                             )
                             // Marks the flow as a new address so the detail sheet later sends the
@@ -72,14 +72,14 @@ fun HomeBaseSheet(
                         }
                     }
                     AddressNeedLayout(
-                        onAddClick = { onAddClick() }
+                        onContinueClicked = { onAddClick() }
                     )
                 },
                 onDismiss = remember(onAction) {
                     {
                         // Dismissing the need sheet sets the empty type, which leaves the when
                         // block with nothing to show.
-                        onAction(HomeScreenAction.SetBottomSheetType(sheetType = BottomSheetType.SHEET_TYPE_EMPTY))
+                        onAction(HomeScreenAction.SetBottomSheetType(targetBottomSheetType = BottomSheetType.SHEET_TYPE_EMPTY))
                     }
                 }
             )
@@ -93,8 +93,8 @@ fun HomeBaseSheet(
                 "",
                 BottomSheetTitleSize.SMALL,
                 false,
-                header = {
-
+                requesterView = {
+                    it()
                 },
                 onDismiss = remember(onAction, uiState) {
                     {
@@ -103,13 +103,13 @@ fun HomeBaseSheet(
                         onAction(HomeScreenAction.RemoveTempAddress)
                         onAction(
                             HomeScreenAction.SetBottomSheetType(
-                                backSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL,
-                                isComeFromGiftJourney = uiState.isComeFromGiftJourney
+                                currentBottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL,
+                                isFromGift = uiState.isComeFromGiftJourney
                             )
                         )
                     }
                 },
-                sheetContent = { closeSheet ->
+                content = { closeSheet ->
                     val address = uiState.address
                     val tempAddress = uiState.tempAddress
                     val itemList = uiState.addressByZipCodeUIModel
@@ -123,8 +123,8 @@ fun HomeBaseSheet(
                             onAction(HomeScreenAction.RemoveTempAddress)
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    backSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL,
-                                    isComeFromGiftJourney = uiState.isComeFromGiftJourney
+                                    currentBottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL,
+                                    isFromGift = uiState.isComeFromGiftJourney
                                 )
                             )
                         }
@@ -135,8 +135,8 @@ fun HomeBaseSheet(
                             // requested and the zip code and picked suggestion are reset.
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    backSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL,
-                                    isComeFromGiftJourney = uiState.isComeFromGiftJourney
+                                    currentBottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL,
+                                    isFromGift = uiState.isComeFromGiftJourney
                                 )
                             )
                             onAction(HomeScreenAction.GetAddressList)
@@ -178,17 +178,17 @@ fun HomeBaseSheet(
                     }
 
                     AddressDetailLayout(
-                        selectedTempAddress = tempAddress,
-                        selectedAddress = address,
-                        userModel = userModel,
-                        itemList = itemList,
-                        hasItems = hasItems,
+                        selectedAddress = tempAddress,
+                        addressModel = address,
+                        user = userModel,
+                        zipCodeModel = itemList,
+                        shouldPrefillTown = hasItems,
                         isNewAddress = isNewAddress,
-                        onAddAddressClick = onAddAddressClick,
-                        onShowAddressListSheet = onShowAddressListSheet,
-                        onChangeAddressClick = onChangeAddressClick,
+                        onCloseButtonClicked = onAddAddressClick,
+                        onSaveButtonClicked = onShowAddressListSheet,
+                        onDismiss = onChangeAddressClick,
                         onPickZipCodeClickItem = onPickZipCodeClickItem,
-                        onAddressDetailsClickItem = onAddressDetailsClickItem
+                        addressDetailClickItem = onAddressDetailsClickItem
                     )
                 }
             )
@@ -201,9 +201,9 @@ fun HomeBaseSheet(
                 false,
                 "",
                 BottomSheetTitleSize.SMALL,
-                isFullScreen = false,
-                layout = BottomSheetLayout.DEFAULT,
-                header = {
+                isHeaderRequired = false,
+                bottomSheetType = BottomSheetLayout.DEFAULT,
+                requesterView = {
                     it()
                     // Reports the gift journey address list only once until the sheet is closed
                     if (uiState.isComeFromGiftJourney && !_hasShownGiftAddressList.value) {
@@ -217,13 +217,13 @@ fun HomeBaseSheet(
                     {
                         onAction(
                             HomeScreenAction.SetBottomSheetType(
-                                backSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_LIST,
-                                isComeFromGiftJourney = uiState.isComeFromGiftJourney
+                                currentBottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_LIST,
+                                isFromGift = uiState.isComeFromGiftJourney
                             )
                         )
                     }
                 },
-                sheetContent = { closeSheet ->
+                content = { closeSheet ->
                     val isComeFromGiftJourney = uiState.isComeFromGiftJourney
                     val  isOnGiftJourney = uiState.isOnGiftJourney
                     val addressList = uiState.addressList
@@ -232,7 +232,7 @@ fun HomeBaseSheet(
                         {
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    sheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
+                                    targetBottomSheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
                                 )
                             )
                             _isNewAddress.value = true
@@ -243,8 +243,8 @@ fun HomeBaseSheet(
 
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    backSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_LIST,
-                                    isComeFromGiftJourney = uiState.isComeFromGiftJourney
+                                    currentBottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_LIST,
+                                    isFromGift = uiState.isComeFromGiftJourney
                                 )
                             )
                             // Resetting the flag lets the next gift-journey opening of the list
@@ -258,7 +258,7 @@ fun HomeBaseSheet(
                         { id: Int ->
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    sheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
+                                    targetBottomSheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
                                 )
                             )
                             // The edit action is sent after the switch to the pick sheet, so the
@@ -271,13 +271,13 @@ fun HomeBaseSheet(
                     }
 
                     AddressListScreen(
-                        isComeFromGiftJourney = isComeFromGiftJourney,
-                        isOnGiftJourney = isOnGiftJourney,
-                        addressList = addressList,
-                        hasItems = hasItems,
-                        onAddClick = { onAddClick() },
-                        onCloseSheet = { onCloseSheet() },
-                        onEditAddressClicked = { addressId: Int -> onEditAddressClicked(addressId) },
+                        isExpandable = isComeFromGiftJourney,
+                        isExpanded = isOnGiftJourney,
+                        addresses = addressList,
+                        isEditable = hasItems,
+                        addAddressClicked = { onAddClick() },
+                        onCloseButtonClicked = { onCloseSheet() },
+                        editAddressClicked = { addressId: Int -> onEditAddressClicked(addressId) },
                         onAction = onAction
                     )
                 }
@@ -313,7 +313,7 @@ fun HomeBaseSheet(
                             onAction(HomeScreenAction.ClearObtainedAddress)
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    sheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL
+                                    targetBottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL
                                 )
                             )
                         }
@@ -326,8 +326,8 @@ fun HomeBaseSheet(
                             // pick sheet's close target can depend on where the flow began.
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    backSheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS,
-                                    isComeFromGiftJourney = uiState.isComeFromGiftJourney,
+                                    currentBottomSheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS,
+                                    isFromGift = uiState.isComeFromGiftJourney,
                                     fromAddressBar = uiState.fromAddressBar
                                 )
                             )
@@ -349,12 +349,11 @@ fun HomeBaseSheet(
                         { title: String, description: String, lat: String, lng: String ->
                             onAction(
                                 HomeScreenAction.SuggestionPicked(
-                                    address1 = title,
-                                    address2 = description,
-                                    lat = lat,
-                                    lng = lng,
-                                    placeId = ""
-                                )
+                                    title = title,
+                                    description = description,
+                                    latitude = lat,
+                                    longitude = lng,
+                                    )
                             )
                         }
                     }
@@ -363,8 +362,8 @@ fun HomeBaseSheet(
                             onAction(
                                 HomeScreenAction.AddressLatLngObtained(
                                     context = context,
-                                    lat = lat,
-                                    lng = lng
+                                    latitude = lat,
+                                    longitude = lng
                                 )
                             )
                         }
@@ -374,19 +373,19 @@ fun HomeBaseSheet(
                         suggestionList = suggestionList,
                         layoutVisibilityType = layoutVisibilityType,
                         obtainedAddress = obtainedAddress,
-                        tempSelectedAddress = tempAddress,
-                        shouldShowLocationPermissionRationale = shouldShowLocationPermissionRationale,
-                        onBackPress = onBackPress,
-                        onClosePress = onClosePress,
-                        onSearchTextChanged = { q -> onSearchTextChanged(q) },
-                        onSearchButtonClicked = { q -> onSearchButtonClicked(q) },
-                        onSearchFocused = onSearchFocused,
-                        onClearSearchButtonClicked = onClearSearchButtonClicked,
-                        onAddressSuggestionCLick = { p1, p2, p3, p4 ->
+                        chosenAddress = tempAddress,
+                        shouldShowRequestPermissionRationale = shouldShowLocationPermissionRationale,
+                        onContinueClicked = onBackPress,
+                        onBackButtonClicked = onClosePress,
+                        searchTextChanged = { q -> onSearchTextChanged(q) },
+                        searchButtonClicked = { q -> onSearchButtonClicked(q) },
+                        searchFocused = onSearchFocused,
+                        clearSearchButtonClicked = onClearSearchButtonClicked,
+                        suggestionPicked = { p1, p2, p3, p4 ->
                             onAddressSuggestionCLick(p1, p2, p3, p4)
                         },
-                        onAddressLatLngObtained = { context, lat, lng ->
-                            onAddressLatLngObtained(context, lat, lng)
+                        addressLatLngObtained = { context, lat, lng ->
+                            if (lat != null && lng != null) onAddressLatLngObtained(context, lat, lng)
                         }
                     )
                 }
@@ -406,7 +405,7 @@ private fun EvmerelModalSheet(
     onAction: (HomeScreenAction) -> Unit,
     shape: Shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp, bottomStart = 0.dp, bottomEnd = 0.dp),
     isFullScreen: Boolean = false,
-    containerColor: Color = BottomSheetDefaults.containerColor,
+    containerColor: Color = BottomSheetDefaults.ContainerColor,
     header: @Composable (showSheet: () -> Unit) -> Unit,
     content: @Composable (closeSheet: () -> Unit) -> Unit
 ) {
@@ -440,7 +439,7 @@ private fun EvmerelModalSheet(
         val onDissmissClick = remember(onAction) {
             {
                 onAction(HomeScreenAction.RemoveTempAddress)
-                onAction(HomeScreenAction.SetBottomSheetType(sheetType = BottomSheetType.SHEET_TYPE_EMPTY))
+                onAction(HomeScreenAction.SetBottomSheetType(targetBottomSheetType = BottomSheetType.SHEET_TYPE_EMPTY))
             }
         }
 
@@ -464,7 +463,7 @@ private fun EvmerelModalSheet(
                     val closeSheet =remember(onAction) {
                         {
                             onAction(HomeScreenAction.RemoveTempAddress)
-                            onAction(HomeScreenAction.SetBottomSheetType(sheetType = BottomSheetType.SHEET_TYPE_EMPTY))
+                            onAction(HomeScreenAction.SetBottomSheetType(targetBottomSheetType = BottomSheetType.SHEET_TYPE_EMPTY))
                         }
 
                     }

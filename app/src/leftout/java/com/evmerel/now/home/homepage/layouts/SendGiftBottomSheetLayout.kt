@@ -118,23 +118,23 @@ fun SendGiftScreen(
             )
             Spacer(modifier = Modifier.height(16.dp))
             AddressLayout(
-                isOnGiftJourney = uiState.isOnGiftJourney,
-                scheduledDeliveryInfo = uiState.scheduledDeliveryInfo,
-                isInstantDelivery = uiState.isInstantDelivery,
+                isAddressSelected = uiState.isOnGiftJourney,
+                model = uiState.scheduledDeliveryInfo,
+                isScheduled = uiState.isInstantDelivery,
                 districtName = uiState.address?.districtName.getSafe(),
                 homeTownName = uiState.address?.homeTownName.getSafe(),
-                isFromPopUp = false,
-                locationIconColor = EvmerelColors.veryPeri,
-                instantDeliveryStrokeColor = Brush.horizontalGradient(
+                canChangeAddress = false,
+                color = EvmerelColors.veryPeri,
+                brush = Brush.horizontalGradient(
                     listOf(
                         Color(0xFFEAECF9),
                         Color(0xFFECFBFA)
                     )
                 ),
-                isEvmerelNowScope = if (uiState.isOnGiftJourney && uiState.address != null) uiState.address.isEvmerelNowScope else null,
-                title = if (uiState.isOnGiftJourney && uiState.address != null) uiState.address.title else null,
-                description = if (uiState.isOnGiftJourney && uiState.address != null) uiState.address.description else null,
-                onAdressButtonClicked = needAdressFromAddressBar
+                hasDeliveryInfo = if (uiState.isOnGiftJourney && uiState.address != null) uiState.address.isEvmerelNowScope else null,
+                bannerFirst = if (uiState.isOnGiftJourney && uiState.address != null) uiState.address.title else null,
+                bannerSecond = if (uiState.isOnGiftJourney && uiState.address != null) uiState.address.description else null,
+                needAddressFromAddressBar = needAdressFromAddressBar
             )
             Spacer(modifier = Modifier.height(24.dp))
             GiftCategoryGridImagesLayout(
@@ -142,9 +142,9 @@ fun SendGiftScreen(
                     .padding(start = 16.dp, end = 16.dp)
                     .fillMaxWidth()
                     .height(170.dp),
-                categories = giftCategories?.take(2)?.toMutableList(),
-                rowCount = 2,
-                onCategoryClicked = { categoryId, category ->
+                list = giftCategories?.take(2)?.toMutableList(),
+                columns = 2,
+                onClick = { categoryId, category ->
                     if (uiState.isOnGiftJourney && uiState.address?.isEvmerelNowScope == true) {
                         onAction.invoke(
                             HomeScreenAction.SendCategoryClickEvent(
@@ -165,9 +165,9 @@ fun SendGiftScreen(
                         .padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
                         .fillMaxWidth()
                         .height((117 * (giftCategories?.size.getSafeZero() / 3)).dp),
-                    categories = giftCategories?.subList(2, giftCategories.size.getSafeOne())?.toMutableList(),
-                    rowCount = 3,
-                    onCategoryClicked = { categoryId, category ->
+                    list = giftCategories?.subList(2, giftCategories.size.getSafeOne())?.toMutableList(),
+                    columns = 3,
+                    onClick = { categoryId, category ->
                         onAction.invoke(
                             HomeScreenAction.SendCategoryClickEvent(
                                 category,

@@ -39,9 +39,9 @@ fun SliderAndAddress(
     banners: List<BannerModel>?,
     chosenAddress: ChosenAddressUIModel?,
     nowLocationSoFar: Long?,
-    onSliderItemClick: (BannerModel?) -> Unit,
+    onSliderItemClick: (BannerModel) -> Unit,
     needAddressFromAddressBar: () -> Unit,
-    onSlide: (BannerModel?) -> Unit
+    onSlide: (BannerModel) -> Unit
 ) {
     val context = LocalContext.current
     var isTooltipVisible by remember {
@@ -103,17 +103,17 @@ fun SliderAndAddress(
         // Box draws later children on top, so the slider and address layout overlay the map.
         ImageSlider(banners = banners, onClick = onSliderItemClick, onSlide)
         AddressLayout(
-            showAddressBar = showAddressBar,
-            scheduledDeliveryInfo = scheduledDeliveryInfo,
-            isExpress = isExpress,
+            isAddressSelected = showAddressBar,
+            model = scheduledDeliveryInfo,
+            isScheduled = isExpress,
             districtName = districtName,
             homeTownName = homeTownName,
-            isAddressEditable = isAddressEditable,
-            baseDeliveryText = chosenAddress?.title,
-            baseDeliverySubText = chosenAddress?.description,
-            isCityCenter = isCityCenter,
-            showNeedAddress = needAddressFromAddressBar,
-            updateAddressVisibilityData = {
+            canChangeAddress = isAddressEditable,
+            bannerFirst = chosenAddress?.title,
+            bannerSecond = chosenAddress?.description,
+            hasDeliveryInfo = isCityCenter,
+            needAddressFromAddressBar = needAddressFromAddressBar,
+            onVisibilityChanged = {
                 isAddressBarVisible = it
             }
         )
@@ -121,7 +121,7 @@ fun SliderAndAddress(
         // until the effect runs again.
         if (isTooltipVisible && isAddressBarVisible) {
             FarAwayTooltip(
-                onDismiss = { isTooltipVisible = false }
+                onClickClose = { isTooltipVisible = false }
             )
         }
     }

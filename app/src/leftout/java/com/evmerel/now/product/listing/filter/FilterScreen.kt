@@ -132,8 +132,8 @@ fun FilterScreen(
         }
 
         FilterTopBar(
-            onClearAllFilters = topBarOnClearAllFilters,
-            onBack = topBarOnBack
+            onClearClick = topBarOnClearAllFilters,
+            onBackClick = topBarOnBack
         )
 
         val staticPriceFilter = uiState.staticPriceFilter
@@ -193,19 +193,19 @@ fun FilterScreen(
         }
 
         FilterViewPager(
-            staticPriceFilter = staticPriceFilter,
+            priceFilter = staticPriceFilter,
             pagerState = pagerState,
             coroutineScope = coroutineScope,
-            dynamicPriceFilter = dynamicPriceFilter,
-            cachePriceFilter = cachePriceFilter,
-            cacheSelectedFilter = cacheSelectedFilter,
-            clearToggle = clearToggle,
-            priceFilterDisplayStaticToCurrentMinPrice = priceFilterDisplayStaticToCurrentMinPrice,
-            priceFilterDisplayStaticToCurrentMaxPrice = priceFilterDisplayStaticToCurrentMaxPrice,
-            priceFilterOnApplyPrice = priceFilterOnApplyPrice,
-            onGoParent = onGoParent,
-            subFilterOnClick = subFilterOnClick,
-            filterOnClick = filterOnClick
+            model = dynamicPriceFilter,
+            parentPriceFilter = cachePriceFilter,
+            selectedFilter = cacheSelectedFilter,
+            isLoading = clearToggle,
+            selectedMinValueChanged = priceFilterDisplayStaticToCurrentMinPrice,
+            selectedMaxValueChanged = priceFilterDisplayStaticToCurrentMaxPrice,
+            onParentButtonClicked = priceFilterOnApplyPrice,
+            onSubFilterButtonClicked = onGoParent,
+            onSubItemChanged = subFilterOnClick,
+            onFilterSelected = filterOnClick
         )
     }
 }

@@ -43,11 +43,12 @@ fun RowScope.SortBottomDrawer(
 ){
     // The content lambda's onClick opens the drawer, and drawerContent's closeDrawer dismisses it.
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        closeText = "",
+        isHeaderRequired = true,
+        headerTitle = "",
         titleSize = BottomSheetTitleSize.SMALL,
-        showCloseIcon = false,
-        isFullScreen = false,
-        drawerContent = { closeDrawer ->
+        isRightIconButtonRequired = false,
+        isFillMaxScreenRequired = false,
+        requesterView = { closeDrawer ->
             Column(
                 modifier = Modifier
                     .padding(horizontal = 16.dp),

@@ -78,7 +78,7 @@ fun ImageSlider(
                                 .clickable {
                                     onSliderItemClicked.invoke(
                                         index,
-                                        SliderGalleryItem(images = images)
+                                        SliderGalleryItem(list = images)
                                     )
                                 }
                                 .background(ShimmerBrush())

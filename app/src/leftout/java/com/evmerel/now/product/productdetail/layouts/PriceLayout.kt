@@ -31,7 +31,7 @@ fun PriceLayout(price: DetailPrice?) {
         ) {
         // A campaign puts the discount label alone on top and moves the old price down beside the
         // current amount.
-        if (price?.isCampaign().getSafeFalse()) {
+        if (price?.isCampaign.getSafeFalse()) {
             Text(
                 text = if (price?.discountRate.isNullOrEmpty()) {
                     // Without a discount rate, a generic discount label is shown instead of the
@@ -82,7 +82,7 @@ fun PriceLayout(price: DetailPrice?) {
         ) {
             // The struck-through amount shows here only for campaigns, and the top row shows it
             // only for non-campaigns, so it is never drawn twice.
-            if (price?.isCampaign().getSafeFalse()) {
+            if (price?.isCampaign.getSafeFalse()) {
                 if (!price?.strikeAmount.isNullOrEmpty()) {
                     Text(
                         text = price?.strikeAmount.getSafe(),

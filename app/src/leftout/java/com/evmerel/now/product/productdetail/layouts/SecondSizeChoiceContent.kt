@@ -39,8 +39,8 @@ import com.evmerel.now.product.domain.productdetail.Size
  */
 @Composable
 fun SecondSizeChoiceContent(
-    list: List<Size>,
-    colorSelectedSizeData: Size,
+    list: List<Size>?,
+    colorSelectedSizeData: Size?,
     onGoToCartClicked: () -> Unit,
     addTrialToCart: () -> Unit,
     onSecondSizeSelected: (Size) -> Unit,
@@ -128,8 +128,8 @@ fun SecondSizeChoiceContent(
         // change it here; only the callback and state react.
         SizeList(
             list = list,
-            selectedItem = colorSelectedSizeData,
-            onSelected = remember(onSecondSizeSelected) {
+            size = colorSelectedSizeData,
+            onSizeSelected = remember(onSecondSizeSelected) {
                 { size ->
                     state = true
                     // state is set before the callback, so the relabelled button is in place even
@@ -137,7 +137,7 @@ fun SecondSizeChoiceContent(
                     onSecondSizeSelected(size)
                 }
             },
-            onSellerInfoClick = {}
+            onNoStockSelected = {}
         )
         Spacer(modifier = Modifier.height(16.dp))
         GoToCartButton(

@@ -41,35 +41,35 @@ internal fun SizeBottomSheet(
             // are passed through as they are.
             SizeContentType.SECOND_SIZE_LIST -> {
                 SecondSizeChoiceContent(
-                    secondSizeList = secondSizeList,
-                    selectedSize = size,
+                    list = secondSizeList,
+                    colorSelectedSizeData = size,
                     onGoToCartClicked = onGoToCartClicked,
                     addTrialToCart = addTrialToCart,
                     onSecondSizeSelected = onSecondSizeSelected,
-                    onCloseClicked = close,
+                    close = close,
                 )
             }
 
             SizeContentType.FIRST_SIZE_LIST -> {
                 SizeChoiceContent(
-                    selectedSize = size,
-                    isSelected = isSelected,
-                    isEnabled = isEnabled,
-                    title = title,
-                    subtitle = subtitle,
-                    description = description,
-                    sizeList = firstSizeList,
+                    size = size,
+                    isFindSizeVisible = isSelected,
+                    canTryAnotherSize = isEnabled,
+                    productName = title,
+                    productCode = subtitle,
+                    brand = description,
+                    sizes = firstSizeList,
                     price = price,
                     onAddToCartClicked = onAddToCartClicked,
                     onFindSizeClicked = onFindSizeClicked,
                     onSizeSelected = onSizeSelected,
-                    onCloseClicked = close,
+                    onClose = close,
                 )
             }
 
             SizeContentType.SUCCESS_TO_CART -> NavigateToCartContent(
                 onGoToCartClicked = onGoToCartClicked,
-                onCloseClicked = close,
+                close = close,
             )
 
             else -> {}

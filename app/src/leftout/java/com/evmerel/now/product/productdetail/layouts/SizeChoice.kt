@@ -192,21 +192,21 @@ private fun SizeDropBox(
             Spacer(modifier = Modifier.height(12.dp))
             SizeBottomSheet(
                 sizeContentType = sizeContentType,
-                currentSize = size,
-                defaultSizeText = defaultSizeText,
-                sizeTitle = sizeTitle,
-                sizeHint = sizeHint,
-                sizeOptions = sizeOptions,
+                size = size,
+                title = defaultSizeText,
+                subtitle = sizeTitle,
+                description = sizeHint,
+                firstSizeList = sizeOptions,
                 price = price,
-                sizes = sizes,
+                secondSizeList = sizes,
                 onGoToCartClicked = onGoToCartClicked,
                 addTrialToCart = addTrialToCart,
                 onSecondSizeSelected = onSecondSizeSelected,
                 onAddToCartClicked = onAddToCartClicked,
                 onFindSizeClicked = onFindSizeClicked,
                 onSizeSelected = onSizeSelected,
-                isTrialAvailable = isTrialAvailable,
-                isSizeRequired = isSizeRequired
+                isSelected = isTrialAvailable,
+                isEnabled = isSizeRequired
             ) {
                 // Opening the picker first resets the size list via changeSizeListToFirst, then
                 // calls the sheet's own open action. Keying on both lambdas refreshes the wrapper

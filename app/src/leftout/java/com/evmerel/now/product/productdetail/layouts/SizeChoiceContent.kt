@@ -69,26 +69,26 @@ fun SizeChoiceContent(
         verticalArrangement = Arrangement.Top
     ) {
         BottomSheetProductDetail(
-            productName = productName,
-            brandName = brand,
-            productCode = productCode,
+            imageUrl = productName,
+            description = brand,
+            title = productCode,
             price = price,
-            closeButtonClicked = onClose
+            onClose = onClose
         )
         Spacer(modifier = Modifier.height(8.dp))
         TitleFindMySize(
-            findMySizeClicked = onFindSizeClicked,
-            gsl = isFindSizeVisible
+            onFindSizeClicked = onFindSizeClicked,
+            showPickSize = isFindSizeVisible
         )
         Spacer(modifier = Modifier.height(16.dp))
         SizeList(
-            sizes = sizes,
-            selectedSize = size,
-            clicked = { size ->
+            list = sizes,
+            size = size,
+            onSizeSelected = { size ->
                 stockType = StockType.STOCK
                 onSizeSelected(size)
                            },
-            instockChecked = {
+            onNoStockSelected = {
                 stockType = it
             }
         )

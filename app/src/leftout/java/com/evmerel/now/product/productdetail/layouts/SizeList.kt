@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.core.ui.ext.automationTag

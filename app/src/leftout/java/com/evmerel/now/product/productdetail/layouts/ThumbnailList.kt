@@ -47,7 +47,7 @@ fun ThumbnailList(
         if (index>0){
            state.animateScrollAndCentralizeItem(
                index = index,
-               coroutineScope = this
+               scope = this
            )
         }
     }

@@ -36,10 +36,10 @@ fun NavGraphBuilder.productOpinionsScreen(
         }
 
         ProductOpinionsScreen(
-            viewState = viewState,
-            onTriggerAction = viewModel::onTriggerAction,
+            uiState = viewState,
+            onAction = viewModel::onTriggerAction,
             topBar = topBar,
-            onOpinionPhotoClick = navigateToOpinionPhotoListPopup,
+            navigateToOpinionPhotoList = navigateToOpinionPhotoListPopup,
             navigateToRegister = navigateToRegister,
             navigateToLogin = navigateToLogin,
             onBackPressed = onBackPressed

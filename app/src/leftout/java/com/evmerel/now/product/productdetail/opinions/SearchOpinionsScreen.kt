@@ -48,8 +48,8 @@ fun SearchOpinionsScreen(
             if (uiState.searchText?.isNotEmpty().getSafeFalse()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 SearchCountResult(
-                    inputText = uiState.searchText,
-                    opinionList = uiState.opinionSearchResults?.opinionList,
+                    query = uiState.searchText,
+                    searchedList = uiState.opinionSearchResults?.opinionList,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 // A 0.5dp-high Spacer with a background acts as the full-width divider under the
@@ -65,44 +65,44 @@ fun SearchOpinionsScreen(
             // drawer for guests. The photo popup gets only the tapped opinion's images, so its
             // index points into that filtered list.
             EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-                isSkipHalfExpanded = false,
-                title = "",
+                isHeaderRequired = false,
+                headerTitle = "",
                 titleSize = BottomSheetTitleSize.LARGE,
-                showCloseButton = false,
-                layout = BottomSheetLayout.DEFAULT,
-                content = { showDrawer ->
+                isRightIconButtonRequired = false,
+                bottomSheetType = BottomSheetLayout.DEFAULT,
+                requesterView = { showDrawer ->
                     OpinionList(
-                        opinionList = uiState.opinionSearchResults?.opinionList,
-                        reportContentType = uiState.reportContentType,
-                        complaintList = uiState.complaintUIModel?.complaintList,
-                        onClickOpinionImages = { opinionId, index ->
+                        list = uiState.opinionSearchResults?.opinionList,
+                        reportType = uiState.reportContentType,
+                        responseComplaints = uiState.complaintUIModel?.complaintList,
+                        onPhotoItemClicked = { opinionId, index ->
                             navigateToOpinionPhotoListPopup(
                                 uiState.opinionsImages?.allOpinionImages?.filter { it?.opinionId == opinionId },
                                 index
                             )
                         },
-                        onHelpSelect = { opId ->
+                        onVoteOpinionClicked = { opId ->
                             // Voting requires a logged-in user; otherwise open the auth drawer
                             if (uiState.isUserLogin == true) {
                                 onAction(ProductOpinionsScreenAction.VoteOpinion(opId))
                             } else showDrawer()
                         },
-                        onClickReport = { onAction(ProductOpinionsScreenAction.ReportClick) },
-                        onClickReportTextfield = {
+                        onReportClick = { onAction(ProductOpinionsScreenAction.ReportClick) },
+                        showReport = {
                             onAction(ProductOpinionsScreenAction.ShowReport)
                         },
-                        reportSelected = {
+                        onReasonClicked = {
                             onAction(ProductOpinionsScreenAction.ReasonClicked(it))
                         },
-                        successOpinionList = uiState.successOpinionList
+                        likedOpinionIds = uiState.successOpinionList
                     )
                 },
-                drawerContent = {
+                content = {
                     Spacer(modifier = Modifier.size(16.dp))
                     AuthScreenDetail(
-                        onClickRegister = { navigateToRegister(context.getString(R.string.for_register)) },
-                        onClickLogin = { navigateToLogin(context.getString(R.string.for_login)) },
-                        onClickGuestUser = {
+                        navigateToRegister = { navigateToRegister(context.getString(R.string.for_register)) },
+                        navigateToLogin = { navigateToLogin(context.getString(R.string.for_login)) },
+                        dismissClicked = {
 
                         }
                     )

@@ -12,5 +12,5 @@ import com.evmerel.now.shared.feature.gridcategory.CategoryGridImagesLayout
 @Composable
 fun GridCategories(categoryGridList: List<GridItem>, navigateToCategory: (id: Int, title: String) -> Unit) {
     // The layout's leading modifier parameter is left at its default.
-    CategoryGridImagesLayout(categoryGridList = categoryGridList, navigateToCategory = navigateToCategory)
+    CategoryGridImagesLayout(categoryList = categoryGridList, onCategoryItemClick = navigateToCategory)
 }

@@ -68,7 +68,7 @@ fun SearchBaseAddressSheet(
         NeedAddressBottomSheet(
           content = {
             AddressNeedLayout(
-              onStartClicked = {
+              onContinueClicked = {
                 bottomSheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
                 onAction(SearchScreenAction.SendAddAddressEvent())
               }
@@ -82,28 +82,27 @@ fun SearchBaseAddressSheet(
       // stays blank until the caller sets showSheet to false.
       BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL -> {
         EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-          sheetVisibility = true,
-          title = "",
+          headerTitle = "",
           titleSize = BottomSheetTitleSize.SMALL,
-          layout = BottomSheetLayout.DEFAULT,
-          showDragHandle = false,
+          bottomSheetType = BottomSheetLayout.DEFAULT,
+          isHeaderRequired = false,
           onDismiss = addressNeedShowed,
-          headerContent = {},
+          requesterView = { it() },
           content = {
             AddressDetailLayout(
-              addressModel = uiState.tempAddress,
-              defaultAddress = uiState.defaultAddress,
-              userModel = uiState.userModel,
-              addressByZipCodeUIModel = uiState.addressByZipCodeUIModel,
-              onBackClick = {
+              selectedAddress = uiState.tempAddress,
+              addressModel = uiState.defaultAddress,
+              user = uiState.userModel,
+              zipCodeModel = uiState.addressByZipCodeUIModel,
+              onCloseButtonClicked = {
                 bottomSheetType = BottomSheetType.SHEET_TYPE_EMPTY
               },
-              onSaveClick = {
+              onSaveButtonClicked = {
                 bottomSheetType = BottomSheetType.SHEET_TYPE_EMPTY
                 saveAddressButtonClicked()
                 onAction(SearchScreenAction.SuggestionPicked(null, null, null, null))
               },
-              onPickZipCode = { zipCode, city, district ->
+              onPickZipCodeClickItem = { zipCode, city, district ->
                 onAction(
                   SearchScreenAction.OnPickZipCodeClickItem(
                     zipCode,
@@ -112,7 +111,7 @@ fun SearchBaseAddressSheet(
                   )
                 )
               },
-              onAddressDetailClick = { address ->
+              addressDetailClickItem = { address ->
                 // Fields of the picked address plus fixed values for a new, non-default entry
                 onAction(
                   SearchScreenAction.AddressDetailClickItem(
@@ -170,35 +169,35 @@ fun SearchBaseAddressSheet(
             false,
             sheetContent = {
               PickAddressScreen(
-                items = uiState.suggestionList,
-                layoutAddressVisibilityType = uiState.layoutAddressVisibilityType,
-                addressLatLngObtained = uiState.obtainedAddress,
-                addressViewModel = uiState.tempAddress,
-                hasPermisison = hasLocationPermission,
-                onManuelAddressButtonClicked = {
+                suggestionList = uiState.suggestionList,
+                layoutVisibilityType = uiState.layoutAddressVisibilityType,
+                obtainedAddress = uiState.obtainedAddress,
+                chosenAddress = uiState.tempAddress,
+                shouldShowRequestPermissionRationale = hasLocationPermission,
+                onContinueClicked = {
                   coroutineScope.launch { iScaffoldState.bottomSheetState.hide() }
-                  onAction(SearchScreenAction.ScaffoldOpened(opened = false))
+                  onAction(SearchScreenAction.ScaffoldOpened(shouldCloseBottomBar = false))
                   bottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_DETAIL
                 },
-                onBackClick = {
+                onBackButtonClicked = {
                   coroutineScope.launch { iScaffoldState.bottomSheetState.hide() }
-                  onAction(SearchScreenAction.ScaffoldOpened(opened = false))
+                  onAction(SearchScreenAction.ScaffoldOpened(shouldCloseBottomBar = false))
                   onAction(SearchScreenAction.SuggestionPicked(null, null, null, null))
                   bottomSheetType = BottomSheetType.SHEET_TYPE_ADDRESS_NEED
                 },
-                onSearchAddressTextChanged = {
-                  onAction(SearchScreenAction.SearchAddressTextChanged(searchText = it))
+                searchTextChanged = {
+                  onAction(SearchScreenAction.SearchAddressTextChanged(query = it))
                 },
-                onSearchAddressButtonClicked = {
-                  onAction(SearchScreenAction.SearchAddressButtonClicked(searchText = it))
+                searchButtonClicked = {
+                  onAction(SearchScreenAction.SearchAddressButtonClicked(query = it))
                 },
-                onSearchAddressFocused = {
+                searchFocused = {
                   onAction(SearchScreenAction.SearchAddressFocused)
                 },
-                onClearSearchAddressButtonClicked = {
+                clearSearchButtonClicked = {
                   onAction(SearchScreenAction.ClearSearchAddressButtonClicked)
                 },
-                onSuggestionPicked = { title, description, lat, lng ->
+                suggestionPicked = { title, description, lat, lng ->
                   onAction(
                     SearchScreenAction.SuggestionPicked(
                       title,
@@ -208,8 +207,8 @@ fun SearchBaseAddressSheet(
                     )
                   )
                 },
-                onAddressLatLngObtained = { ctx, lat, lng ->
-                  onAction(
+                addressLatLngObtained = { ctx, lat, lng ->
+                  if (lat != null && lng != null) onAction(
                     SearchScreenAction.AddressLatLngObtained(
                       context = ctx,
                       latitude = lat,
@@ -220,9 +219,9 @@ fun SearchBaseAddressSheet(
               )
               hideToolBar()
             },
-            onScaffoldExpanded = {
+            requesterView = {
               coroutineScope.launch { iScaffoldState.bottomSheetState.expand() }
-              onAction(SearchScreenAction.ScaffoldOpened(opened = true))
+              onAction(SearchScreenAction.ScaffoldOpened(shouldCloseBottomBar = true))
             }
           )
         }

@@ -38,9 +38,9 @@ fun NavGraphBuilder.listSearchFilterScreen(
             }
         }
         FilterScreen(
-            viewState = state,
-            onEvent = onEvent,
-            onClose = onClose
+            uiState = state,
+            onAction = onEvent,
+            onBackClick = onClose
         )
     }
 }

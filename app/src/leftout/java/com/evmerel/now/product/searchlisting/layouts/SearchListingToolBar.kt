@@ -28,6 +28,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evmerel.components.uioptions.EvmerelColors
+import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.now.core.ui.ext.automationTag
 
@@ -74,7 +75,7 @@ private fun RightArrow(onBackNavigation: () -> Unit) {
             onClick = { onBackNavigation() }
         ) {
             Icon(
-                painter = painterResource(id = C.icons.ic_back),
+                painter = painterResource(id = EvmerelIcons.BI_ARROW_BACK_BOLD.id),
                 contentDescription = "",
                 tint = Color.Black
             )

@@ -34,7 +34,7 @@ import com.evmerel.now.features.profile.domain.myopinions.CategorySurveysUIModel
 import com.evmerel.now.features.profile.domain.myopinions.CustomerAnswerModel
 import com.evmerel.now.profile.myopinions.evaluatetoproduct.layouts.AddComment
 import com.evmerel.now.profile.myopinions.evaluatetoproduct.layouts.AddPhotos
-import com.evmerel.now.profile.myopinions.evaluatetoproduct.layouts.ProductInfo
+import com.evmerel.profile.presentation.myopinions.evaluatetoproduct.layouts.ProductInfo
 import com.evmerel.now.profile.myopinions.evaluatetoproduct.layouts.RateProductFeatures
 import com.evmerel.now.profile.myopinions.evaluatetoproduct.layouts.RateToProduct
 import com.evmerel.now.shared.feature.agreement.KvkkSheet
@@ -111,16 +111,16 @@ fun EvaluateProductBottomScreen(
 
             AddComment(
                 comment = commentText,
-                heightCm = heightText,
-                weightKg = weightText,
-                showSize = categorySurveys?.showSize.getSafeFalse(),
-                isSizeVisible = sizeVisible,
-                isFitSuitable = fitSelected,
-                onCommentChange = { commentText = it },
-                onSizeVisibleChange = { sizeVisible = it },
-                onFitSuitableChange = { fitSelected = it },
-                onHeightChange = { heightText = it },
-                onWeightChange = { weightText = it }
+                height = heightText,
+                weight = weightText,
+                showSizeCheckBox = categorySurveys?.showSize.getSafeFalse(),
+                isSizeChecked = sizeVisible,
+                isNameChecked = fitSelected,
+                onComment = { commentText = it },
+                onCheckedSize = { sizeVisible = it },
+                onCheckedName = { fitSelected = it },
+                onEnteredHeight = { heightText = it },
+                onEnteredWeight = { weightText = it }
             )
 
             // Edit and create share one button. isEditing picks the callback and payload, and the
@@ -137,14 +137,14 @@ fun EvaluateProductBottomScreen(
                         editId?.let {
                             onEditClick?.invoke(
                                 EvaluateEditButtonData(
-                                    isEditing = isEditing,
-                                    id = editId,
+                                    isEdit = isEditing,
+                                    opinionId = editId,
                                     rating = currentRating,
                                     comment = commentText,
-                                    sizeVisible = sizeVisible,
-                                    fitSuitable = fitSelected,
-                                    height = heightText,
-                                    weight = weightText
+                                    allowSize = sizeVisible,
+                                    isMaskCustomerData = fitSelected,
+                                    enteredHeight = heightText,
+                                    enteredWeight = weightText
                                 )
                             )
                         }
@@ -152,13 +152,13 @@ fun EvaluateProductBottomScreen(
                         // If onEvaluateClick is null, a tap in create mode is ignored.
                         onEvaluateClick?.invoke(
                             EvaluateButtonData(
-                                id = id,
+                                productId = id,
                                 comment = commentText,
                                 rating = currentRating,
-                                sizeVisible = sizeVisible,
-                                fitSuitable = fitSelected,
-                                height = heightText,
-                                weight = weightText
+                                allowSize = sizeVisible,
+                                isMaskCustomerData = fitSelected,
+                                enteredHeight = heightText,
+                                enteredWeight = weightText
                             )
                         )
                     }
@@ -182,14 +182,14 @@ fun EvaluateProductBottomScreen(
                 ),
                 text = stringResource(R.string.my_opinions_rate_product_kvvk),
                 style = EvmerelTypography.p14.copy(color = EvmerelColors.darkest),
-                spanStyle = SpanStyle(
+                highlightStyle = SpanStyle(
                     fontSize = EvmerelTypography.p14.fontSize,
                     fontWeight = EvmerelTypography.p14.fontWeight,
                     fontStyle = EvmerelTypography.p14.fontStyle,
                     fontFamily = EvmerelTypography.p14.fontFamily,
                     textDecoration = TextDecoration.Underline
                 ),
-                strings = arrayOf(
+                highlights = *arrayOf(
                     { showKvkk = showKvkk.not() } to stringResource(R.string.my_opinions_rate_product_kvvk_highlighted)
                 )
             )
@@ -204,9 +204,9 @@ fun EvaluateProductBottomScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 EvmerelAlert.DangerDefault(
-                    text = errorMessage,
+                    message = errorMessage,
                     alignment = AlertAlignment.TOP,
-                    onDismiss = {
+                    onClickClose = {
                         onErrorDismissed?.invoke()
                     }
                 )

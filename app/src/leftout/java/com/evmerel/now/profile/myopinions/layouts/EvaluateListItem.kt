@@ -67,13 +67,11 @@ fun EvaluateListItem(
 
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
         scrollState = scrollState,
-        title = stringResource(R.string.my_opinions_rate_product_title),
+        headerTitle = stringResource(R.string.my_opinions_rate_product_title),
         titleSize = BottomSheetTitleSize.MEDIUM,
-        isDismissable = true,
-        isHandlerOnly = false,
-        hasContentMarginStart = false,
-        horizontalAlignmentType = BottomSheetLayout.DEFAULT,
-        content = { onClick ->
+        isHeaderRequired = true,
+        bottomSheetType = BottomSheetLayout.DEFAULT,
+        requesterView = { onClick ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -83,7 +81,7 @@ fun EvaluateListItem(
                         // drawer's click handling runs.
                         onAction(
                             MyOpinionsScreenAction.OnClickItem(
-                                productId = item.productId?.getSafeZero().getSafe()
+                                productId = item.productId?.getSafeZero().getSafe().toLong()
                             )
                         )
                         onClick()
@@ -151,23 +149,23 @@ fun EvaluateListItem(
                 }
             }
         },
-        onDismissRequest = {
+        onDismiss = {
             onAction(MyOpinionsScreenAction.ClearAllPhotos)
         },
-        bottomSheetContent = { onClose ->
+        content = { onClose ->
             EvaluateProductBottomScreen(
-                productId = item.productId?.getSafeZero().getSafe(),
-                productImage = item.imageUrl.getSafe(),
+                id = item.productId?.getSafeZero().getSafe().toLong(),
+                imageUrl = item.imageUrl.getSafe(),
                 productName = item.productName.getSafe(),
-                brandName = item.brand.getSafe(),
-                productVariant = item.getVariant(),
-                uriList = uiState.photoUriList?.map {
+                brand = item.brand.getSafe(),
+                variant = item.getVariant(),
+                photos = uiState.photoUriList?.map {
                     // A null photoUriList is passed on as null, not as an empty list.
                     it.uri
                 },
-                categorySurveysUIModel = uiState.categorySurveys,
+                categorySurveys = uiState.categorySurveys,
                 rating = rateState.floatValue,
-                errorText = uiState.errorText,
+                errorMessage = uiState.errorText,
                 onSelectedProductQuality = {
                     onAction(MyOpinionsScreenAction.OnSelectedProductQuality(it))
                 },
@@ -180,7 +178,7 @@ fun EvaluateListItem(
                 onPhotoRemoved = { size, photoIndex ->
                     onAction(MyOpinionsScreenAction.OnPhotoRemoved(size, photoIndex))
                 },
-                onClickEvaluate = { evaluateButtonData ->
+                onEvaluateClick = { evaluateButtonData ->
                     onAction(
                         MyOpinionsScreenAction.OnClickEvaluateButton(
                             productId = evaluateButtonData.productId,
@@ -194,21 +192,15 @@ fun EvaluateListItem(
                     )
                     onClose()
                 },
-                onClearErrorText = {
+                onErrorDismissed = {
                     onAction(MyOpinionsScreenAction.OnClearErrorText)
                 }
             )
             LaunchedEffect(uiState.errorText) {
-                scrollEffect(
-                    state = uiState,
-                    scrollState = scrollState
-                )
+                scrollState.scrollToEvaluateErrorTop(uiState)
             }
             LaunchedEffect(uiState.isComplete) {
-                closeEffect(
-                    state = uiState,
-                    onCloseSheet = onClose
-                )
+                closeWhenComplete(uiState, onClose)
             }
         }
     )

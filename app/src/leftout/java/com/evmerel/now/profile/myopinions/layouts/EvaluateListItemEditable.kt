@@ -77,16 +77,14 @@ fun EvaluateListItemEditable(
         // Dismissing clears all photos because photoUriList lives in the shared uiState; without
         // this, the next opened item would show leftover photos.
         EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-            isOpen = true,
-            titleText = stringResource(R.string.my_opinions_rate_product_title),
+            isHeaderRequired = true,
+            headerTitle = stringResource(R.string.my_opinions_rate_product_title),
             titleSize = BottomSheetTitleSize.MEDIUM,
-            isDismissed = false,
-            skipPartiallyExpanded = true,
             onDismiss = remember(onAction) {
                 { onAction(MyOpinionsScreenAction.ClearAllPhotos) }
             },
             scrollState = scrollState,
-            title = { onClick ->
+            requesterView = { onClick ->
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -187,41 +185,40 @@ fun EvaluateListItemEditable(
                 }
 
             },
-            closeButton = false,
+            isRightIconButtonRequired = false,
             content = { onClose ->
                 EvaluateProductBottomScreen(
-                    isEdit = true,
-                    opinionID = item.opinionID,
-                    productId = getSafe(getSafeZero(item.productId).toLong()),
+                    isEditing = true,
+                    editId = item.opinionID,
+                    id = getSafe(getSafeZero(item.productId).toLong()),
                     productName = getSafe(item.productName),
-                    productImage = getSafe(item.productImageUrl),
-                    merchantName = getSafe(item.brand),
-                    productVariant = getVariant(opinionItem = item),
-                    photoList = uiState.photoUriList?.map { it.uri },
-                    productProperties = uiState.categorySurveys,
+                    imageUrl = getSafe(item.productImageUrl),
+                    brand = getSafe(item.brand),
+                    variant = getVariant(opinionItem = item),
+                    photos = uiState.photoUriList?.map { it.uri },
+                    categorySurveys = uiState.categorySurveys,
                     rating = getSafeZero(item.rating).toFloat(),
                     comment = getSafe(item.comment),
-                    hasCommentPermission = !(getSafeTrue(item.maskCustomerData)),
-                    errorText = uiState.errorText,
-                    onQualitySelect = remember(onAction) {
+                    errorMessage = uiState.errorText,
+                    onSelectedProductQuality = remember(onAction) {
                         { answer: CustomerAnswerModel -> onAction(MyOpinionsScreenAction.OnSelectedProductQuality(answer)) }
                     },
-                    onSuitabilitySelect = remember(onAction) {
+                    onSelectedSuitability = remember(onAction) {
                         { answer: CustomerAnswerModel -> onAction(MyOpinionsScreenAction.OnSelectedSuitability(answer)) }
                     },
-                    onPhotoUriSelect = remember(onAction) {
+                    onPhotoCaptured = remember(onAction) {
                         { uri: Uri -> onAction(MyOpinionsScreenAction.OnPhotoCaptured(uri)) }
                     },
-                    onPhotoRemove = remember(onAction) {
+                    onPhotoRemoved = remember(onAction) {
                         { opinionImageId: Long, index: Int -> onAction(MyOpinionsScreenAction.OnPhotoRemoved(opinionImageId, index)) }
                     },
-                    onEditEvaluate = remember(onClose, onAction) {
+                    onEditClick = remember(onClose, onAction) {
                         { data: EvaluateEditButtonData ->
                             onAction(
                                 MyOpinionsScreenAction.OnClickEditEvaluationButton(
                                     isEdit = data.isEdit,
                                     opinionId = data.opinionId,
-                                    priceRating = data.rating,
+                                    rating = data.rating,
                                     comment = data.comment,
                                     isMaskCustomerData = data.isMaskCustomerData,
                                     allowSize = data.allowSize,
@@ -234,7 +231,7 @@ fun EvaluateListItemEditable(
                             onClose()
                         }
                     },
-                    onClearErrorText = remember(onAction) {
+                    onErrorDismissed = remember(onAction) {
                         { onAction(MyOpinionsScreenAction.OnClearErrorText) }
                     }
                 )
@@ -242,8 +239,8 @@ fun EvaluateListItemEditable(
                 LaunchedEffect(key1 = uiState.errorText) {
                     // Keyed on errorText, so this runs again only when the message changes. An
                     // empty message, such as after OnClearErrorText, never scrolls.
-                    if (uiState.errorText.isNotEmpty()) {
-                        scrollToError(uiState, scrollState)
+                    if (!uiState.errorText.isNullOrEmpty()) {
+                        scrollState.scrollToErrorTop(uiState)
                     }
                 }
 
@@ -339,7 +336,7 @@ private fun RatingBarLayout(rating: Int?) {
     // The no-op onRatingChange together with GestureStrategy.None makes this bar display-only. A
     // null rating goes through getSafe rather than reaching the bar as null.
     RatingBar(
-        rating = getSafe(rating?.toFloat()),
+        rating = rating?.toFloat().getSafe(),
         emptyStarIconImageVector = ImageVector.vectorResource(id = R.drawable.bi_rate_star_empty),
         fillStarIconImageVector =  ImageVector.vectorResource(id = R.drawable.bi_rate_star_full),
         onRatingChange = remember{ { _: Float -> } },
@@ -354,9 +351,9 @@ private fun RatingBarLayout(rating: Int?) {
 
 @Composable
 private fun MerchantAndVariantInfo(
-    merchantName: String?,
-    productColor: String?,
-    productSize: String?
+    merchantName: String,
+    productColor: String,
+    productSize: String
 ) {
     Row(
         horizontalArrangement = Arrangement.Start,
@@ -379,7 +376,7 @@ private fun MerchantAndVariantInfo(
             Text(
                 text = highlightedColorText(
                     text = stringResource(R.string.my_opinions_merchant_info_text, merchantName),
-                    boldText = merchantName,
+                    highlight = merchantName,
                     color = EvmerelColors.darkest
                 ),
                 style = EvmerelTypography.p12,
@@ -394,8 +391,8 @@ private fun MerchantAndVariantInfo(
 
 @Composable
 private fun VariantDescription(
-    color: String?,
-    size: String?
+    color: String,
+    size: String
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -407,7 +404,7 @@ private fun VariantDescription(
         Text(
             text = highlightedColorText(
                 text = stringResource(R.string.my_opinions_color_variant, color),
-                boldText = color,
+                highlight = color,
                 color = EvmerelColors.darkest
             ),
             style = EvmerelTypography.p12,
@@ -424,7 +421,7 @@ private fun VariantDescription(
         Text(
             text = highlightedColorText(
                 text = stringResource(R.string.my_opinions_size_variant, size),
-                boldText = size,
+                highlight = size,
                 color = EvmerelColors.darkest
             ),
             style = EvmerelTypography.p12,
@@ -454,6 +451,7 @@ private fun PreviewEvaluateListItem() {
         "Limon",
         "12.12.24",
         "Evmerel",
+        null,
         false,
         null
     )

@@ -42,8 +42,8 @@ fun AddressChangeWarning(
     val scope = rememberCoroutineScope()
 
     BaseSheet(
-        state = state,
-        onDismissRequest = onDismiss
+        sheetState = state,
+        onDismiss = onDismiss
     ) {
         AddressChange(
             onConfirm = {

@@ -180,16 +180,16 @@ fun AddressDetailLayout(
             // The error follows addressNullCheck, which starts from selectedAddress.description. A
             // prefilled address therefore passes until the user clears it.
             EvmerelTextField.TextFieldHelper(
-                automationText = "addressInput",
-                inputValue = selectedAddress?.description,
-                hint = stringResource(id = R.string.address_text),
-                error = stringResource(id = R.string.address_text_error),
-                textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                hasError = addressNullCheck.isNullOrEmpty() && enabled,
-                inputValueChanged = { text ->
+                testTag = "addressInput",
+                valueText = selectedAddress?.description.orEmpty(),
+                hintText = stringResource(id = R.string.address_text),
+                errorText = stringResource(id = R.string.address_text_error),
+                width = EvmerelTextFieldWidth.MatchParent,
+                isError = addressNullCheck.isNullOrEmpty() && enabled,
+                onValueChanged = { text ->
                     addressNullCheck = text
                 },
-                paddingValues = PaddingValues(top = 20.dp),
+                contentPadding = PaddingValues(top = 20.dp),
             )
             Box(
                 modifier =
@@ -223,15 +223,15 @@ fun AddressDetailLayout(
                     // The error follows the local building state, which starts empty and is set
                     // only by typing, not from inputValue.
                     EvmerelTextField.TextFieldHelper(
-                        automationText = "buildNumberTxt",
-                        inputValue = selectedAddress?.building.getSafe(),
-                        hint = stringResource(id = R.string.building_number_text),
-                        error = stringResource(id = R.string.building_number_text),
-                        hasError = building.isEmpty() && enabled,
-                        inputValueChanged = { text ->
+                        testTag = "buildNumberTxt",
+                        valueText = selectedAddress?.building.getSafe(),
+                        hintText = stringResource(id = R.string.building_number_text),
+                        errorText = stringResource(id = R.string.building_number_text),
+                        isError = building.isEmpty() && enabled,
+                        onValueChanged = { text ->
                             building = text
                         },
-                        textFieldWidth = EvmerelTextFieldWidth.WrapContent,
+                        width = EvmerelTextFieldWidth.WrapContent,
                     )
                 }
 
@@ -242,13 +242,13 @@ fun AddressDetailLayout(
                             .padding(horizontal = 8.dp),
                 ) {
                     EvmerelTextField.TextFieldHelper(
-                        automationText = "floorTxt",
-                        inputValue = selectedAddress?.floor,
-                        hint = stringResource(id = R.string.floor_text),
-                        inputValueChanged = { text ->
+                        testTag = "floorTxt",
+                        valueText = selectedAddress?.floor.orEmpty(),
+                        hintText = stringResource(id = R.string.floor_text),
+                        onValueChanged = { text ->
                             floor = text
                         },
-                        textFieldWidth = EvmerelTextFieldWidth.WrapContent,
+                        width = EvmerelTextFieldWidth.WrapContent,
                     )
                 }
 
@@ -259,13 +259,13 @@ fun AddressDetailLayout(
                             .padding(start = 8.dp),
                 ) {
                     EvmerelTextField.TextFieldHelper(
-                        automationText = "apartmentNoTxt",
-                        inputValue = selectedAddress?.flat,
-                        hint = stringResource(id = R.string.apartment_number_text),
-                        inputValueChanged = { text ->
+                        testTag = "apartmentNoTxt",
+                        valueText = selectedAddress?.flat.orEmpty(),
+                        hintText = stringResource(id = R.string.apartment_number_text),
+                        onValueChanged = { text ->
                             flat = text
                         },
-                        textFieldWidth = EvmerelTextFieldWidth.WrapContent,
+                        width = EvmerelTextFieldWidth.WrapContent,
                     )
                 }
             }
@@ -278,33 +278,32 @@ fun AddressDetailLayout(
             )
 
             EvmerelTextField.TextFieldHelper(
-                automationText = "addressHeaderTxt",
-                inputValue = selectedAddress?.addressDescription,
-                hint = stringResource(id = R.string.home_office_etc_hint),
-                error = stringResource(id = R.string.address_description_error),
-                textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                hasError = addressDescriptionNullCheck.isNullOrEmpty() && enabled,
-                inputValueChanged = { text -> addressDescriptionNullCheck = text },
-                paddingValues = PaddingValues(top = 16.dp),
+                testTag = "addressHeaderTxt",
+                valueText = selectedAddress?.addressDescription.orEmpty(),
+                hintText = stringResource(id = R.string.home_office_etc_hint),
+                errorText = stringResource(id = R.string.address_description_error),
+                width = EvmerelTextFieldWidth.MatchParent,
+                isError = addressDescriptionNullCheck.isNullOrEmpty() && enabled,
+                onValueChanged = { text -> addressDescriptionNullCheck = text },
+                contentPadding = PaddingValues(top = 16.dp),
             )
 
             EvmerelTextField.TextFieldHelper(
-                automationText = "addressDirectionsTxt",
-                inputValue = selectedAddress?.addressDefinition,
-                hint = stringResource(id = R.string.address_specification_hint),
-                textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                inputValueChanged = { text -> addressDefinitionNullCheck = text },
-                paddingValues = PaddingValues(top = 20.dp),
+                testTag = "addressDirectionsTxt",
+                valueText = selectedAddress?.addressDefinition.orEmpty(),
+                hintText = stringResource(id = R.string.address_specification_hint),
+                width = EvmerelTextFieldWidth.MatchParent,
+                onValueChanged = { text -> addressDefinitionNullCheck = text },
+                contentPadding = PaddingValues(top = 20.dp),
             )
 
             key(showSheet) {
                 EvmerelBottomSheet.EvmerelBottomDrawer(
-                    showDrag = true,
-                    title = "",
+                    isHeaderRequired = true,
+                    headerTitle = "",
                     titleSize = BottomSheetTitleSize.LARGE,
-                    showCloseButton = false,
-                    enableDragGesture = true,
-                    bottomSheetDrawerButtons = { showBottomSheetDrawer ->
+                    isRightIconButtonRequired = false,
+                    requesterView = { showBottomSheetDrawer ->
                         EvmerelButtons.CustomColorButton(
                             automationTag = "saveBtn",
                             text = stringResource(id = R.string.save_and_continue_btn),
@@ -342,7 +341,7 @@ fun AddressDetailLayout(
                             // showAddressWarning but leaves enabled on, so field errors stay
                             // visible.
                             AddressChangeWarning(
-                                onAccept = {
+                                onConfirmButtonClick = {
                                     onDismiss?.invoke()
                                     showAddressWarning = false
                                     showBottomSheetDrawer()
@@ -355,20 +354,20 @@ fun AddressDetailLayout(
                     },
                     content = { onClose ->
                         AddressAddModal(
-                            addressEntered = addressNullCheck.getSafe(),
-                            onClose = onClose,
-                            onSave = {
+                            addressValue = addressNullCheck.getSafe(),
+                            onDismissRequest = onClose,
+                            onSaveAddressClicked = {
                                 val address =
                                     Address(
                                         user?.id?.toLong().getSafe(),
                                         user?.guid.getSafe(),
                                         zipCodeModel?.city?.ID.getSafe(),
-                                        zipCodeModel?.district?.ID.getSafe(),
+                                        zipCodeModel?.district?.iD.getSafe(),
                                         zipCodeModel?.city?.countryID.getSafe(),
                                         homeTown.keys.firstOrNull()?.getZero()?.toInt().getSafe(),
                                         addressDescriptionNullCheck.getSafe(),
                                         addressDefinitionNullCheck.getSafe(),
-                                        user?.fullName(),
+                                        user?.fullName,
                                         addressNullCheck,
                                         user?.cellPhone,
                                         "",
@@ -513,7 +512,7 @@ fun NeighbourhoodDrawer(
                         modifier =
                             Modifier
                                 .automationTag(
-                                    automationTag = "addressText",
+                                    tag = "addressText",
                                 ).fillMaxWidth()
                                 .onFocusChanged { }
                                 .weight(1.0f),
@@ -639,13 +638,13 @@ fun NeighbourhoodDrawer(
             // through the drawer.
             key(selectedValue) {
                 EvmerelTextField.TextFieldHelper(
-                    automationText = "mahalleTxt",
-                    hint = stringResource(id = R.string.neighbourhood_text),
-                    error = stringResource(id = R.string.neighbourhood_error),
-                    textFieldWidth = EvmerelTextFieldWidth.MatchParent,
-                    inputValue = selectedValue,
-                    hasError = selectedValue.isEmpty() && enabled,
-                    inputValueChanged = { text -> },
+                    testTag = "mahalleTxt",
+                    hintText = stringResource(id = R.string.neighbourhood_text),
+                    errorText = stringResource(id = R.string.neighbourhood_error),
+                    width = EvmerelTextFieldWidth.MatchParent,
+                    valueText = selectedValue,
+                    isError = selectedValue.isEmpty() && enabled,
+                    onValueChanged = { text -> },
                 )
             }
 

@@ -15,13 +15,13 @@ internal fun NeedAddressBottomSheet(
     // The close icon is hidden, so the drag handle is the visible way to close; content receives
     // the drawer's () -> Unit unchanged.
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        title = "",
+        headerTitle = "",
         titleSize = BottomSheetTitleSize.SMALL,
-        showCloseIcon = false,
-        heightBottomSheetLayoutType = BottomSheetLayout.DEFAULT,
-        draggerShown = true,
+        isRightIconButtonRequired = false,
+        bottomSheetType = BottomSheetLayout.DEFAULT,
+        isHeaderRequired = true,
         // Opens the drawer as soon as it is composed
-        onPredraw = { block -> block() },
+        requesterView = { block -> block() },
         onDismiss = onDismiss,
         content = content,
     )

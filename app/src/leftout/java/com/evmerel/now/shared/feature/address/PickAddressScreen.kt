@@ -226,13 +226,13 @@ private fun SuggestionNotFoundLayout(
                 // With no chosenAddress, lat and long are null.
                 EvmerelMap(
             locationData = LocationData(
-                lat = chosenAddress?.latitude?.getSafeDouble(),
-                long = chosenAddress?.longitude?.getSafeDouble(),
-                obtainedAddress = obtainedAddress
+                userLatitude = chosenAddress?.latitude?.getSafeDouble(),
+                userLongitude = chosenAddress?.longitude?.getSafeDouble(),
+                address = obtainedAddress
             ),
-            isLocationFilterEnable = true,
-            forceRequestLocation = true,
-            addressLatLngObtained = { lat, long ->
+            showUserMarker = true,
+            showStoreMarker = true,
+            onLocationPicked = { lat, long ->
                 addressLatLngObtained(
                     context,
                     lat,

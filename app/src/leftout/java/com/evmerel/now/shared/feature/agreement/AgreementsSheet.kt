@@ -49,18 +49,18 @@ fun AgreementSheet(
     // bars.
     BaseSheetWithoutPin(
         sheetState = sheetState,
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         modifier = Modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.systemBars),
         shape = RectangleShape,
-        dragHandle = {
+        header = {
             EvmerelTopBar(
                 title = title.safe,
                 onLeftClick = onDismiss
             )
         },
-        body = {
+        content = {
             WebViewHtmlScreen(htmlText = html)
         },
         containerColor = EvmerelColors.white

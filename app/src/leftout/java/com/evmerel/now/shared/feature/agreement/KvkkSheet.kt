@@ -41,10 +41,10 @@ fun KvkkSheet(onDismiss: () -> Unit) {
         modifier = Modifier
             .fillMaxSize(),
         shape = RectangleShape,
-        state = sheetState,
-        color = EvmerelColors.white,
+        sheetState = sheetState,
+        containerColor = EvmerelColors.white,
         onDismiss = onDismiss,
-        title = {
+        header = {
             EvmerelTopBar(
                 title = stringResource(R.string.kvkk_text),
                 onLeftClick = {

@@ -1,5 +1,7 @@
 package com.evmerel.now.shared.feature.map
 
+import com.evmerel.shared.feature.map.GoogleMapLayout
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.evmerel.now.shared.feature.map.ext.isGmsAvailable
@@ -21,29 +23,29 @@ fun EvmerelMap(
         // Both branches must receive the same arguments, so a new field in LocationData has to be
         // forwarded to GoogleMapLayout and HuaweiMapLayout alike.
         GoogleMapLayout(
-            userLatitude = locationData.userLatitude,
-            userLongitude = locationData.userLongitude,
-            nowStoreLatitude = locationData.nowStoreLatitude,
-            nowStoreLongitude = locationData.nowStoreLongitude,
+            userAddressLatitude = locationData.userLatitude,
+            userAddressLongitude = locationData.userLongitude,
+            storeLatitude = locationData.nowStoreLatitude,
+            storeLongitude = locationData.nowStoreLongitude,
             carrierLatitude = locationData.carrierLatitude,
             carrierLongitude = locationData.carrierLongitude,
-            showUserMarker = showUserMarker,
-            showStoreMarker = showStoreMarker,
+            isScrollEnabled = showUserMarker,
+            isZoomEnabled = showStoreMarker,
             address = locationData.address,
-            onLocationPicked = onLocationPicked,
+            onAddressSelection = onLocationPicked?.let { picked -> { lat: Double?, lng: Double? -> if (lat != null && lng != null) picked(lat, lng) } },
         )
     } else {
         HuaweiMapLayout(
-            userLatitude = locationData.userLatitude,
-            userLongitude = locationData.userLongitude,
+            userAddressLatitude = locationData.userLatitude,
+            userAddressLongitude = locationData.userLongitude,
             nowStoreLatitude = locationData.nowStoreLatitude,
             nowStoreLongitude = locationData.nowStoreLongitude,
             carrierLatitude = locationData.carrierLatitude,
             carrierLongitude = locationData.carrierLongitude,
-            showUserMarker = showUserMarker,
-            showStoreMarker = showStoreMarker,
+            scrollGestureEnabled = showUserMarker,
+            zoomGestureEnabled = showStoreMarker,
             address = locationData.address,
-            onLocationPicked = onLocationPicked,
+            onAddressSelection = onLocationPicked,
         )
     }
 }

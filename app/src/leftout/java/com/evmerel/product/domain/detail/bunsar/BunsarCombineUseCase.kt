@@ -37,7 +37,7 @@ class BunsarCombineUseCase @Inject constructor(
      */
     private fun CompleteTheLookResponse?.toModel(): BunsarCombineUiModel {
         return BunsarCombineUiModel(
-            completeLookProducts = this?.products?.filterNotNull()?.map {
+            products = this?.products?.filterNotNull()?.map {
                 // brand takes precedence over brandName. The on-screen actual price takes
                 // precedence over the list price, both in the formatted value passed to getPrice
                 // and in listPriceUnformatted. Favourite state is read from the session once, when
@@ -45,20 +45,20 @@ class BunsarCombineUseCase @Inject constructor(
                 CompleteLookItem(
                     productId = it.productId.toString(),
                     merchantId = it.merchantId.toString(),
-                    productVariantId = it.variantList?.firstOrNull()?.variantId.toString(),
-                    breadcrumbs = it.categoryHier,
+                    variantId = it.variantList?.firstOrNull()?.variantId.toString(),
+                    categoryHier = it.categoryHier,
                     name = it.name.getSafe(),
-                    imagePath = it.image.getSafe(),
-                    brandName = it.brand ?: it.brandName.getSafe(),
-                    campaignName = it.name.getSafe(),
-                    campaignPrice = getPrice(
+                    image = it.image.getSafe(),
+                    brand = it.brand ?: it.brandName.getSafe(),
+                    detail = it.name.getSafe(),
+                    price = getPrice(
                         it.strikeThroughPriceToShowOnScreenFormatted,
                         it.actualPriceToShowOnScreenFormatted ?: it.listPriceFormatted,
                         it.campaignPriceFormatted,
                         it.discountRate
                     ),
-                    isFavorite = favoriteProductsSession.isFavorite(it.productId.toString()),
-                    listPriceUnformatted = it.actualPriceToShowOnScreen ?: it.listPrice
+                    isFav = favoriteProductsSession.isFavorite(it.productId.toString()),
+                    eventPrice = it.actualPriceToShowOnScreen ?: it.listPrice
                 )
             }
         )

@@ -33,14 +33,14 @@ class BunsarSimilarUseCase @Inject constructor(
         // fall back to the list price.
         val mapper: (CompleteTheLookResponse?) -> BunsarSimilarUiModel = { response ->
             BunsarSimilarUiModel(
-                completeLookItems = response?.products?.filterNotNull()?.map { product ->
+                products = response?.products?.filterNotNull()?.map { product ->
                     CompleteLookItem(
-                        modelId = product.productId.toString(),
+                        productId = product.productId.toString(),
                         image = getSafe(product.image),
                         brand = getSafe(product.brand),
                         name = getSafe(product.name),
-                        imageDescription = getSafe(product.name),
-                        favorite = favoriteProductsSession.isFavorite(product.productId.toString()),
+                        detail = getSafe(product.name),
+                        isFav = favoriteProductsSession.isFavorite(product.productId.toString()),
                         merchantId = product.merchantId.toString(),
                         variantId = product.variantList?.firstOrNull()?.variantId
                             .toString(),
@@ -50,8 +50,8 @@ class BunsarSimilarUseCase @Inject constructor(
                             product.campaignPriceFormatted,
                             product.discountRate
                         ),
-                        priceValue = product.actualPriceToShowOnScreen ?: product.listPrice,
-                        categoryId = product.categoryHier
+                        eventPrice = product.actualPriceToShowOnScreen ?: product.listPrice,
+                        categoryHier = product.categoryHier
                     )
                 },
             )

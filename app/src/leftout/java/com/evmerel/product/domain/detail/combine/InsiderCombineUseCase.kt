@@ -1,6 +1,6 @@
 package com.evmerel.product.domain.detail.combine
 
-import com.evmerel.core.FlowUseCase
+import com.evmerel.core.BasicFlowUseCase
 import com.evmerel.core.ext.basicApiCall
 import com.evmerel.core.ext.getSafe
 import com.evmerel.product.data.detail.purchasetogether.InsiderRepository
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class InsiderCombineUseCase @Inject constructor(
     private val widgetRepository: InsiderRepository
-) : FlowUseCase<InsiderCombineUseCase.Params, InsiderCombineUiModel>() {
+) : BasicFlowUseCase<InsiderCombineUseCase.Params, InsiderCombineUiModel>() {
 
     data class Params(
         val id: String,
@@ -30,7 +30,7 @@ internal class InsiderCombineUseCase @Inject constructor(
     override suspend fun execute(params: Params): Flow<InsiderCombineUiModel> {
         val one = widgetRepository.getCombine(params.id,params.name,params.category,params.imgUrl,params.price,params.brand)
 
-        return basicApiCall(data = one) {
+        return basicApiCall(apiCall = one) {
             // Items missing an id, image or brand are dropped
             val insiderProducts =  it?.items?.map {
                 if (it.itemId.isNullOrEmpty() || it.imageUrl.isNullOrEmpty() || it.brand.isNullOrEmpty()){

@@ -1,6 +1,6 @@
 package com.evmerel.product.domain.detail.morebrand
 
-import com.evmerel.core.FlowUseCase
+import com.evmerel.core.BasicFlowUseCase
 import com.evmerel.core.ext.basicApiCall
 import com.evmerel.core.ext.getSafe
 import com.evmerel.product.data.detail.purchasetogether.InsiderRepository
@@ -15,10 +15,10 @@ import javax.inject.Inject
  */
 class MoreBrandUseCase @Inject constructor(
         private val widgetRepository: InsiderRepository
-) : FlowUseCase<MoreBrandUseCase.Params, MoreBrandUiModel>() {
+) : BasicFlowUseCase<MoreBrandUseCase.Params, MoreBrandUiModel>() {
     override suspend fun execute(params: Params): Flow<MoreBrandUiModel> {
         return basicApiCall(
-                flow = widgetRepository.getMoreBrand(
+                apiCall = widgetRepository.getMoreBrand(
                         params.id,
                         params.name,
                         params.category,
@@ -37,11 +37,11 @@ class MoreBrandUseCase @Inject constructor(
                             null
                         } else {
                             CompleteLookItem(
-                                    stockCode = it.itemId.getSafe(),
-                                    imageUrl = it.imageUrl.getSafe(),
-                                    brandName = it.brand.getSafe(),
-                                    productName = it.name.getSafe(),
-                                    productDescription = it.description.getSafe(),
+                                    productId = it.itemId.getSafe(),
+                                    image = it.imageUrl.getSafe(),
+                                    brand = it.brand.getSafe(),
+                                    name = it.name.getSafe(),
+                                    detail = it.description.getSafe(),
                                     price = getPrice(
                                             null,
                                             it.productAttributes?.actualPrice.toString(),

@@ -1,6 +1,6 @@
 package com.evmerel.product.domain.detail.similarproducts
 
-import com.evmerel.core.FlowUseCase
+import com.evmerel.core.BasicFlowUseCase
 import com.evmerel.core.ext.basicApiCall
 import com.evmerel.core.ext.getSafe
 import com.evmerel.product.data.detail.purchasetogether.InsiderRepository
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class InsiderSimilarUseCase @Inject constructor(private val widgetRepository: InsiderRepository) :
-    FlowUseCase<InsiderSimilarUseCase.Params, InsiderSimilarProductsUiModel>() {
+    BasicFlowUseCase<InsiderSimilarUseCase.Params, InsiderSimilarProductsUiModel>() {
 
 
     data class Params(
@@ -24,7 +24,7 @@ class InsiderSimilarUseCase @Inject constructor(private val widgetRepository: In
 
     override suspend fun execute(parameters: Params): Flow<InsiderSimilarProductsUiModel> {
         return basicApiCall(
-            widgetRepository.getSimilarProducts(
+            apiCall = widgetRepository.getSimilarProducts(
                 id = parameters.id,
                 name = parameters.name,
                 category = parameters.category,
@@ -42,10 +42,10 @@ class InsiderSimilarUseCase @Inject constructor(private val widgetRepository: In
                 } else {
                     CompleteLookItem(
                         productId = it.itemId.getSafe(),
-                        imageUrl = it.imageUrl.getSafe(),
-                        brandName = it.brand.getSafe(),
-                        productName = it.name.getSafe(),
-                        productDescription = it.description.getSafe(),
+                        image = it.imageUrl.getSafe(),
+                        brand = it.brand.getSafe(),
+                        name = it.name.getSafe(),
+                        detail = it.description.getSafe(),
                         price = getPrice(sellingPrice = it.productAttributes?.actualPrice.toString())
                     )
                 }

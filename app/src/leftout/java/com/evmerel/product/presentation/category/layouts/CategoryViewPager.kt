@@ -12,7 +12,7 @@ import com.evmerel.product.presentation.category.CategoryScreenAction
 fun CategoryViewPager(
     onAction: (CategoryScreenAction) -> Unit,
     pagerState: PagerState,
-    subMenuList: Map<Int, List<SubCategory>>,
+    subMenuList: Map<Int, List<SubCategory>?>,
     miniBanners: List<MiniBanner>?,
     category: MainCategory?,
     navigateSubMenu: (SubCategory) -> Unit,

@@ -103,7 +103,7 @@ fun SubCategoryScreen(
                     onAction(
                         CategoryScreenAction.NavigateToSubMenu(
                             pagerState.currentPage + 1,
-                            subCategory.subCategoryList,
+                            subCategory.categorySubCategories,
                             subCategory.name,
                             subCategory.id
                         )

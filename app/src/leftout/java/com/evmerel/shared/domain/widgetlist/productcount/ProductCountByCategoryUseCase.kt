@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class ProductCountByCategoryUseCase @Inject constructor(
     private val repository: ProductCountByCategoryRepository
-) : FlowUseCase<ProductCountByCategoryUIModel, ProductCountByCategoryUseCase.Params>() {
+) : FlowUseCase<ProductCountByCategoryUseCase.Params, ProductCountByCategoryUIModel>() {
 
     data class Params(val categoryId: String)
 

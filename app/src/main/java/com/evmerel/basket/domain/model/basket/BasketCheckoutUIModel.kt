@@ -1,5 +1,6 @@
 package com.evmerel.basket.domain.model.basket
 
+import com.evmerel.basket.domain.BasketProductItemUIModel
 import com.evmerel.basket.domain.BasketUIModel
 import com.evmerel.basket.domain.model.payment.BasketGVP
 import com.evmerel.core.EvmerelModel
@@ -29,6 +30,10 @@ data class BasketCheckoutUIModel(
     fun isAllHopiPayment(): Boolean = isHopiPaymentAllowed == true
 
     fun isAllGiftPayment(): Boolean = isGVPPaymentAllowed == true
+
+    /** The basket's grouped items of every merchant, in basket order. */
+    val groupedItemList: List<BasketProductItemUIModel>?
+        get() = basketUIModel?.merchants?.flatMap { it.groupedItemList.orEmpty() }
 
     /** The basket may not be paid with a gift card. */
     fun isBlockedForGiftCardPayment(): Boolean = isUsingBlockedForGVP == true

@@ -18,7 +18,8 @@ class GridCategoryUseCase @Inject constructor(
                     categoryId = id,
                     title = menu.menuName.orEmpty(),
                     url = menu.imageUrl.orEmpty(),
-                    displayOrder = menu.displayOrder ?: Int.MAX_VALUE
+                    displayOrder = menu.displayOrder ?: Int.MAX_VALUE,
+                    menuItems = menu.menuItems
                 )
             }?.sortedBy { it.displayOrder }
         )

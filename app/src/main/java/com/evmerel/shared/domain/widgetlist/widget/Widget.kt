@@ -2,8 +2,9 @@ package com.evmerel.shared.domain.widgetlist.widget
 
 /**
  * A CMS widget of the home or landing page; type is the backend's widget type number.
+ * Not sealed: the lists handle the types they know and skip the rest.
  */
-sealed class Widget(
+abstract class Widget(
     val type: Int
 ) {
     var viewEventParams: ViewEventParams = ViewEventParams()

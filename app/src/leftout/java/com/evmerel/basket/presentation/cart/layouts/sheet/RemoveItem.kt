@@ -52,7 +52,7 @@ fun RemoveItemSheet(
                         BasketScreenAction.OnClickRemoveItemAndAddFavorite(
                             getSafeZero(item?.productId),
                             getSafeZero(item?.variantId),
-                            getSafeZero(item?.merchantId),
+                            item?.merchantId.getSafeZero(),
                             item?.subVariantId,
                             item?.subMerchantId,
                             getSafeFalse(item?.isDeletedCart)
@@ -67,8 +67,8 @@ fun RemoveItemSheet(
                         // merchant ids, with no sub ids.
                         onAction.invoke(
                             BasketScreenAction.OnClickRemoveDeletedCartItem(
-                                productId = getSafeZero(item?.variantId),
-                                merchantId = getSafeZero(item?.merchantId)
+                                variantId = getSafeZero(item?.variantId),
+                                merchantId = item?.merchantId.getSafeZero()
                             )
                         )
                     }else{
@@ -77,7 +77,7 @@ fun RemoveItemSheet(
                         onAction.invoke(
                             BasketScreenAction.OnClickRemoveItem(
                                 getSafeZero(item?.variantId),
-                                getSafeZero(item?.merchantId),
+                                item?.merchantId.getSafeZero(),
                                 item?.subVariantId,
                                 item?.subMerchantId
                             )
@@ -133,7 +133,7 @@ private fun RemoveItemScreen(onRemoveAndAddFavorite : () -> Unit,
             text = stringResource(id = R.string.basket_remove_item_and_add_fav),
             width = EvmerelButtonWidth.MatchParent,
             enabled = true,
-            actionClicked = onRemoveAndAddFavorite
+            onClick = onRemoveAndAddFavorite
         )
     }
 
@@ -141,7 +141,7 @@ private fun RemoveItemScreen(onRemoveAndAddFavorite : () -> Unit,
         text = stringResource(id = R.string.basket_remove_item),
         width = EvmerelButtonWidth.MatchParent,
         enabled = true,
-        actionClicked = onRemove
+        onClick = onRemove
     )
 }
 

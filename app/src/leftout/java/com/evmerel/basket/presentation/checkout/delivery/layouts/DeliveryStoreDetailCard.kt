@@ -52,7 +52,7 @@ fun DeliveryStoreDetailCard(
         // never changes state; the card only displays the chosen store.
         RadioList(
             title = title,
-            descriptionDataList = buildList {
+            descriptions = buildList {
                 // The address line always comes first; Alignment.Top keeps its icon on the first
                 // line when the address wraps.
                 add(DescriptionData(EvmerelIcons.BI_LOCATION_LIGHT, address, Alignment.Top))
@@ -67,7 +67,7 @@ fun DeliveryStoreDetailCard(
                     )
                 }
             },
-            isSelected = true,
+            selected = true,
             size = RadioListSize.MEDIUM_INFO,
             rightItem = onChangeClick?.let {
                 // A button is built only when onChangeClick is given; otherwise
@@ -76,17 +76,17 @@ fun DeliveryStoreDetailCard(
                     EvmerelButton.Underline(
                         text = stringResource(com.evmerel.basket.presentation.R.string.text_delivery_change),
                         dimensions = ButtonDimensions.SMALL,
-                        compact = true,
+                        wrapContent = true,
                         onClick = it
                     )
                 }
             } ?: RadioRightItem.None,
-            paddingValues = PaddingValues(
+            contentPadding = PaddingValues(
                 start = Dimensions.MEDIUM,
                 top = Dimensions.LARGE_X,
                 end = Dimensions.MEDIUM,
             ),
-            onCheckedChange = {},
+            onClick = {},
         )
         onShowOnMapClick?.let {
             Row(

@@ -61,11 +61,11 @@ fun PayAtDoorSlot(
     ) {
         PaymentHeader(
             modifier = Modifier,
-            title = stringResource(R.string.checkout_pay_at_door),
-            image = R.drawable.ic_pay_at_door,
-            selected = visible,
+            text = stringResource(R.string.checkout_pay_at_door),
+            iconId = R.drawable.ic_pay_at_door,
+            isSelected = visible,
             iconTint = EvmerelComponent.foregroundDefaultColors.primary,
-            onActionType = {
+            onClick = {
                 onAction(
                     CheckoutAction.OnClickPayment(
                         PaymentMethodCodes.PAY_AT_DOOR_CASH

@@ -82,7 +82,7 @@ fun BankPointEnterSheet(state: CheckoutScreenState, onAction: (CreditCardActions
             .wrapContentSize()
             .automationTag("checkout-bank-points-sheet"),
         shape = RectangleShape,
-        sheetState = modalBottomSheetState,
+        state = modalBottomSheetState,
         containerColor = EvmerelComponent.backgroundDefaultColors.primary,
         onDismiss = {
             scope.launch {

@@ -82,8 +82,8 @@ fun CorporateGiftCardSheet(
             tag = "checkout-corporate-gift-sheet",
         ), shape = RectangleShape,
         backgroundColor = EvmerelComponent.backgroundDefaultColors.primary,
-        sheetState = sheetState,
-        onDismissRequest = {
+        state = sheetState,
+        onDismiss = {
             scope.launch {
                 // hide() suspends until the sheet has finished sliding away, so the close action
                 // is sent only after the animation ends. Dispatching it first could remove the

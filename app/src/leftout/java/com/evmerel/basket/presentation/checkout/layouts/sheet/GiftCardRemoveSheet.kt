@@ -40,7 +40,7 @@ fun GiftCardRemoveSheet(onAction: (CheckoutAction.GiftCardActions) -> Unit) {
     // sheet leaves it.
     val scope = rememberCoroutineScope()
     BaseSheet(
-        sheetState = sheetState,
+        state = sheetState,
         onDismiss = {
             scope.launch {
                 // hide() suspends until the hide animation ends, so the action is sent only after
@@ -98,14 +98,12 @@ private fun GiftCardRemoveScreen(
             buttonText = stringResource(R.string.gift_card_sheet_remove),
             onClick = onRemoveClick,
             buttonWidth = EvmerelButtonWidth.MatchParent,
-            fullWidth = true,
         )
         Spacer(Modifier.height(Dimensions.MEDIUM))
         EvmerelButton.SecondaryButton(
             buttonText = stringResource(R.string.gift_card_sheet_cancel),
             onClick = onCancelClick,
             buttonWidth = EvmerelButtonWidth.MatchParent,
-            fullWidth = true,
         )
         Spacer(Modifier.height(Dimensions.MEDIUM))
     }

@@ -66,9 +66,9 @@ fun Webview3dSheet(
             .wrapContentSize()
             .automationTag("checkout-webview-3d-sheet"),
         shape = RectangleShape,
-        sheetState = sheetState,
+        state = sheetState,
         containerColor = EvmerelComponent.backgroundDefaultColors.primary,
-        onDismissRequest = {
+        onDismiss = {
             coroutineScope.launch {
                 // hide() suspends until the sheet animation ends. The close action is dispatched
                 // only after that, so the sheet is off screen before the state changes.

@@ -45,7 +45,7 @@ fun AppReviewSheet(
     // when AppReviewSheet leaves composition.
     val coroutineScope = rememberCoroutineScope()
     BaseSheet(
-        sheetState = sheetState,
+        state = sheetState,
         onDismissed = onDismiss,
     ) {
         EvmerelComponentPayment.AppReview(

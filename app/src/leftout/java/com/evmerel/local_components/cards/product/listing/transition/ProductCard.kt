@@ -83,8 +83,7 @@ fun SharedTransitionScope.ProductListItemCard(
     // The full title is the name and description joined by one space, and only the name is passed
     // as the part to bold. For example, "Shirt" and "Slim fit" give "Shirt Slim fit".
     val title =
-        partOfTextBold(
-            productItem.productName + " " + productItem.productDescription,
+        (productItem.productName + " " + productItem.productDescription).partOfTextBold(
             productItem.productName,
         )
     // Int.MAX_VALUE lifts the line cap, and Visible overflow goes with it. Ellipsis only applies
@@ -222,7 +221,7 @@ fun SharedTransitionScope.ProductListItemCard(
                     ) {
                         Badges.StrokeRoundedBadgeSmall(
                             text = productItem.thirdBadge.safeGet(),
-                            onCloseClick = {
+                            onClick = {
                                 onThirdBadgeClick(productItem)
                             },
                         )
@@ -280,11 +279,11 @@ fun SharedTransitionScope.ProductListItemCard(
         // Rendered only when a rate object exists. Its value and count are then read from it.
         productItem.rate?.let { rate ->
             ProductCardRating(
-                rate = productItem.rate.value.safeGet(),
-                rateNumberSize = RateNumberSize.SMALL,
+                rating = productItem.rate.value.safeGet(),
+                size = RateNumberSize.SMALL,
                 count = rate.count,
                 hasPhoto = rate.hasPhoto,
-                onTextClick = {
+                onClick = {
                     onRatingClick(productItem)
                 },
             )
@@ -298,10 +297,10 @@ fun SharedTransitionScope.ProductListItemCard(
             horizontalAlignment = Alignment.Start,
         ) {
             Prices.PriceCardXSmall(
-                salePrice = productItem.price.price,
-                hasCampaign = productItem.price.hasCampaign,
-                discount = productItem.price.discount,
-                strikePrice = productItem.price.strikePrice,
+                amount = productItem.price.price,
+                highlighted = productItem.price.hasCampaign,
+                prefix = productItem.price.discount,
+                suffix = productItem.price.strikePrice,
             )
         }
 

@@ -91,7 +91,7 @@ const val TOTAL_STEP = 2
 
 @Composable
 fun GiftWrapScreen(
-    contentState: MutableState<(@Composable () -> Unit)?>?,
+    contentState: MutableState<@Composable () -> Unit>?,
     state: BasketScreenState,
     onAction: (BasketScreenAction) -> Unit,
     onBackPressed: () -> Unit,
@@ -346,7 +346,7 @@ fun GiftWrapScreen(
                     state.giftPackages?.get(radioIndex.intValue)?.cartItem?.id?.let {
                         // The selection is undone only when the cart item has an id. The sheet is
                         // hidden either way.
-                        onAction(BasketScreenAction.UndoSelect(cartItemId = it))
+                        onAction(BasketScreenAction.UndoSelect(undoItemId = it))
                     }
                     showTrialDialog.value = !showTrialDialog.value
                 }
@@ -455,13 +455,13 @@ private fun RecipientInformation(basketState: BasketScreenState, onAction: (Bask
             style = EvmerelTypography.h5
         )
         EvmerelTextField.TextFieldHelper(
-            text = basketState.giftData?.giftPackageInfo?.name,
-            hint = stringResource(R.string.recipient_fullname),
+            valueText = basketState.giftData?.giftPackageInfo?.name,
+            hintText = stringResource(R.string.recipient_fullname),
             textStyle = EvmerelTypography.h5,
             keyboardType = KeyboardType.Text,
-            boyneTextFieldWidth = EvmerelTextFieldWidth.MatchParent,
+            width = EvmerelTextFieldWidth.MatchParent,
             contentPadding = PaddingValues(top = 16.dp),
-            onValueChange = { newValue ->
+            onValueChanged = { newValue ->
                 onAction(BasketScreenAction.OnGiftRecipientName(newValue))
             }
         )
@@ -571,7 +571,7 @@ private fun AgreementRow(
         EvmerelCheckBox.SimpleCheckBox(
             size = 24.dp,
             checked = checked.value,
-            onClick = { isChecked ->
+            checkedChange = { isChecked ->
                 checked.value = !checked.value
                 onAction(BasketScreenAction.OnCheckedGiftNote(checked.value))
                 onCheckedChange?.invoke(checked.value)
@@ -584,14 +584,14 @@ private fun AgreementRow(
                 .align(Alignment.CenterVertically),
             text = text,
             style = EvmerelTypography.p14.copy(color = EvmerelColors.darkest),
-            spanStyle = SpanStyle(
+            highlightStyle = SpanStyle(
                 fontSize = EvmerelTypography.p14.fontSize,
                 fontWeight = EvmerelTypography.p14.fontWeight,
                 fontStyle = EvmerelTypography.p14.fontStyle,
                 fontFamily = EvmerelTypography.p14.fontFamily,
                 textDecoration = TextDecoration.Underline
             ),
-            clickablePairs = *arrayOf(
+            highlights = *arrayOf(
                 {
                     // The callbacks run in this order: url, title, then agreement.
                     onUrlClick.invoke(url)

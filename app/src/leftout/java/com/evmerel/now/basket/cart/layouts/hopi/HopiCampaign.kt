@@ -309,13 +309,13 @@ fun HopiCampaignScreen(
                 // with identical descriptions would all appear selected together.
                 items(this) { offer ->
                     OfferItem(
-                        offerItem = HopiOfferModel(
+                        offer = HopiOfferModel(
                             offer.description.getSafe(),
                             null,
                             1.0,
                             offer.description == selectedOffer.title
                         ),
-                        onSelected = { selectedOffer = it },
+                        onHopiSelected = { selectedOffer = it },
                     )
                 }
             }
@@ -339,8 +339,8 @@ fun HopiCampaignScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     OfferItem(
-                        offerItem = noCoinOfferUIModel,
-                        onSelected = { selectedOffer = it },
+                        offer = noCoinOfferUIModel,
+                        onHopiSelected = { selectedOffer = it },
                     )
                     Spacer(modifier = Modifier.fillMaxWidth().height(12.dp))
                 }
@@ -373,9 +373,9 @@ fun HopiCampaignScreen(
                 // Other offers are display-only: they are never marked selected and ignore taps.
                 items(this) { offer ->
                     OfferItem(
-                        offerItem = HopiOfferModel(offer.description.getSafe(), null, 1.0, false),
-                        isOtherOffers = true,
-                        onSelected = {},
+                        offer = HopiOfferModel(offer.description.getSafe(), null, 1.0, false),
+                        readOnly = true,
+                        onHopiSelected = {},
                     )
                 }
             }
@@ -408,10 +408,10 @@ fun HopiCampaignScreen(
                 // coin balance and cart price.
                 onAction(
                     BasketScreenAction.OnClickAppliedHopi(
-                        birdId = state.hopiOffers?.birdId.toString(),
-                        hopiAmount = inputText.getSafeDoublePrice(),
-                        hopiOfferCode = appliedOffer?.code.getSafe(),
-                        offerTitle = appliedOffer?.description ?: selectedOffer.title
+                        birdID = state.hopiOffers?.birdId.toString(),
+                        amount = inputText.getSafeDoublePrice(),
+                        couponCode = appliedOffer?.code.getSafe(),
+                        couponDesc = appliedOffer?.description ?: selectedOffer.title
                     )
                 )
             }

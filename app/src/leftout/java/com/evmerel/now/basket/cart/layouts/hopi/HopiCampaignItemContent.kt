@@ -41,15 +41,15 @@ internal class HopiCampaignItemContent(
             horizontalAlignment = Alignment.Start,
         ) {
             val offerModel = HopiOfferModel(
-                offerTitle = item.description.getSafe(),
-                offerExpire = item.endTime.getSafe(),
-                offerPercentage = item.multiplier.getSafe(),
-                isErasedDesigWithNewDesign = false
+                title = item.description.getSafe(),
+                expireData = item.endTime.getSafe(),
+                tlValue = item.multiplier.getSafe(),
+                isSelected = false
             )
             OfferItem(
-                modal = offerModel,
-                isRemovedDesignWithNewDesignSplitControlEnabled = true,
-                onRemove = offerItemCallback
+                offer = offerModel,
+                readOnly = true,
+                onHopiSelected = offerItemCallback
             )
             // The 12dp gap sits inside the column, so the divider is drawn below it rather than
             // under the offer.

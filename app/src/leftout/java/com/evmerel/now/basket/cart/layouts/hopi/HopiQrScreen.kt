@@ -75,8 +75,8 @@ internal fun HopiQrScreen(
         Text(
             text = highlightedColorText(
                 text = stringResource(id = R.string.btn_text_hopi_cart),
-                highlightedText = stringResource(id = R.string.btn_text_hopi_cart_highlighted),
-                highlightedColor = EvmerelColors.hopiRed
+                highlight = stringResource(id = R.string.btn_text_hopi_cart_highlighted),
+                color = EvmerelColors.hopiRed
             ),
             color = EvmerelColors.darkest,
             style = EvmerelTypography.h3

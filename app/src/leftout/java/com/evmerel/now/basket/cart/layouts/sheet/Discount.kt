@@ -111,11 +111,11 @@ private fun DiscountScreen(
         )
 
         EvmerelTextField.TextFieldHelper(
-            value =  couponCode.getSafe(),
-            hint = stringResource(id = R.string.basket_hint_discount_code),
-            label = "",
-            onValueChange = { newCouponCode = it },
-            textFieldWidth = EvmerelTextFieldWidth.MatchParent
+            valueText =  couponCode.getSafe(),
+            hintText = stringResource(id = R.string.basket_hint_discount_code),
+            labelText = "",
+            onValueChanged = { newCouponCode = it },
+            width = EvmerelTextFieldWidth.MatchParent
         )
 
         EvmerelButtons.PrimaryButton(

@@ -36,7 +36,7 @@ fun MaxProductSheet(
 
     BaseSheet(
         sheetState = sheetState,
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     ) {
         // Keyed on every captured value so the click lambda is rebuilt only when one of them
         // changes.

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.now.basket.cart.AddressState
 import com.evmerel.now.basket.cart.layouts.Summary
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.core.enums.DeliveryTime
 import com.evmerel.now.core.ui.ext.draggableItem
 

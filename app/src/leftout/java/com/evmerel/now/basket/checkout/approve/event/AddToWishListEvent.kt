@@ -16,7 +16,7 @@ import com.evmerel.now.basket.cart.event.ext.setProductCategories
 import com.evmerel.now.basket.domain.ext.getOneItemPrice
 import com.evmerel.now.basket.domain.ext.getRawOrderRevenue
 import com.evmerel.now.basket.domain.ext.getSize
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.order.OrderUIModel
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ext.getDoublePriceWithDecimal

@@ -11,7 +11,7 @@ import com.evmerel.analytics.base.dispatchers.insider.InsiderParam
 import com.evmerel.analytics.base.dispatchers.insider.InsiderProcessType
 import com.evmerel.analytics.base.dispatchers.insider.NewProduct
 import com.evmerel.analytics.base.dispatchers.insider.NewPurchasedList
-import com.evmerel.now.basket.domain.model.basket.BasketUIModel
+import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.order.OrderUIModel
 import com.evmerel.now.core.ext.getSafe
 

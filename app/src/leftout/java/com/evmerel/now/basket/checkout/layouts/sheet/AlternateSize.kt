@@ -226,8 +226,8 @@ private fun AlternateSizeItem(
                         modifier = Modifier.weight(1f).padding(end = 16.dp),
                         text = fontToTextStyle(
                             name = getSafe(model?.displayName),
-                            boldText = getSafe(model?.brandName),
-                            boldStyle = EvmerelTypography.h5
+                            highlightedText = getSafe(model?.brandName),
+                            textStyle = EvmerelTypography.h5
                         ),
                         style = EvmerelTypography.p16,
                         maxLines = 1,

@@ -57,7 +57,7 @@ fun DeliveryInfoSlotSheet(
     BaseSheet(
         sheetState = state,
         containerColor = EvmerelColors.white,
-        onDismissRequest = { onDismiss() }
+        onDismiss = { onDismiss() }
     ) {
         DeliveryInfoSlot(deliveryInfoList, slot) {
             // hide() suspends until the sheet animation ends, so it needs a coroutine. onSelect

@@ -69,7 +69,7 @@ fun InstallmentsSheet(
                 },
             )
         },
-        body = {
+        content = {
             InstallmentsPreview()
         },
     )

@@ -41,7 +41,7 @@ fun PayAtDoorGiftsSheet(
 
     BaseSheet(
         sheetState = state,
-        backgroundColor = EvmerelColors.white,
+        containerColor = EvmerelColors.white,
         onDismiss = { onDismiss() }
     ) {
         // Hide the sheet first, then run the action and dismiss

@@ -38,7 +38,7 @@ fun SlotFullSheet(
 
     BaseSheet(
         sheetState = sheetState,
-        onDismissRequest = { onDismiss() }
+        onDismiss = { onDismiss() }
     ) {
         SlotFull(
             isInstant = isInstant,

@@ -38,7 +38,7 @@ fun NotificationSheet(onAllow: () -> Unit, onDismiss: () -> Unit) {
     BaseSheet(
         sheetState = sheetState,
         onDismiss = onDismiss,
-        sheetContent = {
+        content = {
             // Hide the sheet first, then hand the choice to the caller.
             NotificationScreen(
                 onAllow = { scope.launch { sheetState.hide(); onAllow() } },

@@ -19,14 +19,13 @@ fun HowItsWorksDrawer(
     requesterView: @Composable (() -> Unit) -> Unit
 ) {
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        isVisible = true,
-        withDragger = true,
-        title = stringResource(R.string.how_it_works_text),
-        isCloseVisible = true,
-        layoutHeight = BottomSheetLayout.DEFAULT,
+        isHeaderRequired = true,
+        headerTitle = stringResource(R.string.how_it_works_text),
+        isRightIconButtonRequired = true,
+        bottomSheetType = BottomSheetLayout.DEFAULT,
         titleSize = BottomSheetTitleSize.MEDIUM,
         requesterView = requesterView,
-        drawerLayout = {
+        content = {
             WebViewScreen(url = WebViewUrl.TryFirst.url)
         }
     )

@@ -38,14 +38,13 @@ fun LocationPermissionDrawer(
     // No title, dragger or close icon, so the layout's confirm and cancel actions are the visible
     // ways to close it.
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        isVisible = true,
-        withDragger = false,
-        title = "",
-        isCloseVisible = false,
-        layoutHeight = BottomSheetLayout.DEFAULT,
+        isHeaderRequired = true,
+        headerTitle = "",
+        isRightIconButtonRequired = false,
+        bottomSheetType = BottomSheetLayout.DEFAULT,
         titleSize = BottomSheetTitleSize.LARGE,
         requesterView = requesterView,
-        drawerLayout = { close ->
+        content = { close ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -54,7 +53,7 @@ fun LocationPermissionDrawer(
                 horizontalAlignment = Alignment.Start,
             ) {
                 LocationPermissionLayout(
-                    onConfirmLocationPermissionClick = remember(
+                    onPermissionGrounded = remember(
                         context,
                         launcher,
                         close
@@ -67,7 +66,7 @@ fun LocationPermissionDrawer(
                             close()
                         }
                     },
-                    onCancelLocationPermissionClick = remember(close) {
+                    onDismissClicked = remember(close) {
                         {
                             close()
                         }

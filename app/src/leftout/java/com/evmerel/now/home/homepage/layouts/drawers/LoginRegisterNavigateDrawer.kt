@@ -24,20 +24,20 @@ fun LoginRegisterNavigateDrawer(
     // clicked.
     val context = LocalContext.current
 
-    EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(drawerTitle = "",
-        drawerLayout = BottomSheetLayout.DEFAULT,
+    EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(headerTitle = "",
+        bottomSheetType = BottomSheetLayout.DEFAULT,
         titleSize = BottomSheetTitleSize.LARGE,
-        isTitleShown = false,
-        isButtonShown = false,
-        closeClicked = { dismissClicked() },
+        isHeaderRequired = false,
+        isRightIconButtonRequired = false,
+        onDismiss = { dismissClicked() },
         requesterView = requesterView,
-        drawerItems = {
+        content = {
             Spacer(modifier = Modifier.size(16.dp))
-            AuthScreenDetail(registerClicked = {
+            AuthScreenDetail(navigateToRegister = {
                 navigateToRegister(context.getString(R.string.for_register))
-            }, loginClicked = {
+            }, navigateToLogin = {
                 navigateToLogin(context.getString(R.string.for_login))
-            }, dismissAuthInfo = {
+            }, dismissClicked = {
                 dismissClicked()
                 it()
             })

@@ -16,11 +16,10 @@ fun OutOfScopeInfoDrawer(
     navigateToEvmerelApp: () -> Unit
 ) {
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        drawerLayout = BottomSheetLayout.DEFAULT,
+        bottomSheetType = BottomSheetLayout.DEFAULT,
         titleSize = BottomSheetTitleSize.MEDIUM,
-        isSwitchDismiss = true,
-        isButtonShown = false,
-        isOpenFromRequester = false,
+        isRightIconButtonRequired = false,
+        isHeaderRequired = false,
         requesterView = { showDrawer ->
             showOutOfScopeDrawer?.let {
                 // A null flag never opens the drawer. It opens only when the flag is explicitly
@@ -28,12 +27,12 @@ fun OutOfScopeInfoDrawer(
                 if (!it && linkController) showDrawer()
             }
         },
-        closeClicked = {
+        onDismiss = {
             onDrawerSeen()
         },
-        drawerItems = {
-            OutScopeLayout(descriptionText = districtName,
-                showScopeWebView = { showScopeWebView() },
+        content = {
+            OutScopeLayout(district = districtName,
+                showAreasWebView = { showScopeWebView() },
                 navigateToEvmerelApp = navigateToEvmerelApp)
         })
 }

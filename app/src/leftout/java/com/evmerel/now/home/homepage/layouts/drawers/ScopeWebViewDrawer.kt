@@ -13,17 +13,15 @@ fun ScopeWebViewDrawer(requesterView: @Composable (showDrawer: () -> Unit) -> Un
     // false, and it runs full-screen with dragging disabled. The caller's requesterView decides
     // when showDrawer is called.
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        drawerTitle = stringResource(id = R.string.header_out_scope_stores),
-        drawerLayout = BottomSheetLayout.DEFAULT,
+        headerTitle = stringResource(id = R.string.header_out_scope_stores),
+        bottomSheetType = BottomSheetLayout.DEFAULT,
         titleSize = BottomSheetTitleSize.MEDIUM,
-        isOpenFromRequester = true,
-        maxSizeKeyboardOpen = true,
-        isFullScreen = true,
-        isDragDisabled = true,
-        isButtonShown = false,
-        isSwitchDismiss = false,
+        isHeaderRequired = true,
+        isFillMaxScreenRequired = true,
+        isBottomSheetSwipeable = true,
+        isRightIconButtonRequired = false,
         requesterView = requesterView,
-        drawerItems = {
+        content = {
             ScopeWebView()
         }
     )

@@ -16,18 +16,17 @@ fun SendGiftDrawer(
     requesterView: @Composable (() -> Unit) -> Unit,
     uiState: HomeScreenState,
     onAction: (HomeScreenAction) -> Unit,
-    navigateToListingFromCategory: (String, String) -> Unit
+    navigateToListingFromCategory: (String, String?) -> Unit
 ) {
     // Always visible, full screen and not dismissible by the user, so it closes only when the
     // cross click calls closeDrawer.
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        isVisible = true,
-        isDismissible = false,
-        size = BottomSheetTitleSize.LARGE,
-        title = stringResource(R.string.how_it_works_text),
-        layout = BottomSheetLayout.DEFAULT,
+        isHeaderRequired = true,
+        titleSize = BottomSheetTitleSize.LARGE,
+        headerTitle = stringResource(R.string.how_it_works_text),
+        bottomSheetType = BottomSheetLayout.DEFAULT,
         requesterView = requesterView,
-        isFullScreen = true,
+        isFillMaxScreenRequired = true,
         content = { closeDrawer ->
             // The grid category with id 7 holds the send-gift menu entries
             uiState.categoryGridList.firstOrNull { it?.categoryId == 7 }?.menuItems?.also { sendGiftMenu ->
@@ -37,9 +36,9 @@ fun SendGiftDrawer(
                 // Nothing renders unless category 7 exists with non-null menuItems. Entries with a
                 // null displayOrder sort first.
                 SendGiftScreen(
-                    state = uiState,
-                    menuCategories = sendGiftMenu.sortedBy { it?.displayOrder },
-                    onMenuLinkClick = remember(onAction, navigateToListingFromCategory) {
+                    uiState = uiState,
+                    giftCategories = sendGiftMenu.sortedBy { it?.displayOrder },
+                    navigateToListing = remember(onAction, navigateToListingFromCategory) {
                         { categoryId, locationId ->
                             onAction(
                                 HomeScreenAction.SetComeFromGiftJourney(true)
@@ -49,7 +48,7 @@ fun SendGiftDrawer(
                             navigateToListingFromCategory(categoryId, locationId)
                         }
                     },
-                    onCrossClick = remember(onAction, closeDrawer) {
+                    onCloseButtonClicked = remember(onAction, closeDrawer) {
                         {
                             onAction(
                                 HomeScreenAction.SetComeFromGiftJourney(false)
@@ -59,7 +58,7 @@ fun SendGiftDrawer(
                             closeDrawer()
                         }
                     },
-                    onActionButtonClick = remember(onAction) {
+                    needAdressFromAddressBar = remember(onAction) {
                         {
                             onAction(
                                 HomeScreenAction.SetComeFromGiftJourney(true)
@@ -68,9 +67,8 @@ fun SendGiftDrawer(
                             // skips the partially expanded state.
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
-                                    showBottomSheet = true,
-                                    skipPartiallyExpanded = true
-                                )
+                                    isFromGift = true,
+                                    )
                             )
                         }
                     },

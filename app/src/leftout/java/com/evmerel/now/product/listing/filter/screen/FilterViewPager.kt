@@ -63,12 +63,12 @@ fun FilterViewPager(
                     if (model != null) {
                         ParentFilterLayout(
                             priceFilter = priceFilter,
-                            filterUiModel = model,
-                            parentPriceFilter = parentPriceFilter,
-                            onParentSelected = {
+                            filterModel = model,
+                            rangeFilter = parentPriceFilter,
+                            onButtonClick = {
                                 onParentButtonClicked()
                             },
-                            onSubItemSelected = { filter ->
+                            onItemClick = { filter ->
                                 subFilterTextState.value = ""
                                 onFilterSelected(filter)
                                 selectedFilterState = filter
@@ -79,7 +79,7 @@ fun FilterViewPager(
                                     pagerState.scrollToPage(FilterScreenType.SUB_FILTER.type)
                                 }
                             },
-                            onPriceSelected = {
+                            onPriceItemClick = {
                                 coroutineScope.launch {
                                     pagerState.scrollToPage(FilterScreenType.PRICE_FILTER.type)
                                 }
@@ -107,11 +107,11 @@ fun FilterViewPager(
                 // button only runs the shared sub-filter confirm action.
                 FilterScreenType.PRICE_FILTER.type -> {
                     PriceFilterScreen(
-                        priceFilter = priceFilter,
-                        parentPriceFilter = model?.priceFilter,
+                        inputSelectedFilterMinPrice = priceFilter,
+                        inputSelectedFilterMaxPrice = model?.priceFilter,
                         selectedMinValueChanged = selectedMinValueChanged,
                         selectedMaxValueChanged = selectedMaxValueChanged,
-                        onButtonClicked = {
+                        onButtonClick = {
                             onSubFilterButtonClicked()
                         }
                     )

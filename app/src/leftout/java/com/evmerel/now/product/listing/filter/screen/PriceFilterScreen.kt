@@ -51,23 +51,23 @@ fun PriceFilterScreen(
                 inputSelectedFilterMinPrice?.maxPrice?.toInt().getSafe(),
                 inputSelectedFilterMaxPrice?.minPrice?.toInt().getSafe(),
                 inputSelectedFilterMaxPrice?.maxPrice?.toInt().getSafe(),
-                selectedMinValueChanged = {
+                onSelectedMinValue = {
                     selectedMinValueChanged(
                         PriceFilterMinMaxModel(
-                            minValue = it.toLong(),
-                            maxValue = inputSelectedFilterMaxPrice?.maxPrice?.toLong().getSafe(),
+                            min = it.toLong(),
+                            max = inputSelectedFilterMaxPrice?.maxPrice?.toLong().getSafe(),
                         )
                     )
                 },
-                selectedMaxValueChanged = {
+                onSelectedMaxValue = {
                     selectedMaxValueChanged(
                         PriceFilterMinMaxModel(
-                            minValue = inputSelectedFilterMaxPrice?.minPrice?.toLong().getSafe(),
-                            maxValue = it.toLong()
+                            min = inputSelectedFilterMaxPrice?.minPrice?.toLong().getSafe(),
+                            max = it.toLong()
                         )
                     )
                 },
-                applyButtonClicked = {
+                onSelectedInvalidValueMessage = {
 
                 }
             )
@@ -89,7 +89,7 @@ fun PriceFilterScreen(
 }
 
 @Composable
-private fun SubFilterButton(buttonClicked: () -> Unit) {
+internal fun SubFilterButton(buttonClicked: () -> Unit) {
     // The background and click handler come before the padding, so the whole padded strip is green
     // and clickable, not just the text area.
     Box(

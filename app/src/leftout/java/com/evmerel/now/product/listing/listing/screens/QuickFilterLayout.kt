@@ -22,17 +22,17 @@ fun QuickFilterLayout(
         horizontalAlignment = Alignment.Start
     ) {
         QuickFilterHorizontalList(
-            items = uiState.quickFilters,
-            onQuickFilterClicked = {
+            list = uiState.quickFilters,
+            onItemClick = {
                 onAction(ListingScreenAction.AddQuickFilter(it))
             }
         )
         // Sits below the quick filter row; cancelling sends RemoveQuickFilter for one filter or
         // RemoveAllFilters for all.
         SelectedQuickFilters(
-            filters = uiState.selectedFilters,
-            onCancelAllClick = { onAction(ListingScreenAction.RemoveAllFilters) },
-            onCancelClick = { onAction(ListingScreenAction.RemoveQuickFilter(it)) },
+            list = uiState.selectedFilters,
+            onRemoveAllFiltersClicked = { onAction(ListingScreenAction.RemoveAllFilters) },
+            onFilterItemRemoveClick = { onAction(ListingScreenAction.RemoveQuickFilter(it)) },
         )
     }
 }

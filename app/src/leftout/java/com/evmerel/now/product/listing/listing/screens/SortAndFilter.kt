@@ -68,7 +68,7 @@ fun SortAndFilter(
             .height(height = 22.dp)
             .background(color = EvmerelColors.bnGreen10))
 
-        SortBottomDrawer(this, sortList, onItemClick)
+        SortBottomDrawer(sortList, onItemClick)
     }
 }
 

@@ -308,10 +308,11 @@ private fun OpinionItem(
                 // The title is empty because titleContent draws the options icon that opens the
                 // sheet.
                 EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-                    layout = BottomSheetLayout.DEFAULT,
+                    isHeaderRequired = true,
+                    bottomSheetType = BottomSheetLayout.DEFAULT,
                     titleSize = BottomSheetTitleSize.SMALL,
-                    title = "",
-                    titleContent = { onClick ->
+                    headerTitle = "",
+                    requesterView = { onClick ->
                         Icon(
                             painter = painterResource(id = R.drawable.bi_options_light),
                             contentDescription = stringResource(id = R.string.content_description_options),

@@ -43,11 +43,11 @@ fun RateInfoBottomSheet(
     requesterView: @Composable (() -> Unit) -> Unit,
 ) {
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        title = "",
+        headerTitle = "",
         titleSize = BottomSheetTitleSize.SMALL,
-        isDividerVisible = false,
-        bottomSheetLayout = BottomSheetLayout.DEFAULT,
-        sheetContent = { RateInfoContent(list, model) },
+        isHeaderRequired = false,
+        bottomSheetType = BottomSheetLayout.DEFAULT,
+        content = { RateInfoContent(list, model) },
         requesterView = requesterView
     )
 }

@@ -29,10 +29,11 @@ fun SizeInfoBottomSheet(
     requesterView: @Composable (() -> Unit) -> Unit
 ) {
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
-        title = "",
+        isHeaderRequired = true,
+        headerTitle = "",
         titleSize = BottomSheetTitleSize.SMALL,
-        showCloseIcon = false,
-        layout = BottomSheetLayout.DEFAULT,
+        isRightIconButtonRequired = false,
+        bottomSheetType = BottomSheetLayout.DEFAULT,
         requesterView = requesterView,
         content = { _ -> SurveyInfoContent(list) }
     )
@@ -74,7 +75,7 @@ private fun SurveyRowItem(item: SizeListItem?) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             LinearProgressIndicator(
-                progress = { getSafe(item?.ratePercentage) },
+                progress = { item?.ratePercentage.getSafe().toFloat() },
                 modifier = Modifier
                     .height(9.dp)
                     .weight(1f),
@@ -95,6 +96,6 @@ private fun SurveyRowItem(item: SizeListItem?) {
 private fun SizeListItem?.toPercent(): String {
     // toInt truncates rather than rounds, so a rate of 0.456 becomes 45.6 and is shown as 45.
     return this?.ratePercentage?.let { rate ->
-        (getSafe(rate) * 100).toInt()
+        (rate.getSafe() * 100).toInt()
     }.toString()
 }

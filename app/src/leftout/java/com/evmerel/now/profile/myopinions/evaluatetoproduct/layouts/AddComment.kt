@@ -146,9 +146,9 @@ internal fun AddComment(
             verticalAlignment = Alignment.CenterVertically
         ) {
             EvmerelCheckBox.SimpleCheckBox(
-                boxSize = 24.dp,
-                status = isNameChecked,
-                onCheckedChange = onCheckedName
+                size = 24.dp,
+                checked = isNameChecked,
+                checkedChange = onCheckedName
             )
             Text(
                 text = stringResource(id = R.string.my_opinions_rate_product_name_permission),
@@ -167,9 +167,9 @@ internal fun AddComment(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 EvmerelCheckBox.SimpleCheckBox(
-                    boxSize = 24.dp,
-                    status = isSizeChecked,
-                    onCheckedChange = onCheckedSize
+                    size = 24.dp,
+                    checked = isSizeChecked,
+                    checkedChange = onCheckedSize
                 )
                 Text(
                     text = stringResource(id = R.string.my_opinions_rate_product_size_permission),
@@ -184,17 +184,17 @@ internal fun AddComment(
             // Only the height field gets vertical padding. This spaces it from the checkbox row
             // above and from the weight field below.
             EvmerelTextField.TextFieldHelper(
-                inputText = height,
-                hint = stringResource(id = R.string.my_opinions_rate_product_height_hint),
-                boxWidth = EvmerelTextFieldWidth.MatchParent,
-                contentPaddingPair = PaddingValues(vertical = 16.dp),
-                onValueChange = onEnteredHeight
+                valueText = height,
+                hintText = stringResource(id = R.string.my_opinions_rate_product_height_hint),
+                width = EvmerelTextFieldWidth.MatchParent,
+                contentPadding = PaddingValues(vertical = 16.dp),
+                onValueChanged = onEnteredHeight
             )
             EvmerelTextField.TextFieldHelper(
-                inputText = weight,
-                hint = stringResource(id = R.string.my_opinions_rate_product_weight_hint),
-                boxWidth = EvmerelTextFieldWidth.MatchParent,
-                onValueChange = onEnteredWeight
+                valueText = weight,
+                hintText = stringResource(id = R.string.my_opinions_rate_product_weight_hint),
+                width = EvmerelTextFieldWidth.MatchParent,
+                onValueChanged = onEnteredWeight
             )
         }
         // Rendered last in the column, below the form. Its callback toggles the same flag, so

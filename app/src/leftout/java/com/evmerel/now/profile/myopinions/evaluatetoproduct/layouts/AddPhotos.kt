@@ -204,7 +204,7 @@ fun AddPhotos(photos: List<Uri>?, onPhotoCaptured: (Uri) -> Unit, onPhotoRemoved
     if (showChooser) {
         PhotoChooser(
             isReplacing,
-            onTakePhoto = {
+            onClickTakePhoto = {
                 if (checkCameraPermission(context)) {
                     cameraUri = createTempUri(context)
                     cameraUri?.let { cameraLauncher.launch(it) }

@@ -62,8 +62,8 @@ fun RateProductFeatures(
             // options list.
             ProductSlider(
                 title = stringResource(R.string.my_opinions_rate_product_product_quality),
-                quantitativeSurveyUIModel = model?.productQualityOptions,
-                onSelectedValue = remember(model, onSelectedQuality) {
+                item = model?.productQualityOptions,
+                onValueChange = remember(model, onSelectedQuality) {
                     { it: Float ->
                         onSelectedQuality(
                             Answer(
@@ -89,8 +89,8 @@ fun RateProductFeatures(
             // suitabilityOptions.
             ProductSlider(
                 title = stringResource(R.string.my_opinions_rate_product_product_suitability),
-                quantitativeSurveyUIModel = model?.suitabilityOptions,
-                onSelectedValue = remember(model, onSelectedSuitability) {
+                item = model?.suitabilityOptions,
+                onValueChange = remember(model, onSelectedSuitability) {
                     { it: Float ->
                         onSelectedSuitability(
                             Answer(

@@ -71,7 +71,7 @@ fun BoxScope.FavoriteButton(
         if(favoriteCount > 0){
             Space(4.dp)
             Text(
-                text = abbreviateRounded(favoriteCount),
+                text = favoriteCount.abbreviateRounded(),
                 color = EvmerelComponent.foregroundDefaultColors.primary,
                 style = EvmerelTypography.h8
             )

@@ -106,32 +106,32 @@ class Widget14ProductViewModel @Inject constructor(
                 // only when hasCampaign is false; a true or null flag reports the strike price.
                 viewState.value.product?.let { product ->
                     AddToCartEvent(
-                        AddToCartEvent.Params(
-                            screenname = "EVMEREL_PRODUCT_DETAIL_SCREEN",
+                        eventParams = AddToCartEvent.Params(
+                            screenName = "EVMEREL_PRODUCT_DETAIL_SCREEN",
                             screenType = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
-                            screenValue = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
-                            brand = product.merchantName,
+                            addToCartPlace = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
+                            merchantName = product.merchantName,
                             merchantId = product.merchantId.getSafe(),
-                            productID = product.productId.toString(),
-                            season = product.season,
-                            category = product.sliderImageList.firstOrNull()?.url.getSafe(),
+                            productId = product.productId.toString(),
+                            productSeason = product.season,
+                            firstImageURL = product.sliderImageList.firstOrNull()?.url.getSafe(),
                             productName = product.displayName,
-                            productDisplayName = product.title,
-                            breadCrumb = product.breadCrumb,
-                            price = (if (product.price?.hasCampaign == false) product.price?.price else product.price?.strikePrice).toPriceDouble(),
-                            sizeID = viewState.value.selectedSize?.variantID,
-                            size = viewState.value.selectedSize?.value.getSafe(),
-                            loginOrRegisterStatus = javaClass.name,
-                            isUserLogin = userSession.isLogin(),
-                            hashedEmail = userSession.hashEmailSha256,
-                            hashedPhone = userSession.hashPhoneSha256,
+                            productBrand = product.title,
+                            productCategories = product.breadCrumb,
+                            productPrice = (if (product.price?.hasCampaign == false) product.price?.price else product.price?.strikePrice).toPriceDouble(),
+                            productVariant = viewState.value.selectedSize?.variantID,
+                            productSize = viewState.value.selectedSize?.value.getSafe(),
+                            screenClass = javaClass.name,
+                            loginStatus = userSession.isLogin(),
+                            userEmail = userSession.hashEmailSha256,
+                            userPhone = userSession.hashPhoneSha256,
                             itemListName = "bunsar_kombinini_tamamla",
-                            uniqueEvmerelID = if (userSession.isLogin()) userSession.userToken else null,
-                            initialPrice = product.price?.strikePrice.getDoublePrice(),
-                            deviceID = resourceProvider.getDeviceId(),
-                            appID = resourceProvider.getApplicationId(),
-                            googleAdID = userSession.advertisingId,
-                            screenPositionID = viewState.value.position
+                            userId = if (userSession.isLogin()) userSession.userToken else null,
+                            strikeThroughPriceToShowOnScreen = product.price?.strikePrice.getDoublePrice(),
+                            eventId = resourceProvider.getDeviceId(),
+                            appId = resourceProvider.getApplicationId(),
+                            advId = userSession.advertisingId,
+                            position = viewState.value.position
                         )
                     ).send()
                 }

@@ -132,6 +132,6 @@ private fun OtherColorItem(
             }
             .height(116.dp)
             .width(86.dp),
-        item.imageUrl,
+        item.imageUrl.orEmpty(),
     )
 }

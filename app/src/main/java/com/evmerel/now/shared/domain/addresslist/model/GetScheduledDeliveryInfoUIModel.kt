@@ -5,5 +5,5 @@ import com.evmerel.now.core.EvmerelModel
 /** Whether instant delivery is possible, and the scheduled delivery days. */
 data class GetScheduledDeliveryInfoUIModel(
     val isInstantDeliveryAvailable: Boolean,
-    val deliveryInfo: List<GetScheduledDeliveryInfo?>?
+    val deliveryInfoList: List<GetScheduledDeliveryInfo?>?
 ) : EvmerelModel()

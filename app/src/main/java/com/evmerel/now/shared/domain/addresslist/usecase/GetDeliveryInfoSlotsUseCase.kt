@@ -23,7 +23,7 @@ class GetDeliveryInfoSlotsUseCase @Inject constructor(private val basketReposito
             body = {
                 GetScheduledDeliveryInfoUIModel(
                     isInstantDeliveryAvailable = it?.isInstantDeliveryAvailable.getSafeFalse(),
-                    deliveryInfo = it?.deliverySlots?.map { dto ->
+                    deliveryInfoList = it?.deliverySlots?.map { dto ->
                         dto?.toDomainModel()
                     }
                 )

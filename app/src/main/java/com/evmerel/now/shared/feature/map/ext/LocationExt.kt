@@ -13,6 +13,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationServices
+import com.evmerel.now.shared.feature.map.R
+import com.huawei.hms.maps.model.BitmapDescriptor
+import com.huawei.hms.maps.model.BitmapDescriptorFactory
 import com.huawei.hms.maps.model.LatLng
 import java.util.Locale
 
@@ -54,6 +57,18 @@ fun getLocationFromGps(context: Context, onLocation: (Double, Double) -> Unit) {
     LocationServices.getFusedLocationProviderClient(context).lastLocation
         .addOnSuccessListener { location -> location?.let { onLocation(it.latitude, it.longitude) } }
 }
+
+@JvmName("getLocationFromHmsOf")
+fun Context.getLocationFromHms(onLocation: (Double, Double) -> Unit) = getLocationFromHms(this, onLocation)
+
+/** Marker of the customer's address on the Huawei map. */
+fun Context.getHmsHomeIcon(): BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.bi_home_full)
+
+/** Marker of the Now store on the Huawei map. */
+fun Context.getHmsStoreIcon(): BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.bi_store_light)
+
+/** Marker of the courier on the Huawei map. */
+fun Context.getHmsCarrierIcon(): BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.bi_delivery2_bold)
 
 /** The device's last known location from the Huawei services; nothing is called when there is none. */
 @SuppressLint("MissingPermission")

@@ -68,12 +68,12 @@ fun OfferItem(
                 // shows as selected only after the caller passes back an updated model. Tapping
                 // the row or the radio sends the same offer to onHopiSelected.
                 RadioList(
-                    label = offer.title,
-                    checked = offer.isSelected.getSafeFalse(),
-                    activeColor = EvmerelColors.hopiRed,
+                    title = offer.title,
+                    selected = offer.isSelected.getSafeFalse(),
+                    color = EvmerelColors.hopiRed,
                     size = RadioListSize.LARGE,
                     rightItem = RadioRightItem.None,
-                    onCheckedChange = { onHopiSelected(offer) },
+                    onClick = { onHopiSelected(offer) },
                 )
                 // The expiry line is skipped when expireData is null or empty. Only the highlight
                 // string's text is drawn in hopiRed.
@@ -90,7 +90,7 @@ fun OfferItem(
                             color = EvmerelColors.hopiRed
                         ),
                         modifier = Modifier.padding(start = Dimensions.LARGE_4X, top = Dimensions.SMALL),
-                        typography = EvmerelTypography.p12
+                        style = EvmerelTypography.p12
                     )
                 }
             }

@@ -89,9 +89,9 @@ fun BankPointSection(
                 // bankPoint.useBankPoint, and a change only sends OnClickBankPointCheckbox, so it
                 // changes only after the model updates.
                 EvmerelCheckBox.SimpleCheckBox(
-                    isChecked = creditCardModel.bankPoint?.useBankPoint.safeGetFalse(),
-                    containerSize = 24.dp,
-                    onCheckChanged = {
+                    checked = creditCardModel.bankPoint?.useBankPoint.safeGetFalse(),
+                    size = 24.dp,
+                    checkedChange = {
                         onAction(
                             CheckoutAction.CreditCardActions.OnClickBankPointCheckbox,
                         )
@@ -118,7 +118,7 @@ fun BankPointSection(
                 )
                 // The extra brand message appears only when isMessageVisible is true. Null hides
                 // it.
-                if (creditCardModel.bankPoint?.isMessageVisible.safeGetFalse()) {
+                if (creditCardModel.bankPoint?.isMessageVisible().safeGetFalse()) {
                     Spacer(
                         modifier = Modifier.width(8.dp),
                     )

@@ -35,11 +35,11 @@ internal fun GarantiPaySlot(modifier: Modifier, visible: Boolean, onAction: (Che
         // header changes only once the caller passes a new flag.
         PaymentHeader(
             modifier = Modifier,
-            title = stringResource(R.string.checkout_garanti_pay_with_garanti),
-            logo = R.drawable.ic_garanti_pay_logo,
-            badge = R.drawable.ic_new_badge,
-            isExpanded = visible,
-            onTapView = {
+            text = stringResource(R.string.checkout_garanti_pay_with_garanti),
+            iconId = R.drawable.ic_garanti_pay_logo,
+            badgeIconId = R.drawable.ic_new_badge,
+            isSelected = visible,
+            onClick = {
                 onAction(CheckoutAction.OnClickPayment(PaymentMethodCodes.GARANTI_PAY))
             }
         )

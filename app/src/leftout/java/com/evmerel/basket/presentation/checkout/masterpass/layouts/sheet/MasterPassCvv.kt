@@ -58,7 +58,7 @@ fun MasterPassCvvSheet(
     kotlin.run {
         BaseSheet(
             modifier = Modifier.automationTag("checkout-masterpass-cvv-sheet"),
-            sheetState = state,
+            state = state,
             containerColor = EvmerelComponent.backgroundDefaultColors.primary,
             properties = ModalBottomSheetProperties(false),
             onCloseClick = {

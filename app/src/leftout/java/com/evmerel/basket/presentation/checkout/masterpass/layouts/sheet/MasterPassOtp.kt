@@ -77,7 +77,7 @@ fun MasterPassOtpSheet(
     val scope = rememberCoroutineScope()
     BaseSheet(
         modifier = Modifier.automationTag("checkout-masterpass-otp-sheet"),
-        sheetState = sheetState,
+        state = sheetState,
         containerColor = EvmerelComponent.backgroundDefaultColors.primary,
         onDismiss = onDismiss
     ) {

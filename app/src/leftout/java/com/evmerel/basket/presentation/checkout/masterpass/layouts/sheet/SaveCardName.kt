@@ -48,9 +48,9 @@ fun SaveCardNameSheet(
 
     BaseSheet(
         modifier = Modifier.automationTag("checkout-save-card-name-sheet"),
-        sheetState = sheetState,
+        state = sheetState,
         containerColor = EvmerelComponent.backgroundDefaultColors.primary,
-        onDismissRequest = { onDismiss() },
+        onDismiss = { onDismiss() },
         content = {
             SavedCardName { name ->
                 // Hide the sheet first, then deliver the name and dismiss
@@ -109,8 +109,8 @@ private fun SavedCardName(onClickSave: (name: String) -> Unit) {
             color = EvmerelColors.darker
         )
         EvmerelTextField.TextFieldHelper(
-            hint = stringResource(R.string.checkout_payment_masterpass_save_card_hint),
-            label = stringResource(R.string.checkout_payment_masterpass_save_card_hint),
+            hintText = stringResource(R.string.checkout_payment_masterpass_save_card_hint),
+            labelText = stringResource(R.string.checkout_payment_masterpass_save_card_hint),
             width = EvmerelTextFieldWidth.MatchParent,
             contentPadding = PaddingValues(
                 start = 0.5.dp,

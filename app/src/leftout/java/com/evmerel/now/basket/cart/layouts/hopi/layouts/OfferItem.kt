@@ -120,12 +120,12 @@ internal fun OfferItem(
             if (!readOnly && !offer.expireData.isNullOrEmpty()) {
                 Text(
                     text = highlightedColorText(
-                        fullText = stringResource(
+                        text = stringResource(
                             R.string.title_hopi_now_expire_date,
                             offer.expireData.getUntilDate().getSafe()
                         ),
-                        highlightedText = stringResource(R.string.title_hopi_now_expire_date_highlight),
-                        highlightedColor = EvmerelColors.hopiRed,
+                        highlight = stringResource(R.string.title_hopi_now_expire_date_highlight),
+                        color = EvmerelColors.hopiRed,
                     ),
                     color = EvmerelColors.darkest,
                     style = EvmerelTypography.p12,

@@ -33,12 +33,12 @@ fun MasterPass3DSheet(
   onDismiss: () -> Unit,
 ) {
   BaseSheetWithoutPin(
-    topPadding = 0.dp,
+    peekHeight = 0.dp,
     modifier = Modifier.fillMaxSize(),
     shape = RectangleShape,
     sheetState = sheetState,
     containerColor = EvmerelColors.white,
-    onDismissRequest = { onDismiss() },
+    onDismiss = { onDismiss() },
   ) {
     // Padding on an empty Spacer sets its size: 16dp on each side gives a full-width green bar
     // 32dp high.

@@ -52,9 +52,9 @@ fun MasterPassCvvSheet(
 
 	// Closing the sheet any other way only calls onDismiss and sends no checkout action.
 	BaseSheet(
-		state = sheetState,
+		sheetState = sheetState,
 		containerColor = EvmerelColors.white,
-		onDismissRequest = { onDismiss() }
+		onDismiss = { onDismiss() }
 	) {
 		MasterPassPurchaseCvv(card) {
 			// Hide first so the sheet animates out before onDismiss removes it; the CVV field is
@@ -169,7 +169,7 @@ private fun MasterPassCvvPreview() {
 			SavedCard(
 				name = "Test Kart",
 				maskedPan = "1234**********56",
-				workingSystemId = ""
+				eftCode = ""
 			)
 		) {}
 	}

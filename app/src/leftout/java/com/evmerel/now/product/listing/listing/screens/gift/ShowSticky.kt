@@ -109,14 +109,9 @@ fun ShowSticky(
 @Composable
 private fun PreviewShowSticky() {
     val chosenAddress = ChosenAddressUIModel(
-        addressTitle = "Ev",
         title = "Ev",
-        deliveryPrice = 0.0,
-        deliveryTime = "Kargo",
-        shouldShowPickUpOrDelivery = false,
-        addressId = "",
-        editUrl = "",
-        address = ""
+        latitude = null,
+        longitude = null
     )
     // The preview shows the address mode, since isGift is false.
     ShowSticky(chosenAddress, false, {})

@@ -38,7 +38,7 @@ fun OriginalProductDrawer(
             }
         },
         requesterView = requesterView,
-        onClose = onDismiss
+        onDismiss = onDismiss
     )
 }
 

@@ -32,7 +32,7 @@ fun HomeAddressTypeA(
     ) {
 
         TextPrimary(
-            value = param?.addressTitle.safeGet(),
+            text = param?.addressTitle.safeGet(),
             modifier = Modifier.padding(bottom = Dimensions.SMALL_X),
             style = EvmerelTypography.H6.copy(
                 color = EvmerelComponent.foregroundDefaultColors.secondary
@@ -43,13 +43,13 @@ fun HomeAddressTypeA(
         // the name row sits directly under the title. The title and name rows are always drawn.
         param?.addressDescription?.let { description ->
             TextPrimary(
-                value = description,
+                text = description,
                 modifier = Modifier.padding(bottom = Dimensions.SMALL_X),
                 style = EvmerelTypography.P14
             )
         }
 
-        TextPrimary(value = param?.nameAndPhone.safeGet(), style = EvmerelTypography.P14)
+        TextPrimary(text = param?.nameAndPhone.safeGet(), style = EvmerelTypography.P14)
 
     }
 }
@@ -70,7 +70,7 @@ fun HomeAddressTypeAUnSelected(
     ) {
 
         TextPrimary(
-            value = param?.addressTitle.safeGet(),
+            text = param?.addressTitle.safeGet(),
             modifier = Modifier.padding(top = 2.dp),
             style = EvmerelTypography.H6.copy(
                 color = EvmerelComponent.foregroundDefaultColors.secondary

@@ -26,7 +26,7 @@ import com.evmerel.ui.ext.automationTag
 @Composable
 fun MerchantEvaluationTopSearchBar(
     onSearchTyped: (String) -> Unit,
-    onSearchAction: (() -> Unit) -> Unit = {},
+    onSearchAction: () -> Unit = {},
     searchText: String?
 ) {
     Column(

@@ -59,7 +59,7 @@ private fun OpinionsWithPhoto(
         modifier = Modifier
             .fillMaxWidth()
             .bottomBorder(
-                width = 0.5.dp,
+                thickness = 0.5.dp,
                 color = EvmerelComponent.borderDefaultColors.divider
             )
             .automationTag("merchant-opinions-screen-container")
