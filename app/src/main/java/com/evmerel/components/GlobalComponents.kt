@@ -207,6 +207,7 @@ object GlobalComponents {
         isDarkModeEnabled: Boolean? = null, applyDarkModeToContent: Boolean? = null,
         isEnableDynamicHeight: Boolean? = null, isBottomNavigationHideWhenScrolling: Boolean? = null,
         hasBackgroundPadding: Boolean? = null,
+        isTitleCenterAligned: Boolean? = null, isHandleVisible: Boolean? = null, isCrossButtonVisible: Boolean? = null,
         content: DrawerSlot? = null,
     ) {
         // heightType and headerSize are nullable. FIX and MEDIUM apply only when the argument is
@@ -239,7 +240,7 @@ object GlobalComponents {
             isDismissible = dismissOnClickOutside ?: isHideOnClickOutside ?: dismissOnOutsideClick ?: overlayClickable
                 ?: isOverlayClickable ?: isCancellable ?: dismissOnBackPress ?: hidable ?: isDismissible,
             scrollable = scrollable ?: withScroll ?: isContentScrollable ?: verticallyScrollableContent ?: isScrollable,
-            showDragHandle = showDragHandle ?: showDrag ?: showHandleLine ?: isDraggable ?: enableDragGesture
+            showDragHandle = showDragHandle ?: isHandleVisible ?: showDrag ?: showHandleLine ?: isDraggable ?: enableDragGesture
                 ?: verticalDragEnabled ?: showHandle,
             onOpened = onDrawerOpen,
             onDismiss = dismiss,

@@ -23,12 +23,17 @@ import kotlinx.coroutines.launch
 @Composable
 fun TransparentModalSheet(
     shape: Shape = RectangleShape,
-    requesterView: @Composable (onOpen: () -> Unit) -> Unit,
+    requesterView: (@Composable (onOpen: () -> Unit) -> Unit)? = null,
     header: (@Composable (onClose: () -> Unit) -> Unit)? = null,
     footer: (@Composable (onClose: () -> Unit) -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
+    drawerRequesterView: (@Composable (onOpen: () -> Unit) -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
     content: @Composable (onClose: () -> Unit) -> Unit,
 ) {
+    // Callers also name the requester view drawerRequesterView and onDismiss onClose.
+    val requesterView: @Composable (onOpen: () -> Unit) -> Unit = drawerRequesterView ?: requesterView ?: {}
+    val onDismiss = onDismiss ?: onClose
     // The sheet only settles Expanded or Hidden: the half-open stop is skipped and any move to
     // PartiallyExpanded is refused.
     val modalSheetState = rememberModalBottomSheetState(

@@ -15,12 +15,17 @@ import androidx.compose.runtime.setValue
 @Composable
 fun YesNoAlertDialog(
     title: String,
-    message: String,
-    onYes: () -> Unit,
+    message: String = "",
+    onYes: () -> Unit = {},
     onNo: () -> Unit = {},
     onDismiss: () -> Unit = {},
+    description: String? = null,
+    confirmAction: (() -> Unit)? = null,
     content: @Composable (triggerDialog: () -> Unit) -> Unit
 ) {
+    // Callers also name the message description and onYes confirmAction.
+    val message = description ?: message
+    val onYes = confirmAction ?: onYes
     // Survives recomposition but not a configuration change, so rotation closes an open dialog.
     var showDialog by remember { mutableStateOf(false) }
 

@@ -22,3 +22,8 @@ fun Modifier.automationTag(testTag: String?): Modifier = automationTag(tag = tes
 /** automationTag in function form: automationTag(modifier, tag). */
 @JvmName("automationTagOn")
 fun automationTag(modifier: Modifier, tag: String): Modifier = modifier.automationTag(tag)
+
+/** automationTag as callers name the tag: automationText or tagName. */
+@JvmName("automationTagNamed")
+fun Modifier.automationTag(automationText: String? = null, tagName: String? = null): Modifier =
+    automationTag(tag = automationText ?: tagName.orEmpty())

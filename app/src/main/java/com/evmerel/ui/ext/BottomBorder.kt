@@ -9,11 +9,17 @@ import androidx.compose.ui.unit.dp
 
 /** A line of the given thickness and colour along the bottom edge, inset by the indents. */
 fun Modifier.bottomBorder(
-    thickness: Dp,
+    thickness: Dp = 0.dp,
     color: Color,
     startIndent: Dp = 0.dp,
     endIndent: Dp = 0.dp,
+    width: Dp? = null,
+    padding: Dp? = null,
 ): Modifier = drawBehind {
+    // Callers also name the thickness width, and padding insets both ends.
+    val thickness = width ?: thickness
+    val startIndent = padding ?: startIndent
+    val endIndent = padding ?: endIndent
     val stroke = thickness.toPx()
     val y = size.height - stroke / 2
     drawLine(

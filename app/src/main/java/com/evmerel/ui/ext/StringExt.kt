@@ -185,3 +185,7 @@ fun String?.fixBrokenHtml(): String = this?.trim().takeIf { !it.isNullOrBlank() 
     ?.replace("&#39;", "'")
     ?.replace("\\s+".toRegex(), " ")
     ?.trim().orEmpty()
+
+/** setProductCategories called with the category path as an argument. */
+@JvmName("productCategoriesOf")
+fun setProductCategories(categories: String): Bundle = categories.setProductCategories()

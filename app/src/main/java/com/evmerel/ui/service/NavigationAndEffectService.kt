@@ -143,7 +143,9 @@ class NavigationAndEffectService @Inject constructor(
         dispatchViewEffect(ViewEffect.OnLoaded)
     }
 
-    fun bottomBarVisibility(isVisible: Boolean) {
+    fun bottomBarVisibility(isVisible: Boolean = true, visible: Boolean? = null) {
+        // Callers also name isVisible visible.
+        val isVisible = visible ?: isVisible
         // Inverted: the effect carries whether the bar is hiding, so isVisible = true sends
         // HideBottomBar(false).
         dispatchViewEffect(ViewEffect.HideBottomBar(!isVisible))

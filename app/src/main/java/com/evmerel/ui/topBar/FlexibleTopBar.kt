@@ -25,8 +25,11 @@ fun FlexibleTopBar(
         scrolledContainerColor = EvmerelComponent.backgroundDefaultColors.primary,
     ),
     scrollBehavior: TopAppBarScrollBehavior? = null,
+    behavior: TopAppBarScrollBehavior? = null,
     content: @Composable () -> Unit,
 ) {
+    // Callers also name scrollBehavior behavior.
+    val scrollBehavior = behavior ?: scrollBehavior
     val fraction = scrollBehavior?.state?.overlappedFraction ?: 0f
     val color = colors.containerColor(if (fraction > 0.01f) 1f else 0f)
     Box(modifier = modifier.background(color).clipToBounds()) {

@@ -302,7 +302,7 @@ class ClientPreferences constructor(targetContext: Context?) : PreferencesManage
         }
 
     var deepLinkUrl: String?
-        get() = getString(DEEP_LINK_URL)
+        get() = getString(DEEP_LINK_URL, "")
         set(deepLinkUrl) {
             putString(DEEP_LINK_URL, deepLinkUrl)
         }

@@ -107,7 +107,7 @@ object EvmerelButton {
         icons: (() -> Unit)? = null, action: (() -> Unit)? = null, clickButton: (() -> Unit)? = null,
         onEvent: (() -> Unit)? = null, onClicked: (() -> Unit)? = null, buttonClick: (() -> Unit)? = null,
         onClickAction: (() -> Unit)? = null,
-        onClick: () -> Unit = {},
+        onClick: (() -> Unit)? = null,
     ) {
         // The callers name the arguments in several ways; each group means the same.
         val content = (content ?: text ?: buttonText ?: label ?: buttonTitle ?: desc ?: buttonLabel ?: headingText
@@ -123,7 +123,7 @@ object EvmerelButton {
         val automationKey = testTag ?: tag ?: automationTag ?: automationValue ?: automationKey
         val containerPadding = padding ?: paddingValues ?: paddings ?: contentPadding ?: textPadding ?: margin ?: modifier
             ?: modifierCss ?: contentPaddingValues ?: contentPaddings ?: buttonPadding ?: padValues ?: containerPadding
-        val onClick = icons ?: action ?: clickButton ?: onEvent ?: onClicked ?: buttonClick ?: onClickAction ?: onClick
+        val onClick = icons ?: action ?: clickButton ?: onEvent ?: onClicked ?: buttonClick ?: onClickAction ?: onClick ?: {}
 
         Button(
             onClick = onClick,

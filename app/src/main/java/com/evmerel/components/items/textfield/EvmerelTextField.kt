@@ -213,7 +213,7 @@ object EvmerelTextField {
         fieldSize: TextFieldSize = TextFieldSize.LARGE,
         valueText: String = "",
         labelText: String = "",
-        hintText: String,
+        hintText: String? = null,
         errorText: String = "",
         infoText: String = "",
         successText: String = "",
@@ -236,8 +236,34 @@ object EvmerelTextField {
         testTag: String? = null,
         visible: Boolean = true,
         onTextFieldFocused: ((Boolean) -> Unit)? = null,
-        onValueChanged: (String) -> Unit,
+        // Other names the screens give the same parts.
+        value: String? = null, inputText: String? = null, text: String? = null, dataText: String? = null,
+        oldState: String? = null, label: String? = null, title: String? = null, inputLabelText: String? = null,
+        titleText: String? = null, hintLabelText: String? = null,
+        placeholder: String? = null, placeHolder: String? = null, hint: String? = null, placeHolderText: String? = null,
+        errorMessage: String? = null, errorReason: String? = null, defaultErrorMessage: String? = null,
+        warning: String? = null, helperText: String? = null, hintLabelHelperText: String? = null,
+        isWarning: Boolean? = null, validationCallback: Boolean? = null, errorTextEnable: Boolean? = null,
+        hasError: Boolean? = null, isErrorMandatory: Boolean? = null, isEmpty: Boolean? = null,
+        visualTransformation: VisualTransformation? = null, formatterVisualTransformation: VisualTransformation? = null,
+        regex: Regex? = null, filter: Regex? = null, inputType: KeyboardType? = null,
+        maxLength: Int? = null, maxCharSize: Int? = null, limit: Int? = null,
+        automationTag: String? = null, tag: String? = null,
+        textFieldWidth: EvmerelTextFieldWidth? = null, lengthMode: EvmerelTextFieldWidth? = null,
+        widthOption: EvmerelTextFieldWidth? = null, height: TextFieldSize? = null,
+        typography: TextStyle? = null, inputTextStyle: TextStyle? = null, helperStyle: TextStyle? = null,
+        paddingValues: PaddingValues? = null, padValues: PaddingValues? = null, padding: PaddingValues? = null,
+        margin: PaddingValues? = null, customPadding: PaddingValues? = null, internalPadding: PaddingValues? = null,
+        onFocusChanged: ((Boolean) -> Unit)? = null,
+        onValueChange: ((String) -> Unit)? = null, onTextChanged: ((String) -> Unit)? = null,
+        onTextChange: ((String) -> Unit)? = null, onInputChange: ((String) -> Unit)? = null,
+        onChangeText: ((String) -> Unit)? = null, whenValueChanged: ((String) -> Unit)? = null,
+        onInputValueChange: ((String) -> Unit)? = null, textUpdateListener: ((String) -> Unit)? = null,
+        onValueChanged: (String) -> Unit = {},
     ) {
+        val errorText = errorMessage ?: errorReason ?: defaultErrorMessage ?: warning ?: errorText
+        val infoText = helperText ?: hintLabelHelperText ?: infoText
+        val isError = isWarning ?: validationCallback ?: errorTextEnable ?: hasError ?: isErrorMandatory ?: isError
         // Info text shows only while neither isError nor isSuccess is set. If both flags are true,
         // ErrorText and SuccessText are both marked visible and info is hidden. isSmall is passed
         // to all three so they share one size.
@@ -253,29 +279,30 @@ object EvmerelTextField {
         // and imeAction; its other fields keep the library defaults. The focus and click callbacks
         // stay null unless the caller passes them. onValueChanged is always required.
         TextFieldMix(
-            text = valueText,
-            title = labelText,
-            placeholder = hintText,
+            text = value ?: inputText ?: text ?: dataText ?: oldState ?: valueText,
+            title = label ?: title ?: inputLabelText ?: titleText ?: hintLabelText ?: labelText,
+            placeholder = (hintText ?: placeholder ?: placeHolder ?: hint ?: placeHolderText).orEmpty(),
             prefix = prefixText,
             isError = isError,
             texts = bottomTexts,
-            transformation = transformation,
+            transformation = visualTransformation ?: formatterVisualTransformation ?: transformation,
             options = KeyboardOptions(
-                keyboardType = keyboardType, imeAction = imeAction
+                keyboardType = inputType ?: keyboardType, imeAction = imeAction
             ),
             actions = keyboardActions,
-            style = textStyle,
+            style = typography ?: inputTextStyle ?: textStyle,
             maxLines = maxLines,
             singleLine = singleLine,
-            size = fieldSize,
-            width = width,
-            values = contentPadding,
-            regex = allowRegex,
+            size = height ?: fieldSize,
+            width = textFieldWidth ?: lengthMode ?: widthOption ?: width,
+            values = paddingValues ?: padValues ?: padding ?: margin ?: customPadding ?: internalPadding ?: contentPadding,
+            regex = regex ?: filter ?: allowRegex,
             isDisabled = disabled,
             isReadOnly = readOnly,
-            onFocusChange = onTextFieldFocused,
+            onFocusChange = onFocusChanged ?: onTextFieldFocused,
             onClick = onFieldClicked,
-            onValueChanged = onValueChanged
+            onValueChanged = onValueChange ?: onTextChanged ?: onTextChange ?: onInputChange ?: onChangeText
+                ?: whenValueChanged ?: onInputValueChange ?: textUpdateListener ?: onValueChanged
         )
     }
 

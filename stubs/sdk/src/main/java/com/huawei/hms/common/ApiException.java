@@ -4,6 +4,8 @@ package com.huawei.hms.common;
 public class ApiException extends Exception {
     /** HMS Core is not on this device (this build has none). */
     public static final int SERVICE_UNAVAILABLE = 1;
+    /** The app holds no location permission. */
+    public static final int PERMISSION_DENIED = 10803;
 
     private final int statusCode;
 
@@ -18,5 +20,9 @@ public class ApiException extends Exception {
 
     public static ApiException serviceUnavailable() {
         return new ApiException(SERVICE_UNAVAILABLE, "HMS Core is not available on this device");
+    }
+
+    public static ApiException permissionDenied() {
+        return new ApiException(PERMISSION_DENIED, "No location permission");
     }
 }

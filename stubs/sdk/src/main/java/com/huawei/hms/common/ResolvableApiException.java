@@ -2,15 +2,24 @@
 package com.huawei.hms.common;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentSender;
 
-/** An error the user could fix in a system dialog; there is no such dialog here. */
+/** An error the user can fix on a system screen: the resolution opens it for a result. */
 public class ResolvableApiException extends ApiException {
+    private final Intent resolution;
+
     public ResolvableApiException(int statusCode, String message) {
+        this(statusCode, message, null);
+    }
+
+    public ResolvableApiException(int statusCode, String message, Intent resolution) {
         super(statusCode, message);
+        this.resolution = resolution;
     }
 
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        throw new IntentSender.SendIntentException("No HMS resolution available");
+        if (resolution == null) throw new IntentSender.SendIntentException("No resolution for this error");
+        activity.startActivityForResult(resolution, requestCode);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Huawei HMS location kit (com.huawei.hms.location): not served by the registry; the service is not available, so no location is ever given.
+// Stand-in for Huawei HMS location kit (com.huawei.hms.location): not served by the registry; answers from the platform's LocationManager (location settings, permission, updates).
 package com.huawei.hms.location;
 
 public class LocationSettingsResponse {

@@ -24,7 +24,7 @@ internal fun NavGraphBuilder.brandsScreen(
         // Each new view state triggers recomposition of the screen.
         val state by viewModel.viewState.collectAsState()
 
-        BrandsScreen(state = state, onAction = viewModel::onTriggerAction,
+        BrandsScreen(uiState = state, onAction = viewModel::onTriggerAction,
             navigateToBrandListing = navigateToBrandListing,
             navigateToSearchScreen = navigateToSearchScreen,
             onBackPressed = onBackPressed)

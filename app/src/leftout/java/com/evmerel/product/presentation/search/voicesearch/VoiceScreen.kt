@@ -331,7 +331,6 @@ fun PermissionDeniedContent(context: Context) {
         Spacer(modifier = Modifier.height(32.dp))
         GlobalComponents.buttons.Secondary(
             text = "AYARLARA GİT",
-            enabled = true,
             dimensions = ButtonDimensions.MEDIUM,
             width = EvmerelButtonWidth.WrapContent,
             onClick = {

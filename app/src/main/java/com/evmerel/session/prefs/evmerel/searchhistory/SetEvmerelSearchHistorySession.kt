@@ -13,7 +13,7 @@ class SetEvmerelSearchHistorySession @Inject constructor(
 ) : BasicParamUseCase<SetEvmerelSearchHistorySession.Params, Boolean>() {
 
     data class Params(
-        val searchHistorySet: SearchHistory
+        val searchHistory: SearchHistory
     )
 
     /**
@@ -23,7 +23,7 @@ class SetEvmerelSearchHistorySession @Inject constructor(
     override fun execute(params: Params): Boolean {
         sharedPreferences.putObject(
             "EVMEREL_SEARCH_HISTORY",
-            value = params.searchHistorySet
+            value = params.searchHistory
         )
         return true
     }

@@ -43,7 +43,7 @@ fun SortOpinionsBottomDrawer(
             val sortItemList = list.map {
                 SortEntity(
                     title = it.title.safe,
-                    selectedItem = it.isSelected
+                    isSelected = it.isSelected
                 )
             }
 
@@ -59,7 +59,7 @@ fun SortOpinionsBottomDrawer(
 
             // The remember keys rebuild the click handler when list changes, so an index never
             // reads a stale list.
-            SortLayout(sortList = sortItemList, onItemClick = onSortItemClick)
+            SortLayout(list = sortItemList, onItemClick = onSortItemClick)
         }
     }
 }

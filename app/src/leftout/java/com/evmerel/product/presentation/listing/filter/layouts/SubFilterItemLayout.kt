@@ -47,7 +47,7 @@ fun SubFilterItemLayout(item: SubFilter, selected: Boolean, onItemClick: (SubFil
                 // The callback gets a copy with isSelected set to the opposite of the selected
                 // parameter, not of item.isSelected, so the caller's selection state decides the
                 // toggle and the original item stays unchanged.
-                onItemClick(item.copy(isSelected = !selected))
+                onItemClick(item.copy(isChecked = !selected))
             }.padding(
                 start = 16.dp,
             ),

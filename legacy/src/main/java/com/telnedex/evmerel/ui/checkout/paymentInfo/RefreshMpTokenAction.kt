@@ -21,11 +21,11 @@ class RefreshMpTokenAction(
                         fragment.viewModel.addNewCard(
                             cardHolderName = fragment.viewModel.uiState.value.cardHolderName!!,
                             cardName = fragment.viewModel.uiState.value.cardName!!,
-                            panMasterPassEditText = fragment.panMasterPassEditText!!,
-                            cardExpireMonth = fragment.viewModel.uiState.value.cardExpireMonth!!,
-                            cardExpireYear = fragment.viewModel.uiState.value.cardExpireYear!!,
-                            cvvMasterPassEditText = fragment.cvvMasterPassEditText!!,
-                            checkBox = fragment.checkBox!!
+                            cardNumber = fragment.panMasterPassEditText!!,
+                            expireMonth = fragment.viewModel.uiState.value.cardExpireMonth!!,
+                            expireYear = fragment.viewModel.uiState.value.cardExpireYear!!,
+                            cardCvv = fragment.cvvMasterPassEditText!!,
+                            cardSave = fragment.checkBox!!
                         )
                     }
                 }
