@@ -20,6 +20,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.ButterKnife;
+
 import com.androidadvance.topsnackbar.TSnackbar;
 import com.telnedex.evmerel.EvmerelApplication;
 import com.telnedex.evmerel.R;
@@ -121,6 +123,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         initView();
         initListener();
     }

@@ -185,6 +185,18 @@ final class AppRoutes {
         // ---- CMS widgets built from the catalogue
         server.route(c -> {
             List<JsonObject> all = homeWidgets(s, c);
+            // The older app posts its platform and reads Result as the whole widget list, a card's
+            // Brand as {Id, Name} and its Discount as {Rate}.
+            if (c.param("platform") != null) {
+                for (JsonObject w : all) {
+                    for (JsonElement e : w.getAsJsonArray("Products")) {
+                        Store.Product p = s.products.get(e.getAsJsonObject().get("ProductId").getAsInt());
+                        e.getAsJsonObject().add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
+                        e.getAsJsonObject().add("Discount", obj("Rate", p.discountRate()));
+                    }
+                }
+                return ok(all);
+            }
             int page = Math.max(1, c.intParam("page", 1));
             List<JsonObject> data = new ArrayList<>();
             for (int i = (page - 1) * WIDGETS_PAGE; i < Math.min(all.size(), page * WIDGETS_PAGE); i++) data.add(all.get(i));

@@ -133,7 +133,8 @@ class HomePageViewModel @Inject constructor(
     fun getData() {
         viewModelScope.launch {
             try {
-                val response = ktHomeFactory.getCmsData("https://aggregator.store.example/widgets/homepage", "3")
+                // The "evmerel.api.baseUrl" system property points the app at another server.
+                val response = ktHomeFactory.getCmsData(System.getProperty("evmerel.api.baseUrl", "https://aggregator.store.example/") + "widgets/homepage", "3")
                 // Responses that fail at HTTP level or carry isSuccess false are never emitted, so
                 // collectors get no failure signal.
                 if (response.isSuccessful && response.body()?.isSuccess == true) {
