@@ -14,7 +14,7 @@ for a in args:
         extra += [os.path.join(r, f) for r, _, fs in os.walk(a) for f in fs if f.endswith(('.kt', '.java'))]
     elif os.path.exists(a): extra.append(a)
 
-from common import resolve, kotlin_setup, app_base, hilt_first, dagger_javac
+from common import kotlin_setup, app_base, hilt_first, dagger_javac
 KC, PLUG, CP, OPTS, STUBS = kotlin_setup(M)
 SRC = f'{M}/src/main/java'; GEN = f'{M}/target/generated-sources/r'
 import fcntl, time
@@ -64,13 +64,10 @@ log = r.stdout + r.stderr
 errs = report(log, r'^(\S+?\.java):\d+: error') if r.returncode == 0 or not first or os.path.exists(tmp + '/args') else log.splitlines()[:200]
 if r.returncode == 0 and '--hilt' in sys.argv and not first:
     pom = open(f'{M}/pom.xml').read() + open('pom.xml').read()
-    dagger = re.search(r'<dagger.version>([^<]+)<', pom).group(1)
     second = [re.escape(p).replace(r'\*\*/', '').replace(r'\*', '[^/]*') for p in ['**/*_HiltComponents.java', '**/Hilt_*.java', re.search(r'<hilt.secondPass>([^<]+)<', pom).group(1)]]
     hs = [j for j in alljs if any(re.fullmatch(p, os.path.basename(j)) for p in second)]
     open(tmp + '/hargs', 'w').write('\n'.join(hs))
-    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '--release', '17', '-encoding', 'UTF-8', '-d', tmp + '/h', '-s', tmp + '/hs',
-                        '-processorpath', resolve('com.google.dagger', 'dagger-compiler', dagger, 'dagger' + dagger), '-processor', 'dagger.internal.codegen.ComponentProcessor',
-                        '-cp', tmp + '/j:' + tmp + '/k:' + CP, '@' + tmp + '/hargs'], capture_output=True, text=True)
+    r = subprocess.run(dagger_javac(M, tmp + '/j:' + tmp + '/k:' + CP, tmp + '/h', tmp + '/hs') + ['@' + tmp + '/hargs'], capture_output=True, text=True)
     log = r.stdout + r.stderr
     errs = log.splitlines()[:200] if r.returncode != 0 else []
 shutil.rmtree(tmp, ignore_errors=True)
