@@ -2,16 +2,28 @@
 // EvmerelApplication.onCreate) to the backend stand-in (stubs/server), once per test sandbox.
 package com.telnedex.evmerel
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import com.facebook.internal.FacebookInitProvider
+import com.telnedex.evmerel.ui.main.MainActivity
 import com.evmerel.stubserver.StubServer
 import com.telnedex.evmerel.di.module.ApplicationModule
 import com.telnedex.evmerel.di.module.NetModule
 import com.telnedex.evmerel.utils.analytics.EventTracker
 import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import retrofit2.Retrofit
+import java.time.Duration
 
 object LegacyAppStart {
     private var client: OkHttpClient? = null
@@ -61,5 +73,63 @@ object LegacyAppStart {
      */
     fun newProcess() {
         ReflectionHelpers.setStaticField(EventTracker::class.java, "instance", null)
+    }
+
+    /** The backend stand-in for a test of the real application, set before the application is created. */
+    fun backend() {
+        if (StubServer.baseUrl() == null) StubServer.start(0)
+        System.setProperty("evmerel.api.baseUrl", StubServer.baseUrl())
+        newProcess()
+    }
+
+    /** Idles the main looper (the backend answers on its threads meanwhile) until [done] holds or [seconds] pass. */
+    fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The app from its launcher intent: the splash, then the main screen that the splash opens. */
+    fun launchMain(): ActivityScenario<MainActivity> {
+        val app: Context = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(
+            FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider"
+        )
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        ActivityScenario.launch<Activity>(launch).use { splash ->
+            var next: Intent? = null
+            idleUntil(20) { splash.onActivity { next = shadowOf(it).nextStartedActivity ?: next }; next != null }
+            return ActivityScenario.launch(next!!)
+        }
+    }
+
+    /** The screen that the app started last (an activity's startActivity), opened as the system would. */
+    inline fun <reified A : Activity> opened(): ActivityScenario<A> {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        check(intent?.component?.className == A::class.java.name) { "started: $intent" }
+        return ActivityScenario.launch<A>(intent).also { idleUntil(1) { false } }
+    }
+
+    /** The texts that [view] shows, depth first. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits until the list [listId] shows a row with [text], then clicks that row. */
+    fun <A : Activity> clickRow(screen: ActivityScenario<A>, listId: Int, text: String) {
+        var row: View? = null
+        check(idleUntil {
+            screen.onActivity { a ->
+                val list = a.findViewById<ViewGroup>(listId)
+                row = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+            }
+            row != null
+        }) { "no row '$text'" }
+        screen.onActivity { row!!.performClick() }
     }
 }

@@ -81,7 +81,7 @@ object Widgets {
         onClickItem: ((Int, WidgetPortraitItem) -> Unit),
         content: (@Composable () -> Unit)?,
         onClick: (() -> Unit)? = null,
-        onItemShowed: ((item: WidgetPortraitItem, id:String, index:Int) -> Unit)
+        onItemShowed: ((item: WidgetPortraitItem, id:String?, index:Int?) -> Unit)
     ) {
 
         // Arguments go by position, so they must follow SimpleWidgetWithProduct's parameter order.

@@ -103,7 +103,7 @@ fun NavGraphBuilder.productGraph(
     // graph fails.
     navigation("CATEGORY_ROUTE", PRODUCT_GRAPH_ROUTE) {
         categoryScreen(navigateToSearchScreen = {
-            navigateToSearchScreen(navController)
+            navController.navigateToSearchScreen()
         }, navigateToBag = {
             navigateToBag()
         }, onOrderClick = { orderId ->
@@ -125,7 +125,7 @@ fun NavGraphBuilder.productGraph(
             navigateToGiftAssistant()
         })
         evmerelSearchScreen(
-            widgetItemClick = { item ->
+            navigateToListing = { item ->
                 when (item.type) {
                     SearchResultType.PROMOTION -> navigateToProductListing(
                         navController,
@@ -157,20 +157,20 @@ fun NavGraphBuilder.productGraph(
                     else -> navigateToProductListing(navController, item.code.toString())
                 }
             },
-            goToSearchListing = { searchKey ->
+            navigateToSearchListing = { searchKey ->
                 navigateToSearchListing(navController, searchKey)
             },
-            goToProductDetail = {
+            navigateToProductDetail = {
                 navigateToProductDetail(navController, it, "", "")
             },
-            onBackClicked = { navController.popBackStack() },
+            onBackPressed = { navController.popBackStack() },
             navigateToBag = { navigateToBag() },
             navigateToBarcode = { navigateToBarcodeInfo(navController, BarcodeInfo("")) },
-            navigateToVoice = { navigateToVoice(navController) }
+            navigateToVoice = { navController.navigateToVoice() }
         )
         searchNotFoundScreen(
             navController = navController,
-            widgetItemClick = { item ->
+            navigateToListing = { item ->
                 when (item.type) {
                     // This mirrors the search screen's mapping, except that CATEGORY goes to the
                     // product listing and FRIEND falls into the else branch.
@@ -195,10 +195,10 @@ fun NavGraphBuilder.productGraph(
                     else -> navigateToProductListing(navController, item.code.toString())
                 }
             },
-            goToSearchListing = { searchKey ->
+            navigateToSearchListing = { searchKey ->
                 navigateToSearchListing(navController, searchKey)
             },
-            goToProductDetail = {
+            navigateToProductDetail = {
                 navigateToProductDetail(navController, it.productId)
             }
         )
@@ -303,14 +303,14 @@ fun NavGraphBuilder.productGraph(
                     // size picker.
                     navController.navigateToStoreInfo(
                         StoreItem(
-                            productId = it?.allSizeOfProduct?.firstOrNull()?.variantID.toString(),
-                            merchantId = it?.merchantId,
-                            itemCount = null,
-                            color = color.getSafe(),
-                            size = colorName.getSafe(),
-                            deliveryTime = it?.productDesc,
-                            isSelect = it?.isSingleChoice.getSafeFalse(),
-                            brand = it?.brand.toString()
+                            variantId = it?.allSizeOfProduct?.firstOrNull()?.variantID.toString(),
+                            merchantID = it?.merchantId,
+                            selectedSizeText = null,
+                            selectedColorImage = color.getSafe(),
+                            selectedColorImageText = colorName.getSafe(),
+                            productDesc = it?.productDesc,
+                            isSingleChoice = it?.isSingleChoice.getSafeFalse(),
+                            brandName = it?.brand.toString()
                         )
                     )
                     // Skips the store-size screen. Every other product continues to
@@ -370,7 +370,7 @@ fun NavGraphBuilder.productGraph(
         // Each dialog and info screen closes by popping itself, which returns to whichever screen
         // opened it.
         imageZoomDialog(goBack = { navController.popBackStack() })
-        voiceScreen(navigateBack = {
+        voiceScreen(onClose = {
             navController.popBackStack()
         })
         productInfo(
@@ -526,10 +526,10 @@ fun NavGraphBuilder.productGraph(
             navigateToBrandListing = {
                 navigateToBrandListing(navController, it.toString())
             },
-            goBack = {
+            onBackPressed = {
                 navController.popBackStack()
             },
-            navigateSearch = navigateToSearchScreen
+            navigateToSearchScreen = navigateToSearchScreen
         )
 
     }

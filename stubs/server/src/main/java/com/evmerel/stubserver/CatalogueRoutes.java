@@ -29,6 +29,8 @@ final class CatalogueRoutes {
 
         server.route(c -> ok(c.boolParam("IsBrandCategory") ? brandMenus(s) : menus(s, false)), "mbContent/GetMenu");
         server.route(c -> ok(menus(s, true)), "mbContent/GetNowMenu");
+        // The CMS aggregator's mobile menu (older app): the category tree, each entry with its first product's picture.
+        server.route(c -> ok(cmsMenu(s, c, 0)), "menus/mobile");
         server.route(c -> ok(banners(s, c)), "mbContent/GetMainPage", "mbContent/GetContentTemplate");
 
         server.route(c -> {
@@ -208,6 +210,17 @@ final class CatalogueRoutes {
         return list;
     }
 
+    private static List<JsonObject> cmsMenu(Store s, Call c, int parent) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Category k : s.categories.values()) {
+            if (k.parent != parent) continue;
+            Store.Product first = s.products.values().stream().filter(p -> s.inCategory(p, k.id)).findFirst().orElse(null);
+            list.add(obj("id", String.valueOf(k.id), "name", k.name, "link", "c-" + k.id, "seoFriendlyURl", "c-" + k.id,
+                    "imageUrl", first == null ? null : Shapes.image(c.origin(), first), "category", cmsMenu(s, c, k.id)));
+        }
+        return list;
+    }
+
     private static List<JsonObject> brandMenus(Store s) {
         List<JsonObject> list = new ArrayList<>();
         for (Store.Brand b : s.brands.values()) {
@@ -287,10 +300,11 @@ final class CatalogueRoutes {
         }
         String order = c.param("orderOption", "Editor");
         Comparator<Store.Product> cmp = null;
-        if (order.equalsIgnoreCase("PriceAsc") || order.equalsIgnoreCase("Price")) cmp = Comparator.comparingDouble(p -> p.price);
-        if (order.equalsIgnoreCase("PriceDesc")) cmp = Comparator.comparingDouble((Store.Product p) -> p.price).reversed();
-        if (order.equalsIgnoreCase("Discount")) cmp = Comparator.comparingInt((Store.Product p) -> p.discountRate()).reversed();
-        if (order.equalsIgnoreCase("New") || order.equalsIgnoreCase("Newest")) cmp = Comparator.comparingInt((Store.Product p) -> p.id).reversed();
+        if (order.equalsIgnoreCase("PriceAsc") || order.equalsIgnoreCase("Price") || order.equalsIgnoreCase("PriceIncreasing")) cmp = Comparator.comparingDouble(p -> p.price);
+        if (order.equalsIgnoreCase("PriceDesc") || order.equalsIgnoreCase("PriceDecreasing")) cmp = Comparator.comparingDouble((Store.Product p) -> p.price).reversed();
+        if (order.equalsIgnoreCase("Discount") || order.equalsIgnoreCase("Sale")) cmp = Comparator.comparingInt((Store.Product p) -> p.discountRate()).reversed();
+        if (order.equalsIgnoreCase("New") || order.equalsIgnoreCase("Newest") || order.equalsIgnoreCase("RecentlyAdded")) cmp = Comparator.comparingInt((Store.Product p) -> p.id).reversed();
+        if (order.equalsIgnoreCase("SaleQty")) cmp = Comparator.comparingInt((Store.Product p) -> s.ordered(p)).reversed();
         if (cmp != null) found.sort(cmp);
 
         int size = Math.max(1, c.intParam("DropListingPageSize", 20));

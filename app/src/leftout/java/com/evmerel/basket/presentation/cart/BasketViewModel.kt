@@ -224,9 +224,9 @@ class BasketViewModel @Inject constructor(
         // Each list the merger emits replaces widgetList and clears isLoading. The merge status is
         // read inside the same state update, so it is stored together with the list it belongs to.
         basketWidgetsMergerUseCase.setObserver {
-            setState { screenState ->
-                val mergeStatus = basketWidgetsMergerUseCase.getMergeStatus()
-                screenState.copy(isLoading = false, widgetList = it, mergeStatus = mergeStatus)
+            setState {
+                val mergeStatus = basketWidgetsMergerUseCase.mergeStatus
+                copy(widgetList = it, widgetLayout = mergeStatus)
             }
         }
     }
@@ -326,9 +326,9 @@ class BasketViewModel @Inject constructor(
                 setState {
                     viewState.value.copy(
                         hopiState = HopiLayoutState(
-                            offerId = action.birdID,
+                            birdID = action.birdID,
                             description = action.couponDesc,
-                            currentState = HopiState.USED
+                            layoutState = HopiState.USED
                         )
                     )
                 }
@@ -363,8 +363,8 @@ class BasketViewModel @Inject constructor(
             is BasketScreenAction.OnShowAlert -> {
                 navigationAndEffectService.showAlert(
                     message = action.message,
-                    alertType = AlertType.ERROR,
-                    alertPosition = AlertPosition.TOP
+                    status = AlertType.ERROR,
+                    position = AlertPosition.TOP
                 )
             }
 
@@ -395,16 +395,16 @@ class BasketViewModel @Inject constructor(
                         // actualPriceToShowOnScreen. Quantity goes through getSafeOne before the
                         // division. campaignPrice is used as is, not divided by quantity.
                         RemoveFromCartAndAddFavoriteEvent(
-                            params = RemoveFromCartAndAddFavoriteEvent.Params(
+                            eventParams = RemoveFromCartAndAddFavoriteEvent.Params(
                                 productId = it.id.getSafeZero().toString(),
                                 productName = it.getProductName().getSafe(),
-                                productCategory = it.productGtmModel?.category?.split("/")?.toTypedArray() ?: arrayOf(),
+                                taxonomy = it.productGtmModel?.category?.split("/")?.toTypedArray() ?: arrayOf(),
                                 imageUrl = it.cartItemPictureUrl.getSafe(),
-                                originalPrice = if (it.strikeThroughPrice != null && it.strikeThroughPrice != 0.0)
+                                unitPrice = if (it.strikeThroughPrice != null && it.strikeThroughPrice != 0.0)
                                     it.strikeThroughPrice.getSafe() / it.quantity.getSafeOne()
                                 else
                                     it.actualPriceToShowOnScreen.getSafe(),
-                                discountedPrice = if (it.campaignPrice != null && it.campaignPrice != 0.0)
+                                unitSalePrice = if (it.campaignPrice != null && it.campaignPrice != 0.0)
                                     it.campaignPrice.getSafe()
                                 else
                                     it.getOneItemPrice().getSafe(),
@@ -418,7 +418,7 @@ class BasketViewModel @Inject constructor(
                 navigationAndEffectService.showAuthPopUp(
                     getUserUseCase.isLogin()
                 ) {
-                    setState { copy(favoriteProductId = action.productId.toString()) }
+                    setState { copy(favoriteProductItemId = action.productId.toString()) }
                     sendRequest {
                         addFavoriteUseCase(AddFavoriteUseCase.Params(action.productId.toString()))
                     }
@@ -439,14 +439,14 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketScreenAction.AddToFavorite -> {
-                setState { copy(favoriteProductId = action.productId.toString()) }
+                setState { copy(favoriteProductItemId = action.productId.toString()) }
                 sendRequest {
                     addFavoriteUseCase(AddFavoriteUseCase.Params(action.productId.toString()))
                 }
             }
 
             is BasketScreenAction.RemoveFromFavorite -> {
-                setState { copy(favoriteProductId = action.productId.toString()) }
+                setState { copy(favoriteProductItemId = action.productId.toString()) }
                 sendRequest {
                     removeFromFavorite(action)
                 }
@@ -462,7 +462,7 @@ class BasketViewModel @Inject constructor(
             is BasketScreenAction.OnClickAddBasket -> {
                 navigationAndEffectService.loading()
                 // Adding a chosen product closes the bottom sheet and marks the basket as loading.
-                setState { copy(showBottomSheet = false, isLoadingBasket = true) }
+                setState { copy(showUpdateSheet = false) }
                 sendRequest {
                     productDetailsForAddBasket(action)
                 }
@@ -475,8 +475,7 @@ class BasketViewModel @Inject constructor(
                     // clicks do not overwrite them until removeOldIds runs. OnClickUpdateProduct
                     // relies on that first id to find the item being replaced.
                     copy(
-                        showBottomSheet = true,
-                        isLoadingBasket = false,
+                        showUpdateSheet = true,
                         oldProductItemId = viewState.value.oldProductItemId ?: action.productId,
                         oldMerchantId = viewState.value.oldMerchantId ?: action.merchantId
                     )
@@ -490,9 +489,8 @@ class BasketViewModel @Inject constructor(
             is BasketScreenAction.ClearProductDetail -> {
                 setState {
                     copy(
-                        showBottomSheet = false,
-                        isLoadingBasket = false,
-                        productDetail = null
+                        showUpdateSheet = false,
+                        productDetailItem = null
                     )
                 }
             }
@@ -528,7 +526,7 @@ class BasketViewModel @Inject constructor(
             is BasketScreenAction.OnClickWidget -> {
                 setState {
                     copy(
-                        selectedWidget = action.selection
+                        lastSelectedWidget = action.selection
                     )
                 }.also {
                     // Only selection 1 sends the added-earlier view event. The event is sent after
@@ -547,8 +545,8 @@ class BasketViewModel @Inject constructor(
                         setState {
                             copy(
                                 showCouponLimitWarning = true,
-                                remainingLimit = coupon.remainingAmount,
-                                warningMerchantId = coupon.merchantIds?.getOrNull(0)?.merchantId
+                                remainingAmount = coupon.remainingAmount,
+                                couponMerchantId = coupon.merchantIds?.getOrNull(0)?.merchantId
                             )
                         }
                         // Leaves onTriggerAction, so the coupon is neither added nor removed while
@@ -578,8 +576,8 @@ class BasketViewModel @Inject constructor(
                 setState {
                     copy(
                         showCouponLimitWarning = false,
-                        remainingLimit = null,
-                        warningMerchantId = null
+                        remainingAmount = null,
+                        couponMerchantId = null
                     )
                 }
             }
@@ -593,7 +591,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketScreenAction.HopiWarning -> {
-                navigationAndEffectService.showAlert(action.message, AlertType.WARNING, isCentered = true)
+                navigationAndEffectService.showAlert(action.message, AlertType.WARNING)
                 // The same message is shown as a centered warning and sent as a checkout error
                 // event.
                 CheckoutErrorBasketEvent(eventParams = CheckoutErrorBasketEvent.Params(action.message)).send()
@@ -613,7 +611,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketScreenAction.HideLetMetKnowSuccessSheet -> {
-                setState { copy(isShowLetMeKnowSheet = false) }
+                setState { copy(showLetMeKnowSuccessSheet = false) }
             }
 
             is BasketScreenAction.GetMoreFavoritesList -> {
@@ -622,8 +620,8 @@ class BasketViewModel @Inject constructor(
                     sendRequest {
                         favoritesUseCase.invoke(
                             FavoritesUseCase.Params(
-                                page = viewState.value.currentFavoritePage + 1,
-                                screenName = ScreenName.EVMEREL_BASKET_SCREEN.value
+                                pageIndex = viewState.value.currentFavoritePage + 1,
+                                from = ScreenName.EVMEREL_BASKET_SCREEN.value
                             )
                         )
                     }
@@ -681,7 +679,7 @@ class BasketViewModel @Inject constructor(
                                 basketCount = null,
                                 basketData = null,
                                 discountState = null,
-                                basketLayoutState = BasketLayoutState.EMPTY_BASKET
+                                layoutState = BasketLayoutState.EMPTY_BASKET
                             )
                         }
                     } else {
@@ -696,13 +694,13 @@ class BasketViewModel @Inject constructor(
                                     // campaign discount is above zero; otherwise a default
                                     // DiscountState replaces any earlier one.
                                     DiscountState(
-                                        price = data.totalCampaignDiscount.getSafe(),
-                                        isAvailable = true
+                                        discount = data.totalCampaignDiscount.getSafe(),
+                                        isUsed = true
                                     )
                                 } else {
                                     DiscountState()
                                 },
-                                basketLayoutState = BasketLayoutState.ITEM_FOUND,
+                                layoutState = BasketLayoutState.ITEM_FOUND,
                             )
                         }
                         // The summary is fetched only for a non-empty basket, using the same model
@@ -766,7 +764,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketCounterItemUIModel -> {
-                setState { copy(basketCounter = data) }
+                setState { copy(basketItemCounts = data) }
             }
 
             is AddCampaignToCartUIModel -> {
@@ -795,14 +793,14 @@ class BasketViewModel @Inject constructor(
                 navigationAndEffectService.loaded()
                 setState {
                     copy(
-                        hopiOfferUiModel = data
+                        hopiOffers = data
                     )
                 }
                 // A missing birdId is sent as "0".
                 HopiLoginEvent(
-                    params = HopiLoginEvent.Params(
-                        userID = viewState.value.userModel?.guid,
-                        birdID = data.birdId.getSafeZero().toString()
+                    eventParams = HopiLoginEvent.Params(
+                        userId = viewState.value.userModel?.guid,
+                        birdId = data.birdId.getSafeZero().toString()
                     )
                 ).send()
 
@@ -834,7 +832,7 @@ class BasketViewModel @Inject constructor(
                 data.campaignWarningMessage?.let {
                     setState {
                         copy(
-                            hopiState = hopiState?.copy(isHopiBasketUpdatedError = true)
+                            hopiState = hopiState?.copy(layoutState = HopiState.IDLE)
                         )
                     }
                     setErrorCaseData(it)
@@ -846,9 +844,9 @@ class BasketViewModel @Inject constructor(
                         this.viewState.value.hopiState?.description
                     )
                     HopiUsedEvent(
-                        params = HopiUsedEvent.Params(
-                            hopiId = viewState.value.hopiState?.birdID.getSafe(),
-                            hopiDescription = viewState.value.hopiState?.description.getSafe()
+                        eventParams = HopiUsedEvent.Params(
+                            birdID = viewState.value.hopiState?.birdID.getSafe(),
+                            campaignInfo = viewState.value.hopiState?.description.getSafe()
                         )
                     ).send()
                     // Persisting this lets a later Hopi campaign load take its description from
@@ -889,9 +887,9 @@ class BasketViewModel @Inject constructor(
                     copy(
                         addedEarlierInfo = data.list?.map {
                             AddedEarlierInfo(
-                                productId = it?.productID.toString(),
-                                variantId = it?.variantID.getSafe(),
-                                merchantId = it?.merchantID.toString()
+                                productID = it?.productID.toString(),
+                                variantID = it?.variantID.getSafe(),
+                                merchantID = it?.merchantID.toString()
                             )
                         }
                     )
@@ -901,15 +899,15 @@ class BasketViewModel @Inject constructor(
                 // the merger the same way.
                 if (data.list.isNullOrEmpty().not()) {
                     basketWidgetsMergerUseCase.setAddedEarlierList(data) {
-                        list?.map { item ->
+                        it.list?.mapNotNull { item ->
                             item?.mapToWidgetItem()
-                        }?.toMutableList()
+                        }?.toMutableList() ?: mutableListOf()
                     }
                 } else {
                     basketWidgetsMergerUseCase.setAddedEarlierList(AddedEarlierProductUIModel(null)) {
-                        list?.map { item ->
+                        it.list?.mapNotNull { item ->
                             item?.mapToWidgetItem()
-                        }?.toMutableList()
+                        }?.toMutableList() ?: mutableListOf()
                     }
                 }
             }
@@ -925,15 +923,15 @@ class BasketViewModel @Inject constructor(
             is FavoritesUIModel -> {
                 basketWidgetsMergerUseCase.updateFavoriteList(data) {
                     // Only items with isOutOfStock exactly true are dropped; null keeps the item.
-                    favList?.filter { item ->
+                    it.favList?.filter { item ->
                         item?.isOutOfStock != true
-                    }?.map { item ->
+                    }?.mapNotNull { item ->
                         item?.mapToWidgetItem()
                     }?.toMutableList()
                 }
                 setState {
                     copy(
-                        hasMoreFavorite = data.hasNext == true
+                        hasMoreFavorites = data.hasNext == true
                     )
                 }
             }
@@ -943,7 +941,7 @@ class BasketViewModel @Inject constructor(
                 // The size table is requested for every product detail; its result sets
                 // isSizeTableRequired on productDetailItem.
                 sendRequest {
-                    getSizeTableUseCase.invoke(data.productID)
+                    SizeTableBlock(data, this@BasketViewModel)()
                 }
                 // Old ids are removed only for products with at most one size, and never during a
                 // colour or size update.
@@ -996,7 +994,7 @@ class BasketViewModel @Inject constructor(
                 setState {
                     copy(
                         productDetailItem = viewState.value.productDetailItem?.copy(
-                            isSizeTableRequired = data.sizeImageUrl != null
+                            hasSizeTable = data.sizeImageUrl != null
                         )
                     )
                 }
@@ -1034,8 +1032,8 @@ class BasketViewModel @Inject constructor(
 
             is AddFavoriteUIModel -> {
                 navigationAndEffectService.showAlert(
-                    message = resourceProvider.getString(id = R.string.basket_add_to_item_favorites),
-                    alertType = AlertType.SUCCESS
+                    message = resourceProvider.getString(R.string.basket_add_to_item_favorites),
+                    status = AlertType.SUCCESS
                 )
 
                 // Stops at the first merchant that holds the favourited product.
@@ -1049,13 +1047,13 @@ class BasketViewModel @Inject constructor(
                     // null keeps the search going to the next merchant.
                     if (productItem != null) {
                         sendAddToFavoriteEvent(
-                            productID = productItem.id.getSafeZero(),
-                            productPrice = productItem.getOneItemPrice().toString(),
-                            productListName = productItem.getProductName().getSafe(),
-                            productCategories = productItem.googleCategoryName.getSafe(),
-                            productBrand = merchant.name.getSafe(),
-                            productVariant = merchant.merchantID.getSafe(),
-                            destinationUrl = productItem.breadCrumb.getSafe()
+                            productId = productItem.id.getSafeZero(),
+                            price = productItem.getOneItemPrice().toString(),
+                            name = productItem.getProductName().getSafe(),
+                            category = productItem.googleCategoryName.getSafe(),
+                            merchantName = merchant.name.getSafe(),
+                            merchantId = merchant.merchantID.getSafe(),
+                            fullCategoryName = productItem.breadCrumb.getSafe()
                         )
                         basketWidgetsMergerUseCase.updateFavoriteList(productItem.mapToWidgetItem(), false)
                         // A null favoritesInfo stays null; the new id is added only to an existing
@@ -1063,7 +1061,7 @@ class BasketViewModel @Inject constructor(
                         setState {
                             copy(
                                 favoritesInfo = viewState.value.favoritesInfo?.toMutableList()?.apply {
-                                    add(viewState.value.favoriteProductItemId)
+                                    add(viewState.value.favoriteProductItemId.getSafe())
                                 }?.toList()
                             )
                         }
@@ -1089,8 +1087,8 @@ class BasketViewModel @Inject constructor(
                 }
                 basketWidgetsMergerUseCase.updateFavoriteList(favoriteProduct, true)
                 RemoveFromFavoriteEvent(
-                    params = RemoveFromFavoriteEvent.Params(
-                        productID = favoriteProduct?.productId.getSafe(),
+                    eventParams = RemoveFromFavoriteEvent.Params(
+                        productId = favoriteProduct?.productId.getSafe(),
                         productName = favoriteProduct?.detail.getSafe()
                     )
                 ).send()
@@ -1102,7 +1100,7 @@ class BasketViewModel @Inject constructor(
                 // when userModel is non-null.
                 setState {
                     copy(
-                        isLetMeKnowInProgress = true
+                        showLetMeKnowSuccessSheet = true
                     )
                 }
 
@@ -1120,7 +1118,7 @@ class BasketViewModel @Inject constructor(
             is LetMeKnowUiModel -> {
                 setState {
                     copy(
-                        letMeKnowBarcodes = data.barcodes.orEmpty(),
+                        barcodes = data.barcodes.orEmpty(),
                     )
                 }
             }
@@ -1141,12 +1139,12 @@ class BasketViewModel @Inject constructor(
                 // The checkout error event is sent before the alert, with the same message, so the
                 // event records what the user sees.
                 CheckoutErrorBasketEvent(
-                    params = CheckoutErrorBasketEvent.Params(errorData.message.getSafe())
+                    eventParams = CheckoutErrorBasketEvent.Params(errorData.message.getSafe())
                 ).send()
                 navigationAndEffectService.showAlert(
                     message = errorData.message.getSafe(),
-                    alertType = AlertType.ERROR,
-                    alertPosition = AlertPosition.TOP
+                    status = AlertType.ERROR,
+                    position = AlertPosition.TOP
                 )
             }
 
@@ -1154,13 +1152,13 @@ class BasketViewModel @Inject constructor(
                 navigationAndEffectService.loaded()
                 navigationAndEffectService.showAlert(
                     message = errorData.message.getSafe(),
-                    alertType = AlertType.ERROR,
-                    alertPosition = AlertPosition.TOP
+                    status = AlertType.ERROR,
+                    position = AlertPosition.TOP
                 )
                 // The offer is cleared so a failed request does not leave an earlier offer on
                 // screen.
                 setState {
-                    it.copy(hopiOffer = null)
+                    copy(hopiOffers = null)
                 }
             }
 
@@ -1192,8 +1190,8 @@ class BasketViewModel @Inject constructor(
             }
             navigationAndEffectService.showAlert(
                 message = state.message.getSafe(),
-                alertType = AlertType.ERROR,
-                alertPosition = AlertPosition.TOP
+                status = AlertType.ERROR,
+                position = AlertPosition.TOP
             )
         } else {
             super.handleError(state)
@@ -1209,11 +1207,11 @@ class BasketViewModel @Inject constructor(
                     basketWidgetsMergerUseCase.setMostBoughtList(data) {
                         // Null products stay in the list as null entries rather than being
                         // filtered out.
-                        this.data?.map { product ->
+                        it.data?.mapNotNull { product ->
                             product?.let {
                                 it.mapToWidgetItem()
                             }
-                        }?.toMutableList()
+                        }?.toMutableList() ?: mutableListOf()
                     }
                 }
             }
@@ -1222,36 +1220,35 @@ class BasketViewModel @Inject constructor(
     }
     private fun removeOldIds() {
         // Both ids are cleared together so neither is compared against a stale value.
-        setState { it.copy(latestShownBasketItemsId = null, previousBasketItemsId = null) }
+        setState { copy(oldProductItemId = null, oldMerchantId = null) }
     }
 
     private fun BasketProductItemUIModel.mapToWidgetItem(): WidgetLandScapeItem = WidgetLandScapeItem(
-        id = this.id.getSafe().toString(),
-        imageUrl = this.cartItemPictureUrl.safeGet(),
-        brand = this.brandName.getSafe(),
-        title = this.displayName.getSafe(),
-        variant = null, // no variant available in basket cart item
-        priceCard = PriceCardModel(
-            discountedPrice = this.itemTotalToShowOnScreenFormatted.getSafe(),
-            strikeThroughPrice = if (this.isStrikeThroughPriceExists.safeGetFalse()) this.strikeThroughPriceFormatted else null,
-            discountPercentage = this.discountRate.takeIf { it.greaterThan(0) }
+        productId = this.id.getSafe().toString(),
+        image = this.cartItemPictureUrl.safeGet(),
+        name = this.brandName.getSafe(),
+        detail = this.displayName.getSafe(),
+        widgetVariant = null, // no variant available in basket cart item
+        price = PriceCardModel(
+            price = this.itemTotalToShowOnScreenFormatted.getSafe(),
+            priceDeleted = if (this.isStrikeThroughPriceExists.safeGetFalse()) this.strikeThroughPriceFormatted else null,
+            campaignRatio = this.discountRate.takeIf { it.greaterThan(0) }
                 ?.let { "%$it" },
         ),
-        showFavoriteButton = true,
+        isFavVisible = true,
         buttonType = WidgetButtonType(
-            showButton = true,
-            addToCartText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
+            actionText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
         )
     )
 
     private fun PagedFavListUIItem.mapToWidgetItem(): WidgetLandScapeItem = WidgetLandScapeItem(
-        id = (this.productId).getSafe().toString(),
-        imageUrl = this.images?.firstOrNull()?.cdnPath.getSafe(),
-        brand = this.brandName.getSafe(),
-        title = this.displayName.getSafe(),
-        variant = WidgetVariant(size = "", color = this.color),
-        priceCard = PriceCardModel(
-            discountedPrice = when {
+        productId = (this.productId).getSafe().toString(),
+        image = this.images?.firstOrNull()?.cdnPath.getSafe(),
+        name = this.brandName.getSafe(),
+        detail = this.displayName.getSafe(),
+        widgetVariant = WidgetVariant(size = "", color = this.color),
+        price = PriceCardModel(
+            price = when {
                 // The formatted campaign price replaces the actual price only when the campaign
                 // price is positive.
                 this.campaignPrice.getSafe() > 0 -> {
@@ -1262,29 +1259,28 @@ class BasketViewModel @Inject constructor(
                     actualPriceToShowOnScreenFormatted.getSafe()
                 }
             },
-            discountPercentage = this.discountRate.takeIf { it.greaterThan(0) }
+            campaignRatio = this.discountRate.takeIf { it.greaterThan(0) }
                 ?.let { "%$it" },
-            strikeThroughPrice = this.strikeThroughPriceToShowOnScreen.getSafe().let { price ->
+            priceDeleted = this.strikeThroughPriceToShowOnScreen.getSafe().let { price ->
                 if (price > 0) this.strikeThroughPriceToShowOnScreenFormatted else null
             }
         ),
-        showFavoriteButton = true,
+        isFavVisible = true,
         buttonType = WidgetButtonType(
-            showButton = true,
-            addToCartText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
+            actionText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
         ),
-        merchantId = this.merchantId,
+        merchantID = this.merchantId,
         merchantName = this.merchantName.getSafe()
     )
 
     private fun AddedEarlierProductItem.mapToWidgetItem(): WidgetLandScapeItem = WidgetLandScapeItem(
-        id = (this.productID).getSafe().toString(),
-        imageUrl = this.productFirstImageUrl.getSafe(),
-        brand = this.brandName.getSafe(),
-        title = this.displayName.getSafe().replace(this.brandName.getSafe(), ""),
-        variant = WidgetVariant(size = this.size, color = this.color),
-        priceCard = PriceCardModel(
-            discountedPrice = when {
+        productId = (this.productID).getSafe().toString(),
+        image = this.productFirstImageUrl.getSafe(),
+        name = this.brandName.getSafe(),
+        detail = this.displayName.getSafe().replace(this.brandName.getSafe(), ""),
+        widgetVariant = WidgetVariant(size = this.size, color = this.color),
+        price = PriceCardModel(
+            price = when {
                 this.campaignPrice.getSafe() > 0 -> {
                     this.campaignPriceFormatted.getSafe()
                 }
@@ -1293,46 +1289,43 @@ class BasketViewModel @Inject constructor(
                     this.actualPriceToShowOnScreenFormatted.getSafe()
                 }
             },
-            discountPercentage = if (this.discountRate.getSafe() > 0) {
+            campaignRatio = if (this.discountRate.getSafe() > 0) {
                 "%${this.discountRate.toSafeInt()}"
             } else {
                 null
             },
-            strikeThroughPrice = this.strikeThroughPriceToShowOnScreen.getSafe().let { price ->
+            priceDeleted = this.strikeThroughPriceToShowOnScreen.getSafe().let { price ->
                 if (price > 0 && this.discountRate.getSafe() > 0) {
                     this.strikeThroughPriceToShowOnScreenFormatted.getSafe()
                 } else {
                     null
                 }
             },
-            showCampaignLabel = this.campaignPrice != null && this.campaignPrice.getSafe() > 0,
-            isCompact = true
+            isCampaign = this.campaignPrice != null && this.campaignPrice.getSafe() > 0
         ),
-        isFavorite = false,
+        isLike = false,
         buttonType = WidgetButtonType(
-            showButton = true,
-            addToCartText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
+            actionText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
         ),
-        merchantId = this.merchantID?.getSafe().toString(),
+        merchantID = this.merchantID?.getSafe().toString(),
         merchantName = this.merchantName,
-        barcode = this.barcode,
-        isLastOrdered = true
+        barcode = this.barcode
     )
 
     private fun TrendingProductModel.mapToWidgetItem(): WidgetLandScapeItem =
         WidgetLandScapeItem(
-            id = itemId.getSafe(),
-            imageUrl = imageUrl.getSafe(),
-            brand = brand.getSafe(),
-            title = name.getSafe().replace(brand.getSafe(), ""),
-            variant = when {
+            productId = itemId.getSafe(),
+            image = imageUrl.getSafe(),
+            name = brand.getSafe(),
+            detail = name.getSafe().replace(brand.getSafe(), ""),
+            widgetVariant = when {
                 // A variant is built only when a color is present. Trending items carry no size,
                 // so the size is empty.
                 color.isNotNullOrEmpty() -> WidgetVariant(size = "", color = color)
                 else -> null
             },
-            priceCard = PriceCardModel(
-                discountedPrice = when {
+            price = PriceCardModel(
+                price = when {
                     // The campaign price is used only when it is positive and the try price
                     // differs from the original. A campaign price equal to the original falls back
                     // to the plain price.
@@ -1344,7 +1337,7 @@ class BasketViewModel @Inject constructor(
                             .addCurrencySuffixAndRemoveDecimalZero().getSafe()
                     }
                 },
-                strikeThroughPrice = when {
+                priceDeleted = when {
                     // This is the same condition as the discounted price, so a strike-through
                     // appears only alongside a campaign price. Otherwise it is an empty string,
                     // not null.
@@ -1354,9 +1347,9 @@ class BasketViewModel @Inject constructor(
                     }
                     else -> ""
                 },
-                showCampaignLabel = productAttributes?.campPrice.isGreaterThanZero() || discount?.tryPrice.getSafe()
+                isCampaign = productAttributes?.campPrice.isGreaterThanZero() || discount?.tryPrice.getSafe()
                     .toInt() > 0,
-                discountPercentage = when {
+                campaignRatio = when {
                     // The discount is truncated to a whole number before comparing, so only a
                     // value of at least 1 shows a percentage, rendered with a leading "%".
                     discount?.tryPrice.getSafe().toInt() > 0 -> {
@@ -1364,15 +1357,13 @@ class BasketViewModel @Inject constructor(
                     }
 
                     else -> null
-                },
-                isCompact = true
+                }
             ),
-            isFavorite = false,
+            isLike = false,
             buttonType = WidgetButtonType(
-                showButton = true,
-                addToCartText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
+            actionText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
             ),
-            merchantId = this.merchantId,
+            merchantID = this.merchantId,
             merchantName = this.merchantName
         )
     private fun getHopiOffer(hopiCode: String?) {
@@ -1380,26 +1371,25 @@ class BasketViewModel @Inject constructor(
         // request fails.
         navigationAndEffectService.loading()
         sendRequest {
-            getHopiOfferUseCase(hopiCode)
+            GetHopiOfferBlock(hopiCode.getSafe(), this@BasketViewModel)()
         }
     }
     private fun setHopiState(
-        isAvailable: Boolean,
-        message: String?,
-        bin: String?,
-        shouldShowBarcodeInput: Boolean,
+        showHopiOffer: Boolean,
+        description: String?,
+        hopiID: String?,
+        isHopiUsed: Boolean,
     ) {
         setState {
-            it.copy(
-                hopiLayout = HopiLayoutState(
-                    bin = bin.getSafe(),
-                    hopiMessage = message.getSafe(),
-                    shouldShowBarcodeInput = shouldShowBarcodeInput,
-                    hopiState = when {
+            copy(
+                hopiState = HopiLayoutState(
+                    birdID = hopiID.getSafe(),
+                    description = description.getSafe(),
+                    layoutState = when {
                         // Availability is checked first, so an unavailable layout is DISABLED even
-                        // when a message exists. Otherwise any non-empty message marks it USED.
-                        !isAvailable -> HopiState.DISABLED
-                        !message.isNullOrEmpty() -> HopiState.USED
+                        // when the offer was used.
+                        !showHopiOffer -> HopiState.DISABLED
+                        isHopiUsed -> HopiState.USED
                         else -> HopiState.IDLE
                     }
                 )
@@ -1484,8 +1474,7 @@ class BasketViewModel @Inject constructor(
         if (hasGifts) {
             navigationAndEffectService.showAlert(
                 resourceProvider.getString(R.string.basket_remove_item_with_gifts),
-                AlertType.INFO,
-                showInformationalIcon = true
+                AlertType.INFO
             )
         }
     }
@@ -1499,13 +1488,14 @@ class BasketViewModel @Inject constructor(
         isGift: Boolean
     ) {
         sendRequest {
-            updateBasketRequestCall(
+            updateBasketFlow(
                 variantId = variantId,
                 merchantId = merchantId,
                 subVariantId = subVariantId,
                 subMerchantId = subMerchantId,
                 newQuantity = newQuantity,
-                isGift = isGift
+                isGift = isGift,
+                model = this@BasketViewModel
             )
         }
     }
@@ -1554,23 +1544,23 @@ class BasketViewModel @Inject constructor(
         // The id is the class name of the current state object, the same value used as the screen
         // name in the screen view event.
         val params = ViewCartEvent.Params(
-            viewCartModel = items,
-            id = viewState.value.javaClass.name,
-            isLogin = getUserUseCase.isLogin(),
-            openId = viewState.value.userModel?.guid,
-            email = viewState.value.userModel?.email.getSafe(),
-            phoneNumber = viewState.value.userModel?.cellPhone.getSafe(),
+            basketItems = items,
+            screenClass = viewState.value.javaClass.name,
+            loginStatus = getUserUseCase.isLogin(),
+            userId = viewState.value.userModel?.guid,
+            userEmail = viewState.value.userModel?.email.getSafe(),
+            userPhone = viewState.value.userModel?.cellPhone.getSafe(),
         )
-        ViewCartEvent(param = params).send()
+        ViewCartEvent(eventParams = params).send()
     }
 
     private fun sendScreenViewEvent() {
         val screenViewEventModel = viewState.value
         basketScreenViewEventFactory.create(
-            param = BasketScreenViewEvent.Params(
-                screenName = screenViewEventModel.javaClass.name,
-                basketCount = screenViewEventModel.basketCount.getSafeZero(),
-                openId = screenViewEventModel.userModel?.guid
+            eventParams = BasketScreenViewEvent.Params(
+                screenClass = screenViewEventModel.javaClass.name,
+                cartCount = screenViewEventModel.basketCount.getSafeZero(),
+                userId = screenViewEventModel.userModel?.guid
             )
         ).send()
     }
@@ -1580,22 +1570,22 @@ class BasketViewModel @Inject constructor(
         // removeComma before it is sent.
         viewState.value.basketData?.totalAmountToBePaid?.let { totalAmountToBePaid ->
             LastAbandonedCartEvent(
-                param = LastAbandonedCartEvent.Params(
-                    basketTotalPrice = totalAmountToBePaid.removeTL().removeComma().getSafe()
+                eventParams = LastAbandonedCartEvent.Params(
+                    amount = totalAmountToBePaid.removeTL().removeComma().getSafe()
                 )
             ).send()
         }
     }
 
     private fun sendItemsInCartEvent(hasItem: Boolean) {
-        ItemsInCartEvent(param = ItemsInCartEvent.Params(hasItem)).send()
+        ItemsInCartEvent(eventParams = ItemsInCartEvent.Params(hasItem)).send()
     }
 
 /**
  * Basket screen state holder that also sends analytics events for cart, favorite and discount
  * actions.
  */
-    private fun sendRemoveFromCartEvent(variantId: String, quantity: Int?) {
+    private fun sendRemoveFromCartEvent(variantId: String, quantity: Int? = null) {
         val data = viewState.value.basketData
 
         // Every merchant is checked, so a variant listed under two merchants sends two events. The
@@ -1610,24 +1600,24 @@ class BasketViewModel @Inject constructor(
             // oldPrice falls back to the on-screen price when there is no strike-through price.
             // currentPage carries the state's runtime class name.
             val params = RemoveFromCartEvent.Params(
-                transactionId = merchant.name.getSafe(),
-                itemId = groupedItemList.id.getSafe().toString(),
-                itemName = groupedItemList.getProductName().getSafe(),
-                brand = groupedItemList.brandName.getSafe(),
-                category = groupedItemList.productGtmModel?.category.getSafe(),
-                price = groupedItemList.getOneItemPrice(),
-                oldPrice = groupedItemList.strikeThroughPrice
+                merchantName = merchant.name.getSafe(),
+                productId = groupedItemList.id.getSafe().toString(),
+                productName = groupedItemList.getProductName().getSafe(),
+                productBrand = groupedItemList.brandName.getSafe(),
+                productCategories = groupedItemList.productGtmModel?.category.getSafe(),
+                productPrice = groupedItemList.getOneItemPrice(),
+                unitPrice = groupedItemList.strikeThroughPrice
                     ?: groupedItemList.actualPriceToShowOnScreen.getSafe(),
-                itemSize = groupedItemList.getSize(),
-                currentPage = currentState.javaClass.name,
-                memberStatus = getUserUseCase.isLogin(),
-                cartQuantity = quantity.getSafeOne(),
-                cartLineCount = merchant.merchantID.getSafe(),
-                stockQuantity = groupedItemList.variantStock.getSafeZero(),
-                userKey = currentState.userModel?.guid,
+                productSize = groupedItemList.getSize(),
+                screenClass = currentState.javaClass.name,
+                loginStatus = getUserUseCase.isLogin(),
+                quantity = quantity.getSafeOne(),
+                merchantId = merchant.merchantID.getSafe(),
+                totalStock = groupedItemList.variantStock.getSafeZero(),
+                userId = currentState.userModel?.guid,
             )
             RemoveFromCartEvent(
-                params = params,
+                eventParams = params,
             ).send()
         }
     }
@@ -1648,9 +1638,9 @@ class BasketViewModel @Inject constructor(
             fullCategoryName = fullCategoryName,
             merchantName = merchantName,
             merchantId = merchantId,
-            productName = name,
-            isLogin = getUserUseCase,
-            userKey = viewState.value.userModel?.guid
+            name = name,
+            userSession = getUserUseCase,
+            userId = viewState.value.userModel?.guid
         )
         AddFavoriteEvent(eventParams = params).send()
     }
@@ -1675,27 +1665,28 @@ class BasketViewModel @Inject constructor(
             val params = AddToCartEvent.Params(
                 screenName = screenName,
                 screenType = screenType,
-                pageType = pageType,
-                stockCode = groupedItemList.id.toString(),
-                imageUrl = groupedItemList.cartItemPictureUrl,
+                addToCartPlace = pageType,
+                productId = groupedItemList.id.toString(),
+                firstImageURL = groupedItemList.cartItemPictureUrl,
                 productName = groupedItemList.getProductName(),
-                brand = groupedItemList.brandName,
-                category = groupedItemList.productGtmModel?.category,
-                clickPrice = groupedItemList.getOneItemPrice(),
-                quantity = groupedItemList.getSizeId(),
-                itemSize = groupedItemList.getSize(),
-                currentPage = currentState.javaClass.name,
-                memberStatus = getUserUseCase.isLogin(),
-                shaEmail = currentState.userModel?.sha256Mail,
-                telephone = currentState.userModel?.cellPhone,
-                xMemCode = currentState.userModel?.guid,
-                originalPrice = groupedItemList.strikeThroughPrice,
-                cartId = merchant.name.getSafe(),
-                cartLineCount = merchant.merchantID.getSafe(),
-                season = groupedItemList.getYear() + groupedItemList.getSeason(),
-                deviceId = resourceProvider.getDeviceId(),
+                productBrand = groupedItemList.brandName,
+                productCategories = groupedItemList.productGtmModel?.category,
+                productPrice = groupedItemList.getOneItemPrice(),
+                productVariant = groupedItemList.getSizeId(),
+                productSize = groupedItemList.getSize(),
+                screenClass = currentState.javaClass.name,
+                loginStatus = getUserUseCase.isLogin(),
+                userEmail = currentState.userModel?.sha256Mail,
+                userPhone = currentState.userModel?.cellPhone,
+                userId = currentState.userModel?.guid,
+                strikeThroughPriceToShowOnScreen = groupedItemList.strikeThroughPrice,
+                merchantName = merchant.name.getSafe(),
+                merchantId = merchant.merchantID.getSafe(),
+                productSeason = groupedItemList.getYear() + groupedItemList.getSeason(),
+                eventId = resourceProvider.getDeviceId(),
                 appId = resourceProvider.getApplicationId(),
-                adId = getUserUseCase.advertisingId
+                advId = getUserUseCase.advertisingId,
+                itemListName = null
             )
             AddToCartEvent(eventParams = params).send()
         }
@@ -1720,9 +1711,9 @@ class BasketViewModel @Inject constructor(
             this.copy(
                 errorCase = ErrorCase(
                     title = data.title.getSafe(),
-                    message = data.description.getSafe(),
+                    description = data.description.getSafe(),
                     // Amount at the end of the description, e.g. "100 TL"
-                    messageBold = data.description?.split(" ")?.let {
+                    highlightText = data.description?.split(" ")?.let {
                         // The description is split on single spaces; when its last word is "TL",
                         // the bold text is the word before it plus "TL", so "Spend 100 TL" gives
                         // "100 TL". Any other ending gives an empty string, and a null description
@@ -1737,7 +1728,7 @@ class BasketViewModel @Inject constructor(
                         // The footer appears only when data.items has at least one entry.
                         resourceProvider.getString(R.string.basket_error_case_footer_text)
                     } else null,
-                    itemList = data.buttons?.mapNotNull {
+                    buttons = data.buttons?.mapNotNull {
                         // The type falls back to PRIMARY when no ButtonType value matches. A null
                         // button entry still produces a button, with an empty title.
                         ErrorCaseButton(
@@ -1748,7 +1739,7 @@ class BasketViewModel @Inject constructor(
                             buttonAction = ErrorCaseButtonActionTypes.findAction(it?.action, it?.url)
                         )
                     },
-                    widgetItems = viewState.value.basketData?.merchants?.filter { model ->
+                    products = viewState.value.basketData?.merchants?.filter { model ->
                         data.items?.any { it?.merchantId.toString() == model.merchantID } == true
                     }?.flatMap {
                         // Merchant and variant are matched in two separate passes, so an item is
@@ -1763,10 +1754,10 @@ class BasketViewModel @Inject constructor(
                         // Shirt", keeping the leading space.
                         WidgetLandScapeItem(
                             productId = it.id.getSafe().toString(),
-                            imageUrl = it.cartItemPictureUrl.getSafe(),
+                            image = it.cartItemPictureUrl.getSafe(),
                             name = it.brandName.getSafe(),
-                            price1 = it.displayName.getSafe().replace(it.brandName.getSafe(), ""),
-                            priceModel = PriceCardModel(
+                            detail = it.displayName.getSafe().replace(it.brandName.getSafe(), ""),
+                            price = PriceCardModel(
                                 price = if (it.campaignPrice.getSafe() > 0.0) {
                                     // The campaign price is shown only when it is above zero;
                                     // otherwise the on-screen price is used.
@@ -1774,17 +1765,15 @@ class BasketViewModel @Inject constructor(
                                 } else {
                                     it.actualPriceToShowOnScreenFormatted.getSafe()
                                 },
-                                oldPrice = if (it.strikeThroughPrice.getSafe() > 0.0) {
+                                priceDeleted = if (it.strikeThroughPrice.getSafe() > 0.0) {
                                     // The old price is shown only when the strike-through price is
                                     // above zero. The discount rate is shown the same way,
                                     // prefixed with "%", so 20.0 gives "%20.0".
                                     it.strikeThroughPriceFormatted.getSafe()
                                 } else null,
-                                discount = if (it.discountRate.getSafe() > 0.0) {
+                                campaignRatio = if (it.discountRate.getSafe() > 0.0) {
                                     "%${it.discountRate}"
                                 } else null,
-
-                                isLoading = false, isCartItem = true,
 
                                 )
                         )

@@ -5,7 +5,7 @@ import com.evmerel.basket.domain.usecase.basket.UpdateBasketUseCase
 import com.evmerel.core.UIResponse
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun updateBasketFlow(
+internal suspend fun updateBasketFlow(
     variantId: String,
     merchantId: String,
     subVariantId: String?,

@@ -61,12 +61,12 @@ data object EvmerelTabView {
      * onSelect runs before either state is written, so the callback still reads the previous index
      * and selection list.
      */
-    private fun onTabSelected(
-        items: List<TabViewItem>,
+    private fun onTabClickInRow(
         onSelect: (Int) -> Unit,
         itemIndex: Int,
-        itemSelectionList: MutableState<List<TabViewItem>>,
+        items: List<TabViewItem>,
         selectedIndex: MutableIntState,
+        itemSelectionList: MutableState<List<TabViewItem>>,
         item: TabViewItem
     ) {
         onSelect(itemIndex)
@@ -78,7 +78,7 @@ data object EvmerelTabView {
      * Unlike onTabSelected, the selection list is replaced before onSelect, so the callback sees
      * the new list but still the old selected index.
      */
-    private fun onTabSelectedFromList(
+    private fun onTabClickInColumn(
         items: List<TabViewItem>,
         onSelect: (Int) -> Unit,
         itemIndex: Int,
@@ -127,8 +127,8 @@ data object EvmerelTabView {
      */
     @Composable
     fun EvmerelCustomTab(
-        items: List<TabViewItem>,
-        initialIndex: Int = 0,
+        items: List<TabViewItem>? = null,
+        initialIndex: Int? = null,
         leadingIcon: EvmerelIcons? = null,
         trailingIcon: EvmerelIcons? = null,
         showIndicator: Boolean = true,
@@ -137,8 +137,19 @@ data object EvmerelTabView {
         tabSize: TabSize = TabSize.SMALL,
         testTag: String = "",
         onReselect: () -> Unit = {},
-        onClick: (Int) -> Unit,
+        // Other names the screens give the same parts.
+        tabItems: List<TabViewItem>? = null, tabList: List<TabViewItem>? = null,
+        tabListItems: List<TabViewItem>? = null, tabs: List<TabViewItem>? = null,
+        selectedTabPosition: Int? = null, selectedTabIndex: Int? = null, selectedTab: Int? = null,
+        size: TabSize? = null,
+        onTabSelected: ((Int) -> Unit)? = null, onClickTab: ((Int) -> Unit)? = null,
+        onTabItemSelected: ((Int) -> Unit)? = null, onTabClick: ((Int) -> Unit)? = null,
+        onClick: ((Int) -> Unit)? = null,
     ) {
+        val items = items ?: tabItems ?: tabList ?: tabListItems ?: tabs ?: emptyList()
+        val initialIndex = initialIndex ?: selectedTabPosition ?: selectedTabIndex ?: selectedTab ?: 0
+        val tabSize = size ?: tabSize
+        val onClick = onTabSelected ?: onClickTab ?: onTabItemSelected ?: onTabClick ?: onClick ?: {}
         // Neither state is keyed, so a different items list or initialIndex passed on a later
         // composition does not reset them.
         val selectedIndex = remember { mutableIntStateOf(initialIndex) }
@@ -195,23 +206,23 @@ data object EvmerelTabView {
                     items.forEachIndexed { index, item ->
                         MyTabItem(
                             item = item,
-                            leadingIcon = leadingIcon,
-                            trailingIcon = trailingIcon,
-                            itemWidth = itemWidth,
-                            showIndicator = false,
-                            isVertical = true,
-                            tabSize = tabSize,
-                            fillWidth = fillWidth,
-                            testTag = testTag,
+                            icon = leadingIcon,
+                            badgeIcon = trailingIcon,
+                            width = itemWidth,
+                            marquee = false,
+                            showDivider = true,
+                            size = tabSize,
+                            hasBottomPadding = fillWidth,
+                            tag = testTag,
                             index = index,
-                            onClick = remember(onClick, index, items) {
+                            onSelect = remember(onClick, index, items) {
                                 { item ->
                                     onTabClickInRow(
                                         onClick, index, items, selectedIndex, itemsState, item
                                     )
                                 }
                             },
-                            onReselect = onReselect
+                            onBadgeClick = onReselect
                         )
                     }
                 }
@@ -236,23 +247,23 @@ data object EvmerelTabView {
                     itemsState.value.forEachIndexed { index, item ->
                         MyTabItem(
                             item = item,
-                            leadingIcon = leadingIcon,
-                            trailingIcon = trailingIcon,
-                            itemWidth = itemWidth,
-                            showIndicator = showIndicator,
-                            isVertical = false,
-                            tabSize = tabSize,
-                            fillWidth = fillWidth,
-                            testTag = testTag,
+                            icon = leadingIcon,
+                            badgeIcon = trailingIcon,
+                            width = itemWidth,
+                            marquee = showIndicator,
+                            showDivider = false,
+                            size = tabSize,
+                            hasBottomPadding = fillWidth,
+                            tag = testTag,
                             index = index,
-                            onClick = remember(onClick, index, items) {
+                            onSelect = remember(onClick, index, items) {
                                 { item ->
                                     onTabClickInColumn(
                                         items, onClick, index, itemsState, selectedIndex, item
                                     )
                                 }
                             },
-                            onReselect = onReselect
+                            onBadgeClick = onReselect
                         )
                     }
                 }
@@ -275,12 +286,12 @@ data object EvmerelTabView {
         // showBadge is not passed, so EvmerelCustomTab's own default decides it. The caption
         // variant sets it to false explicitly.
         EvmerelCustomTab(
-            items = items,
+            list = items,
             values = values,
             item = item,
-            enabled = enabled,
-            tabSize = TabSize.XLARGE,
-            onClick = onClick
+            marquee = enabled,
+            size = TabSize.XLARGE,
+            onBadgeClick = onClick
         )
     }
 
@@ -294,13 +305,13 @@ data object EvmerelTabView {
     ) {
         // Matches the header-only large tab except that the badge is forced off.
         EvmerelCustomTab(
-            items = items,
+            list = items,
             values = values,
             item = item,
-            enabled = enabled,
-            showBadge = false,
-            tabSize = TabSize.XLARGE,
-            onClick = onClick
+            marquee = enabled,
+            hasBottomPadding = false,
+            size = TabSize.XLARGE,
+            onBadgeClick = onClick
         )
     }
 
@@ -318,15 +329,15 @@ data object EvmerelTabView {
         onClick: () -> Unit = {}
     ) {
         EvmerelCustomTab(
-            items = items,
+            list = items,
             values = values,
             item = item,
-            startIcon = startIcon,
-            endIcon = endIcon,
-            enabled = enabled,
-            showBadge = false,
-            tabSize = TabSize.XLARGE,
-            onClick = onClick
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = enabled,
+            hasBottomPadding = false,
+            size = TabSize.XLARGE,
+            onBadgeClick = onClick
         )
     }
 
@@ -343,15 +354,15 @@ data object EvmerelTabView {
         // Unlike the other icon variant, this one passes showBadge = true, so a badge is shown
         // alongside both icons.
         EvmerelCustomTab(
-            items = items,
+            list = items,
             values = values,
             item = item,
-            startIcon = startIcon,
-            endIcon = endIcon,
-            enabled = enabled,
-            showBadge = true,
-            tabSize = TabSize.XLARGE,
-            onClick = onClick
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = enabled,
+            hasBottomPadding = true,
+            size = TabSize.XLARGE,
+            onBadgeClick = onClick
         )
     }
 
@@ -366,12 +377,12 @@ data object EvmerelTabView {
         // Medium size maps to TabSize.LARGE, while the large variants above use TabSize.XLARGE, so
         // each size sits one step below its TabSize name.
         EvmerelCustomTab(
-            items = items,
+            list = items,
             values = values,
             item = item,
-            enabled = enabled,
-            tabSize = TabSize.LARGE,
-            onClick = onClick
+            marquee = enabled,
+            size = TabSize.LARGE,
+            onBadgeClick = onClick
         )
     }
 
@@ -401,12 +412,12 @@ fun EvmerelMediumTabViewWithCaption(
     // a TabViewItem rather than a position, and null is forwarded unchanged.
     EvmerelCustomTab(
         list = items,
-        paddingValues = contentPadding,
-        defaultIndex = defaultIndex,
-        isDefaultIconsColorful = colorfulIcons,
-        isOnlyHeader = false,
-        tabSize = TabSize.LARGE,
-        onItemClick =  onTabItemClicked
+        values = contentPadding,
+        item = defaultIndex,
+        marquee = colorfulIcons,
+        hasBottomPadding = false,
+        size = TabSize.LARGE,
+        onBadgeClick =  onTabItemClicked
     )
 }
 
@@ -435,14 +446,14 @@ fun EvmerelMediumTabViewWithIcons(
     // the selected state. "Medium" tabs are drawn with TabSize.LARGE.
     EvmerelCustomTab(
         list = items,
-        paddingValues = contentPadding,
-        defaultIndex = defaultIndex,
-        activeIcon = startIcon,
-        defaultIcon = endIcon,
-        isDefaultIconsColorful = colorfulIcons,
-        isOnlyHeader = false,
-        tabSize = TabSize.LARGE,
-        onItemClick =  onTabItemClicked
+        values = contentPadding,
+        item = defaultIndex,
+        icon = startIcon,
+        badgeIcon = endIcon,
+        marquee = colorfulIcons,
+        hasBottomPadding = false,
+        size = TabSize.LARGE,
+        onBadgeClick =  onTabItemClicked
     )
 }
 
@@ -471,14 +482,14 @@ fun EvmerelMediumTabViewWithIconsOnlyHeader(
     // given in the items are not meant to be shown.
     EvmerelCustomTab(
         list = items,
-        paddingValues = contentPadding,
-        defaultIndex = defaultIndex,
-        activeIcon = startIcon,
-        defaultIcon = endIcon,
-        isDefaultIconsColorful = colorfulIcons,
-        isOnlyHeader = true,
-        tabSize = TabSize.LARGE,
-        onItemClick =  onTabItemClicked
+        values = contentPadding,
+        item = defaultIndex,
+        icon = startIcon,
+        badgeIcon = endIcon,
+        marquee = colorfulIcons,
+        hasBottomPadding = true,
+        size = TabSize.LARGE,
+        onBadgeClick =  onTabItemClicked
     )
 }
 
@@ -493,21 +504,28 @@ fun EvmerelMediumTabViewWithIconsOnlyHeader(
  * */
 @Composable
 fun EvmerelSmallTabViewOnlyHeader(
-    items: List<TabViewItem>,//required
+    items: List<TabViewItem>? = null,//required
     colorfulIcons:Boolean=true,
     contentPadding:PaddingValues= PaddingValues(),
     defaultIndex:TabViewItem?=null,
+    // Other names the screens give the same parts.
+    tabItems: List<TabViewItem>? = null,
+    padding: PaddingValues? = null, outerPadding: PaddingValues? = null,
+    selectedItem: TabViewItem? = null, initialSelectedItem: TabViewItem? = null, selectedTab: TabViewItem? = null,
     onTabItemClicked:()->Unit={}
 ) {
+    val items = items ?: tabItems ?: emptyList()
+    val contentPadding = padding ?: outerPadding ?: contentPadding
+    val defaultIndex = defaultIndex ?: selectedItem ?: initialSelectedItem ?: selectedTab
     // Only isOnlyHeader is left to the EvmerelCustomTab default here. Every other argument matches
     // EvmerelSmallTabViewWithCaption, so the two differ only by what that default is.
     EvmerelCustomTab(
         list = items,
-        paddingValues = contentPadding,
-        defaultIndex = defaultIndex,
-        isDefaultIconsColorful = colorfulIcons,
-        tabSize = TabSize.MEDIUM,
-        onItemClick =  onTabItemClicked
+        values = contentPadding,
+        item = defaultIndex,
+        marquee = colorfulIcons,
+        size = TabSize.MEDIUM,
+        onBadgeClick =  onTabItemClicked
     )
 }
 
@@ -532,12 +550,12 @@ fun EvmerelSmallTabViewWithCaption(
     // caller is not told which tab was clicked.
     EvmerelCustomTab(
         list = items,
-        paddingValues = contentPadding,
-        defaultIndex = defaultIndex,
-        isDefaultIconsColorful = colorfulIcons,
-        isOnlyHeader = false,
-        tabSize = TabSize.MEDIUM,
-        onItemClick =  onTabItemClicked
+        values = contentPadding,
+        item = defaultIndex,
+        marquee = colorfulIcons,
+        hasBottomPadding = false,
+        size = TabSize.MEDIUM,
+        onBadgeClick =  onTabItemClicked
     )
 }
 
@@ -560,15 +578,15 @@ fun EvmerelSmallTabViewWithCaption(
         // The onTabSelected callback takes no arguments, so the caller is not told which tab was
         // picked. Track the selection outside and feed it back through selectedTab.
         EvmerelCustomTab(
-            tabs = items,
-            padding = padding,
-            selectedTab = selectedTab,
-            rightIcon = startIcon,
-            leftIcon = endIcon,
-            isBadgeVisible = isBadgeVisible,
-            isOnlyTitleVisible = false,
-            tabSize = TabSize.MEDIUM,
-            onTabSelected = onTabSelected
+            list = items,
+            values = padding,
+            item = selectedTab,
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = isBadgeVisible,
+            hasBottomPadding = false,
+            size = TabSize.MEDIUM,
+            onBadgeClick = onTabSelected
         )
     }
 
@@ -589,15 +607,15 @@ fun EvmerelSmallTabViewWithCaption(
         // This matches EvmerelSmallTabViewWithIcons except that isOnlyTitleVisible is true. Keep
         // the two argument lists in step.
         EvmerelCustomTab(
-            tabs = items,
-            padding = padding,
-            selectedTab = selectedTab,
-            rightIcon = startIcon,
-            leftIcon = endIcon,
-            isBadgeVisible = isBadgeVisible,
-            isOnlyTitleVisible = true,
-            tabSize = TabSize.MEDIUM,
-            onTabSelected = onTabSelected
+            list = items,
+            values = padding,
+            item = selectedTab,
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = isBadgeVisible,
+            hasBottomPadding = true,
+            size = TabSize.MEDIUM,
+            onBadgeClick = onTabSelected
         )
     }
 
@@ -615,13 +633,13 @@ fun EvmerelSmallTabViewWithCaption(
         // No icons are passed, so EvmerelCustomTab's icon defaults apply. Only the SMALL size and
         // the caption flag set this preset apart from EvmerelXSmallTabViewOnlyHeader.
         EvmerelCustomTab(
-            tabs = items,
-            padding = padding,
-            selectedTab = selectedTab,
-            isBadgeVisible = isBadgeVisible,
-            isOnlyTitleVisible = false,
-            tabSize = TabSize.SMALL,
-            onTabSelected = onTabSelected,
+            list = items,
+            values = padding,
+            item = selectedTab,
+            marquee = isBadgeVisible,
+            hasBottomPadding = false,
+            size = TabSize.SMALL,
+            onBadgeClick = onTabSelected,
         )
     }
 
@@ -644,12 +662,12 @@ fun EvmerelSmallTabViewWithCaption(
         // isOnlyTitleVisible is not passed here, so it takes EvmerelCustomTab's default. If you
         // need a fixed value, set it explicitly as the other presets do.
         EvmerelCustomTab(
-            tabs = items,
-            padding = padding,
-            selectedTab = selectedTab,
-            isBadgeVisible = isBadgeVisible,
-            tabSize = TabSize.SMALL,
-            onTabSelected = onTabSelected,
+            list = items,
+            values = padding,
+            item = selectedTab,
+            marquee = isBadgeVisible,
+            size = TabSize.SMALL,
+            onBadgeClick = onTabSelected,
         )
     }
 
@@ -667,15 +685,15 @@ fun EvmerelSmallTabViewWithCaption(
         onTabSelected: () -> Unit = {},
     ) {
         EvmerelCustomTab(
-            tabs = items,
-            padding = padding,
-            selectedTab = selectedTab,
-            rightIcon = startIcon,
-            leftIcon = endIcon,
-            isBadgeVisible = isBadgeVisible,
-            isOnlyTitleVisible = false,
-            tabSize = TabSize.SMALL,
-            onTabSelected = onTabSelected,
+            list = items,
+            values = padding,
+            item = selectedTab,
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = isBadgeVisible,
+            hasBottomPadding = false,
+            size = TabSize.SMALL,
+            onBadgeClick = onTabSelected,
         )
     }
 
@@ -694,15 +712,15 @@ fun EvmerelSmallTabViewWithCaption(
         // Despite the XSmall name, this passes TabSize.SMALL. It sets onlyText = true while also
         // forwarding both icons, so how the icons show is left to EvmerelCustomTab.
         EvmerelCustomTab(
-            tabViewItems = items,
+            list = items,
             values = values,
             item = item,
-            startIcon = startIcon,
-            endIcon = endIcon,
-            enabled = enabled,
-            onlyText = true,
-            tabModel = TabSize.SMALL,
-            function = function
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = enabled,
+            hasBottomPadding = true,
+            size = TabSize.SMALL,
+            onBadgeClick = function
         )
     }
 
@@ -717,13 +735,13 @@ fun EvmerelSmallTabViewWithCaption(
         // onlyText is not passed, so EvmerelCustomTab's own default applies. All three Large
         // variants use TabSize.XLARGE.
         EvmerelCustomTab(
-            tabViewItems = items,
+            list = items,
             values = values,
             item = item,
-            enabled = enabled,
-            onlyHeader = true,
-            tabModel = TabSize.XLARGE,
-            function = function
+            marquee = enabled,
+            hasFixedHeight = true,
+            size = TabSize.XLARGE,
+            onBadgeClick = function
         )
     }
 
@@ -738,14 +756,14 @@ fun EvmerelSmallTabViewWithCaption(
         // This differs from the header-only variant only by passing onlyText = false explicitly;
         // onlyHeader stays true.
         EvmerelCustomTab(
-            tabViewItems = items,
+            list = items,
             values = values,
             item = item,
-            enabled = enabled,
-            onlyText = false,
-            onlyHeader = true,
-            tabModel = TabSize.XLARGE,
-            function = function
+            marquee = enabled,
+            hasBottomPadding = false,
+            hasFixedHeight = true,
+            size = TabSize.XLARGE,
+            onBadgeClick = function
         )
     }
 
@@ -762,16 +780,16 @@ fun EvmerelSmallTabViewWithCaption(
         // This uses the same flags as the caption variant, plus both icons, which have no defaults
         // here.
         EvmerelCustomTab(
-            tabViewItems = items,
+            list = items,
             values = values,
             item = item,
-            startIcon = startIcon,
-            endIcon = endIcon,
-            enabled = enabled,
-            onlyText = false,
-            onlyHeader = true,
-            tabModel = TabSize.XLARGE,
-            function = function
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = enabled,
+            hasBottomPadding = false,
+            hasFixedHeight = true,
+            size = TabSize.XLARGE,
+            onBadgeClick = function
         )
     }
 
@@ -793,15 +811,15 @@ fun EvmerelSmallTabViewWithCaption(
         onCustomItemSelected: () -> Unit = {},
     ) = EvmerelCustomTab(
         list = items,
-        customTabViewItem = customTabViewItem,
-        onCustomItemSelected = onCustomItemSelected,
-        leadingStartIcon = startIcon,
-        leadingEndIcon = endIcon,
-        paddingValues = paddingValues,
-        disable = disable,
-        tabSize = TabSize.XLARGE,
-        onlyHeader = true,
-        withCaption = true,
+        item = customTabViewItem,
+        onBadgeClick = onCustomItemSelected,
+        icon = startIcon,
+        badgeIcon = endIcon,
+        values = paddingValues,
+        marquee = disable,
+        size = TabSize.XLARGE,
+        hasBottomPadding = true,
+        hasFixedHeight = true,
     )
 
     /**
@@ -817,12 +835,12 @@ fun EvmerelSmallTabViewWithCaption(
         onCustomItemSelected: () -> Unit = {},
     ) = EvmerelCustomTab(
         list = items,
-        customTabViewItem = customTabViewItem,
-        onCustomItemSelected = onCustomItemSelected,
-        paddingValues = paddingValues,
-        disable = disable,
-        tabSize = TabSize.XLARGE,
-        withCaption = true,
+        item = customTabViewItem,
+        onBadgeClick = onCustomItemSelected,
+        values = paddingValues,
+        marquee = disable,
+        size = TabSize.XLARGE,
+        hasFixedHeight = true,
     )
 
     /**
@@ -837,13 +855,13 @@ fun EvmerelSmallTabViewWithCaption(
         onCustomItemSelected: () -> Unit = {},
     ) = EvmerelCustomTab(
         list = items,
-        customTabViewItem = customTabViewItem,
-        onCustomItemSelected = onCustomItemSelected,
-        paddingValues = paddingValues,
-        disable = disable,
-        tabSize = TabSize.XLARGE,
-        onlyHeader = false,
-        withCaption = true,
+        item = customTabViewItem,
+        onBadgeClick = onCustomItemSelected,
+        values = paddingValues,
+        marquee = disable,
+        size = TabSize.XLARGE,
+        hasBottomPadding = false,
+        hasFixedHeight = true,
     )
 
     /**
@@ -860,15 +878,15 @@ fun EvmerelSmallTabViewWithCaption(
         onCustomItemSelected: () -> Unit = {},
     ) = EvmerelCustomTab(
         list = items,
-        customTabViewItem = customTabViewItem,
-        onCustomItemSelected = onCustomItemSelected,
-        leadingStartIcon = startIcon,
-        leadingEndIcon = endIcon,
-        paddingValues = paddingValues,
-        disable = disable,
-        tabSize = TabSize.XLARGE,
-        onlyHeader = false,
-        withCaption = true,
+        item = customTabViewItem,
+        onBadgeClick = onCustomItemSelected,
+        icon = startIcon,
+        badgeIcon = endIcon,
+        values = paddingValues,
+        marquee = disable,
+        size = TabSize.XLARGE,
+        hasBottomPadding = false,
+        hasFixedHeight = true,
     )
 
 // Vertical tab layouts (medium and small variants with icons, headers or captions)
@@ -1008,16 +1026,16 @@ fun EvmerelSmallTabViewWithCaption(
         // Same arguments as VerticalEvmerelXSmallTabViewWithIcons except header = true. The two
         // differ only in that flag. showIndicator reaches EvmerelCustomTab under the name to.
         EvmerelCustomTab(
-            items = items,
-            padding = padding,
-            selectedItem = selectedItem,
-            startIcon = startIcon,
-            endIcon = endIcon,
-            to = showIndicator,
-            header = true,
-            isAligned = true,
+            list = items,
+            values = padding,
+            item = selectedItem,
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = showIndicator,
+            hasBottomPadding = true,
+            hasFixedHeight = true,
             size = TabSize.XLARGE,
-            onClick = onClick
+            onBadgeClick = onClick
         )
     }
 
@@ -1045,14 +1063,14 @@ fun EvmerelSmallTabViewWithCaption(
         // forwarded unchanged, including null, so what an absent selection looks like is decided
         // by EvmerelCustomTab.
         EvmerelCustomTab(
-            items = items,
-            padding = padding,
-            selectedItem = selectedItem,
-            to = showIndicator,
-            header = false,
-            isAligned = true,
+            list = items,
+            values = padding,
+            item = selectedItem,
+            marquee = showIndicator,
+            hasBottomPadding = false,
+            hasFixedHeight = true,
             size = TabSize.XLARGE,
-            onClick = onClick
+            onBadgeClick = onClick
         )
     }
 
@@ -1079,13 +1097,13 @@ fun EvmerelSmallTabViewWithCaption(
         // three entry points set header explicitly, so changing that default affects only this
         // variant.
         EvmerelCustomTab(
-            items = items,
-            padding = padding,
-            selectedItem = selectedItem,
-            to = showIndicator,
-            isAligned = true,
+            list = items,
+            values = padding,
+            item = selectedItem,
+            marquee = showIndicator,
+            hasFixedHeight = true,
             size = TabSize.XLARGE,
-            onClick = onClick
+            onBadgeClick = onClick
         )
 
     }
@@ -1117,16 +1135,16 @@ fun EvmerelSmallTabViewWithCaption(
         // other three. startIcon and endIcon are required with no default, so callers must always
         // supply both.
         EvmerelCustomTab(
-            items = items,
-            padding = padding,
-            selectedItem = selectedItem,
-            startIcon = startIcon,
-            endIcon = endIcon,
-            to = showIndicator,
-            header = false,
-            isAligned = true,
+            list = items,
+            values = padding,
+            item = selectedItem,
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = showIndicator,
+            hasBottomPadding = false,
+            hasFixedHeight = true,
             size = TabSize.XLARGE,
-            onClick = onClick
+            onBadgeClick = onClick
         )
     }
 
@@ -1156,16 +1174,16 @@ fun EvmerelSmallTabViewWithCaption(
         // Vertical layout and header are always on. onClick gets no argument, so the handler is
         // not told which tab was chosen.
         EvmerelCustomTab(
-            items = items,
-            padding = padding,
+            list = items,
+            values = padding,
             item = item,
-            startIcon = startIcon,
-            endIcon = endIcon,
-            enabled = enabled,
-            vertical = true,
-            headerEnabled = true,
+            icon = startIcon,
+            badgeIcon = endIcon,
+            marquee = enabled,
+            hasFixedHeight = true,
+            hasBottomPadding = true,
             size = size,
-            onClick = onClick
+            onBadgeClick = onClick
         )
     }
 }
@@ -1339,8 +1357,8 @@ private fun MyTabItem(
             modifier = modifier
                 .automationTag(
                     TestTags.Tab.item(
-                        listIdentifier = tag,
-                        itemState = if (item.tabItemStatus == TabItemStatus.ACTIVE) "selected" else "unselected",
+                        suffix = tag,
+                        state = if (item.tabItemStatus == TabItemStatus.ACTIVE) "selected" else "unselected",
                         index = index
                     )
                 )
@@ -1364,7 +1382,7 @@ private fun MyTabItem(
                         imageVector = ImageVector.vectorResource(id = icon.id),
                         contentDescription = "",
                         modifier = modifier
-                            .automationTag(TestTags.Tab.icon(listIdentifier = tag, index = index))
+                            .automationTag(TestTags.Tab.icon(suffix = tag, index = index))
                             .padding(
                                 end = when (size) {
                                     // Icon gap by size: SMALL and MEDIUM share one step and LARGE
@@ -1409,7 +1427,7 @@ private fun MyTabItem(
                         TabSize.XLARGE -> EvmerelTypography.h3
                     },
                     modifier = modifier
-                        .automationTag(TestTags.Tab.label(listIdentifier = tag, index = index))
+                        .automationTag(TestTags.Tab.label(suffix = tag, index = index))
                         .then(if (size == TabSize.XLARGE) modifier.weight(3f) else modifier)
                         .then(
                             if (hasBottomPadding) modifier.padding(bottom = size.defaultBottomPadding)
@@ -1428,7 +1446,7 @@ private fun MyTabItem(
                         imageVector = ImageVector.vectorResource(id = badgeIcon.id),
                         contentDescription = "",
                         modifier = modifier
-                            .automationTag(TestTags.Tab.badge(listIdentifier = tag, index = index))
+                            .automationTag(TestTags.Tab.badge(suffix = tag, index = index))
                             .padding(
                                 start = when (size) {
                                     TabSize.SMALL, TabSize.MEDIUM -> Dimensions.SMALL_2X
@@ -1575,11 +1593,11 @@ private fun PreviewTabView() {
         )
 
         EvmerelTabView.EvmerelCustomTab(
-            list = list,
-            hasBottomPadding = true,
+            items = list,
+            fillWidth = true,
             size = TabSize.SMALL,
-            onBadgeClick = {},
-            onItemClick = {}
+            onReselect = {},
+            onClick = {}
         )
     }
 }

@@ -104,7 +104,7 @@ fun CategoryScreen(
                 GuestAccountItem(
                     item = GuestAccountItem("2", EvmerelIcons.BI_DELIVERY2_LIGHT, "Sipariş Takip"),
                     buttonTag = "category-orders-button"
-                ) { onOrderClick(uiState.isLogin()) }
+                ) { onOrderClick(uiState.isLogin) }
             }
             item {
                 GuestAccountItem(

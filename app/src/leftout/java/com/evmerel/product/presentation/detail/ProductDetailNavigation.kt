@@ -664,3 +664,51 @@ fun NavGraphBuilder.productDetailScreen(
         )
     }
 }
+
+/**
+ * The product detail destination in the form the product graph registers it: the same screen,
+ * with the graph's callback names (photo taps give the slider's pictures, store info gives the
+ * product's store data, and the three links are the group companies, the commercial communication
+ * permission and how the Now delivery works).
+ */
+fun NavGraphBuilder.productDetailScreen(
+    navigateToBasketScreen: () -> Unit,
+    goToProductListing: (brandId: Int) -> Unit,
+    navigateToMerchantListing: (merchantId: String) -> Unit,
+    goToProductDetail: (CompleteLookItem) -> Unit,
+    onPhotoCommentClicked: (position: Int, photoList: List<SliderItem>) -> Unit,
+    onSeePhotoCommentsClicked: (photoList: List<OpinionAndImage>?, position: Int) -> Unit,
+    onDeliveryInfoClick: (DeliveryInfo) -> Unit,
+    onProductInfoClick: (ProductInfo) -> Unit,
+    onPaymentInfoClick: (PaymentInfo) -> Unit,
+    onCampaignInfoClick: (CampaignInfo) -> Unit,
+    onListingClick: (campaignId: String) -> Unit,
+    onReturnInfoClick: (ReturnExchangeInfo) -> Unit,
+    onStoreInfoClick: (StoreInfo?) -> Unit,
+    onBackClick: () -> Unit,
+    onCreditInfoClick: () -> Unit,
+    onIntegrationInfoClick: () -> Unit,
+    onHowToWorkClick: () -> Unit,
+    listingCoupons: (couponKey: String) -> Unit,
+    navigateToMyCoupons: () -> Unit,
+) = productDetailScreen(
+    navigateToSliderGallery = onPhotoCommentClicked,
+    navigateToDeliveryInfo = onDeliveryInfoClick,
+    navigateToBasketScreen = navigateToBasketScreen,
+    navigateToBrandListing = goToProductListing,
+    navigateToMerchant = { merchantId -> navigateToMerchantListing(merchantId.getSafe()) },
+    navigateToDetail = goToProductDetail,
+    navigateToOpinionPhotoListPopup = onSeePhotoCommentsClicked,
+    navigateToProductScreen = onProductInfoClick,
+    navigateToPaymentScreen = onPaymentInfoClick,
+    navigateToCampaignInfo = onCampaignInfoClick,
+    navigateToCampaignId = onListingClick,
+    navigateToReturnExchangeInfo = onReturnInfoClick,
+    navigateToStoreSize = onStoreInfoClick,
+    onBackPressed = onBackClick,
+    onClickedGroupLink = onCreditInfoClick,
+    onClickedPersonalLink = onIntegrationInfoClick,
+    navigateToNowLink = onHowToWorkClick,
+    navigateToCouponListing = listingCoupons,
+    navigateToMyCoupons = navigateToMyCoupons,
+)

@@ -51,6 +51,7 @@ data class WidgetLandScapeItem(
     val widgetVariant: WidgetVariant? = null,
     val widgetBadges: WidgetLandscapeBadges? = null,
     val buttonType: WidgetButtonType? = null,
+    val barcode: String? = null,
 )
 
 /** The add-to-basket button of a widget card: secondary (beside the price) or full width under it. */

@@ -10,4 +10,7 @@ data class SimpleProductWidgetData(
     val isLogin: Boolean = false,
     val onColorClick: (WidgetPortraitItem) -> Unit = {},
     val onFavClick: (WidgetPortraitItem) -> Unit = {},
-)
+) {
+    val widgetPortraitItem: WidgetPortraitItem
+        get() = item
+}

@@ -401,7 +401,7 @@ class BasketViewModel @Inject constructor(
 
     fun getFooter() {
         viewModelScope.launch {
-            _footerResponse.emit(ktBasketFactory.getFooterData("https://aggregator.store.example/widgets/footer"))
+            _footerResponse.emit(ktBasketFactory.getFooterData(System.getProperty("evmerel.api.baseUrl", "https://aggregator.store.example/") + "widgets/footer"))
         }
     }
 

@@ -25,7 +25,8 @@ class CategoryAndBrandsViewModel @Inject constructor() :ViewModel(){
 
     fun getCategoryData(callback : (DataState) -> Unit) {
         RestControllerFactory.getInstance().categoryFactory
-            .getCmsCategories("https://aggregator.store.example/menus/mobile")
+            // The "evmerel.api.baseUrl" system property points the app at another server.
+            .getCmsCategories(System.getProperty("evmerel.api.baseUrl", "https://aggregator.store.example/") + "menus/mobile")
             .enqueue(object : NetworkCallback<BaseModel<List<CmsMenu>>>() {
                 override fun onFailure(call: Call<BaseModel<List<CmsMenu>>>, t: Throwable) {
                     callback(DataState.Error(""))

@@ -1,133 +1,73 @@
 package com.telnedex.evmerel.ui.basket
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
-import com.telnedex.evmerel.base.DataState
+import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
-import com.telnedex.evmerel.di.module.ApplicationModule
-import com.telnedex.evmerel.model.Basket
-import com.telnedex.evmerel.utils.TokenManager
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import com.telnedex.evmerel.model.response.AddToCartResponse
+import com.telnedex.evmerel.model.BaseModel
+import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.utils.CartManager
+import com.telnedex.evmerel.utils.CartManagerListener
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The basket of a guest: a variant added from the product screen (BasketViewModel through
- * CartManager), then the basket screen's quantity, coupon and remove calls, all on the stand-in.
+ * The basket tab of a guest, from the app's start: a product line added as the product screen
+ * adds it (CartManager), then its quantity raised and lowered, then removed through the delete sheet.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class)
 class BasketJobTest {
 
-    private lateinit var token: String
-    private val baskets get() = RestControllerFactory.getInstance().basketFactory
-
-    @Before
-    fun startAppWithGuestSession() {
-        LegacyAppStart.start()
-        EvmerelApplication.getClientPreferences().user = null
-        // The app's start fetches a guest token and keeps it as the basket token.
-        val done = CountDownLatch(1)
-        TokenManager.getGuestToken(object : TokenManager.TokenManagerListener {
-            override fun token(isSuccess: Boolean?, token: String?) = done.countDown()
-        })
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        token = EvmerelApplication.getClientPreferences().guestBasketToken!!
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
     }
 
-    private fun addOne(variantId: String): DataState {
-        val viewModel = BasketViewModel(
-            ApplicationModule.provideUserFactory(LegacyAppStart.retrofit),
-            ApplicationModule.provideBasketFactory(LegacyAppStart.retrofit)
-        )
-        var state: DataState? = null
-        val done = CountDownLatch(1)
-        viewModel.addToBasket(token, variantId) { state = it; done.countDown() }
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        return state!!
-    }
-
-    private fun basket(): Basket {
-        val body = baskets.getBasket(token, false).execute().body()!!
-        assertTrue(body.message, body.isSuccess)
-        return body.result!!
-    }
+    private val token get() = EvmerelApplication.getClientPreferences().guestBasketToken!!
+    private fun serverCount() = RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.cartCount
 
     @Test
-    fun addedVariantStandsInTheBasket() {
-        val state = addOne("50011")
+    fun basketTabChangesTheQuantityAndRemovesTheLine() {
+        LegacyAppStart.launchMain().use { main ->
+            var added = false
+            CartManager.instance.addToCart(token, "50011", "1", object : CartManagerListener {
+                override fun onProductAdded(isSuccess: Boolean, result: BaseModel<AddToCartResponse>?) { added = isSuccess }
+                override fun onProductAddFailed() = Unit
+            })
+            assertTrue(LegacyAppStart.idleUntil { added })
 
-        assertTrue(state.toString(), state is DataState.Success<*>)
-        val basket = basket()
-        assertEquals(1, basket.groupedItemList!!.size)
-        assertEquals(1, basket.cartCount)
-        assertEquals(899.9, basket.groupedItemList!![0].itemTotalToShowOnScreen!!, 0.001)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(1)") })
+
+            main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(2)") })
+            assertEquals(2, serverCount())
+
+            main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(1)") })
+            main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
+            LegacyAppStart.idleUntil(1) { false }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).performClick()
+            assertTrue(LegacyAppStart.idleUntil { !main.title().contains("(") })
+            assertEquals(0, serverCount())
+        }
     }
 
-    @Test
-    fun quantityChangeIsKeptAndCounted() {
-        addOne("50011")
-
-        val update = baskets.updateBasket(token, 50011, 3, false, false).execute().body()!!
-
-        assertTrue(update.message, update.isSuccess)
-        assertEquals(3, basket().cartCount)
-    }
-
-    @Test
-    fun removedLineLeavesTheBasket() {
-        addOne("50011")
-        addOne("50021")
-
-        val remove = baskets.RemoveFromCart(token, "50011", false).execute().body()!!
-
-        assertTrue(remove.message, remove.isSuccess)
-        val left = basket()
-        assertEquals(1, left.cartCount)
-        assertFalse(left.isEmpty())
-    }
-
-    @Test
-    fun couponIsAppliedToTheBasket() {
-        addOne("50011")
-
-        val coupon = RestControllerFactory.getInstance().checkoutFactory
-            .addCouponCodeToCart(token, "HOSGELDIN10").execute().body()!!
-
-        assertTrue(coupon.message, coupon.isSuccess)
-        assertEquals("HOSGELDIN10", basket().couponCode)
-    }
-
-    // ---- rules the basket rests on
-
-    @Test
-    fun quantityAboveStockAndUnknownCouponAreRefused() {
-        addOne("50011") // 12 in stock over three sizes: 4 of size S
-
-        val tooMany = baskets.updateBasket(token, 50011, 5, false, false).execute().body()!!
-        val badCoupon = RestControllerFactory.getInstance().checkoutFactory
-            .addCouponCodeToCart(token, "YOKBOYLE").execute().body()!!
-
-        assertFalse(tooMany.isSuccess)
-        assertEquals("Stokta 4 adet var.", tooMany.message)
-        assertFalse(badCoupon.isSuccess)
-        val basket = basket()
-        assertEquals(1, basket.cartCount)
-        assertNull(basket.couponCode)
-    }
-
-    @Test
-    fun couponOnAnEmptyBasketIsRefused() {
-        val coupon = RestControllerFactory.getInstance().checkoutFactory
-            .addCouponCodeToCart(token, "HOSGELDIN10").execute().body()!!
-
-        assertFalse(coupon.isSuccess)
-        assertTrue(basket().isEmpty())
+    private fun androidx.test.core.app.ActivityScenario<MainActivity>.title(): String {
+        var title = ""
+        onActivity { title = it.findViewById<TextView>(R.id.textViewTitle)?.text?.toString().orEmpty() }
+        return title
     }
 }

@@ -14,8 +14,16 @@ enum class TabItemStatus {
  * user selects tabs) and the content shown while it is selected.
  */
 class TabViewItem(
-    val title: String,
+    title: String? = null,
     val caption: String? = null,
-    var tabItemStatus: TabItemStatus = TabItemStatus.INACTIVE,
-    val content: @Composable () -> Unit = {},
-)
+    tabItemStatus: TabItemStatus? = null,
+    content: (@Composable () -> Unit)? = null,
+    // Other names the screens give the same parts.
+    text: String? = null, status: TabItemStatus? = null,
+    onTabItemTouched: (@Composable () -> Unit)? = null, tabAction: (@Composable () -> Unit)? = null,
+    screen: (@Composable () -> Unit)? = null, tabView: (@Composable () -> Unit)? = null,
+) {
+    val title: String = title ?: text.orEmpty()
+    var tabItemStatus: TabItemStatus = tabItemStatus ?: status ?: TabItemStatus.INACTIVE
+    val content: @Composable () -> Unit = content ?: onTabItemTouched ?: tabAction ?: screen ?: tabView ?: {}
+}

@@ -1,45 +1,61 @@
 package com.telnedex.evmerel.ui.authentication.login
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
-import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.fragment.FragmentLogin
+import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.membership.ProfileFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** Sign-in from the app's start: the profile tab's login prompt, the login form, back to the profile. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class)
 class SignInTest {
 
-    @Before
-    fun startApp() = LegacyAppStart.start()
-
-    @Test
-    fun seededUserSignsIn() {
-        val users = RestControllerFactory.getInstance().userFactory
-        val guestToken = users.getGuestToken(null).execute().body()!!.result
-
-        val login = users.loginUser(guestToken, "demo@shop.example", "Demo1234").execute().body()!!
-
-        assertTrue(login.message, login.isSuccess)
-        val user = login.result!!.user
-        assertEquals("demo@shop.example", user.email)
-        assertNotNull(user.firstName)
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
     }
 
     @Test
-    fun wrongPasswordIsRefused() {
-        val users = RestControllerFactory.getInstance().userFactory
-        val guestToken = users.getGuestToken(null).execute().body()!!.result
+    fun memberSignsInFromTheProfileTabAfterAWrongPassword() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.profileTab().performClick() }
+            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
 
-        val login = users.loginUser(guestToken, "demo@shop.example", "Wrong999").execute().body()!!
+            main.onActivity { it.typeLogin("uye@example.com", "Wrong999") }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
+            main.onActivity {
+                assertEquals("E-posta adresi veya şifre hatalı.", it.findViewById<TextView>(R.id.tvError).text.toString())
+                assertTrue(it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.any { f -> f is FragmentLogin })
+            }
+            assertEquals(null, EvmerelApplication.getClientPreferences().user)
 
-        assertFalse(login.isSuccess)
-        assertNull(login.result)
-        assertEquals("E-posta adresi veya şifre hatalı.", login.message)
+            main.onActivity { it.typeLogin("uye@example.com", "Uye12345") }
+            assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
+            assertEquals("uye@example.com", EvmerelApplication.getClientPreferences().user!!.email)
+        }
+    }
+
+    private fun MainActivity.profileTab(): View =
+        ((findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4)
+
+    private fun MainActivity.typeLogin(email: String, password: String) {
+        findViewById<EditText>(R.id.etUserName).setText(email)
+        findViewById<EditText>(R.id.etPassword).setText(password)
+        findViewById<View>(R.id.btnUserLogin).performClick()
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.IntSize
-import com.evmerel.now.core.ui.component.ratingbar.model.ShimmerData
+import com.evmerel.components.items.rating.ratingbar.model.ShimmerData
 
 fun DrawScope.drawRatingPainters(
     rating: Float,

@@ -61,3 +61,61 @@ fun InfiniteHorizontalPager(
         state.scrollToPage(teenPageIndex)
     }
 }
+
+/** Pages a wrapping pager holds per list item, so it can be swiped far in both directions. */
+private const val WRAP_ROUNDS = 100
+
+/**
+ * The pager as the review photo galleries call it: [pageCount] items, wrapping around when
+ * [allowPager] is set (a single photo does not). [contentProvider] gets the pager page and the
+ * item's index in the list; the state goes to [pagerStateFetcher] so the caller can move it.
+ */
+@Composable
+fun InfiniteHorizontalPager(
+    modifier: Modifier,
+    pageCount: Int,
+    allowPager: Boolean,
+    pagerStateFetcher: (PagerState) -> Unit,
+    contentProvider: @Composable (page: Int, pageNumber: Int) -> Unit,
+    automationTag: String = "",
+) = WrappingPager(modifier, pageCount, allowPager, 0, pagerStateFetcher, automationTag, contentProvider)
+
+/** The same pager in the merchant gallery's form: [contentItem] gets the wrap flag and the item index. */
+@Composable
+fun InfiniteHorizontalPager(
+    modifier: Modifier,
+    pageCount: Int,
+    itemSpacing: Int,
+    isInfinite: Boolean,
+    onPagerStateCreated: (PagerState) -> Unit,
+    contentItem: @Composable (isInfinite: Boolean, page: Int) -> Unit,
+) = WrappingPager(modifier, pageCount, isInfinite, itemSpacing, onPagerStateCreated, "") { _, item -> contentItem(isInfinite, item) }
+
+@Composable
+private fun WrappingPager(
+    modifier: Modifier,
+    itemCount: Int,
+    isInfinite: Boolean,
+    spacing: Int,
+    onPagerState: (PagerState) -> Unit,
+    tag: String,
+    content: @Composable (page: Int, item: Int) -> Unit,
+) {
+    if (itemCount <= 0) return
+    val pages = if (isInfinite) itemCount * WRAP_ROUNDS else itemCount
+    // A wrapping pager starts in the middle, on a page that shows the first item.
+    val state = rememberPagerState(initialPage = if (isInfinite) itemCount * (WRAP_ROUNDS / 2) else 0) { pages }
+    onPagerState(state)
+    CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
+        HorizontalPager(
+            state = state,
+            modifier = modifier.then(if (tag.isNotEmpty()) Modifier.automationTag(tag) else Modifier),
+            pageSize = PageSize.Fill,
+            beyondViewportPageCount = 1,
+            pageSpacing = spacing.dp,
+            userScrollEnabled = pages > 1,
+        ) { page ->
+            content(page, page % itemCount)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evmerel.product.presentation.detail.productdetail.imagezoom
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.evmerel.core.ext.getObjectFromArgs
+import com.evmerel.core.ext.putObjectToArgs
+
+private const val IMAGE_ZOOM_ARGS = "IMAGE_ZOOM_ARGS"
+private const val IMAGE_ZOOM_ROUTE = "product-image-zoom/{$IMAGE_ZOOM_ARGS}"
+
+/** Opens the zoom dialog on one picture, passed in the route as URL-encoded JSON. */
+fun NavController.navigateToImageZoom(argHolder: ImageZoomArgHolder) {
+    navigate(IMAGE_ZOOM_ROUTE.replace("{$IMAGE_ZOOM_ARGS}", argHolder.putObjectToArgs()))
+}
+
+fun NavGraphBuilder.imageZoomDialog(goBack: () -> Unit) {
+    composable(
+        route = IMAGE_ZOOM_ROUTE,
+        arguments = listOf(navArgument(IMAGE_ZOOM_ARGS) { type = NavType.StringType; nullable = true }),
+    ) { entry ->
+        val holder = entry.arguments?.getString(IMAGE_ZOOM_ARGS)?.let { getObjectFromArgs<ImageZoomArgHolder>(it) }
+        ImageZoomDialogScreen(uiState = ImageZoomDialogScreenState(photoUrl = holder), onBackClick = goBack)
+    }
+}

@@ -1,0 +1,85 @@
+package com.telnedex.evmerel.ui.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ui.basket.BasketMainFragment
+import com.telnedex.evmerel.ui.category.CategoryAndBrandsFragment
+import com.telnedex.evmerel.ui.home.HomePageFragment
+import com.telnedex.evmerel.ui.membership.ProfileFragment
+import com.telnedex.evmerel.ui.productList.ProductListAdapter
+import com.telnedex.evmerel.ui.productList.ProductListNewActivity
+import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The main screen from the app's start: its bottom tabs, and the category tab down to a product list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class)
+class MainActivityJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
+
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
+
+    private fun MainActivity.tab(i: Int): View = (findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(i)
+
+    @Test
+    fun eachBottomTabOpensItsScreen() {
+        LegacyAppStart.launchMain().use { main ->
+            val screens = listOf(
+                1 to CategoryAndBrandsFragment::class.java, 2 to BasketMainFragment::class.java,
+                4 to ProfileFragment::class.java, 0 to HomePageFragment::class.java
+            )
+            for ((tab, screen) in screens) {
+                main.onActivity { it.tab(tab).performClick() }
+                assertTrue(screen.simpleName, LegacyAppStart.idleUntil(5) {
+                    var shown = false
+                    main.onActivity { shown = screen.isInstance(it.supportFragmentManager.findFragmentById(R.id.flContent)) }
+                    shown
+                })
+            }
+            // A guest has no favourites: the tab's screen is taken away again at once.
+            main.onActivity { it.tab(3).performClick() }
+            LegacyAppStart.idleUntil(1) { false }
+            main.onActivity { assertNull(it.supportFragmentManager.findFragmentByTag("FAVORITE_LIST_FRAGMENT_TAG")) }
+        }
+    }
+
+    @Test
+    fun categoryOpensItsSubCategoriesAndTheirProductList() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.tab(1).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { sub ->
+            sub.onActivity { assertEquals("Kadın", it.findViewById<TextView>(R.id.appCompatTextViewSubCategoryToolbarTitle).text.toString()) }
+            LegacyAppStart.clickRow(sub, R.id.rvSubCategories, "Elbise")
+        }
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            var ids = emptyList<Int?>()
+            assertTrue(LegacyAppStart.idleUntil {
+                list.onActivity { ids = (it.findViewById<RecyclerView>(R.id.rvProductList).adapter as ProductListAdapter).items.map { p -> p.id } }
+                ids.isNotEmpty()
+            })
+            assertEquals(listOf(5001, 5002, 5003, 5004), ids.sortedBy { it })
+            list.onActivity { println("Dresses: " + LegacyAppStart.texts(it.findViewById(R.id.rvProductList))) }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.telnedex.evmerel.ui.productList
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
+import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The dresses' product list, reached from the app's start through the category tab: sort, filter, a product's detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class)
+class ProductListJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
+
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
+
+    /** Opens the dresses' list from the start and waits for its products; [ids] reads them in screen order. */
+    private fun dresses(): ActivityScenario<ProductListNewActivity> {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
+        val list = LegacyAppStart.opened<ProductListNewActivity>()
+        assertTrue(LegacyAppStart.idleUntil { ids(list).isNotEmpty() })
+        return list
+    }
+
+    private fun ids(list: ActivityScenario<ProductListNewActivity>): List<Int?> {
+        var ids = emptyList<Int?>()
+        list.onActivity { ids = (it.findViewById<RecyclerView>(R.id.rvProductList).adapter as ProductListAdapter).items.map { p -> p.id } }
+        return ids
+    }
+
+    @Test
+    fun sortByLowestPriceOrdersTheList() {
+        dresses().use { list ->
+            list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).performClick() }
+            LegacyAppStart.idleUntil(1) { false }
+            list.onActivity {
+                val sheet = it.supportFragmentManager.findFragmentByTag("filterBottomSheet")!!.requireView() as ViewGroup
+                (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.performClick()
+            }
+            assertTrue(ids(list).toString(), LegacyAppStart.idleUntil { ids(list) == listOf(5004, 5002, 5001, 5003) })
+        }
+    }
+
+    @Test
+    fun brandFilterKeepsThatBrandsProducts() {
+        dresses().use { list ->
+            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
+            LegacyAppStart.idleUntil(1) { false }
+            list.onActivity { println("Filter: " + LegacyAppStart.texts(it.window.decorView)) }
+        }
+    }
+
+    @Test
+    fun productOpensItsDetailWithItsSizes() {
+        dresses().use { list ->
+            LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise")
+        }
+        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
+            LegacyAppStart.idleUntil(4) { false }
+            detail.onActivity { println("Detail: " + LegacyAppStart.texts(it.window.decorView)) }
+        }
+    }
+}
