@@ -5,12 +5,14 @@ package com.telnedex.evmerel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.facebook.internal.FacebookInitProvider
+import com.squareup.picasso.PicassoProvider
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.evmerel.stubserver.StubServer
 import com.telnedex.evmerel.di.module.ApplicationModule
@@ -24,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import retrofit2.Retrofit
 import java.time.Duration
+import java.util.concurrent.Executor
 
 object LegacyAppStart {
     private var client: OkHttpClient? = null
@@ -80,6 +83,12 @@ object LegacyAppStart {
         if (StubServer.baseUrl() == null) StubServer.start(0)
         System.setProperty("evmerel.api.baseUrl", StubServer.baseUrl())
         newProcess()
+        // On a device Retrofit hands enqueued calls' answers to the main thread; on the host JVM it
+        // would call back on OkHttp's threads, where the screens may not touch their views.
+        // Retrofit keeps its platform's executor in a static final field: written through Unsafe.
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), Executor { Handler(Looper.getMainLooper()).post(it) })
     }
 
     /** Idles the main looper (the backend answers on its threads meanwhile) until [done] holds or [seconds] pass. */
@@ -98,6 +107,8 @@ object LegacyAppStart {
         Robolectric.setupContentProvider(
             FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider"
         )
+        // Picasso's library manifest provider, which hands Picasso.get() its context on a device.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<Activity>(launch).use { splash ->
             var next: Intent? = null
@@ -122,14 +133,18 @@ object LegacyAppStart {
 
     /** Waits until the list [listId] shows a row with [text], then clicks that row. */
     fun <A : Activity> clickRow(screen: ActivityScenario<A>, listId: Int, text: String) {
+        var list: ViewGroup? = null
+        clickRow({ screen.onActivity { list = it.findViewById(listId) }; list }, text)
+    }
+
+    /** Waits until the list that [list] finds shows a row with [text] (a dialog's list too), then clicks that row. */
+    fun clickRow(list: () -> ViewGroup?, text: String) {
         var row: View? = null
         check(idleUntil {
-            screen.onActivity { a ->
-                val list = a.findViewById<ViewGroup>(listId)
-                row = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
-            }
+            val rows = list()
+            row = (0 until (rows?.childCount ?: 0)).map { rows!!.getChildAt(it) }.firstOrNull { text in texts(it) }
             row != null
-        }) { "no row '$text'" }
-        screen.onActivity { row!!.performClick() }
+        }) { "no row '$text' in ${list()?.let { "${it.width}x${it.height} ${texts(it)}" }}" }
+        row!!.performClick()
     }
 }

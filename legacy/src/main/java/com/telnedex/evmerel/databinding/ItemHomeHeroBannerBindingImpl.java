@@ -11,7 +11,7 @@ import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for item_home_hero_banner: every view is found by its id; no view is bound to an expression.
+ * Binding for item_home_hero_banner: tvAction (found by its id) shows the item's button text.
  */
 public class ItemHomeHeroBannerBindingImpl extends ItemHomeHeroBannerBinding {
 
@@ -74,6 +74,11 @@ public class ItemHomeHeroBannerBindingImpl extends ItemHomeHeroBannerBinding {
     @Override
     public void setItem(@Nullable com.telnedex.evmerel.model.cms.CmsMobileItemModel Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +88,14 @@ public class ItemHomeHeroBannerBindingImpl extends ItemHomeHeroBannerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The banner's action shows the item's button text.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, mItem != null ? mItem.getButtonText() : null);
         }
     }
     // dirty flag

@@ -115,6 +115,9 @@ final class CatalogueRoutes {
                 card.addProperty("Price1", p.listPrice);
                 card.addProperty("Price2", p.price);
                 card.addProperty("Url", card.get("ProductUrl").getAsString());
+                // Only the older app asks this route; it reads Brand as {Id, Name} and Discount as {Rate}.
+                card.add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
+                card.add("Discount", obj("Rate", p.discountRate()));
                 list.add(card);
             }
             return ok(list);

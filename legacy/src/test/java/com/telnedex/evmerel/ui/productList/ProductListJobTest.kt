@@ -2,6 +2,7 @@ package com.telnedex.evmerel.ui.productList
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The dresses' product list, reached from the app's start through the category tab: sort, filter, a product's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,18 +70,29 @@ class ProductListJobTest {
         dresses().use { list ->
             list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
             LegacyAppStart.idleUntil(1) { false }
-            list.onActivity { println("Filter: " + LegacyAppStart.texts(it.window.decorView)) }
+            val dialog = ShadowDialog.getLatestDialog()
+            val filters = { dialog.findViewById<ViewGroup>(R.id.rvFilter) }
+            LegacyAppStart.clickRow(filters, "Marka")
+            LegacyAppStart.clickRow(filters, "Nordvale")
+            dialog.findViewById<View>(R.id.btnApplyAttribute).performClick()
+            dialog.findViewById<View>(R.id.tvApplyFilter).performClick()
+            assertTrue(ids(list).toString(), LegacyAppStart.idleUntil { ids(list) == listOf(5001) })
         }
     }
 
     @Test
-    fun productOpensItsDetailWithItsSizes() {
-        dresses().use { list ->
-            LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise")
-        }
+    fun productOpensItsDetailWhereASizeIsPicked() {
+        dresses().use { list -> LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise") }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
-            LegacyAppStart.idleUntil(4) { false }
-            detail.onActivity { println("Detail: " + LegacyAppStart.texts(it.window.decorView)) }
+            assertTrue(LegacyAppStart.idleUntil {
+                var brand = ""
+                detail.onActivity { brand = it.findViewById<TextView>(R.id.appCompatTextViewProductDetailProductBrand).text.toString() }
+                brand == "Nordvale"
+            })
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+            val sizes = ShadowDialog.getLatestDialog()
+            LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
+            detail.onActivity { assertEquals("M", it.findViewById<TextView>(R.id.appCompatTextViewPickSizeDropDownTitle).text.toString()) }
         }
     }
 }

@@ -15,7 +15,6 @@ import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.utils.SearchManager
 import com.telnedex.evmerel.utils.SearchManagerListener
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,13 +84,13 @@ class SearchJobTest {
     fun scannedBarcodeFindsItsProductAndAnUnknownOneIsReported() {
         val found = Answer()
         SearchManager.instance.searchViaBarcode(null, "86950011", found)
-        assertTrue(found.done.await(20, TimeUnit.SECONDS))
+        assertTrue(LegacyAppStart.idleUntil { found.done.count == 0L })
         assertTrue(found.success)
         assertEquals(5001, found.barcode!!.body()!!.result!!.id)
 
         val unknown = Answer()
         SearchManager.instance.searchViaBarcode(null, "8690000000", unknown)
-        assertTrue(unknown.done.await(20, TimeUnit.SECONDS))
+        assertTrue(LegacyAppStart.idleUntil { unknown.done.count == 0L })
         assertFalse(unknown.success)
         assertEquals("Barkoda ait ürün bulunamadı.", unknown.barcode!!.body()!!.message)
     }
