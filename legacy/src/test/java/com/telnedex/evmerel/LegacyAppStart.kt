@@ -12,14 +12,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.squareup.picasso.PicassoProvider
 import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.productList.ProductListAdapter
+import com.telnedex.evmerel.ui.productList.ProductListNewActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evmerel.stubserver.StubServer
 import com.telnedex.evmerel.di.module.ApplicationModule
 import com.telnedex.evmerel.di.module.NetModule
 import com.telnedex.evmerel.utils.analytics.EventTracker
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -124,6 +131,13 @@ object LegacyAppStart {
         return ActivityScenario.launch<A>(intent).also { idleUntil(1) { false } }
     }
 
+    /** The ids of the products that a product list shows, in its order. */
+    fun listedProducts(list: ActivityScenario<ProductListNewActivity>): List<Int?> {
+        var ids = emptyList<Int?>()
+        list.onActivity { ids = (it.findViewById<RecyclerView>(R.id.rvProductList).adapter as ProductListAdapter).items.map { p -> p.id } }
+        return ids
+    }
+
     /** The texts that [view] shows, depth first. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -144,7 +158,22 @@ object LegacyAppStart {
             val rows = list()
             row = (0 until (rows?.childCount ?: 0)).map { rows!!.getChildAt(it) }.firstOrNull { text in texts(it) }
             row != null
-        }) { "no row '$text' in ${list()?.let { "${it.width}x${it.height} ${texts(it)}" }}" }
+        }) { "no row '$text' in ${list()?.let { texts(it) }}" }
         row!!.performClick()
+    }
+}
+
+/**
+ * Crash reporting without a Firebase project: the screens' FirebaseCrashlytics.getInstance() needs the
+ * FirebaseApp that google-services.json sets up on a device; tests get a reporter that reports nowhere.
+ */
+@Implements(FirebaseCrashlytics::class)
+class ShadowFirebaseCrashlytics {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getInstance(): FirebaseCrashlytics = ReflectionHelpers.callConstructor(
+            FirebaseCrashlytics::class.java, ClassParameter.from(CrashlyticsCore::class.java, null)
+        )
     }
 }

@@ -18,11 +18,13 @@ import cardtek.masterpass.interfaces.ResendOtpListener;
 import cardtek.masterpass.interfaces.ValidateTransaction3DListener;
 import cardtek.masterpass.interfaces.ValidateTransactionListener;
 import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.results.RegisterCardResult;
 
 /**
  * Entry point of the payment service. The service cannot be reached from this build, so every
  * call answers on the main thread through its listener's onInternalError with
- * {@link #NOT_AVAILABLE_CODE}; nothing succeeds and no card is stored or charged.
+ * {@link #NOT_AVAILABLE_CODE}; nothing succeeds and no card is stored or charged. Only
+ * registerCard without saving hands the typed card back, as the SDK does without its service.
  */
 public class MasterPassServices {
     public static final String NOT_AVAILABLE_CODE = "MP_NOT_AVAILABLE";
@@ -81,7 +83,20 @@ public class MasterPassServices {
     public void registerCard(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear,
                              String cardName, String refNo, String cardHolderName, MasterPassEditText cvv,
                              CheckBox saveCard, RegisterCardListener listener) {
-        notAvailable(listener == null ? null : listener::onInternalError);
+        // Storing the card needs the service; without the save box the SDK only hands back the typed
+        // card (result false) for the shop's own payment call, which needs no service.
+        if (listener == null || (saveCard != null && saveCard.isChecked())) {
+            notAvailable(listener == null ? null : listener::onInternalError);
+            return;
+        }
+        RegisterCardResult typed = new RegisterCardResult();
+        typed.token = token;
+        typed.card.cardNumber = cardNumber == null ? null : cardNumber.getText().toString().replaceAll("[^0-9]", "");
+        typed.card.cvv = cvv == null ? null : cvv.getText().toString();
+        typed.card.expiryMonth = String.valueOf(expiryMonth);
+        typed.card.expiryYear = String.valueOf(expiryYear);
+        typed.card.cardholderName = cardHolderName;
+        mainHandler.post(() -> listener.onSuccess(typed));
     }
 
     public void purchase(String token, String cardName, int amount, String orderNo, String refNo,

@@ -51,10 +51,10 @@ fun NavGraphBuilder.chooseRegistrationScreen(
         val chooseUiState = chooseViewState.value
         val registrationUiState = registerViewState.value
         ChooseRegistrationScreen(
-            topBar = topBar,
-            chooseState = chooseUiState,
-            registrationState = registrationUiState,
-            onChooseAction = {
+            registrationFormState = topBar,
+            uiState = chooseUiState,
+            registerUiState = registrationUiState,
+            chooseRegistrationAction = {
                 chooseRegistrationViewModel.onTriggerAction(it)
             },
             onRegisterAction = {
@@ -64,7 +64,7 @@ fun NavGraphBuilder.chooseRegistrationScreen(
                 loginViewModel.onTriggerAction(it)
             },
             navigateToForgotPassword = { navigateToForgotPassword() },
-            onNavigateBack = onNavigateBack
+            navigateToBack = onNavigateBack
         )
     }
 }

@@ -13,7 +13,6 @@ import com.evmerel.shared.WebViewUrl
 import com.evmerel.shared.webviewDialog.ToolBarType
 import com.evmerel.shared.webviewDialog.WebViewArgsHolder
 import com.evmerel.shared.webviewDialog.navigateToWebView
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
 /**
  * Serves both as the nested graph's route and as the target every success callback navigates back
@@ -28,7 +27,7 @@ private const val CART_DEEPLINK = "ornek://cart"
 
 fun NavController.navigateToBasket() {
     // Navigates through the New Relic wrapper rather than calling navigate directly.
-    NavigationController.navigate(this,BASKET_GRAPH_ROUTE)
+    navigate(BASKET_GRAPH_ROUTE)
 }
 
 fun NavGraphBuilder.basketGraph(
@@ -49,13 +48,13 @@ fun NavGraphBuilder.basketGraph(
     ) {
         basketScreen(
             navController = navController,
-            onGoToCheckout = {
+            onNextClick = {
                 navController.navigateToCheckout()
             },
             onProductClick = {
                 onProductClick(it)
             },
-            onReturnHomeClick = {
+            onStartShoppingClick = {
                 onReturnHomeClick()
             },
             navigateToHopiQr = {
@@ -64,7 +63,7 @@ fun NavGraphBuilder.basketGraph(
             navigateToMerchant = { merchantId ->
                 navigateToMerchant(merchantId)
             },
-            navigateToGroupCompanies = {
+            onClickedGroupLink = {
                 navController.navigateToWebView(
                     WebViewArgsHolder(
                         title = "Örnek Grubu Şirketleri",
@@ -73,7 +72,7 @@ fun NavGraphBuilder.basketGraph(
                     )
                 )
             },
-            navigateToPrivacyPolicy = {
+            onClickedPersonalLink = {
                 navController.navigateToWebView(
                     WebViewArgsHolder(
                         title = "Ticari İletişim İzni",
@@ -99,7 +98,7 @@ fun NavGraphBuilder.basketGraph(
                 navController.navigate(BASKET_GRAPH_ROUTE) {
                     popUpTo(BASKET_GRAPH_ROUTE) { inclusive = false }
                 }
-                onGoToOrderDetail(orderCode)
+                onGoToOrderDetail(orderCode.orEmpty())
             },
             onGoToOrders = {
                 navController.navigate(BASKET_GRAPH_ROUTE) {

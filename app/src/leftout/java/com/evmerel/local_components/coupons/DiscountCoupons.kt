@@ -760,7 +760,7 @@ private fun PrevDiscountCoupons() {
                 "11.09.2024",
                 true,
                 "Son 2 gün",
-                null
+                false
             ),
             width = DiscountCouponsWidth.WrapContent
         )

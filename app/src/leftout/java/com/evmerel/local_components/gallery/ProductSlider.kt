@@ -35,7 +35,7 @@ fun ProductSlider(
             Slider(onSliderItemClicked, sliderList, tag)
             // Box stacks later children on top, so badges are drawn over the slider. Badges are
             // shown only when there are slides, even if badgeList is non-empty.
-            LeftBottomBadgeList(badgeList, position, tag)
+            LeftBottomBadgeList(badgeList, position ?: BadgePosition.LEFT_BOTTOM, tag)
         }
     }
 }

@@ -60,9 +60,9 @@ object EvmerelComponentPayment {
             productImageUrl = productImageUrl,
             productBrand = productBrand,
             productName = productName,
-            price = price,
+            deliveryTime = price,
             colorAndSize = colorAndSize,
-            label = label
+            tagId = label
         )
     }
 

@@ -212,10 +212,10 @@ fun ProductInfoDetail(
                 // grows.
                 FavoriteButton(
                     modifier = Modifier.align(Alignment.Top),
-                    productId = productId,
+                    count = favoriteCount?.toIntOrNull(),
+                    productId = productId.toString(),
                     isFavorite = isFavorite,
-                    testTagId = testTagId,
-                    onClicked = onFavoriteClick
+                    onFavoriteClick = onFavoriteClick
                 )
             }
             // The merchant section is shown only for a non-blank name. It is framed by a divider
@@ -227,8 +227,8 @@ fun ProductInfoDetail(
                 MerchantInfo(
                     merchantInfo.name,
                     merchantInfo.rate,
-                    testTagId = testTagId,
-                    onClicked = onMerchantClick
+                    testIdentifier = testTagId.orEmpty(),
+                    onClick = onMerchantClick
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -240,7 +240,7 @@ fun ProductInfoDetail(
                     if (campaign.title.isNotBlank()) {
                         GlobalComponents.dividers.Dp05()
                         Spacer(modifier = Modifier.height(16.dp))
-                        CampaignView(campaign = campaign, testTagId = testTagId, onClicked = onCampaignViewClicked)
+                        CampaignView(item = campaign, tag = testTagId.orEmpty(), onCampaignViewClicked = onCampaignViewClicked)
                         Spacer(modifier = Modifier.height(16.dp))
                     }
                 }

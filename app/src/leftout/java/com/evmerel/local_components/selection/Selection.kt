@@ -25,7 +25,7 @@ object Selection {
         vertical = 0.dp
     ), clickable : Boolean=false, onClick : ((String) -> Unit)? =null, showDetails : ((CouponsItem) -> Unit)? = null, label : String = ""){
         // Arguments are positional, so their order must match DiscountCoupons' parameter list.
-        DiscountCoupons(couponItem,size,values,clickable,onClick, showDetails, label)
+        DiscountCoupons(couponItem,size ?: CouponSize.SMALL,values,clickable,onClick, showDetails, label)
     }
 
     @Composable

@@ -6,7 +6,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 
 @Composable
-fun fontToP12Underline(text: String, highlight: String): AnnotatedString {
+fun fontToP12Underline(text: String, highlight: String = "", fontText: String? = null): AnnotatedString {
+    // The OTP screen names the underlined part fontText.
+    val highlight = fontText ?: highlight
     // Only the first occurrence is underlined. With no match, the text gets no spans. An empty
     // highlight gives a zero-length range at 0.
     val startIndex = text.indexOf(highlight)

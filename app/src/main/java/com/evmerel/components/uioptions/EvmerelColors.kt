@@ -46,6 +46,17 @@ object EvmerelColors {
     val toxic10: Color = Color(0x1F00E93C)
     val toxic40: Color = Color(0x1F00B4D3)
 
+    // Names some screens use: capitalised forms, the search field's quiet background, and
+    // colours at 70% opacity (_0d7 reads 0.7).
+    @get:JvmName("getWhiteColor") val White: Color get() = white
+    @get:JvmName("getVeryPeri10Color") val VeryPeri10: Color get() = veryPeri10
+    @get:JvmName("getBnRedColor") val BnRed: Color get() = bnRed
+    val quieter: Color get() = lightest
+    val darkest_0d7: Color get() = darkest.copy(alpha = 0.7f)
+    val dark_0d7: Color get() = dark.copy(alpha = 0.7f)
+    val lighter_0d7: Color get() = lighter.copy(alpha = 0.7f)
+    val niagara_0d7: Color get() = niagara.copy(alpha = 0.7f)
+
     /**
      * Each gradient is a two-colour list, ordered from first stop to last.
      */

@@ -17,7 +17,7 @@ data class CouponsItem(
     val expireDate: String = "",
     val earned: Boolean = false,
     val warningDate: String? = null,
-    val isFollowEarn: Boolean? = null,
+    val isFollowEarn: Boolean = false,
 )
 
 /** A seller coupon in the basket: discount, limit, end date, seller, and whether it is applied. */

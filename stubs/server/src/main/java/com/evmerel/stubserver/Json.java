@@ -49,8 +49,11 @@ final class Json {
         return envelope(true, result, null);
     }
 
+    /** A refusal; the legacy app also reads its Exception's ErrorCode (0: no special step such as 1112's phone check). */
     static JsonObject fail(String message) {
-        return envelope(false, null, message);
+        JsonObject o = envelope(false, null, message);
+        o.add("Exception", obj("ErrorCode", 0, "Message", message));
+        return o;
     }
 
     /** Prices as the legacy basket shows them: "1299.90 TL" (Utils.getDoublePrice reads it back). */

@@ -48,7 +48,8 @@ final class Shapes {
                 "Badges", new JsonArray(), "Campaigns", new JsonArray(), "OtherColorsCount", 0,
                 "ProductType", "Product", "ProductUrl", origin + "/product/" + p.id, "qs", "",
                 "VariantIds", variantIds(p), "IsFavorite", u != null && u.favourites.contains(p.id),
-                "isLiked", u != null && u.favourites.contains(p.id), "viewType", 0);
+                // viewType 1: a product card (the older app's list rows; the current app does not read it).
+                "isLiked", u != null && u.favourites.contains(p.id), "viewType", 1);
     }
 
     /** A size's barcode, as order lines show it (VariantBarcode). */
@@ -79,7 +80,7 @@ final class Shapes {
         JsonArray stocks = new JsonArray();
         for (Store.Variant each : p.variants) {
             options.add(obj("VariantID", each.id, "ValueText", each.size, "Quantity", each.stock, "Barcode", barcode(each),
-                    "IsSelected", each == v, "IsOutOfStock", each.stock == 0));
+                    "IsSelected", each == v, "IsOutOfStock", each.stock == 0, "NoStock", each.stock == 0));
             stocks.add(obj("VariantID", each.id, "ProductID", p.id, "Quantity", each.stock,
                     "RealQuantity", each.stock, "IsFastDelivery", each.stock > 5, "StockGroupCode", "WEB"));
         }
@@ -111,7 +112,14 @@ final class Shapes {
         o.add("TrialProducts", new JsonArray());
         o.add("OtherColorOfProductList", new JsonArray());
         o.add("AllColorOfProductLists", new JsonArray());
-        o.add("VisibleAttributeList", new JsonArray());
+        // One size attribute per variant, with its stock (the apps read sizes' quantities from it).
+        JsonArray attributes = new JsonArray();
+        for (Store.Variant each : p.variants) {
+            attributes.add(obj("ID", each.id, "ProductID", p.id, "VariantID", each.id, "AttributeID", 3,
+                    "CodeName", "size", "DisplayName", "Beden", "IsVisibleToCustomer", true,
+                    "ValueText", each.size, "ActualValueText", each.size, "Quantity", each.stock));
+        }
+        o.add("VisibleAttributeList", attributes);
         return o;
     }
 
@@ -119,6 +127,7 @@ final class Shapes {
     static JsonObject basketLine(Store s, Store.Line l, String origin, Store.User u) {
         Store.Product p = l.variant.product;
         JsonObject o = productDetail(s, p, l.variant, origin, u);
+        o.add("VisibleAttributeList", new JsonArray()); // a line lists no product-wide size attributes
         o.addProperty("CartItemID", l.variant.id);
         o.addProperty("CartItemPictureUrl", image(origin, p));
         o.addProperty("Quantity", l.quantity);

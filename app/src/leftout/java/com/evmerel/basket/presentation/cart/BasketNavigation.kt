@@ -154,11 +154,11 @@ fun NavGraphBuilder.basketScreen(
         }
         
         BasketScreen(
-            viewState = state,
-            onTriggerAction = basketViewModel::onTriggerAction,
+            state = state,
+            onAction = basketViewModel::onTriggerAction,
             onNextClick = onNextClick,
-            navigateProductDetail = onProductClick,
-            navigateToHome = onStartShoppingClick,
+            onProductClick = onProductClick,
+            onStartShoppingClick = onStartShoppingClick,
             navigateToHopiQr = navigateToHopiQr,
             navigateToMerchant = navigateToMerchant,
             onClickedGroupLink = onClickedGroupLink,
@@ -208,11 +208,11 @@ fun NavGraphBuilder.basketScreen(
         }
         
         HopiQrScreen(
-            hopiQr = state.hopiCode,
-            onQrCodeRead = { hopiQr ->
+            initialCode = state.hopiCode,
+            onClickApply = { hopiQr ->
                 basketViewModel.onTriggerAction(BasketScreenAction.OnClickApplyHopi(hopiQr))
             },
-            navigateToBack = {
+            onBackPressed = {
                 navController.popBackStack()
             }
         )
@@ -251,9 +251,9 @@ fun NavGraphBuilder.basketScreen(
         val state by basketViewModel.viewState.collectAsState()
         
         HopiCampaignScreen(
-            viewState = state,
-            onTriggerAction = basketViewModel::onTriggerAction,
-            navigateToBack = {
+            state = state,
+            onAction = basketViewModel::onTriggerAction,
+            onBackPressed = {
                 navController.popBackStack()
             }
         )

@@ -42,11 +42,11 @@ fun Slider(
             is GalleryItem.GalleryImageItem -> {
                 ProductImage(
                     sliderList[index],
-                    onClick = {
+                    onSliderItemClicked = {
                         onSliderItemClicked(index, sliderList)
                     },
                     index = index,
-                    testTagSuffix = testTagSuffix
+                    testTag = testTagSuffix
                 )
             }
 
@@ -55,10 +55,10 @@ fun Slider(
                 // passed to this child. Videos on other pages get false.
                 ProductVideo(
                     videoUrl = (sliderList[index] as GalleryItem.GalleryVideoItem).videoUrl,
-                    previewImageUrl = (sliderList[index] as GalleryItem.GalleryVideoItem).previewImageUrl,
-                    isPlaying = pagerState.currentPage == pageCount,
+                    thumbnailUrl = (sliderList[index] as GalleryItem.GalleryVideoItem).previewImageUrl,
+                    isVisible = pagerState.currentPage == pageCount,
                     index = index,
-                    testTagSuffix = testTagSuffix
+                    id = testTagSuffix
                 )
             }
         }

@@ -35,6 +35,7 @@ import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.uioptions.colors.sets.ColorSet
 import com.evmerel.components.utils.automationTag
 import com.evmerel.components.utils.fontToTextStyle
+import com.evmerel.ui.enums.CreditCardEMV
 import com.evmerel.components.utils.getDoublePrice
 import com.evmerel.components.utils.getPriceWithCurrency
 import com.evmerel.components.utils.getSafe

@@ -128,7 +128,7 @@ fun NavGraphBuilder.basketScreen(
             topBar,
             viewState,
             { viewModel.onTriggerAction(it) },
-            onNextClick,
+            { args -> args?.let(onNextClick) },
             onProductClick,
             onStartShoppingClick,
             navigateToCategory,

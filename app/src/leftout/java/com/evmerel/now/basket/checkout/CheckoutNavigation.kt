@@ -32,11 +32,11 @@ fun NavController.navigateToCheckout(cargoToggleText: String, isCargoFree: Strin
     // Only the cargo text is encoded. The other three values go into the path as given, so they
     // must not contain '/' or other characters that would break route matching.
     val route = CHECKOUT_ROUTE
-        .replace("{$CHECKOUT_CARGO_TEXT_ARG}", encode(cargoToggleText))
+        .replace("{$CHECKOUT_CARGO_TEXT_ARG}", cargoToggleText.encode())
         .replace("{$CHECKOUT_IS_CARGO_FREE_ARG}", isCargoFree)
         .replace("{$CHECKOUT_PICKUP_LOCATION_ID_ARG}", pickupLocation)
         .replace("{$CHECKOUT_STORE_NAME_ARG}", storeName)
-    NavigationController.navigate(this, route)
+    navigate(route)
 }
 
 fun NavGraphBuilder.checkoutScreen(
@@ -105,8 +105,8 @@ fun NavGraphBuilder.checkoutScreen(
                         AddressInfo(
                             cargoToggleText = getSafe(bundle.getString(CHECKOUT_CARGO_TEXT_ARG)),
                             isCargoFree = getSafeFalse(bundle.getBoolean(CHECKOUT_IS_CARGO_FREE_ARG)),
-                            pickupLocationId = getSafe(bundle.getString(CHECKOUT_PICKUP_LOCATION_ID_ARG)),
-                            selectedStore = getSafe(bundle.getString(CHECKOUT_STORE_NAME_ARG))
+                            pickUpLocationId = getSafe(bundle.getString(CHECKOUT_PICKUP_LOCATION_ID_ARG)),
+                            storeName = getSafe(bundle.getString(CHECKOUT_STORE_NAME_ARG))
                         )
                     )
                 )

@@ -315,7 +315,7 @@ internal fun CheckoutScreen(
             if (showAgreementSheet) {
                 AgreementSheet(
                     title = state.agreement?.title,
-                    agreementText = state.agreement?.agreementText,
+                    agreementText = state.agreement?.text,
                     onClickSwitch = {
                         showAgreementSheet = !showAgreementSheet
                         onAction(CheckoutAction.OnDismissAgreement)

@@ -284,7 +284,7 @@ class CheckoutViewModel @Inject constructor(
                             payment = viewState.value.payment?.copy(
                                 paymentType = PaymentType.MASTERPASS,
                                 isExpanded = true,
-                                masterPassInstallmentOptionList = null
+                                masterPassInstallments = null
                             )
                         )
                     }
@@ -418,7 +418,7 @@ class CheckoutViewModel @Inject constructor(
                                 payment = viewState.value.payment?.copy(
                                     paymentType = PaymentType.MASTERPASS,
                                     selectedCard = viewState.value.payment?.selectedCard ?: 0,
-                                    isGiftPackagePayment = true
+                                    isGiftJourney = true
                                 )
                             )
                         }
@@ -429,7 +429,7 @@ class CheckoutViewModel @Inject constructor(
                         setState {
                             copy(
                                 payment = viewState.value.payment?.copy(
-                                    isGiftPackagePayment = true
+                                    isGiftJourney = true
                                 )
                             )
                         }
@@ -612,7 +612,7 @@ class CheckoutViewModel @Inject constructor(
                         checkoutResultData = CheckoutResultData(
                             order = data,
                             orderCode = data.orderCode,
-                            result = data.checkoutResult
+                            checkoutResult = data.checkoutResult
                         )
                     )
                 }
@@ -727,7 +727,7 @@ class CheckoutViewModel @Inject constructor(
                 setState {
                     copy(
                         payment = viewState.value.payment?.copy(
-                            masterPassInstallmentOptionList = data.masterPassInstallmentOptionList
+                            masterPassInstallments = data.masterPassInstallmentOptionList
                         )
                     )
                 }

@@ -17,5 +17,5 @@ private suspend fun CheckoutViewModel.getMasterPassPurchase(payment: Payment, da
         amount = ((data as OrderUIModel).orderTotal).safeCastToInt(),
         paypageTransactionId = data.orderCode.getSafe(),
         installment = payment.getSelectedInstallment(),
-        garantiCVV = payment.garantiCVV,
+        garantiCVV = payment.masterPassCvv,
     ))

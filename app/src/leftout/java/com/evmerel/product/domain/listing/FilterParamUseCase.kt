@@ -78,8 +78,8 @@ class FilterParamUseCase @Inject constructor() {
                 maxPrice = null,
                 minPrice = null,
                 merchantRating = null,
-                fastDelivery = null,
-                freeCargo = null,
+                isFastDelivery = null,
+                isFreeCargo = null,
                 hasCommentPhoto = null,
                 productRating = null,
                 version = 0
@@ -111,8 +111,8 @@ class FilterParamUseCase @Inject constructor() {
                 maxPrice = null,
                 minPrice = null,
                 merchantRating = null,
-                fastDelivery = null,
-                freeCargo = null,
+                isFastDelivery = null,
+                isFreeCargo = null,
                 hasCommentPhoto = null,
                 sp = null,
                 productRating = null,
@@ -183,9 +183,9 @@ class FilterParamUseCase @Inject constructor() {
                 minPrice = cacheParams.value.minPrice,
                 maxPrice = cacheParams.value.maxPrice,
                 merchantRating = cacheParams.value.merchantRating,
-                freeCargo = cacheParams.value.freeCargo,
+                isFreeCargo = cacheParams.value.isFreeCargo,
                 hasCommentPhoto = cacheParams.value.hasCommentPhoto,
-                fastDelivery = cacheParams.value.fastDelivery,
+                isFastDelivery = cacheParams.value.isFastDelivery,
                 productRating = cacheParams.value.productRating,
                 sp = cacheParams.value.sp
             )
@@ -294,9 +294,9 @@ class FilterParamUseCase @Inject constructor() {
      * range with one bound adds nothing.
      */
     fun getChoiceCount() = listOf(
-        cacheParams.value.freeCargo,
+        cacheParams.value.isFreeCargo,
         cacheParams.value.hasCommentPhoto,
-        cacheParams.value.fastDelivery,
+        cacheParams.value.isFastDelivery,
         cacheParams.value.merchantRating,
         cacheParams.value.productRating
     ).count { it != null }.plus(if (cachePriceFilter?.selectedMin != null && cachePriceFilter?.selectedMax != null) 1 else 0)
@@ -412,7 +412,7 @@ class FilterParamUseCase @Inject constructor() {
      */
     fun setFreeCargo(freeCargo: Boolean) {
         updateCacheParams {
-            it.copy(freeCargo = if (freeCargo) true else null)
+            it.copy(isFreeCargo = if (freeCargo) true else null)
         }
     }
 
@@ -422,7 +422,7 @@ class FilterParamUseCase @Inject constructor() {
 
     fun setFastDelivery(fastDelivery: Boolean) {
         updateCacheParams {
-            it.copy(fastDelivery = if (fastDelivery) true else null)
+            it.copy(isFastDelivery = if (fastDelivery) true else null)
         }
     }
 

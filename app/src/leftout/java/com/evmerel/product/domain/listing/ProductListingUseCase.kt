@@ -58,12 +58,12 @@ fun ProductListingResponse?.toModel(
     // field stays null and the breadcrumb list is empty.
     return ListingUIModel(
         categoryName = this?.productList?.getOrNull(0)?.categoryName,
-        products = this?.productList?.mapToProductModel(
+        productList = this?.productList?.mapToProductModel(
             favoriteProductsSession
         ),
-        filters = this?.mapToAttributeModel(),
+        quickFilters = this?.mapToAttributeModel(),
         selectedFilters = this?.filters?.getSelectedFilters(),
-        breadCrumbInfoListToShowOnScreen = this?.breadCrumbInfoList
+        listingTaxonomy = this?.breadCrumbInfoList
             ?.mapNotNull { it?.displayName }
             ?.toTypedArray() ?: arrayOf(),
         totalItemCount = this?.totalItemCount.getSafe(),
@@ -87,7 +87,7 @@ private fun List<FilterDto?>.getSelectedFilters(): List<ProductAttribute> {
                             id = check?.id,
                             parentId = item?.id,
                             parentName = item?.filterName,
-                            name = check?.filterName,
+                            filterName = check?.filterName,
                             isChecked = check?.isChecked,
                             valueText = check?.valueText,
                             count = check?.count
@@ -112,7 +112,7 @@ private fun ProductListingResponse.mapToAttributeModel(): List<ProductAttribute>
                     id = check?.id,
                     parentId = item.id,
                     parentName = item.filterName,
-                    name = check?.filterName,
+                    filterName = check?.filterName,
                     isChecked = check?.isChecked,
                     valueText = check?.valueText,
                     count = check?.count
@@ -171,35 +171,35 @@ private fun List<ProductListingDto?>.mapToProductModel(
     // spaces. For example, "Nike Air Max" with brand "Nike" becomes " Air Max". The product id
     // string used here is the same key passed to the favourite lookup.
     ProductItemHolder(
-        product = ProductItemUI(
+        productItem = ProductItemUI(
             productId = product?.id.getSafe().toString(),
-            productUrl = product?.brandName,
-            productImageUrl = product?.firstProductImageURL,
-            productListingImagesWithUrls = product?.medias
+            brand = product?.brandName,
+            image = product?.firstProductImageURL,
+            images = product?.medias
                 ?.filter { it?.code == MediaCode.SIZE_LISTING }
                 ?.mapNotNull { it?.path } ?: listOf(),
-            badge = getBadge(product, ProductBadgeType.FIRST_BADGE),
-            colorText = product.getColorText(),
-            categoryBadgeText = getBadge(product, ProductBadgeType.SECOND_BADGE)?.text,
-            productBrandName = product?.brandName.getSafe(),
-            productName = product?.displayName.getSafe()
+            firstBadge = getBadge(product, ProductBadgeType.FIRST_BADGE),
+            thirdBadge = product.getColorText(),
+            barAnimationText = getBadge(product, ProductBadgeType.SECOND_BADGE)?.text,
+            productName = product?.brandName.getSafe(),
+            productDescription = product?.displayName.getSafe()
                 .replace(product?.brandName.getSafe(), ""),
-            productNameWithBrand = product?.displayName.getSafe(),
-            rateUi = product?.rating.getSafe()
+            displayName = product?.displayName.getSafe(),
+            rate = product?.rating.getSafe()
                 .takeIf { it > 0 }
                 ?.let { rate ->
                     RateUI(
-                        rate = rate.toFloat(),
+                        value = rate.toFloat(),
                         count = product?.reviewCount.getSafe(),
-                        hasCommentPhoto = product?.hasCommentPhoto.getSafeFalse()
+                        hasPhoto = product?.hasCommentPhoto.getSafeFalse()
                     )
                 },
             price = priceDetail,
-            isFreeDelivery = product?.isFreeCargo.getSafeFalse(),
-            isFastShipping = product?.hasFastDelivery.getSafeFalse(),
-            campaignBadge = getCampaignBadge(product),
-            bnplBadge = product?.bnplText.takeIf { !it.isNullOrEmpty() }?.let { BadgeUI(it) },
-            favoritesUi = favoriteProductsSession.isFavorite(product?.id.getSafe().toString()),
+            freeCargo = product?.isFreeCargo.getSafeFalse(),
+            fastDelivery = product?.hasFastDelivery.getSafeFalse(),
+            lastCampaignBadge = getCampaignBadge(product),
+            secondBadge = product?.BNPLText.takeIf { !it.isNullOrEmpty() }?.let { BadgeUI(it) },
+            isFav = favoriteProductsSession.isFavorite(product?.id.getSafe().toString()),
             merchant = MerchantUI(
                 merchantId = product?.merchantId.getSafe(),
                 merchantName = product?.merchantName.getSafe()
@@ -210,7 +210,7 @@ private fun List<ProductListingDto?>.mapToProductModel(
                 purchaseCount = product?.fomoInfo?.purchaseCount
             )
         ),
-        colorItems = product?.colorVariants
+        colorList = product?.colorVariants
             ?.map {
                 // The arguments are positional, so their order must follow the ColorItem
                 // constructor.
@@ -219,23 +219,23 @@ private fun List<ProductListingDto?>.mapToProductModel(
                     it?.thumbnailImage
                 )
             },
-        merchantName = product?.merchantName,
+        merchant = product?.merchantName,
         merchantId = product?.merchantId,
         barcode = product?.barcode,
         eventInfo = EventInfo(
-            id = product?.id,
-            name = product?.merchantName,
+            productId = product?.id,
+            merchant = product?.merchantName,
             merchantId = product?.merchantId,
-            brand = product?.brandName,
-            category = product?.categoryName,
-            priceWithoutDiscount = product?.strikeThroughPriceToShowOnScreen?.formatPriceWithCurrency(),
-            priceWithDiscount = product?.actualPriceToShowOnScreen?.formatPriceWithCurrency(),
-            itemSource = product?.externalSystemCode,
-            stock = product?.hasStock.toString(),
-            variant = product?.colorText,
-            category1 = product?.breadCrumb,
-            filter = product?.qsKey,
-            value = product.displayPrice()
+            itemBrand = product?.brandName,
+            itemCategory = product?.categoryName,
+            originalPrice = product?.strikeThroughPriceToShowOnScreen?.formatPriceWithCurrency(),
+            sellPrice = product?.actualPriceToShowOnScreen?.formatPriceWithCurrency(),
+            externalSystemCode = product?.externalSystemCode,
+            isOutOfStock = product?.hasStock.toString(),
+            productColor = product?.colorText,
+            breadCrumb = product?.breadCrumb,
+            qsKey = product?.qsKey,
+            price = product.displayPrice()
         )
     )
 }

@@ -137,7 +137,7 @@ class ProductDetailViewModel @Inject constructor(
         }
 
         setState {
-            copy(isDetailFomoActive = RemoteConfigProvider.evmerelConfig.isDetailFomoActive)
+            copy(isFomoActive = RemoteConfigProvider.evmerelConfig.isDetailFomoActive)
         }
         // The id must be ASCII digits only, so the toLong() calls below get a numeric string. The
         // regex alone already rejects blank input and the literal strings "undefined" and "null".
@@ -153,7 +153,7 @@ class ProductDetailViewModel @Inject constructor(
         } else {
             setState {
                 copy(
-                    isOpenProductDetailLoader = true,
+                    isLoading = true,
                 )
             }
 
@@ -207,14 +207,14 @@ class ProductDetailViewModel @Inject constructor(
         when (action) {
             is ProductDetailScreenAction.CurrentDetailType -> setState {
                 copy(
-                    detailType = action.detailType
+                    currentDetailType = action.detailType
                 )
             }
 
             is ProductDetailScreenAction.ThumbnailClicked -> {
                 // The new product keeps the merchant and barcode from args. The selected size
                 // belongs to the previous product, so it is cleared before its data arrives.
-                getProductDetail(action.productId, args.merchant, args.barcode)
+                getProductDetail(action.productId.toLong(), args.merchant, args.barcode)
                 setState {
                     copy(selectedSize = null)
                 }
@@ -223,17 +223,17 @@ class ProductDetailViewModel @Inject constructor(
                 }
                 sendRequest {
                     bunsarCombineUseCase(
-                        BunsarCombineUseCase.Params(action.productId)
+                        BunsarCombineUseCase.Params(action.productId.toLong())
                     )
                 }
                 sendRequest {
                     bunsarSimilarUseCase(
-                        BunsarSimilarUseCase.Params(action.productId)
+                        BunsarSimilarUseCase.Params(action.productId.toLong())
                     )
                 }
 
                 sendRequest {
-                    bunsarHowToWearUseCase(BunsarHowToWearUseCase.Params(action.productId))
+                    bunsarHowToWearUseCase(BunsarHowToWearUseCase.Params(action.productId.toLong()))
                 }
                 if (userSession.isLogin) {
                     sendRequest { letMeKnowUseCase(LetMeKnowUseCase.Params(action.productId.toString())) }
@@ -255,9 +255,9 @@ class ProductDetailViewModel @Inject constructor(
             is ProductDetailScreenAction.AddToCart -> sendRequest {
                 addToCartUseCase(
                     AddToCartUseCase.Params(
-                        supplierVariantId = viewState.value.selectedSize?.variantID.getSafe(),
+                        variantId = viewState.value.selectedSize?.variantID.getSafe(),
                         quantity = 1,
-                        merchantId = merchantId,
+                        merchantID = merchantId,
                         productId = args.productId,
                     )
                 )
@@ -307,7 +307,7 @@ class ProductDetailViewModel @Inject constructor(
                 navigationAndEffectService.showAuthPopUp(isLogin) {
                     if (!isLogin) {
                         viewModelScope.launch {
-                            onTriggerAction(ProductDetailScreenAction.FavoriteClicked(action.productId))
+                            onTriggerAction(ProductDetailScreenAction.FavoriteClicked(action.itemHolder, action.productId, action.isFav))
                         }
                     } else {
                         // The favList held in state decides the toggle. A product already in it is
@@ -319,25 +319,25 @@ class ProductDetailViewModel @Inject constructor(
 
                             val addFavoriteEvent = AddToFavoriteEvent(
                                 eventParams = AddToFavoriteEvent.Params(
-                                    pageName = uiModel.javaClass.name,
+                                    screenClass = uiModel.javaClass.name,
                                     screenName = "Product Detail Screen",
                                     bnrSection = BnrSection.EVMEREL,
                                     designVersion = DesignVersion.NEW_DESIGN,
-                                    userSession = userSession,
-                                    productBrand = uiModel.productEventInfo?.productBrand.getSafe(),
-                                    productColor = uiModel.otherProductColors.selectedColor.getSafe(),
-                                    productCategories = uiModel.productEventInfo?.productCategories.getSafe(),
+                                    user = userSession,
+                                    brand = uiModel.productEventInfo?.productBrand.getSafe(),
+                                    color = uiModel.otherProductColors.selectedColor.getSafe(),
+                                    categories = uiModel.productEventInfo?.productCategories.getSafe(),
                                     productId = uiModel.productEventInfo?.productId.getSafe(),
                                     productName = uiModel.productEventInfo?.productName.getSafe(),
                                     productPrice = uiModel.productEventInfo?.productPrice.getSafe(),
-                                    percentOfDiscount = uiModel.price?.price?.getDoublePrice()
+                                    unitPrice = uiModel.price?.price?.getDoublePrice()
                                         .getSafe().toString(),
-                                    productDiscountAmount = uiModel.price?.strikePrice?.getDoublePrice()
+                                    unitSalePrice = uiModel.price?.strikePrice?.getDoublePrice()
                                         .getSafe().toString(),
-                                    shareUrl = uiModel.shareUrl,
-                                    productMerchantName = uiModel.merchantName.getSafe(),
-                                    productMerchantId = uiModel.merchantId.getSafe(),
-                                    productSeasonAndYear = uiModel.season.getSafe()
+                                    shareURL = uiModel.shareUrl,
+                                    merchantName = uiModel.merchantName.getSafe(),
+                                    merchantId = uiModel.merchantId.getSafe(),
+                                    season = uiModel.season.getSafe()
                                 )
                             )
                             // The analytics event is sent before the request, so it is recorded
@@ -354,8 +354,8 @@ class ProductDetailViewModel @Inject constructor(
                     eventParams = FindMySizeEvent.Params(
                         productId = viewState.value.productId,
                         userSession = userSession,
-                        userToken = userSession.userId,
-                        currentPage = this.javaClass.name,
+                        userId = userSession.userId,
+                        screenClass = this.javaClass.name,
                     )
                 ).send()
             }
@@ -366,8 +366,8 @@ class ProductDetailViewModel @Inject constructor(
                         fromSource = action.fromSource,
                         cartProductCount = action.cartProductCount,
                         userSession = userSession,
-                        userToken = userSession.userId,
-                        previousPage = this.javaClass.name
+                        userId = userSession.userId,
+                        screenClass = this.javaClass.name
                     )
                 ).send()
             }
@@ -377,8 +377,8 @@ class ProductDetailViewModel @Inject constructor(
                     eventParams = HopiHHLEvent.Params(
                         buttonLocation = action.buttonLocation,
                         userSession = userSession,
-                        userToken = userSession.userId,
-                        product = javaClass.name
+                        userId = userSession.userId,
+                        screenClass = javaClass.name
                     )
                 ).send()
             }
@@ -401,8 +401,8 @@ class ProductDetailViewModel @Inject constructor(
                     eventParams = RefundConditionExpandEvent.Params(
                         productId = viewState.value.productId,
                         userSession = userSession,
-                        userToken = userSession.userId,
-                        currentPage = this.javaClass.name
+                        userId = userSession.userId,
+                        screenClass = this.javaClass.name
                     )
                 ).send()
             }
@@ -414,11 +414,11 @@ class ProductDetailViewModel @Inject constructor(
             is ProductDetailScreenAction.ClickEvaluation -> {
                 ClickEvaluationEvent(
                     eventParams = ClickEvaluationEvent.Params(
-                        userToken = if (userSession.isLogin) userSession.userToken else null,
-                        productId = viewState.value.productId,
+                        userId = if (userSession.isLogin) userSession.userToken else null,
+                        itemId = viewState.value.productId,
                         merchantName = viewState.value.uiModel.merchantName.getSafe(),
-                        sellerId = viewState.value.uiModel.merchantId.getSafe(),
-                        breadcrumb = viewState.value.uiModel.breadCrumb.getSafe()
+                        merchantId = viewState.value.uiModel.merchantId.getSafe(),
+                        itemCategory = viewState.value.uiModel.breadCrumb.getSafe()
                     )
                 ).send()
             }
@@ -436,7 +436,7 @@ class ProductDetailViewModel @Inject constructor(
     // Clears a drawer such as SUCCESS_TO_CART, which is set after a successful add to cart.
     internal fun resetDrawerType() {
         setState {
-            copy(bottomDrawerType = BottomDrawerType.NONE)
+            copy(showBottomDrawerType = BottomDrawerType.NONE)
         }
     }
 
@@ -450,7 +450,7 @@ class ProductDetailViewModel @Inject constructor(
         bodyMap: HashMap<String, Any>
     ) {
         sendRequest {
-            letMeKnowUseCase.addLetMeKnow(bodyMap)
+            letMeKnowUseCase.addLetMeKnow(LetMeKnowUseCase.AddParams(HashMap<String, Any?>(bodyMap)))
         }
     }
 
@@ -462,7 +462,7 @@ class ProductDetailViewModel @Inject constructor(
 
     private fun getProductOpinionStatistics(productId: String) {
         sendRequest {
-            productOpinionStatisticsUseCase(ProductOpinionStatisticsUseCase.Params(productId))
+            productOpinionStatisticsUseCase(ProductOpinionStatisticsUseCase.Params(productId.toLong()))
         }
     }
 
@@ -515,18 +515,18 @@ class ProductDetailViewModel @Inject constructor(
         if (data is InsiderSimilarProductsUiModel) {
             setState {
                 copy(
-                    similarProducts = data.products.map { it.copy(isInsider = false) }.getSafe()
+                    similarProducts = data.products.map { it.copy(isFromInsider = false) }.getSafe()
                 )
             }
         } else if (data is InsiderCombineUiModel) {
             setState {
                 copy(
-                    completeLookList = data.products?.map { it.copy(isInsider = false) }.getSafe()
+                    completeLookList = data.products?.map { it.copy(isFromInsider = false) }.getSafe()
                 )
             }
         } else if (data is MoreBrandUiModel) {
             setState {
-                copy(sameBrandProducts = data.products.getSafe())
+                copy(moreBrandList = data.products.getSafe())
             }
         } else {
             super.handleBasic(data)
@@ -540,7 +540,7 @@ class ProductDetailViewModel @Inject constructor(
         if (data is ProductDetailUiModel) {
             setState {
                 copy(
-                    isOpenProductDetailLoader = false
+                    isLoading = false
                 )
             }
             setState {
@@ -555,8 +555,12 @@ class ProductDetailViewModel @Inject constructor(
                 sendBasicRequest {
                     moreBrandUseCase(
                         MoreBrandUseCase.Params(
-                            data.merchantName.getSafe(),
-                            data.displayName.getSafe()
+                            id = data.productId.toString(),
+                            name = data.displayName.getSafe(),
+                            category = data.categoryList?.filterNotNull()?.toTypedArray() ?: emptyArray(),
+                            imgUrl = data.productEventInfo?.firstImageURL.getSafe(),
+                            price = data.price?.price.toPriceDouble(),
+                            brand = data.merchantName.getSafe()
                         )
                     )
                 }
@@ -576,30 +580,30 @@ class ProductDetailViewModel @Inject constructor(
 
             ViewProductEvent(
                 eventParams = ViewProductEvent.Params(
-                    uiModel = data,
+                    productDetailUIModel = data,
                     userId = if (userSession.isLogin) userSession.userToken else "",
-                    emailHashed = userSession.hashEmailSha256,
-                    phoneHashed = userSession.hashPhoneSha256,
+                    shaMail = userSession.hashEmailSha256,
+                    shaPhone = userSession.hashPhoneSha256,
                     itemListName = args.itemListName,
                     bnrSection = BnrSection.EVMEREL,
-                    userSession = userSession.isLogin,
-                    mobileNo = userSession.userPhone,
-                    androidId = resourceProvider.deviceId,
-                    deviceId = userSession.advertisingId
+                    isLogin = userSession.isLogin,
+                    phone = userSession.userPhone,
+                    eventId = resourceProvider.getDeviceId(),
+                    advId = userSession.advertisingId
                 )
             ).send()
 
             ScreenViewEvent(
                 eventParams = ScreenViewEvent.Params(
-                    pageType = this.javaClass.name,
-                    userSession = if (userSession.isLogin) userSession.userToken else ""
+                    screenClass = this.javaClass.name,
+                    userId = if (userSession.isLogin) userSession.userToken else ""
                 )
             ).send()
 
             // Each successful detail load resets the value set by CurrentDetailType.
             setState {
                 copy(
-                    detailType = -1
+                    currentDetailType = -1
                 )
             }
         } else if (data is AddFavoriteUIModel) {
@@ -621,7 +625,7 @@ class ProductDetailViewModel @Inject constructor(
             // Entries that are null or not numeric are dropped. A null favList becomes an empty
             // list, which setAll also writes to the session.
             val favList = data.favList?.mapNotNull {
-                it?.productId?.toLongOrNull()
+                it?.productId
             } ?: emptyList()
             favoriteProductsSession.setAll(favList)
             setState {
@@ -639,57 +643,57 @@ class ProductDetailViewModel @Inject constructor(
             RemoveFromFavoritesEvent(
                 eventParams = RemoveFromFavoritesEvent.Params(
                     productId = data.productId ?: viewState.value.productId,
-                    productDetails = viewState.value.uiModel.displayName,
+                    productName = viewState.value.uiModel.displayName,
                     productPrice = viewState.value.uiModel.price?.price?.toString(),
-                    productBreadCrumbs = viewState.value.uiModel.breadCrumb,
-                    productMerchantName = viewState.value.uiModel.merchantName,
-                    productMerchantId = viewState.value.uiModel.merchantId?.toString(),
+                    productCategory = viewState.value.uiModel.breadCrumb,
+                    merchantName = viewState.value.uiModel.merchantName,
+                    merchantId = viewState.value.uiModel.merchantId?.toString(),
                     userSession = userSession,
-                    userToken = userSession.userId,
-                    currentPage = "Product Detail",
-                    previousPage = this.javaClass.name
+                    userId = userSession.userId,
+                    screenName = "Product Detail",
+                    screenClass = this.javaClass.name
                 )
             ).send()
 
             refreshFavoritesFromSession()
         } else if (data is ProductOpinionStatisticsUiModel) {
             setState {
-                copy(opinionStatistics = data)
+                copy(commentRateUiModel = data)
             }
         } else if (data is AddToCartUiModel) {
             // On failure, an alert is shown only when the response carries a message.
             if (data.requestIsSuccess == true) {
                 navigationAndEffectService.updateCartCount()
                 setState {
-                    copy(bottomDrawerType = BottomDrawerType.SUCCESS_TO_CART)
+                    copy(showBottomDrawerType = BottomDrawerType.SUCCESS_TO_CART)
                 }
                 val product = viewState.value.uiModel
                 AddToCartEvent(
                     eventParams = AddToCartEvent.Params(
-                        pageName = "EVMEREL_PRODUCT_DETAIL_SCREEN",
-                        eventPageName = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
-                        categoryIds = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
-                        brandName = product.merchantName,
-                        brandId = product.merchantId.safeGet(),
+                        screenName = "EVMEREL_PRODUCT_DETAIL_SCREEN",
+                        screenType = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
+                        addToCartPlace = ScreenType.EVMEREL_PRODUCT_DETAIL.type,
+                        merchantName = product.merchantName,
+                        merchantId = product.merchantId.safeGet(),
                         productId = product.productId.toString(),
-                        season = product.season,
-                        image = product.sliderImageList.first().url,
-                        name = product.displayName,
-                        product = product.title,
-                        fullPath = product.breadCrumb,
-                        productStickerPrice = product.productEventInfo?.productPrice,
-                        productStickerSize = viewState.value.selectedSize?.variantID,
+                        productSeason = product.season,
+                        firstImageURL = product.sliderImageList.first().url,
+                        productName = product.displayName,
+                        productBrand = product.title,
+                        productCategories = product.breadCrumb,
+                        productPrice = product.productEventInfo?.productPrice,
+                        productVariant = viewState.value.selectedSize?.variantID,
                         productSize = viewState.value.selectedSize?.value.safeGet(),
-                        product2 = this.javaClass.name,
-                        userSession = userSession.isLogin,
-                        userId = userSession.hashEmailSha256,
+                        screenClass = this.javaClass.name,
+                        loginStatus = userSession.isLogin,
+                        userEmail = userSession.hashEmailSha256,
                         userPhone = userSession.hashPhoneSha256,
-                        previousPage = if (userSession.isLogin) userSession.userToken else null,
+                        userId = if (userSession.isLogin) userSession.userToken else null,
                         itemListName = (currentAction as ProductDetailScreenAction.AddToCart).itemListName,
-                        sepetValuation = product.price?.strikePrice.getDoublePrice(),
-                        androidId = resourceProvider.deviceId,
-                        token = resourceProvider.applicationId,
-                        deviceId = userSession.advertisingId
+                        strikeThroughPriceToShowOnScreen = product.price?.strikePrice.getDoublePrice(),
+                        eventId = resourceProvider.getDeviceId(),
+                        appId = resourceProvider.getApplicationId(),
+                        advId = userSession.advertisingId
                     )
                 ).send()
             } else {
@@ -711,13 +715,13 @@ class ProductDetailViewModel @Inject constructor(
 
                     insiderCombineUseCase(
                         InsiderCombineUseCase.Params(
-                            productId = viewState.value.uiModel.productId.toString(),
-                            productName = viewState.value.uiModel.displayName.toString(),
-                            categories = viewState.value.uiModel.categoryList?.filterNotNull()
+                            id = viewState.value.uiModel.productId.toString(),
+                            name = viewState.value.uiModel.displayName.toString(),
+                            category = viewState.value.uiModel.categoryList?.filterNotNull()
                                 ?.toTypedArray() ?: emptyArray(),
-                            productImageUrl = viewState.value.uiModel.productEventInfo?.firstImageURL.toString(),
-                            productPrice = viewState.value.uiModel.price?.price.toPriceDouble(),
-                            searchText = viewState.value.uiModel?.title.getSafe()
+                            imgUrl = viewState.value.uiModel.productEventInfo?.firstImageURL.toString(),
+                            price = viewState.value.uiModel.price?.price.toPriceDouble(),
+                            brand = viewState.value.uiModel?.title.getSafe()
                         )
                     )
                 }
@@ -725,7 +729,7 @@ class ProductDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         completeLookList = data.products?.filterNotNull()
-                            ?.map { it.copy(isInsider = false) }.getSafe()
+                            ?.map { it.copy(isFromInsider = false) }.getSafe()
                     )
                 }
             }
@@ -739,13 +743,13 @@ class ProductDetailViewModel @Inject constructor(
 
                     insiderSimilarUseCase(
                         InsiderSimilarUseCase.Params(
-                            productId = viewState.value.uiModel.productId.toString(),
-                            productName = viewState.value.uiModel.displayName.toString(),
-                            categories = viewState.value.uiModel.categoryList?.filterNotNull()
+                            id = viewState.value.uiModel.productId.toString(),
+                            name = viewState.value.uiModel.displayName.toString(),
+                            category = viewState.value.uiModel.categoryList?.filterNotNull()
                                 ?.toTypedArray() ?: emptyArray(),
-                            productImageUrl = viewState.value.uiModel.productEventInfo?.firstImageURL.toString(),
-                            productPrice = viewState.value.uiModel.price?.price.toPriceDouble(),
-                            searchText = viewState.value.uiModel?.title.getSafe()
+                            imgUrl = viewState.value.uiModel.productEventInfo?.firstImageURL.toString(),
+                            price = viewState.value.uiModel.price?.price.toPriceDouble(),
+                            brand = viewState.value.uiModel?.title.getSafe()
                         )
                     )
                 }
@@ -753,7 +757,7 @@ class ProductDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         similarProducts = data.products?.filterNotNull()
-                            ?.map { it.copy(isInsider = false) }.getSafe()
+                            ?.map { it.copy(isFromInsider = false) }.getSafe()
                     )
                 }
             }
@@ -778,23 +782,23 @@ class ProductDetailViewModel @Inject constructor(
         } else if (data is InsiderCombineUiModel) {
             setState {
                 copy(
-                    completeLookList = data.products?.map { it.copy(isInsider = true) }.getSafe()
+                    completeLookList = data.products?.map { it.copy(isFromInsider = true) }.getSafe()
                 )
             }
         } else if (data is InsiderSimilarProductsUiModel) {
             setState {
                 copy(
-                    similarProducts = data.products.map { it.copy(isInsider = true) }.getSafe()
+                    similarProducts = data.products.map { it.copy(isFromInsider = true) }.getSafe()
                 )
             }
         } else if (data is BunsarHowToWearUiModel) {
             setState {
-                copy(able2WearList = data.products.map { it.copy(isFault = false) }.getSafe())
+                copy(howToWearList = data.products.map { it.copy(isFromInsider = false) }.getSafe())
             }
         } else if (data is SizeTableUiModel) {
             setState {
                 copy(
-                    isShowSizeTablesImageButton = data.sizeImageUrl != null
+                    findMySizeVisibility = data.sizeImageUrl != null
                 )
             }
         }

@@ -120,9 +120,9 @@ class ListingViewModel @Inject constructor(
 				}
 				setState {
 					copy(
-						cachePrice = filterParamUseCase.cachePrice,
-						rateFilter = filterParamUseCase.rateFilter,
-						choiceCount = filterParamUseCase.choiceCount,
+						selectedPriceFilter = filterParamUseCase.getCachePrice(),
+						selectedRateFilter = filterParamUseCase.getRateFilter(),
+						selectedChoiceCount = filterParamUseCase.getChoiceCount(),
 					)
 				}
 
@@ -264,7 +264,7 @@ class ListingViewModel @Inject constructor(
 			filterParamUseCase.setFiltersFromDeeplink(args.filters)
 		}
 
-		val processedFilters = args.processedFilterParams
+		val processedFilters = args.getProcessedFilterParams()
 		if (processedFilters != null) {
 			filterParamUseCase.setFilterNameList(processedFilters)
 		}
@@ -322,7 +322,7 @@ class ListingViewModel @Inject constructor(
 			// The price shown is kept in step with the price filter stored in filterParamUseCase.
 			setState {
 				copy(
-					cachePrice = filterParamUseCase.cachePrice
+					selectedPriceFilter = filterParamUseCase.getCachePrice()
 				)
 			}
 		}
@@ -335,12 +335,12 @@ class ListingViewModel @Inject constructor(
 					EvmerelCrashlytics.setCustomKey("filter_added_${it.filterName}", "${it.item?.parentName?: "unknown"}: ${it.title}")
 					// The existing attribute is reused and marked selected. If there is none, a
 					// new one is built from the quick filter item.
-					val filtered = it.item?.copy(selected = true) ?: ProductAttribute(
+					val filtered = it.item?.copy(isChecked = true) ?: ProductAttribute(
 						id = it.id,
 						parentId = it.parentId,
 						parentName = it.item?.parentName,
 						filterName =  it.filterName,
-						selected = true,
+						isChecked = true,
 						valueText =  it.title,
 						null
 					)
@@ -370,7 +370,7 @@ class ListingViewModel @Inject constructor(
 				filterParamUseCase.clearRateFilter()
 				filterParamUseCase.clearDeeplinkFilter()
 				setState {
-					copy(cachePrice = null)
+					copy(selectedPriceFilter = null)
 				}
 			}
 
@@ -415,16 +415,16 @@ class ListingViewModel @Inject constructor(
 								SearchProductListViewEvent(
 									eventParams = SearchProductListViewEvent.Params(
 										productList = action.itemList,
-										title = if (viewState.value.title.isNotEmpty()) viewState.value.title else viewState.value.didYouMeanList.firstOrNull().getSafe(),
+										listingName = if (viewState.value.title.isNotEmpty()) viewState.value.title else viewState.value.didYouMeanList.firstOrNull().getSafe(),
 										startIndex = action.startIndex,
-										selectedSort = viewState.value.sortList?.firstOrNull {it.isSelected}?.title,
-										selectedFilter = viewState.value.selectedFilters?.map { it.title},
+										sortType = viewState.value.sortList?.firstOrNull {it.isSelected}?.title,
+										filter = viewState.value.selectedFilters?.map { it.title},
 										userSession = userSession,
-										from = javaClass.name,
-										searchSourceType = args.searchSourceType.getSafe(),
-										searchSource = if (viewState.value.title.isNotEmpty()) viewState.value.title else viewState.value.didYouMeanList.firstOrNull().getSafe(),
-										totalItemCount = viewState.value.uiModel?.totalItemCount.toString(),
-										itemListId = if (userSession.isLogin()) userSession.userId.toString() else ""
+										screenClass = javaClass.name,
+										searchType = args.searchSourceType.getSafe(),
+										searchKey = if (viewState.value.title.isNotEmpty()) viewState.value.title else viewState.value.didYouMeanList.firstOrNull().getSafe(),
+										searchCount = viewState.value.uiModel?.totalItemCount.toString(),
+										userId = if (userSession.isLogin()) userSession.userId.toString() else ""
 									)
 								).send()
 							}
@@ -443,11 +443,11 @@ class ListingViewModel @Inject constructor(
 
 				is ListingScreenAction.MerchantSearch -> {
 					SearchOnSellerEvent(eventParams = SearchOnSellerEvent.Params(
-						searchTerm = action.merhantName,
-						eventInfo = "evmerel"
+						sellerName = action.merhantName,
+						appSrc = "evmerel"
 					)).send()
 					setState {
-						copy(merchantSearchTabQuery = action.searchKey)
+						copy(merchantSearchText = action.searchKey)
 					}
 					viewModelScope.launch() {
 						// merchantSearchOnTypeQuery is a StateFlow, so emitting the same text as
@@ -465,20 +465,20 @@ class ListingViewModel @Inject constructor(
 				}
 
 				ListingScreenAction.SendScreenViewEvent -> {
-					ListingViewEvent(eventParams = ListingViewEvent.Params(userSession.userToken, extra = args.extraKey, isLogin = userSession.isLogin(), index = 0)).send()
+					ListingViewEvent(eventParams = ListingViewEvent.Params(userSession.userToken, screenClass = args.extraKey, loginStatus = userSession.isLogin(), cartCount = 0)).send()
 				}
 
 				ListingScreenAction.RemovePriceFilter -> {
 					filterParamUseCase.clearPriceFilter()
 					setState {
-						copy(cachePrice = null)
+						copy(selectedPriceFilter = null)
 					}
 				}
 
 				ListingScreenAction.RemoveRateFilter -> {
 					filterParamUseCase.clearRateFilter()
 					setState {
-						copy(rateFilter = null)
+						copy(selectedRateFilter = null)
 					}
 				}
 
@@ -500,7 +500,7 @@ class ListingViewModel @Inject constructor(
 
 				is ListingScreenAction.closeBnplDialog -> {
 					setState {
-						copy(showBnplDialog = false)
+						copy(isBnplVisible = false)
 					}
 				}
 			}
@@ -531,14 +531,14 @@ class ListingViewModel @Inject constructor(
 			eventParams = ProductListViewEvent.Params(
 				productList = itemList,
 				userSession = userSession,
-				category = args.listingType,
-				itemListName = itemListId,
+				listingType = args.listingType,
+				listingName = itemListId,
 				startIndex = startIndex ?: 0,
-				selectedSort = viewState.value.sortList?.firstOrNull {it.isSelected}?.title,
-				selectedFilter = viewState.value.selectedFilters?.map { it.title },
-				from = javaClass.name,
-				itemListId = userSession.userId,
-				totalItemCount = viewState.value.uiModel?.totalItemCount
+				sortType = viewState.value.sortList?.firstOrNull {it.isSelected}?.title,
+				filter = viewState.value.selectedFilters?.map { it.title },
+				screenClass = javaClass.name,
+				userId = userSession.userId,
+				productItemCount = viewState.value.uiModel?.totalItemCount
 			)
 		).send()
 	}
@@ -587,7 +587,7 @@ class ListingViewModel @Inject constructor(
 			is SurveyAnswersUIModel -> {
 				setState {
 					copy(
-						aiMessage =  data.dataApi?.giftresultMessage.getSafe(),
+						giftAIMessage =  data.dataApi?.giftresultMessage.getSafe(),
 						)
 				}
 			}
@@ -596,9 +596,9 @@ class ListingViewModel @Inject constructor(
 			is DeleteFavoriteUIModel -> {
 				RemoveFavoriteEvent(
 					eventParams = RemoveFavoriteEvent.Params(
-						productListing = "productlist",
-						item = addOrRemoveFavoriteItem,
-						itemListId = userSession.userId.toString()
+						screenName = "productlist",
+						product = addOrRemoveFavoriteItem,
+						userId = userSession.userId.toString()
 					)
 				).send()
 				refreshFavList()

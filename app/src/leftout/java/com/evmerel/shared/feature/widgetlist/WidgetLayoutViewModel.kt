@@ -630,7 +630,6 @@ class WidgetLayoutViewModel @Inject constructor(
         }
     }
 
-    fun getShowWidgetType() : Boolean {
-        return getShowWidgetTypeUseCase()
-    }
+    val showWidgetType: Boolean
+        get() = getShowWidgetTypeUseCase()
 }

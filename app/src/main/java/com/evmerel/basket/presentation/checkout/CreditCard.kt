@@ -37,7 +37,8 @@ data class CreditCard(
     val redErrorMessageResourceId: Int? = null,
     val isFirstTryCreditCardPayment: Boolean = true,
     val forCardCanSaveCbReCompose: Boolean = false,
-    val forceCreditCardReCompose: Int = 0
+    val forceCreditCardReCompose: Int = 0,
+    val isValidInputs: Boolean = false
 ) {
     /**
      * Takes the first two characters as the month, so "0427" gives "04"; a non-null value shorter

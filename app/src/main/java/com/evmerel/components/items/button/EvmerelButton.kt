@@ -688,7 +688,7 @@ object EvmerelButton {
     @Composable
     fun Tertiary(
         containerPadding: PaddingValues = PaddingValues(),
-        content: String,
+        content: String? = null,
         containerColor: Color = EvmerelComponent.foregroundButtonColors.secondaryDefault,
         enabled: Boolean = true,
         iconStart: EvmerelIcons? = null,
@@ -699,8 +699,32 @@ object EvmerelButton {
         buttonWidth: EvmerelButtonWidth = EvmerelButtonWidth.WrapContent,
         isClicked: Boolean = false,
         automationKey: String = "",
-        onClick: () -> Unit,
+        // Other names the screens give the same parts.
+        text: String? = null, title: String? = null, headingText: String? = null, isUpperCase: Boolean = false,
+        dimensions: ButtonDimensions? = null, dimension: ButtonDimensions? = null, size: ButtonDimensions? = null,
+        cornerSize: ButtonDimensions? = null,
+        icon: EvmerelIcons? = null, startIcon: EvmerelIcons? = null, iconLead: EvmerelIcons? = null,
+        endIcon: EvmerelIcons? = null,
+        padding: PaddingValues? = null, paddingValues: PaddingValues? = null, contentPadding: PaddingValues? = null,
+        textPadding: PaddingValues? = null, textColor: Color? = null,
+        automationTag: String? = null, testTag: String? = null, tag: String? = null,
+        fillMaxWidth: Boolean? = null, isFullSizeButton: Boolean? = null, isWrapContent: Boolean? = null,
+        icons: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
     ) {
+        val content = (content ?: text ?: title ?: headingText).orEmpty().let { if (isUpperCase) it.uppercase() else it }
+        val buttonDimensions = dimensions ?: dimension ?: size ?: cornerSize ?: buttonDimensions
+        val iconStart = iconStart ?: icon ?: startIcon ?: iconLead
+        val iconEnd = iconEnd ?: endIcon
+        val containerPadding = padding ?: paddingValues ?: contentPadding ?: textPadding ?: containerPadding
+        val containerColor = textColor ?: containerColor
+        val automationKey = automationTag ?: testTag ?: tag ?: automationKey
+        val buttonWidth = when {
+            fillMaxWidth == true || isFullSizeButton == true -> EvmerelButtonWidth.MatchParent
+            isWrapContent == true -> EvmerelButtonWidth.WrapContent
+            else -> buttonWidth
+        }
+        val onClick = icons ?: onClick ?: {}
 
         // Order matters here: the tag wraps everything, then padding and the click handler, then
         // the width rule inside the padding.

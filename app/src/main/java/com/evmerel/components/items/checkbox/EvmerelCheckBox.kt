@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.components.uioptions.Radius
@@ -217,11 +218,24 @@ object EvmerelCheckBox {
     @Composable
     fun SimpleCheckBox(
         tag: String = "",
-        size: Dp,
-        checked: Boolean,
+        size: Dp? = null,
+        checked: Boolean? = null,
         isError: Boolean = false,
-        checkedChange: (Boolean) -> Unit
+        // Other names the screens give the same parts.
+        sizeDp: Dp? = null, iconSize: Dp? = null, testTag: String? = null, automationTag: String? = null,
+        isChecked: Boolean? = null, isSelected: Boolean? = null, selected: Boolean? = null, state: Boolean? = null,
+        checkedInitial: Boolean? = null,
+        onCheckedChange: ((Boolean) -> Unit)? = null, onCheckChanged: ((Boolean) -> Unit)? = null,
+        onClicked: ((Boolean) -> Unit)? = null, onClick: ((Boolean) -> Unit)? = null,
+        checkedChanged: ((Boolean) -> Unit)? = null,
+        checkedChange: ((Boolean) -> Unit)? = null
     ) {
+        val tag = testTag ?: automationTag ?: tag
+        val size = size ?: sizeDp ?: iconSize ?: Dimensions.LARGE_X
+        // Beside `checked`, the register screen passes its error state as isChecked.
+        val isError = isError || (checked != null && isChecked == true)
+        val checked = checked ?: isChecked ?: isSelected ?: selected ?: state ?: checkedInitial ?: false
+        val checkedChange = onCheckedChange ?: onCheckChanged ?: onClicked ?: onClick ?: checkedChanged ?: checkedChange ?: {}
 
         // The tag suffix reports the visual state to UI automation: "active" when checked,
         // "passive" otherwise.

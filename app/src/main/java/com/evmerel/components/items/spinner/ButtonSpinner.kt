@@ -122,3 +122,7 @@ private fun LoadingDots(
         }
     }
 }
+
+/** The spinner lists show while they load: the loading dots, always animating. */
+@Composable
+fun DefaultSpinner() = LoadingIndicator(animating = true)

@@ -72,15 +72,36 @@ object EvmerelText {
     @Composable
     fun ClickableText(
         modifier: Modifier = Modifier,
-        text: String,
-        style: TextStyle = TextStyle.Default,
+        text: String? = null,
+        style: TextStyle? = null,
         maxLines: Int = Int.MAX_VALUE,
         overflow: TextOverflow = TextOverflow.Ellipsis,
-        highlightStyle: SpanStyle,
+        highlightStyle: SpanStyle? = null,
         vararg highlights: Pair<() -> Unit, String>,
-        testTagSuffix: String = ""
+        testTagSuffix: String = "",
+        // Other names the screens give the same parts.
+        fullText: String? = null, annotatedString: String? = null,
+        textStyle: TextStyle? = null, textModel: TextStyle? = null, fullTextStyle: TextStyle? = null,
+        normalTextStyle: TextStyle? = null, normalStyle: TextStyle? = null,
+        spanStyle: SpanStyle? = null, highlightedTextSpanStyle: SpanStyle? = null, textMergeStyle: SpanStyle? = null,
+        highlightedFragmentStyle: SpanStyle? = null, clickableStyle: SpanStyle? = null, linkTextStyle: SpanStyle? = null,
+        clickableSpanStyle: SpanStyle? = null, composeSpanStyle: SpanStyle? = null, linkStyle: SpanStyle? = null,
+        clickableTexts: Array<Pair<() -> Unit, String>>? = null, clickableList: Array<Pair<() -> Unit, String>>? = null,
+        linkTextPairs: Array<Pair<() -> Unit, String>>? = null, pairs: Array<Pair<() -> Unit, String>>? = null,
+        fragmentList: Array<Pair<() -> Unit, String>>? = null, linkText: Array<Pair<() -> Unit, String>>? = null,
+        annotatedSets: Array<Pair<() -> Unit, String>>? = null, clickables: Array<Pair<() -> Unit, String>>? = null,
+        clickableActions: Array<Pair<() -> Unit, String>>? = null, texts: Array<Pair<() -> Unit, String>>? = null,
+        links: Array<Pair<() -> Unit, String>>? = null,
     ) = ClickText(
-        modifier, text, style, maxLines, overflow, listOf(highlightStyle), *highlights,
+        modifier, text ?: fullText ?: annotatedString.orEmpty(),
+        style ?: textStyle ?: textModel ?: fullTextStyle ?: normalTextStyle ?: normalStyle ?: TextStyle.Default,
+        maxLines, overflow,
+        listOf(
+            highlightStyle ?: spanStyle ?: highlightedTextSpanStyle ?: textMergeStyle ?: highlightedFragmentStyle
+                ?: clickableStyle ?: linkTextStyle ?: clickableSpanStyle ?: composeSpanStyle ?: linkStyle ?: SpanStyle()
+        ),
+        *(clickableTexts ?: clickableList ?: linkTextPairs ?: pairs ?: fragmentList ?: linkText ?: annotatedSets
+            ?: clickables ?: clickableActions ?: texts ?: links ?: highlights),
         testTagSuffix = testTagSuffix
     )
 

@@ -56,3 +56,9 @@ fun Boolean?.getSafeTrue(): Boolean = this ?: true
 fun getSafeTrue(value: Boolean?): Boolean = value ?: true
 val Boolean?.getSafeTrue: Boolean
     get() = this ?: true
+
+// Falls back to a no-op callback when none is given.
+@JvmName("getSafeOfCallback")
+fun getSafe(value: (() -> Unit)?): () -> Unit = value ?: {}
+@JvmName("getSafeOfCallbackWithArg")
+fun <T> getSafe(value: ((T) -> Unit)?): (T) -> Unit = value ?: {}

@@ -55,6 +55,9 @@ fun String?.getEmptyIfPriceZero(): String {
     return if (getDoublePrice() <= 0) "" else this.getSafe()
 }
 
+@JvmName("getEmptyIfPriceZeroOf")
+fun getEmptyIfPriceZero(value: String?): String = value.getEmptyIfPriceZero()
+
 fun String?.getUntilDate(): String {
     return try {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())

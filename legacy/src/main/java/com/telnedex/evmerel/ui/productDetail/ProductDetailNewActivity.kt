@@ -193,9 +193,9 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
     var photoAdapter: ProductDetailPhotoAdapter? = null
 
-    lateinit var suggestionsAdapter: ProductSuggestionRVA
+    var suggestionsAdapter: ProductSuggestionRVA? = null
 
-    lateinit var boughtTogetherAdapter: ProductSuggestionRVA
+    var boughtTogetherAdapter: ProductSuggestionRVA? = null
 
     private var bottomSheetBinding: BottomSheetProductDetailSizesBinding? = null
 

@@ -926,9 +926,11 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
             val dialog = filterDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(dialog!!)
+            // Measure specs, not layout params: a ConstraintLayout measured with WRAP_CONTENT (-2) as its
+            // spec reports a height of 0, which would cap the sheet at nothing.
             dialogFilterBinding?.layoutMain?.measure(
-                ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                ConstraintLayout.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(dialog.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             behavior.setMaxHeight(dialogFilterBinding?.layoutMain?.measuredHeight ?: 0)
         }

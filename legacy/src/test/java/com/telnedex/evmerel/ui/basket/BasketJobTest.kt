@@ -51,7 +51,6 @@ class BasketJobTest {
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
             assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(1)") })
 
-            main.onActivity { val r = it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView); println("DIAG n=" + r.adapter?.itemCount + " children=" + r.childCount + " h=" + r.height + " lm=" + r.layoutManager + " types=" + (0 until (r.adapter?.itemCount ?: 0)).map { i -> r.adapter!!.getItemViewType(i) } + " kids=" + (0 until r.childCount).map { i -> r.getChildAt(i).javaClass.simpleName + ":" + r.getChildAt(i).height } + generateSequence(r as View) { v -> v.parent as? View }.map { v -> v.javaClass.simpleName + "#" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") + ":" + v.width + "x" + v.height + " vis=" + v.visibility }.toList()) }
             main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
             assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(2)") })
             assertEquals(2, serverCount())

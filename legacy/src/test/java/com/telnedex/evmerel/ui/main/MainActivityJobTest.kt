@@ -3,15 +3,14 @@ package com.telnedex.evmerel.ui.main
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.basket.BasketMainFragment
 import com.telnedex.evmerel.ui.category.CategoryAndBrandsFragment
 import com.telnedex.evmerel.ui.home.HomePageFragment
 import com.telnedex.evmerel.ui.membership.ProfileFragment
-import com.telnedex.evmerel.ui.productList.ProductListAdapter
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** The main screen from the app's start: its bottom tabs, and the category tab down to a product list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelApplication::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class MainActivityJobTest {
 
     companion object {
@@ -55,10 +54,10 @@ class MainActivityJobTest {
                     shown
                 })
             }
-            // A guest has no favourites: the tab's screen is taken away again at once.
+            // A guest has no favourites: the tab replaces the home, then its screen is taken away again.
             main.onActivity { it.tab(3).performClick() }
             LegacyAppStart.idleUntil(1) { false }
-            main.onActivity { assertNull(it.supportFragmentManager.findFragmentByTag("FAVORITE_LIST_FRAGMENT_TAG")) }
+            main.onActivity { assertNull(it.supportFragmentManager.findFragmentById(R.id.flContent)) }
         }
     }
 
@@ -73,13 +72,8 @@ class MainActivityJobTest {
             LegacyAppStart.clickRow(sub, R.id.rvSubCategories, "Elbise")
         }
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
-            var ids = emptyList<Int?>()
-            assertTrue(LegacyAppStart.idleUntil {
-                list.onActivity { ids = (it.findViewById<RecyclerView>(R.id.rvProductList).adapter as ProductListAdapter).items.map { p -> p.id } }
-                ids.isNotEmpty()
-            })
-            assertEquals(listOf(5001, 5002, 5003, 5004), ids.sortedBy { it })
-            list.onActivity { println("Dresses: " + LegacyAppStart.texts(it.findViewById(R.id.rvProductList))) }
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+            assertEquals(listOf(5001, 5002, 5003, 5004), LegacyAppStart.listedProducts(list).sortedBy { it })
         }
     }
 }

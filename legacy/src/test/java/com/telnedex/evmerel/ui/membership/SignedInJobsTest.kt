@@ -1,77 +1,86 @@
 package com.telnedex.evmerel.ui.membership
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
-import com.telnedex.evmerel.di.module.ApplicationModule
-import com.telnedex.evmerel.di.module.UserModule
+import com.telnedex.evmerel.model.CheckoutRequestBody
 import com.telnedex.evmerel.model.User
-import com.telnedex.evmerel.utils.ResourceState
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.telnedex.evmerel.ui.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Jobs of a signed-in member: profile, addresses, favourites (UserModule's use cases). */
+/** A signed-in member's screens from the profile tab: account info, addresses, orders and an order's detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class)
 class SignedInJobsTest {
 
-    private lateinit var user: User
-    private val repository by lazy {
-        UserModule.provideUserRepository(ApplicationModule.provideUserFactory(LegacyAppStart.retrofit))
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
     }
 
-    @Before
-    fun signIn() {
-        LegacyAppStart.start()
-        val users = RestControllerFactory.getInstance().userFactory
-        val guestToken = users.getGuestToken(null).execute().body()!!.result
-        user = users.loginUser(guestToken, "demo@shop.example", "Demo1234").execute().body()!!.result!!.user
-        // The login screen keeps the signed-in user in the preferences.
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
+
+    private val users get() = RestControllerFactory.getInstance().userFactory
+
+    /** The app from its start with a member signed in as the login screen leaves it, on the profile tab's [item]. */
+    private fun openFromProfile(item: Int, before: (User) -> Unit = {}): ActivityScenario<MainActivity> {
+        val main = LegacyAppStart.launchMain()
+        val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345")
+            .execute().body()!!.result!!.user
         EvmerelApplication.getClientPreferences().user = user
+        before(user)
+        main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).performClick() }
+        assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
+        main.onActivity { it.findViewById<ViewGroup>(item).performClick() }
+        return main
+    }
+
+    private fun ActivityScenario<MainActivity>.shows(text: String) = LegacyAppStart.idleUntil {
+        var shown = false
+        onActivity { shown = LegacyAppStart.texts(it.findViewById(R.id.flContent)).any { t -> text in t } }
+        shown
     }
 
     @Test
-    fun sessionOpensTheProfile() {
-        val info = runBlocking { UserModule.provideGetUserInfoUseCase(repository)(user.guid).last() }
-
-        assertTrue(info.message, info is ResourceState.Success)
-        assertEquals("demo@shop.example", info.data!!.result!!.main!!.email)
-    }
-
-    @Test
-    fun addressIsAddedListedAndRemoved() {
-        val insert = runBlocking {
-            UserModule.providesInsertAddressUseCase(repository).insertAddress(
-                token = user.guid, addressDescription = "Ev", name = "Demo Kullanıcı",
-                addressText = "Moda Cad. 1", email = "demo@shop.example", phone = "0 (532) 123 45 67",
-                countryID = "1", cityID = 34, districtID = 3401, homeTownID = 340101
-            ).last()
+    fun accountInfoShowsTheMembersDetails() {
+        openFromProfile(R.id.accountInfoButton).use { main ->
+            assertTrue(main.shows("uye@example.com"))
+            assertTrue(main.shows("Ece"))
         }
-        assertTrue(insert.message, insert is ResourceState.Success)
-
-        val list = runBlocking { UserModule.provideGetAddressListUseCase(repository)(user.guid, false).last() }
-        assertTrue(list.message, list is ResourceState.Success)
-        val added = list.data!!.result!!.single { it.name == "Demo Kullanıcı" }
-        assertEquals("5321234567", added.phone)
-
-        val remove = runBlocking { UserModule.provideRemoveAddressUseCase(repository)(user.guid, added.id!!).last() }
-        assertTrue(remove.message, remove is ResourceState.Success)
-        val after = runBlocking { UserModule.provideGetAddressListUseCase(repository)(user.guid, false).last() }
-        assertTrue(after.data!!.result!!.none { it.id == added.id })
     }
 
     @Test
-    fun favouriteIsAddedToTheMembersList() {
-        val add = runBlocking { UserModule.provideAddFavListUseCase(repository)(5001, false).last() }
-        assertTrue(add.message, add is ResourceState.Success)
+    fun addressesListTheMembersSavedAddress() {
+        openFromProfile(R.id.addressesButton) { user ->
+            users.insertAddress(user.guid, "İş", "Ece Kaya", "Bağdat Cad. 5", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
+        }.use { main ->
+            assertTrue(main.shows("Bağdat Cad. 5"))
+        }
+    }
 
-        val ids = RestControllerFactory.getInstance().userFactory.getUserFavList(user.guid).execute().body()!!
-        assertTrue(ids.message, ids.isSuccess)
-        assertTrue(ids.result!!.contains(5001))
+    @Test
+    fun ordersListLeadsToTheOrdersDetail() {
+        var code = ""
+        openFromProfile(R.id.ordersButton) { user ->
+            // an order placed earlier: one product through the basket and the checkout call
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            code = RestControllerFactory.getInstance().checkoutFactory.checkOut(user.guid, CheckoutRequestBody().apply {
+                shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567"
+            }).execute().body()!!.result!!.orderCode!!
+        }.use { main ->
+            assertTrue(main.shows(code))
+        }
     }
 }

@@ -13,7 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The product screen's detail call: use case, repository and factory as ProductModule joins them. */
+/**
+ * The rule the product screen's detail call rests on (use case, repository and factory as ProductModule joins
+ * them); the screen itself opens from its list in ProductListJobTest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailJobTest {
 
@@ -25,16 +28,6 @@ class ProductDetailJobTest {
 
     @Before
     fun startApp() = LegacyAppStart.start()
-
-    @Test
-    fun productDetailLoads() {
-        val state = runBlocking { getProductDetail()(5001L).last() }
-
-        assertTrue(state.message, state is ResourceState.Success)
-        val product = state.data!!.result!!
-        assertEquals(5001, product.id)
-        assertEquals("Çiçekli Midi Elbise", product.displayName)
-    }
 
     @Test
     fun unknownProductEndsInAnErrorWithTheServersMessage() {

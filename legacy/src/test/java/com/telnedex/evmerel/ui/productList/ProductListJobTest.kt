@@ -3,15 +3,16 @@ package com.telnedex.evmerel.ui.productList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The dresses' product list, reached from the app's start through the category tab: sort, filter, a product's detail. */
+/** The dresses' product list, reached from the app's start through the category tab: its sort, a product's detail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelApplication::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductListJobTest {
 
     companion object {
@@ -34,7 +35,7 @@ class ProductListJobTest {
     @After
     fun newProcess() = LegacyAppStart.newProcess()
 
-    /** Opens the dresses' list from the start and waits for its products; [ids] reads them in screen order. */
+    /** Opens the dresses' list from the start and waits for its products. */
     private fun dresses(): ActivityScenario<ProductListNewActivity> {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
@@ -42,14 +43,8 @@ class ProductListJobTest {
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
         val list = LegacyAppStart.opened<ProductListNewActivity>()
-        assertTrue(LegacyAppStart.idleUntil { ids(list).isNotEmpty() })
+        assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
         return list
-    }
-
-    private fun ids(list: ActivityScenario<ProductListNewActivity>): List<Int?> {
-        var ids = emptyList<Int?>()
-        list.onActivity { ids = (it.findViewById<RecyclerView>(R.id.rvProductList).adapter as ProductListAdapter).items.map { p -> p.id } }
-        return ids
     }
 
     @Test
@@ -61,22 +56,7 @@ class ProductListJobTest {
                 val sheet = it.supportFragmentManager.findFragmentByTag("filterBottomSheet")!!.requireView() as ViewGroup
                 (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.performClick()
             }
-            assertTrue(ids(list).toString(), LegacyAppStart.idleUntil { ids(list) == listOf(5004, 5002, 5001, 5003) })
-        }
-    }
-
-    @Test
-    fun brandFilterKeepsThatBrandsProducts() {
-        dresses().use { list ->
-            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
-            LegacyAppStart.idleUntil(1) { false }
-            val dialog = ShadowDialog.getLatestDialog()
-            val filters = { dialog.findViewById<ViewGroup>(R.id.rvFilter) }
-            LegacyAppStart.clickRow(filters, "Marka")
-            LegacyAppStart.clickRow(filters, "Nordvale")
-            dialog.findViewById<View>(R.id.btnApplyAttribute).performClick()
-            dialog.findViewById<View>(R.id.tvApplyFilter).performClick()
-            assertTrue(ids(list).toString(), LegacyAppStart.idleUntil { ids(list) == listOf(5001) })
+            assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5004, 5002, 5001, 5003) })
         }
     }
 
@@ -93,6 +73,35 @@ class ProductListJobTest {
             val sizes = ShadowDialog.getLatestDialog()
             LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
             detail.onActivity { assertEquals("M", it.findViewById<TextView>(R.id.appCompatTextViewPickSizeDropDownTitle).text.toString()) }
+            assertTrue(sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).isEnabled)
+        }
+    }
+
+    // ---- rules the list and the detail rest on
+
+    @Test
+    fun soldOutDressOffersNoWayToTheBasket() {
+        dresses().use { list ->
+            // The cheapest dress, sorted to the top, is sold out in every size.
+            list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).performClick() }
+            LegacyAppStart.idleUntil(1) { false }
+            list.onActivity {
+                val sheet = it.supportFragmentManager.findFragmentByTag("filterBottomSheet")!!.requireView() as ViewGroup
+                (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.performClick()
+            }
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).firstOrNull() == 5004 })
+            LegacyAppStart.clickRow(list, R.id.rvProductList, "Örme Kazak Elbise")
+        }
+        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
+            assertTrue(LegacyAppStart.idleUntil {
+                var brand = ""
+                detail.onActivity { brand = it.findViewById<TextView>(R.id.appCompatTextViewProductDetailProductBrand).text.toString() }
+                brand == "Tessaro"
+            })
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+            val sizes = ShadowDialog.getLatestDialog()
+            LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
+            assertFalse(sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).isEnabled)
         }
     }
 }

@@ -3,14 +3,15 @@ package com.telnedex.evmerel.ui.search
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.databinding.ActivitySearchBinding
 import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.model.ProductDetailResult
 import com.telnedex.evmerel.model.ProductList
-import com.telnedex.evmerel.ui.productList.ProductListAdapter
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.utils.SearchManager
 import com.telnedex.evmerel.utils.SearchManagerListener
@@ -18,17 +19,22 @@ import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 
 /** Search from the app's start (the category tab's search bar, the suggestions, the list), and by a scanned barcode. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelApplication::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class SearchJobTest {
 
     companion object {
@@ -40,31 +46,51 @@ class SearchJobTest {
     @After
     fun newProcess() = LegacyAppStart.newProcess()
 
-    @Test
-    fun typedTextIsSuggestedAndItsSearchListsTheProducts() {
+    /**
+     * The search screen from the start: the category tab's search bar opens it. It lays itself out again
+     * from each layout pass (its keyboard watcher sets the barcode strip's params), which the host looper
+     * runs without end, so it runs here without a window.
+     */
+    private fun openSearch(): ActivityController<SearchActivity> {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
             LegacyAppStart.idleUntil(2) { false }
             main.onActivity { it.findViewById<View>(R.id.relativeLayoutToolbarCategoryAndBrandsFragmentSearch).performClick() }
         }
-        LegacyAppStart.opened<SearchActivity>().use { search ->
-            // Typing suggests the matching category; submitting searches the text.
-            search.onActivity { it.findViewById<SearchView>(R.id.searchView).setQuery("elbise", false) }
-            assertTrue(LegacyAppStart.idleUntil { var t = emptyList<String>(); search.onActivity { t = LegacyAppStart.texts(it.findViewById(R.id.rvAutoCompleteItem)) }; "Elbise" in t })
-            search.onActivity { it.findViewById<SearchView>(R.id.searchView).setQuery("elbise", true) }
-            LegacyAppStart.idleUntil(3) { false }
-        }
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, opened.component!!.className)
+        return Robolectric.buildActivity(SearchActivity::class.java, opened).create().start().resume()
+    }
+
+    @Test
+    fun typedTextIsSuggestedAndItsSearchListsTheProducts() {
+        val screen = openSearch()
+        val search = screen.get()
+        // Typing suggests the matching category; submitting searches the text.
+        search.findViewById<SearchView>(R.id.searchView).setQuery("elbise", false)
+        val viewModel = DataBindingUtil.getBinding<ActivitySearchBinding>(search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.viewModel!!
+        assertTrue(LegacyAppStart.idleUntil {
+            viewModel.autoCompleteResponse.value?.peekContent()?.data?.uiAutoCompleteItems?.map { it.name } == listOf("Elbise")
+        })
+        search.findViewById<SearchView>(R.id.searchView).setQuery("elbise", true)
+        LegacyAppStart.idleUntil(2) { false }
+        screen.pause().stop().destroy()
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
-            var ids = emptyList<Int?>()
-            assertTrue(LegacyAppStart.idleUntil {
-                list.onActivity { ids = (it.findViewById<RecyclerView>(R.id.rvProductList).adapter as ProductListAdapter).items.map { p -> p.id } }
-                ids.isNotEmpty()
-            })
-            assertTrue(ids.toString(), 5001 in ids)
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+            assertEquals(listOf(5001, 5002, 5003, 5004), LegacyAppStart.listedProducts(list).sortedBy { it })
         }
     }
 
     // ---- rules the search rests on
+
+    @Test
+    fun textWithoutMatchesStaysOnTheSearchAsNotFound() {
+        val screen = openSearch()
+        screen.get().findViewById<SearchView>(R.id.searchView).setQuery("zeplin", true)
+        assertTrue(LegacyAppStart.idleUntil { screen.get().findViewById<View>(R.id.tvNotFoundQuery).visibility == View.VISIBLE })
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        screen.pause().stop().destroy()
+    }
 
     private class Answer : SearchManagerListener {
         val done = CountDownLatch(1)

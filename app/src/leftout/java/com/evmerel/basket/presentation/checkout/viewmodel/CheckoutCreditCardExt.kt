@@ -46,7 +46,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     creditCardNumber = action.creditCardNumber,
                     creditValidation = payment.creditCard.creditValidation.copy(
-                        creditCardNumberIsValid = checkCardNumber(action.creditCardNumber)
+                        cardNumberError = checkCardNumber(action.creditCardNumber)
                     )
                 )))
             }
@@ -58,7 +58,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     creditCardCvv = action.creditCardCvv,
                     creditValidation = payment.creditCard.creditValidation.copy(
-                        creditCardCvvIsValid = checkCVV(
+                        cvvError = checkCVV(
                             isAmexCard = isAmexCard(payment.creditCard.cardBin),
                             cvv = action.creditCardCvv
                         )
@@ -71,7 +71,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     expireDate = action.expireDate,
                     creditValidation = payment.creditCard.creditValidation.copy(
-                        creditCardExpireDateIsValid = checkExpireDate(
+                        expireDateError = checkExpireDate(
                             action.expireDate
                         )
                     )
@@ -83,7 +83,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     creditCardHolderName = action.creditCardHolderName,
                     creditValidation = payment.creditCard.creditValidation.copy(
-                        creditCardHolderNameIsValid = checkCardHolderName(
+                        cardHolderNameError = checkCardHolderName(
                             action.creditCardHolderName
                         )
                     )
@@ -99,9 +99,9 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
             setCheckoutState {
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     bankPoint = payment.creditCard.bankPoint.copy(
-                        usedBankPoint = action.amount,
+                        usedBankPointAmount = action.amount,
                         useBankPoint = true,
-                        editModeVisible = false
+                        isInputSheetVisible = false
                     )
                 )))
             }
@@ -115,7 +115,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
             setCheckoutState {
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     bankPoint = payment.creditCard.bankPoint.copy(
-                        editModeVisible = true
+                        isInputSheetVisible = true
                     )
                 )))
             }
@@ -124,7 +124,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
             setCheckoutState {
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     bankPoint = payment.creditCard.bankPoint.copy(
-                        editModeVisible = false
+                        isInputSheetVisible = false
                     )
                 )))
             }
@@ -132,9 +132,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
         is OnCloseTDSWebview -> {
             // Closing the 3D Secure view stops the pay button spinner without setting an error.
             setCheckoutState {
-                copy(payment = payment.copy(creditCard = payment.creditCard.copy(
-                    payButtonLoading = false
-                )))
+                copy(payment = payment.copy(loadingStates = payment.loadingStates.copy(creditCardState = IDLE)))
             }
         }
         is OnTDS3dResult -> {
@@ -143,8 +141,8 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
             if (action.isSuccess) {
                 navigationAndEffectService.navController.navigateToCheckoutSuccess(
                     orderCode = action.orderId!!,
-                    userEmail = viewState.value.addressInfo?.selectedAddress?.email,
-                    deliveryType = viewState.value.ccDeliveryType
+                    email = viewState.value.addressInfo?.selectedAddress?.email,
+                    ccDeliveryType = viewState.value.ccDeliveryType
                 )
                 return
             }
@@ -153,10 +151,9 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                 copy(
                     payment = payment.copy(
                         creditCard = payment.creditCard.copy(
-                            payButtonLoading = false,
-                            isErrorOccurred = true,
-                            errorMessage = action.errorMessage
-                        ))
+                            isVisibleRedErrorView = true,
+                            redErrorViewMessage = action.errorMessage
+                        ), loadingStates = payment.loadingStates.copy(creditCardState = IDLE))
                 )
             }
         }
@@ -198,8 +195,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                 setCheckoutState {
                     copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                         saveAndPay = true,
-                        checkboxForSave = action.checkBox as CheckBox,
-                        checkboxForSaveCardWebView = true
+                        checkboxForSave = action.checkBox as CheckBox
                     )))
                 }
 
@@ -224,7 +220,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
 
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                     bankPoint = BankPoint(),
-                    selectedCardIcon = action.bin.getCreditCardIcon(),
+                    creditCardIconId = action.bin.getCreditCardIcon(),
                     cardBin = action.bin
                 )))
             }
@@ -258,11 +254,11 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                             checkoutMasterPassUseCases.getMasterPassClearCreditCardInfo(
                                 GetMasterPassClearCreditCardInfo.Params(
                                     cardNumber = viewState.value.payment.creditCard.creditCardNumber,
-                                    expireMonth = viewState.value.payment.creditCard.expireMonth.toInt(),
-                                    expireYear = viewState.value.payment.creditCard.expireYear.toInt(),
+                                    expireMonth = viewState.value.payment.creditCard.getExpireMonth().toInt(),
+                                    expireYear = viewState.value.payment.creditCard.getExpireYear().toInt(),
                                     cardHolderName = viewState.value.payment.creditCard.creditCardHolderName.safeGet(),
-                                    cardCvv = viewState.value.payment.creditCard.creditCardCvv,
-                                    isSaveCardEnabled = viewState.value.payment.creditCard.checkboxForSave,
+                                    cvv = viewState.value.payment.creditCard.creditCardCvv,
+                                    termsCondition = viewState.value.payment.creditCard.checkboxForSave,
                                     clearCardNumberReasonType = action.clearCardNumberReasonType
                                 )
                             )
@@ -283,16 +279,16 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                         }
 
                         sendCheckoutErrorEvent(
-                            screenName = CheckoutErrorEvent.FirebaseCheckoutErrors.MISSING_CREDIT_CARD_INFO.value,
-                            insiderErrorName = CheckoutErrorEvent.InsiderCheckoutErrors.MISSING_CREDIT_CARD_INFO.value
+                            firebaseErrorMessage = CheckoutErrorEvent.FirebaseCheckoutErrors.MISSING_CREDIT_CARD_INFO.value,
+                            insiderErrorMessage = CheckoutErrorEvent.InsiderCheckoutErrors.MISSING_CREDIT_CARD_INFO.value
                         )
 
                         setCheckoutState {
                             copy(
                                 payment = payment.copy(
                                     creditCard = payment.creditCard.copy(
-                                        isErrorOccurred = true,
-                                        errorMessage = CheckoutErrorEvent.FirebaseCheckoutErrors.MISSING_CREDIT_CARD_INFO.value
+                                        isVisibleRedErrorView = true,
+                                        redErrorViewMessage = CheckoutErrorEvent.FirebaseCheckoutErrors.MISSING_CREDIT_CARD_INFO.value
                                     ),
                                     loadingStates = viewState.value.payment.loadingStates.copy(creditCardState = IDLE)
                                 )
@@ -312,11 +308,11 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                             checkoutMasterPassUseCases.getMasterPassClearCreditCardInfo(
                                 GetMasterPassClearCreditCardInfo.Params(
                                     cardNumber = viewState.value.payment.creditCard.creditCardNumber,
-                                    expireMonth = viewState.value.payment.creditCard.expireMonth.toInt(),
-                                    expireYear = viewState.value.payment.creditCard.expireYear.toInt(),
+                                    expireMonth = viewState.value.payment.creditCard.getExpireMonth().toInt(),
+                                    expireYear = viewState.value.payment.creditCard.getExpireYear().toInt(),
                                     cardHolderName = viewState.value.payment.creditCard.creditCardHolderName.safeGet(),
-                                    cardCvv = viewState.value.payment.creditCard.creditCardCvv,
-                                    isSaveCardEnabled = viewState.value.payment.creditCard.checkboxForSave,
+                                    cvv = viewState.value.payment.creditCard.creditCardCvv,
+                                    termsCondition = viewState.value.payment.creditCard.checkboxForSave,
                                     clearCardNumberReasonType = action.clearCardNumberReasonType
                                 )
                             )
@@ -344,9 +340,9 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
         OnClickCloseRedErrorView -> {
             setCheckoutState {
                 copy(payment = payment.copy(creditCard = payment.creditCard.copy(
-                    isErrorOccurred = false,
-                    errorMessage = null,
-                    errorMessageResourceId = null
+                    isVisibleRedErrorView = false,
+                    redErrorViewMessage = null,
+                    redErrorMessageResourceId = null
                 ), loadingStates = viewState.value.payment.loadingStates.copy(creditCardState = IDLE)))
             }
 
@@ -357,7 +353,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
             // A null option list stays null.
             setCheckoutState {
                 copy(payment = viewState.value.payment.copy(
-                    selectedInstallmentCount = action.selection,
+                    selectedInstallment = action.selection,
                     creditCard = viewState.value.payment.creditCard.copy(
                         installmentOptions = viewState.value.payment.creditCard.installmentOptions?.map {
                             it.copy(
@@ -395,7 +391,7 @@ private fun CheckoutViewModel.getOptimalBankPointAmount(): Double {
 internal fun CheckoutViewModel.clearCreditCardUi() {
     setCheckoutState {
         copy(payment = viewState.value.payment.copy(
-            selectedInstallmentCount = null,
+            selectedInstallment = null,
             creditCard = CreditCard(
                 forceCreditCardReCompose = payment.creditCard.forceCreditCardReCompose + 1
             )
@@ -427,10 +423,10 @@ fun CheckoutViewModel.validateCreditCardInputs(isForceErrorActive: Boolean = fal
                 payment = payment.copy(
                     creditCard = payment.creditCard.copy(
                         creditValidation = payment.creditCard.creditValidation.copy(
-                            creditCardNumberIsValid = cardNumberIsValid,
-                            creditCardHolderNameIsValid = cardHolderNameIsValid,
-                            creditCardExpireDateIsValid = expireDateIsValid,
-                            creditCardCvvIsValid = cvvIsValid,
+                            cardNumberError = cardNumberIsValid,
+                            cardHolderNameError = cardHolderNameIsValid,
+                            expireDateError = expireDateIsValid,
+                            cvvError = cvvIsValid,
                             forceErrorCardNumber = true,
                             forceErrorCardHolderName = true,
                             forceErrorExpireDate = true,
@@ -446,10 +442,10 @@ fun CheckoutViewModel.validateCreditCardInputs(isForceErrorActive: Boolean = fal
                 payment = payment.copy(
                     creditCard = payment.creditCard.copy(
                         creditValidation = payment.creditCard.creditValidation.copy(
-                            creditCardNumberIsValid = cardNumberIsValid,
-                            creditCardHolderNameIsValid = cardHolderNameIsValid,
-                            creditCardExpireDateIsValid = expireDateIsValid,
-                            creditCardCvvIsValid = cvvIsValid
+                            cardNumberError = cardNumberIsValid,
+                            cardHolderNameError = cardHolderNameIsValid,
+                            expireDateError = expireDateIsValid,
+                            cvvError = cvvIsValid
                         )
                     )
                 )
@@ -491,10 +487,10 @@ internal fun CheckoutViewModel.validateCreditCardInputsPayment(inputErrorForce: 
                 payment = payment.copy(
                     creditCard = payment.creditCard.copy(
                         creditValidation = payment.creditCard.creditValidation.copy(
-                            creditCardNumberIsValid = cardNumberIsValid,
-                            creditCardHolderNameIsValid = cardHolderNameIsValid,
-                            creditCardExpireDateIsValid = expireDateIsValid,
-                            creditCardCvvIsValid = cvvIsValid,
+                            cardNumberError = cardNumberIsValid,
+                            cardHolderNameError = cardHolderNameIsValid,
+                            expireDateError = expireDateIsValid,
+                            cvvError = cvvIsValid,
                             forceErrorCardNumber = !payment.creditCard.creditValidation.forceErrorCardNumber,
                             forceErrorCvv = !payment.creditCard.creditValidation.forceErrorCvv,
                             forceErrorExpireDate = !payment.creditCard.creditValidation.forceErrorExpireDate.safeGetFalse(),
@@ -510,10 +506,10 @@ internal fun CheckoutViewModel.validateCreditCardInputsPayment(inputErrorForce: 
                 payment = payment.copy(
                     creditCard = payment.creditCard.copy(
                         creditValidation = payment.creditCard.creditValidation.copy(
-                            creditCardNumberIsValid = cardNumberIsValid,
-                            creditCardHolderNameIsValid = cardHolderNameIsValid,
-                            creditCardExpireDateIsValid = expireDateIsValid,
-                            creditCardCvvIsValid = cvvIsValid
+                            cardNumberError = cardNumberIsValid,
+                            cardHolderNameError = cardHolderNameIsValid,
+                            expireDateError = expireDateIsValid,
+                            cvvError = cvvIsValid
                         )
                     )
                 )
@@ -546,10 +542,10 @@ fun CheckoutViewModel.validateCreditCardInputsSaveCard(): Boolean {
             payment = payment.copy(
                 creditCard = payment.creditCard.copy(
                     creditValidation = payment.creditCard.creditValidation.copy(
-                        creditCardNumberIsValid = cardNumberIsValid,
-                        creditCardHolderNameIsValid = cardHolderNameIsValid,
-                        creditCardExpireDateIsValid = expireDateIsValid,
-                        creditCardCvvIsValid = cvvIsValid,
+                        cardNumberError = cardNumberIsValid,
+                        cardHolderNameError = cardHolderNameIsValid,
+                        expireDateError = expireDateIsValid,
+                        cvvError = cvvIsValid,
                         forceErrorCardNumber = true,
                         forceErrorCardHolderName = true,
                         forceErrorExpireDate = true,
@@ -606,13 +602,13 @@ fun CheckoutViewModel.getBankPointCreditCard() {
 
         if (creditCardNumber.length >= 15) {
             sendCheckoutApiRequest(
-                request = {
+                useCase = {
                     getBankPointUseCase(
                         GetBankPointUseCase.Params(
-                            cardNumber = creditCard.creditCardNumberString.safeGet(),
-                            expireMonth = creditCard.expireMonth,
-                            expireYear = creditCard.expireYear,
-                            cvv = creditCard.creditCardCvvString.safeGet(),
+                            cardNo = creditCard.creditCardNumberString.safeGet(),
+                            expMonth = creditCard.getExpireMonth(),
+                            expYear = creditCard.getExpireYear(),
+                            secureCode = creditCard.creditCardCvvString.safeGet(),
                             bankPointType = CREDIT_CARD
                         )
                     )
@@ -629,10 +625,10 @@ fun CheckoutViewModel.getBankPointCreditCard() {
 fun CheckoutViewModel.getCreditCardInstallment(bin: String, bankPointAmount: Double? = null) {
 
     sendCheckoutApiRequest(
-        request = {
+        useCase = {
             getCreditCardInstallmentOptionsUseCase(
                 GetCreditCardInstallmentOptionsUseCase.Params(
-                    cardBin = bin,
+                    bin = bin,
                     isPickUp = viewState.value.isPickUp,
                     bankPointAmount = bankPointAmount
                 )
@@ -651,7 +647,7 @@ private fun CheckoutViewModel.onClickBankPointCheckbox() {
         setCheckoutState {
             copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                 bankPoint = payment.creditCard.bankPoint.copy(
-                    usedBankPoint = getOptimalBankPointAmount(),
+                    usedBankPointAmount = getOptimalBankPointAmount(),
                     useBankPoint = true
                 )
             )))
@@ -667,7 +663,7 @@ private fun CheckoutViewModel.onClickBankPointCheckbox() {
         setCheckoutState {
             copy(payment = payment.copy(creditCard = payment.creditCard.copy(
                 bankPoint = payment.creditCard.bankPoint.copy(
-                    usedBankPoint = 0.0,
+                    usedBankPointAmount = 0.0,
                     useBankPoint = false
                 )
             )))
@@ -687,10 +683,10 @@ internal fun CheckoutViewModel.getFinal3dHtml(orderUIModel: OrderUIModel) {
     // Takes whichever of these keys getAny finds in paymentVariables. The full map is passed on
     // below.
     val successUrl = orderUIModel.paymentVariables?.getAny(
-        arrayOf("successurl", "merchantReturnURL", "okUrl", "OkUrl")
+        *arrayOf("successurl", "merchantReturnURL", "okUrl", "OkUrl")
     )
     val erroUrl = orderUIModel.paymentVariables?.getAny(
-        arrayOf("failUrl", "errorurl", "FailUrl")
+        *arrayOf("failUrl", "errorurl", "FailUrl")
     )
 
     // All three URLs must be present and non-empty. Otherwise no request is made and the 3D Secure
@@ -701,7 +697,7 @@ internal fun CheckoutViewModel.getFinal3dHtml(orderUIModel: OrderUIModel) {
             getFinal3dHtmlUseCase(
                 GetFinal3dHtmlUseCase.Params(
                     url = paymentUrl,
-                    urls = orderUIModel.paymentVariables
+                    params = orderUIModel.paymentVariables
                 )
             )
         }
@@ -722,8 +718,8 @@ internal fun CheckoutViewModel.checkIsBnplCreditCardAndNotAvailable(): Boolean {
         setCheckoutState {
             copy(payment = viewState.value.payment.copy(
                 creditCard = viewState.value.payment.creditCard.copy(
-                    isBnplErrorOccurred = true,
-                    errorMessage = viewState.value.payment.creditCard.bnplMessage
+                    isBnplCategoryErrorCreditCardVisible = true,
+                    redErrorViewMessage = viewState.value.payment.creditCard.bnplMessage
                 )
             ))
         }
@@ -742,9 +738,9 @@ fun CheckoutViewModel.showPaymentErrorCreditCard(message: String? = null, messag
     setCheckoutState {
         copy(payment = viewState.value.payment.copy(
             creditCard = viewState.value.payment.creditCard.copy(
-                isErrorOccurred = true,
-                errorMessage = message,
-                errorMessageResourceId = messageResourceId
+                isVisibleRedErrorView = true,
+                redErrorViewMessage = message,
+                redErrorMessageResourceId = messageResourceId
             )
         ))
     }
@@ -758,8 +754,8 @@ fun CheckoutViewModel.showCreditCardGenericError() {
 
     setCheckoutState {
         copy(payment = payment.copy(creditCard = payment.creditCard.copy(
-            isErrorOccurred = true,
-            errorMessageResourceId = R.string.checkout_error_93_message
+            isVisibleRedErrorView = true,
+            redErrorMessageResourceId = R.string.checkout_error_93_message
         )))
     }
 

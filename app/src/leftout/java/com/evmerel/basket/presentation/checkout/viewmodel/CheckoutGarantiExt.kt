@@ -16,7 +16,7 @@ internal fun CheckoutViewModel.onTriggerActionsGaranti(
             // handleGarantiResponses, after a GarantiPaymentResult arrives.
             setCheckoutState {
                 copy(
-                    payment = payment.copy(isCheckoutLoading = true)
+                    payment = payment.copy(loadingStates = payment.loadingStates.copy(updateCheckout = com.evmerel.basket.presentation.checkout.LoadingState.LOADING))
                 )
             }
             sendCheckoutApiRequest {
@@ -39,13 +39,13 @@ internal fun CheckoutViewModel.handleGarantiResponses(data: CheckoutGarantiRespo
             // no address is selected.
             setCheckoutState {
                 copy(
-                    payment = payment.copy(isCheckoutLoading = false)
+                    payment = payment.copy(loadingStates = payment.loadingStates.copy(updateCheckout = com.evmerel.basket.presentation.checkout.LoadingState.IDLE))
                 )
             }
             (navigationAndEffectService.navController as NavController).navigateToCheckoutSuccess(
-                orderNumber = data.orderCode,
+                orderCode = data.orderCode,
                 email = viewState.value.addressInfo?.selectedAddress?.email,
-                ccDelivery = viewState.value.ccDeliveryType
+                ccDeliveryType = viewState.value.ccDeliveryType
             )
         }
     }

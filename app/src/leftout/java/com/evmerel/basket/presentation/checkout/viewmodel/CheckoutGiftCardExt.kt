@@ -85,7 +85,7 @@ fun CheckoutViewModel.onTriggerActionGiftCard(
         setCheckoutState {
             copy(payment = payment.copy(
                 giftCard = payment.giftCard.copy(
-                    isRemoveAlertVisible = false
+                    isVisibleRemoveAlert = false
                 )
             ))
         }
@@ -104,7 +104,7 @@ fun CheckoutViewModel.onTriggerActionGiftCard(
         setCheckoutState {
             copy(
                 payment = payment.copy(
-                    giftCard = payment.giftCard.copy(isRemoveAlertVisible = true)
+                    giftCard = payment.giftCard.copy(isVisibleRemoveAlert = true)
                 )
             )
         }
@@ -113,7 +113,7 @@ fun CheckoutViewModel.onTriggerActionGiftCard(
         setCheckoutState {
             copy(
                 payment = payment.copy(
-                    giftCard = payment.giftCard.copy(isRemoveAlertVisible = false)
+                    giftCard = payment.giftCard.copy(isVisibleRemoveAlert = false)
                 )
             )
         }
@@ -122,7 +122,7 @@ fun CheckoutViewModel.onTriggerActionGiftCard(
         setCheckoutState {
             copy(
                 payment = payment.copy(
-                    giftCard = payment.giftCard.copy(isActive = true)
+                    giftCard = payment.giftCard.copy(isChangeViewActive = true)
                 )
             )
         }
@@ -132,7 +132,7 @@ fun CheckoutViewModel.onTriggerActionGiftCard(
         setCheckoutState {
             copy(
                 payment = payment.copy(
-                    giftCard = payment.giftCard.copy(isActive = false)
+                    giftCard = payment.giftCard.copy(isChangeViewActive = false)
                 )
             )
         }
@@ -144,8 +144,8 @@ fun CheckoutViewModel.onTriggerActionGiftCard(
             copy(
                 payment = payment.copy(
                     giftCard = payment.giftCard.copy(
-                        hasRedError = false,
-                        redErrorMessage = null
+                        isVisibleRedErrorView = false,
+                        redErrorViewMessage = null
                     )
                 )
             )
@@ -206,12 +206,12 @@ fun CheckoutViewModel.handleGiftCardResponses(data: CheckoutGiftCardResponseType
                 setCheckoutState {
                     copy(payment = payment.copy(
                         giftCard = payment.giftCard.copy(
-                            hasError = false,
-                            isLoading = false,
-                            isActive = false,
+                            defaultInputErrorState = false,
+                            isChangeViewActive = false,
                             corporateGiftCard = CorporateGiftCard(),
-                            hasRedError = false
-                        )
+                            isVisibleRedErrorView = false
+                        ),
+                        loadingStates = payment.loadingStates.copy(giftCardLoading = com.evmerel.basket.presentation.checkout.LoadingState.IDLE)
                     ))
                 }
                 getBasket()

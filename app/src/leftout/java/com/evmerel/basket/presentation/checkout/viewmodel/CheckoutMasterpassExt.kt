@@ -79,7 +79,7 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
             setCheckoutState {
                 copy(
                     payment = viewState.value.payment.copy(
-                        installmentOptionSelected = action.savedCard.installments?.first(),
+                        selectedInstallment = action.savedCard.installments?.first(),
                         masterPass = viewState.value.payment.masterPass.copy(
                             selectedCard = action.savedCard,
                             savedCards = viewState.value.payment.masterPass.savedCards?.map { savedCard ->
@@ -141,7 +141,7 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
                         masterPass = viewState.value.payment.masterPass.copy(
                             selectedCard = viewState.value.payment.masterPass.savedCards?.firstOrNull(),
                         ),
-                        installmentOptionSelected = viewState.value.payment.masterPass.savedCards?.first()?.installments?.first(),
+                        selectedInstallment = viewState.value.payment.masterPass.savedCards?.first()?.installments?.first(),
                     )
                 )
             }
@@ -188,7 +188,7 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
             }
         }
         is CheckoutAction.MasterpassActions.OnClickResendMasterPassOtp -> {
-            sendLog(TimberLogs.CheckoutMasterpass, "OnClickResendMasterPassOtp")
+            sendLog(TimberLogs.CheckoutMasterpass, "OnClickResendMasterPassOtp", "")
             sendCheckoutSendBasic {
                 checkoutMasterPassUseCases.getMasterPassResendUseCase.invoke()
             }
@@ -211,7 +211,7 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
         is CheckoutAction.MasterpassActions.SetResultUrl3D -> {
             // Fire-and-forget in viewModelScope. No state changes here on success or failure.
             viewModelScope.launch {
-                checkoutMasterPassUseCases.setMasterPassResultUrl3DUseCase.invoke(action.redirectUrl)
+                checkoutMasterPassUseCases.setMasterPassResultUrl3DUseCase.invoke(action.redirectUrl.getSafe())
             }
         }
         is CheckoutAction.MasterpassActions.OnDismissMasterpassCvv -> {
@@ -247,8 +247,8 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
                 copy(
                     payment = viewState.value.payment.copy(
                         creditCard = payment.creditCard.copy(
-                            isShowForCredCardNameSheet = false,
-                            isSaveCardChecked = false,
+                            showCardNameSheet = false,
+                            saveAndPay = false,
                             forCardCanSaveCbReCompose = !viewState.value.payment.creditCard.forCardCanSaveCbReCompose
                         )
                     )
@@ -263,7 +263,7 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
                         // only for the option equal to the new selection.
                         val updatedInstallments = savedCard.installments?.map { installmentOption ->
                             installmentOption.copy(
-                                defaultSelected = installmentOption == action.selection
+                                isSelected = installmentOption == action.selection
                             )
                         }
                         savedCard.copy(
@@ -275,7 +275,7 @@ fun CheckoutViewModel.onTriggerActionMasterpass(action: CheckoutAction.Masterpas
                 }
                 copy(
                     payment = viewState.value.payment.copy(
-                        installmentOptionSelected = action.selection,
+                        selectedInstallment = action.selection,
                         masterPass = viewState.value.payment.masterPass.copy(
                             savedCards = tempSavedCards,
                             selectedCard = tempSavedCards?.first { after -> after.isSelected }
@@ -335,12 +335,12 @@ fun CheckoutViewModel.handleCheckoutMasterpass(payment: Payment, data: OrderUIMo
         sendCheckoutSendBasic {
             checkoutMasterPassUseCases.getMasterPassPurchaseUseCase.invoke(
                 GetMasterPassPurchaseUseCase.Params(
-                    cardToken = payment.getSelectedCard()?.token.safeGet(),
+                    newToken = payment.getSelectedCard()?.token.safeGet(),
                     cardName = payment.getSelectedCard()?.cardName.getSafe(),
-                    totalAmount = data.orderTotal.safeCastToInt(),
-                    orderCode = data.orderCode.getSafe(),
-                    installmentNumber = payment.getSelectedCard()?.installmentCount.getSafeOne(),
-                    cvvValue = null
+                    amount = data.orderTotal.safeCastToInt(),
+                    orderNo = data.orderCode.getSafe(),
+                    installmentCount = payment.getSelectedCard()?.getInstallmentCount().getSafeOne(),
+                    cvv = null
                 )
             )
         }
@@ -356,12 +356,12 @@ fun CheckoutViewModel.cvvEnteredContinueCheckout(cvv: MasterPassEditText) {
     sendCheckoutSendBasic {
         checkoutMasterPassUseCases.getMasterPassPurchaseUseCase.invoke(
             GetMasterPassPurchaseUseCase.Params(
-                cardToken = viewState.value.payment.getSelectedCard()?.token.safeGet(),
+                newToken = viewState.value.payment.getSelectedCard()?.token.safeGet(),
                 cardName = viewState.value.payment.getSelectedCard()?.cardName.getSafe(),
-                totalAmount = viewState.value.checkoutResultData?.order?.orderTotal.safeCastToInt(),
-                orderCode = viewState.value.checkoutResultData?.order?.orderCode.getSafe(),
-                installmentNumber = viewState.value.payment.getSelectedCard()?.installmentCount.getSafeOne(),
-                cvvValue = cvv
+                amount = viewState.value.checkoutResultData?.order?.orderTotal.safeCastToInt(),
+                orderNo = viewState.value.checkoutResultData?.order?.orderCode.getSafe(),
+                installmentCount = viewState.value.payment.getSelectedCard()?.getInstallmentCount().getSafeOne(),
+                cvv = cvv
             )
         )
     }
@@ -378,8 +378,8 @@ fun CheckoutViewModel.getMasterpassConfig() {
         sendCheckoutApiRequest {
             checkoutMasterPassUseCases.getMasterPassConfigUseCase.invoke(
                 GetMasterPassConfigUseCase.Params(
-                    userTelephone = user.cellPhone.safeGet(),
-                    requesterTelephone = user.cellPhoneWithCode
+                    customerPhone = user.cellPhone.safeGet(),
+                    customerPhoneWithCode = user.cellPhoneWithCode
                 )
             )
         }
@@ -463,11 +463,10 @@ fun CheckoutViewModel.handleMasterpassResponses(data: CheckoutMasterpassResponse
             // unchanged.
             when (data.orderStatus) {
                 "payment_success" -> {
-                    navigateToCheckoutSuccess(
-                        navController = navigationAndEffectService.navController,
+                    navigationAndEffectService.navController.navigateToCheckoutSuccess(
                         orderCode = viewState.value.checkoutResultData?.orderCode.getSafe(),
                         email = viewState.value.addressInfo?.selectedAddress?.email,
-                        deliveryType = viewState.value.ccDeliveryType
+                        ccDeliveryType = viewState.value.ccDeliveryType
                     )
                 }
                 "payment_failed" -> {
@@ -489,7 +488,7 @@ fun CheckoutViewModel.handleMasterpassResponses(data: CheckoutMasterpassResponse
                         delay(200)
                         checkoutMasterPassUseCases.getCheckMasterpassCheckoutStatusUseCase.invoke(
                             GetCheckMasterpassCheckoutStatusUseCase.Params(
-                                orderCode = (data as Masterpass3dCheckFromBeResult).orderCode
+                                orderCode = (data as Masterpass3dCheckFromBeResult).orderCode.getSafe()
                             )
                         )
                     }
@@ -505,7 +504,7 @@ fun CheckoutViewModel.handleMasterpassResponses(data: CheckoutMasterpassResponse
                 copy(
                     payment = viewState.value.payment.copy(
                         selectedPaymentType = if (data.isFirstOpen) PaymentMethodCodes.MASTERPASS else viewState.value.payment.selectedPaymentType,
-                        installmentOptionSelected = data.masterPassCardWithInstallments?.firstOrNull()?.installments?.firstOrNull(),
+                        selectedInstallment = data.masterPassCardWithInstallments?.firstOrNull()?.installments?.firstOrNull(),
                         creditCard = CreditCard(),
                         masterPass = viewState.value.payment.masterPass.copy(
                             selectedCard = data.masterPassCardWithInstallments?.firstOrNull(),
@@ -667,7 +666,7 @@ fun CheckoutViewModel.handleMasterpassResponses(data: CheckoutMasterpassResponse
                     masterPassTransactionType = MasterPassTransactionType.PURCHASE,
                     error = error,
                     onSuccess = {
-                        checkoutRequest(isClickedContinueCheckout = true)
+                        checkoutRequest(doPayment = true)
                     }
                 )
             }
@@ -753,11 +752,11 @@ fun CheckoutViewModel.getMasterPassInstallmentOptions(isFirstOpen: Boolean) {
             checkoutMasterPassUseCases.getMasterPassInstallmentOptionsUseCase.invoke(
                 GetMasterPassInstallmentOptionsUseCase.Params(
                     cardNames = viewState.value.payment.getCardNames(),
-                    cardNumber = viewState.value.payment.getCardNumber(),
+                    cardNumbers = viewState.value.payment.getCardNumber(),
                     bankIcas = viewState.value.payment.getBankIcas(),
-                    phoneNumber = viewState.value.user?.userPhone.getSafe(),
+                    customerPhone = viewState.value.user?.userPhone.getSafe(),
                     isPickUp = viewState.value.isPickUp,
-                    isFirstOpen = isFirstOpen,
+                    isFirstOPen = isFirstOpen,
                 )
             )
         }
@@ -771,7 +770,7 @@ fun CheckoutViewModel.getMasterPassInstallmentOptions(isFirstOpen: Boolean) {
 fun CheckoutViewModel.masterpassValidationSuccess(transactionType: MasterPassTransactionType) {
     when (transactionType) {
         MasterPassTransactionType.PURCHASE -> {
-            checkoutRequest(isClickedContinueCheckout = true)
+            checkoutRequest(doPayment = true)
         }
         MasterPassTransactionType.DELETE_CARD -> {
             getMasterpassCards()

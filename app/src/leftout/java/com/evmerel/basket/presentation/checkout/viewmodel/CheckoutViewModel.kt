@@ -258,13 +258,13 @@ class CheckoutViewModel @Inject constructor(
                 if (userSession.isLogin()) {
                     navigationAndEffectService.navController.navigateToDelivery(
                         address = this.viewState.value.addressInfo?.selectedAddress,
-                        openType = action.openType
+                        index = action.openType
                     )
                 } else {
                     navigationAndEffectService.navController.navigateToDeliveryGuestNewAddress(
                         address = this.viewState.value.addressInfo?.selectedAddress,
-                        addressUIModel = this.viewState.value.addressInfo?.homeAddress,
-                        openType = action.openType
+                        homeAddress = this.viewState.value.addressInfo?.homeAddress,
+                        index = action.openType
                     )
                 }
                 // Only open types 1 and 0 send a delivery method event; other values navigate
@@ -744,10 +744,10 @@ class CheckoutViewModel @Inject constructor(
                 copy(
                     payment = payment.copy(
                         creditCard = this@CheckoutViewModel.viewState.value.payment.creditCard.copy(
-                            creditCardInstallments = data.installments,
+                            installmentOptions = data.installments,
                             isAvailableBonusQuery = data.isAvailableBonusQuery,
                             bnplMessage = data.bnplMessage,
-                            isBnplAvailable = this@CheckoutViewModel.viewState.value.payment.bnplBinList?.firstOrNull {
+                            isCardBnpl = !this@CheckoutViewModel.viewState.value.payment.bnplBinList?.firstOrNull {
                                 // This yields true when bnplBinList is null or when no entry
                                 // contains the card BIN. The first installment option is
                                 // preselected.
@@ -766,8 +766,8 @@ class CheckoutViewModel @Inject constructor(
                             payment = payment.copy(
                                 creditCard = this@CheckoutViewModel.viewState.value.payment.creditCard.copy(
                                     bankPoint = BankPoint(
-                                        bankPoint = data.bankPoint,
-                                        cardBrand = data.cardBrand
+                                        availableBankPoint = data.bankPoint,
+                                        bankPointCardBrand = data.cardBrand
                                     )
                                 )
                             )
@@ -799,7 +799,7 @@ class CheckoutViewModel @Inject constructor(
                     payment = payment.copy(
                         creditCard = this.payment.creditCard.copy(
                             final3dHtml = data.html,
-                            isFinal3DHtmlVisible = true,
+                            show3dSheet = true,
                         )
                     )
                 )
@@ -993,23 +993,23 @@ class CheckoutViewModel @Inject constructor(
             when (this@CheckoutViewModel.viewState.value.payment.selectedPaymentType) {
                 PaymentMethodCodes.CREDIT_CARD -> {
                     creditCardInfo = GetCheckoutUseCase.CreditCardInfo(
-                        creditCardNumber = this@CheckoutViewModel.viewState.value.payment.creditCard.creditCardNumberString,
-                        expireYear = this@CheckoutViewModel.viewState.value.payment.creditCard.expireYear,
-                        expireMonth = this@CheckoutViewModel.viewState.value.payment.creditCard.expireMonth,
+                        cardNo = this@CheckoutViewModel.viewState.value.payment.creditCard.creditCardNumberString,
+                        expYear = this@CheckoutViewModel.viewState.value.payment.creditCard.getExpireYear(),
+                        expMonth = this@CheckoutViewModel.viewState.value.payment.creditCard.getExpireMonth(),
                         cvv = this@CheckoutViewModel.viewState.value.payment.creditCard.creditCardCvvString,
-                        holderName = this@CheckoutViewModel.viewState.value.payment.creditCard.creditCardHolderName,
-                        installment = this@CheckoutViewModel.viewState.value.payment.creditCard.selectedInstallmentCount,
-                        is3dPayment = this@CheckoutViewModel.viewState.value.payment.creditCard.is3dPayment,
-                        usedBankPointsAmount = this@CheckoutViewModel.viewState.value.payment.creditCard.bankPoint.usedBankPointAmount
+                        cardName = this@CheckoutViewModel.viewState.value.payment.creditCard.creditCardHolderName,
+                        installmentCount = this@CheckoutViewModel.viewState.value.payment.creditCard.getSelectedInstallmentCount(),
+                        is3DPayment = this@CheckoutViewModel.viewState.value.payment.creditCard.is3dPayment,
+                        rewardAmount = this@CheckoutViewModel.viewState.value.payment.creditCard.bankPoint.usedBankPointAmount
                     )
                 }
 
                 PaymentMethodCodes.MASTERPASS -> {
-                    creditCardInfo = GetCheckoutUseCase.CreditCardInfo(is3dPayment = false)
+                    creditCardInfo = GetCheckoutUseCase.CreditCardInfo(is3DPayment = false)
 
                     token = checkoutMasterPassUseCases.getMasterPassTokenUseCase()
                     installment =
-                        this@CheckoutViewModel.viewState.value.payment.selectedCard?.installmentCount
+                        this@CheckoutViewModel.viewState.value.payment.selectedCard?.getInstallmentCount()
                     refNo = checkoutMasterPassUseCases.getMasterPassRefNoUseCase()
                     number = this@CheckoutViewModel.viewState.value.payment.selectedCard?.cardNumber
                     transactionToken =
@@ -1030,12 +1030,12 @@ class CheckoutViewModel @Inject constructor(
                 }
 
                 PaymentMethodCodes.GARANTI_PAY -> {
-                    creditCardInfo = GetCheckoutUseCase.CreditCardInfo(is3dPayment = false)
+                    creditCardInfo = GetCheckoutUseCase.CreditCardInfo(is3DPayment = false)
                     garantiPayInfo = GetCheckoutUseCase.GarantiPayInfo()
                 }
 
                 else -> {
-                    creditCardInfo = GetCheckoutUseCase.CreditCardInfo(is3dPayment = false)
+                    creditCardInfo = GetCheckoutUseCase.CreditCardInfo(is3DPayment = false)
                 }
             }
 
@@ -1057,20 +1057,20 @@ class CheckoutViewModel @Inject constructor(
             // reports.
             getCheckoutUseCase(
                 params = GetCheckoutUseCase.Params(
-                    isPickup = this@CheckoutViewModel.viewState.value.isPickUp,
-                    isGuest = getUserUseCase() == null,
-                    creditCardInfo = creditCardInfo,
+                    isPickUp = this@CheckoutViewModel.viewState.value.isPickUp,
+                    guestCheckout = getUserUseCase() == null,
+                    creditCard = creditCardInfo,
                     garantiPayInfo = garantiPayInfo,
                     masterPassInfoData = masterPassInfoData,
-                    pickupLocationId = this@CheckoutViewModel.viewState.value.addressInfo?.selectedAddress?.pickupLocationId,
-                    addressId = this@CheckoutViewModel.viewState.value.addressInfo!!.selectedAddress?.id.getSafe(),
-                    userAddressId = this@CheckoutViewModel.viewState.value.addressInfo?.selectedAddress?.id,
-                    giftCardCode = this@CheckoutViewModel.viewState.value.addressInfo?.selectedAddress?.addressText,
+                    pickupLocationID = this@CheckoutViewModel.viewState.value.addressInfo?.selectedAddress?.pickupLocationId,
+                    deliveryAddressID = this@CheckoutViewModel.viewState.value.addressInfo!!.selectedAddress?.id.getSafe(),
+                    billingAddressID = this@CheckoutViewModel.viewState.value.addressInfo?.selectedAddress?.id,
+                    shippingAddressText = this@CheckoutViewModel.viewState.value.addressInfo?.selectedAddress?.addressText,
                     orderCode = this@CheckoutViewModel.viewState.value.checkoutResultData?.orderCode,
-                    name = this@CheckoutViewModel.viewState.value.payment.selectedCard?.cardName,
-                    paymentType = this@CheckoutViewModel.viewState.value.payment.selectedPaymentType,
+                    cardName = this@CheckoutViewModel.viewState.value.payment.selectedCard?.cardName,
+                    paymentMethod = this@CheckoutViewModel.viewState.value.payment.selectedPaymentType,
                     selectedAddress = this@CheckoutViewModel.viewState.value.addressInfo?.selectedAddress!!,
-                    id = captCha.getSafe()
+                    captchaToken = captCha.getSafe()
                 )
             )
         }
@@ -1084,7 +1084,7 @@ class CheckoutViewModel @Inject constructor(
                 payment = payment.copy(
                     masterPass = this@CheckoutViewModel.viewState.value.payment.masterPass.copy(
                         masterPassPin = null,
-                        isShowOtpSheet = this@CheckoutViewModel.viewState.value.payment.masterPass.showOtpSheetPinType,
+                        actionType = this@CheckoutViewModel.viewState.value.payment.masterPass.showOtpSheetPinType,
                     )
                 )
             )
@@ -1129,14 +1129,14 @@ class CheckoutViewModel @Inject constructor(
         val model = this@CheckoutViewModel.viewState.value
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             CheckoutScreenViewEvent(
-                params = CheckoutScreenViewEvent.Params(
+                eventParams = CheckoutScreenViewEvent.Params(
                     userId = model.user?.guid,
-                    prevScreenName = model.javaClass.name,
+                    screenClass = model.javaClass.name,
                     city = selectedAddress.cityName.getSafe(),
                     district = selectedAddress.districtName.getSafe(),
-                    town = selectedAddress.homeTownName.getSafe(),
-                    hasAddress = true,
-                    basketCount = model.payment.basketData?.basketUIModel?.getCartCount()
+                    homeTown = selectedAddress.homeTownName.getSafe(),
+                    loginStatus = userSession.isLogin(),
+                    cartCount = model.payment.basketData?.basketUIModel?.getCartCount()
                         .getSafe()
                 )
             )
@@ -1149,14 +1149,14 @@ class CheckoutViewModel @Inject constructor(
         val model = this@CheckoutViewModel.viewState.value
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             BeginCheckoutEvent(
-                params = BeginCheckoutEvent.Params(
+                eventParams = BeginCheckoutEvent.Params(
                     basketData = basketData,
-                    prevScreenName = model.javaClass.name,
-                    evmerelUserSession = userSession,
-                    screenWidth = resourceProvider.getScreenWidth(),
+                    screenClass = model.javaClass.name,
+                    userSession = userSession,
+                    screenWith = resourceProvider.getScreenWidth(),
                     screenHeight = resourceProvider.getScreenHeight(),
-                    appName = resourceProvider.getApplicationId(),
-                    advertisingId = userSession.getAdvertisingId()
+                    appId = resourceProvider.getApplicationId(),
+                    advId = userSession.getAdvertisingId()
                 )
             )
         )
@@ -1166,13 +1166,13 @@ class CheckoutViewModel @Inject constructor(
         val model = this@CheckoutViewModel.viewState.value
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             AddShippingInfoEvent(
-                params = AddShippingInfoEvent.Params(
+                eventParams = AddShippingInfoEvent.Params(
                     basketData = basketData,
-                    prevScreenName = model.javaClass.name,
+                    className = model.javaClass.name,
                     city = model.addressInfo?.selectedAddress?.cityName.getSafe(),
                     district = model.addressInfo?.selectedAddress?.districtName.getSafe(),
-                    town = model.addressInfo?.selectedAddress?.homeTownName.getSafe(),
-                    hasAddress = true,
+                    homeTown = model.addressInfo?.selectedAddress?.homeTownName.getSafe(),
+                    loginStatus = userSession.isLogin(),
                     userId = model.user?.guid
                 )
             )
@@ -1311,7 +1311,7 @@ class CheckoutViewModel @Inject constructor(
         sendRequest {
             getBasketUseCase(
                 GetBasketForCheckoutUseCase.Params(
-                    isPickup = this@CheckoutViewModel.viewState.value.isPickUp.safeGetFalse()
+                    isPickUp = this@CheckoutViewModel.viewState.value.isPickUp.safeGetFalse()
                 )
             )
         }
@@ -1348,9 +1348,9 @@ class CheckoutViewModel @Inject constructor(
     internal fun sendCheckoutErrorEvent(firebaseErrorMessage: String? = null, insiderErrorMessage: String? = null) {
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             CheckoutErrorEvent(
-                params = CheckoutErrorEvent.Params(
+                eventParams = CheckoutErrorEvent.Params(
                     firebaseErrorMessage = firebaseErrorMessage,
-                    firebaseCheckoutStep = CheckoutSteps.CheckoutPayment,
+                    checkoutSteps = CheckoutSteps.CheckoutPayment,
                     insiderErrorMessage = insiderErrorMessage
                 )
             )
@@ -1359,9 +1359,9 @@ class CheckoutViewModel @Inject constructor(
 
     fun sendDeliveryMethodSelect(methods: CheckoutDeliverySelect.DeliveryMethods) {
         val event = CheckoutDeliverySelect(
-            params = CheckoutDeliverySelect.Params(
-                method = methods,
-                ccDeliveryType = this@CheckoutViewModel.viewState.value.ccDeliveryType.orEmpty()
+            eventParams = CheckoutDeliverySelect.Params(
+                methodType = methods,
+                version = this@CheckoutViewModel.viewState.value.ccDeliveryType.orEmpty()
             )
         )
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(event = event)
@@ -1373,7 +1373,7 @@ class CheckoutViewModel @Inject constructor(
         getMasterPassInstallmentOptions(false)
         this@CheckoutViewModel.viewState.value.payment.creditCard.cardBin?.let {
                 getCreditCardInstallment(
-                    bin = it, usePointAmount =
+                    bin = it, bankPointAmount =
                     this@CheckoutViewModel.viewState.value.payment.creditCard.bankPoint.usedBankPointAmount
                 )
             }

@@ -18,7 +18,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 const val APPROVE_ROUTE = "approve"
 
 fun NavController.navigateToApprove() {
-    NavigationController.navigate(this, APPROVE_ROUTE)
+    navigate(APPROVE_ROUTE)
 }
 
 fun NavGraphBuilder.approveScreen(
@@ -70,7 +70,7 @@ fun NavGraphBuilder.approveScreen(
             viewModel.onTriggerAction(CheckoutAction.GetBasketItems)
         }
 
-        val timer by viewModel.timer.collectAsState()
+        val timer by viewModel.getTimer().collectAsState()
 
         ApproveScreen(
             toolbar = topBar,

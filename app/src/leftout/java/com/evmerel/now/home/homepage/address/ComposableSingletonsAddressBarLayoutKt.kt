@@ -16,7 +16,7 @@ import com.evmerel.now.home.R
  * parameter stays unchanged across recompositions.
  */
 @Suppress("SpellCheckingInspection")
-internal object `ComposableSingletons$AddressBarLayoutKt` {
+internal object ComposableSingletonsAddressBarLayout {
     internal val `lambda$1076396193`: @Composable (() -> Unit) -> Unit = { close: () -> Unit ->
         TitleClose(close)
     }

@@ -64,25 +64,21 @@ class ViewProductEvent(
 
         val insiderBody = mutableMapOf<AnalyticsKey, Any?>()
         val productToSend = NewProduct(
-            productId = productDetailUIModel?.productId.getSafe().toString().getSafe(),
-            productName = productEventInfo?.productName.getSafe(),
-            productCategories = arrayOf(productEventInfo?.productCategories.getSafe()),
-            firstImageUrl = productEventInfo?.firstImageURL.getSafe(),
-            productPrice = productEventInfo?.productPrice.getSafe(),
-            productCurrency = "TRY",
-            productMultipleCategories = productEventInfo?.productCategories?.split(",")?.toTypedArray(),
-            stockQuantity = productEventInfo?.totalStock,
-            productUnitPrice = productDetailUIModel?.price?.price.getSafeDouble(),
-            productUnitPriceBeforePriceDropped = productDetailUIModel?.price?.price.getSafeDouble(),
-            productOutOfStockObservation = "",
-            productLink = productDetailUIModel?.shareUrl
+            id = productDetailUIModel?.productId.getSafe().toString().getSafe(),
+            name = productEventInfo?.productName.getSafe(),
+            category = arrayOf(productEventInfo?.productCategories.getSafe()),
+            imgUrl = productEventInfo?.firstImageURL.getSafe(),
+            price = productEventInfo?.productPrice.getSafe(),
+            currency = "TRY",
+            taxonomy = productEventInfo?.productCategories?.split(",")?.toTypedArray(),
+            totalStock = productEventInfo?.totalStock.getSafe(),
+            salePrice = productDetailUIModel?.price?.price.getSafeDouble(),
+            listPrice = productDetailUIModel?.price?.price.getSafeDouble(),
         )
         val newProduct = CreateNewProduct(
-            product = productToSend,
-            quantity = 1,
-            item_size = "",
-            calculatedUnitPrice = productDetailUIModel?.price?.price.getSafeDouble(),
-            customAttributes = listOf(Pair("app_src", "evmerel"))
+            insiderProduct = productToSend,
+            salePrice = productDetailUIModel?.price?.price.getSafeDouble(),
+            customAttributesList = listOf(Pair("app_src", "evmerel"))
         )
         insiderBody.put(InsiderKeys.INSIDER_CUSTOM, newProduct)
         setKeys(AnalyticsTarget.INSIDER, insiderBody)

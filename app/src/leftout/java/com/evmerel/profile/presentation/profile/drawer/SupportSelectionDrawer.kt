@@ -37,7 +37,7 @@ import com.evmerel.ui.ext.Space
  */
 @Composable
 fun SupportSelectionDrawer(
-    requesterView: @Composable () -> Unit,
+    requesterView: @Composable (() -> Unit) -> Unit,
     onBoBoClick: () -> Unit,
     onContactFormClick: () -> Unit,
     onHelpClick: () -> Unit,

@@ -6,16 +6,16 @@ import com.evmerel.basket.domain.model.payment.BasketGVP
 import com.evmerel.core.EvmerelModel
 
 data class BasketCheckoutUIModel(
-    val basketUIModel: BasketUIModel?,
-    val defaultPayAtDoorCashCompanyName: String?,
-    val payAtDoorPrice: String?,
-    val giftCardCode: String?,
-    val giftCardAmountFormatted: String?,
-    val isCOD_Valid: Boolean?,
-    val isHopiPaymentAllowed: Boolean?,
-    val isGVPPaymentAllowed: Boolean?,
-    val isUsingBlockedForGVP: Boolean?,
-    val basketGVP: BasketGVP?
+    val basketUIModel: BasketUIModel? = null,
+    val defaultPayAtDoorCashCompanyName: String? = null,
+    val payAtDoorPrice: String? = null,
+    val giftCardCode: String? = null,
+    val giftCardAmountFormatted: String? = null,
+    val isCOD_Valid: Boolean? = null,
+    val isHopiPaymentAllowed: Boolean? = null,
+    val isGVPPaymentAllowed: Boolean? = null,
+    val isUsingBlockedForGVP: Boolean? = null,
+    val basketGVP: BasketGVP? = null
 ) : EvmerelModel() {
     /** The whole basket is paid with Hopi. */
     @get:JvmName("getIsAllHopiPayment")

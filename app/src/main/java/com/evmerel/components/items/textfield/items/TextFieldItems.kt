@@ -53,27 +53,57 @@ sealed class BottomText(
     fun isShown(): Boolean = isShown
 }
 
-class ErrorText(isSmall: Boolean, text: String? = null, visible: Boolean = true) :
-    BottomText(isSmall, text, visible) {
-    override val color: Color get() = EvmerelComponent.foregroundSystemColors.danger
-    override val icon: EvmerelIcons get() = EvmerelIcons.BI_INFO_LIGHT
+// The screens name the parts of a bottom text in several ways: message, helperText, errorText,
+// value or iconErrorOn for the text; visible, isVisible, isError, isChecked, enableAnnounce and
+// condition for whether it shows (all the given ones must hold); icon, iconColor or iconTint, textColor and showIcon for its look.
+class ErrorText(
+    isSmall: Boolean = false, text: String? = null, visible: Boolean = true,
+    message: String? = null, helperText: String? = null, errorText: String? = null, value: String? = null,
+    iconErrorOn: String? = null,
+    isVisible: Boolean? = null, isError: Boolean? = null, isChecked: Boolean? = null, enableAnnounce: Boolean? = null,
+    condition: Boolean? = null,
+    icon: EvmerelIcons? = null, iconColor: Color? = null, iconTint: Color? = null, showIcon: Boolean? = null,
+) : BottomText(
+    isSmall, text ?: message ?: helperText ?: errorText ?: value ?: iconErrorOn,
+    visible && listOfNotNull(isVisible, isError, isChecked, enableAnnounce, condition).all { it }
+) {
+    private val givenColor = iconColor ?: iconTint
+    private val givenIcon = icon
+    override val color: Color get() = givenColor ?: EvmerelComponent.foregroundSystemColors.danger
+    override val icon: EvmerelIcons get() = givenIcon ?: EvmerelIcons.BI_INFO_LIGHT
+    override val hasIcon: Boolean = showIcon ?: true
 }
 
-class InfoText(isSmall: Boolean, text: String? = null, visible: Boolean = true) :
-    BottomText(isSmall, text, visible) {
-    override val color: Color get() = EvmerelComponent.foregroundDefaultColors.tertiary
+class InfoText(
+    isSmall: Boolean = false, text: String? = null, visible: Boolean = true,
+    message: String? = null, isVisible: Boolean? = null, isChecked: Boolean? = null,
+    textColor: Color? = null, iconTint: Color? = null,
+) : BottomText(isSmall, text ?: message, visible && listOfNotNull(isVisible, isChecked).all { it }) {
+    private val givenColor = textColor ?: iconTint
+    override val color: Color get() = givenColor ?: EvmerelComponent.foregroundDefaultColors.tertiary
     override val icon: EvmerelIcons get() = EvmerelIcons.BI_INFO_LIGHT
     override val hasIcon: Boolean = false
 }
 
-class SuccessText(isSmall: Boolean, text: String? = null, visible: Boolean = true) :
-    BottomText(isSmall, text, visible) {
-    override val color: Color get() = EvmerelComponent.foregroundSystemColors.success
-    override val icon: EvmerelIcons get() = EvmerelIcons.BI_CHECKMARK_MEDIUM
+class SuccessText(
+    isSmall: Boolean = false, text: String? = null, visible: Boolean = true,
+    message: String? = null, isVisible: Boolean? = null, isChecked: Boolean? = null,
+    icon: EvmerelIcons? = null, iconColor: Color? = null, iconTint: Color? = null,
+) : BottomText(isSmall, text ?: message, visible && listOfNotNull(isVisible, isChecked).all { it }) {
+    private val givenColor = iconColor ?: iconTint
+    private val givenIcon = icon
+    override val color: Color get() = givenColor ?: EvmerelComponent.foregroundSystemColors.success
+    override val icon: EvmerelIcons get() = givenIcon ?: EvmerelIcons.BI_CHECKMARK_MEDIUM
 }
 
 /** The helper texts of a field: the first line, and an optional second one. */
 data class BottomTexts(
     val firstLine: Set<BottomText>,
     val secondLine: Set<BottomText>? = null,
-)
+) {
+    // Other names the screens give the two lines.
+    constructor(
+        errorTextList: Set<BottomText>? = null, infoTextList: Set<BottomText>? = null,
+        helperError: Set<BottomText>? = null, errorTexts: Set<BottomText>? = null,
+    ) : this((errorTextList ?: helperError ?: errorTexts).orEmpty(), infoTextList)
+}

@@ -47,5 +47,9 @@ class WishlistPageViewEvent(
         val imageUrl: String?,
         val unitPrice: String?,
         override var insiderProcessType: InsiderProcessType? = null
-    ) : InsiderParam
+    ) : InsiderParam {
+        /** The form the favourites list sends: ids, names, breadcrumbs, images and prices. */
+        constructor(productID: String?, productName: String?, category: String?, image: String?, currency: String?) :
+            this(productId = productID, productName = productName, taxonomy = category, imageUrl = image, unitPrice = currency)
+    }
 }

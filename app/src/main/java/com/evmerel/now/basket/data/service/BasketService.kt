@@ -8,6 +8,7 @@ import com.evmerel.now.basket.data.model.basket.request.SlotSelectRequestDto
 import com.evmerel.now.basket.data.model.basket.response.DelivertSlotStatesResponseDto
 import com.evmerel.now.basket.data.model.basket.response.basket.AddCouponToCartResponseDto
 import com.evmerel.now.basket.data.model.basket.response.basket.BasketDto
+import com.evmerel.now.basket.data.model.basket.response.payment.CheckMasterpassPaymentDto
 import com.evmerel.now.basket.data.model.basket.response.carrier.GetCarrierLocationResponseDto
 import com.evmerel.now.basket.data.model.basket.response.order.OrderDto
 import com.evmerel.now.basket.data.model.basket.response.orderreceived.OrderReceivedDto
@@ -27,7 +28,7 @@ import retrofit2.http.Query
 /** The Now basket, checkout, payment and order-tracking calls. */
 interface BasketService {
     @GET("mbCheckout/CheckMasterpassPayment")
-    suspend fun checkMasterpassPayment(@Query("orderCode") orderCode: String?): NetworkResponse<BaseResponse<Any>, BaseError>
+    suspend fun checkMasterpassPayment(@Query("orderCode") orderCode: String?): NetworkResponse<BaseResponse<CheckMasterpassPaymentDto>, BaseError>
 
     @GET("mbUser/AddProductToNowFavoriteList")
     suspend fun addProductToNowFavoriteList(@Query("productID") productID: Int): NetworkResponse<BaseResponse<Any>, BaseError>

@@ -271,3 +271,19 @@ fun highlightStringYellow(highlight: String?, text: String): AnnotatedString {
         }
     }
 }
+
+/** toBold with the text as receiver. */
+@Composable
+@JvmName("toBoldOfReceiver")
+fun String.toBold(highlights: List<String>): AnnotatedString = toBold(this, highlights)
+
+/** toBold with the text as receiver. */
+@Composable
+@JvmName("toBoldOfReceiverOne")
+fun String.toBold(highlight: String): AnnotatedString = toBold(this, highlight)
+
+/** fontAndHighlightColorText with the text as receiver. */
+@Composable
+@JvmName("fontAndHighlightColorTextOfReceiver")
+fun String.fontAndHighlightColorText(highlightText: String, textColor: Color, style: TextStyle): AnnotatedString =
+    fontAndHighlightColorText(this, highlightText, textColor, style)

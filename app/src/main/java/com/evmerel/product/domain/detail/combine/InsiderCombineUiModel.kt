@@ -6,6 +6,6 @@ import com.evmerel.product.domain.detail.CompleteLookItem
 /**
  * Filled by InsiderCombineUseCase with items that have an id, image and brand.
  */
-internal data class InsiderCombineUiModel(
+data class InsiderCombineUiModel(
     val products: List<CompleteLookItem>? = null
 ) : EvmerelModel()

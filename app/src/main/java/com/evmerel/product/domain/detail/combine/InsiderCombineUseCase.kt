@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Turns the repository's combine response for one product into CompleteLookItem entries.
  */
-internal class InsiderCombineUseCase @Inject constructor(
+class InsiderCombineUseCase @Inject constructor(
     private val widgetRepository: InsiderRepository
 ) : BasicFlowUseCase<InsiderCombineUseCase.Params, InsiderCombineUiModel>() {
 

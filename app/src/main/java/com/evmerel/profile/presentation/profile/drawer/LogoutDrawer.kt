@@ -24,7 +24,7 @@ import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.profile.presentation.R
 
 @Composable
-fun LogoutDrawer(dismiss: () -> Unit, logoutClicked: () -> Unit) {
+fun LogoutDrawer(onDismiss: () -> Unit, onLogoutClicked: () -> Unit) {
     // Horizontal content padding is zero, so the text and both buttons each add their own 16dp
     // side padding.
     GlobalComponents.Drawer(
@@ -33,9 +33,9 @@ fun LogoutDrawer(dismiss: () -> Unit, logoutClicked: () -> Unit) {
         isFullScreen = false,
         showDivider = false,
         dismissOnClickOutside = true,
-        onDismissRequest = { dismiss() },
+        onDismissRequest = { onDismiss() },
         bottomContent = { },
-        onCloseClick = { dismiss() },
+        onCloseClick = { onDismiss() },
         topContent = { close ->
             Column(
                 modifier = Modifier
@@ -56,7 +56,7 @@ fun LogoutDrawer(dismiss: () -> Unit, logoutClicked: () -> Unit) {
                     style = EvmerelTypography.h3
                 )
                 Spacer(modifier = Modifier.size(32.dp))
-                // Confirming only calls logoutClicked and never dismiss, so closing the drawer
+                // Confirming only calls onLogoutClicked and never onDismiss, so closing the drawer
                 // after logout is up to the caller.
                 EvmerelButton.PrimaryButton(
                     buttonPadding = PaddingValues(horizontal = 16.dp),
@@ -64,11 +64,11 @@ fun LogoutDrawer(dismiss: () -> Unit, logoutClicked: () -> Unit) {
                     buttonWidth = EvmerelButtonWidth.MatchParent,
                     isEnabled = true,
                     buttonClick = {
-                        logoutClicked()
+                        onLogoutClicked()
                     }
                 )
                 Spacer(modifier = Modifier.size(16.dp))
-                // Cancel, the close icon and a tap outside all go through dismiss, so each way out
+                // Cancel, the close icon and a tap outside all go through onDismiss, so each way out
                 // behaves the same.
                 EvmerelButton.SecondaryButton(
                     buttonPadding = PaddingValues(horizontal = 16.dp),
@@ -76,7 +76,7 @@ fun LogoutDrawer(dismiss: () -> Unit, logoutClicked: () -> Unit) {
                     buttonWidth = EvmerelButtonWidth.MatchParent,
                     isEnabled = true,
                     buttonClick = {
-                        dismiss()
+                        onDismiss()
                     }
                 )
                 // With bottomContent empty, this spacer is the only gap between the cancel button

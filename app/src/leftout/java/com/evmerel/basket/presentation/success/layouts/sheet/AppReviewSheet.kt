@@ -53,11 +53,11 @@ fun AppReviewSheet(
                 .fillMaxWidth()
                 .automationTag("success-app-review-sheet"),
             title = stringResource(R.string.checkout_success_app_review_title).asAnnotatedString(),
-            message = stringResource(R.string.checkout_success_app_review_message).asAnnotatedString(),
-            acceptText = stringResource(R.string.checkout_success_app_review_accept_button_text),
-            declineText = stringResource(R.string.checkout_success_app_review_decline_button_text),
+            description = stringResource(R.string.checkout_success_app_review_message).asAnnotatedString(),
+            acceptButtonText = stringResource(R.string.checkout_success_app_review_accept_button_text),
+            declineButtonText = stringResource(R.string.checkout_success_app_review_decline_button_text),
             // The callback runs only after the sheet has finished hiding
-            onAccept = {
+            onAllow = {
                 coroutineScope.launch {
                     // hide() suspends until the hide animation ends, and it throws if the
                     // coroutine is cancelled first, so onAllow is skipped if this composable
@@ -66,7 +66,7 @@ fun AppReviewSheet(
                     onAllow()
                 }
             },
-            onDecline = {
+            onDismiss = {
                 coroutineScope.launch {
                     // Same order as accept: the sheet is hidden first and onDismiss runs only if
                     // hiding completes without cancellation.

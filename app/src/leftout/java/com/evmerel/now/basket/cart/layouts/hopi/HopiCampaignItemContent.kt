@@ -78,5 +78,5 @@ internal class HopiCampaignItemContent(
         )
     }
 
-    private val offerItemCallback: (String) -> Unit = { _ -> }
+    private val offerItemCallback: (HopiOfferModel) -> Unit = { _ -> }
 }

@@ -193,7 +193,7 @@ private fun AlternateSize(
 }
 
 @Composable
-private fun AlternateSizeItem(
+internal fun AlternateSizeItem(
     model: BasketProductItemUIModel?
 ) {
     // The model may be null. Each text goes through getSafe, and a null model passes a null
@@ -225,9 +225,9 @@ private fun AlternateSizeItem(
                     Text(
                         modifier = Modifier.weight(1f).padding(end = 16.dp),
                         text = fontToTextStyle(
-                            name = getSafe(model?.displayName),
-                            highlightedText = getSafe(model?.brandName),
-                            textStyle = EvmerelTypography.h5
+                            text = getSafe(model?.displayName),
+                            highlight = getSafe(model?.brandName),
+                            fontStyle = EvmerelTypography.h5
                         ),
                         style = EvmerelTypography.p16,
                         maxLines = 1,

@@ -131,3 +131,19 @@ private fun luhn(digits: String): Boolean {
     }
     return sum % 10 == 0
 }
+
+/** A field not yet shown (null) counts as empty. */
+@JvmName("checkCardNumberOfNullable")
+fun checkCardNumber(field: MasterPassEditText?): MasterPassInputValidation =
+    field?.let { checkCardNumber(it) } ?: MasterPassInputValidation.CARD_NUMBER_EMPTY
+
+/** The Masterpass field checks the code's length against the card type itself. */
+@JvmName("checkCVVOfField")
+fun checkCVV(@Suppress("UNUSED_PARAMETER") isAmexCard: Boolean, cvv: MasterPassEditText?): MasterPassInputValidation =
+    cvv?.let { checkCVV(it) } ?: MasterPassInputValidation.CVV_EMPTY
+
+@JvmName("checkExpireDateOfNullable")
+fun checkExpireDate(expireDate: String?): MasterPassInputValidation = checkExpireDate(expireDate.orEmpty())
+
+@JvmName("checkCardHolderNameOfNullable")
+fun checkCardHolderName(cardHolderName: String?): MasterPassInputValidation = checkCardHolderName(cardHolderName.orEmpty())

@@ -23,6 +23,10 @@ fun String.setProductCategories(): Bundle {
     }
 }
 
+/** setProductCategories with the category path as argument. */
+@JvmName("setProductCategoriesOf")
+fun setProductCategories(categoryName: String): Bundle = categoryName.setProductCategories()
+
 const val ITEM_CATEGORY = "item_category"
 const val ITEM_CATEGORY2 = "item_category2"
 const val ITEM_CATEGORY3 = "item_category3"

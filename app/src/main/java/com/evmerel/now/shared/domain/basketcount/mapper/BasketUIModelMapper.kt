@@ -21,6 +21,55 @@ internal fun BasketDto.toDomainModel(): BasketUIModel {
             // A null list stays null, and null elements stay as null entries, so size and order
             // match the DTO list.
             it?.toDomainModel()
+        },
+        vatExcludedTotal = vatExcludedTotal,
+        subTotal = subTotal,
+        cargo = cargo,
+        totalCampaignDiscount = totalCampaignDiscount,
+        campaignAppliedPrice = campaignAppliedPrice,
+        campaignAppliedPriceDecimal = campaignAppliedPriceDecimal,
+        bonusAmount = bonusAmount,
+        bonusKey = bonusKey,
+        couponCode = couponCode,
+        outOfStockItemList = outOfStockItemList,
+        totalVAT = totalVAT,
+        totalCampaingCouponHopiBonus = totalCampaingCouponHopiBonus,
+        totalAmountToBePaid = totalAmountToBePaid,
+        isHopiCampaign = isHopiCampaign,
+        giftCardCode = giftCardCode,
+        giftCardAmount = giftCardAmount,
+        isGiftCardAllPayment = isGiftCardAllPayment,
+        guid = guid,
+        variantExternalSystemCode = variantExternalSystemCode,
+        isOrderAvaiableForClickAndCollect = isOrderAvaiableForClickAndCollect,
+        deliveryTimeMessage = deliveryTimeMessage,
+        isFastShipping = isFastShipping,
+        isPayAtDoorActive = isPayAtDoorActive,
+        defaultPayAtDoorCashCompanyName = defaultPayAtDoorCashCompanyName,
+        payAtDoorPrice = payAtDoorPrice,
+        isSameDayShippingAvailable = isSameDayShippingAvailable,
+        giftPackTotal = giftPackTotal,
+        hasGiftPack = hasGiftPack,
+        isAutomaticCouponCodeApplied = isAutomaticCouponCodeApplied,
+        automaticCouponCodeMessage = automaticCouponCodeMessage,
+        seaSideDeliveryTime = seaSideDeliveryTime,
+        isBlockedForHopiPayment = isBlockedForHopiPayment,
+        isBlockedForGiftCardPayment = isBlockedForGiftCardPayment,
+        evmerelNowCartIsOverMinimumPrice = evmerelNowCartIsOverMinimumPrice,
+        evmerelNowCustomerFraudInfoText = evmerelNowCustomerFraudInfoText,
+        freeCargoRemainingPrice = freeCargoRemainingPrice,
+        bnplText = bnplText,
+        isHopiAllPayment = isHopiAllPayment,
+        isEvmerelNowNewGiftPackage = isEvmerelNowNewGiftPackage,
+        scheduledCargo = scheduledCargo,
+        scheduledTotalAmountToBePaid = scheduledTotalAmountToBePaid,
+        scheduledCampaignAppliedPrice = scheduledCampaignAppliedPrice,
+        giftPackageInfoUIModel = giftPackageInfo?.let { info ->
+            com.evmerel.now.basket.domain.model.basket.BasketGiftPackageInfoUIModel(
+                info.sendingFormatOfGiftNote,
+                info.cartItemGiftPackageWithProductInfoList?.mapNotNull { it?.toDomainModel() },
+                info.giftPackagesByQuantityAndIsGiftList?.mapNotNull { it?.toDomainModel() }
+            )
         }
     )
 }

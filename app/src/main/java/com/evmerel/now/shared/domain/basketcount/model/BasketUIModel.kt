@@ -1,8 +1,53 @@
 package com.evmerel.now.shared.domain.basketcount.model
 
+import com.evmerel.now.basket.domain.model.basket.BasketGiftPackageInfoUIModel
 import com.evmerel.now.core.EvmerelModel
+import com.evmerel.now.shared.data.basketcount.basketdata.dto.BasketOutOfProductItemDto
 
-/** The Now basket: its product lines. */
+/** The Now basket: its product lines, totals (as the backend formats them), gift package and payment flags. */
 data class BasketUIModel(
-    val groupedItemList: List<BasketProductItemUIModel?>?
+    val groupedItemList: List<BasketProductItemUIModel?>?,
+    val vatExcludedTotal: String? = null,
+    val subTotal: String? = null,
+    val cargo: String? = null,
+    val totalCampaignDiscount: String? = null,
+    val campaignAppliedPrice: String? = null,
+    val campaignAppliedPriceDecimal: Double? = null,
+    val bonusAmount: String? = null,
+    val bonusKey: String? = null,
+    val couponCode: String? = null,
+    val outOfStockItemList: List<BasketOutOfProductItemDto>? = null,
+    val totalVAT: String? = null,
+    val totalCampaingCouponHopiBonus: String? = null,
+    val totalAmountToBePaid: String? = null,
+    val isHopiCampaign: Boolean? = null,
+    val giftCardCode: String? = null,
+    val giftCardAmount: String? = null,
+    val isGiftCardAllPayment: Boolean? = null,
+    val guid: String? = null,
+    val variantExternalSystemCode: String? = null,
+    val isOrderAvaiableForClickAndCollect: Boolean? = null,
+    val deliveryTimeMessage: String? = null,
+    val isFastShipping: Boolean? = null,
+    val isPayAtDoorActive: Boolean? = null,
+    val defaultPayAtDoorCashCompanyName: String? = null,
+    val payAtDoorPrice: String? = null,
+    val isSameDayShippingAvailable: Boolean? = null,
+    val giftPackTotal: String? = null,
+    val hasGiftPack: Boolean? = null,
+    val isAutomaticCouponCodeApplied: Boolean? = null,
+    val automaticCouponCodeMessage: String? = null,
+    val seaSideDeliveryTime: String? = null,
+    val isBlockedForHopiPayment: Boolean? = null,
+    val isBlockedForGiftCardPayment: Boolean? = null,
+    val evmerelNowCartIsOverMinimumPrice: Boolean? = null,
+    val evmerelNowCustomerFraudInfoText: String? = null,
+    val freeCargoRemainingPrice: Double? = null,
+    val bnplText: String? = null,
+    val isHopiAllPayment: Boolean? = null,
+    val isEvmerelNowNewGiftPackage: Boolean? = null,
+    val scheduledCargo: String? = null,
+    val scheduledTotalAmountToBePaid: String? = null,
+    val scheduledCampaignAppliedPrice: String? = null,
+    val giftPackageInfoUIModel: BasketGiftPackageInfoUIModel? = null,
 ) : EvmerelModel()

@@ -33,12 +33,12 @@ internal class CreditCardSlotEffectCollector(
             // user has entered by then. The clear reason is always PURCHASE here.
             onAction.invoke(
                 CheckoutAction.CreditCardActions.SetCardInfoToState(
-                    cardNumber = cardNumberEt.value,
-                    cardHolderName = cardHolderName.value,
-                    cardCvv = cardCvvEt.value,
-                    cardExpireDate = cardExpireDate.value,
-                    saveCard = saveCardCb.value,
-                    is3dVisible = checkbox3d.value?.isChecked.safeGetFalse(),
+                    creditCardNumber = cardNumberEt.value,
+                    creditCardHolderName = cardHolderName.value,
+                    creditCardCvv = cardCvvEt.value,
+                    expireDate = cardExpireDate.value,
+                    checkboxForSave = saveCardCb.value,
+                    is3dPayment = checkbox3d.value?.isChecked.safeGetFalse(),
                     clearCardNumberReasonType = ClearCardNumberReasonType.PURCHASE
                 )
             )

@@ -95,7 +95,7 @@ fun GiftCardExpandView(
 @Composable
 fun GiftCardExpandViewPreview() {
     ColorSet.setEvmerelColors()
-    val giftCard = GiftCard(isExpanded = false)
+    val giftCard = GiftCard(isGiftCardChangeOpen = false)
     // No-op handler, so button taps do nothing in the preview.
     val onAction = { _: CheckoutAction.GiftCardActions -> }
 

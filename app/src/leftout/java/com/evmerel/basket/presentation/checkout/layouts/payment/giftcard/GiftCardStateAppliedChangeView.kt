@@ -161,7 +161,7 @@ fun GiftCardStateAppliedChangeView(
             ) {
                 // state.value is checked for null when this branch is built and is never set back
                 // to null, so it is still non-null when the button is clicked.
-                onAction.invoke(CheckoutAction.GiftCardActions.ApplyGiftCard(giftCard = state.value!!))
+                onAction.invoke(CheckoutAction.GiftCardActions.ApplyGiftCard(giftCardNo = state.value!!))
             }
         } else {
             // Remove is shown when nothing has been typed, or when the typed text matches the
@@ -185,7 +185,7 @@ fun GiftCardStateAppliedChangeViewPreview() {
     ColorSet.setEvmerelColors()
     val giftCard = GiftCard(
         appliedGiftCardNo = "1234",
-        appliedGiftCardAmount = "16.99 TL",
+        appliedGiftCardAmountWithTL = "16.99 TL",
         isChangeViewActive = true
     )
     GiftCardStateAppliedChangeView(

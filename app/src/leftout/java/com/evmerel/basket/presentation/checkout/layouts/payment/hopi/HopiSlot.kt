@@ -37,7 +37,7 @@ fun HopiSlot(
         )
         .automationTag("hopi-qr-hopi-slot"),
     title = stringResource(R.string.checkout_is_all_hopi_title_text).asAnnotatedString(),
-    description = stringResource(R.string.checkout_is_all_hopi_info_text).asAnnotatedString(),
+    info = stringResource(R.string.checkout_is_all_hopi_info_text).asAnnotatedString(),
 )
 
 @Preview

@@ -84,5 +84,13 @@ data class BasketDto(
     @SerializedName("IsEvmerelNowNewGiftPackage")
     val isEvmerelNowNewGiftPackage: Boolean,
     @SerializedName("GiftPackageInfo")
-    val giftPackageInfo: BasketGiftPackageInfoDto?
+    val giftPackageInfo: BasketGiftPackageInfoDto?,
+    @SerializedName("CampaignAppliedPriceDecimal")
+    val campaignAppliedPriceDecimal: Double? = null,
+    @SerializedName("ScheduledCargo")
+    val scheduledCargo: String? = null,
+    @SerializedName("ScheduledTotalAmountToBePaid")
+    val scheduledTotalAmountToBePaid: String? = null,
+    @SerializedName("ScheduledCampaignAppliedPrice")
+    val scheduledCampaignAppliedPrice: String? = null
 )

@@ -1,0 +1,129 @@
+package com.evmerel.now.basket.success.layouts
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.evmerel.components.uioptions.EvmerelColors
+import com.evmerel.components.uioptions.EvmerelTypography
+import com.evmerel.now.core.enums.OrderStatus
+import com.evmerel.now.core.ui.ext.drawDefaultComponent
+import com.evmerel.now.core.ui.ext.drawFilledComponent
+
+@Composable
+fun ProgressIndicator(orderStatus: OrderStatus) {
+    Box(
+        modifier = Modifier.padding(horizontal = 16.dp)
+    ) {
+        // The measurer is remembered across recompositions and used to lay out the label text
+        // inside the draw calls.
+        val measurer = rememberTextMeasurer()
+        Canvas(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(44.dp)
+        ) {
+            // Eight equal slots, two per state: state i is centred at (2i + 1) * width. On an 800
+            // px canvas width is 100, so the centres fall at 100, 300, 500 and 700.
+            val width = (size.width / 8)
+            OrderStatus.entries.forEachIndexed { index, orderStatusCoordinate ->
+                val middleOfStateCoordinate: Float = ((index.plus(1)) * 2 - 1) * width
+                // Centre of the following state; connectors end 8 px before it.
+                val middleOfStateCoordinateNext: Float = ((index.plus(2)) * 2 - 1) * width
+                // Only states past the current position are drawn unfilled. The current state and
+                // every earlier one take the filled branch.
+                if (orderStatusCoordinate.text != orderStatus.text && index > orderStatus.position) {//un-filled components
+                    drawDefaultComponent(
+                        circleOffset = Offset(x = middleOfStateCoordinate, y = 16f),
+                        lineStartOffset = if (index == 3) null else Offset(
+                            x = middleOfStateCoordinate,
+                            y = 16f,
+                        ),
+                        lineEndOffset = if (index == 3) null else Offset(
+                            x = middleOfStateCoordinateNext - 8f,
+                            y = 16f,
+                        ),
+                        textMeasurer = measurer,
+                        text = orderStatusCoordinate.text,
+                        textOffset = if (index == 3) Offset(
+                            x = 6 * width + 32f,
+                            y = 48f
+                        ) else Offset(
+                            x = (middleOfStateCoordinate - 72f) + 24f,
+                            y = 48f
+                        ),
+                        textStyle = EvmerelTypography.p14.copy(color = EvmerelColors.darkest)
+                    )
+                } else {//filled components
+                    drawFilledComponent(
+                        circleOffset = Offset(x = middleOfStateCoordinate, y = 16f),
+                        lineStartOffset = Offset(x = middleOfStateCoordinate + 16f, y = 16f),
+                        lineFilledEndOffset = if (index < orderStatus.position)
+                            Offset(
+                                x = middleOfStateCoordinateNext - 8f,
+                                y = 16f,
+                            )
+                        else if (index == 3) Offset(
+                            x = middleOfStateCoordinate + 16f,
+                            y = 16f,
+                        ) else Offset(x = middleOfStateCoordinate + 80f + 16f, y = 16f),
+                        lineEndOffset = if (index == 3) Offset(
+                            x = middleOfStateCoordinate + 16f,
+                            y = 16f,
+                        ) else Offset(x = middleOfStateCoordinateNext - 8f, y = 16f),
+                        textMeasurer = measurer,
+                        text = orderStatusCoordinate.text,
+                        textOffset = when (index) {
+                            // The first label is pinned at x = 24 px instead of being placed
+                            // relative to its pivot.
+                            0 -> {
+                                Offset(
+                                    x = 24f,
+                                    y = 48f
+                                )
+                            }
+
+                            3 -> {
+                                // The last label starts at centre − 100 px, 52 px further left
+                                // than the middle labels (centre − 48).
+                                Offset(x = middleOfStateCoordinate - 124f + 24f, y = 48f)
+                            }
+
+                            else -> {
+                                Offset(
+                                    x = (middleOfStateCoordinate - 72f) + 24f,
+                                    y = 48f
+                                )
+                            }
+                        },
+                        textStyle = EvmerelTypography.h6.copy(color = EvmerelColors.niagara)
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun ProgressIndicatorPreview() {
+    Column {
+        ProgressIndicator(OrderStatus.PREPARING)
+        Spacer(modifier = Modifier.padding(bottom = 16.dp))
+        ProgressIndicator(OrderStatus.ON_ROAD)
+        Spacer(modifier = Modifier.padding(bottom = 16.dp))
+        ProgressIndicator(OrderStatus.ON_ADDRESS)
+        Spacer(modifier = Modifier.padding(bottom = 16.dp))
+        ProgressIndicator(OrderStatus.DELIVERED)
+    }
+
+}
