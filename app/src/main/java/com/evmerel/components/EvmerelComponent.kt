@@ -126,6 +126,12 @@ object EvmerelComponent {
     )
         private set
 
+    // The capitalised names some screens read the palettes by.
+    @get:JvmName("getForegroundDefaultColorSet") val ForegroundDefaultColors: Foreground.Default
+        get() = foregroundDefaultColors
+    @get:JvmName("getForegroundSystemColorSet") val ForegroundSystemColors: Foreground.System
+        get() = foregroundSystemColors
+
     var borderDefaultColors by mutableStateOf(
         Border.Default(
             primary = EvmerelColors.lighter,

@@ -21,7 +21,8 @@ data class BaseError(
     @SerializedName("StatusCode") val statusCode: Int? = null,
 )
 
-/** The result part of an error answer: where to go on a redirect. */
+/** The result part of an error answer: where to go on a redirect, or a campaign warning to show instead. */
 data class ErrorResult(
     @SerializedName("Url") val url: String? = null,
+    @SerializedName("CampaignWarningMessage") val campaignWarningMessage: CampaignWarningMessage? = null,
 )

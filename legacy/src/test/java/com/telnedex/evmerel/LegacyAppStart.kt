@@ -161,6 +161,13 @@ object LegacyAppStart {
         }) { "no row '$text' in ${list()?.let { texts(it) }}" }
         row!!.performClick()
     }
+
+    /** Waits until the view [viewId] of [screen] shows [text] (within one of its texts), and fails with what it shows. */
+    fun <A : Activity> assertShows(screen: ActivityScenario<A>, viewId: Int, text: String) {
+        var shown = emptyList<String>()
+        idleUntil { screen.onActivity { shown = texts(it.findViewById(viewId)) }; shown.any { text in it } }
+        check(shown.any { text in it }) { "'$text' not in $shown" }
+    }
 }
 
 /**

@@ -89,7 +89,7 @@ fun ToolbarScreen() {
             title = Title.Text(
                 title = titleText,
                 rate = if (showRate.value) "9.3" else "",
-                count = if (showCount.value) "193" else ""
+                productCount = if (showCount.value) "193" else ""
             )
         } else {
             // The URL goes through as typed. An empty or invalid one is not checked here.
@@ -109,13 +109,13 @@ fun ToolbarScreen() {
         }
         LocalComponents.Toolbar(
             title = title,
-            lead = lead,
-            trail = trail,
+            leadButton = lead,
+            trailButton = trail,
             type = toolbarType.value,
-            showDivider = divider.value,
-            transparent = transparent.value,
-            onLeadClick = {},
-            onTrailClick = {}
+            isVisible = divider.value,
+            isTransparent = transparent.value,
+            onLeadClicked = {},
+            onTrailClicked = {}
         )
         Row(
             horizontalArrangement = Arrangement.Start,

@@ -1,6 +1,7 @@
 package com.evmerel.ui.service
 
 import android.content.Context
+import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -149,6 +150,16 @@ class NavigationAndEffectService @Inject constructor(
         // Inverted: the effect carries whether the bar is hiding, so isVisible = true sends
         // HideBottomBar(false).
         dispatchViewEffect(ViewEffect.HideBottomBar(!isVisible))
+    }
+
+    /**
+     * Opens a route of the host (EvmerelPaths), its {name} arguments filled from args. A route that
+     * the host's graph does not hold is not opened.
+     */
+    fun navigate(route: String, args: Map<String, String?> = emptyMap()) {
+        val path = args.entries.fold(route) { acc, (name, value) -> acc.replace("{$name}", Uri.encode(value.orEmpty())) }
+        val graph = runCatching { navController.graph }.getOrNull() ?: return
+        if (graph.findNode(route) != null) navController.navigate(path)
     }
 
     fun updateCartCount() {

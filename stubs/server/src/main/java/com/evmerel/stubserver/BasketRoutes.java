@@ -281,7 +281,10 @@ final class BasketRoutes {
 
         server.route(c -> checkout(s, c), "mbOrder/Checkout");
         server.route(c -> {
-            Store.Order o = s.orderByCode(c.param("Email"), c.param("OrderCode"));
+            // Without an e-mail (the older app's member) the order is the signed-in member's.
+            String email = c.param("Email");
+            Store.User u = s.user(c.token());
+            Store.Order o = s.orderByCode(email == null || email.isBlank() ? (u == null ? "" : u.email) : email, c.param("OrderCode"));
             if (o == null) return fail("Sipariş bulunamadı.");
             return ok(received(s, o, c));
         }, "mbOrder/OrderReceived");
@@ -436,14 +439,25 @@ final class BasketRoutes {
 
     private static JsonObject received(Store s, Store.Order o, Call c) {
         List<JsonObject> products = new ArrayList<>();
-        for (Store.Line l : o.lines) products.add(Shapes.orderItem(s, o, l, c.origin()));
+        for (Store.Line l : o.lines) {
+            // with the success screens' product fields: image, prices and the chosen size
+            JsonObject item = Shapes.orderItem(s, o, l, c.origin());
+            String image = Shapes.image(c.origin(), l.variant.product);
+            item.add("ProductImage", obj("CDNPath", image, "Image", image));
+            item.addProperty("OldPrice", l.variant.product.listPrice);
+            item.addProperty("SalePriceString", tl(l.variant.product.price * l.quantity));
+            item.addProperty("ItemCount", l.quantity);
+            item.add("Variant", obj("Beden", l.variant.size));
+            products.add(item);
+        }
         return obj("CustomerEmail", o.email, "CustomerName", o.customerName, "Products", products,
                 "TotalAmountString", tl(o.total), "TotalDiscountString", tl(o.discount),
                 "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
                 "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total,
                         "InstallmentCount", o.installments)),
-                "ShippingInfo", o.shipping == null ? null : Shapes.address(s, o.shipping), "OrderCode", o.code, "OrderId", o.id);
+                "ShippingInfo", o.shipping == null ? null : Shapes.address(s, o.shipping), "OrderCode", o.code, "OrderId", o.id,
+                "BonusAmountString", tl(0), "GiftAmountString", tl(0), "PayAtDoorCashTotalString", tl(0));
     }
 
     /** The Now stores that deliver to the asked neighbourhood (by id, name or postal code), as {Stores: [{PickupLocation, PickupLocationInfo}]}. */

@@ -72,27 +72,6 @@ final class OrderRoutes {
             JsonObject d = Shapes.orderDetail(s, o, c.origin());
             return ok(obj("Order", d, "CanBeReturned", d.get("CanBeReturned"), "TrackingUrl", null));
         }, "mbCustomerOrder/OrderDetails", "mbUser/GetOrderDetail", "mbUser/GetOrderDetailToGuestCustomer");
-        // The older app's checkout success screen: the order just placed, by its code (the member's, or a guest's e-mail).
-        server.route(c -> {
-            Store.Order o = s.orderByCode(null, c.param("OrderCode"));
-            Store.User u = s.user(c.token());
-            if (o == null || (o.userId != null ? u == null || u.id != o.userId : !o.email.equalsIgnoreCase(c.param("Email", "")))) {
-                return fail("Sipariş bulunamadı.");
-            }
-            List<JsonObject> products = new ArrayList<>();
-            for (Store.Line l : o.lines) {
-                products.add(obj("ProductImage", obj("CDNPath", Shapes.image(c.origin(), l.variant.product)),
-                        "OldPrice", l.variant.product.listPrice, "SalePriceString", tl(l.variant.product.price * l.quantity),
-                        "Variant", obj("Beden", l.variant.size)));
-            }
-            Store.Address a = o.shipping;
-            return ok(obj("CustomerEmail", o.email, "CustomerName", o.customerName, "Products", products,
-                    "ShippingInfo", a == null ? null : obj("ShippingName", a.name, "ShippingPhone", a.phone,
-                            "ShippingAddress", a.text, "ShippingDescription", a.title),
-                    "TotalAmountString", tl(o.total), "TotalDiscountString", tl(o.discount), "ShipmentTotalString", tl(o.cargo),
-                    "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "PayAtDoorCashTotalString", tl(0),
-                    "BonusAmountString", tl(0), "GiftAmountString", tl(0)));
-        }, "mbOrder/OrderReceived");
 
         // Guest look-up in two steps: a one-time code for e-mail + order code, then the detail for the code.
         server.route(c -> {

@@ -62,7 +62,8 @@ final class UserRoutes {
 
         server.route(c -> {
             Store.User u = s.user(c.token());
-            return u == null ? fail("Oturum bulunamadı") : ok(obj("Main", Shapes.user(u, c.token())));
+            // The older app's account screen takes the info only with an empty (not a missing) message.
+            return u == null ? fail("Oturum bulunamadı") : Json.envelope(true, obj("Main", Shapes.user(u, c.token())), "");
         }, "mbUser/UserInfo");
         server.route(c -> {
             Store.User u = s.user(c.token());
@@ -260,7 +261,8 @@ final class UserRoutes {
         u.birthday = c.param("BirthDay");
         u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
         String token = s.login(u, c.token());
-        return ok(Shapes.user(u, token));
+        // The older app's sign-up form shows the answer's message.
+        return Json.envelope(true, Shapes.user(u, token), "Üyeliğiniz oluşturuldu.");
     }
 
     private static List<JsonObject> lookup(List<Store.Reason> all) {

@@ -142,14 +142,14 @@ internal fun CheckoutScreen(
 
                 Payment(
                     state = state,
-                    paymentData = state.payment,
-                    isLayoutPayAtDoorVisible = state.isLayoutPayAtDoorVisible,
-                    shouldGiftcardTopOffVisible = state.shouldGiftCardTopOffVisible,
-                    userPhone = state.user?.userPhoneFormatted.safeGet(),
+                    payment = state.payment,
+                    isPayAtDoorAvailable = state.isLayoutPayAtDoorVisible,
+                    isTopOffVisible = state.shouldGiftCardTopOffVisible,
+                    alertText = state.user?.userPhoneFormatted.safeGet(),
                     checkoutEffect = checkoutEffect,
                     onAction = onAction,
-                    paymentFocusManager = focusManager,
-                    isPaymentAgreementChecked = state.isPaymentAgreementChecked
+                    focusManager = focusManager,
+                    creditCardEnabled = state.isPaymentAgreementChecked
                 )
 
                 // The product list is shown only when grouped items exist. With no basket data the

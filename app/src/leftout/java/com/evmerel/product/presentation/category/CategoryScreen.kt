@@ -79,7 +79,7 @@ fun CategoryScreen(
                     ) {
                         CategoryItem(
                             category = category,
-                            categoryClicked = {
+                            onClick = {
                                 handleCategoryClick(
                                     category,
                                     onAction,
@@ -182,7 +182,7 @@ private fun handleCategoryClick(
                     } else {
                         categoryName
                     }
-                onAction(CategoryScreenAction.SetCategoryTree(categoryTree = name.getSafe()))
+                onAction(CategoryScreenAction.SetCategoryTree(categoryName = name.getSafe()))
             }
             navigateToSubCategory()
         }

@@ -14,6 +14,6 @@ internal suspend fun ProductDetailViewModel.fetchBunsarCombine(
     action: ProductDetailScreenAction,
 ): Flow<UIResponse<BunsarCombineUiModel?>> = bunsarCombineUseCase(
     BunsarCombineUseCase.Params(
-        barcode = (action as ProductDetailScreenAction.ThumbnailClicked).productId,
+        productId = (action as ProductDetailScreenAction.ThumbnailClicked).productId.toLong(),
     ),
 )

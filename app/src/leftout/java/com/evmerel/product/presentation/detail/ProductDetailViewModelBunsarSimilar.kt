@@ -14,6 +14,6 @@ internal suspend fun ProductDetailViewModel.fetchBunsarSimilar(
     action: ProductDetailScreenAction,
 ): Flow<UIResponse<BunsarSimilarUiModel?>> = bunsarSimilarUseCase(
     BunsarSimilarUseCase.Params(
-        barcode = (action as ProductDetailScreenAction.ThumbnailClicked).productId,
+        productId = (action as ProductDetailScreenAction.ThumbnailClicked).productId.toLong(),
     ),
 )

@@ -14,6 +14,6 @@ internal suspend fun ProductDetailViewModel.fetchHowToWear(
     action: ProductDetailScreenAction,
 ): Flow<UIResponse<BunsarHowToWearUiModel?>> = bunsarHowToWearUseCase(
     BunsarHowToWearUseCase.Params(
-        barcode = (action as ProductDetailScreenAction.ThumbnailClicked).productId,
+        productId = (action as ProductDetailScreenAction.ThumbnailClicked).productId.toLong(),
     ),
 )

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 suspend fun ProductDetailViewModel.requestAddLetMeKnow(bodyMap: HashMap<String, Any>):
         Flow<UIResponse<AddLetMeKnowUiModel>> {
-    return letMeKnowUseCase.addLetMeKnow(LetMeKnowUseCase.AddParams(bodyMap))
+    return letMeKnowUseCase.addLetMeKnow(LetMeKnowUseCase.AddParams(HashMap<String, Any?>(bodyMap)))
 }

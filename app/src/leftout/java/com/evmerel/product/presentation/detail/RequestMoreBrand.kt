@@ -12,13 +12,13 @@ import com.evmerel.shared.domain.product.detail.ProductDetailUiModel
 suspend fun ProductDetailViewModel.requestMoreBrand(data: ProductDetailUiModel) =
     moreBrandUseCase.invoke(
         MoreBrandUseCase.Params(
-            productId = data.productId.toString(),
-            productName = data.displayName.toString(),
-            categoryList = (
+            id = data.productId.toString(),
+            name = data.displayName.toString(),
+            category = (
                     data.categoryList?.filterNotNull()?.toTypedArray() ?: arrayOf()
                     ),
-            productImageUrl = data.productEventInfo?.firstImageURL.toString(),
-            productPrice = data.price?.price.toPriceDouble(),
-            productBrand = data.title.getSafe()
+            imgUrl = data.productEventInfo?.firstImageURL.toString(),
+            price = data.price?.price.toPriceDouble(),
+            brand = data.title.getSafe()
         )
     )

@@ -385,15 +385,40 @@ object EvmerelAlert {
      */
     @Composable
     fun AlertLayout(
-        text: String,
-        alertColorType: AlertColorType,
+        text: String? = null,
+        alertColorType: AlertColorType? = null,
         icons: EvmerelIcons? = null,
         buttonText: String? = null,
         onClickClose: (() -> Unit)? = null,
         onClickBottomButton: (() -> Unit)? = null,
         showArrow: Boolean? = true,
-        testTag: String? = ""
+        testTag: String? = "",
+        // Other names the screens give the same parts: the message, its type, the close icon and
+        // its click, the bottom button's text and click, and the test tag.
+        message: String? = null, title: String? = null, alertTitle: String? = null, description: String? = null,
+        okButtonText: String? = null,
+        colorType: AlertColorType? = null, type: AlertColorType? = null, alertType: AlertColorType? = null,
+        icon: EvmerelIcons? = null, okButtonIcon: EvmerelIcons? = null, endIcon: EvmerelIcons? = null,
+        startIcon: EvmerelIcons? = null, iconSuffixName: EvmerelIcons? = null, alertRightIcon: EvmerelIcons? = null,
+        onClose: (() -> Unit)? = null, okButtonAction: (() -> Unit)? = null, endIconClick: (() -> Unit)? = null,
+        suffixClick: (() -> Unit)? = null, onClickIcon: (() -> Unit)? = null, onClickLeftIcon: (() -> Unit)? = null,
+        withDescription: String? = null, closeButtonTitle: String? = null, resendText: String? = null,
+        actionText: String? = null,
+        onClick: (() -> Unit)? = null, onCloseClick: (() -> Unit)? = null, snackbarAction: (() -> Unit)? = null,
+        onAction: (() -> Unit)? = null, onClickResend: (() -> Unit)? = null, actionClicked: (() -> Unit)? = null,
+        onlyOkButtonVisibility: Boolean? = null,
+        tag: String? = null, automationValue: String? = null,
     ) {
+        val text = (text ?: message ?: title ?: alertTitle ?: description ?: okButtonText).orEmpty()
+        val alertColorType = alertColorType ?: colorType ?: type ?: alertType ?: AlertColorType.INFORMATIONAL
+        val icons = icons ?: icon ?: okButtonIcon ?: endIcon ?: startIcon ?: iconSuffixName ?: alertRightIcon
+        val onClickClose = onClickClose ?: onClose ?: okButtonAction ?: endIconClick ?: suffixClick ?: onClickIcon
+            ?: onClickLeftIcon
+        val buttonText = buttonText ?: withDescription ?: closeButtonTitle ?: resendText ?: actionText
+        val onClickBottomButton = onClickBottomButton ?: onClick ?: onCloseClick ?: snackbarAction ?: onAction
+            ?: onClickResend ?: actionClicked
+        val showArrow = onlyOkButtonVisibility ?: showArrow
+        val testTag = tag ?: automationValue ?: testTag
         // Any type not named in this when gets the success background, SUCCESS included.
         val color = when (alertColorType) {
             AlertColorType.INFORMATIONAL -> EvmerelComponent.backgroundSystemColors.informative

@@ -128,30 +128,55 @@ object Badges {
     @Composable
     fun DefaultBadgeMedium(
         label: String = "",
-        text: String,
+        text: String? = null,
         startIcon: EvmerelIcons? = null,
         endIcon: EvmerelIcons? = null,
-        selected: Boolean,
+        selected: Boolean = false,
         borderColor: Color = EvmerelComponent.borderDefaultColors.primary,
         colors: List<Color> = listOf(EvmerelComponent.foregroundDefaultColors.secondary, EvmerelComponent.foregroundDefaultColors.secondary),
-        onClick: () -> Unit
+        // Other names the screens give the same parts: testTag, badgeText, leadingIcon, icon, brush,
+        // backgroundColors or backgroundColor, textColor; hasBorder false drops the border,
+        // isTextCapitalize capitalises the text, and isClickable or enabled false (or a null
+        // icons click) makes the badge not clickable.
+        testTag: String? = null, badgeText: String? = null, leadingIcon: EvmerelIcons? = null,
+        icon: EvmerelIcons? = null, brush: List<Color>? = null, backgroundColors: List<Color>? = null,
+        backgroundColor: Color? = null, textColor: Color? = null, hasBorder: Boolean = true,
+        isTextCapitalize: Boolean = false, isClickable: Boolean = true, enabled: Boolean = true,
+        icons: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null
     ) {
+        val text = (text ?: badgeText).orEmpty().let { if (isTextCapitalize) it.uppercase() else it }
         // Only onClick and borderColor are named. label and text are both String, and startIcon
         // and endIcon share a type, so a change in the order of EvmerelBadge's parameters would not
         // be caught by the compiler.
         EvmerelBadge(
-            label,
+            testTag ?: label,
             text,
-            startIcon,
-            endIcon,
+            startIcon ?: leadingIcon,
+            endIcon ?: icon,
             selected,
             false,
             BadgeSizes.MEDIUM,
             false,
-            colors,
-            onClick = onClick,
-            borderColor = borderColor
+            brush ?: backgroundColors ?: backgroundColor?.let { listOf(it, it) } ?: colors,
+            textColor,
+            onClick = if (isClickable && enabled) icons ?: onClick ?: {} else null,
+            borderColor = if (hasBorder) borderColor else Color.Transparent
         )
+    }
+
+    /** The form the product cards call: a title with end and start icons over a gradient. */
+    @Composable
+    fun DefaultBadgeMedium(
+        modifier: Modifier,
+        title: String,
+        icon: EvmerelIcons?,
+        iconStart: EvmerelIcons?,
+        selected: Boolean,
+        brush: List<Color>,
+        onClick: () -> Unit
+    ) = Box(modifier) {
+        DefaultBadgeMedium(text = title, startIcon = iconStart, endIcon = icon, selected = selected, colors = brush, onClick = onClick)
     }
 
     /**
@@ -244,28 +269,31 @@ object Badges {
     @Composable
     fun RadiusBadgeMedium(
         label: String = "",
-        text: String,
+        text: String? = null,
         startIcon: EvmerelIcons? = null,
         endIcon: EvmerelIcons? = null,
-        selected: Boolean,
+        selected: Boolean = false,
         borderColor: Color = EvmerelComponent.borderDefaultColors.primary,
         colors: List<Color> = listOf(
             EvmerelComponent.foregroundDefaultColors.secondary,
             EvmerelComponent.foregroundDefaultColors.secondary
         ),
-        onClick: () -> Unit
+        // Other names the screens give the same parts.
+        name: String? = null, icon: EvmerelIcons? = null, path: EvmerelIcons? = null, isSelected: Boolean? = null,
+        onclick: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null
     ) {
         EvmerelBadge(
             label,
-            text,
+            (text ?: name).orEmpty(),
             startIcon,
-            endIcon,
-            selected,
+            endIcon ?: icon ?: path,
+            isSelected ?: selected,
             false,
             BadgeSizes.MEDIUM,
             true,
             colors,
-            onClick = onClick,
+            onClick = onClick ?: onclick ?: {},
             borderColor = borderColor
         )
     }

@@ -10,6 +10,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -131,9 +132,9 @@ object EvmerelBottomSheet {
         isFillMaxScreenRequired: Boolean? = false,
         statusBar: Boolean = true,
         headerTitle: String = "",
-        titleSize: BottomSheetTitleSize,
+        titleSize: BottomSheetTitleSize? = null,
         evmerelIcon: EvmerelIcons? = null,
-        isHeaderRequired: Boolean,
+        isHeaderRequired: Boolean? = null,
         isBottomSpaceRequired: Boolean = false,
         isHeaderTitleCenter: Boolean = false,
         isLeftArrowRequired: Boolean = false,
@@ -144,19 +145,57 @@ object EvmerelBottomSheet {
         bottomSheetType: BottomSheetLayout = BottomSheetLayout.DEFAULT,
         scrollState: ScrollState = rememberScrollState(),
         shape: RoundedCornerShape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-        requesterView: @Composable (showDrawer: () -> Unit) -> Unit,
+        requesterView: (@Composable (showDrawer: () -> Unit) -> Unit)? = null,
         onDismiss: () -> Unit = {},
-        content: @Composable (onClose: () -> Unit) -> Unit,
-        sheetColor: Color = BottomSheetDefaults.ContainerColor
+        content: (@Composable (onClose: () -> Unit) -> Unit)? = null,
+        sheetColor: Color = BottomSheetDefaults.ContainerColor,
+        // Other names the screens give the same parts. isVisible (or isForceShow) true opens the
+        // sheet as soon as it is composed; isSkipHalfExpanded false lets it rest half open. Where a
+        // call gives two content slots (content and content2, sheetContent and
+        // sheetAdditionalContent), the first is the requester and the second the sheet's content.
+        isVisible: Boolean? = null, isForceShow: Boolean? = null, isFullScreen: Boolean? = null,
+        title: String? = null, sheetTitle: String? = null,
+        sheetTitleSize: BottomSheetTitleSize? = null, bottomSheetTitleSize: BottomSheetTitleSize? = null,
+        isShowTitle: Boolean? = null,
+        showCloseIcon: Boolean? = null, insideCloseButton: Boolean? = null, isClosable: Boolean? = null,
+        handleIcon: Boolean? = null, isShowDragHandle: Boolean? = null,
+        withOutContentScroll: Boolean? = null, isScrollable: Boolean? = null, isSkipHalfExpanded: Boolean = true,
+        layout: BottomSheetLayout? = null, arrangement: BottomSheetLayout? = null,
+        layoutPadding: BottomSheetLayout? = null, bottomSheetLayout: BottomSheetLayout? = null,
+        headerContent: (@Composable (showDrawer: () -> Unit) -> Unit)? = null,
+        onShowChange: (@Composable (showDrawer: () -> Unit) -> Unit)? = null,
+        openSheet: (@Composable (showDrawer: () -> Unit) -> Unit)? = null,
+        scrollableContent: (@Composable (showDrawer: () -> Unit) -> Unit)? = null,
+        bottomSheetContent: (@Composable (onClose: () -> Unit) -> Unit)? = null,
+        sheetContent: (@Composable (onClose: () -> Unit) -> Unit)? = null,
+        sheetAdditionalContent: (@Composable (onClose: () -> Unit) -> Unit)? = null,
+        content2: (@Composable (onClose: () -> Unit) -> Unit)? = null,
+        bottomDrawerContent: (@Composable (onClose: () -> Unit) -> Unit)? = null,
+        onDismissed: (() -> Unit)? = null, onDismissAction: (() -> Unit)? = null,
     ) {
+        val requesterView = requesterView ?: headerContent ?: onShowChange ?: openSheet ?: scrollableContent
+            ?: content.takeIf { content2 != null } ?: sheetContent.takeIf { sheetAdditionalContent != null }
+        val content = content2 ?: sheetAdditionalContent ?: bottomDrawerContent ?: bottomSheetContent
+            ?: content ?: sheetContent ?: {}
+        val isFillMaxScreenRequired = isFullScreen ?: isFillMaxScreenRequired
+        val headerTitle = title ?: sheetTitle ?: headerTitle
+        val titleSize = titleSize ?: sheetTitleSize ?: bottomSheetTitleSize ?: BottomSheetTitleSize.MEDIUM
+        val isHeaderRequired = isHeaderRequired ?: false
+        val isRightActionButtonRequired = isShowTitle ?: isRightActionButtonRequired
+        val isBottomSpaceRequired = showCloseIcon ?: insideCloseButton ?: isClosable ?: isBottomSpaceRequired
+        val isRightIconButtonRequired = handleIcon ?: isShowDragHandle ?: isRightIconButtonRequired
+        val isBottomSheetSwipeable = withOutContentScroll ?: isScrollable?.not() ?: isBottomSheetSwipeable
+        val bottomSheetType = layout ?: arrangement ?: layoutPadding ?: bottomSheetLayout ?: bottomSheetType
+        val onDismiss = onDismissed ?: onDismissAction ?: onDismiss
         val scope = rememberCoroutineScope()
         val state = rememberModalBottomSheetState(
-            skipPartiallyExpanded = true,
+            skipPartiallyExpanded = isSkipHalfExpanded,
             confirmValueChange = { !isBottomSheetSwipeable && it != SheetValue.PartiallyExpanded }
         )
+        if (isVisible ?: isForceShow == true) LaunchedEffect(Unit) { state.show() }
         // showDrawer starts show() in the composition's coroutine scope, since show() suspends
         // while it animates.
-        requesterView { scope.launch { state.show() } }
+        requesterView?.invoke { scope.launch { state.show() } }
 
         // No sheet is composed while the state is Hidden; it leaves composition once hide()
         // finishes.

@@ -765,7 +765,7 @@ object EvmerelButton {
     fun Underline(
         dimensions: ButtonDimensions? = null,
         size: ButtonDimensions? = null,
-        text: String,
+        text: String? = null,
         color: Color = EvmerelComponent.foregroundButtonColors.secondaryDefault,
         enabled: Boolean = true,
         rightIcon: EvmerelIcons? = null,
@@ -782,19 +782,33 @@ object EvmerelButton {
         isTextUnderlined: Boolean = true,
         showCloseDivider: Boolean? = null,
         onButtonClick: (() -> Unit)? = null,
+        // More names the screens use: title or label for the text, textColor, buttonDimensions,
+        // isEnable or onClickable for enabled, contentPaddingValues, isWrapContent or matchParent for
+        // the width, automationValue for the tag, visibility (false shows nothing), onClickAction.
+        title: String? = null, label: String? = null, textColor: Color? = null,
+        buttonDimensions: ButtonDimensions? = null, isEnable: Boolean? = null, onClickable: Boolean? = null,
+        contentPaddingValues: PaddingValues? = null, isWrapContent: Boolean? = null, matchParent: Boolean? = null,
+        automationValue: String? = null, visibility: Boolean = true, onClickAction: (() -> Unit)? = null,
         onClick: () -> Unit = {},
-    ) = Underline(
-        content = text,
-        containerColor = color,
-        enabled = isEnabled ?: enabled,
-        iconStart = leftIcon,
-        iconEnd = rightIcon,
-        containerPadding = contentPadding ?: paddingValues,
-        buttonDimensions = dimensions ?: size ?: dimension ?: ButtonDimensions.MEDIUM,
-        buttonWidth = if (showWrapContent ?: wrapContent ?: wrapContentWidth) EvmerelButtonWidth.WrapContent else EvmerelButtonWidth.MatchParent,
-        automationKey = tag ?: testTag.orEmpty(),
-        onClick = onButtonClick ?: onClick,
-    )
+    ) {
+        if (!visibility) return
+        Underline(
+            content = (text ?: title ?: label).orEmpty(),
+            containerColor = textColor ?: color,
+            enabled = isEnabled ?: isEnable ?: onClickable ?: enabled,
+            iconStart = leftIcon,
+            iconEnd = rightIcon,
+            containerPadding = contentPadding ?: contentPaddingValues ?: paddingValues,
+            buttonDimensions = dimensions ?: size ?: dimension ?: buttonDimensions ?: ButtonDimensions.MEDIUM,
+            buttonWidth = if (matchParent?.not() ?: isWrapContent ?: showWrapContent ?: wrapContent ?: wrapContentWidth) {
+                EvmerelButtonWidth.WrapContent
+            } else {
+                EvmerelButtonWidth.MatchParent
+            },
+            automationKey = tag ?: automationValue ?: testTag.orEmpty(),
+            onClick = onButtonClick ?: onClickAction ?: onClick,
+        )
+    }
 
     @Composable
     fun Underline(
@@ -811,11 +825,16 @@ object EvmerelButton {
         automationKey: String = "",
         dimensions: ButtonDimensions? = null,
         tag: String? = null,
+        titleSize: ButtonDimensions? = null,
+        isEnable: Boolean? = null,
+        automationValue: String? = null,
         onClick: () -> Unit,
     ) {
-        // Some screens give the size as dimensions and the automation key as tag.
-        val buttonDimensions = dimensions ?: buttonDimensions
-        val automationKey = tag ?: automationKey
+        // Some screens give the size as dimensions or titleSize, enabled as isEnable and the
+        // automation key as tag or automationValue.
+        val buttonDimensions = dimensions ?: titleSize ?: buttonDimensions
+        val automationKey = tag ?: automationValue ?: automationKey
+        val enabled = isEnable ?: enabled
 
         // Here clickable comes before padding, so, unlike Tertiary, the container padding is part
         // of the tap target.

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.items.radiobutton.items.PaddingVariant
@@ -85,15 +86,29 @@ object Radio {
 
     @Composable
     fun RadioButton(
-        size: RadioButtonSize,
-        iconType: SelectedIconType,
-        selected: Boolean,
-        error: Boolean,
-        item: RadioItem,
+        size: RadioButtonSize? = null,
+        iconType: SelectedIconType? = null,
+        selected: Boolean? = null,
+        error: Boolean = false,
+        item: RadioItem? = null,
         color: Color = EvmerelComponent.foregroundInputColors.primary,
         testTag: String = "",
-        onChecked: (RadioItem) -> Unit
+        // Other names the screens give the same parts; iconSize picks the size of that edge.
+        iconSize: Dp? = null, selectedIconType: SelectedIconType? = null, typeOfIcon: SelectedIconType? = null,
+        selectedIcon: SelectedIconType? = null, isSelected: Boolean? = null, isChecked: Boolean? = null,
+        textForUnSelected: Boolean? = null, visibility: Boolean? = null, radioItem: RadioItem? = null,
+        iconSelectedColor: Color? = null, selectedIconForegroundColor: Color? = null,
+        onClick: ((RadioItem) -> Unit)? = null, onSelectionChanged: ((RadioItem) -> Unit)? = null,
+        onCheckedChange: ((RadioItem) -> Unit)? = null,
+        onChecked: ((RadioItem) -> Unit)? = null
     ) {
+        val size = size ?: RadioButtonSize.entries.firstOrNull { it.size == iconSize } ?: RadioButtonSize.LARGE
+        val iconType = iconType ?: selectedIconType ?: typeOfIcon ?: selectedIcon ?: SelectedIconType.ICON_OK
+        val selected = selected ?: isSelected ?: isChecked ?: false
+        val error = textForUnSelected ?: visibility ?: error
+        val item = item ?: radioItem ?: RadioItem(0, "")
+        val color = iconSelectedColor ?: selectedIconForegroundColor ?: color
+        val onChecked = onChecked ?: onClick ?: onSelectionChanged ?: onCheckedChange ?: {}
         // Selection is checked first, so a selected item never shows the error look. A selected
         // item also implies a non-null selection, which already clears error.
         when {
@@ -127,6 +142,26 @@ object Radio {
             }
         }
     }
+
+    /** RadioButton for the screens that give the size as the icon's edge. */
+    @Composable
+    fun RadioButton(
+        size: Dp,
+        selectedIconType: SelectedIconType? = null,
+        isSelected: Boolean,
+        error: Boolean = false,
+        item: RadioItem,
+        color: Color = EvmerelComponent.foregroundInputColors.primary,
+        selectedIcon: SelectedIconType? = null,
+        visibility: Boolean? = null,
+        selectedIconForegroundColor: Color? = null,
+        onSelectionChanged: ((RadioItem) -> Unit)? = null,
+        onCheckedChange: ((RadioItem) -> Unit)? = null,
+    ) = RadioButton(
+        iconSize = size, iconType = selectedIconType ?: selectedIcon, selected = isSelected,
+        error = visibility ?: error, item = item, color = selectedIconForegroundColor ?: color,
+        onChecked = onSelectionChanged ?: onCheckedChange,
+    )
 
     @Composable
     fun SelectedRadioCircle(

@@ -129,13 +129,26 @@ object EvmerelText {
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
         contentPadding: PaddingValues? = PaddingValues(0.dp),
         weight: FontWeight = FontWeight.Normal,
-        text: String,
-        style: TextStyle = TextStyle.Default,
-        clickableWords: List<String>,
-        highlightStyle: SpanStyle,
-        onClick: (String) -> Unit,
-        testTagSuffix: String = ""
+        text: String? = null,
+        style: TextStyle? = null,
+        clickableWords: List<String>? = null,
+        highlightStyle: SpanStyle? = null,
+        onClick: ((String) -> Unit)? = null,
+        testTagSuffix: String = "",
+        // Other names the screens give the same parts.
+        content: String? = null, textStyle: TextStyle? = null, fontWeight: FontWeight? = null,
+        tags: List<String>? = null, links: List<String>? = null, clickableParts: List<String>? = null,
+        spanStyle: SpanStyle? = null, tagStyle: SpanStyle? = null, linkStyle: SpanStyle? = null,
+        testTag: String? = null,
+        onTextClick: ((String) -> Unit)? = null, onTagClick: ((String) -> Unit)? = null,
     ) {
+        val text = (text ?: content).orEmpty()
+        val style = style ?: textStyle ?: TextStyle.Default
+        val weight = fontWeight ?: weight
+        val clickableWords = clickableWords ?: tags ?: links ?: clickableParts ?: emptyList()
+        val highlightStyle = highlightStyle ?: spanStyle ?: tagStyle ?: linkStyle ?: SpanStyle()
+        val onClick = onClick ?: onTextClick ?: onTagClick ?: {}
+        val testTagSuffix = testTag ?: testTagSuffix
         // Split text into words, keeping clickable ones intact
         val words = mutableListOf<Pair<String, Boolean>>() // word to clickable flag
         var remainingStr = text

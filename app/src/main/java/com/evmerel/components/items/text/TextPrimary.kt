@@ -44,7 +44,7 @@ private fun ColoredText(
 
 @Composable
 fun TextPrimary(
-    text: String,
+    text: String? = null,
     modifier: Modifier = Modifier,
     style: TextStyle = EvmerelTypography.p14,
     color: Color = Color.Unspecified,
@@ -54,8 +54,11 @@ fun TextPrimary(
     textStyle: TextStyle? = null,
     typography: TextStyle? = null,
     evmerelTypography: TextStyle? = null,
+    variant: TextStyle? = null,
+    fontType: TextStyle? = null,
+    value: String? = null,
 ) = ColoredText(
-    text, modifier, textStyle ?: typography ?: evmerelTypography ?: style, color,
+    (text ?: value).orEmpty(), modifier, textStyle ?: typography ?: evmerelTypography ?: variant ?: fontType ?: style, color,
     EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow,
 )
 
@@ -65,10 +68,30 @@ fun TextPrimary(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     style: TextStyle = EvmerelTypography.p14,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    textStyle: TextStyle? = null,
+) = ColoredAnnotatedText(
+    text, modifier, textStyle ?: style, EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow,
+)
+
+@Composable
+private fun ColoredAnnotatedText(
+    text: AnnotatedString,
+    modifier: Modifier,
+    style: TextStyle,
+    defaultColor: Color,
+    textAlign: TextAlign?,
+    maxLines: Int,
+    overflow: TextOverflow,
 ) = Text(
     text = text,
     modifier = modifier,
-    style = style.copy(color = if (style.color != Color.Unspecified) style.color else EvmerelComponent.foregroundDefaultColors.primary),
+    style = style.copy(color = if (style.color != Color.Unspecified) style.color else defaultColor),
+    textAlign = textAlign,
+    maxLines = maxLines,
+    overflow = overflow,
 )
 
 @Composable
@@ -80,7 +103,22 @@ fun TextSecondary(
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
-) = ColoredText(text, modifier, style, color, EvmerelComponent.foregroundDefaultColors.secondary, textAlign, maxLines, overflow)
+    textStyle: TextStyle? = null,
+) = ColoredText(text, modifier, textStyle ?: style, color, EvmerelComponent.foregroundDefaultColors.secondary, textAlign, maxLines, overflow)
+
+/** TextSecondary for a styled text; the spans keep their own colours. */
+@Composable
+fun TextSecondary(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = EvmerelTypography.p14,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    textStyle: TextStyle? = null,
+) = ColoredAnnotatedText(
+    text, modifier, textStyle ?: style, EvmerelComponent.foregroundDefaultColors.secondary, textAlign, maxLines, overflow,
+)
 
 @Composable
 fun TextTertiary(

@@ -301,6 +301,7 @@ object EvmerelTextField {
             isReadOnly = readOnly,
             onFocusChange = onFocusChanged ?: onTextFieldFocused,
             onClick = onFieldClicked,
+            tag = automationTag ?: tag ?: testTag.orEmpty(),
             onValueChanged = onValueChange ?: onTextChanged ?: onTextChange ?: onInputChange ?: onChangeText
                 ?: whenValueChanged ?: onInputValueChange ?: textUpdateListener ?: onValueChanged
         )
@@ -318,8 +319,8 @@ object EvmerelTextField {
         size: TextFieldSize = TextFieldSize.LARGE,
         label: String = "",
         value: String = "",
-        hintText: String,
-        bottomTexts: BottomTexts,
+        hintText: String? = null,
+        bottomTexts: BottomTexts? = null,
         supportingText: String? = null,
         placeholder: String? = null,
         leadingIcon: EvmerelIcons? = null,
@@ -336,8 +337,27 @@ object EvmerelTextField {
         readOnly: Boolean = true,
         onClick: (() -> Unit)? = null,
         onFocusLost: ((() -> Unit) -> Unit)? = null,
-        onValueChanged: (String) -> Unit
+        // Other names the screens give the same parts.
+        topLabel: String? = null, header: String? = null, text: String? = null,
+        hint: String? = null, placeHolder: String? = null, bottomTextItems: BottomTexts? = null,
+        securePassword: EvmerelIcons? = null, rightIcon: EvmerelIcons? = null,
+        evmerelTypography: TextStyle? = null, evmerelTextFieldWidth: EvmerelTextFieldWidth? = null,
+        paddingValues: PaddingValues? = null, modifierCss: PaddingValues? = null, padding: PaddingValues? = null,
+        textFieldType: KeyboardType? = null,
+        testTag: String? = null, automationTag: String? = null, automationValue: String? = null,
+        onValueChange: ((String) -> Unit)? = null, onTextChange: ((String) -> Unit)? = null,
+        onValueChanged: ((String) -> Unit)? = null
     ) {
+        val label = topLabel ?: header ?: label
+        val value = text ?: value
+        val hintText = (hintText ?: hint ?: placeHolder ?: placeholder).orEmpty()
+        val bottomTexts = bottomTexts ?: bottomTextItems ?: BottomTexts(emptySet())
+        val trailingIcon = trailingIcon ?: securePassword ?: rightIcon
+        val style = evmerelTypography ?: style
+        val width = evmerelTextFieldWidth ?: width
+        val values = paddingValues ?: modifierCss ?: padding ?: values
+        val keyboardType = textFieldType ?: keyboardType
+        val onValueChanged = onValueChange ?: onTextChange ?: onValueChanged ?: {}
         val localFocusManager = LocalFocusManager.current
         val keyboardController = LocalSoftwareKeyboardController.current
         // The error state is on when any shown ErrorText sits in either line of bottom texts. A
@@ -399,6 +419,7 @@ object EvmerelTextField {
             supportingText = supportingText,
             onClick = onClick,
             onAction = onFocusLost,
+            tag = (testTag ?: automationTag ?: automationValue).orEmpty(),
             onValueChanged = onValueChanged
         )
     }
@@ -503,8 +524,26 @@ object EvmerelTextField {
         onClearClick: (() -> Unit)? = null,
         requester: FocusRequester = FocusRequester(),
         cursor: Int = 0,
-        onValueChanged: (String) -> Unit
+        tag: String = "",
+        // Other names the screens give the same parts; maxLength caps the text's length.
+        label: String? = null, hint: String? = null, bottomTexts: BottomTexts? = null,
+        visualTransformation: VisualTransformation? = null, keyboardOptions: KeyboardOptions? = null,
+        textStyle: TextStyle? = null, padding: PaddingValues? = null, paddingValues: PaddingValues? = null,
+        invalidChar: Regex? = null, maxLength: Int = Int.MAX_VALUE,
+        onOutFocus: ((Boolean) -> Unit)? = null, onFocusChanged: ((Boolean) -> Unit)? = null,
+        onValueChange: ((String) -> Unit)? = null, onChange: ((String) -> Unit)? = null,
+        onValueChanged: ((String) -> Unit)? = null
     ) {
+        val title = label ?: title
+        val placeholder = placeholder ?: hint
+        val texts = bottomTexts ?: texts
+        val transformation = visualTransformation ?: transformation
+        val options = keyboardOptions ?: options
+        val style = textStyle ?: style
+        val values = padding ?: paddingValues ?: values
+        val regex = regex ?: invalidChar
+        val onFocusChange = onFocusChange ?: onOutFocus ?: onFocusChanged
+        val onValueChanged = onValueChange ?: onChange ?: onValueChanged ?: {}
         // Remembered without a key, so `text` only seeds the first value. Later changes to `text`
         // from the caller do not replace what is shown, and a null `text` starts the field empty.
         val textState = remember { mutableStateOf(TextFieldValue(text = text ?: "")) }
@@ -536,7 +575,7 @@ object EvmerelTextField {
             // ownership.
             TextFieldMixContent(
                 paddingValues = values,
-                testTagSuffix = "",
+                testTagSuffix = tag,
                 imePadding = false,
                 bottomTexts = texts,
                 searchBackIcons = icons,
@@ -558,7 +597,7 @@ object EvmerelTextField {
                 keyboardOptions = options,
                 placeHolder = placeholder,
                 isIncludeEmoji = true,
-                maxLength = Int.MAX_VALUE,
+                maxLength = maxLength,
                 pattern = regex,
                 onValueChanged = onValueChanged,
                 readOnly = isReadOnly,
@@ -786,6 +825,35 @@ object EvmerelTextField {
  * recomposition.
  */
     // Password input: a text field with a password keyboard and a hide icon, built on TextFieldMix.
+    /**
+     * A password field with its error line under it: the field helper with a password keyboard,
+     * under the names the password screens use (onTextMeasured is the input text's style).
+     */
+    @Composable
+    fun TextFieldPasswordInputWithErrorText(
+        hintText: String? = null, label: String? = null, inputLabelText: String? = null,
+        keyboardType: KeyboardType = KeyboardType.Password,
+        errorText: String? = null, errorMessage: String? = null,
+        isError: Boolean? = null, validationCallback: Boolean? = null,
+        textStyle: TextStyle? = null, onTextMeasured: TextStyle? = null,
+        width: EvmerelTextFieldWidth? = null, textFieldWidth: EvmerelTextFieldWidth? = null,
+        widthOption: EvmerelTextFieldWidth? = null,
+        paddingValues: PaddingValues? = null, customPadding: PaddingValues? = null,
+        tag: String? = null,
+        onValueChange: (String) -> Unit,
+    ) = TextFieldHelper(
+        hintText = hintText,
+        labelText = (label ?: inputLabelText).orEmpty(),
+        keyboardType = keyboardType,
+        errorText = (errorText ?: errorMessage).orEmpty(),
+        isError = isError ?: validationCallback ?: false,
+        textStyle = textStyle ?: onTextMeasured ?: EvmerelTypography.h6,
+        width = width ?: textFieldWidth ?: widthOption ?: EvmerelTextFieldWidth.WrapContent,
+        contentPadding = paddingValues ?: customPadding ?: PaddingValues(),
+        tag = tag,
+        onValueChanged = onValueChange,
+    )
+
     @Composable
     fun TextFieldPasswordInput(
         value: String = "",

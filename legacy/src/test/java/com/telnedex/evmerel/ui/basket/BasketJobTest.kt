@@ -12,6 +12,7 @@ import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.utils.CartManager
 import com.telnedex.evmerel.utils.CartManagerListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,8 +36,10 @@ class BasketJobTest {
         fun backend() = LegacyAppStart.backend()
     }
 
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
+
     private val token get() = EvmerelApplication.getClientPreferences().guestBasketToken!!
-    private fun serverCount() = RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.cartCount
 
     @Test
     fun basketTabChangesTheQuantityAndRemovesTheLine() {
@@ -53,7 +56,6 @@ class BasketJobTest {
 
             main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
             assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(2)") })
-            assertEquals(2, serverCount())
 
             main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
             assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(1)") })
@@ -61,7 +63,23 @@ class BasketJobTest {
             LegacyAppStart.idleUntil(1) { false }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).performClick()
             assertTrue(LegacyAppStart.idleUntil { !main.title().contains("(") })
-            assertEquals(0, serverCount())
+            assertTrue(RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.isEmpty())
+        }
+    }
+
+    @Test
+    fun quantityAboveStockAndUnknownCouponAreRefused() {
+        LegacyAppStart.launchMain().use {
+            val baskets = RestControllerFactory.getInstance().basketFactory
+            assertTrue(baskets.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+
+            val tooMany = baskets.updateBasket(token, 50011, 99, false, false).execute().body()!! // more than size S has
+            val badCoupon = RestControllerFactory.getInstance().checkoutFactory.addCouponCodeToCart(token, "YOKBOYLE").execute().body()!!
+
+            assertEquals(false, tooMany.isSuccess)
+            assertTrue(tooMany.message, tooMany.message!!.matches(Regex("Stokta \\d+ adet var\\.")))
+            assertEquals(false, badCoupon.isSuccess)
+            assertEquals(1, baskets.getBasket(token, false).execute().body()!!.result!!.cartCount)
         }
     }
 

@@ -69,10 +69,16 @@ class CheckoutJobTest {
                     it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
                     it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
                     it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
-                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
                 }
                 LegacyAppStart.idleUntil(2) { false } // the installments of the card's prefix arrive
+                // without the accepted agreement nothing is ordered
                 checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }
+                LegacyAppStart.idleUntil(2) { false }
+                assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+                checkout.onActivity {
+                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                }
 
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
             }

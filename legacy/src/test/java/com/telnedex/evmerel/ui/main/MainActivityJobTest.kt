@@ -7,6 +7,7 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.fragment.FragmentLoginRegister
 import com.telnedex.evmerel.ui.basket.BasketMainFragment
 import com.telnedex.evmerel.ui.category.CategoryAndBrandsFragment
 import com.telnedex.evmerel.ui.home.HomePageFragment
@@ -15,7 +16,6 @@ import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,10 +54,13 @@ class MainActivityJobTest {
                     shown
                 })
             }
-            // A guest has no favourites: the tab replaces the home, then its screen is taken away again.
+            // A guest has no favourites: the tab asks to sign in or register instead.
             main.onActivity { it.tab(3).performClick() }
-            LegacyAppStart.idleUntil(1) { false }
-            main.onActivity { assertNull(it.supportFragmentManager.findFragmentById(R.id.flContent)) }
+            assertTrue(LegacyAppStart.idleUntil(5) {
+                var login = false
+                main.onActivity { login = it.supportFragmentManager.findFragmentById(R.id.flContent) is FragmentLoginRegister }
+                login
+            })
         }
     }
 

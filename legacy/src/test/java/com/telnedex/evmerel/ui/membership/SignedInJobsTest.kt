@@ -47,17 +47,11 @@ class SignedInJobsTest {
         return main
     }
 
-    private fun ActivityScenario<MainActivity>.shows(text: String) = LegacyAppStart.idleUntil {
-        var shown = false
-        onActivity { shown = LegacyAppStart.texts(it.findViewById(R.id.flContent)).any { t -> text in t } }
-        shown
-    }
-
     @Test
     fun accountInfoShowsTheMembersDetails() {
         openFromProfile(R.id.accountInfoButton).use { main ->
-            assertTrue(main.shows("uye@example.com"))
-            assertTrue(main.shows("Ece"))
+            LegacyAppStart.assertShows(main, R.id.flContent, "uye@example.com")
+            LegacyAppStart.assertShows(main, R.id.flContent, "Ece")
         }
     }
 
@@ -66,7 +60,7 @@ class SignedInJobsTest {
         openFromProfile(R.id.addressesButton) { user ->
             users.insertAddress(user.guid, "İş", "Ece Kaya", "Bağdat Cad. 5", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
         }.use { main ->
-            assertTrue(main.shows("Bağdat Cad. 5"))
+            LegacyAppStart.assertShows(main, R.id.flContent, "Bağdat Cad. 5")
         }
     }
 
@@ -80,7 +74,10 @@ class SignedInJobsTest {
                 shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567"
             }).execute().body()!!.result!!.orderCode!!
         }.use { main ->
-            assertTrue(main.shows(code))
+            // the list's row of that order opens its detail
+            assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
+            main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
+            LegacyAppStart.assertShows(main, R.id.flContent, code)
         }
     }
 }

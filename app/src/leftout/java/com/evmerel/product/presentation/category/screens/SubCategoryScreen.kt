@@ -57,7 +57,7 @@ fun SubCategoryScreen(
                 {
                     // Dispatched on every back press, before the page check, so it also fires when
                     // the screen itself is being left from page 0.
-                    onAction(CategoryScreenAction.SetCategoryTree(isBackPressed = true))
+                    onAction(CategoryScreenAction.SetCategoryTree(isBack = true))
                     if (pagerState.currentPage == 0) {
                         onBackPressed()
                     } else {

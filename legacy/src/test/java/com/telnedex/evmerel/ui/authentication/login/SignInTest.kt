@@ -2,14 +2,18 @@ package com.telnedex.evmerel.ui.authentication.login
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.common.view.AppInputView
+import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.fragment.FragmentLogin
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.membership.ProfileFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Sign-in from the app's start: the profile tab's login prompt, the login form, back to the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +34,32 @@ class SignInTest {
         fun backend() = LegacyAppStart.backend()
     }
 
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
+
+    @Test
+    fun visitorRegistersFromTheProfileTab() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.profileTab().performClick() }
+            main.onActivity { it.findViewById<View>(R.id.registerTV).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
+            main.onActivity {
+                it.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ali Veli")
+                it.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText("ali@example.com")
+                it.findViewById<AppInputView>(R.id.ivPassWord).binding.editText.setText("Sifre.123")
+                it.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("5321112233")
+                it.findViewById<CheckBox>(R.id.cbCompleteRegisterActivityAgreement).isChecked = true
+                it.findViewById<CheckBox>(R.id.explicitConsentCheckbox).isChecked = true
+                it.findViewById<View>(R.id.btnCompleteRegister).performClick()
+            }
+            val users = RestControllerFactory.getInstance().userFactory
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result == true })
+            // the new member signs in with the chosen password
+            val login = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "ali@example.com", "Sifre.123").execute().body()!!
+            assertEquals("Ali", login.result!!.user.firstName)
+        }
+    }
+
     @Test
     fun memberSignsInFromTheProfileTabAfterAWrongPassword() {
         LegacyAppStart.launchMain().use { main ->
@@ -36,7 +67,12 @@ class SignInTest {
             main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
 
-            main.onActivity { it.typeLogin("uye@example.com", "Wrong999") }
+            val typeLogin = { password: String -> main.onActivity {
+                it.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
+                it.findViewById<EditText>(R.id.etPassword).setText(password)
+                it.findViewById<View>(R.id.btnUserLogin).performClick()
+            } }
+            typeLogin("Wrong999")
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
             main.onActivity {
                 assertEquals("E-posta adresi veya şifre hatalı.", it.findViewById<TextView>(R.id.tvError).text.toString())
@@ -44,7 +80,7 @@ class SignInTest {
             }
             assertEquals(null, EvmerelApplication.getClientPreferences().user)
 
-            main.onActivity { it.typeLogin("uye@example.com", "Uye12345") }
+            typeLogin("Uye12345")
             assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("uye@example.com", EvmerelApplication.getClientPreferences().user!!.email)
         }
@@ -53,9 +89,4 @@ class SignInTest {
     private fun MainActivity.profileTab(): View =
         ((findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4)
 
-    private fun MainActivity.typeLogin(email: String, password: String) {
-        findViewById<EditText>(R.id.etUserName).setText(email)
-        findViewById<EditText>(R.id.etPassword).setText(password)
-        findViewById<View>(R.id.btnUserLogin).performClick()
-    }
 }

@@ -73,7 +73,7 @@ internal fun Payment(
 ) {
     Column(modifier = Modifier.fillMaxWidth().automationTag("checkout-payment-section")) {
         // Masterpass ile Ödeme Yap seçiliyse kayeldilecek kart sorusu için
-        if(payment.isMasterpassPromptVisible){
+        if(payment.isMasterpassPromptVisible()){
             // Column order sets the on-screen order, so this prompt always appears above every
             // payment slot.
             SavedCardAlertScreen(
@@ -101,7 +101,7 @@ internal fun Payment(
             }
         }
 
-        if (payment.isSavedCardsVisible) {
+        if (payment.isSavedCardsVisible()) {
             // The code given to PaymentTypeTracker is the same one checked in isSelected. Keep the
             // two in step when adding a payment type.
             PaymentTypeTracker(PaymentMethodCodes.MASTERPASS, focusManager){
@@ -117,8 +117,8 @@ internal fun Payment(
 
         // Credit card, Garanti Pay, pay at door and gift card all depend on this flag. MasterPass
         // and Hopi sit outside it and do not.
-        if(payment.isVisibleNormalPayment){
-            if(payment.isCreditCardShouldVisible) {
+        if(payment.isVisibleNormalPayment()){
+            if(payment.isCreditCardShouldVisible()) {
                 PaymentTypeTracker(PaymentMethodCodes.CREDIT_CARD, focusManager){
                     // Changing forceCreditCardReCompose throws away this composition and builds
                     // CreditCardSlot again, so any state it keeps with remember starts over. Use a
@@ -126,23 +126,23 @@ internal fun Payment(
                     key(payment.creditCard.forceCreditCardReCompose) {
                         CreditCardSlot(
                             modifier = Modifier.padding(top = Dimensions.MEDIUM),
-                            uiState = state,
-                            isSelected = payment.selectedPaymentType == PaymentMethodCodes.CREDIT_CARD,
-                            creditCardIconResourceId = payment.creditCard.creditCardIconId,
-                            creditCard = payment.creditCard,
+                            state = state,
+                            isVisible = payment.selectedPaymentType == PaymentMethodCodes.CREDIT_CARD,
+                            iconResId = payment.creditCard.creditCardIconId,
+                            creditCardModel = payment.creditCard,
                             onAction = { onAction(it) },
-                            creditCardEnabled = creditCardEnabled,
+                            isSaveCardEnabled = creditCardEnabled,
                             checkoutEffect = checkoutEffect
                         )
                     }
                 }
             }
 
-            if (payment.isGarantiShouldVisible) {
+            if (payment.isGarantiShouldVisible()) {
                 PaymentTypeTracker(PaymentMethodCodes.GARANTI_PAY, focusManager){
                     GarantiPaySlot(
                         modifier = Modifier.padding(top = Dimensions.MEDIUM),
-                        isSelected = payment.selectedPaymentType == PaymentMethodCodes.GARANTI_PAY,
+                        visible = payment.selectedPaymentType == PaymentMethodCodes.GARANTI_PAY,
                         onAction = { onAction(it) }
                     )
                 }
@@ -150,22 +150,22 @@ internal fun Payment(
 
             // All three checks must pass. isPayAtDoorAvailable from the caller does not show the
             // slot if payAtDoor is null or the payment state hides it.
-            if (isPayAtDoorAvailable && payment.payAtDoor != null && payment.isPayAtDoorShouldVisible) {
+            if (isPayAtDoorAvailable && payment.payAtDoor != null && payment.isPayAtDoorShouldVisible()) {
                 PaymentTypeTracker(PaymentMethodCodes.PAY_AT_DOOR_CASH, focusManager){
                     PayAtDoorSlot(
                         modifier = Modifier.padding(top = Dimensions.MEDIUM),
-                        isSelected = payment.selectedPaymentType == PaymentMethodCodes.PAY_AT_DOOR_CASH,
-                        payAtDoor = payment.payAtDoor,
+                        visible = payment.selectedPaymentType == PaymentMethodCodes.PAY_AT_DOOR_CASH,
+                        door = payment.payAtDoor,
                         onAction = { onAction(it) }
                     )
                 }
             }
 
-            if (payment.isGiftCardViewVisible && payment.isGiftCardShouldVisible) {
+            if (payment.isGiftCardViewVisible() && payment.isGiftCardShouldVisible()) {
                 PaymentTypeTracker(PaymentMethodCodes.GIFT_CARD, focusManager){
                     GiftCardSlot(
                         modifier = Modifier.padding(top = Dimensions.MEDIUM),
-                        isSelected = payment.selectedPaymentType == PaymentMethodCodes.GIFT_CARD,
+                        expanded = payment.selectedPaymentType == PaymentMethodCodes.GIFT_CARD,
                         giftCard = payment.giftCard,
                         onAction = { onAction(it) }
                     )

@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun VerifyOtpSheet(
-    state: VerifyOtpState,
+    verifyOtpState: VerifyOtpState,
     onAction: (GuestOrderTrackingActions.VerifyOtpActions) -> Unit,
 ) {
 
@@ -118,7 +118,7 @@ fun VerifyOtpSheet(
         showHandleLine = false,
         content = {
 
-            VerifyOtp(state, onAction)
+            VerifyOtp(verifyOtpState, onAction)
         }
     )
 }
@@ -388,8 +388,8 @@ private fun VerifyOtpScreenPreview() {
 
 @Composable
 fun SmsRetrieverHandler(
-    onConsentIntentReceived: (String) -> Unit,
-    smsSenderName: String = "EXAMPLESHOP"
+    smsSenderName: String = "EXAMPLESHOP",
+    onConsentIntentReceived: (String) -> Unit
 ) {
     val context = LocalContext.current
     // The activity is looked up once, on the first composition.
@@ -417,7 +417,7 @@ fun SmsRetrieverHandler(
     // The same instance has to be registered and unregistered, so it is kept across
     // recompositions.
     val receiver = remember {
-        smsReceiver(launcher)
+        SmsRetrieverReceiver(launcher)
     }
 
     DisposableEffect(Unit) {
@@ -438,7 +438,7 @@ fun SmsRetrieverHandler(
         }
         // Unregistering when leaving composition stops the registration from outliving the screen.
         onDispose {
-            unregisterSmsReceiver(context, receiver)
+            SmsRetrieverDisposable(context, receiver).dispose()
         }
     }
 

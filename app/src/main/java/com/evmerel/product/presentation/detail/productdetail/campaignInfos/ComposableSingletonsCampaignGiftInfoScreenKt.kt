@@ -11,7 +11,7 @@ import com.evmerel.components.uioptions.EvmerelIcons
 /**
  * The icon content is an object-level val, so it is built once and reused on every recomposition.
  */
-internal object `ComposableSingletons$CampaignGiftInfoScreenKt` {
+internal object ComposableSingletonsCampaignGiftInfoScreenKt {
   /**
    * Back arrow icon used in 'CampaignGiftInfoScreen'.
    */

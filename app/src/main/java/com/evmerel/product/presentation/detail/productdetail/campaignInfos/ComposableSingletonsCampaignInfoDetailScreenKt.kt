@@ -17,7 +17,7 @@ import com.evmerel.product.presentation.R
  * Each lambda is an object-level val, built once and reused across recompositions; the number
  * given to composableLambdaInstance matches the one in the val's name.
  */
-internal object `ComposableSingletons$CampaignInfoDetailScreenKt` {
+internal object ComposableSingletonsCampaignInfoDetailScreenKt {
   /**
    * Back arrow icon used in 'CampaignInfoDetailScreen'.
    */

@@ -9,7 +9,7 @@ import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.shared.webview.R
 
 @Suppress("ClassName")
-object `ComposableSingletons$StoreSizeScreenKt` {
+object ComposableSingletonsStoreSizeScreenKt {
     /**
      * The label is read from the webview module's string resources, so it follows the device
      * locale, unlike the fixed dialog labels.

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FragmentAddressList :
-    Fragment(R.layout.layout_user_addresses) {
+    Hilt_FragmentAddressList(R.layout.layout_user_addresses) {
 
     private var addressListAdapter: AddressListAdapter? = null
     private var _binding: LayoutUserAddressesBinding? = null

@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState
 
 import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.GuestOrderTrackingActions
 
-suspend fun closeVerifyOtpSheet1(
+suspend fun hideSheetFromDismiss(
     sheetState: SheetState,
     onAction: (GuestOrderTrackingActions.VerifyOtpActions) -> Unit
 ) {

@@ -4,11 +4,11 @@ import androidx.compose.material3.SheetState
 
 import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.GuestOrderTrackingActions
 
-suspend fun closeVerifyOtpSheet3(
+suspend fun hideSheetFromToolbar(
     sheetState: SheetState,
     onAction: (GuestOrderTrackingActions.VerifyOtpActions) -> Unit
 ) {
-    // Hiding first keeps state from changing while the sheet is still visible.
+    // The close action is sent only after hide() finishes; cancellation skips it.
     sheetState.hide()
     onAction(GuestOrderTrackingActions.VerifyOtpActions.OnCloseVerifyOtpSheet)
 }
