@@ -146,7 +146,18 @@ data class CreateNewProduct(
     val insiderProduct: NewProduct,
     val salePrice: Double = insiderProduct.price,
     val customAttributesList: List<Pair<String, String>> = emptyList(),
-) : InsiderProcessType
+    val quantity: Int? = null,
+    val size: String? = null,
+) : InsiderProcessType {
+    /** The widget list's form: the line's quantity and size beside the product. */
+    constructor(
+        insiderProduct: NewProduct,
+        quantity: Int,
+        size: String,
+        salePrice: Double,
+        customAttributesList: List<Pair<String, String>>,
+    ) : this(insiderProduct, salePrice, customAttributesList, quantity, size)
+}
 
 data class ItemAddedToCart(
     val insiderProduct: NewProduct,
