@@ -16,7 +16,7 @@ import com.evmerel.now.basket.R
  * Holds a composable lambda used in `Products.kt` as a singleton, so it is not
  * allocated again on every composition.
  */
-internal object `ComposableSingletons$ProductsKt` {
+internal object ComposableSingletonsProducts {
 
     /**
      * Gift icon in veryPeri, the same colour as the gift tint in Address. The 3dp vertical padding
