@@ -1,10 +1,14 @@
 package com.evmerel.components
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.evmerel.components.uioptions.EvmerelColors
+import com.evmerel.components.uioptions.Radius
 import com.evmerel.components.uioptions.colors.Accent
 import com.evmerel.components.uioptions.colors.Background
 import com.evmerel.components.uioptions.colors.Border
@@ -243,4 +247,8 @@ object EvmerelComponent {
     fun setAccentColors(brand: Accent.Brand): EvmerelComponent = apply {
         accentBrandColors = brand
     }
+
+    /** A card's rounded corners: what the given modifier draws (e.g. a border) is clipped to them. */
+    fun roundedModifier(modifier: Modifier = Modifier): Modifier =
+        Modifier.clip(RoundedCornerShape(Radius.SMALL)).then(modifier)
 }

@@ -1,11 +1,17 @@
 package com.evmerel.components
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import com.evmerel.components.items.rating.NumberRateLinkSize
 import com.evmerel.components.items.rating.NumberRateSize
 import com.evmerel.components.items.rating.NumberRateWithDownIcon
 import com.evmerel.components.items.rating.RatingNumberLink
+import java.util.Locale
 
 /**
  * The rating group of GlobalComponents (rating). RateNumberLink is the star row with the comment
@@ -33,6 +39,41 @@ object Rating {
             values = paddingValues,
             onClick = onClick,
         )
+    }
+
+    /**
+     * The star row of rate with totalRate as its count, clickable and underlined when
+     * isClickable; showAverageRate puts the average with one decimal before the stars.
+     */
+    @Composable
+    fun RateNumberLink(
+        rate: Float,
+        size: NumberRateLinkSize,
+        totalRate: Int = 0,
+        isClickable: Boolean = false,
+        paddingValues: PaddingValues = PaddingValues(),
+        testTagId: String? = "",
+        showAverageRate: Boolean = false,
+        onClick: () -> Unit = {},
+    ) {
+        Row(modifier = Modifier.padding(paddingValues), verticalAlignment = Alignment.CenterVertically) {
+            if (showAverageRate) {
+                Text(
+                    text = String.format(Locale.getDefault(), "%.1f", rate),
+                    modifier = Modifier.padding(end = size.padding),
+                    color = EvmerelComponent.foregroundDefaultColors.primary,
+                    style = size.textStyle,
+                )
+            }
+            RatingNumberLink(
+                rating = rate,
+                size = size,
+                count = totalRate,
+                clickable = isClickable,
+                tag = testTagId.orEmpty(),
+                onClick = onClick,
+            )
+        }
     }
 
     @Composable

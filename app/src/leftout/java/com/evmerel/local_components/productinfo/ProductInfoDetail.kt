@@ -107,8 +107,7 @@ fun ProductInfoDetail(
                     // on the title's line. withStyles gets each part with its own style, and the
                     // whole text is cut to two lines with an ellipsis.
                     Text(
-                        withStyles(
-                            text = "$title $description",
+                        "$title $description".withStyles(
                             title.getSafe() to EvmerelTypography.h5.copy(
                                 color = foregroundDefaultColors.primary
                             ),

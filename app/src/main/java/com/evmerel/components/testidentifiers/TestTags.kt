@@ -1607,15 +1607,15 @@ object TestTags {
         const val PRICE = "$PREFIX-price"
 
         // Dynamic tag builders
-        fun container(suffix: String = ""): String = buildTag(CONTAINER, suffix)
+        fun container(suffix: String? = ""): String = buildTag(CONTAINER, suffix)
         /**
          * As in PortraitProductCard.image, only null skips the index, and 0 counts as an index.
          */
-        fun image(suffix: String = "", index: Int? = null): String = when {
+        fun image(suffix: String? = "", index: Int? = null): String = when {
             index != null -> buildTagWithIndex(IMAGE, suffix, index)
             else -> buildTag(IMAGE, suffix)
         }
-        fun badge(suffix: String = "", position: String = ""): String = when {
+        fun badge(suffix: String? = "", position: String = ""): String = when {
             position.isNotEmpty() -> buildTagWithState(BADGE, suffix, position)
             else -> buildTag(BADGE, suffix)
         }
@@ -1623,7 +1623,7 @@ object TestTags {
          * Uses the same three-way mapping as PortraitProductCard.favButton, so the state words
          * must stay in step with it.
          */
-        fun favButton(suffix: String = "", isFavorited: Boolean? = null): String = when {
+        fun favButton(suffix: String? = "", isFavorited: Boolean? = null): String = when {
             isFavorited != null -> buildTagWithState(
                 FAV_BUTTON,
                 suffix,
@@ -1631,9 +1631,9 @@ object TestTags {
             )
             else -> buildTag(FAV_BUTTON, suffix)
         }
-        fun fomo(suffix: String = ""): String = buildTag(FOMO, suffix)
-        fun title(suffix: String = ""): String = buildTag(TITLE, suffix)
-        fun price(suffix: String = ""): String = buildTag(PRICE, suffix)
+        fun fomo(suffix: String? = ""): String = buildTag(FOMO, suffix)
+        fun title(suffix: String? = ""): String = buildTag(TITLE, suffix)
+        fun price(suffix: String? = ""): String = buildTag(PRICE, suffix)
     }
     
     object ProductCard {
@@ -1727,48 +1727,48 @@ object TestTags {
         /**
          * This tag has no matching constant and exists only in builder form.
          */
-        fun brandNavigateTitle(suffix: String = ""): String =
+        fun brandNavigateTitle(suffix: String? = ""): String =
             buildTag("$PREFIX-brand-navigate-title", suffix)
-        fun campaign(suffix: String = ""): String =
+        fun campaign(suffix: String? = ""): String =
             buildTag("$PREFIX-campaign", suffix)
-        fun campaignCount(suffix: String = ""): String =
+        fun campaignCount(suffix: String? = ""): String =
             buildTag("$PREFIX-campaign-count", suffix)
         /**
          * The suffix has a default but index does not, so callers that skip the suffix must pass
          * index by name.
          */
-        fun campaignImage(suffix: String = "", index: Int): String =
+        fun campaignImage(suffix: String? = "", index: Int): String =
             buildTagWithIndex("$PREFIX-campaign-image", suffix, index)
-        fun container(suffix: String = ""): String =
+        fun container(suffix: String? = ""): String =
             buildTag("$PREFIX-container", suffix)
-        fun description(suffix: String = ""): String =
+        fun description(suffix: String? = ""): String =
             buildTag("$PREFIX-description", suffix)
         /**
          * A null isFavorited gives the same base as FAVORITE with no state. True adds "favorited"
          * and false adds "unfavorited", so tests can tell the two states apart.
          */
-        fun favorite(suffix: String = "", isFavorited: Boolean? = null): String {
+        fun favorite(suffix: String? = "", isFavorited: Boolean? = null): String {
             return if (isFavorited != null) {
                 buildTagWithState("$PREFIX-favorite", suffix, if (isFavorited) "favorited" else "unfavorited")
             } else {
                 buildTag("$PREFIX-favorite", suffix)
             }
         }
-        fun favoriteCount(suffix: String = ""): String =
+        fun favoriteCount(suffix: String? = ""): String =
             buildTag("$PREFIX-favorite-count", suffix)
-        fun merchant(suffix: String = ""): String =
+        fun merchant(suffix: String? = ""): String =
             buildTag("$PREFIX-merchant", suffix)
-        fun merchantName(suffix: String = ""): String =
+        fun merchantName(suffix: String? = ""): String =
             buildTag("$PREFIX-merchant-name", suffix)
-        fun merchantRate(suffix: String = ""): String =
+        fun merchantRate(suffix: String? = ""): String =
             buildTag("$PREFIX-merchant-rate", suffix)
-        fun rating(suffix: String = ""): String =
+        fun rating(suffix: String? = ""): String =
             buildTag("$PREFIX-rating", suffix)
-        fun ratingBar(suffix: String = ""): String =
+        fun ratingBar(suffix: String? = ""): String =
             buildTag("$PREFIX-rating-bar", suffix)
-        fun ratingText(suffix: String = ""): String =
+        fun ratingText(suffix: String? = ""): String =
             buildTag("$PREFIX-rating-text", suffix)
-        fun title(suffix: String = ""): String =
+        fun title(suffix: String? = ""): String =
             buildTag("$PREFIX-title", suffix)
     }
 

@@ -123,6 +123,14 @@ fun String.fontToH6(text: String): AnnotatedString {
     return AnnotatedString(text = this, spanStyles = spanStyles)
 }
 
+/** text with the first occurrence of highlightWord in h6. */
+@JvmName("fontToH6Of")
+fun fontToH6(text: String, highlightWord: String): AnnotatedString = text.fontToH6(highlightWord)
+
+/** The receiver with the first occurrence of highlight in style. */
+@JvmName("fontToTextStyleOf")
+fun String.fontToTextStyle(highlight: String, style: TextStyle): AnnotatedString = fontToTextStyle(this, highlight, style)
+
 fun fontToTextStyle(text: String, highlight: String, fontStyle: TextStyle): AnnotatedString {
 
     val annotatedString = AnnotatedString.Builder()
@@ -172,6 +180,10 @@ fun String.htmlBoldText(): AnnotatedString {
     return annotatedString.toAnnotatedString()
 }
 
+/** The same as text.htmlBoldText(). */
+@JvmName("htmlBoldTextOf")
+fun htmlBoldText(text: String): AnnotatedString = text.htmlBoldText()
+
 fun String.partOfTextBold(boldText: String): AnnotatedString {
     val startIndex = indexOf(boldText)
     var spanStyles = listOf<AnnotatedString.Range<SpanStyle>>()
@@ -194,6 +206,10 @@ fun String.partOfTextBold(boldText: String): AnnotatedString {
     // boldText.length; e.g. "sale".partOfTextBold("New") gives "New sale" with "New" bold.
     return AnnotatedString(text = "$boldText $this", spanStyles = spanStyles)
 }
+
+/** The same as text.partOfTextBold(boldText), for callers that pass the text first. */
+@JvmName("partOfTextBoldOf")
+fun partOfTextBold(text: String, boldText: String): AnnotatedString = text.partOfTextBold(boldText)
 
 fun String.primaryAndSecondaryText(
     pText: String,

@@ -27,6 +27,8 @@ fun Double?.getSafeZero(): Double = this ?: 0.0
 fun Float?.getSafeZero(): Float = this ?: 0f
 @JvmName("getSafeZeroOfInt")
 fun getSafeZero(value: Int?): Int = value.getSafeZero()
+@JvmName("getSafeZeroOfLong")
+fun getSafeZero(value: Long?): Long = value.getSafeZero()
 
 /** Null, zero and negative values give 1 (used as a divisor or a count). */
 fun Int?.getSafeOne(): Int = if (this == null || this <= 0) 1 else this

@@ -289,6 +289,9 @@ fun String?.removeInitialZero(): String? {
     else this
 }
 
+@JvmName("removeInitialZeroOf")
+fun removeInitialZero(value: String?): String? = value.removeInitialZero()
+
 fun String?.toSafeLong(): Long {
     return try {
         this?.toLong() ?: 0L

@@ -11,11 +11,11 @@ object Bnpl {
 
     @Composable
     fun Default(
-        tag: String = "",
+        tag: String? = "",
         text: AnnotatedString,
         onClick: () -> Unit
     ) {
-        DefaultBnpl(text = text, onClick = onClick, tag = tag)
+        DefaultBnpl(text = text, onClick = onClick, tag = tag.orEmpty())
     }
 
     @Composable

@@ -80,4 +80,21 @@ object Prices {
         compact,
         align ?: PriceAlign.LEFT
     )
+
+    /**
+     * A product's price in XSMALL: price, the struck price and discount before it, the campaign
+     * look, hasEarlyStock as its best offer, and isHopi kept as the model's app price.
+     */
+    @Composable
+    fun PriceCardXSmall(
+        discount: String?,
+        strikePrice: String?,
+        hasCampaign: Boolean,
+        isHopi: Boolean,
+        hasEarlyStock: BestOffer?,
+        price: String,
+    ) = PriceCard(
+        PriceCardModel(price, strikePrice, discount, hasCampaign, bestOffer = hasEarlyStock, isAppPrice = isHopi),
+        PriceCardSizes.XSMALL
+    )
 }

@@ -27,6 +27,9 @@ fun String.validatePhoneNumber(): String {
 fun String?.simplePhoneValidation() =
     getSafeZero(this?.length) < getMaxPhoneLength(this)
 
+@JvmName("simplePhoneValidationOf")
+fun simplePhoneValidation(phone: String?): Boolean = phone.simplePhoneValidation()
+
 /**
  * Returns true for fewer than two space-separated parts, meaning invalid.
  */

@@ -179,6 +179,16 @@ object Badges {
         DefaultBadgeMedium(text = title, startIcon = iconStart, endIcon = icon, selected = selected, colors = brush, onClick = onClick)
     }
 
+    /** DefaultBadgeSmall with the title, its end icon (icon) and its start icon (iconStart). */
+    @Composable
+    fun DefaultBadgeSmall(
+        title: String,
+        selected: Boolean,
+        icon: EvmerelIcons?,
+        iconStart: EvmerelIcons?,
+        onClick: (() -> Unit)? = null
+    ) = DefaultBadgeSmall(text = title, selected = selected, startIcon = iconStart, endIcon = icon, onClick = onClick)
+
     /**
      * The Small wrappers accept a null onClick and default to it, while the Large, Medium and
      * XLarge ones require a handler. Here text and selected come first, so positional callers
@@ -524,6 +534,14 @@ object Badges {
             onClick = onClick
         )
     }
+
+    /** StrokeRoundedBadgeSmall with its title on the given background colour. */
+    @Composable
+    fun StrokeRoundedBadgeSmall(
+        title: String,
+        backgroundColor: Color,
+        onClick: () -> Unit
+    ) = StrokeRoundedBadgeSmall(text = title, backgroundColor = backgroundColor, onClick = onClick)
 
     /**
      * Identical to StrokeRectangleBadgeSmall except that rounded is fixed to true.

@@ -1,8 +1,11 @@
 package com.evmerel.components.items.listitem
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
+import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.items.listitem.default_.CompactRightItem
 import com.evmerel.components.items.listitem.default_.DefaultBasic
 import com.evmerel.components.items.listitem.default_.DefaultChevron
@@ -94,4 +97,26 @@ object Default {
         onClick = onClick,
     )
 
+    /**
+     * Compact list item whose end icon has its own click, with a divider under it when
+     * isDividerShown, delegating to [DefaultCompact].
+     */
+    @Composable
+    fun Compact(
+        title: String,
+        rightIcon: EvmerelIcons? = null,
+        isDividerShown: Boolean = false,
+        onRightContentClick: () -> Unit = {},
+        rightContent: CompactRightItem = CompactRightItem.None,
+        onItemClick: () -> Unit,
+    ) = Column {
+        DefaultCompact(
+            title = title,
+            trailingIcon = rightIcon,
+            onTrailingClick = onRightContentClick,
+            rightItem = rightContent,
+            onClick = onItemClick,
+        )
+        if (isDividerShown) HorizontalDivider(color = EvmerelComponent.borderDefaultColors.divider)
+    }
 }

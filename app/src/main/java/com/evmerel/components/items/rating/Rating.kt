@@ -232,6 +232,18 @@ fun RatingNumberLink(
     }
 }
 
+/** RateNumber with the rating as value, padding around it and its test tag. */
+@Composable
+fun RateNumber(
+    value: Float,
+    size: RateNumberSize,
+    count: Int,
+    hasPhoto: Boolean,
+    padding: PaddingValues?,
+    testTag: String,
+    onClick: (() -> Unit)?,
+) = RateNumber(rating = value, size = size, count = count, hasPhoto = hasPhoto, values = padding, tag = testTag, onClick = onClick)
+
 @Composable
 fun RateNumber(
     rating: Float,

@@ -136,8 +136,8 @@ fun OrderDetailProductCard(
                     Text(
                         text = fontToTextStyle(
                             text = item.description,
-                            boldText = item.brand,
-                            style = EvmerelTypography.h5.copy(
+                            highlight = item.brand,
+                            fontStyle = EvmerelTypography.h5.copy(
                                 color = EvmerelComponent.foregroundDefaultColors.primary
                             ),
                         ),

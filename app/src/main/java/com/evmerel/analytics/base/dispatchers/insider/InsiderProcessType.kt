@@ -139,6 +139,36 @@ data class NewProduct(
         other is NewProduct && other.id == id && other.variantId == variantId && other.quantity == quantity
 
     override fun hashCode(): Int = 31 * id.hashCode() + (variantId?.hashCode() ?: 0)
+
+    companion object {
+        /**
+         * The Now purchase names the fields otherwise (itemId, itemName, imageUrl, addedFrom for the
+         * taxonomy, creationDate for the sale price, variantID); each means the same.
+         */
+        operator fun invoke(
+            itemId: String,
+            itemName: String,
+            category: Array<String>,
+            imageUrl: String,
+            price: Double,
+            currency: String = "TRY",
+            addedFrom: Array<String>? = null,
+            quantity: Int? = null,
+            creationDate: Double? = null,
+            variantID: String? = null,
+        ): NewProduct = NewProduct(
+            id = itemId,
+            name = itemName,
+            category = category,
+            imgUrl = imageUrl,
+            price = price,
+            currency = currency,
+            quantity = quantity,
+            taxonomy = addedFrom,
+            salePrice = creationDate,
+            variantId = variantID,
+        )
+    }
 }
 
 /** A product detail page visit. */
@@ -179,7 +209,14 @@ data class VisitListingPage(val taxonomy: Array<String> = arrayOf(), val appSrc:
 
 data class VisitCartPage(val products: List<NewProduct>, val appSrc: String = "") : InsiderProcessType
 
-data class NewPurchasedList(val purchasedList: List<NewProduct>?) : InsiderProcessType
+data class NewPurchasedList(val purchasedList: List<NewProduct>?) : InsiderProcessType {
+    companion object {
+        /** The Now purchase names the list products; variantID (the app part) has no Insider field. */
+        @Suppress("UNUSED_PARAMETER")
+        operator fun invoke(products: List<NewProduct>?, variantID: String? = null): NewPurchasedList =
+            NewPurchasedList(products)
+    }
+}
 
 data object CartCleared : InsiderProcessType
 

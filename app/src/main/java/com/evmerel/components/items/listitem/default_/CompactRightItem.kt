@@ -33,7 +33,9 @@ sealed class CompactRightItem {
         val checked: Boolean = false,
         val initialStatus: Boolean = checked,
         val onClick: (Boolean) -> Unit = {},
-    ) : CompactRightItem()
+    ) : CompactRightItem() {
+        constructor(isChecked: Boolean, onCheckChanged: (Boolean) -> Unit) : this(checked = isChecked, onClick = onCheckChanged)
+    }
 
     /** The caller's own button, and an optional divider before it. */
     data class Button(

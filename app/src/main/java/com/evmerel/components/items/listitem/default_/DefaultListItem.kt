@@ -11,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.items.text.TextPrimary
@@ -544,6 +545,31 @@ fun DefaultChevron(
     testTag = testTag,
     onClick = onClick,
 )
+
+/**
+ * DefaultChevron with a styled text and a leading icon: a disabled item is drawn faded, and only
+ * an enabled, not disabled one answers clicks.
+ */
+@Composable
+fun DefaultChevron(
+    text: AnnotatedString,
+    icon: EvmerelIcons?,
+    enabled: Boolean,
+    disabled: Boolean,
+    contentPadding: PaddingValues = PaddingValues(),
+    trailing: CompactRightItem = CompactRightItem.None,
+    testTag: String = "",
+    onClick: (() -> Unit)? = null,
+) = Box(modifier = Modifier.alpha(if (disabled) 0.4f else 1f)) {
+    DefaultChevron(
+        title = text,
+        leadingIcon = icon,
+        contentPadding = contentPadding,
+        rightItem = trailing,
+        testTag = testTag,
+        onClick = onClick.takeIf { enabled && !disabled },
+    )
+}
 
 @Composable
 fun DefaultChevron(

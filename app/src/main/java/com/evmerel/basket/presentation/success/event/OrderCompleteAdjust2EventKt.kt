@@ -15,7 +15,7 @@ import com.evmerel.session.prefs.usecase.UserSession
  * The per-product lists run in parallel. Index i in every list is the same product, taken in
  * productGroups order and then products order. Each list is sent as one comma-joined string.
  */
-internal fun getAdjustParameters(
+private fun getAdjustParameters(
 	userSession: UserSession?,
 	response: OrderReceivedUIModel,
 	customerType: String?,

@@ -410,8 +410,8 @@ private fun TitleSection(title: String?, description: String?, truncate: Boolean
             .padding(top = 12.dp)
             .automationTag(TestTags.PortraitProductCard2.title(testTagSuffix)),
         text = (getSafe(title) + " " + getSafe(description)).withStyles(
-            pair1 = getSafe(title) to EvmerelTypography.h6,
-            pair2 = getSafe(description) to EvmerelTypography.p14.copy(
+            getSafe(title) to EvmerelTypography.h6,
+            getSafe(description) to EvmerelTypography.p14.copy(
                 color = EvmerelComponent.foregroundDefaultColors.secondary
             )
         ),
@@ -584,7 +584,7 @@ private fun PreviewPortraitProductCard_SingleImage() {
 
     // With images null, this item takes the single-image path.
     val item = ProductItem(
-        id = "1",
+        productId = "1",
         image = "https://via.placeholder.com/400x560.png?text=Single",
         images = null,
         firstBadge = ProductItemBadge(text = "Assigned Badge"),
@@ -643,7 +643,7 @@ private fun PreviewPortraitProductCard_MultipleImages() {
 
     // Three images exceed the one-image threshold, so the pager is used.
     val item = ProductItem(
-        id = "2",
+        productId = "2",
         image =null,
         images = listOf(
             "https://static.shop.example/mnresize/1100/-/images/5003105940_001_01.jpg?v=17629311",
@@ -658,7 +658,7 @@ private fun PreviewPortraitProductCard_MultipleImages() {
         productDescription = "More Detail",
         rate = ProductItemRate(3.5f, count = 12, hasPhoto = false),
         price = ProductItemPrice(
-            price = null,
+            price = "",
             hasCampaign = false,
             discount = null,
             strikePrice = "2.490 TL"
@@ -689,7 +689,7 @@ private fun PreviewPortraitProductCard_AutoSwitch() {
 
     // Two images is the minimum that takes the pager path and lets the auto-switch peek at page 1.
     val item = ProductItem(
-        id = "3",
+        productId = "3",
         image =null,
         images = listOf(
             "https://static.shop.example/mnresize/1100/-/images/5003105940_001_01.jpg?v=17629311",
