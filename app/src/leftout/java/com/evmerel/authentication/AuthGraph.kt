@@ -1,51 +1,47 @@
 package com.evmerel.authentication
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
-import com.evmerel.authentication.auth.AuthScreen
-import com.evmerel.authentication.choose_registration.CHOOSE_REGISTRATION_ROUTE
-import com.evmerel.authentication.choose_registration.chooseRegistrationScreen
-import com.evmerel.authentication.forgetpassword.FORGOT_PASSWORD_ROUTE
-import com.evmerel.authentication.forgetpassword.forgotPasswordScreen
-import com.evmerel.authentication.login.loginScreen
-import com.evmerel.authentication.otp.otpScreen
-import com.evmerel.authentication.registration.registrationFormScreen
+import com.evmerel.authentication.presentation.auth.AUTH_ROUTE
+import com.evmerel.authentication.presentation.auth.AuthContent
+import com.evmerel.authentication.presentation.auth.authScreen
+import com.evmerel.authentication.presentation.auth.navigateRouteToAuth
+import com.evmerel.authentication.presentation.otp.changePhoneScreen
+import com.evmerel.authentication.presentation.otp.otpScreen
+import com.evmerel.authentication.presentation.password.forgot.forgotPasswordScreen
+import com.evmerel.authentication.presentation.password.new_password.newPasswordScreen
 
 /** The Now host's sign-in landing; the profile opens the graph by its route "auth" (AUTH_ROUTE). */
 private const val AUTH_LANDING_ROUTE = "auth-landing"
 
-/** Opens the login / register choice; source selects the tab, afterLogin "true" goes back once signed in. */
-fun NavController.navigateToChooseRegister(source: String, afterLogin: String) {
-    navigate(CHOOSE_REGISTRATION_ROUTE.replace("{login}", source).replace("{false}", afterLogin))
-}
+/**
+ * Opens the sign-in screen; a source naming "login" opens its login tab, any other its register tab.
+ * afterLogin "true" goes back once signed in.
+ */
+fun NavController.navigateToChooseRegister(source: String, afterLogin: String) =
+    navigateRouteToAuth(fromRoute = source, goRoute = source, popup = afterLogin.toBoolean())
 
-/** The flat sign-in screens on the Now host: landing, login / register choice, form, OTP and forgotten password. */
+/** The sign-in screens on the Now host: landing, login / register, OTP, change phone and the password steps. */
 fun authGraph(
     route: NavGraphBuilder,
     navController: NavController,
     topBar: MutableState<@Composable () -> Unit>,
 ) {
+    val backFromAuth: (String) -> Unit = { navController.popBackStack(AUTH_ROUTE, inclusive = true) }
     route.navigation(startDestination = AUTH_LANDING_ROUTE, route = "auth") {
         composable(AUTH_LANDING_ROUTE) {
-            AuthScreen(
-                state = topBar,
-                navigateToRegister = { navController.navigateToChooseRegister(it, false.toString()) },
-                navigateToLogin = { navController.navigateToChooseRegister(it, false.toString()) },
-                onNavigateBack = { navController.navigateUp() },
-            )
+            LaunchedEffect(Unit) { topBar.value = {} }
+            AuthContent(popup = true, navController = navController, loginFlag = 0, navigateToOrder = {})
         }
-        chooseRegistrationScreen(
-            topBar = topBar,
-            onNavigateBack = { navController.navigateUp() },
-            navigateToForgotPassword = { navController.navigate(FORGOT_PASSWORD_ROUTE) },
-        )
-        loginScreen(navigateToForgotPassword = { navController.navigate(FORGOT_PASSWORD_ROUTE) })
-        registrationFormScreen(topBar = topBar)
-        otpScreen(navigateToChooseLoginRegister = { navController.popBackStack(CHOOSE_REGISTRATION_ROUTE, false) })
-        forgotPasswordScreen(onBackClick = { navController.navigateUp() })
+        authScreen(navController = navController, navigateToRoute = backFromAuth, navigateToOrder = {})
+        otpScreen(navController = navController, navigateToRoute = backFromAuth)
+        changePhoneScreen(navController)
+        forgotPasswordScreen(navController)
+        newPasswordScreen(navController)
     }
 }

@@ -135,6 +135,9 @@ object EvmerelComponent {
         get() = foregroundDefaultColors
     @get:JvmName("getForegroundSystemColorSet") val ForegroundSystemColors: Foreground.System
         get() = foregroundSystemColors
+    // The accent (brand) palette as the foreground of accented texts and icons.
+    val foregroundAccentColors: Accent.Brand
+        get() = accentBrandColors
 
     var borderDefaultColors by mutableStateOf(
         Border.Default(

@@ -108,15 +108,15 @@ object LegacyAppStart {
         return done()
     }
 
-    /** The app from its launcher intent: the splash, then the main screen that the splash opens. */
-    fun launchMain(): ActivityScenario<MainActivity> {
+    /** The app from its launcher intent (with a deep [link], if given): the splash, then the main screen that the splash opens. */
+    fun launchMain(link: android.net.Uri? = null): ActivityScenario<MainActivity> {
         val app: Context = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(
             FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider"
         )
         // Picasso's library manifest provider, which hands Picasso.get() its context on a device.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(link)
         ActivityScenario.launch<Activity>(launch).use { splash ->
             var next: Intent? = null
             idleUntil(20) { splash.onActivity { next = shadowOf(it).nextStartedActivity ?: next }; next != null }
@@ -157,9 +157,25 @@ object LegacyAppStart {
         check(idleUntil {
             val rows = list()
             row = (0 until (rows?.childCount ?: 0)).map { rows!!.getChildAt(it) }.firstOrNull { text in texts(it) }
+            // rows below the list's fold come into view as a user scrolls
+            (rows as? RecyclerView)?.takeIf { row == null && !it.isLayoutRequested && !it.hasPendingAdapterUpdates() }?.scrollBy(0, rows.height / 2)
             row != null
         }) { "no row '$text' in ${list()?.let { texts(it) }}" }
         row!!.performClick()
+    }
+
+    /** Runs [block] with the one-time codes that the backend stand-in has printed meanwhile (where a phone would get them). */
+    fun <T> withPrintedCodes(block: (codes: () -> List<String>) -> T): T {
+        val console = System.out
+        val printed = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { console.write(b); printed.write(b) }
+        }, true))
+        try {
+            return block { Regex("one-time code (\\d{4})").findAll(printed.toString()).map { it.groupValues[1] }.toList() }
+        } finally {
+            System.setOut(console)
+        }
     }
 
     /** Waits until the view [viewId] of [screen] shows [text] (within one of its texts), and fails with what it shows. */

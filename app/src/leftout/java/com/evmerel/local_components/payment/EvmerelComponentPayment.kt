@@ -106,10 +106,10 @@ object EvmerelComponentPayment {
     fun PaymentInfo(
         modifier: Modifier,
         title: String,
-        list: List<PaymentInfoModel>?,
+        payments: List<PaymentInfoModel>?,
         note: String = ""
     ) {
-        SuccessPaymentInfo(modifier, title, list, note)
+        SuccessPaymentInfo(modifier, title, payments, note)
     }
 
 

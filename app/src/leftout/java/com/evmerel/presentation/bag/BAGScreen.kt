@@ -155,8 +155,8 @@ fun BagScreen(
         LocalComponents.Toolbar(
             title = Title.Text(model.title.safeGet()),
             leadButton = ToolbarLeadButton.Back,
-            onClickLeadButton = navigateToHome,
-            previousScreenName = "bag"
+            onLeadClicked = navigateToHome,
+            subtitle = "bag"
         )
 
         HorizontalDivider(
@@ -422,7 +422,7 @@ fun BagScreen(
                         }
                 ) {
                     CarouselWithBitmap(
-                        carouselBitmapData = CarouselBitmapData(
+                        carouselData = CarouselBitmapData(
                             bitmaps = model.headersBase64.convertBase64ListToBitmapList(),
                             height = 130.dp,
                             onPageChanged = { },
@@ -432,7 +432,7 @@ fun BagScreen(
                                 true
                             ),
                         ),
-                        testTag = "bag-headers",
+                        tag = "bag-headers",
                         contentPadding = PaddingValues(end = 16.dp)
                     )
                 }

@@ -68,7 +68,7 @@ fun NavGraphBuilder.homeScreen(
             navigateToGiftAssistantProductListing = {
                 navigateToGiftAssistantProductListing(it)
             },
-            showWidgetType = widgetLayoutViewModel.showWidgetType,
+            isCompact = widgetLayoutViewModel.showWidgetType,
             navigateToBarcode = {
                 navigateToBarcode()
             },

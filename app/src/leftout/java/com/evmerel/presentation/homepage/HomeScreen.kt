@@ -197,8 +197,8 @@ fun HomeScreen(
             )
             Spacer(modifier = Modifier.height(16.dp))
             WidgetListLayout(
-                widgetListUiState = widgetListUiState,
-                widgetListOnAction = widgetListOnAction,
+                uiState = widgetListUiState,
+                onAction = widgetListOnAction,
                 navigateToProductDetail = navigateToProductDetail,
                 navigateToNowApp = navigateToNowApp,
                 navigateToBrandList = navigateToBrandList,
@@ -209,8 +209,8 @@ fun HomeScreen(
                     navigateToGiftAssistantProductListing(searchKey)
                 },
                 navigateToBrandListing = navigateToBrandListing,
-                isCompact = isCompact,
-                widgetListScrollState = widgetListScrollState
+                shouldTriggerEvent = isCompact,
+                state = widgetListScrollState
             )
         }
 
@@ -231,9 +231,9 @@ fun HomeScreen(
                     LocalComponents.Toolbar(
                         title = Title.Text(stringResource(id = R.string.bobo)),
                         leadButton = ToolbarLeadButton.Back,
-                        showDivider = false,
-                        baseColor = "home",
-                        navIconAction = {
+                        isVisible = false,
+                        subtitle = "home",
+                        onLeadClicked = {
                             coroutineScope.launch {
                                 // The hide animation finishes before the flag drops, so the sheet
                                 // slides out instead of being removed mid-frame.
@@ -247,7 +247,7 @@ fun HomeScreen(
                 // The email is passed as its SHA-256 digest, while the external system code goes
                 // in unchanged. The URL is rebuilt on each recomposition from the current state.
                 val url = "https://widget-host.example/public/widget.html?demoPath=DEMO_PATH_PLACEHOLDER&" +
-                        "userKey=${widgetListUiState.externalSystemCode}&userToken=${widgetListUiState.email.sha256()}&webView=true"
+                        "userKey=${widgetListUiState.externalSystemCode}&userToken=${widgetListUiState.username.sha256()}&webView=true"
                 WebViewScreen(
                     url = url
                 )

@@ -367,28 +367,28 @@ object TestTags {
         /**
          * Get test tag for CMS widget container with widget type
          */
-        fun container(suffix: String? = "", widgetType: String = ""): String {
+        fun container(prefix: String? = "", widgetType: String = ""): String {
             // An empty widgetType falls back to the plain tag, so container(s, "") equals
             // container(s). Any non-empty type is passed as the state part.
             return if (widgetType.isNotEmpty()) {
-                buildTagWithState(CONTAINER, suffix, widgetType)
+                buildTagWithState(CONTAINER, prefix, widgetType)
             } else {
-                buildTag(CONTAINER, suffix)
+                buildTag(CONTAINER, prefix)
             }
         }
 
         /**
          * Get test tag for CMS widget title
          */
-        fun title(suffix: String? = ""): String {
-            return buildTag(TITLE, suffix)
+        fun title(prefix: String? = ""): String {
+            return buildTag(TITLE, prefix)
         }
 
         /**
          * Get test tag for CMS widget description
          */
-        fun description(suffix: String? = ""): String {
-            return buildTag(DESCRIPTION, suffix)
+        fun description(prefix: String? = ""): String {
+            return buildTag(DESCRIPTION, prefix)
         }
 
         /**
@@ -427,8 +427,8 @@ object TestTags {
         /**
          * Get test tag for CMS widget carousel
          */
-        fun pager(suffix: String? = ""): String {
-            return buildTag(PAGER, suffix)
+        fun pager(prefix: String? = ""): String {
+            return buildTag(PAGER, prefix)
         }
 
         /**
@@ -2384,5 +2384,8 @@ object TestTags {
         fun image(suffix: String = "") = buildTag(IMAGE, suffix)
 
         fun displayName(suffix: String = "") = buildTag(DISPLAY_NAME, suffix)
+
+        /** The icon at the end of the animated text strip over the image. */
+        fun endAnimationIcon(suffix: String = "") = buildTag("$PREFIX-end-animation-icon", suffix)
     }
 }

@@ -211,6 +211,16 @@ fun String.partOfTextBold(boldText: String): AnnotatedString {
 @JvmName("partOfTextBoldOf")
 fun partOfTextBold(text: String, boldText: String): AnnotatedString = text.partOfTextBold(boldText)
 
+/** The full text with its primary part in one style and its secondary part in another. */
+@JvmName("primaryAndSecondaryTextOf")
+fun primaryAndSecondaryText(
+    fullText: String,
+    primaryText: String,
+    primaryTextStyle: TextStyle,
+    secondaryText: String,
+    secondaryTextStyle: TextStyle,
+): AnnotatedString = fullText.primaryAndSecondaryText(primaryText, primaryTextStyle, secondaryText, secondaryTextStyle)
+
 fun String.primaryAndSecondaryText(
     pText: String,
     pTextStyle: TextStyle,

@@ -49,6 +49,10 @@ import com.evmerel.local_components.price.layouts.StrikePrice
  * @see[BestOffer]
  * @see[PriceCardMode]
  */
+/** The price card of a model in a size. */
+@Composable
+fun PriceCard(model: PriceCardModel, size: PriceCardSizes) = PriceCard(priceCardModel = model, sizes = size)
+
 @Composable
 fun PriceCard(
     priceCardModel: PriceCardModel,

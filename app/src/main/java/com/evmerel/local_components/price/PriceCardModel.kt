@@ -19,7 +19,10 @@ data class PriceCardModel(
     val discountRate: String? = campaignRatio,
     val bestOffer: BestOffer? = null,
     val isAppPrice: Boolean = false,
-)
+) {
+    /** A price given as the sale price and the original (struck) price. */
+    constructor(salePrice: String?, originalPrice: String?) : this(price = salePrice, priceDeleted = originalPrice)
+}
 
 /** A better price the product gets in the basket: the price before it, its text and the price. */
 data class BestOffer(

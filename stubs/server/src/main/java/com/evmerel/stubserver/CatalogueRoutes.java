@@ -20,6 +20,8 @@ final class CatalogueRoutes {
     static final int BRAND = 1;
     static final int COLOUR = 2;
     static final int SIZE = 3;
+    /** The brand menu (the older app's brands page looks for it); a brand's listing is category BRANDS * 1000 + brand id. */
+    static final int BRANDS = 800406;
 
     private CatalogueRoutes() {
     }
@@ -57,7 +59,7 @@ final class CatalogueRoutes {
         server.route(c -> {
             String code = c.param("Barcode", "");
             for (Store.Variant v : s.variants.values()) {
-                if (code.equals("869" + v.id) || code.equals("869" + v.product.id) || code.equals("EXT" + v.id)) {
+                if (code.equals(Shapes.barcode(v)) || code.equals("869" + v.product.id) || code.equals("EXT" + v.id)) {
                     return ok(Shapes.productDetail(s, v.product, v, c.origin(), s.user(c.token())));
                 }
             }
@@ -221,16 +223,19 @@ final class CatalogueRoutes {
             list.add(obj("id", String.valueOf(k.id), "name", k.name, "link", "c-" + k.id, "seoFriendlyURl", "c-" + k.id,
                     "imageUrl", first == null ? null : Shapes.image(c.origin(), first), "category", cmsMenu(s, c, k.id)));
         }
+        // the top menu ends with the brands page
+        if (parent == 0) list.add(obj("id", String.valueOf(BRANDS), "name", "Markalar", "link", "-markalar", "category", List.of()));
         return list;
     }
 
+    /** One menu, the brands, whose items are the brands' listings. */
     private static List<JsonObject> brandMenus(Store s) {
-        List<JsonObject> list = new ArrayList<>();
+        List<JsonObject> items = new ArrayList<>();
         for (Store.Brand b : s.brands.values()) {
-            list.add(obj("MenuName", b.name, "CategoryId", 0, "FriendlyUrl", "b-" + b.id, "DisplayOrder", b.id,
-                    "IsBrandCategory", true, "MenuItems", new JsonArray()));
+            items.add(obj("MenuItemName", b.name, "CategoryId", BRANDS * 1000 + b.id, "FriendlyUrl", "b-" + b.id,
+                    "DisplayOrder", b.id, "MenuItemChildren", new JsonArray()));
         }
-        return list;
+        return List.of(obj("MenuName", "Markalar", "CategoryId", BRANDS, "DisplayOrder", 1, "IsBrandCategory", true, "MenuItems", items));
     }
 
     /** One banner per top category (the code picks them), each showing its first product's picture. */
@@ -268,6 +273,10 @@ final class CatalogueRoutes {
             }
         }
         int brand = c.intParam("BrandId", 0);
+        if (categoryId / 1000 == BRANDS) {
+            brand = categoryId % 1000;
+            categoryId = 0;
+        }
         Double min = c.doubleParam("minPrice");
         Double max = c.doubleParam("maxPrice");
         Set<Integer> chosen = new TreeSet<>();
@@ -420,7 +429,7 @@ final class CatalogueRoutes {
             JsonArray sizes = new JsonArray();
             int order = 0;
             for (Store.Variant v : p.variants) {
-                variants.add(obj("VariantID", v.id, "Barcode", "869" + v.id, "ExternalSystemCode", "EXT" + v.id, "IsActive", v.stock > 0));
+                variants.add(obj("VariantID", v.id, "Barcode", Shapes.barcode(v), "ExternalSystemCode", "EXT" + v.id, "IsActive", v.stock > 0));
                 sizes.add(obj("AttributeId", v.id, "Name", v.size, "Stock", v.stock, "IsStock", v.stock > 0, "OptionDisplayOrder", ++order));
             }
             card.add("VariantList", variants);
@@ -453,7 +462,7 @@ final class CatalogueRoutes {
         List<JsonObject> cats = new ArrayList<>();
         for (Store.Category k : s.categories.values()) {
             if (!needle.isEmpty() && k.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
-                cats.add(obj("Code", String.valueOf(k.id), "Name", k.name, "CategoryId", String.valueOf(k.id), "Url", "c-" + k.id));
+                cats.add(obj("Code", String.valueOf(k.id), "Name", k.name, "CategoryId", String.valueOf(k.id), "Url", siteUrl(k.name, "c", k.id)));
             }
         }
         List<JsonObject> products = new ArrayList<>();
@@ -462,6 +471,13 @@ final class CatalogueRoutes {
             products.add(suggestion(s, p, c.origin()));
         }
         return obj("Brands", page(brands), "Categories", page(cats), "Products", page(products), "Promotions", page(List.of()));
+    }
+
+    /** A listing's address as the site writes it, its name before its kind and id: "/elbise-c-110". */
+    static String siteUrl(String name, String kind, int id) {
+        String slug = name.toLowerCase(new java.util.Locale("tr")).replace('ç', 'c').replace('ğ', 'g').replace('ı', 'i')
+                .replace('ö', 'o').replace('ş', 's').replace('ü', 'u').replaceAll("[^a-z0-9]+", "-");
+        return "/" + slug + "-" + kind + "-" + id;
     }
 
     /** The older search box: a bare list of {schema, search}; answers {status, msg, results}. */

@@ -45,16 +45,23 @@ final class Shapes {
                 "ExternalSystemCode", "EXT" + p.id, "Barcode", "869" + p.id, "ColorText", p.color,
                 "IsFreeCargo", p.price >= Store.FREE_CARGO_LIMIT, "HasFastDelivery", p.stock() > 5,
                 "ReviewCount", reviewCount(s, p), "Rating", rating(s, p), "HasCommentPhoto", false,
-                "Badges", new JsonArray(), "Campaigns", new JsonArray(), "OtherColorsCount", 0,
+                "Badges", new JsonArray(), "Campaigns", new JsonArray(), "OtherColorsCount", colours(s, p).size() - 1,
                 "ProductType", "Product", "ProductUrl", origin + "/product/" + p.id, "qs", "",
                 "VariantIds", variantIds(p), "IsFavorite", u != null && u.favourites.contains(p.id),
                 // viewType 1: a product card (the older app's list rows; the current app does not read it).
                 "isLiked", u != null && u.favourites.contains(p.id), "viewType", 1);
     }
 
-    /** A size's barcode, as order lines show it (VariantBarcode). */
+    /** A size's barcode (EAN-13 long, as the scanners and the manual entry read it), as order lines show it (VariantBarcode). */
     static String barcode(Store.Variant v) {
-        return "869" + v.id;
+        return String.format("869%010d", v.id);
+    }
+
+    /** The products of p's style (its colours), p among them. */
+    static List<Store.Product> colours(Store s, Store.Product p) {
+        List<Store.Product> list = new ArrayList<>();
+        for (Store.Product q : s.products.values()) if (q == p || p.style != null && p.style.equals(q.style)) list.add(q);
+        return list;
     }
 
     static List<Integer> variantIds(Store.Product p) {
@@ -111,7 +118,12 @@ final class Shapes {
         o.add("ParsedProductDetails", Json.tree(List.of("Renk: " + p.color, "Marka: " + s.brands.get(p.brand).name)));
         o.add("TrialProducts", new JsonArray());
         o.add("OtherColorOfProductList", new JsonArray());
-        o.add("AllColorOfProductLists", new JsonArray());
+        JsonArray colours = new JsonArray();
+        for (Store.Product q : colours(s, p)) {
+            colours.add(obj("ID", q.id, "ProductID", q.id, "Style", q.style, "ColorName", q.color,
+                    "ColorDisplayOrder", colours.size() + 1, "ImagePath", image(origin, q)));
+        }
+        o.add("AllColorOfProductLists", colours);
         // One size attribute per variant, with its stock (the apps read sizes' quantities from it).
         JsonArray attributes = new JsonArray();
         for (Store.Variant each : p.variants) {
@@ -187,7 +199,15 @@ final class Shapes {
                 "CityID", a.cityId, "CityName", name(s.cities.get(a.cityId)),
                 "DistrictID", a.districtId, "DistrictName", name(s.districts.get(a.districtId)),
                 "HomeTownID", a.townId, "HomeTownName", name(s.towns.get(a.townId)), "ZipCode", a.zip,
-                "IsActive", true);
+                // the older app's address screens read the town's id as HomeTownCode
+                "HomeTownCode", String.valueOf(a.townId), "FormattedPhone", formattedPhone(a.phone), "IsActive", true);
+    }
+
+    /** A phone as the older app's address rows show it: "0532 123 45 67". */
+    static String formattedPhone(String phone) {
+        String d = phone == null ? "" : phone.replaceAll("\\D", "").replaceFirst("^0", "");
+        if (d.length() != 10) return phone;
+        return "0" + d.substring(0, 3) + " " + d.substring(3, 6) + " " + d.substring(6, 8) + " " + d.substring(8);
     }
 
     static String name(Store.Place p) {

@@ -36,6 +36,8 @@ final class Store {
 
     static final class Product {
         int id; String name; int brand; int category; double price; double listPrice; String color;
+        /** Products of one style are one model in other colours (null: no other colours). */
+        String style;
         final List<Variant> variants = new ArrayList<>();
 
         int stock() {
@@ -202,6 +204,7 @@ final class Store {
             p.id = o.get("id").getAsInt(); p.name = o.get("name").getAsString(); p.brand = o.get("brand").getAsInt();
             p.category = o.get("category").getAsInt(); p.price = o.get("price").getAsDouble();
             p.listPrice = o.get("listPrice").getAsDouble(); p.color = o.get("color").getAsString();
+            p.style = o.has("style") ? o.get("style").getAsString() : null;
             JsonArray sizes = o.getAsJsonArray("sizes");
             int stock = o.get("stock").getAsInt();
             for (int i = 0; i < sizes.size(); i++) {

@@ -45,6 +45,7 @@ public final class StubServer {
         OpinionRoutes.register(this);
         AppRoutes.register(this);
         AccountRoutes.register(this);
+        NowRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -184,9 +184,9 @@ final class UserRoutes {
 
         // ---- places
         server.route(c -> ok(places(s.countries, 0)), "mbUser/GetCountryList");
-        server.route(c -> ok(places(s.cities, c.intParam("countryId", 1))), "mbUser/GetCityList");
-        server.route(c -> ok(places(s.districts, c.intParam("cityId", 0))), "mbUser/GetDistrictList");
-        server.route(c -> ok(places(s.towns, c.intParam("districtId", 0))), "mbUser/GetTownList");
+        server.route(c -> ok(prompted(c, places(s.cities, c.intParam("countryId", 1)))), "mbUser/GetCityList");
+        server.route(c -> ok(prompted(c, places(s.districts, c.intParam("cityId", 0)))), "mbUser/GetDistrictList");
+        server.route(c -> ok(prompted(c, places(s.towns, c.intParam("districtId", 0)))), "mbUser/GetTownList");
 
         // ---- favourites
         server.route(c -> {
@@ -220,7 +220,7 @@ final class UserRoutes {
                 card.addProperty("SalePrice", p.price);
                 card.addProperty("EvmerelPrice", p.price);
                 card.addProperty("Color", p.color);
-                card.add("Images", Json.tree(List.of(Shapes.image(c.origin(), p))));
+                card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p), "DisplayOrder", 1))));
                 items.add(card);
             }
             int pages = (ids.size() + size - 1) / size;
@@ -254,6 +254,9 @@ final class UserRoutes {
         String password = c.param("password", c.param("Password"));
         if (email == null || password == null) return fail("E-posta ve şifre zorunludur.");
         if (s.userByEmail(email) != null) return fail("Bu e-posta adresiyle kayıtlı bir üye var.");
+        // The older app signs up in two steps: RegisterUser sends a code to the phone, and
+        // CheckUserOTPWithRegisterUser creates the member with that code (its answer's Main).
+        if (!withOtp && olderApp(c)) return Json.envelope(true, otpResult(s.newOtp()[0]), "Doğrulama kodu telefonunuza gönderildi.");
         if (withOtp && c.param("RefCode") != null && !checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
         Store.User u = s.register(email, password, c.param("firstname", ""), c.param("lastname", ""),
                 c.param("CellPhone"));
@@ -262,13 +265,29 @@ final class UserRoutes {
         u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
         String token = s.login(u, c.token());
         // The older app's sign-up form shows the answer's message.
-        return Json.envelope(true, Shapes.user(u, token), "Üyeliğiniz oluşturuldu.");
+        JsonObject user = Shapes.user(u, token);
+        if (withOtp) user.add("Main", Shapes.user(u, token));
+        return Json.envelope(true, user, "Üyeliğiniz oluşturuldu.");
     }
 
     private static List<JsonObject> lookup(List<Store.Reason> all) {
         List<JsonObject> list = new ArrayList<>();
         for (Store.Reason r : all) list.add(obj("Text", r.name, "Value", String.valueOf(r.id), "Selected", false, "Disabled", false));
         return list;
+    }
+
+    /** The older app's (7.x) place lists begin with a "Seçiniz" prompt without a value, which its pickers skip. */
+    private static List<JsonObject> prompted(Call c, List<JsonObject> list) {
+        if (olderApp(c)) {
+            list.add(0, obj("Text", "Seçiniz", "Value", "", "Selected", false, "Disabled", true));
+        }
+        return list;
+    }
+
+    /** A call of the older app (version 7.x). */
+    private static boolean olderApp(Call c) {
+        String version = c.header("appVersion");
+        return version != null && version.startsWith("7.");
     }
 
     private static List<JsonObject> places(Map<Integer, Store.Place> all, int parent) {

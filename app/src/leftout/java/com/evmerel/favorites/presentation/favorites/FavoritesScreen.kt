@@ -95,10 +95,10 @@ fun FavoritesScreen(
         ) {
             LocalComponents.Toolbar(
                 title = Title.Text(stringResource(id = R.string.favorites_title)),
-                startButton = ToolbarLeadButton.Back,
-                isLineVisible = false,
-                context = "favorites",
-                navigateBackAction = {
+                leadButton = ToolbarLeadButton.Back,
+                isVisible = false,
+                subtitle = "favorites",
+                onLeadClicked = {
                     onBackPressed()
                 }
             )

@@ -345,8 +345,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -370,8 +368,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -395,8 +391,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -421,8 +415,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -448,8 +440,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -473,8 +463,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -498,8 +486,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -524,8 +510,6 @@ private fun SimpleWidgetWithProductPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -579,8 +563,6 @@ private fun SimpleWidgetWithOneProductListPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -604,8 +586,6 @@ private fun SimpleWidgetWithOneProductListPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -629,8 +609,6 @@ private fun SimpleWidgetWithOneProductListPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,
@@ -654,8 +632,6 @@ private fun SimpleWidgetWithOneProductListPreview() {
                         priceCardModel = PriceCardModel(
                             salePrice = "1.240 TL",
                             originalPrice = "12.547 TL",
-                            remainingTime = null,
-                            isNet = false
                         ),
                         rateField = RateField(
                             dimension = RatingDimension.SMALL,

@@ -18,7 +18,7 @@ fun SimpleWidgetWithProductPortraitItem(
     EvmerelWidgets.WidgetPortrait(
         tag = "${testTag.orEmpty()}_$itemIndex",
         item = data.widgetPortraitItem,
-        onFavClick = data.onFavClick,
+        onFavClick = data.onFavoriteClicked,
         onClickItem = { onClickItem(itemIndex, it) },
         onAddToBasket = null,
     )

@@ -95,12 +95,10 @@ fun CheckoutInstallment(
                         id = "${idPrefix}_INSTALLMENT_$index".removePrefix("_"),
                         selected = installment.isSelected,
                         t1 = null,
-                        isSecondHeaderExpandable = false,
                         icon = null,
                         itemSize = RadioListSize.SMALL,
                         paddingValues = PaddingValues(16.dp, 16.dp),
                         bnplText = installment.bnplText,
-                        secondaryHeaderExpandCollapse = false,
                         onSelection = remember(index, onSelection) {
                             { _: Boolean ->
                                 onSelection(index)
@@ -256,9 +254,7 @@ private fun SingleRadioListPrev() {
         t1 = null,
         secondaryHeader = list,
         buttonHeader = "",
-        isSecondHeaderExpandable = false,
         selected = true,
-        secondaryHeaderExpandCollapse = false,
         icon = null,
         itemSize = RadioListSize.SMALL,
         rightItemPrice = RadioRightItem.RadioRightItemPrice("1.450,00 TL", "1.450,00 TL", 2),

@@ -36,6 +36,7 @@ import com.evmerel.components.uioptions.colors.sets.ColorSet
 import com.evmerel.components.utils.automationTag
 import com.evmerel.components.utils.fontToTextStyle
 import com.evmerel.ui.enums.CreditCardEMV
+import com.evmerel.ui.ext.getCreditCardIcon
 import com.evmerel.components.utils.getDoublePrice
 import com.evmerel.components.utils.getPriceWithCurrency
 import com.evmerel.components.utils.getSafe
@@ -839,26 +840,7 @@ private fun PreviewPaymentInfoRows() {
  * Get appropriate credit card icon based on the first digit of the account number
  */
 @Composable
-fun getCreditCardIcon(accountNumber: String?): Painter = accountNumber?.let {
-    // The icon comes from the first character of the account number only. An empty or null number,
-    // a masked prefix such as "****", or any value matching no status falls back to the Masterpass
-    // logo.
-    if (it.isNotEmpty()) {
-        // The first character is compared against the status values of CreditCardEMV. The
-        // preview's "5269 11** **** 1234" is looked up as "5".
-        when (it.substring(0, 1).safeCastToInt()) {
-            CreditCardEMV.MASTERCARD.status -> painterResource(id = EvmerelLogos.MASTERPASS_SMALL.id)
-            CreditCardEMV.VISA.status -> painterResource(id = EvmerelLogos.VISA_SMALL.id)
-            CreditCardEMV.AMEX.status -> painterResource(id = EvmerelLogos.AMEX_SMALL.id)
-            // Each recognised status maps to its own small logo. Any new status needs a branch
-            // here, or it shows the fallback logo.
-            CreditCardEMV.TROY.status -> painterResource(id = EvmerelLogos.TROY_SMALL.id)
-            else -> painterResource(id = EvmerelLogos.MASTERPASS_SMALL.id)
-        }
-    } else {
-        painterResource(id = EvmerelLogos.MASTERPASS_SMALL.id)
-    }
-} ?: painterResource(id = EvmerelLogos.MASTERPASS_SMALL.id)
+fun getCreditCardIcon(accountNumber: String?): Painter = painterResource(accountNumber.getCreditCardIcon())
 
 /**
  * Formats a string by applying bold style to a specific substring.

@@ -49,14 +49,12 @@ fun NavGraphBuilder.evmerelSearchScreen(
             viewModel.onTriggerAction(SearchScreenAction.OnResume)
         }
 
-        // The SearchResultListItem callback is wired to navigateToDetail, and the String callback
-        // is wired to navigateToListing.
         SearchScreen(
-            screenState = state.value,
-            onTriggerAction = viewModel::onTriggerAction,
+            uiState = state.value,
+            onAction = viewModel::onTriggerAction,
             onBackPressed = onBackPressed,
-            navigateToDetail = navigateToListing,
-            navigateToListing = navigateToSearchListing,
+            navigateToListing = navigateToListing,
+            navigateToSearchListing = navigateToSearchListing,
             navigateToProductDetail = navigateToProductDetail,
             navigateToBarcode = navigateToBarcode,
             navigateToVoice = navigateToVoice,

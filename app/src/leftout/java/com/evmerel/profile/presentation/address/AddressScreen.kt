@@ -35,8 +35,8 @@ fun AddressScreen(
         // The toolbar stays above every list state, so back navigation also works while loading.
         LocalComponents.Toolbar(
             title = Title.Text(stringResource(R.string.adresses_text)),
-            actionButton = ToolbarLeadButton.Back,
-            onActionButtonClick = { onBackPressed() }
+            leadButton = ToolbarLeadButton.Back,
+            onLeadClicked = { onBackPressed() }
         )
 
         // Null means the list has not arrived yet and shows the shimmer. Keep the null branch

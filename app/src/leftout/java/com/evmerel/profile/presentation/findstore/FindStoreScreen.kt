@@ -121,7 +121,7 @@ internal fun FindStoreScreen(
         LocalComponents.Toolbar(
             Title.Text(stringResource(R.string.find_store_text)),
             ToolbarLeadButton.Back,
-            onBackClick = remember(onBackPressed) { { onBackPressed() } }
+            onLeadClicked = remember(onBackPressed) { { onBackPressed() } }
         )
         // These callbacks are remembered only on onAction, but they read latitude and longitude at
         // call time, so each action carries the current coordinates.
@@ -196,9 +196,10 @@ internal fun FindStoreScreen(
         // back to HIDE by both the sheet's dismiss and its button.
         ModalSheet(
             title = stringResource(R.string.store_location_permission_rationale_title),
-            layoutAlignment = LayoutAlignment.SCALE,
-            modalState = modalState.value,
-            hide = remember { { modalState.value = ModalState.HIDE } }
+            icon = null,
+            alignment = LayoutAlignment.SCALE,
+            state = modalState.value,
+            onDismiss = remember { { modalState.value = ModalState.HIDE } }
         ) {
             TextPrimary(
                 text = stringResource(R.string.store_location_permission_rationale_description),

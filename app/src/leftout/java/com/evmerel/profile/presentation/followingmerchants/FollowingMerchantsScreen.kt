@@ -86,14 +86,14 @@ fun FollowingMerchantsScreen(
                         // of visible cards can be smaller than list.size.
                         sellerItem?.let { seller ->
                             SellerItemCard(
-                                merchantId = seller.merchantId,
-                                name = seller.name,
-                                logo = seller.logo,
+                                sellerId = seller.merchantId,
+                                title = seller.name,
+                                imageUrl = seller.logo,
                                 productCount = seller.productCount,
-                                followerCount = seller.followerCount,
+                                followersCount = seller.followerCount,
                                 rate = seller.rate,
-                                images = seller.images,
-                                onClick = { navigateToMerchantListing(seller.merchantId.toString()) }
+                                list = seller.images,
+                                onClickItem = { navigateToMerchantListing(seller.merchantId.toString()) }
                             )
                         }
                     }
@@ -107,14 +107,14 @@ fun FollowingMerchantsScreen(
 @Composable
 private fun SellerItemCardPrev() {
     SellerItemCard(
-        merchantId = 1,
-        name = "Sample Store",
-        logo = "https://files.example/seller-logo.png",
+        sellerId = 1,
+        title = "Sample Store",
+        imageUrl = "https://files.example/seller-logo.png",
         productCount = 123,
-        followerCount = 300,
+        followersCount = 300,
         rate = 4.9,
-        images = mutableListOf("", "", "", "", ""),
-        onClick = {}
+        list = mutableListOf("", "", "", "", ""),
+        onClickItem = {}
     )
 }
 
@@ -127,15 +127,15 @@ private fun NoFollowingSeller(onButtonClick: () -> Unit) {
         verticalAlignment = Alignment.Top
     ) {
         Empty(
-            icon = EvmerelIcons.BI_QUALITY_LIGHT,
+            icons = EvmerelIcons.BI_QUALITY_LIGHT,
             iconColor = EvmerelComponent.accentBrandColors.primary,
-            iconBackgroundColor = EvmerelComponent.accentBrandColors.primaryFaded,
-            bgSectionColor = EvmerelComponent.backgroundDefaultColors.primary,
-            descriptionHeaderText = stringResource(id = R.string.no_following_seller_yet),
-            descriptionBodyText = stringResource(id = R.string.waiting_you),
-            button1Text = stringResource(id = R.string.my_orders_empty_order_button),
-            paddingValues = PaddingValues(horizontal = Dimensions.SMALL_X),
-            onButton1Click = { onButtonClick() })
+            iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
+            backgroundColor = EvmerelComponent.backgroundDefaultColors.primary,
+            title = stringResource(id = R.string.no_following_seller_yet),
+            text = stringResource(id = R.string.waiting_you),
+            buttonText = stringResource(id = R.string.my_orders_empty_order_button),
+            buttonPadding = PaddingValues(horizontal = Dimensions.SMALL_X),
+            onButtonClick = { onButtonClick() })
     }
 
 }

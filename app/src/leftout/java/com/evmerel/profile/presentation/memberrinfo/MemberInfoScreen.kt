@@ -62,8 +62,8 @@ fun MemberInfoScreen(onBackPressed: () -> Unit) {
     ) {
         LocalComponents.Toolbar(
             title = Title.Text(stringResource(R.string.info_about_text)),
-            leftButton = ToolbarLeadButton.Back,
-            onBackClick = { onBackPressed() }
+            leadButton = ToolbarLeadButton.Back,
+            onLeadClicked = { onBackPressed() }
         )
 
         // Here the sheet title is the row's own displayed text, passed back through the callback.
@@ -111,9 +111,9 @@ fun MemberInfoScreen(onBackPressed: () -> Unit) {
                 toolbar = {
                     LocalComponents.Toolbar(
                         title = Title.Text(webViewTitle),
-                        leftButton = ToolbarLeadButton.Close,
-                        isSheetToolbar = true,
-                        onBackClick = {
+                        leadButton = ToolbarLeadButton.Close,
+                        isTransparent = true,
+                        onLeadClicked = {
                             scope.launch { state.hide(); isAgreementClicked = false }
                         }
                     )

@@ -67,10 +67,10 @@ fun MyOpinionsScreen(
 
         LocalComponents.Toolbar(
             title = Title.Text(
-                text = stringResource(R.string.title_my_opinions_topbar)
+                title = stringResource(R.string.title_my_opinions_topbar)
             ),
             leadButton = ToolbarLeadButton.Back,
-            onLeadButtonTap = onBackPressed
+            onLeadClicked = onBackPressed
 
 
         )
@@ -121,7 +121,7 @@ private fun UserOpinions(
                 .getSafeFalse() && state.myOpinionsUiModel?.historyRejectedOpinions?.isEmpty()
                 .getSafeFalse()
         ) {
-            NoFoundProductOpinion(opinionHistoryType = null, onTap = navigateToHome)
+            NoFoundProductOpinion(type = null, navigateToHome = navigateToHome)
         } else {
             val opinionDetailStateList = state.myOpinionsUiModel?.opinionStateList
             if (opinionDetailStateList != null) {
@@ -152,8 +152,8 @@ private fun UserOpinions(
                                         opinions.forEach { opinion ->
                                             opinion?.let { item ->
                                                 EvaluateListItem(
-                                                    opinion = item,
-                                                    state = state,
+                                                    item = item,
+                                                    uiState = state,
                                                     onAction = onAction
                                                 )
                                                 Spacer(
@@ -167,7 +167,7 @@ private fun UserOpinions(
                                     } else {
                                         // Reached only when the unrated list is non-null but
                                         // empty. A null list shows nothing in this tab.
-                                        NoFoundProductOpinion(opinionHistoryType = null, onTap = navigateToHome)
+                                        NoFoundProductOpinion(type = null, navigateToHome = navigateToHome)
                                     }
                                 }
                             }
@@ -208,7 +208,7 @@ private fun UserOpinions(
                                 // too. The user then cannot switch to another status from here.
                                 selectedList?.let { listItem ->
                                     OpinionHistoryStateList(
-                                        onTap = { selectedChipIndex = it })
+                                        contentType = { selectedChipIndex = it })
                                     listItem.forEach { opinion ->
                                         EvaluateListItemEditable(
                                             navigateToProductDetail, opinion, selectedChipIndex,
@@ -225,8 +225,8 @@ private fun UserOpinions(
                                     // which is specific to the selected status.
                                     if (listItem.isEmpty().getSafeTrue()) {
                                         NoFoundProductOpinion(
-                                            opinionHistoryType = selectedChipIndex,
-                                            onTap = navigateToHome
+                                            type = selectedChipIndex,
+                                            navigateToHome = navigateToHome
                                         )
                                     }
                                 }

@@ -54,8 +54,8 @@ fun MyOrdersScreen(
     ) {
         LocalComponents.Toolbar(
             title = Title.Text(stringResource(R.string.my_orders_text)),
-            actionButton = ToolbarLeadButton.Back,
-            onActionButtonClick = { onBackPressed() }
+            leadButton = ToolbarLeadButton.Back,
+            onLeadClicked = { onBackPressed() }
         )
         SearchBlock(
             modifier = Modifier.padding(16.dp),

@@ -220,29 +220,29 @@ fun ProfileScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         MenuQuickAction(
-                            iconName = EvmerelIcons.BI_PACKAGE2_LIGHT,
+                            icon = EvmerelIcons.BI_PACKAGE2_LIGHT,
                             text = stringResource(R.string.orders_text),
                             backgroundColor = EvmerelColors.white,
-                            showBorder = true,
+                            compact = true,
                             onClick = navigateToMyOrders
                         )
                         // The action is reported before navigating, so it is sent even though
                         // navigation leaves the screen.
                         MenuQuickAction(
-                            iconName = EvmerelIcons.BI_COUPON_LIGHT,
+                            icon = EvmerelIcons.BI_COUPON_LIGHT,
                             text = stringResource(R.string.my_coupons_text),
                             backgroundColor = EvmerelColors.white,
-                            showBorder = true,
+                            compact = true,
                             onClick = {
                                 onAction(ProfileScreenAction.CouponClick)
                                 navigateToMyCoupons()
                             }
                         )
                         MenuQuickAction(
-                            iconName = EvmerelIcons.BI_STORE_LIGHT,
+                            icon = EvmerelIcons.BI_STORE_LIGHT,
                             text = stringResource(R.string.find_store_text),
                             backgroundColor = EvmerelColors.white,
-                            showBorder = true,
+                            compact = true,
                             onClick = navigateToFindStore
                         )
                     }
@@ -263,104 +263,104 @@ fun ProfileScreen(
                 Spacer(modifier = Modifier.size(1.dp))
                 MenuChevron(
                     title = stringResource(R.string.reviews_text),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_CHAT2_LIGHT,
+                    icon = EvmerelIcons.BI_CHAT2_LIGHT,
                     onClick = navigateToMyOpinions
                 )
                 Divider(attributes = DividerAttributes.DP_05)
 
                 MenuChevron(
                     title = stringResource(R.string.user_info_text),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_ACCOUNT_LIGHT,
+                    icon = EvmerelIcons.BI_ACCOUNT_LIGHT,
                     onClick = navigateToUserInfos
                 )
                 Divider(attributes = DividerAttributes.DP_05)
 
                 MenuChevron(
                     title = stringResource(R.string.adresses_text),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_LOCATION_LIGHT,
+                    icon = EvmerelIcons.BI_LOCATION_LIGHT,
                     onClick = navigateToAddress
                 )
                 Divider(attributes = DividerAttributes.DP_05)
 
                 MenuChevron(
                     title = stringResource(R.string.favourites_text),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_HEART_LIGHT,
+                    icon = EvmerelIcons.BI_HEART_LIGHT,
                     onClick = navigateToFavorites
                 )
                 Divider(attributes = DividerAttributes.DP_05)
 
                 MenuChevron(
                     title = stringResource(R.string.saved_cards_text),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_CREDIT_CARD_LIGHT,
+                    icon = EvmerelIcons.BI_CREDIT_CARD_LIGHT,
                     onClick = navigateToSavedCard
                 )
                 Divider(attributes = DividerAttributes.DP_05)
 
                 MenuChevron(
                     title = stringResource(R.string.following_sellers_text),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_QUALITY_LIGHT,
+                    icon = EvmerelIcons.BI_QUALITY_LIGHT,
                     onClick = navigateToFollowingMerchants
                 )
                 Divider(attributes = DividerAttributes.DP_05)
 
                 MenuChevron(
                     title = stringResource(R.string.info_about_text),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_CHECKLIST_LIGHT,
+                    icon = EvmerelIcons.BI_CHECKLIST_LIGHT,
                     onClick = navigateToMemberInfo
                 )
                 Divider(attributes = DividerAttributes.DP_05)
 
                 MenuChevron(
                     title = stringResource(R.string.support_help),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = 0.dp,
                         top = Dimensions.LARGE_X,
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                    iconName = EvmerelIcons.BI_QUESTION_LIGHT,
+                    icon = EvmerelIcons.BI_QUESTION_LIGHT,
                     onClick = {
                         onAction(ProfileScreenAction.HelpButtonClick)
 
@@ -378,13 +378,13 @@ fun ProfileScreen(
                 // The chat URL carries externalSystemCode and the sha256 of the email; it must
                 // stay in step with the same URL built for the selection drawer.
                 BOBOItem(
-                    title = "7/24 Sorularını Cevaplar",
+                    text = "7/24 Sorularını Cevaplar",
                     onClick = {
                         BoboClickEvent(eventParams = BoboClickEvent.Params()).send()
                         webViewUrl = "https://chat-widget.shop.example/public/widget.html?demoPath=YOUR_DEMO_PATH&userKey=${uiState.userModel?.externalSystemCode}&userToken=${uiState.userModel?.email.sha256()}&webView=true"
                         webViewVisible = true
                      },
-                    padding = PaddingValues(),
+                    values = PaddingValues(),
                 )
 
                 // With partial expansion skipped, Hidden and Expanded are the only sheet states,
@@ -410,8 +410,8 @@ fun ProfileScreen(
                             LocalComponents.Toolbar(
                                 title = Title.Text(stringResource(R.string.bobo)),
                                 leadButton = ToolbarLeadButton.Back,
-                                showShadow = false,
-                                onLeadButtonClick = {
+                                isVisible = false,
+                                onLeadClicked = {
                                     scope.launch {
                                         // Hide first, then drop the flag, so the sheet animates
                                         // out before it leaves composition; clearing the flag
@@ -564,7 +564,7 @@ fun ExitColumn(onAction: () -> Unit) {
             val versionName = packageInfo.versionName
             TextSecondary(
                 text = versionName.toString(),
-                typography = EvmerelTypography.P12,
+                style = EvmerelTypography.P12,
             )
         }
         EvmerelButton.Tertiary(

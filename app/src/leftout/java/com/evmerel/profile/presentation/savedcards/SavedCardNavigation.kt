@@ -33,17 +33,17 @@ fun NavGraphBuilder.savedCardScreen(
         val successValidation = state.value.successValidation
         // timer is a separate flow from viewState, so its ticks reach the screen without a new
         // viewState being emitted.
-        val timer = viewModel.timer.collectAsState().value
+        val timer = viewModel.getTimer().collectAsState().value
         SavedCardScreen(
-            onTriggerAction = { viewModel.onTriggerAction(it) },
-            showOtpSheet = showOtpSheet,
-            findMasterPassAccount = findMasterPassAccount,
-            noFoundAccount = noFoundAccount,
+            onAction = { viewModel.onTriggerAction(it) },
+            type = showOtpSheet,
+            isAddingCard = findMasterPassAccount,
+            isLoadingCards = noFoundAccount,
             phone = phone,
-            successValidation = successValidation,
-            deleteSuccess = deleteSuccess,
+            successVerification = successValidation,
+            isDeleteSuccess = deleteSuccess,
             timer = timer,
-            savedCardModel = savedCardCreditCardModel,
+            list = savedCardCreditCardModel,
             onBackPressed = onBackPressed
         )
     }

@@ -219,9 +219,9 @@ private fun SavedCardScreenContent(
 
             LocalComponents.Toolbar(
                 title = Title.Text(text = stringResource(id = R.string.title_saved_cards)),
-                toolbarLeadButton = ToolbarLeadButton.Back,
-                showDivider = false,
-                onLeadButtonClicked = { onBackPressed() }
+                leadButton = ToolbarLeadButton.Back,
+                isVisible = false,
+                onLeadClicked = { onBackPressed() }
             )
 
             // The card list appears only when all three conditions hold. An empty list shows the
@@ -332,7 +332,7 @@ private fun SavedCardBottomSheetLayout(
                         text = stringResource(R.string.text_header_new_card_added)
                     ),
                     leadButton = ToolbarLeadButton.Close,
-                    onCloseClick = {
+                    onLeadClicked = {
                         onClose()
                         sheetType.value = SheetOpenType.NONE
                     }

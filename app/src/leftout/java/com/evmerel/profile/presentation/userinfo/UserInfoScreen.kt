@@ -53,7 +53,7 @@ fun UserInfoScreen(
         LocalComponents.Toolbar(
             Title.Text(stringResource(R.string.my_user_infos_title)),
             ToolbarLeadButton.Back,
-            onCloseButtonClick = { onBackPressed() }
+            onLeadClicked = { onBackPressed() }
         )
 
         Spacer(modifier = Modifier.size(16.dp))

@@ -42,6 +42,32 @@ import com.evmerel.components.utils.automationTag
  */
 object Badges {
 
+    /** The form the widget cards call: the badge's text padding, variant and size, and its own colours. */
+    @Composable
+    fun BadgeForVariant(
+        text: String,
+        textPadding: PaddingValues = PaddingValues(),
+        badgeVariant: BadgeVariant,
+        badgeSizes: BadgeSizes,
+        startIcon: EvmerelIcons? = null,
+        endIcon: EvmerelIcons? = null,
+        customContentColor: Color? = null,
+        customBorderColor: Color? = null,
+        customBackGroundColor: List<Color>? = null,
+        onClick: (() -> Unit)? = null
+    ) = BadgeForVariant(
+        text = text,
+        values = textPadding,
+        variant = badgeVariant,
+        sizes = badgeSizes,
+        startIcon = startIcon,
+        endIcon = endIcon,
+        color = customContentColor ?: EvmerelComponent.foregroundDefaultColors.primary,
+        borderColor = customBorderColor ?: EvmerelComponent.borderDefaultColors.primary,
+        colors = customBackGroundColor ?: listOf(EvmerelComponent.foregroundDefaultColors.secondary, EvmerelComponent.foregroundDefaultColors.secondary),
+        onClick = onClick
+    )
+
     /**
      * Single entry point that picks the renderer from variant. Only STROKE_RADIUS goes to the
      * stroke badge. Every other variant, DEFAULT included, goes to EvmerelBadgeV2 together with the
@@ -317,12 +343,13 @@ object Badges {
         text: String,
         startIcon: EvmerelIcons? = null,
         endIcon: EvmerelIcons? = null,
-        selected: Boolean,
+        selected: Boolean = false,
         borderColor: Color = EvmerelComponent.borderDefaultColors.primary,
         colors: List<Color> = listOf(
             EvmerelComponent.foregroundDefaultColors.secondary,
             EvmerelComponent.foregroundDefaultColors.secondary
         ),
+        isClickable: Boolean = true,
         onClick: (() -> Unit)? = null
     ) {
         EvmerelBadge(
@@ -335,7 +362,7 @@ object Badges {
             BadgeSizes.SMALL_RADIUS,
             false,
             colors,
-            onClick = onClick,
+            onClick = if (isClickable) onClick else null,
             borderColor = borderColor
         )
     }

@@ -93,7 +93,7 @@ object EvmerelButton {
         textPadding: PaddingValues? = null, margin: PaddingValues? = null, modifier: PaddingValues? = null,
         modifierCss: PaddingValues? = null, contentPaddingValues: PaddingValues? = null,
         contentPaddings: PaddingValues? = null, buttonPadding: PaddingValues? = null, padValues: PaddingValues? = null,
-        buttonTitle: String? = null, desc: String? = null, buttonLabel: String? = null, headingText: String? = null,
+        buttonTitle: String? = null, desc: String? = null, buttonLabel: String? = null, headingText: Boolean? = null,
         headline: String? = null, textButton: String? = null, caption: String? = null, title: String? = null,
         enable: Boolean? = null, isActive: Boolean? = null, buttonEnabled: Boolean? = null, disable: Boolean? = null,
         buttonSize: ButtonDimensions? = null, buttonDimens: ButtonDimensions? = null,
@@ -110,7 +110,7 @@ object EvmerelButton {
         onClick: (() -> Unit)? = null,
     ) {
         // The callers name the arguments in several ways; each group means the same.
-        val content = (content ?: text ?: buttonText ?: label ?: buttonTitle ?: desc ?: buttonLabel ?: headingText
+        val content = (content ?: text ?: buttonText ?: label ?: buttonTitle ?: desc ?: buttonLabel
             ?: headline ?: textButton ?: caption ?: title).orEmpty().let { if (isUpperCase) it.uppercase() else it }
         val iconStart = iconStart ?: icon ?: startIcon
         val iconEnd = iconEnd ?: endIcon ?: trailingIcon
@@ -156,7 +156,7 @@ object EvmerelButton {
                 isRadiusButton = false,
                 isUnderlineButton = false,
                 isLoading = isLoading,
-                isClicked = isClicked,
+                isClicked = isClicked || headingText == true,
             )
         }
     }
@@ -268,7 +268,7 @@ object EvmerelButton {
                 isRadiusButton = false,
                 isUnderlineButton = false,
                 isLoading = isLoading,
-                isClicked = isClicked
+                isClicked = isClicked || headingText == true
             )
         }
     }
@@ -685,6 +685,15 @@ object EvmerelButton {
         }
     }
 
+    /** The radius button given its text; headingText draws the label in the heading style. */
+    @Composable
+    fun RadiusButton(buttonDimensions: ButtonDimensions = ButtonDimensions.RADIUS, text: String, headingText: Boolean = false, icons: () -> Unit) =
+        RadiusButton(content = text, buttonDimensions = buttonDimensions, isClicked = headingText, onClick = icons)
+
+    /** The tertiary button with its label given as titleText. */
+    @Composable
+    fun TertiaryButton(titleText: String, onClick: () -> Unit) = Tertiary(content = titleText, onClick = onClick)
+
     @Composable
     fun Tertiary(
         containerPadding: PaddingValues = PaddingValues(),
@@ -700,7 +709,7 @@ object EvmerelButton {
         isClicked: Boolean = false,
         automationKey: String = "",
         // Other names the screens give the same parts.
-        text: String? = null, title: String? = null, headingText: String? = null, isUpperCase: Boolean = false,
+        text: String? = null, title: String? = null, headingText: Boolean? = null, isUpperCase: Boolean = false,
         dimensions: ButtonDimensions? = null, dimension: ButtonDimensions? = null, size: ButtonDimensions? = null,
         cornerSize: ButtonDimensions? = null,
         icon: EvmerelIcons? = null, startIcon: EvmerelIcons? = null, iconLead: EvmerelIcons? = null,
@@ -712,7 +721,7 @@ object EvmerelButton {
         icons: (() -> Unit)? = null,
         onClick: (() -> Unit)? = null,
     ) {
-        val content = (content ?: text ?: title ?: headingText).orEmpty().let { if (isUpperCase) it.uppercase() else it }
+        val content = (content ?: text ?: title).orEmpty().let { if (isUpperCase) it.uppercase() else it }
         val buttonDimensions = dimensions ?: dimension ?: size ?: cornerSize ?: buttonDimensions
         val iconStart = iconStart ?: icon ?: startIcon ?: iconLead
         val iconEnd = iconEnd ?: endIcon
@@ -748,7 +757,7 @@ object EvmerelButton {
                 isTertiary = true,
                 isSecondary = false,
                 isUnderline = false,
-                isClicked = isClicked,
+                isClicked = isClicked || headingText == true,
                 isRadius = false,
                 enabled = enabled,
             )
@@ -789,6 +798,7 @@ object EvmerelButton {
         buttonDimensions: ButtonDimensions? = null, isEnable: Boolean? = null, onClickable: Boolean? = null,
         contentPaddingValues: PaddingValues? = null, isWrapContent: Boolean? = null, matchParent: Boolean? = null,
         automationValue: String? = null, visibility: Boolean = true, onClickAction: (() -> Unit)? = null,
+        buttonWidth: EvmerelButtonWidth? = null, headingText: Boolean = false, icons: (() -> Unit)? = null,
         onClick: () -> Unit = {},
     ) {
         if (!visibility) return
@@ -800,13 +810,14 @@ object EvmerelButton {
             iconEnd = rightIcon,
             containerPadding = contentPadding ?: contentPaddingValues ?: paddingValues,
             buttonDimensions = dimensions ?: size ?: dimension ?: buttonDimensions ?: ButtonDimensions.MEDIUM,
-            buttonWidth = if (matchParent?.not() ?: isWrapContent ?: showWrapContent ?: wrapContent ?: wrapContentWidth) {
+            buttonWidth = buttonWidth ?: if (matchParent?.not() ?: isWrapContent ?: showWrapContent ?: wrapContent ?: wrapContentWidth) {
                 EvmerelButtonWidth.WrapContent
             } else {
                 EvmerelButtonWidth.MatchParent
             },
+            isClicked = headingText,
             automationKey = tag ?: automationValue ?: testTag.orEmpty(),
-            onClick = onButtonClick ?: onClickAction ?: onClick,
+            onClick = icons ?: onButtonClick ?: onClickAction ?: onClick,
         )
     }
 

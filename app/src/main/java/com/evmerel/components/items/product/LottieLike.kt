@@ -31,14 +31,25 @@ fun LottieLike(
     enabled: Boolean = true,
     iconSize: Dp = 32.dp,
     buttonId: String = "",
+    modifier: Modifier? = null,
+    autoPlay: Boolean = true,
+    dotLottieResId: Int? = null,
     onClick: () -> Unit = {},
 ) {
-    val composition = rememberLottieComposition(spec = LottieCompositionSpec.Asset("animations/like_animation.json"))
+    // dotLottieResId picks another animation from the raw resources; autoPlay false shows the end
+    // state (liked or not) at once instead of playing towards it.
+    val composition = rememberLottieComposition(
+        spec = dotLottieResId?.let { LottieCompositionSpec.RawRes(it) } ?: LottieCompositionSpec.Asset("animations/like_animation.json")
+    )
     val composition2 = rememberLottieAnimatable()
     // Restarts when the asset finishes loading (the value is null until then) or when isLike
     // changes. Nothing plays while the composition is null.
     LaunchedEffect(composition.value, isLike) {
         composition.value?.let {
+            if (!autoPlay) {
+                composition2.snapTo(composition = it, progress = if (isLike) 1f else 0f)
+                return@LaunchedEffect
+            }
             // Plays once. Unliking runs with speed -1 over the 1→0 clip, so the same animation
             // plays backward.
             composition2.animate(
@@ -52,7 +63,7 @@ fun LottieLike(
 
     // Size is applied after the outer padding but before the inner one, so iconSize includes the
     // extra padding. For example, 32dp minus 6dp per side leaves a 20dp animation.
-    val modifierWithTestTag = Modifier
+    val modifierWithTestTag = (modifier ?: Modifier)
         .clickable { onClick() }
         // White background only while composition tracing is active
         .background(if (isTraceInProgress()) EvmerelColors.white else Color.Transparent)

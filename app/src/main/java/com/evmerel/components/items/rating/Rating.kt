@@ -298,6 +298,38 @@ fun RateNumber(
     }
 }
 
+/** RateNumber given the rate and the comment count; showComments shows the count beside the stars. */
+@Composable
+fun RateNumber(
+    rate: Float,
+    size: RateNumberSize,
+    commentCount: Int = 0,
+    showComments: Boolean,
+    tag: String = "",
+    onClick: (() -> Unit)? = null,
+) = RateNumber(rating = rate, size = size, count = commentCount, showCount = showComments, tag = tag, onClick = onClick)
+
+/** NumberRate given the rate and the comment count. */
+@Composable
+fun NumberRate(rate: Float, size: NumberRateSize, commentCount: Int) =
+    NumberRate(rating = rate, size = size, count = commentCount)
+
+/** NumberRateWithDownIcon given the value and its size; onClick is the arrow's tap. */
+@Composable
+fun NumberRateWithDownIcon(value: Float, rateSize: NumberRateSize, onClick: (() -> Unit)?) =
+    NumberRateWithDownIcon(rating = value, size = rateSize, onClick = onClick)
+
+/** RatingNumberLink given the value and the comment count; underline makes the count an underlined link. */
+@Composable
+fun RatingNumberLink(
+    value: Float,
+    size: NumberRateLinkSize,
+    hasPhoto: Boolean = false,
+    commentCount: Int = 0,
+    underline: Boolean,
+    onClick: () -> Unit,
+) = RatingNumberLink(rating = value, size = size, count = commentCount, hasPhoto = hasPhoto, clickable = underline, onClick = onClick)
+
 @Composable
 fun RatingBarSize(rating: Float, size: RatingSize, tag: String = "") {
     // toInt drops the fraction, so 3.9 becomes 3. Ratings of 5 or more fill all five stars,

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -44,6 +46,10 @@ fun Tabs(
     activeDividerThickness: Dp = 2.dp,
     inactiveDividerThickness: Dp = 1.dp,
     parentAutomationTag: String = "",
+    rowPadding: PaddingValues = PaddingValues(),
+    scrollable: Boolean = true,
+    itemsSpacing: Dp = 0.dp,
+    dividerPadding: Dp = 0.dp,
     onChangedTab: () -> Unit,
 ) {
     // Kept for the life of this composition and not keyed on list, so a new list passed later is
@@ -72,8 +78,10 @@ fun Tabs(
         // Scrolls sideways so tabs wider than the screen stay at full width instead of being
         // squeezed.
         Row(
-            modifier = Modifier.horizontalScroll(rememberScrollState()),
-            horizontalArrangement = Arrangement.Start,
+            modifier = Modifier
+                .then(if (scrollable) Modifier.horizontalScroll(rememberScrollState()) else Modifier)
+                .padding(rowPadding),
+            horizontalArrangement = Arrangement.spacedBy(itemsSpacing),
             verticalAlignment = Alignment.Top
         ) {
             tabList.forEachIndexed { index, item ->
@@ -95,11 +103,36 @@ fun Tabs(
         }
 
         // One 1dp line under the whole row, drawn in addition to each tab's own divider.
-        if (showDivider) Divider(attributes = DividerAttributes.DP_1)
+        if (showDivider) {
+            Spacer(Modifier.height(dividerPadding))
+            Divider(attributes = DividerAttributes.DP_1)
+        }
         // Only the selected tab's content is composed. The others are not composed at all.
         selectedItem.content()
     }
 }
+
+/**
+ * Tabs given as tabs: contentPadding pads the row of tabs, scrollable lets it scroll sideways,
+ * itemsSpacing is the gap between tabs, dividerPadding the gap above the line under the row, and
+ * resetSelectedItem runs each time another tab is chosen.
+ */
+@Composable
+fun Tabs(
+    tabs: List<TabItem>,
+    contentPadding: PaddingValues = PaddingValues(),
+    scrollable: Boolean = true,
+    itemsSpacing: Dp = 0.dp,
+    dividerPadding: Dp = 0.dp,
+    resetSelectedItem: () -> Unit = {},
+) = Tabs(
+    list = tabs,
+    rowPadding = contentPadding,
+    scrollable = scrollable,
+    itemsSpacing = itemsSpacing,
+    dividerPadding = dividerPadding,
+    onChangedTab = resetSelectedItem,
+)
 
 @Composable
 private fun Tab(

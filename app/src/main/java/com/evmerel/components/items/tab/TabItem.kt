@@ -33,4 +33,8 @@ data class TabItem(
     var tabItemStatus: TabItemStatus = TabItemStatus.INACTIVE,
     val dimensions: TabDimensions = TabDimensions.SMALL,
     val content: @Composable () -> Unit = {},
-)
+) {
+    /** A tab given by its label and size. */
+    constructor(id: Int, label: String, tabDimension: TabDimensions, content: @Composable () -> Unit) :
+        this(id = id, title = label, dimensions = tabDimension, content = content)
+}

@@ -1,5 +1,6 @@
 package com.evmerel.local_components.cards.widgets
 
+import com.evmerel.components.items.button.ButtonDimensions
 import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.local_components.price.PriceCardModel
 
@@ -27,7 +28,27 @@ data class WidgetPortraitItem(
     val isFastDelivery: Boolean = false,
     val isFreeCargo: Boolean = false,
     val widgetVariant: WidgetVariant? = null,
-)
+    val button: WidgetPortraitButton? = null,
+) {
+    val freeCargo: Boolean
+        get() = isFreeCargo
+    val fastDelivery: Boolean
+        get() = isFastDelivery
+
+    /** The form the widget previews use: id, image URL, name and description, price and rating. */
+    constructor(
+        id: String,
+        imageUrl: String,
+        productName: String,
+        description: String,
+        priceCardModel: PriceCardModel?,
+        rateField: RateField?,
+        withVerticalPadding: Boolean = false,
+    ) : this(
+        productId = id, image = imageUrl, name = productName, detail = description, price = priceCardModel,
+        rate = rateField?.copy(withVerticalPadding = withVerticalPadding)
+    )
+}
 
 /**
  * A product in a landscape widget card (image left, details right), with its delivery flags,
@@ -63,6 +84,23 @@ data class WidgetButtonType(
     val actionText: String? = null,
 )
 
+/** The kinds of button a portrait widget card can show under the product. */
+enum class EvmerelButtonType {
+    PRIMARY,
+    SECONDARY,
+    UNDERLINE,
+    TERTIARY,
+    RADIUS
+}
+
+/** The button of a portrait widget card: its kind, label, size, and whether the label is in the heading style. */
+data class WidgetPortraitButton(
+    val buttonType: EvmerelButtonType,
+    val text: String,
+    val headingText: Boolean = false,
+    val buttonDimensions: ButtonDimensions = ButtonDimensions.SMALL,
+)
+
 /** The variant of the product shown on a card: size and colour. */
 data class WidgetVariant(val size: String? = null, val color: String? = null) {
     val productSize: String?
@@ -95,6 +133,10 @@ data class RateField(
     val withVerticalPadding: Boolean = false,
     val hasPhoto: Boolean = false,
 ) {
+    /** The rating given size and type first, then the rate, whether it has photos, and the count. */
+    constructor(dimension: RatingDimension, type: RatingType, rate: Float, hasPhoto: Boolean, ratingCount: Int) :
+        this(rate, ratingCount, type, dimension, false, hasPhoto)
+
     val value: Float
         get() = rate
     val count: Int

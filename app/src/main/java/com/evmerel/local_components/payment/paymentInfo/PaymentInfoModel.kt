@@ -15,4 +15,21 @@ data class PaymentInfoModel(
     val paymentTypeString: String? = null,
     val rewardAmount: Double? = null,
     val rewardAmountString: String? = null,
-)
+) {
+    /** The form the payment info previews use: the method as paymentMethod, its code as paymentType. */
+    constructor(
+        paymentType: String?,
+        paymentMethod: EvmerelPaymentMethodCodes? = null,
+        paymentMethodDisplayName: String? = null,
+        installmentCount: Int? = null,
+        bankDisplayName: String? = null,
+        cardHolder: String? = null,
+        accountNumber: String? = null,
+        amountString: String? = null,
+        rewardAmount: Double? = null,
+        rewardAmountString: String? = null,
+    ) : this(
+        paymentMethod, paymentMethodDisplayName, installmentCount, bankDisplayName, cardHolder,
+        accountNumber, amountString, paymentType, rewardAmount, rewardAmountString
+    )
+}

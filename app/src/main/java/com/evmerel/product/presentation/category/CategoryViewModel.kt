@@ -9,8 +9,10 @@ import com.evmerel.product.presentation.category.events.CategoryVisitedEvent
 import com.evmerel.session.prefs.usecase.UserSession
 import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CategoryViewModel @Inject constructor(
     private val getCategoriesUseCase: GetCategoriesUseCase,
     private val userSession: UserSession,

@@ -42,6 +42,7 @@ import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
 import com.google.gson.Gson
 import com.useinsider.insider.Insider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
@@ -51,6 +52,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ListingViewModel @Inject constructor(
 	private val productListingUseCase: ProductListingUseCase,
 	private val getCustomerSurveyAnswersUseCase: GetCustomerSurveyAnswersUseCase,

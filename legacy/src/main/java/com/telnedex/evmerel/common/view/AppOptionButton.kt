@@ -25,7 +25,7 @@ open class AppOptionButton @JvmOverloads constructor(
      * so the layout ends up inside this FrameLayout.
      */
     val binding: LayoutAppOptionViewBinding = LayoutAppOptionViewBinding
-        .inflate(LayoutInflater.from(context), rootView as ViewGroup, true)
+        .inflate(LayoutInflater.from(context), rootView as ViewGroup)
 
     private var savedData: Any? = null
 

@@ -775,7 +775,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     goToFavoritesPage()
                     true
                 }
-                R.id.bottom_navigation_wish_list -> {
+                R.id.bottom_navigation_favorites -> {
                     selectedBasketBadge(false)
                     goToWishList()
                     true
@@ -785,7 +785,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                     goToBasketPage()
                     true
                 }
-                R.id.bottom_navigation_account -> {
+                R.id.bottom_navigation_profile -> {
                     selectedBasketBadge(false)
                     goToMyAccountPage()
                     true

@@ -12,9 +12,19 @@ import com.telnedex.evmerel.common.view.AppMasterPassInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.ui.checkoutSuccess.NewCheckoutSuccessActivity
+import com.telnedex.evmerel.ui.checkoutDelivery.CheckoutDeliveryActivity
+import com.telnedex.evmerel.ui.checkoutDelivery.newAddress.DeliveryAddressBottomSheetFragment
+import com.telnedex.evmerel.common.view.AppBigInputView
+import com.telnedex.evmerel.common.view.AppPicker
+import android.widget.ListView
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import androidx.test.core.app.ActivityScenario
+import com.telnedex.evmerel.ui.authentication.loginbeforecheckout.LoginBeforeCheckoutActivity
 import com.telnedex.evmerel.model.response.AddToCartResponse
 import com.telnedex.evmerel.utils.CartManager
 import com.telnedex.evmerel.utils.CartManagerListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,6 +49,9 @@ class CheckoutJobTest {
         @JvmStatic
         fun backend() = LegacyAppStart.backend()
     }
+
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
 
     @Test
     fun memberPaysTheBasketByCardToTheSavedAddress() {
@@ -89,5 +102,101 @@ class CheckoutJobTest {
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
             }
         }
+    }
+
+    @Test
+    fun memberAddsADeliveryAddressFromTheCheckoutsAddressChoice() {
+        LegacyAppStart.launchMain().use { main ->
+            val users = RestControllerFactory.getInstance().userFactory
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345")
+                .execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+
+            LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+                assertTrue(LegacyAppStart.idleUntil { var shown = false; checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.isNotBlank() }; shown })
+                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
+                addAddressInTheAddressChoice(checkout, "Caferağa Sok. 9")
+            }
+        }
+    }
+
+    @Test
+    fun guestChecksOutWithoutRegisteringAfterARegisteredEmailIsRefused() {
+        LegacyAppStart.launchMain().use { main ->
+            val token = EvmerelApplication.getClientPreferences().guestBasketToken
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+        }
+        LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
+            login.onActivity { it.findViewById<View>(R.id.continueWithoutRegister).performClick() }
+            val continueAs = { email: String -> login.onActivity {
+                it.findViewById<EditText>(R.id.etUserName).setText(email)
+                it.findViewById<View>(R.id.btnContinueWithoutRegisteration).performClick()
+            } }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnContinueWithoutRegisteration)?.isShown == true }; shown })
+            continueAs("demo@shop.example")
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.layoutCompleteRegisterActivityNameSurnameWarning)?.isShown == true }; shown })
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+            LegacyAppStart.idleUntil(1) { false } // a second tap within a second is ignored
+            continueAs("misafir@example.com")
+            assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        }
+        LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+            // a guest has no saved address: the checkout opens the address choice itself
+            assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            addAddressInTheAddressChoice(checkout, "Misafir Sok. 11")
+            checkout.onActivity {
+                it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
+                it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
+                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
+                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
+                it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
+                it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+            }
+            LegacyAppStart.idleUntil(2) { false }
+            checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == NewCheckoutSuccessActivity::class.java.name })
+        }
+    }
+
+    /**
+     * The address choice that the checkout opened (for a result): a new address typed into its sheet,
+     * then its result handed back to the checkout as the system does.
+     */
+    private fun addAddressInTheAddressChoice(checkout: ActivityScenario<CheckoutActivity>, address: String) {
+        val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        LegacyAppStart.opened<CheckoutDeliveryActivity>().use { delivery ->
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; delivery.onActivity { shown = it.findViewById<View>(R.id.tvAddNewAddress)?.isShown == true }; shown })
+            delivery.onActivity { it.findViewById<View>(R.id.tvAddNewAddress).performClick() }
+            var sheet: View? = null
+            assertTrue(LegacyAppStart.idleUntil { delivery.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<DeliveryAddressBottomSheetFragment>().firstOrNull()?.view }; sheet != null })
+            sheet!!.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.setText("Yazlık")
+            sheet!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
+            sheet!!.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("05321234567")
+            sheet!!.findViewById<AppBigInputView>(R.id.ivAddDescription).binding.editText.setText(address)
+            for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
+                assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
+                sheet!!.findViewById<View>(picker).performClick()
+                val rows = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.spinner_recycler)
+                val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }
+                rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
+            }
+            sheet!!.findViewById<View>(R.id.btnConfirm).performClick()
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { var done = false; delivery.onActivity { done = it.isFinishing }; done })
+            var result: Pair<Int, android.content.Intent?>? = null
+            delivery.onActivity { result = shadowOf(it).resultCode to shadowOf(it).resultIntent }
+            checkout.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+        }
+        var shown = ""
+        val done = LegacyAppStart.idleUntil { checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.toString() }; shown == address }
+        val guid = EvmerelApplication.getClientPreferences().user?.guid
+        assertTrue("$shown; saved: ${guid?.let { RestControllerFactory.getInstance().userFactory.getAddressList(it, false).execute().body()?.result?.map { a -> a.addressText } }}", done)
     }
 }

@@ -79,4 +79,17 @@ class MainActivityJobTest {
             assertEquals(listOf(5001, 5002, 5003, 5004), LegacyAppStart.listedProducts(list).sortedBy { it })
         }
     }
+
+    @Test
+    fun brandsPageListsTheBrandsAndABrandOpensItsProducts() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.tab(1).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Markalar")
+            LegacyAppStart.clickRow(main, R.id.rvBrands, "Nordvale")
+        }
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+            assertEquals(listOf(5001, 5005, 5009, 5013, 5017), LegacyAppStart.listedProducts(list).sortedBy { it })
+        }
+    }
 }

@@ -8,7 +8,13 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.CheckoutRequestBody
+import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
+import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 import com.telnedex.evmerel.model.User
+import com.google.android.material.tabs.TabLayout
+import android.widget.EditText
+import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
+import com.telnedex.evmerel.ui.order.tracking.CargoTrackingFragment
 import com.telnedex.evmerel.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,7 +22,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import android.widget.ListView
+import com.telnedex.evmerel.common.view.AppBigInputView
+import com.telnedex.evmerel.common.view.AppInputView
+import com.telnedex.evmerel.common.view.AppPicker
+import com.telnedex.evmerel.ui.membership.userinfo.addesses.BottomSheetFragmentAddressEdit
 
 /** A signed-in member's screens from the profile tab: account info, addresses, orders and an order's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +49,9 @@ class SignedInJobsTest {
     private val users get() = RestControllerFactory.getInstance().userFactory
 
     /** The app from its start with a member signed in as the login screen leaves it, on the profile tab's [item]. */
-    private fun openFromProfile(item: Int, before: (User) -> Unit = {}): ActivityScenario<MainActivity> {
+    private fun openFromProfile(item: Int, email: String = "uye@example.com", password: String = "Uye12345", before: (User) -> Unit = {}): ActivityScenario<MainActivity> {
         val main = LegacyAppStart.launchMain()
-        val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345")
+        val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, email, password)
             .execute().body()!!.result!!.user
         EvmerelApplication.getClientPreferences().user = user
         before(user)
@@ -78,6 +92,98 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
+
+            // where the order's parcel is: the tracking sheet shows the order's steps
+            LegacyAppStart.assertShows(main, R.id.rvOrderItem, main.let { var t = ""; it.onActivity { a -> t = a.getString(R.string.text_where_is_order) }; t })
+            main.onActivity { it.findViewById<View>(R.id.tvWhereIsCargo).performClick() }
+            var sheet: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<CargoTrackingFragment>().firstOrNull()?.view }; sheet != null })
+            assertTrue(LegacyAppStart.idleUntil { "Sipariş Alındı" in LegacyAppStart.texts(sheet!!) })
         }
+    }
+
+    @Test
+    fun addressesScreenAddsAnAddressThenEditsIt() {
+        openFromProfile(R.id.addressesButton).use { main ->
+            // the add button of the list, or of the empty list's message
+            var add: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { a ->
+                add = listOf(a.findViewById<View>(R.id.addNewAddressBtn), a.findViewById<View>(R.id.lyEmptyList)?.findViewById(R.id.tvAddNewAddressBtn)).firstOrNull { it?.isShown == true }
+            }; add != null })
+            add!!.performClick()
+            main.fillAddressSheet { sheet ->
+                sheet.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.setText("Yazlık")
+                sheet.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
+                sheet.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("5321234567")
+                sheet.findViewById<AppBigInputView>(R.id.ivAddDescription).binding.editText.setText("Caferağa Sok. 3")
+                for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
+                    assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
+                    sheet.findViewById<View>(picker).performClick()
+                    val rows = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.spinner_recycler)
+                    val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }
+                    rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
+                }
+            }
+            LegacyAppStart.assertShows(main, R.id.flContent, "Caferağa Sok. 3")
+
+            // the row's menu: edit, the sheet shows the saved address, a new description is saved
+            var row: View? = null
+            main.onActivity { a -> val list = a.findViewById<ViewGroup>(R.id.rvAddressList); row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Caferağa Sok. 3" in LegacyAppStart.texts(it) } }
+            row!!.findViewById<View>(R.id.ivBtnAddressEdit).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvActionAddressEdit).performClick()
+            main.fillAddressSheet { sheet ->
+                assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.text.toString() == "Yazlık" })
+                sheet.findViewById<AppBigInputView>(R.id.ivAddDescription).binding.editText.setText("Caferağa Sok. 5")
+            }
+            LegacyAppStart.assertShows(main, R.id.flContent, "Caferağa Sok. 5")
+            val saved = users.getAddressList(EvmerelApplication.getClientPreferences().user!!.guid, false).execute().body()!!.result!!
+            assertTrue(saved.map { it.toString() }.toString(), saved.count { "Caferağa" in it.addressText.orEmpty() } == 1)
+        }
+    }
+
+    @Test
+    fun accountInfoChangesThePasswordAfterAWrongCurrentOne() {
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320001122", "Ak", "Can", null, 1, "Eski1234", "sifre@example.com", false), null)).execute()
+        openFromProfile(R.id.accountInfoButton, "sifre@example.com", "Eski1234").use { main ->
+            assertTrue(LegacyAppStart.idleUntil { var tabs: TabLayout? = null; main.onActivity { tabs = it.findViewById(R.id.tabLayoutUserInfo) }; tabs?.getTabAt(1)?.view?.performClick() == true })
+            val change = { present: String, new: String -> main.onActivity {
+                it.findViewById<AppInputView>(R.id.presentPassword).binding.editText.setText(present)
+                it.findViewById<AppInputView>(R.id.newPassword).binding.editText.setText(new)
+                it.findViewById<View>(R.id.btnPasswordUpdate).performClick()
+            } }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnPasswordUpdate)?.isShown == true }; shown })
+            change("Yanlis123", "Yeni5678")
+            LegacyAppStart.assertShows(main, android.R.id.content, "Mevcut şifre hatalı.")
+            change("Eski1234", "Yeni5678")
+            assertTrue(LegacyAppStart.idleUntil { users.loginUser(null, "sifre@example.com", "Yeni5678").execute().body()!!.isSuccess })
+        }
+    }
+
+    @Test
+    fun accountInfoChangesThePhoneWithTheCodeTheServerSent() {
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320003344", "Ay", "Nur", null, 1, "Tel12345", "telefon@example.com", false), null)).execute()
+        LegacyAppStart.withPrintedCodes { codes ->
+            openFromProfile(R.id.accountInfoButton, "telefon@example.com", "Tel12345").use { main ->
+                assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<EditText>(R.id.etPhone)?.text?.isNotEmpty() == true }; shown })
+                main.onActivity {
+                    it.findViewById<EditText>(R.id.etPhone).setText("5329998877")
+                    it.findViewById<View>(R.id.tvUpdateBtn).performClick()
+                }
+                var sheet: View? = null
+                assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view }; sheet != null })
+                sheet!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
+                sheet!!.findViewById<View>(R.id.continueButton).performClick()
+                val guid = EvmerelApplication.getClientPreferences().user!!.guid
+                assertTrue(LegacyAppStart.idleUntil { users.getUserInfo(guid).execute().body()!!.result!!.main!!.cellPhone == "5329998877" })
+            }
+        }
+    }
+
+    /** The address sheet that the screen opened: [fill] types into it, then it is saved. */
+    private fun ActivityScenario<MainActivity>.fillAddressSheet(fill: (View) -> Unit) {
+        var sheet: View? = null
+        assertTrue(LegacyAppStart.idleUntil { onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAddressEdit>().firstOrNull()?.view }; sheet != null })
+        fill(sheet!!)
+        sheet!!.findViewById<View>(R.id.tvSaveChanges).performClick()
     }
 }

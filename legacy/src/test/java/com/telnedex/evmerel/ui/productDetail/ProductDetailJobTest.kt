@@ -1,39 +1,78 @@
 package com.telnedex.evmerel.ui.productDetail
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ActivityScenario
+import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
-import com.telnedex.evmerel.di.module.ApplicationModule
-import com.telnedex.evmerel.di.module.ProductModule
-import com.telnedex.evmerel.utils.ResourceState
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.ui.productDetail.whichStore.WhichStorePickSizeActivity
+import com.telnedex.evmerel.ui.productDetail.whichStore.storeList.WhichStoreListActivity
+import com.telnedex.evmerel.ui.productList.ProductListNewActivity
+import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/**
- * The rule the product screen's detail call rests on (use case, repository and factory as ProductModule joins
- * them); the screen itself opens from its list in ProductListJobTest.
- */
+/** A product's detail from the app's start (category tab, shoes' list): its colours, another colour's sizes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductDetailJobTest {
 
-    private fun getProductDetail() = ProductModule.provideGetProductDetailUseCase(
-        ProductModule.provideProductRepository(
-            ApplicationModule.provideProductRepository(LegacyAppStart.retrofit)
-        )
-    )
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
 
-    @Before
-    fun startApp() = LegacyAppStart.start()
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
+
+    /** The white running shoe's detail from the start: category tab, women, shoes, the row that says it comes in two colours. */
+    private fun shoe(): ActivityScenario<ProductDetailNewActivity> {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Ayakkabı") }
+        LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "2 Renk") }
+        return LegacyAppStart.opened()
+    }
 
     @Test
-    fun unknownProductEndsInAnErrorWithTheServersMessage() {
-        val state = runBlocking { getProductDetail()(999999L).last() }
+    fun shoeInTwoColoursOpensTheOtherColourWithItsOwnSizes() {
+        shoe().use { detail ->
+            var colours: ViewGroup? = null
+            assertTrue(LegacyAppStart.idleUntil { detail.onActivity { colours = it.findViewById(R.id.recyclerViewProductDetailColors) }; colours?.childCount == 2 })
+            colours!!.getChildAt(1).performClick()
+            LegacyAppStart.idleUntil(2) { false }
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+            val sizes = ShadowDialog.getLatestDialog()
+            var shown = emptyList<String>()
+            LegacyAppStart.idleUntil { shown = LegacyAppStart.texts(sizes.findViewById(R.id.recyclerViewBottomSheetProductSizes)); shown.isNotEmpty() }
+            assertEquals(listOf("38", "39"), shown.filter { it.isNotBlank() && it.all(Char::isDigit) })
+        }
+    }
 
-        assertTrue(state is ResourceState.Error)
-        assertEquals("Ürün bulunamadı.", state.message)
+    @Test
+    fun whichStoreListsTheStoresThatHoldThePickedSize() {
+        shoe().use { detail ->
+            LegacyAppStart.idleUntil(3) { false }
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailWhichStoreSection).performClick() }
+        }
+        LegacyAppStart.opened<WhichStorePickSizeActivity>().use { pick ->
+            LegacyAppStart.clickRow(pick, R.id.recyclerViewWhichStorePickSize, "38")
+            pick.onActivity { it.findViewById<View>(R.id.appCompatButtonWhichStoreContinue).performClick() }
+        }
+        LegacyAppStart.opened<WhichStoreListActivity>().use { stores ->
+            LegacyAppStart.assertShows(stores, R.id.recyclerViewWhichStoreList, "Kadıköy Mağazası")
+        }
     }
 }

@@ -61,6 +61,20 @@ class ProductListJobTest {
     }
 
     @Test
+    fun colourChosenInTheFilterSheetNarrowsTheList() {
+        dresses().use { list ->
+            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
+            val sheet = ShadowDialog.getLatestDialog()
+            LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rv_filter) }, "Renk")
+            LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rv_filter) }, "Bej")
+            sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
+            LegacyAppStart.idleUntil(1) { false }
+            sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
+            assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5004) })
+        }
+    }
+
+    @Test
     fun productOpensItsDetailWhereASizeIsPicked() {
         dresses().use { list -> LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise") }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->

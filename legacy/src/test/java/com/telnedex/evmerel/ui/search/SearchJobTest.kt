@@ -2,8 +2,11 @@ package com.telnedex.evmerel.ui.search
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
@@ -12,6 +15,7 @@ import com.telnedex.evmerel.databinding.ActivitySearchBinding
 import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.model.ProductDetailResult
 import com.telnedex.evmerel.model.ProductList
+import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.utils.SearchManager
 import com.telnedex.evmerel.utils.SearchManagerListener
@@ -81,6 +85,47 @@ class SearchJobTest {
         }
     }
 
+    @Test
+    fun tappedCategorySuggestionOpensThatCategorysList() {
+        val screen = openSearch()
+        screen.get().findViewById<SearchView>(R.id.searchView).setQuery("elbise", false)
+        val rows = screen.get().findViewById<RecyclerView>(R.id.rvAutoCompleteItem)
+        assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 1 })
+        // laid out by hand: the screen runs without a window (see openSearch)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        LegacyAppStart.clickRow({ rows }, "Elbise")
+        screen.pause().stop().destroy()
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+            assertEquals(listOf(5001, 5002, 5003, 5004), LegacyAppStart.listedProducts(list).sortedBy { it })
+        }
+    }
+
+    @Test
+    fun barcodeTypedByHandOpensItsProduct() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            LegacyAppStart.idleUntil(2) { false }
+            main.onActivity { it.findViewById<View>(R.id.imageViewCategoryAndBrandsFragmentBarcode).performClick() }
+        }
+        // the camera is a device: the code is typed by hand, and its thirteenth digit starts the search
+        LegacyAppStart.opened<BarcodeScannerActivity>().use { scanner ->
+            scanner.onActivity {
+                it.findViewById<View>(R.id.lyInputByHand).performClick()
+                it.findViewById<EditText>(R.id.etBarcode).setText("8690000050011")
+            }
+            assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        }
+        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
+            assertTrue(LegacyAppStart.idleUntil {
+                var name = ""
+                detail.onActivity { name = it.findViewById<TextView>(R.id.appCompatTextViewProductDetailProductBrand).text.toString() }
+                name == "Nordvale"
+            })
+        }
+    }
+
     // ---- rules the search rests on
 
     @Test
@@ -109,7 +154,7 @@ class SearchJobTest {
     @Test
     fun scannedBarcodeFindsItsProductAndAnUnknownOneIsReported() {
         val found = Answer()
-        SearchManager.instance.searchViaBarcode(null, "86950011", found)
+        SearchManager.instance.searchViaBarcode(null, "8690000050011", found)
         assertTrue(LegacyAppStart.idleUntil { found.done.count == 0L })
         assertTrue(found.success)
         assertEquals(5001, found.barcode!!.body()!!.result!!.id)

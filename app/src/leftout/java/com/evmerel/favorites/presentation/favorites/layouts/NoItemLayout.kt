@@ -36,17 +36,17 @@ fun NoItemLayout(
 
     ){
         Empty(
-            icon = EvmerelIcons.BI_HEART_MEDIUM,
+            icons = EvmerelIcons.BI_HEART_MEDIUM,
             iconColor = EvmerelComponent.accentBrandColors.primary,
-            iconTint = EvmerelComponent.accentBrandColors.primaryFaded,
+            iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
             title = stringResource(id = R.string.no_favorites_title),
             titleStyle = EvmerelTypography.H3,
-            titleContainerPadding = PaddingValues(top = Dimensions.LARGE_X),
-            descriptionText = stringResource(id = R.string.no_favorites_desc),
-            descriptionTextStyle = EvmerelTypography.P16,
-            descriptionPadding = PaddingValues(top = Dimensions.SMALL),
+            titlePadding = PaddingValues(top = Dimensions.LARGE_X),
+            text = stringResource(id = R.string.no_favorites_desc),
+            textStyle = EvmerelTypography.P16,
+            textPadding = PaddingValues(top = Dimensions.SMALL),
             buttonText = stringResource(id = R.string.no_favorites_button_text),
-            buttonContainerPadding = PaddingValues(top = Dimensions.LARGE_X),
+            buttonPadding = PaddingValues(top = Dimensions.LARGE_X),
             onButtonClick = { navigateToHome.invoke() }
         )
     }

@@ -41,10 +41,10 @@ fun SearchNotFoundLayout(
     ) {
         // The button only calls allFav. Resetting the search is up to the caller.
         Empty(
-            icon = EvmerelIcons.BI_SEARCH_MEDIUM,
+            icons = EvmerelIcons.BI_SEARCH_MEDIUM,
             iconColor = EvmerelComponent.accentBrandColors.primary,
-            background = EvmerelComponent.accentBrandColors.primaryFaded,
-            text = buildAnnotatedString {
+            iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
+            title = buildAnnotatedString {
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     // The query is shown in bold and wrapped in two ‘ marks on each side. An empty
                     // searchText still shows the four marks.
@@ -54,8 +54,8 @@ fun SearchNotFoundLayout(
                 // sentence is fixed in code, while the button label comes from resources.
                 append(" araması için\nfavorilerinde sonuç bulunamadı.")
             },
-            textStyle = EvmerelTypography.p24,
-            iconPadding = PaddingValues(
+            titleStyle = EvmerelTypography.p24,
+            titlePadding = PaddingValues(
                 top = Dimensions.LARGE_X,
             ),
             buttonPadding = PaddingValues(

@@ -157,7 +157,7 @@ fun BasketBaseAddressSheet(
                                     )
                                 },
                                 addressLatLngObtained = { context, latitude, longitude ->
-                                    onAction(
+                                    if (latitude != null && longitude != null) onAction(
                                         BasketScreenAction.AddressLatLngObtained(
                                             context = context,
                                             latitude = latitude,
@@ -225,8 +225,8 @@ fun BasketBaseAddressSheet(
                                 onAction(
                                     BasketScreenAction.OnPickZipCodeClickItem(
                                         zipCode = zipCode,
-                                        cityName = cityName,
-                                        townName = districtName
+                                        city = cityName,
+                                        district = districtName
                                     )
                                 )
                             },

@@ -25,7 +25,7 @@ class AutoCompleteUseCase @Inject constructor(
                 params.toRequestModel()
             )
         ) {
-            val resultList = mutableListOf<BaseUiModel>()
+            val resultList = mutableListOf<SearchResultListItem?>()
             // Insertion order sets the section order of the combined list: promotions, brands,
             // categories, merchants, then links.
             resultList.apply {
@@ -38,9 +38,9 @@ class AutoCompleteUseCase @Inject constructor(
             // Products stay out of the combined list, and didYouMean is null whenever the response
             // or its products are missing.
             AutocompleteUiModel(
-                resultList = resultList.toList(),
-                productDetailList = getProductResults(it),
-                didYouMean = it?.products?.didYouMean
+                searchResultList = resultList.filterNotNull(),
+                recommendProductList = getProductResults(it).filterNotNull(),
+                didYouMeanKey = it?.products?.didYouMean
             )
         }
 
@@ -140,22 +140,21 @@ private fun getProductResults(inputList: AutoCompleteResponse?) = inputList
             // products, and only the first image is used. Every occurrence of the brand name is
             // removed but spaces stay: "Nike Air Nike" with brand "Nike" gives " Air ".
             ProductItemUI(
-                id = itemGroupId.getSafe(),
-                imageUrl = if (images?.isNotEmpty().getSafeFalse()) images?.first().getSafe() else "",
-                brandName = brand?.name.getSafe(),
+                productId = itemGroupId.getSafe(),
+                image = if (images?.isNotEmpty().getSafeFalse()) images?.first().getSafe() else "",
+                brand = brand?.name.getSafe(),
                 // Product title without the brand name in it
                 productName = name.getSafe().replace(brand?.name.getSafe(), ""),
+                productDescription = "",
                 price = getPrice(
                     productPriceData?.strikeThroughPriceToShowOnScreenFormatted,
                     productPriceData?.actualPriceToShowOnScreenFormatted,
                     productPriceData?.campaignPriceFormatted,
                     productPriceData?.discountRate
                 ),
-                isFavorite = false,
-                isSelected = false,
-                isSoldOut = false,
-                merchant = MerchantUI("", ""),
-                campaignText = ""
+                freeCargo = false,
+                fastDelivery = false,
+                merchant = MerchantUI("", "")
             )
         }
     }.getSafe()
@@ -202,5 +201,5 @@ private fun AutoCompleteUseCase.Params.toRequestModel() = listOf(
         term = searchKey
     )
 ).let {
-    AutoCompleteRequest(it)
+    AutoCompleteRequest(it.toMutableList<AutoCompleteRequestItemDto?>())
 }

@@ -51,7 +51,7 @@ fun SubCategoryScreen(
         CategoryTopBar(
             title = titleState.value,
             navigateToSearchScreen = navigateToSearchScreen,
-            onBack = remember(
+            onBackClick = remember(
                 onAction, pagerState, onBackPressed, uiState, scope
             ) {
                 {
@@ -92,10 +92,10 @@ fun SubCategoryScreen(
         CategoryViewPager(
             onAction = onAction,
             pagerState = pagerState,
-            selectedSubCategoryMap = uiState.selectedSubCategoryMap,
-            miniBannerList = uiState.selectedParentCategory?.miniBannerList,
-            selectedParentCategoryData = uiState.selectedParentCategory,
-            onSubCategoryClick = remember(onAction, pagerState) {
+            subMenuList = uiState.selectedSubCategoryMap,
+            miniBanners = uiState.selectedParentCategory?.miniBanners,
+            category = uiState.selectedParentCategory,
+            navigateSubMenu = remember(onAction, pagerState) {
                 { subCategory ->
                     titleState.value = subCategory.name.getSafe()
                     // The sub menu opens one level past the current page, and the title is set
@@ -110,7 +110,7 @@ fun SubCategoryScreen(
                     )
                 }
             },
-            onLink = remember(navigateToGiftAssistant, service){
+            navigateToListing = remember(navigateToGiftAssistant, service){
                 { link ->
                     if (
                         link.contains("giftModal")
@@ -121,12 +121,12 @@ fun SubCategoryScreen(
                     } else service.handleLink(link, true)
                 }
             },
-            onLandingPage = remember(service){
+            navigateToLanding = remember(service){
                 { path ->
                     service.handleLink("evmerel://landingpage?path=$path", true)
                 }
             },
-            onPageBack = remember(onAction, pagerState, uiState, scope, onBackPressed) {
+            onBack = remember(onAction, pagerState, uiState, scope, onBackPressed) {
                 {
                     // Same steps as the top bar back, except that no SetCategoryTree action is
                     // sent.
@@ -145,12 +145,12 @@ fun SubCategoryScreen(
                     }
                 }
             },
-            onMiniBannerShown = remember(onAction) {
+            onItemShowed = remember(onAction) {
                 { miniBanner, screenName, index ->
                     onAction(
                         CategoryScreenAction.MiniBannerItemShowed(
                             miniBanner = miniBanner,
-                            screenName = screenName,
+                            title = screenName,
                             index = index.getSafe()
                         )
                     )

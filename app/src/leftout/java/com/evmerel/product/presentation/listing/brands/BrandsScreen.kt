@@ -173,7 +173,7 @@ internal fun BrandsScreen(
                         BrandItem(
                             brandName = brand?.name ?: "",
                             onClick = {
-                                brand?.code?.let {
+                                brand?.id?.let {
                                     // A brand with a null code is shown but does nothing when
                                     // tapped.
                                     navigateToBrandListing.invoke(it)

@@ -45,14 +45,14 @@ fun AddressListEmptyLayout(
     ) {
         // The button only flips the flag; the sheet's trigger does the opening.
         Empty(
-            icon = EvmerelIcons.BI_LOCATION_MEDIUM,
+            icons = EvmerelIcons.BI_LOCATION_MEDIUM,
             iconColor = EvmerelColors.veryPeri,
-            iconBackgroundColor = EvmerelComponent.accentBrandColors.primaryFaded,
+            iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
             title = stringResource(id = R.string.address_empty_title),
-            description = stringResource(id = R.string.address_empty_description),
-            additionalButtonText = stringResource(id = R.string.add_new_address_profile),
+            text = stringResource(id = R.string.address_empty_description),
+            buttonText = stringResource(id = R.string.add_new_address_profile),
             textPadding = PaddingValues(start = 48.dp, end = 48.dp),
-            addAdditionalButtonFun = {
+            onButtonClick = {
                 isSheetOpen = true
             }
         )

@@ -180,17 +180,17 @@ fun FindStoreSearchLayout(
             if ((stores?.isEmpty().getSafeFalse()) && isLoading.not()) {
                 Spacer(modifier = Modifier.height(Dimensions.LARGE_3X))
                 Empty(
-                    illustration = EvmerelIcons.BI_QUESTION_LIGHT,
-                    isLayout = false,
-                    circleColor = EvmerelComponent.accentBrandColors.primary,
-                    illustrationTintColor = EvmerelComponent.accentBrandColors.primaryFaded,
-                    textColor = EvmerelComponent.backgroundDefaultColors.primary,
-                    mainText = stringResource(id = R.string.not_found_store),
+                    icons = EvmerelIcons.BI_QUESTION_LIGHT,
+                    plain = false,
+                    iconColor = EvmerelComponent.accentBrandColors.primary,
+                    iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
+                    backgroundColor = EvmerelComponent.backgroundDefaultColors.primary,
+                    title = stringResource(id = R.string.not_found_store),
                     buttonText = stringResource(id = R.string.search_near_store).uppercase(),
-                    btnClick = {
+                    onButtonClick = {
                         onClickSearchNearStore("")
                     },
-                    paddingValues = PaddingValues(
+                    buttonPadding = PaddingValues(
                         horizontal = 16.dp,
                         vertical = Dimensions.LARGE_X
                     )

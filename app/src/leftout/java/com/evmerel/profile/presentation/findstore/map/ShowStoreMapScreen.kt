@@ -27,9 +27,9 @@ fun ShowStoreMapScreen(
     Column(modifier = Modifier.automationTag("store-map-screen-container")) {
         LocalComponents.Toolbar(
             title = Title.Text(title),
-            lead = ToolbarLeadButton.Back,
-            showDivider = false,
-            onConfirmBack = onBackPressed,
+            leadButton = ToolbarLeadButton.Back,
+            isVisible = false,
+            onLeadClicked = onBackPressed,
         )
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState())

@@ -232,13 +232,13 @@ fun MyCouponsDetailLayout(uiState: MyCouponsScreenState, onAction: (MyCouponsScr
                     ) {
                         Empty(
                             EvmerelIcons.BI_COUPON_LIGHT,
-                            color = EvmerelComponent.accentBrandColors.primary,
-                            iconColor = EvmerelComponent.accentBrandColors.primaryFaded,
-                            backIconColor = EvmerelComponent.backgroundDefaultColors.primary,
+                            iconColor = EvmerelComponent.accentBrandColors.primary,
+                            iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
+                            backgroundColor = EvmerelComponent.backgroundDefaultColors.primary,
                             title = context.getString(R.string.empty_coupon_title),
-                            description = context.getString(R.string.empty_coupon_desc),
+                            text = context.getString(R.string.empty_coupon_desc),
                             buttonText = context.getString(R.string.my_orders_empty_order_button),
-                            contentPadding = PaddingValues(horizontal = 16.dp)
+                            textPadding = PaddingValues(horizontal = 16.dp)
                         ) {
                             onAction(MyCouponsScreenAction.ContinueShop)
                         }
@@ -266,14 +266,14 @@ fun MyCouponsDetailLayout(uiState: MyCouponsScreenState, onAction: (MyCouponsScr
                     )
                 ) {
                     Empty(
-                        image = EvmerelIcons.BI_COUPON_LIGHT,
-                        color = EvmerelComponent.accentBrandColors.primary,
-                        iconColor = EvmerelComponent.accentBrandColors.primaryFaded,
-                        backIconColor = EvmerelComponent.backgroundDefaultColors.primary,
+                        icons = EvmerelIcons.BI_COUPON_LIGHT,
+                        iconColor = EvmerelComponent.accentBrandColors.primary,
+                        iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
+                        backgroundColor = EvmerelComponent.backgroundDefaultColors.primary,
                         title = context.getString(R.string.empty_coupon_title),
-                        description = context.getString(R.string.empty_coupon_desc),
+                        text = context.getString(R.string.empty_coupon_desc),
                         buttonText = context.getString(R.string.my_orders_empty_order_button),
-                        contentPadding = PaddingValues(horizontal = 16.dp)
+                        textPadding = PaddingValues(horizontal = 16.dp)
                     ) {
                         onAction(MyCouponsScreenAction.ContinueShop)
                     }
@@ -334,8 +334,8 @@ fun CouponDetailScreen(couponUIModel: CouponUIModel, onClose: () -> Unit) {
     ) {
         LocalComponents.Toolbar(
             title = Title.Text(stringResource(R.string.title_coupon_condition), null, null),
-            lead = ToolbarLeadButton.Close,
-            onClose = { onClose() }
+            leadButton = ToolbarLeadButton.Close,
+            onLeadClicked = { onClose() }
         )
         CouponDetailCard(
             CouponDetailModel(

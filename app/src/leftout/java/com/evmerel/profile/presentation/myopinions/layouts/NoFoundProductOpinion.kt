@@ -34,15 +34,15 @@ fun NoFoundProductOpinion(type: OpinionHistoryType?, navigateToHome: () -> Unit)
 
         ) {
         Empty(
-            iconId = EvmerelIcons.BI_CHAT2_LIGHT,
+            icons = EvmerelIcons.BI_CHAT2_LIGHT,
             title = getTitle(type),
-            infoTitle = stringResource(id = R.string.text_info_begin_to_shopping_evmerel),
-            buttonTitle = stringResource(id = R.string.text_button_begin_shopping),
+            text = stringResource(id = R.string.text_info_begin_to_shopping_evmerel),
+            buttonText = stringResource(id = R.string.text_button_begin_shopping),
             iconColor = EvmerelComponent.accentBrandColors.primary,
-            secondIconColor = EvmerelComponent.accentBrandColors.primaryFaded,
-            bannerColor = EvmerelColors.White,
-            paddingValues = PaddingValues(),
-            onButtonClicked = { navigateToHome() }
+            iconBackground = EvmerelComponent.accentBrandColors.primaryFaded,
+            backgroundColor = EvmerelColors.White,
+            buttonPadding = PaddingValues(),
+            onButtonClick = { navigateToHome() }
         )
     }
 }

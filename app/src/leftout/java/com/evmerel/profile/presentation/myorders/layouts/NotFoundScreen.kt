@@ -107,7 +107,7 @@ fun NotFoundScreen(
                 end = Dimensions.MEDIUM
             ),
             buttonTitle = stringResource(id = R.string.my_orders_search_not_found_button),
-            size = EvmerelButtonWidth.MatchParent,
+            buttonWidth = EvmerelButtonWidth.MatchParent,
             onClick = { onClickReturnOrders() }
         )
     }

@@ -107,7 +107,7 @@ private fun Content(
         // the message text reaches onSendClick.
         GlobalComponents.inputs.Text(
             size = TextFieldSize.LARGE,
-            value = model?.firstName,
+            value = model?.firstName.orEmpty(),
             hint = stringResource(R.string.hint_contact_form_name),
             isEditable = true,
             width = EvmerelTextFieldWidth.MatchParent,
@@ -118,7 +118,7 @@ private fun Content(
 
         GlobalComponents.inputs.Text(
             size = TextFieldSize.LARGE,
-            value = model?.lastName,
+            value = model?.lastName.orEmpty(),
             hint = stringResource(R.string.hint_contact_form_surname),
             isEditable = true,
             width = EvmerelTextFieldWidth.MatchParent,
@@ -129,7 +129,7 @@ private fun Content(
 
         GlobalComponents.inputs.Text(
             size = TextFieldSize.LARGE,
-            value = model?.email,
+            value = model?.email.orEmpty(),
             hint = stringResource(R.string.hint_contact_form_mail),
             isEditable = true,
             width = EvmerelTextFieldWidth.MatchParent,
@@ -141,7 +141,7 @@ private fun Content(
         // The phone is shown masked; a null model or cellPhone gives a null value.
         GlobalComponents.inputs.Text(
             size = TextFieldSize.LARGE,
-            value = model?.cellPhone?.maskTurkishPhoneNumber(),
+            value = model?.cellPhone?.maskTurkishPhoneNumber().orEmpty(),
             hint = stringResource(R.string.hint_contact_form_phone),
             isEditable = true,
             width = EvmerelTextFieldWidth.MatchParent,
@@ -157,7 +157,7 @@ private fun Content(
         // maxCharacterCount shows what is left, so a 150-character message shows "1850".
         EvmerelTextField.TextFieldMultiLineInput(
             value = "",
-            maxCharacterCount = countText.value.intValue.toString(),
+            counterText = countText.value.intValue.toString(),
             bottomTexts = BottomTexts(
                 helperError = setOf(
                     ErrorText(
@@ -167,10 +167,10 @@ private fun Content(
                     ),
                 ),
             ),
-            hint = stringResource(R.string.hint_text_contact_form_message),
-            title = "Mesaj Yaz",
-            maxTextLengthCount = 2000,
-            onValueChange = remember {
+            placeholder = stringResource(R.string.hint_text_contact_form_message),
+            label = "Mesaj Yaz",
+            maxLines = 2000,
+            onValueChanged = remember {
                 { text = it }
             },
         )
@@ -195,9 +195,9 @@ private fun Content(
                 // state it keeps itself starts over from isChecked.
                 key(isChecked) {
                     GlobalComponents.CheckBox(
-                        isChecked = isChecked,
-                        size = 24.dp,
-                        onCheckedChangedRequest = {
+                        checked = isChecked,
+                        space = 24.dp,
+                        checkedChange = {
                             isChecked = isChecked.not()
                         },
                     )
@@ -251,7 +251,7 @@ private fun Content(
 
             // enabled mirrors isChecked, and the lambda checks isChecked again before validating.
             GlobalComponents.buttons.Primary(
-                buttonTitle = stringResource(R.string.text_button_contact_form),
+                text = stringResource(R.string.text_button_contact_form),
                 enabled = isChecked,
                 dimensions = ButtonDimensions.MEDIUM,
                 width = EvmerelButtonWidth.MatchParent,
@@ -270,7 +270,7 @@ private fun PreviewContent_Light() {
     Content(
         model = UserSessionModel(
             id = 123,
-            mdmModel = "MDM456",
+            mdmId = "MDM456",
             guid = "GUID-789",
             nowGuid = "NOW-GUID-012",
             firstName = "Jane",
@@ -278,11 +278,11 @@ private fun PreviewContent_Light() {
             fullName = "Jane Doe",
             email = "jane.doe@example.com",
             cellPhone = "+1234567890",
-            loyaltyCustomerID = 1,
-            extId = "EXT123",
-            suggestionId = "",
-            decideMail = "sha256 Mail",
-            decidePhone = "sha256 Phone",
+            genderID = 1,
+            externalSystemCode = "EXT123",
+            birthDay = "",
+            sha256Mail = "sha256 Mail",
+            sha256Phone = "sha256 Phone",
         ),
         onSendClick = {},
         onKvvkClick = {},

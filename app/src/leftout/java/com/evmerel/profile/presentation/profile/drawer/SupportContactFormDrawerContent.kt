@@ -18,6 +18,6 @@ internal val supportContactFormDrawerContent: @Composable (close: () -> Unit) ->
             )
         ),
         leadButton = ToolbarLeadButton.Close,
-        onLeadButtonClick = { close() }
+        onLeadClicked = { close() }
     )
 }

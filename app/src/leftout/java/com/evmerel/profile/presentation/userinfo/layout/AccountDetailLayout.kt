@@ -317,7 +317,7 @@ fun AccountDetailLayout(
                             title = Title.Text(
                                 title = agreementTitle.value.getSafe()
                             ),
-                            onLeadButtonClick = {
+                            onLeadClicked = {
                                 isAgreementSheetOpened.value =
                                     isAgreementSheetOpened.value.not()
                             }
@@ -400,7 +400,7 @@ fun AccountDetailLayout(
                         title = Title.Text(
                             title = stringResource(id = R.string.sms_permission_text)
                         ),
-                        onLeadButtonClick = { closeDrawer() }
+                        onLeadClicked = { closeDrawer() }
                     )
                     Column(
                         verticalArrangement = Arrangement.Top,

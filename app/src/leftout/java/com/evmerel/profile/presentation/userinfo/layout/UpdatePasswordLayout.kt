@@ -84,7 +84,7 @@ fun UpdatePasswordLayout(
         EvmerelTextField.TextFieldPasswordInputWithErrorText(
             label = stringResource(id = R.string.current_password),
             keyboardType = KeyboardType.Password,
-            labelTypography = EvmerelTypography.h6,
+            textStyle = EvmerelTypography.h6,
             paddingValues = PaddingValues(top = Dimensions.SMALL),
             isError = false,
             width = EvmerelTextFieldWidth.MatchParent,
@@ -194,7 +194,7 @@ fun UpdatePasswordLayout(
                 ) {
                     onAction(
                         UserInfoScreenAction.OnUpdatePasswordClicked(
-                            oldPassword = currentPassword.safeGet(),
+                            currentPassword = currentPassword.safeGet(),
                             newPassword = newPassword.safeGet()
                         )
                     )

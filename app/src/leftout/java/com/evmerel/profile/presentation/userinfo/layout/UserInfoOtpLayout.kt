@@ -101,8 +101,8 @@ fun UserInfoOtpLayout(
         if (isTimerRunning) {
             with(AuthUtils) {
                 CountDownTimer(
-                    milliseconds = 3 * 60 * 1000L,
-                    onTick = { newValue -> timer = newValue }
+                    miliSeconds = 3 * 60 * 1000L,
+                    onValueChanged = { newValue -> timer = newValue }
                 )
             }
         }

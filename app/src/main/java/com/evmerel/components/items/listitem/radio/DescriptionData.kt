@@ -12,4 +12,7 @@ data class DescriptionData(
     val text: String,
     val rowVerticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     val paddingValues: PaddingValues? = null
-)
+) {
+    /** A row given as its description text, with an optional icon. */
+    constructor(icon: EvmerelIcons? = null, description: String) : this(icon, text = description)
+}

@@ -55,6 +55,40 @@ import com.evmerel.components.utils.isNotNullOrEmpty
  * This is a selectable list row. It has a radio button, an optional icon, title, number box and
  * badge, one right-side item chosen by `rightItem`, and optional description rows below.
  */
+/**
+ * The radio row as the installment list calls it: buttonHeader is the title, secondaryHeader the
+ * descriptions, t1 the number box, t2 the highlighted style, bnplText the badge and id the test id.
+ */
+@Composable
+fun RadioList(
+    buttonHeader: String,
+    secondaryHeader: List<DescriptionData>?,
+    id: String = "",
+    selected: Boolean = false,
+    t1: String? = null,
+    t2: Boolean = false,
+    icon: EvmerelIcons? = null,
+    itemSize: RadioListSize,
+    paddingValues: PaddingValues = PaddingValues(),
+    bnplText: String? = null,
+    rightItemPrice: RadioRightItem,
+    onSelection: (Boolean) -> Unit,
+) = RadioList(
+    title = buttonHeader,
+    descriptions = secondaryHeader,
+    selected = selected,
+    number = t1,
+    highlighted = t2,
+    icon = icon,
+    showBadge = bnplText != null,
+    badgeText = bnplText,
+    size = itemSize,
+    rightItem = rightItemPrice,
+    contentPadding = paddingValues,
+    testId = id,
+    onClick = onSelection,
+)
+
 @Composable
 fun RadioList(
     modifier: Modifier = Modifier.fillMaxWidth(),

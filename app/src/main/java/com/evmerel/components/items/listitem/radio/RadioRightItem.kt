@@ -17,10 +17,16 @@ sealed interface RadioRightItem {
         val color: Color,
     ) : RadioRightItem
 
+    /** t1: the monthly amount, t2: the total amount. */
     data class RadioRightItemPrice(
-        val monthlyAmount: String? = null, val totalAmount: String,
+        val t1: String? = null, val t2: String,
         val installmentCount: Int = 1,
-    ) : RadioRightItem
+    ) : RadioRightItem {
+        val monthlyAmount: String?
+            get() = t1
+        val totalAmount: String
+            get() = t2
+    }
 
     /**
      * Data-class equality here compares onClick by reference, not behaviour.

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class BrandsFragment : BaseFragment(R.layout.fragment_brands) {
+class BrandsFragment : Hilt_BrandsFragment(R.layout.fragment_brands) {
     private lateinit var binding: FragmentBrandsBinding
     private val viewModel by viewModels<BrandsViewModel>()
 

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class DeliveryAddressBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class DeliveryAddressBottomSheetFragment : Hilt_DeliveryAddressBottomSheetFragment() {
 
     private val viewModel: NewDeliveryAddressViewModel by viewModels()
     /**

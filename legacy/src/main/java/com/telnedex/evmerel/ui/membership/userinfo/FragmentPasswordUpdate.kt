@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.telnedex.evmerel.fragment.BaseFragment
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.LayoutUpdatePasswordBinding
 import com.telnedex.evmerel.now.utils.Status
@@ -24,7 +23,7 @@ import java.util.TimerTask
 
 @AndroidEntryPoint
 class FragmentPasswordUpdate(val isEvmerelNow: Boolean) :
-    BaseFragment(R.layout.layout_update_password), View.OnClickListener {
+    Hilt_FragmentPasswordUpdate(R.layout.layout_update_password), View.OnClickListener {
 
     companion object {
         const val TAG = "FRAGMENT_CHANGE_PASSWORD_TAG"

@@ -10,7 +10,10 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.fragment.FragmentForgotPasswordSuccess
+import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
 import com.telnedex.evmerel.fragment.FragmentLogin
+import com.telnedex.evmerel.ui.authentication.passwordForgot.ForgotPasswordActivity
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.membership.ProfileFragment
 import org.junit.After
@@ -38,7 +41,7 @@ class SignInTest {
     fun newProcess() = LegacyAppStart.newProcess()
 
     @Test
-    fun visitorRegistersFromTheProfileTab() {
+    fun visitorRegistersFromTheProfileTabWithTheCodeSentToThePhone() = LegacyAppStart.withPrintedCodes { codes ->
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { it.profileTab().performClick() }
             main.onActivity { it.findViewById<View>(R.id.registerTV).performClick() }
@@ -52,9 +55,15 @@ class SignInTest {
                 it.findViewById<CheckBox>(R.id.explicitConsentCheckbox).isChecked = true
                 it.findViewById<View>(R.id.btnCompleteRegister).performClick()
             }
+            // the code sheet: no member before the code sent to the phone is entered
+            var sheet: View? = null
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.filterIsInstance<OtpFragment>().firstOrNull()?.view }; sheet != null })
             val users = RestControllerFactory.getInstance().userFactory
-            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result == true })
-            // the new member signs in with the chosen password
+            assertEquals(false, users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result)
+            sheet!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
+            sheet!!.findViewById<View>(R.id.continueButton).performClick()
+            // the new member is signed in with the chosen password
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == "ali@example.com" })
             val login = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "ali@example.com", "Sifre.123").execute().body()!!
             assertEquals("Ali", login.result!!.user.firstName)
         }
@@ -83,6 +92,27 @@ class SignInTest {
             typeLogin("Uye12345")
             assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("uye@example.com", EvmerelApplication.getClientPreferences().user!!.email)
+        }
+    }
+
+    @Test
+    fun forgotPasswordFromTheLoginScreenRefusesAnUnknownAddressThenSendsTheLink() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.profileTab().performClick() }
+            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.tvForgotPassword) != null }; shown })
+            main.onActivity { it.findViewById<View>(R.id.tvForgotPassword).performClick() }
+
+            LegacyAppStart.opened<ForgotPasswordActivity>().use { forgot ->
+                val send = { email: String -> forgot.onActivity {
+                    it.findViewById<EditText>(R.id.etUserName).setText(email)
+                    it.findViewById<View>(R.id.btnRefreshPassword).performClick()
+                } }
+                send("yok@example.com")
+                assertTrue(LegacyAppStart.idleUntil { ShadowToast.getTextOfLatestToast() == "Bu e-posta adresiyle kayıtlı kullanıcı yok." })
+                send("uye@example.com")
+                assertTrue(LegacyAppStart.idleUntil { var sent = false; forgot.onActivity { sent = it.supportFragmentManager.findFragmentById(R.id.flForgotPasswordContent) is FragmentForgotPasswordSuccess }; sent })
+            }
         }
     }
 

@@ -104,8 +104,8 @@ fun GuestOrderTrackingSheet(
             LocalComponents.Toolbar(
                 title = Title.Text(stringResource(R.string.guest_order_tracking_title)),
                 leadButton = ToolbarLeadButton.Back,
-                isTitleCentered = false,
-                onLeadButtonClick = {
+                isVisible = false,
+                onLeadClicked = {
                     scope.launch {
                         // hide() suspends, so onBackPressed runs only after it returns. Keep this
                         // order in all three dismiss paths.
@@ -272,10 +272,10 @@ fun LocalComponentsToolbarPreview() {
     // The palette is set first, as in the other previews.
     ColorSet.setEvmerelColors()
     LocalComponents.Toolbar(
-        title = Title.Text(text = stringResource(R.string.guest_order_tracking_title)),
+        title = Title.Text(title = stringResource(R.string.guest_order_tracking_title)),
         leadButton = ToolbarLeadButton.Close,
-        isTitleCentered = false,
-        onLeadButtonClick = {
+        isVisible = false,
+        onLeadClicked = {
         }
     )
 }
@@ -289,7 +289,7 @@ private fun PreviewLocalToolbar_IconTitle() {
         leadButton = ToolbarLeadButton.Back,
         trailButton = ToolbarTrailButton.NONE,
         type = ToolbarType.DEFAULT,
-        isTitleCentered = true,
-        onLeadButtonClick = {}
+        isVisible = true,
+        onLeadClicked = {}
     )
 }

@@ -95,8 +95,8 @@ fun VerifyOtpSheet(
         header = { dialog ->
             LocalComponents.Toolbar(
                 title = Title.NoTitle,
-                leftButton = ToolbarLeadButton.Close,
-                onLeftButtonActionClick = {
+                leadButton = ToolbarLeadButton.Close,
+                onLeadClicked = {
                     scope.launch {
                         hideSheetFromToolbar(sheetState, onAction)
                     }
@@ -175,7 +175,7 @@ fun VerifyOtp(
         // Dropping the timer out of composition and letting it back in is the only way this screen
         // restarts the countdown. 3 * 60 * 1000 = 180000 ms, which is three minutes.
         if (isTimerActive) {
-            AuthUtils.CountDownTimer(totalTimeInMillis = 3 * 60 * 1000L) { result: String ->
+            AuthUtils.CountDownTimer(miliSeconds = 3 * 60 * 1000L) { result: String ->
                 timer = result
             }
         }
@@ -229,15 +229,15 @@ fun VerifyOtp(
 
 
         OtpBoxV2(
-            showError = state.isError,
-            errorText = "Telefonuna gönderilen doğrulama kodunu yanlış girdin.",
-            onTextChanged = { },
+            error = state.isError,
+            errorMessage = "Telefonuna gönderilen doğrulama kodunu yanlış girdin.",
+            onFocusChange = { },
             modifier = Modifier.padding(
                 start = Dimensions.MEDIUM,
                 top = Dimensions.MEDIUM,
                 end = Dimensions.MEDIUM
             ),
-            onValueChange = { newValue ->
+            onTextChange = { newValue ->
                 if (state.otpValue?.length.safeGetZero() <= 6) {
                     onAction(VerifyOtpActions.SetOtpValue(newValue))
                 }

@@ -59,38 +59,38 @@ fun SizeBottomDrawer(
         padding = PaddingValues(0.dp)
     ) { hide ->
         LocalComponents.DetailPicker(
-            detail = DropdownSizeInfo(
-                name = title.getSafe(),
-                code = subtitle.getSafe(),
-                sizeGuide = sizeGuide.getSafe(),
-                price = PriceCardModel(
+            dropdownSizeInfo = DropdownSizeInfo(
+                title = title.getSafe(),
+                description = subtitle.getSafe(),
+                imageUrl = sizeGuide.getSafe(),
+                detailPrice = PriceCardModel(
                     price = price?.price.getSafe(),
-                    oldPrice = price?.strikePrice,
-                    discount = price?.discount,
-                    hasCampaign = price?.hasCampaign.getSafeFalse(),
-                    buyXPayY = true,
+                    priceDeleted = price?.strikePrice,
+                    campaignRatio = price?.discount,
+                    isCampaign = price?.hasCampaign.getSafeFalse(),
+                    isStrikePriceTop = true,
                     bestOffer = price?.bestOffer?.let {
                         // This is built only when the price has a best offer. A missing topPrice
                         // falls back through getSafe.
                         BestOffer(
-                            title = it.topPrice.getSafe(),
+                            topPrice = it.actualPrice.getSafe(),
                             price = it.price,
-                            coupon = it.discountDescription
+                            discountDescription = it.discountDescription
                         )
                     }
                 )
             ),
-            sizes = sizes?.filterNotNull()?.map { it.toPickerSize(selected = it.barcode == selectedSize?.barcode || it.variantID == selectedSize?.variantID) } ?: emptyList(),
-            selectedSize = selected?.toPickerSize(true),
-            letMeKnowTitle = letMeKnowTitle,
-            showSizeGuide = showSizeGuide,
-            letMeKnowDescription = letMeKnowDescription,
+            pickerSizeList = sizes?.filterNotNull()?.map { it.toPickerSize(selected = it.barcode == selectedSize?.barcode || it.variantID == selectedSize?.variantID) } ?: emptyList(),
+            size = selected?.toPickerSize(true),
+            subtitle = letMeKnowTitle,
+            isEnabled = showSizeGuide,
+            note = letMeKnowDescription,
             // Without stock notification, the size counts as selected once its barcode is among the notified ones
-            isSizeSelected = if (!isStockNotify) notifiedBarcodes.any { it == selectedSize?.barcode } else selectedSize?.letMeKnow.getSafeFalse() || enableNotifyMePanel.getSafeFalse(),
-            footerText = footerText,
-            priceBandWrappedClick = onAddToCartClicked,
+            isSoldOut = if (!isStockNotify) notifiedBarcodes.any { it == selectedSize?.barcode } else selectedSize?.letMeKnow.getSafeFalse() || enableNotifyMePanel.getSafeFalse(),
+            hint = footerText,
+            onAddToCartClicked = onAddToCartClicked,
             onFindSizeClicked = onFindSizeClicked,
-            sizeSelectedClick = {
+            onLetMeKnowClicked = {
                 if (isStockNotify) {
                     // In stock-notify mode this keeps isSizeSelected true after confirming, even
                     // when selectedSize.letMeKnow is false or null.
@@ -98,13 +98,13 @@ fun SizeBottomDrawer(
                 }
                 onSizeChosen?.invoke(selectedSize)
             },
-            sizeClick = { it ->
+            onSizeSelected = { it ->
                 selected = sizes?.firstOrNull { size ->
                     size?.variantID.toString() == it?.chip?.id
                 }
                 onSizeSelected.invoke(selected)
             },
-            removeSizeClick = {
+            onClose = {
                 hide()
                 onDismissed?.invoke()
             }

@@ -1,9 +1,14 @@
 package com.evmerel.product.presentation.detail.productdetail.slidergallery
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.evmerel.now.product.productdetail.slidergallery.SLIDER_GALLERY_ROUTE
+import com.evmerel.now.product.productdetail.slidergallery.SliderGalleryDialogScreen
 import com.evmerel.now.product.productdetail.slidergallery.navigateToSliderGallery as navigateToGalleryDialog
-import com.evmerel.now.product.productdetail.slidergallery.sliderGalleryDialog as galleryDialog
 import com.evmerel.now.product.productdetail.SliderGalleryItem as GalleryItem
 
 /** The product photos the gallery shows. */
@@ -18,5 +23,14 @@ fun NavController.navigateToSliderGallery(index: Int, item: SliderGalleryItem) {
 
 /** The photo gallery: tapping a photo opens it zoomed, the back button closes the gallery. */
 fun NavGraphBuilder.sliderGalleryDialog(onImageZoom: (String) -> Unit, goBack: () -> Unit) {
-    galleryDialog(onPhotoClick = onImageZoom, onBackClick = goBack)
+    composable(route = SLIDER_GALLERY_ROUTE) {
+        val viewModel = hiltViewModel<SliderGalleryDialogViewModel>()
+        val viewState by viewModel.viewState.collectAsState()
+        SliderGalleryDialogScreen(
+            uiState = viewState.gallery,
+            onAction = {},
+            onPhotoClick = onImageZoom,
+            onBackClick = goBack
+        )
+    }
 }

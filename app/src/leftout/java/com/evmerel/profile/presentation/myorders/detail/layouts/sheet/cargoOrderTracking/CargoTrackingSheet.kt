@@ -89,9 +89,9 @@ internal fun CargoTrackingSheet(
         customAppBarHeader = {
             LocalComponents.Toolbar(
                 title = Title.Text(stringResource(id = getTitle(state))),
-                endButton = ToolbarLeadButton.Close,
-                showDivider = false,
-                onEndButtonClick = {
+                trailButton = ToolbarLeadButton.Close,
+                isVisible = false,
+                onTrailClicked = {
                     scope.launch { closeSheetFromToolbar(sheetState, onAction) }
                 }
             )

@@ -157,7 +157,7 @@ fun OrderCancel(
         else -> OrderCancelInfoStep3(
             state = state,
             onAction = onAction,
-            navigateToHomeScreen = navigationToHomeScreen,
+            navigationToHomeScreen = navigationToHomeScreen,
             navigateToMyOrders = navigateToMyOrders,
         )
     }

@@ -10,8 +10,10 @@ import com.evmerel.product.presentation.listing.events.FilterClickedEvent
 import com.evmerel.session.prefs.usecase.UserSession
 import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ListingFilterViewModel @Inject constructor(
   private val userSession: UserSession,
   private var productListingUseCase: ProductListingFilterUseCase,
@@ -61,10 +63,10 @@ class ListingFilterViewModel @Inject constructor(
         filterParamUseCase.clearCacheFiltersByLastSelectedAttrId()
       }
       is ListingFilterScreenAction.ChoiceFilterChanged -> when(action.choiceFilter) {
-        is ChoiceFilter.FastDelivery -> filterParamUseCase.setFastDelivery(isFast = action.check)
-        is ChoiceFilter.CommentPhotos -> filterParamUseCase.setCommentPhotos(hasComment = action.check)
-        is ChoiceFilter.FreeCargo -> filterParamUseCase.setFreeCargo(isFree = action.check)
-        is ChoiceFilter.HighRatedMerchants -> filterParamUseCase.setHighRatedMerchants(isHighRated = action.check)
+        is ChoiceFilter.FastDelivery -> filterParamUseCase.setFastDelivery(fastDelivery = action.check)
+        is ChoiceFilter.CommentPhotos -> filterParamUseCase.setCommentPhotos(photoComment = action.check)
+        is ChoiceFilter.FreeCargo -> filterParamUseCase.setFreeCargo(freeCargo = action.check)
+        is ChoiceFilter.HighRatedMerchants -> filterParamUseCase.setHighRatedMerchants(highRatedMerchant = action.check)
       }
       is ListingFilterScreenAction.RateFilterChanged -> {
         filterParamUseCase.setRateFilter(action.rateFilter)
@@ -83,19 +85,19 @@ class ListingFilterViewModel @Inject constructor(
         ApplyFilterEvent(
           eventParams = ApplyFilterEvent
             .Params(
-              token = token,
-              filterModel = filterModel,
+              userId = token,
+              filterList = filterModel,
               merchantName = merchantName,
               merchantId = merchantId
             )
         ).send()
-        FilterClickedEvent(eventParams = FilterClickedEvent.Params(filterModel = filterModel)).send()
+        FilterClickedEvent(eventParams = FilterClickedEvent.Params(filterList = filterModel)).send()
         // The model is written to the cache before the merge, so the merged params include the
         // filters being applied.
         filterParamUseCase.setFilters(filterModel)
         filterParamUseCase.mergeCacheToParams()
         setState {
-          copy(listingFilterUiModel = filterModel)
+          copy(filterModel = filterModel)
         }
         // Applying returns without a new request, so no loading is shown and handleSuccess does
         // not run; the state takes the chosen model directly.
@@ -109,14 +111,14 @@ class ListingFilterViewModel @Inject constructor(
     }
   }
 
-  override fun <T : Any> handleSuccess(data: T) {
+  override fun <T> handleSuccess(data: T) {
     navigationAndEffectService.loaded()
     // Any other result type only ends the loading state.
     if (data is ListingFilterUiModel) {
       if(lastAction is ListingFilterScreenAction.LocalChange) setState {
-        copy(listingFilterUiModel = data, count = data.totalItemCount.getSafe())
+        copy(filterModel = data, productCount = data.totalItemCount.getSafe())
       } else setState {
-        copy(listingFilterUiModel = data, count = data.totalItemCount.getSafe())
+        copy(filterModel = data, productCount = data.totalItemCount.getSafe())
       }
     }
   }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ProductListingFilterUseCase @Inject constructor(
     private val repository: ProductListingFilterRepository,
-) : FlowUseCase<ListingFilterUiModel, ListingParams>() {
+) : FlowUseCase<ListingParams, ListingFilterUiModel>() {
 
     /**
      * With a null response, counts, filter lists and the price range stay null rather than empty.
@@ -27,27 +27,27 @@ class ProductListingFilterUseCase @Inject constructor(
         // comes back.
         return apiCall(
             loadingState = LoadingState.HIDE,
-            api = repository.getProductListingFilters(page = 1, size = 24, searchRequest = params.toRequest()),
+            api = repository.getProductListingFilters(page = 1, limit = 24, request = params.toRequest()),
             execution = { response ->
                 ListingFilterUiModel(
-                    productCounts = response?.totalItemCount,
-                    filterList = response?.filters?.map {
+                    totalItemCount = response?.totalItemCount,
+                    filters = response?.filters?.map {
                         // selectedFilterList repeats the filterList mapping but keeps only checked
                         // attributes, so a change to one SubFilter mapping must be made in both.
                         Filter(
                             id = it?.id,
-                            displayName = it?.displayName,
+                            title = it?.displayName,
                             filterName = it?.filterName,
-                            filterList = it?.attributes?.map { param ->
-                                SubFilter(id = it?.id, displayName = param?.filterName, filterName = param?.id, isChecked = param?.isChecked, valueText = param?.valueText, count = param?.count)
+                            subFilters = it?.attributes?.map { param ->
+                                SubFilter(parentId = it?.id, filterName = param?.filterName, id = param?.id, isChecked = param?.isChecked, title = param?.valueText, count = param?.count)
                             },
-                            selectedFilterList = it?.attributes?.filter { item ->
+                            selectedFilters = it?.attributes?.filter { item ->
                                 getSafeFalse(item?.isChecked)
                             }?.map { param ->
-                                SubFilter(id = it?.id, displayName = param?.filterName, filterName = param?.id, isChecked = param?.isChecked, valueText = param?.valueText, count = param?.count)
+                                SubFilter(parentId = it?.id, filterName = param?.filterName, id = param?.id, isChecked = param?.isChecked, title = param?.valueText, count = param?.count)
                             },
                             // Comma-separated texts of the checked attributes
-                            valueText = getSafe(
+                            selectedSubFilters = getSafe(
                                 it?.attributes?.filter { item -> getSafeFalse(item?.isChecked) }
                                     ?.map { item -> item?.valueText }
                                     ?.joinToString(", ")
@@ -60,8 +60,8 @@ class ProductListingFilterUseCase @Inject constructor(
                         selectedMin = params.minPrice?.toInt(),
                         selectedMax = params.maxPrice?.toInt()
                     ),
-                    rateFilter = RateFilter(
-                        filterList = response?.productReviewFilters?.map {
+                    reviewFilters = RateFilter(
+                        subFilters = response?.productReviewFilters?.map {
                             // Rating options keep the response's order, one entry per review
                             // filter.
                             SubRateFilter(
@@ -72,7 +72,7 @@ class ProductListingFilterUseCase @Inject constructor(
                             )
                         }
                     ),
-                    choiceFilterList = arrayListOf<ChoiceFilter>().apply {
+                    choiceFilters = arrayListOf<ChoiceFilter>().apply {
                         // Each choice filter is offered only when the response reports a positive
                         // count for it, so options with no matching products are left out. The
                         // list order is fixed: high-rated merchants, free cargo, fast delivery,

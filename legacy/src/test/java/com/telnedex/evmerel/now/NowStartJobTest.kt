@@ -1,0 +1,160 @@
+package com.telnedex.evmerel.now
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
+import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
+import com.telnedex.evmerel.now.ui.launch.LaunchActivity
+import com.telnedex.evmerel.now.ui.login.DialogLogin
+import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
+import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
+import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
+import com.telnedex.evmerel.now.ui.nowMain.home.DialogAddAddress
+import com.telnedex.evmerel.now.ui.nowMain.home.NowHomeFragment
+import com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment
+import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
+import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
+import com.telnedex.evmerel.now.ui.products.NowProductListFragment
+import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
+import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Now from the app's start: the launch screen's Now choice, the Now splash, Now's main screen with its tabs and first dialogs, and the home's address search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
+class NowStartJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
+
+    @After
+    fun newProcess() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false))
+        LegacyAppStart.newProcess()
+    }
+
+    /** With the landing flag on (a remote setting), the launcher opens the launch screen; its Now choice opens the Now splash, whose next button leads to Now's main screen. */
+    private fun launchNow(): ActivityScenario<NowMainActivity> {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        // a phone that the user taps is in touch mode
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        @Suppress("UNCHECKED_CAST")
+        val launch = LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>
+        launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
+        val splash = LegacyAppStart.opened<NowSplashActivity>()
+        var next: Intent? = null
+        LegacyAppStart.idleUntil {
+            splash.onActivity { it.findViewById<View>(R.id.iv_next).performClick(); next = shadowOf(it).nextStartedActivity ?: next }
+            next != null
+        }
+        return ActivityScenario.launch<NowMainActivity>(next).also { main ->
+            assertTrue(LegacyAppStart.idleUntil(5) { main.top() is NowHomeFragment || main.top() is DialogLocation })
+        }
+    }
+
+    private fun ActivityScenario<NowMainActivity>.top(): Fragment? {
+        var top: Fragment? = null
+        onActivity { top = (it.supportFragmentManager.findFragmentById(R.id.home_nav_container) as NavHostFragment).childFragmentManager.fragments.lastOrNull() }
+        return top
+    }
+
+    private fun ActivityScenario<NowMainActivity>.await(screen: Class<out Fragment>): Fragment {
+        check(LegacyAppStart.idleUntil(5) { screen.isInstance(top()) }) { "${screen.simpleName} not shown: ${top()}" }
+        return top()!!
+    }
+
+    private fun ActivityScenario<NowMainActivity>.tab(id: Int) = onActivity { it.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = id }
+
+    /** The first start's questions, one after the other: location, notifications, then sign-in, which a guest closes. */
+    private fun ActivityScenario<NowMainActivity>.pastFirstDialogs() {
+        await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
+        await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+        (await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+        await(NowHomeFragment::class.java)
+    }
+
+    @Test
+    fun firstStartAsksLocationThenNotificationsThenSignIn() {
+        launchNow().use { it.pastFirstDialogs() }
+    }
+
+    @Test
+    fun tabsOpenTheirScreensAndAGuestWithoutAddressIsAskedForOne() {
+        launchNow().use { main ->
+            main.tab(R.id.nav_graph_now_account)
+            main.await(NowProfileFragment::class.java)
+            main.tab(R.id.nav_graph_now_search)
+            main.await(NowSearchFragment::class.java)
+            // searching needs a Now address: the search field asks for one
+            main.onActivity { it.findViewById<EditText>(R.id.editTextSearch).requestFocus() }
+            main.await(DialogAddAddress::class.java)
+            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // the basket needs an address or a user: a guest is asked to sign in
+            main.tab(R.id.nav_graph_now_basket)
+            main.await(DialogLogin::class.java)
+        }
+    }
+
+    @Test
+    fun categoryLinkOpensItsNowProductList() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        // a Now link (a notification's or a banner's) opens Now's main screen straight from the splash
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
+            val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+            val ids = { (list.adapter as NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 } }
+            check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products: " + LegacyAppStart.texts(list) }
+            // the link's category: the server's dresses
+            assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
+            println("NOWDBG list: " + list.childCount + " h=" + list.height + " " + LegacyAppStart.texts(list))
+            LegacyAppStart.idleUntil(3) { list.childCount > 0 }
+            val parent = list.parent as android.view.ViewGroup
+            println("NOWDBG shown=" + list.isShown + " vis=" + list.visibility + " lm=" + list.layoutManager + " parent h=" + parent.height + " kids=" + (0 until parent.childCount).map { parent.getChildAt(it).let { v -> v.javaClass.simpleName + ":" + v.height + ":" + v.visibility } })
+            list.getChildAt(0).performClick()
+            main.await(NowProductDetailFragment::class.java)
+            LegacyAppStart.idleUntil(3) { false }
+            main.onActivity { println("NOWDBG detail: " + LegacyAppStart.texts(main.top()!!.requireView())) }
+        }
+    }
+
+    @Test
+    fun homeAddressSearchListsTheServersNeighbourhoods() {
+        launchNow().use { main ->
+            main.pastFirstDialogs()
+            main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
+            val search = main.await(DialogNowSearchAddress::class.java).requireView()
+            search.findViewById<EditText>(R.id.et_search_address).setText("moda")
+            val rows = search.findViewById<RecyclerView>(R.id.rv_adresses)
+            LegacyAppStart.idleUntil(5) { (rows.adapter?.itemCount ?: 0) > 0 }
+            println("NOWDBG rows: " + rows.adapter?.itemCount + " children " + rows.childCount + " h=" + rows.height + " lm=" + rows.layoutManager)
+            LegacyAppStart.clickRow({ rows }, "Kadıköy")
+            main.await(DialogGetAddressLocation::class.java)
+        }
+    }
+}
