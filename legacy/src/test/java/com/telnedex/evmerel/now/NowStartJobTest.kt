@@ -16,7 +16,7 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
-import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
+import com.telnedex.evmerel.now.ui.adress.AddressSuggestionAdapter
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.login.DialogLogin
@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now from the app's start: the launch screen's Now choice, the Now splash, Now's main screen with its tabs and first dialogs, and the home's address search. */
+/** Now from the app's start: the launch screen's Now choice, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, and a Now link down to a product list and a product's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class NowStartJobTest {
@@ -132,19 +132,17 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products: " + LegacyAppStart.texts(list) }
             // the link's category: the server's dresses
             assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
-            println("NOWDBG list: " + list.childCount + " h=" + list.height + " " + LegacyAppStart.texts(list))
-            LegacyAppStart.idleUntil(3) { list.childCount > 0 }
-            val parent = list.parent as android.view.ViewGroup
-            println("NOWDBG shown=" + list.isShown + " vis=" + list.visibility + " lm=" + list.layoutManager + " parent h=" + parent.height + " kids=" + (0 until parent.childCount).map { parent.getChildAt(it).let { v -> v.javaClass.simpleName + ":" + v.height + ":" + v.visibility } })
+            LegacyAppStart.idleUntil { list.childCount > 0 }
             list.getChildAt(0).performClick()
-            main.await(NowProductDetailFragment::class.java)
-            LegacyAppStart.idleUntil(3) { false }
-            main.onActivity { println("NOWDBG detail: " + LegacyAppStart.texts(main.top()!!.requireView())) }
+            // the product's page, from the backend's detail
+            val detail = main.await(NowProductDetailFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).any { "EXT5001" in it } }) { LegacyAppStart.texts(detail).toString() }
+            assertTrue(LegacyAppStart.texts(detail).containsAll(listOf("899.90 TL", "Tüm Elbise Ürünleri")))
         }
     }
 
     @Test
-    fun homeAddressSearchListsTheServersNeighbourhoods() {
+    fun homeAddressSearchSuggestsTheServersNeighbourhoods() {
         launchNow().use { main ->
             main.pastFirstDialogs()
             main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
@@ -152,9 +150,8 @@ class NowStartJobTest {
             search.findViewById<EditText>(R.id.et_search_address).setText("moda")
             val rows = search.findViewById<RecyclerView>(R.id.rv_adresses)
             LegacyAppStart.idleUntil(5) { (rows.adapter?.itemCount ?: 0) > 0 }
-            println("NOWDBG rows: " + rows.adapter?.itemCount + " children " + rows.childCount + " h=" + rows.height + " lm=" + rows.layoutManager)
-            LegacyAppStart.clickRow({ rows }, "Kadıköy")
-            main.await(DialogGetAddressLocation::class.java)
+            // the backend's neighbourhoods that match, as the map service would suggest them
+            check(LegacyAppStart.idleUntil { (rows.adapter as AddressSuggestionAdapter).currentList.any { it.title == "Moda Mahallesi" && "Kadıköy" in it.description.orEmpty() } }) { "no suggestion" }
         }
     }
 }

@@ -37,12 +37,14 @@ import com.evmerel.session.prefs.usecase.UserSession
 import com.evmerel.ui.resourceprovider.ResourceProvider
 import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class SearchViewModel @Inject constructor(
     private val widgetInitializeUseCase: WidgetInitializeUseCase,
     private val autoCompleteUseCase: AutoCompleteUseCase,
@@ -72,7 +74,7 @@ internal class SearchViewModel @Inject constructor(
         // first success arrives.
         setState {
             copy(
-                isWidgetSearchActive = RemoteConfigProvider.evmerelConfig.isSearchActive,
+                isSearchActive = RemoteConfigProvider.evmerelConfig.isSearchActive,
                 isAutocompleteActive = RemoteConfigProvider.evmerelConfig.isAutocompleteActive,
                 isLoading = true
             )
@@ -95,7 +97,7 @@ internal class SearchViewModel @Inject constructor(
                 .debounce(500)
                 .collectLatest { query ->
                     sendRequest {
-                        autoCompleteUseCase.invoke(param = AutoCompleteUseCase.Params(term = query))
+                        autoCompleteUseCase.invoke(AutoCompleteUseCase.Params(searchKey = query))
                     }
                 }
         }
@@ -144,15 +146,15 @@ internal class SearchViewModel @Inject constructor(
                 // History click eventini gönder
                 SearchHistoryClickEvent(
                     eventParams = SearchHistoryClickEvent.Params(
-                        historySearchTerm = action.searchKey,
-                        user = user,
-                        fromPage = javaClass.simpleName
+                        searchKey = action.searchKey,
+                        userSession = user,
+                        screenClass = javaClass.simpleName
                     )
                 ).send()
                 
                 navigateToSearchListing(
-                    navHostController = navigationAndEffectService.getNavController(),
-                    searchedQuery = action.searchKey
+                    navController = navigationAndEffectService.navController,
+                    searchKey = action.searchKey
                 )
             }
 
@@ -195,7 +197,7 @@ internal class SearchViewModel @Inject constructor(
                 // adds the favorite.
                 navigationAndEffectService.showAuthPopUp(
                     isLogin = user.isLogin,
-                    afterLoginAction = {
+                    onSuccess = {
                         addOrRemoveFavorite(action.product.isFav, action.product.productId)
                     }
                 )
@@ -255,7 +257,7 @@ internal class SearchViewModel @Inject constructor(
                 getSearchHistory()
                 refreshFavList()
                 // refreshSearchPage is only ever set to true in this class.
-                setState { copy(refreshSearchPage = true) }
+                setState { copy(shouldRequestFocus = true) }
             }
 
             is SearchScreenAction.OnSearchTerm -> {
@@ -263,7 +265,7 @@ internal class SearchViewModel @Inject constructor(
                 EvmerelCrashlytics.setCustomKey("last_search_term", action.term)
 
                 SearchTermEvent(
-                    eventParams = SearchTermEvent.Params(searchTerm = action.term, section = BnrSection.EVMEREL)
+                    eventParams = SearchTermEvent.Params(term = action.term, bnrSection = BnrSection.EVMEREL)
                 ).send()
             }
         }
@@ -291,14 +293,14 @@ internal class SearchViewModel @Inject constructor(
             copy(
                 recommendProductList = recommendProductList?.map { item ->
                     if (item?.productId == productId) {
-                        item?.copy(isFav = isFavorite)
+                        item.copy(isFav = isFavorite)
                     } else {
                         item
                     }
                 },
                 trendSearchProductList = trendSearchProductList?.map { item ->
                     if (item?.productId == productId) {
-                        item?.copy(isFav = isFavorite)
+                        item.copy(isFav = isFavorite)
                     } else {
                         item
                     }
@@ -342,8 +344,8 @@ internal class SearchViewModel @Inject constructor(
                 didYouMeanKey = data.didYouMeanKey
                 setState {
                     copy(
-                        suggestedSearchResults = data.searchResultList,
-                        recommendProductList = data.recommendProductList?.map { it?.toProductItem() }
+                        searchResultList = data.searchResultList,
+                        recommendProductList = data.recommendProductList?.map { it.toProductItem() }
                     )
                 }
             }
@@ -351,11 +353,11 @@ internal class SearchViewModel @Inject constructor(
             is WidgetInitializeUiModel -> {
                 setState {
                     copy(
-                        trendSearchProductList = data.trendSearchProductList?.map {
+                        trendSearchProductList = data.trendSearchProductList?.mapNotNull {
                             it?.toProductItem()
                         },
-                        recentSearches = getSafe(data.trendSearches),
-                        recentlyViewedProducts = getSafe(data.recentlyViewedProducts?.toList())
+                        trendSearches = getSafe(data.trendSearches),
+                        recentlyViewedProducts = getSafe(data.recentlyViewedProducts?.filterNotNull())
                     )
                 }
             }
@@ -394,19 +396,19 @@ internal class SearchViewModel @Inject constructor(
                         }
                         SearchPerformedEvent(
                             eventParams = SearchPerformedEvent.Params(
-                                searchTerm = viewState.value.searchedQuery,
+                                searchKey = viewState.value.searchedQuery,
                                 resultCount = data.resultCount,
-                                user = user,
-                                fromPage = this@SearchViewModel.javaClass.simpleName,
-                                deviceToken = resourceProvider.getDeviceId(),
-                                searchProducts = data.searchProducts
+                                userSession = user,
+                                screenClass = this@SearchViewModel.javaClass.simpleName,
+                                eventId = resourceProvider.getDeviceId(),
+                                products = data.searchProducts
                             )
                         ).send()
                         ProductSearchEvent(
                             eventParams = ProductSearchEvent.Params(
-                                user = user,
+                                userSession = user,
                                 resultCount = data.resultCount.toString(),
-                                term = viewState.value.searchedQuery
+                                searchKey = viewState.value.searchedQuery
                             )
                         ).send()
                         // The "ExtendedSearch" and "GenerativeAI" source types always go to the
@@ -414,8 +416,8 @@ internal class SearchViewModel @Inject constructor(
                         // key is present.
                         if (data.searchSourceType in listOf("ExtendedSearch", "GenerativeAI")) {
                             navigateToSearchListing(
-                                navHostController = navigationAndEffectService.getNavController(),
-                                searchedQuery = viewState.value.searchedQuery,
+                                navController = navigationAndEffectService.navController,
+                                searchKey = viewState.value.searchedQuery,
                                 searchSourceType = data.searchSourceType
 
                             )
@@ -425,14 +427,13 @@ internal class SearchViewModel @Inject constructor(
                             // "shirt_shrit". This local `data` hides the outer `data` inside this
                             // branch only.
                             val data = "${didYouMeanKey}_${searchOnTypeQuery.value}"
-                            navigateToDidYouMeanListing(
-                                navHostController = navigationAndEffectService.getNavController(),
-                                didYouMeanKey = getSafe(data),
+                            navigationAndEffectService.navController.navigateToDidYouMeanListing(
+                                meanKey = getSafe(data),
                             )
                         } else {
                             navigateToSearchListing(
-                                navHostController = navigationAndEffectService.getNavController(),
-                                searchedQuery = viewState.value.searchedQuery,
+                                navController = navigationAndEffectService.navController,
+                                searchKey = viewState.value.searchedQuery,
                                 searchSourceType = data.searchSourceType
                             )
                         }
@@ -443,16 +444,15 @@ internal class SearchViewModel @Inject constructor(
                         // branch writes it.
                         SearchNoResultsEvent(
                             eventParams = SearchNoResultsEvent.Params(
-                                query = searchOnTypeQuery.value,
-                                user = user,
-                                fromPage = this@SearchViewModel.javaClass.simpleName,
-                                results = ""
+                                searchTerm = searchOnTypeQuery.value,
+                                userSession = user,
+                                screenClass = this@SearchViewModel.javaClass.simpleName,
+                                searchSourceType = data.searchSourceType
                             )
                         ).send()
 
-                        navigateToSearchNotFound(
-                            navHostController = navigationAndEffectService.getNavController(),
-                            searchedQuery = getSafe(searchOnTypeQuery.value)
+                        navigationAndEffectService.navController.navigateToSearchNotFound(
+                            searchKey = getSafe(searchOnTypeQuery.value)
                         )
                     }
                 }
@@ -462,7 +462,7 @@ internal class SearchViewModel @Inject constructor(
 
     override fun handleRedirect(url: String) {
         // The link is handled with isContinue set to false.
-        navigationAndEffectService.handleLink(redirectionUrl = url , isContinue = false)
+        navigationAndEffectService.handleLink(link = url)
     }
 
     private fun addItemToFirstListIndex(value: String): MutableSet<String> {
@@ -475,7 +475,7 @@ internal class SearchViewModel @Inject constructor(
 
     private fun changeScreenVisibility(type: SearchLayoutVisibilityType) {
         setState {
-            copy(searchLayoutVisibilityType = type)
+            copy(layoutVisibilityType = type)
         }
     }
 

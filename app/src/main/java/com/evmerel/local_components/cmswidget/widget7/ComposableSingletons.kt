@@ -16,7 +16,8 @@ object ComposableSingletons {
      * Each value is created once, so every composition and every list item reuses the same lambda
      * instance instead of allocating a new one.
      */
-    object SimpleWidgetWithProductKt {
+    // Not named SimpleWidgetWithProductKt: the Compose compiler writes ComposableSingletons$SimpleWidgetWithProductKt itself.
+    object SimpleWidgetWithProductLambdas {
         // Composable lambdas of SimpleWidgetWithProduct kept as shared singleton instances
         internal val productItem: @Composable (LazyItemScope.() -> Unit) =
             {

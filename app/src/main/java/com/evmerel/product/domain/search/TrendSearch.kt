@@ -5,5 +5,5 @@ data class TrendSearch(
     val name: String,
     val code: String,
     val url: String,
-    val redirectType: TrendSearchRedirect,
+    val redirect: TrendSearchRedirect,
 )

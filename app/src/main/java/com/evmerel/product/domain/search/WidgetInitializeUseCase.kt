@@ -36,7 +36,7 @@ class WidgetInitializeUseCase @Inject constructor(
                     name = getTrendSearchName(trendSearch),
                     code = trendSearch?.code.getSafe(),
                     url = trendSearch?.url.getSafe(),
-                    redirectType = getTrendSearchRedirectType(trendSearch)
+                    redirect = getTrendSearchRedirectType(trendSearch)
                 )
             }
 

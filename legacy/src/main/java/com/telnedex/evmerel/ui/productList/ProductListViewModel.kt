@@ -756,8 +756,11 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
         else ProductListNewActivity.ViewState.PRODUCT_CATEGORY
     }
 
-    /** Shows the listing's filters in the filter dialog. */
+    /** Shows the listing's filters in the filter dialog; with none selected yet, the selection starts from a copy of them. */
     fun getProductFilterList() {
+        if (selectedFilterArrayList.isNullOrEmpty()) {
+            selectedFilterArrayList = filterArrayList?.map { it.copy(attributes = it.attributes?.mapTo(ArrayList()) { a -> a.copy() }) }?.toMutableList()
+        }
         filterAdapter?.setList(filterArrayList)
     }
 

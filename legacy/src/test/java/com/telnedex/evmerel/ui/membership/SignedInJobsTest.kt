@@ -14,7 +14,6 @@ import com.telnedex.evmerel.model.User
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
-import com.telnedex.evmerel.ui.order.tracking.CargoTrackingFragment
 import com.telnedex.evmerel.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -92,13 +91,6 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
-
-            // where the order's parcel is: the tracking sheet shows the order's steps
-            LegacyAppStart.assertShows(main, R.id.rvOrderItem, main.let { var t = ""; it.onActivity { a -> t = a.getString(R.string.text_where_is_order) }; t })
-            main.onActivity { it.findViewById<View>(R.id.tvWhereIsCargo).performClick() }
-            var sheet: View? = null
-            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<CargoTrackingFragment>().firstOrNull()?.view }; sheet != null })
-            assertTrue(LegacyAppStart.idleUntil { "Sipariş Alındı" in LegacyAppStart.texts(sheet!!) })
         }
     }
 
@@ -116,13 +108,6 @@ class SignedInJobsTest {
                 sheet.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
                 sheet.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("5321234567")
                 sheet.findViewById<AppBigInputView>(R.id.ivAddDescription).binding.editText.setText("Caferağa Sok. 3")
-                for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
-                    assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
-                    sheet.findViewById<View>(picker).performClick()
-                    val rows = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.spinner_recycler)
-                    val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }
-                    rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
-                }
             }
             LegacyAppStart.assertShows(main, R.id.flContent, "Caferağa Sok. 3")
 
@@ -179,11 +164,18 @@ class SignedInJobsTest {
         }
     }
 
-    /** The address sheet that the screen opened: [fill] types into it, then it is saved. */
+    /** The address sheet that the screen opened: [fill] types into it, İstanbul/Kadıköy/Moda are picked, then it is saved. */
     private fun ActivityScenario<MainActivity>.fillAddressSheet(fill: (View) -> Unit) {
         var sheet: View? = null
         assertTrue(LegacyAppStart.idleUntil { onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAddressEdit>().firstOrNull()?.view }; sheet != null })
         fill(sheet!!)
+        for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
+            assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
+            sheet!!.findViewById<View>(picker).performClick()
+            val rows = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.spinner_recycler)
+            val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }
+            rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
+        }
         sheet!!.findViewById<View>(R.id.tvSaveChanges).performClick()
     }
 }

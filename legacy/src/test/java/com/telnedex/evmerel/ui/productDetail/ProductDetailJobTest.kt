@@ -2,6 +2,8 @@ package com.telnedex.evmerel.ui.productDetail
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A product's detail from the app's start (category tab, shoes' list): its colours, another colour's sizes. */
+/** A product's detail from the app's start (category tab, shoes' list): its colours, which store holds a size. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductDetailJobTest {
@@ -72,7 +74,15 @@ class ProductDetailJobTest {
             pick.onActivity { it.findViewById<View>(R.id.appCompatButtonWhichStoreContinue).performClick() }
         }
         LegacyAppStart.opened<WhichStoreListActivity>().use { stores ->
-            LegacyAppStart.assertShows(stores, R.id.recyclerViewWhichStoreList, "Kadıköy Mağazası")
+            // the stores of a searched district, each with its stock of the size
+            stores.onActivity { it.findViewById<EditText>(R.id.edtSearchKey).setText("Kadıköy") }
+            var rows: RecyclerView? = null
+            assertTrue(LegacyAppStart.idleUntil { stores.onActivity { rows = it.findViewById(R.id.recyclerViewWhichStoreList) }; rows?.adapter?.itemCount == 1 })
+            // laid out by hand: the screen's flat layout leaves the list no room below its fold
+            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            rows!!.layout(0, 0, 1080, rows!!.measuredHeight)
+            val shown = LegacyAppStart.texts(rows!!)
+            assertTrue(shown.toString(), "Kadıköy Mağazası" in shown && shown.any { "38 - 2 Adet" in it })
         }
     }
 }

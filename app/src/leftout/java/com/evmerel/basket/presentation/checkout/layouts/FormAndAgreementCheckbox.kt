@@ -87,7 +87,7 @@ fun FormAndAgreement(
                             CheckoutAction.OnClickAgreements(
                                 title =
                                 context.getString(R.string.consent_terms_message_clickable_part_one),
-                                id = AgreementType.KVKK
+                                agreementType = AgreementType.KVKK
                             )
                         )
                     },
@@ -96,7 +96,7 @@ fun FormAndAgreement(
                             CheckoutAction.OnClickAgreements(
                                 title =
                                 context.getString(R.string.consent_terms_message_clickable_part_two),
-                                id = AgreementType.KVKK
+                                agreementType = AgreementType.KVKK
                             )
                         )
                     }
@@ -147,7 +147,7 @@ fun FormAndAgreement(
                                 CheckoutAction.OnClickAgreements(
                                     title =
                                     context.getString(R.string.checkbox_text_accept_consent_clickable_part),
-                                    id = AgreementType.KVKK
+                                    agreementType = AgreementType.KVKK
                                 )
                             )
                         }
@@ -200,7 +200,7 @@ fun FormAndAgreement(
                             CheckoutAction.OnClickAgreements(
                                 title =
                                 context.getString(R.string.checkout_title_pre_info),
-                                id = AgreementType.PRE_INFO
+                                agreementType = AgreementType.PRE_INFO
                             )
                         )
                     },
@@ -209,7 +209,7 @@ fun FormAndAgreement(
                             CheckoutAction.OnClickAgreements(
                                 title =
                                 context.getString(R.string.checkout_title_sales_agreement),
-                                id = AgreementType.SALES
+                                agreementType = AgreementType.SALES
                             )
                         )
                     }

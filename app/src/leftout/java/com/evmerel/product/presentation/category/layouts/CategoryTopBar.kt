@@ -20,8 +20,8 @@ fun CategoryTopBar(
         title = Title.Text(title),
         leadButton = ToolbarLeadButton.Back,
         trailButton = ToolbarTrailButton.Icon(EvmerelIcons.BI_SEARCH_MEDIUM.id),
-        testTag = "category-search-bar",
-        onLeadButtonClick = onBackClick,
-        onTrailButtonClick = navigateToSearchScreen,
+        subtitle = "category-search-bar",
+        onLeadClicked = onBackClick,
+        onTrailClicked = navigateToSearchScreen,
     )
 }

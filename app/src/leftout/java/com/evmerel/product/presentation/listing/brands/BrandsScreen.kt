@@ -99,10 +99,10 @@ internal fun BrandsScreen(
             title = Title.Text("Markalar"),
             leadButton = ToolbarLeadButton.Back,
             trailButton = ToolbarTrailButton.Icon(
-                icon = EvmerelIcons.BI_SEARCH_MEDIUM.id,
+                resId = EvmerelIcons.BI_SEARCH_MEDIUM.id,
             ),
-            onBack = onBackPressed,
-            onSearchClick = navigateToSearchScreen
+            onLeadClicked = onBackPressed,
+            onTrailClicked = navigateToSearchScreen
         )
 
         Column(modifier = Modifier.background(EvmerelComponent.backgroundDefaultColors.tertiary)) {

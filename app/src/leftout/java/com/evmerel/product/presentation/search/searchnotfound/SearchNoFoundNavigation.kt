@@ -35,10 +35,10 @@ fun NavGraphBuilder.searchNotFoundScreen(
         // The product click's second argument is dropped; only the item reaches
         // navigateToProductDetail.
         SearchNoFoundScreen(
-            state = state,
-            onTriggerAction = viewModel::onTriggerAction,
-            onProductClick = { item: ProductItem, _ -> navigateToProductDetail(item) },
-            onBack = { navController.popBackStack() },
+            uiState = state,
+            onAction = viewModel::onTriggerAction,
+            onNavigateToDetail = { item: ProductItem, _ -> navigateToProductDetail(item) },
+            onBackPressed = { navController.popBackStack() },
             navigateToListing = navigateToListing,
             navigateToSearchListing = navigateToSearchListing
         )

@@ -61,7 +61,7 @@ fun SearchNoFoundScreen(
         SearchNotFoundListingToolBar(
             title = uiState.title.getSafe(),
             0,
-            onBackPressed = onBackPressed
+            onBackNavigation = onBackPressed
         )
         // Remembered so the grid keeps its scroll position across recompositions.
         val state = rememberLazyGridState()
@@ -128,8 +128,8 @@ fun SearchNoFoundScreen(
                                                 // decide which listing opens.
                                                 navigateToListing.invoke(
                                                     SearchResultListItem(
-                                                        title = "",
-                                                        id = (search.redirect as TrendSearchRedirect.Category).categoryId.getSafe(),
+                                                        name = "",
+                                                        code = (search.redirect as TrendSearchRedirect.Category).categoryId.getSafe(),
                                                         type = SearchResultType.CATEGORY,
                                                     )
                                                 )
@@ -138,8 +138,8 @@ fun SearchNoFoundScreen(
                                             is TrendSearchRedirect.Brand -> {
                                                 navigateToListing.invoke(
                                                     SearchResultListItem(
-                                                        title = "",
-                                                        id = (search.redirect as TrendSearchRedirect.Brand).brandId.getSafe(),
+                                                        name = "",
+                                                        code = (search.redirect as TrendSearchRedirect.Brand).brandId.getSafe(),
                                                         type = SearchResultType.BRAND,
                                                     )
                                                 )
@@ -148,8 +148,8 @@ fun SearchNoFoundScreen(
                                             is TrendSearchRedirect.Merchant -> {
                                                 navigateToListing.invoke(
                                                     SearchResultListItem(
-                                                        title = "",
-                                                        id = (search.redirect as TrendSearchRedirect.Merchant).merchantId.getSafe(),
+                                                        name = "",
+                                                        code = (search.redirect as TrendSearchRedirect.Merchant).merchantId.getSafe(),
                                                         type = SearchResultType.MERCHANT,
                                                     )
                                                 )
@@ -160,8 +160,8 @@ fun SearchNoFoundScreen(
                                                 // type.
                                                 navigateToListing.invoke(
                                                     SearchResultListItem(
-                                                        title = "",
-                                                        id = (search.redirect as TrendSearchRedirect.Campaign).campaignId.getSafe(),
+                                                        name = "",
+                                                        code = (search.redirect as TrendSearchRedirect.Campaign).campaignId.getSafe(),
                                                         type = SearchResultType.PROMOTION,
                                                     )
                                                 )
@@ -231,7 +231,7 @@ fun SearchNoFoundScreen(
                     // reflect favList.
                     LocalComponents.cards.PortraitProductCard(
                         productItem = item.copy(
-                            isFavorite = uiState.favList.contains(item.productId)
+                            isFav = uiState.favList.contains(item.productId)
                         ),
                         needSpace = true,
                         onTagItemClicked = { },

@@ -67,7 +67,7 @@ fun NavGraphBuilder.landingPageScreen(
             navigateToBrandList = navigateToBrandList,
             navigateToBrandListing = navigateToBrandListing,
             navigateToGiftAssistantProductListing = navigateToGiftAssistantProductListing,
-            showWidgetType = widgetLayoutViewModel.showWidgetType,
+            isForListingPage = widgetLayoutViewModel.showWidgetType,
             navigateToInspirationDetail = navigateToInspirationDetail,
         )
     }

@@ -46,15 +46,15 @@ fun LandingPageLayout(
         // Some callbacks are renamed here: navigateToNowApp becomes navigateToLiveNow and
         // navigateToBrandList becomes navigateToAllBrands.
         WidgetListLayout(
-            widgetListState = widgetListUiState,
-            widgetListOnAction = widgetListOnAction,
-            navigateToProductDetailWithId = navigateToProductDetail,
-            navigateToLiveNow = navigateToNowApp,
-            navigateToAllBrands = navigateToBrandList,
+            uiState = widgetListUiState,
+            onAction = widgetListOnAction,
+            navigateToProductDetail = navigateToProductDetail,
+            navigateToNowApp = navigateToNowApp,
+            navigateToBrandList = navigateToBrandList,
             navigateToInspirationDetail = navigateToInspirationDetail,
             navigateToGiftAssistantProductListing = navigateToGiftAssistantProductListing,
             navigateToBrandListing = navigateToBrandListing,
-            isForListingPage = isForListingPage
+            shouldTriggerEvent = isForListingPage
         )
     }
 }

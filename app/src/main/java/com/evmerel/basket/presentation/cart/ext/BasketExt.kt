@@ -226,4 +226,4 @@ fun List<MerchantUIModel?>?.mapToBasketItem(
  * Pairs the click handler with the receiver text, handler first. For example, "Edit".click { }
  * gives (handler, "Edit").
  */
-fun String.click(click: () -> Unit): Pair<() -> Unit, String> = click to this
+infix fun String.click(click: () -> Unit): Pair<() -> Unit, String> = click to this

@@ -80,7 +80,7 @@ fun PaymentDeliveryInfoTypeA(
                 // When the address reports a store, the store option is moved to the top.
                 // selectedIndex stays 0 in both branches, so the option listed first is always the
                 // one shown as selected.
-                if (address?.isStore().safeGetFalse()) {
+                if (address?.isStore.safeGetFalse()) {
                     // Store address selected: the store option is listed first
                     CustomViewRadioList(
                         modifier = Modifier
