@@ -1,5 +1,6 @@
 package com.evmerel.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,13 @@ object EvmerelComponent {
         val spacing1h = 8.dp
         val spacing2h = 16.dp
         val spacing5h = 40.dp
+    }
+
+    /** Text colours by role: the primary text in its default state. */
+    object textTypography {
+        object primaryColors {
+            val default get() = foregroundDefaultColors.primary
+        }
     }
 
     var backgroundDefaultColors by mutableStateOf(
@@ -91,6 +99,14 @@ object EvmerelComponent {
         )
     )
         private set
+    /** The base palette's default foregrounds, for what keeps its colours when a palette is switched. */
+    val staticForegroundDefaultColors = Foreground.Default(
+        primary = EvmerelColors.darkest,
+        secondary = EvmerelColors.darker,
+        tertiary = EvmerelColors.dark,
+        quaternary = EvmerelColors.light,
+        disabled = EvmerelColors.medium,
+    )
     var foregroundInverseColors by mutableStateOf(
         Foreground.Inverse(
             primary = EvmerelColors.white,
@@ -250,6 +266,13 @@ object EvmerelComponent {
     fun setAccentColors(brand: Accent.Brand): EvmerelComponent = apply {
         accentBrandColors = brand
     }
+
+    /** A surface: the given modifier (its outer padding and size), on the default background. */
+    fun surfaceModifier(modifier: Modifier = Modifier): Modifier =
+        modifier.background(backgroundDefaultColors.primary)
+
+    /** A bordered box: the border and insets the given modifier draws, with square corners. */
+    fun border(modifier: Modifier = Modifier): Modifier = Modifier.then(modifier)
 
     /** A card's rounded corners: what the given modifier draws (e.g. a border) is clipped to them. */
     fun roundedModifier(modifier: Modifier = Modifier): Modifier =

@@ -64,6 +64,41 @@ object Prices {
         align ?: PriceAlign.LEFT
     )
 
+    /**
+     * The form order cards use: the price text with its struck former price and discount rate.
+     * The price card shows no commission line, so showCommissionMessage changes nothing here.
+     */
+    @Composable
+    fun PriceCardSmall(
+        priceText: String,
+        priceStrikethrough: String?,
+        hasShowDiscountRate: String?,
+        isCampaign: Boolean = false,
+        showCommissionMessage: Boolean = false,
+    ) = PriceCard(
+        PriceCardModel(priceText, priceStrikethrough, hasShowDiscountRate, isCampaign),
+        PriceCardSizes.SMALL,
+    )
+
+    /**
+     * The form favourite cards use: the price, its struck former price and discount (a discount
+     * badge text, when given, is shown instead). No campaign-target price is drawn here, so
+     * isCampaignTarget changes nothing.
+     */
+    @Composable
+    fun PriceCardXSmall(
+        discountedPrice: String,
+        strikePrice: String?,
+        discount: String?,
+        hasCampaign: Boolean = false,
+        isCampaignTarget: Boolean = false,
+        isStrikeTop: Boolean = false,
+        discountBadge: String? = null,
+    ) = PriceCard(
+        PriceCardModel(discountedPrice, strikePrice, discountBadge ?: discount, hasCampaign, isStrikeTop),
+        PriceCardSizes.XSMALL,
+    )
+
     @Composable
     fun PriceCardXSmall(
         prefix: String? = null,

@@ -80,20 +80,20 @@ fun HeroBannerWidget(
     val data = CarouselData(
         imageList = imageList,
         height = height,
-        onItemClick = onClick,
+        onClick = onClick,
         indicatorData = indicatorData
     )
     // The Box and the carousel share the same height, so the bottom-aligned column sits over the
     // images rather than below them.
     Box(
         modifier = Modifier
-            .automationTag(tag = TestTags.CMSWidget.container(testIdentifier = testTag, component = "hero_banner"))
+            .automationTag(tag = TestTags.CMSWidget.container(prefix = testTag, widgetType = "hero_banner"))
             .fillMaxWidth()
             .height(height),
         contentAlignment = Alignment.TopStart
     ) {
         // Drawn first so the text column, a later child of the Box, paints on top of the images.
-        Carousel(data = data,onSlide = onSlide)
+        Carousel(carouselData = data,onSlide = onSlide)
         // An empty string is still non-null, so it counts as present here and renders an empty
         // text or button. The column is skipped only when all three are null.
         if (title != null || subTitle!= null || buttonText != null) {
@@ -110,7 +110,7 @@ fun HeroBannerWidget(
                 // though it is the smaller style.
                 subTitle?.let {
                     Text(
-                        modifier = Modifier.automationTag(tag = TestTags.CMSWidget.description(testIdentifier = testTag)),
+                        modifier = Modifier.automationTag(tag = TestTags.CMSWidget.description(prefix = testTag)),
                         text = subTitle,
                         color = EvmerelComponent.foregroundInverseColors.primary,
                         style = EvmerelTypography.h5
@@ -118,7 +118,7 @@ fun HeroBannerWidget(
                 }
                 title?.let {
                     Text(
-                        modifier = Modifier.automationTag(tag = TestTags.CMSWidget.title(testIdentifier = testTag)),
+                        modifier = Modifier.automationTag(tag = TestTags.CMSWidget.title(prefix = testTag)),
                         text = title,
                         color = EvmerelComponent.foregroundInverseColors.primary,
                         style = EvmerelTypography.h2
@@ -164,10 +164,10 @@ private fun HeroBannerWidgetPreview() {
             "https://images.shop.example/wp-content/uploads/2024/12/hopi-v1-web_1733725315.jpg",
         )
         val indicatorData = IndicatorData(
-            progressDimensions = ProgressDimensions.X_SMALL,
-            scrollEnabled = true,
-            drawWithContent = false,
-            paddingBetweenIndicator = Dimensions.MEDIUM
+            indicatorDimensions = ProgressDimensions.X_SMALL,
+            showIndicatorCounter = true,
+            hideIndicator = false,
+            indicatorBottomPadding = Dimensions.MEDIUM
         )
         // Passes all three texts, so the overlay column is shown. The height defaults to 396.dp
         // and testTag to "".
@@ -196,10 +196,10 @@ private fun HeroBannerWidgetPreview() {
             "https://images.shop.example/wp-content/uploads/2024/12/hopi-v1-web_1733725315.jpg",
         )
         val secondIndicatorData = IndicatorData(
-            progressDimensions = ProgressDimensions.X_SMALL,
-            scrollEnabled = true,
-            drawWithContent = false,
-            paddingBetweenIndicator = Dimensions.MEDIUM
+            indicatorDimensions = ProgressDimensions.X_SMALL,
+            showIndicatorCounter = true,
+            hideIndicator = false,
+            indicatorBottomPadding = Dimensions.MEDIUM
         )
         // No texts are passed, so all three stay null and only the carousel is drawn.
         HeroBannerWidget(

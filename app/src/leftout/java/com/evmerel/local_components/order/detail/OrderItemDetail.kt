@@ -243,9 +243,9 @@ private fun InfoCardPreview() {
         InfoCard(
             text = fontAndHighlightColorText(
                 text = "Ürünlerini 27 Ocak Perşembe gününe kadar Evmerel Cadde mağazamızdan teslim alabilirsin.",
-                highlightWords = listOf("27 Ocak Perşembe", "Evmerel Cadde"),
-                highlightColor = EvmerelComponent.foregroundDefaultColors.primary,
-                highlightTextStyle = EvmerelTypography.h6,
+                highlights = listOf("27 Ocak Perşembe", "Evmerel Cadde"),
+                color = EvmerelComponent.foregroundDefaultColors.primary,
+                fontStyle = EvmerelTypography.h6,
             ),
             icon = EvmerelIcons.BI_INFO_MEDIUM,
         )
@@ -437,11 +437,10 @@ fun OrderItemDetailCard(
         orderProductItems.forEachIndexed { index, product ->
             OrderDetailProductCard(
                 Modifier,
-                product = product,
+                item = product,
                 onClickProduct = onClickProduct,
                 onClickRateProduct = onClickRateProduct,
                 onClickMerchantRate = onClickMerchantRate,
-                onClickProductReturn = onClickProductReturn,
             )
             // Draws a divider after every item except the last, so 3 items get dividers after
             // index 0 and 1 only.

@@ -134,6 +134,8 @@ class SearchJobTest {
         screen.get().findViewById<SearchView>(R.id.searchView).setQuery("zeplin", true)
         assertTrue(LegacyAppStart.idleUntil { screen.get().findViewById<View>(R.id.tvNotFoundQuery).visibility == View.VISIBLE })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        // the text's other search calls answer too before the screen goes (they touch its views)
+        LegacyAppStart.idleUntil(2) { false }
         screen.pause().stop().destroy()
     }
 

@@ -142,10 +142,9 @@ fun FavoriteItemCart(
     // The measured componentHeight is handed to SwipeContainer, and the same model is passed to
     // both the swipe and delete callbacks.
     SwipeContainer(
-        swipeItem = favoriteProductModel,
-        onSwipeAction = onSwipeAction,
-        onDeleteClick = onDeleteClick,
-        componentHeight = componentHeight
+        item = favoriteProductModel,
+        onDelete = onSwipeAction,
+        height = componentHeight
     ) {
 
         Column(
@@ -194,7 +193,7 @@ fun FavoriteItemCart(
                         // over from a longer list. Each banner is composed only when its condition
                         // holds, but it becomes visible only while it is the current entry. It
                         // slides in from below its full height and leaves upward.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = bottomStatusCounter < bottomInfoList.size && bottomInfoList[bottomStatusCounter] == BottomInfo.OUT_OF_STOCK,
                             modifier = Modifier
                                 .background(EvmerelComponent.backgroundSystemColors.informative)
@@ -212,7 +211,7 @@ fun FavoriteItemCart(
                     }
 
                     if (favoriteProductModel.isRunningOut){
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = bottomStatusCounter < bottomInfoList.size && bottomInfoList[bottomStatusCounter] == BottomInfo.RUNNING_OUT,
                             modifier = Modifier
                                 .background(EvmerelComponent.backgroundSystemColors.danger)
@@ -230,7 +229,7 @@ fun FavoriteItemCart(
                     }
                     // The quantity is shown through the last_stock_count format string.
                     if (favoriteProductModel.stockQuantity != null){
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = bottomStatusCounter < bottomInfoList.size && bottomInfoList[bottomStatusCounter] == BottomInfo.LAST_ITEMS,
                             modifier = Modifier
                                 .background(EvmerelComponent.backgroundSystemColors.danger)
@@ -258,7 +257,7 @@ fun FavoriteItemCart(
                                 .clipToBounds(),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = bottomStatusCounter < bottomInfoList.size && bottomInfoList[bottomStatusCounter] == BottomInfo.ADDED_PRICE,
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -346,8 +345,8 @@ fun FavoriteItemCart(
                                     }
                                     .automationTag(
                                         TestTags.ProductCard.action(
-                                            key = testTagSuffix,
-                                            action = "delete"
+                                            testTagSuffix,
+                                            "delete"
                                         )
                                     ),
                                 painter = painterResource(id = EvmerelIcons.BI_TRASH_BOLD.id),

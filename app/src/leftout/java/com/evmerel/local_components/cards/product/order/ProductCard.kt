@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.Icon
 import com.evmerel.components.items.badges.Badges
 import com.evmerel.components.items.button.EvmerelButton
 import com.evmerel.components.items.button.ButtonDimensions
@@ -162,7 +163,7 @@ fun OrderDetailProductCard(
                             color = EvmerelComponent.foregroundDefaultColors.primary,
                             textDecoration = TextDecoration.Underline
                         ),
-                        clickablePairs = *arrayOf(
+                        highlights = *arrayOf(
                             Pair<() -> Unit, String>(
                                 {
                                     onClickMerchantName?.invoke()

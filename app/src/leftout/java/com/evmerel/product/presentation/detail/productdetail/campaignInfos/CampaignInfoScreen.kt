@@ -60,7 +60,7 @@ fun CampaignInfoScreen(
         LocalComponents.Toolbar(
             title = Title.Text(stringResource(R.string.text_merchant_campaigns_title)),
             leadButton = ToolbarLeadButton.Back,
-            onLeadingButtonClick = onBackPressed
+            onLeadClicked = onBackPressed
         )
         Column(
             modifier = Modifier

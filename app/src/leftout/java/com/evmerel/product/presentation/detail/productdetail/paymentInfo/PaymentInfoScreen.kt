@@ -63,7 +63,7 @@ fun PaymentInfoScreen(
         LocalComponents.Toolbar(
             title = Title.Text(stringResource(R.string.text_payment_info_title)),
             leadButton = ToolbarLeadButton.Back,
-            onLeadBackPressed = { onBackPressed() }
+            onLeadClicked = { onBackPressed() }
         )
 
         // Padding comes after verticalScroll, so the 16dp inset scrolls with the content instead
