@@ -20,6 +20,9 @@ import com.telnedex.evmerel.now.ui.adress.AddressSuggestionAdapter
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.login.DialogLogin
+import com.telnedex.evmerel.now.ui.login.NowLoginFragment
+import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
+import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
 import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
@@ -92,10 +95,30 @@ class NowStartJobTest {
 
     /** The first start's questions, one after the other: location, notifications, then sign-in, which a guest closes. */
     private fun ActivityScenario<NowMainActivity>.pastFirstDialogs() {
+        (pastPermissionQuestions() as DialogFragment).requireDialog().cancel()
+        await(NowHomeFragment::class.java)
+    }
+
+    /** The location and notification questions answered "not now": the sign-in question follows. */
+    private fun ActivityScenario<NowMainActivity>.pastPermissionQuestions(): Fragment {
         await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
         await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
-        (await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
-        await(NowHomeFragment::class.java)
+        return await(DialogLogin::class.java)
+    }
+
+    /** The sign-in question's [button] (login or register) opens the login/register screen on its page of [page]. */
+    private fun <F : Fragment> ActivityScenario<NowMainActivity>.openForm(button: Int, page: Class<F>): View {
+        pastPermissionQuestions().requireView().findViewById<View>(button).performClick()
+        val pager = await(NowLoginRegisterFragment::class.java)
+        var form: View? = null
+        check(LegacyAppStart.idleUntil(5) { form = pager.childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed }?.view; form != null }) { "no ${page.simpleName}" }
+        return form!!
+    }
+
+    private fun ActivityScenario<NowMainActivity>.shown(): List<String> {
+        var shown = emptyList<String>()
+        onActivity { shown = LegacyAppStart.texts(it.findViewById(android.R.id.content)) }
+        return shown
     }
 
     @Test
@@ -117,6 +140,30 @@ class NowStartJobTest {
             // the basket needs an address or a user: a guest is asked to sign in
             main.tab(R.id.nav_graph_now_basket)
             main.await(DialogLogin::class.java)
+        }
+    }
+
+    @Test
+    fun memberSignsInFromTheFirstStartsQuestionAfterAWrongPasswordAndReachesTheBasket() {
+        launchNow().use { main ->
+            val form = main.openForm(R.id.btn_login, NowLoginFragment::class.java)
+            val login = { email: String, password: String ->
+                form.findViewById<EditText>(R.id.etUserName).setText(email)
+                form.findViewById<EditText>(R.id.etPassword).setText(password)
+                form.findViewById<View>(R.id.btnUserLogin).performClick()
+            }
+            // an address that is no e-mail address is refused on the form, a wrong password by the backend
+            login("uye", "Uye12345")
+            assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvEmailError).visibility)
+            login("uye@example.com", "Wrong999")
+            check(LegacyAppStart.idleUntil { "E-posta adresi veya şifre hatalı." in main.shown() }) { main.shown().toString() }
+            assertEquals(null, EvmerelApplication.getClientPreferences().user)
+            login("uye@example.com", "Uye12345")
+            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == "uye@example.com" })
+            // a member's basket tab opens the basket
+            main.await(NowHomeFragment::class.java)
+            main.tab(R.id.nav_graph_now_basket)
+            main.await(NowBasketFragment::class.java)
         }
     }
 
