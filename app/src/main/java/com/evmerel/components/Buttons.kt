@@ -104,6 +104,17 @@ object Buttons {
         )
     }
 
+    /** Primary for callers that name enabled isEnabled, width buttonWidth and tag testTag. */
+    @Composable
+    fun Primary(
+        text: String,
+        isEnabled: Boolean,
+        buttonWidth: EvmerelButtonWidth? = EvmerelButtonWidth.WrapContent,
+        padding: PaddingValues? = PaddingValues(0.dp, 0.dp),
+        testTag: String? = "",
+        onClick: () -> Unit
+    ) = Primary(tag = testTag, padding = padding, text = text, width = buttonWidth, enabled = isEnabled, onClick = onClick)
+
     /**
      * Icon-only variants take no text, tag, padding or visible argument. dimensions has no
      * default, so each call site must choose a size.

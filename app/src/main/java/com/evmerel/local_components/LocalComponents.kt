@@ -201,15 +201,21 @@ object LocalComponents {
                 isTransparent: Boolean = false,
                 subtitle: String? = "",
                 onLeadClicked: (() -> Unit)? = {},
-                onTrailClicked: (() -> Unit)? = {}) {
+                onTrailClicked: (() -> Unit)? = {},
+                // Other names the screens give the lead button, the divider, the tag and the lead click.
+                leadingButton: ToolbarLeadButton? = null, showDivider: Boolean? = null,
+                screenName: String? = null, eventTag: String? = null, testTag: String? = null, contentDescription: String? = null,
+                onBackClicked: (() -> Unit)? = null, leadButtonAction: (() -> Unit)? = null, onClickBack: (() -> Unit)? = null,
+                onBackPressed: (() -> Unit)? = null, onClose: (() -> Unit)? = null) {
+        val onLeadClicked = onBackClicked ?: leadButtonAction ?: onClickBack ?: onBackPressed ?: onClose ?: onLeadClicked
         LocalToolbar(
             title = title,
-            leadButton = leadButton ?: ToolbarLeadButton.NONE,
+            leadButton = leadingButton ?: leadButton ?: ToolbarLeadButton.NONE,
             trailButton = trailButton ?: ToolbarTrailButton.NONE,
             type = type,
-            hasDivider = isVisible,
+            hasDivider = showDivider ?: isVisible,
             transparent = isTransparent,
-            tag = subtitle.orEmpty(),
+            tag = screenName ?: eventTag ?: testTag ?: contentDescription ?: subtitle.orEmpty(),
             onLeadClick = { onLeadClicked?.invoke() },
             onTrailClick = { onTrailClicked?.invoke() }
         )

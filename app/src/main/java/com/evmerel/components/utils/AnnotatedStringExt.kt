@@ -41,6 +41,18 @@ fun String.colorWithTypText(
     return AnnotatedString(text = this, spanStyles = spanStyles)
 }
 
+/** text with partToColor and partNotToColor each in its own font and colour. */
+@JvmName("colorWithTypTextOf")
+fun colorWithTypText(
+    text: String,
+    partToColor: String,
+    fontType: TextStyle,
+    colorOfPartToColor: Color,
+    partNotToColor: String,
+    fontOfNotPart: TextStyle,
+    colorOfNotPart: Color
+): AnnotatedString = text.colorWithTypText(partToColor, fontType, colorOfPartToColor, partNotToColor, fontOfNotPart, colorOfNotPart)
+
 /**
  * Like colorWithTypText, but the second span also takes sTextStyle's font weight and neither span
  * sets letter spacing.

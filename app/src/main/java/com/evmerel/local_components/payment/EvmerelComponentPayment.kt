@@ -106,10 +106,12 @@ object EvmerelComponentPayment {
     fun PaymentInfo(
         modifier: Modifier,
         title: String,
-        payments: List<PaymentInfoModel>?,
-        note: String = ""
+        payments: List<PaymentInfoModel>? = null,
+        note: String = "",
+        // The payments under the name the order success screen gives them.
+        paymentInfo: List<PaymentInfoModel>? = null,
     ) {
-        SuccessPaymentInfo(modifier, title, payments, note)
+        SuccessPaymentInfo(modifier, title, payments ?: paymentInfo, note)
     }
 
 

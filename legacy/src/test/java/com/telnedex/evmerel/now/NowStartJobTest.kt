@@ -18,9 +18,14 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.now.ui.adress.AddressSuggestionAdapter
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
+import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.login.DialogLogin
 import com.telnedex.evmerel.now.ui.login.NowLoginFragment
+import com.telnedex.evmerel.now.ui.login.NowRegisterFragment
+import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
+import com.telnedex.evmerel.common.view.AppInputView
+import android.widget.CheckBox
 import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
 import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
@@ -168,6 +173,31 @@ class NowStartJobTest {
     }
 
     @Test
+    fun visitorRegistersWithTheCodeSentToThePhoneAndIsSignedIn() = LegacyAppStart.withPrintedCodes { codes ->
+        launchNow().use { main ->
+            val form = main.openForm(R.id.btn_register, NowRegisterFragment::class.java)
+            // an empty form is refused as a whole
+            form.findViewById<View>(R.id.btn_complete_register).performClick()
+            assertEquals(View.VISIBLE, form.findViewById<View>(R.id.llAllEmptyErrorText).visibility)
+            form.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Now Yeni")
+            form.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText("now@example.com")
+            form.findViewById<AppInputView>(R.id.ivPassWord).binding.editText.setText("Sifre.123")
+            form.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("5324445566")
+            form.findViewById<CheckBox>(R.id.cbCompleteRegisterActivityAgreement).isChecked = true
+            form.findViewById<CheckBox>(R.id.explicitConsentCheckbox).isChecked = true
+            form.findViewById<View>(R.id.btn_complete_register).performClick()
+            // the code sheet: no member before the code sent to the phone is entered
+            var sheet: View? = null
+            check(LegacyAppStart.idleUntil { main.onActivity { sheet = (it.supportFragmentManager.findFragmentByTag("otp_fragment") as? OtpFragment)?.view }; sheet != null }) { main.shown().toString() }
+            assertEquals(null, EvmerelApplication.getClientPreferences().user)
+            sheet!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
+            sheet!!.findViewById<View>(R.id.continueButton).performClick()
+            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == "now@example.com" }) { main.shown().toString() }
+            assertEquals("Now", EvmerelApplication.getClientPreferences().user!!.firstName)
+        }
+    }
+
+    @Test
     fun categoryLinkOpensItsNowProductList() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -189,6 +219,7 @@ class NowStartJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun homeAddressSearchSuggestsTheServersNeighbourhoods() {
         launchNow().use { main ->
             main.pastFirstDialogs()
@@ -199,6 +230,10 @@ class NowStartJobTest {
             LegacyAppStart.idleUntil(5) { (rows.adapter?.itemCount ?: 0) > 0 }
             // the backend's neighbourhoods that match, as the map service would suggest them
             check(LegacyAppStart.idleUntil { (rows.adapter as AddressSuggestionAdapter).currentList.any { it.title == "Moda Mahallesi" && "Kadıköy" in it.description.orEmpty() } }) { "no suggestion" }
+            LegacyAppStart.clickRow({ rows }, "Moda Mahallesi")
+            val map = main.await(DialogGetAddressLocation::class.java).requireView()
+            LegacyAppStart.idleUntil(3) { false }
+            println("MAP: " + LegacyAppStart.texts(map))
         }
     }
 }

@@ -327,7 +327,10 @@ final class CatalogueRoutes {
             items.add(Shapes.productCard(s, found.get(i), c.origin(), u));
         }
         Store.Category cat = s.categories.get(categoryId);
-        String title = cat != null ? cat.name : text != null ? text : "Tüm Ürünler";
+        // A brand's listing (the brand menu's category) is named after the brand.
+        Store.Brand named = cat == null && text == null && brand != 0 ? s.brands.get(brand) : null;
+        String listName = cat != null ? cat.name : named != null ? named.name : null;
+        String title = listName != null ? listName : text != null ? text : "Tüm Ürünler";
         JsonArray crumbs = new JsonArray();
         for (Store.Category k = cat; k != null; k = s.categories.get(k.parent)) {
             crumbs.add(obj("Name", k.name, "CategoryId", k.id, "Url", "c-" + k.id));
@@ -336,7 +339,7 @@ final class CatalogueRoutes {
         double hi = base.stream().mapToDouble(p -> p.price).max().orElse(0);
         return ok(obj("ProductList", items, "TotalItemCount", found.size(),
                 "TotalPageCount", (found.size() + size - 1) / size, "Title", title,
-                "CategoryId", categoryId, "CategoryName", cat == null ? null : cat.name,
+                "CategoryId", categoryId, "CategoryName", listName,
                 "Category", cat == null ? null : obj("ID", cat.id, "Name", cat.name, "DisplayName", cat.name),
                 "OrderOption", order, "ShowLeftMenu", true, "IsPriceSearchActive", true,
                 "IsFreeCargoActive", true, "IsFastDeliveryActive", true, "IsLandingPage", false,

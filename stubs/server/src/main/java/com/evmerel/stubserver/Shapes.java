@@ -168,7 +168,7 @@ final class Shapes {
                 : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount())));
         return obj(
                 "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
-                "TotalCampaignDiscount", tl(round(b.listTotal() - sub)), "CampaignAppliedPrice", tl(sub),
+                "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(sub),
                 "CouponCode", b.couponCode, "BonusAmount", tl(b.couponDiscount()),
                 "TotalCampaingCouponHopiBonus", tl(b.couponDiscount()),
                 "VatExcludedTotal", tl(round(total - vat)), "TotalVAT", tl(vat), "TotalAmountToBePaid", tl(total),

@@ -245,6 +245,16 @@ final class Store {
             register(o.get("email").getAsString(), o.get("password").getAsString(),
                     o.get("firstName").getAsString(), o.get("lastName").getAsString(), o.get("phone").getAsString());
         }
+        // Reviews given before the start: a seeded user's (by e-mail) rating and comment on a product.
+        if (seed.has("opinions")) for (JsonElement e : seed.getAsJsonArray("opinions")) {
+            JsonObject o = e.getAsJsonObject();
+            Opinion op = new Opinion();
+            User u = userByEmail(o.get("user").getAsString());
+            op.id = 900 + opinions.size() + 1; op.userId = u.id; op.productId = o.get("product").getAsInt();
+            op.rating = o.get("rating").getAsInt(); op.comment = o.get("comment").getAsString();
+            op.nickName = u.firstName + " " + u.lastName;
+            opinions.put(op.id, op);
+        }
     }
 
     private static void places(JsonObject seed, String key, Map<Integer, Place> into) {

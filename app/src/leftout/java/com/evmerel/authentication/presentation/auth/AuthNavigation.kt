@@ -308,7 +308,6 @@ fun AuthContent(
                         stringResource(id = R.string.aydinlatma_metni)
                     ),
                     leadButton = ToolbarLeadButton.Close,
-                    showBadge = false,
                     onClose = {
                         scope.launch {
                             // Clearing the flag removes the sheet from composition, in the same

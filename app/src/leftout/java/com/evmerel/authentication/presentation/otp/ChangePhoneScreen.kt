@@ -79,7 +79,6 @@ internal fun ChangePhoneScreen(
         LocalComponents.Toolbar(
             title = Title.NoTitle,
             leadButton = ToolbarLeadButton.Back,
-            addHomeButton = false,
             testTag = "CHANGE_PHONE",
             onClickBack = {
                 onAction(ChangePhoneUIAction.OnBackButtonClick)

@@ -77,6 +77,15 @@ object EvmerelAlert {
         )
     }
 
+    /** DangerCloseButton for callers that name the message text and the close handler onDismiss. */
+    @Composable
+    fun DangerCloseButton(
+        text: String,
+        alignment: AlertAlignment? = AlertAlignment.BOTTOM,
+        testTag: String? = "",
+        onDismiss: () -> Unit
+    ) = DangerCloseButton(message = text, alignment = alignment, testTag = testTag, onClickClose = onDismiss)
+
     /**
      * onClickBottomButton has no default, unlike onClickClose, so every bottom-button variant must
      * be given a handler.

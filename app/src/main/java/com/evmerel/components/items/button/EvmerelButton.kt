@@ -161,6 +161,11 @@ object EvmerelButton {
         }
     }
 
+    /** PrimaryButton for callers that give its width as size. */
+    @Composable
+    fun PrimaryButton(text: String, enable: Boolean = true, size: EvmerelButtonWidth, testTag: String = "", onClick: () -> Unit) =
+        PrimaryButton(content = text, enabled = enable, buttonWidth = size, automationKey = testTag, onClick = onClick)
+
     /**
      * isClicked defaults to false here, so the label uses textStyles[1], unlike PrimaryButton.
      */

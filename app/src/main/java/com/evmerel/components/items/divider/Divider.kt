@@ -22,6 +22,10 @@ enum class DividerAttributes(val thickness: Dp) {
     DP_24(24.dp),
 }
 
+/** The divider for callers that pass the modifier first. */
+@Composable
+fun Divider(modifier: Modifier, attributes: DividerAttributes) = Divider(testTag = null, attributes = attributes, modifier = modifier)
+
 /** A full-width line (or band) of the given thickness in the divider colour. */
 @Composable
 fun Divider(

@@ -51,6 +51,10 @@ import com.evmerel.components.utils.safeGet
 import com.evmerel.components.utils.safeGetZero
 import kotlinx.coroutines.delay
 
+/** OtpBox for callers that name the error state isInError and the text callback onOtpChanged. */
+@Composable
+fun OtpBox(isInError: Boolean, onOtpChanged: (String) -> Unit) = OtpBox(error = isInError, onTextChange = onOtpChanged)
+
 @Composable
 fun OtpBox(
     testTagSuffix: String = "",

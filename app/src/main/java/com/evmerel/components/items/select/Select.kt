@@ -55,6 +55,22 @@ import kotlin.text.contains
 import unnamed.HoverVariant
 import unnamed.hoverBorder
 
+/** SelectDrawer under the names the register form gives: title heads the drawer, label is the unselected text. */
+@Composable
+public fun SelectDrawer(
+    title: String?,
+    label: String,
+    drawerLayoutType: DrawerLayoutType,
+    size: SelectSize,
+    width: SelectWidth = size.width,
+    items: List<SelectData>,
+    tag: String = "",
+    onItemSelected: ((SelectData) -> Unit),
+) = SelectDrawer(
+    drawerLayoutType = drawerLayoutType, size = size, width = width, header = title, unselectedTitle = label,
+    itemList = items, testTagSuffix = tag, onItemSelected = onItemSelected,
+)
+
 /**
  * A select field whose options open in a drawer. It keeps its own selected text, starting from
  * defaultSelectedItem, and reports each pick through onItemSelected.

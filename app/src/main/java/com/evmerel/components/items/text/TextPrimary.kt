@@ -129,7 +129,8 @@ fun TextTertiary(
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
-) = ColoredText(text, modifier, style, color, EvmerelComponent.foregroundDefaultColors.tertiary, textAlign, maxLines, overflow)
+    evmerelTypography: TextStyle? = null,
+) = ColoredText(text, modifier, evmerelTypography ?: style, color, EvmerelComponent.foregroundDefaultColors.tertiary, textAlign, maxLines, overflow)
 
 @Composable
 fun TextAccentPrimary(

@@ -318,7 +318,7 @@ object EvmerelTextField {
         imeAction: ImeAction = ImeAction.Default,
         size: TextFieldSize = TextFieldSize.LARGE,
         label: String = "",
-        value: String = "",
+        value: String? = "",
         hintText: String? = null,
         bottomTexts: BottomTexts? = null,
         supportingText: String? = null,
@@ -349,7 +349,7 @@ object EvmerelTextField {
         onValueChanged: ((String) -> Unit)? = null
     ) {
         val label = topLabel ?: header ?: label
-        val value = text ?: value
+        val value = (text ?: value).orEmpty()
         val hintText = (hintText ?: hint ?: placeHolder ?: placeholder).orEmpty()
         val bottomTexts = bottomTexts ?: bottomTextItems ?: BottomTexts(emptySet())
         val trailingIcon = trailingIcon ?: securePassword ?: rightIcon
@@ -852,6 +852,21 @@ object EvmerelTextField {
         contentPadding = paddingValues ?: customPadding ?: PaddingValues(),
         tag = tag,
         onValueChanged = onValueChange,
+    )
+
+    /** The password input under the names the login and register forms use. */
+    @Composable
+    fun TextFieldPasswordInput(
+        label: String? = null, topLabel: String? = null, hint: String? = null, placeholder: String? = null,
+        isError: Boolean = false, textStyle: TextStyle? = null, evmerelTypography: TextStyle? = null,
+        width: EvmerelTextFieldWidth? = null, evmerelTextFieldWidth: EvmerelTextFieldWidth? = null,
+        tag: String? = null, automationValue: String? = null,
+        padding: PaddingValues? = null, modifierCss: PaddingValues? = null,
+        onValueChange: (String) -> Unit,
+    ) = TextFieldPasswordInputWithErrorText(
+        hintText = hint ?: placeholder, label = label ?: topLabel, isError = isError,
+        textStyle = textStyle ?: evmerelTypography, width = width ?: evmerelTextFieldWidth,
+        paddingValues = padding ?: modifierCss, tag = tag ?: automationValue, onValueChange = onValueChange,
     )
 
     @Composable

@@ -48,6 +48,33 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
+ * The form the widget list uses: the products by category, a see-all slot in the title row, and
+ * the title underlined when the widget links somewhere. Without category tabs all categories
+ * show as one row.
+ */
+@Composable
+fun SimpleWidgetWithProduct(
+    title: String?,
+    description: String?,
+    items: Map<String, List<SimpleProductWidgetData>>,
+    testTags: String,
+    onProductClick: (Int, WidgetPortraitItem) -> Unit,
+    showCategoryTabs: Boolean = true,
+    hasRedirectUrl: Boolean = false,
+    buttonText: (@Composable () -> Unit)? = null,
+    onItemImpressed: (WidgetPortraitItem, String?, Int?) -> Unit = { _, _, _ -> },
+) = SimpleWidgetWithProduct(
+    title = title,
+    description = description,
+    highlighted = hasRedirectUrl,
+    data = if (showCategoryTabs || items.size < 2) items else mapOf(items.keys.first() to items.values.flatten()),
+    testTagSuffix = testTags,
+    onClickItem = onProductClick,
+    content = buttonText,
+    onItemShowed = onItemImpressed,
+)
+
+/**
  * Titled product carousel. With more than one data key it shows one tab per key, and each product
  * impression is reported once through onItemShowed.
  */

@@ -21,10 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedex.evmerel.ui.basketHopi.HopiLoginActivity
 
 /**
  * The basket tab of a guest, from the app's start: a product line added as the product screen
- * adds it (CartManager), then its quantity raised and lowered, then removed through the delete sheet.
+ * adds it (CartManager), then its quantity raised and lowered, then removed through the delete sheet;
+ * the discount row's coupon sheet and the Hopi row's login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -80,6 +85,55 @@ class BasketJobTest {
             assertTrue(tooMany.message, tooMany.message!!.matches(Regex("Stokta \\d+ adet var\\.")))
             assertEquals(false, badCoupon.isSuccess)
             assertEquals(1, baskets.getBasket(token, false).execute().body()!!.result!!.cartCount)
+        }
+    }
+
+    @Test
+    fun basketTabAppliesACouponAfterAnUnknownOne() {
+        LegacyAppStart.launchMain().use { main ->
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            // the discount row below the product row opens the coupon sheet
+            var row: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById(R.id.couponCodeTitle) }; row?.isShown == true })
+            generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.mainLayout).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            val apply = { code: String ->
+                sheet.findViewById<EditText>(R.id.inputLayoutEditText).setText(code)
+                sheet.findViewById<View>(R.id.basketBottomSheetApply).performClick()
+            }
+            apply("YOKBOYLE")
+            assertTrue(LegacyAppStart.idleUntil { "Kupon kodu geçersiz." in LegacyAppStart.texts(sheet.window!!.decorView) })
+            apply("hosgeldin10")
+            assertTrue(LegacyAppStart.idleUntil { !sheet.isShowing })
+            // the row shows the discount that the backend computed for the basket
+            val discount = RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.totalCampaignDiscount!!
+            LegacyAppStart.assertShows(main, R.id.couponCodeInfo, discount)
+        }
+    }
+
+    @Test
+    fun hopiRowsLoginRefusesAShortCodeAndTheServiceRefusesAnUnknownOne() {
+        LegacyAppStart.launchMain().use { main ->
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            var row: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById(R.id.hopiTitle) }; row?.isShown == true })
+            generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.mainLayout).performClick()
+        }
+        LegacyAppStart.opened<HopiLoginActivity>().use { hopi ->
+            val send = { code: String -> hopi.onActivity {
+                it.findViewById<EditText>(R.id.editTextHopiLoginCode).setText(code)
+                it.findViewById<View>(R.id.relativeLayoutHopiLoginContinue).performClick()
+            } }
+            send("12345")
+            LegacyAppStart.assertShows(hopi, R.id.textViewHopiLoginError, RuntimeEnvironment.getApplication().getString(R.string.text_hopi_login_code_error))
+            // the loyalty service is outside: its stand-in refuses, and the screen stays with its answer
+            send("1234567890")
+            LegacyAppStart.assertShows(hopi, R.id.textViewHopiLoginError, "yerel sunucuda yok")
+            var open = false
+            hopi.onActivity { open = !it.isFinishing }
+            assertTrue(open)
         }
     }
 

@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Checkout of a signed-in member from the basket tab: the saved delivery address, a card typed into
- * the payment form (the Masterpass stand-in hands it back unsaved), the agreement, then the order.
+ * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order;
+ * a guest's checkout with its typed address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -84,7 +85,8 @@ class CheckoutJobTest {
                     it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
                     it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
                 }
-                LegacyAppStart.idleUntil(2) { false } // the installments of the card's prefix arrive
+                // the installments that the backend computed for the card's prefix: three
+                LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "3 Taksit")
                 // without the accepted agreement nothing is ordered
                 checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }
                 LegacyAppStart.idleUntil(2) { false }
@@ -101,6 +103,7 @@ class CheckoutJobTest {
                 // the success screen shows the order that the backend placed
                 assertTrue(LegacyAppStart.idleUntil { var no = ""; success.onActivity { no = it.findViewById<TextView>(R.id.textOrderNo).text.toString() }; no.isNotBlank() && no == orderCode })
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
+                LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "3 Taksit")
             }
         }
     }
@@ -158,6 +161,9 @@ class CheckoutJobTest {
             // a guest has no saved address: the checkout opens the address choice itself
             assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
             assertEquals(CheckoutDeliveryActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().component?.className)
+            // the guest's address is typed into the choice's sheet and comes back to the checkout
+            addAddressInTheAddressChoice(checkout, "Caferağa Sok. 11")
+            LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Caferağa Sok. 11")
         }
     }
 

@@ -2,12 +2,12 @@ package com.telnedex.evmerel.ui.favorites
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
-import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A member's favourites from the app's start: the heart on a list row, then the favourites tab. */
+/** A member's favourites from the app's start: sign-in on the profile tab, the heart on a list row, then the favourites tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class FavoritesJobTest {
@@ -38,10 +38,16 @@ class FavoritesJobTest {
     @Test
     fun heartOnAListRowAddsTheProductToTheFavouritesTab() {
         LegacyAppStart.launchMain().use { main ->
-            // a member signed in as the login screen leaves it
-            EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
-                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345")
-                .execute().body()!!.result!!.user
+            // a member signs in on the profile tab's login screen
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(4).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
+            main.onActivity {
+                it.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
+                it.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
+                it.findViewById<View>(R.id.btnUserLogin).performClick()
+            }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }

@@ -90,6 +90,7 @@ class MainActivityJobTest {
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
             assertEquals(listOf(5001, 5005, 5009, 5013, 5017), LegacyAppStart.listedProducts(list).sortedBy { it })
+            list.onActivity { assertEquals("Nordvale", it.findViewById<TextView>(R.id.tvPageTitle).text.toString()) }
         }
     }
 }

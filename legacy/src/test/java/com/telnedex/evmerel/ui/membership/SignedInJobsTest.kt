@@ -30,6 +30,10 @@ import com.telnedex.evmerel.common.view.AppBigInputView
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.common.view.AppPicker
 import com.telnedex.evmerel.ui.membership.userinfo.addesses.BottomSheetFragmentAddressEdit
+import com.telnedex.evmerel.ui.order.returnorder.OrderReturnFragment
+import com.telnedex.evmerel.ui.order.returnorder.OrderReturnSelectionReturnTypeFragment
+import com.telnedex.evmerel.ui.order.returnorder.SuccessReturnRequestFragment
+import com.telnedex.evmerel.ui.order.tracking.CargoTrackingFragment
 
 /** A signed-in member's screens from the profile tab: account info, addresses, orders and an order's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +82,7 @@ class SignedInJobsTest {
     }
 
     @Test
-    fun ordersListLeadsToTheOrdersDetail() {
+    fun ordersListLeadsToTheOrdersDetailItsTrackingAndAReturn() {
         var code = ""
         openFromProfile(R.id.ordersButton) { user ->
             // an order placed earlier: one product through the basket and the checkout call
@@ -91,6 +95,27 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
+
+            // the detail's shipment row: where is my order, then a return of its product
+            var row: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.rvOrderItem)?.getChildAt(0) }; row?.findViewById<View>(R.id.tvWhereIsCargo)?.isShown == true })
+            val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
+            row!!.findViewById<View>(R.id.tvWhereIsCargo).performClick()
+            assertTrue(LegacyAppStart.idleUntil { sheet(CargoTrackingFragment::class.java)?.let { "Sipariş Alındı" in LegacyAppStart.texts(it) } == true })
+            sheet(CargoTrackingFragment::class.java)!!.findViewById<View>(R.id.tvCargoTrackingClose).performClick()
+
+            assertTrue(row!!.findViewById<View>(R.id.tvReturnRequest).isShown)
+            row!!.findViewById<View>(R.id.tvReturnRequest).performClick()
+            var item: View? = null
+            assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
+            item!!.findViewById<View>(R.id.cbReturnItem).performClick()
+            LegacyAppStart.clickRow({ item!!.findViewById(R.id.rvReturnReason) }, "Beden uymadı")
+            sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvSelectAndContinue).performClick()
+            var type: View? = null
+            assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
+            type!!.findViewById<View>(R.id.cbReturnTypeCargo).performClick()
+            type!!.findViewById<View>(R.id.tvCreateReturnRequest).performClick()
+            assertTrue(LegacyAppStart.idleUntil { sheet(SuccessReturnRequestFragment::class.java) != null })
         }
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A product's detail from the app's start (category tab, shoes' list): its colours, which store holds a size. */
+/** A product's detail from the app's start (category tab, shoes' list): its colours, which store holds a size, its reviews. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductDetailJobTest {
@@ -78,11 +78,32 @@ class ProductDetailJobTest {
             stores.onActivity { it.findViewById<EditText>(R.id.edtSearchKey).setText("Kadıköy") }
             var rows: RecyclerView? = null
             assertTrue(LegacyAppStart.idleUntil { stores.onActivity { rows = it.findViewById(R.id.recyclerViewWhichStoreList) }; rows?.adapter?.itemCount == 1 })
-            // laid out by hand: the screen's flat layout leaves the list no room below its fold
-            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            rows!!.layout(0, 0, 1080, rows!!.measuredHeight)
-            val shown = LegacyAppStart.texts(rows!!)
+            val shown = shown(rows!!)
             assertTrue(shown.toString(), "Kadıköy Mağazası" in shown && shown.any { "38 - 2 Adet" in it })
+        }
+    }
+    /** The texts of [rows], laid out by hand: the screens' flat layouts leave their lists no room below the fold. */
+    private fun shown(rows: RecyclerView): List<String> {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        return LegacyAppStart.texts(rows)
+    }
+
+    @Test
+    fun reviewsListTheShoesCommentsAndFilterThemByStars() {
+        shoe().use { detail ->
+            LegacyAppStart.idleUntil(3) { false }
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
+            var comments: RecyclerView? = null
+            var chips: RecyclerView? = null
+            assertTrue(LegacyAppStart.idleUntil { detail.onActivity { comments = it.findViewById(R.id.commentsRV); chips = it.findViewById(R.id.rvFilterByRating) }; comments?.adapter?.itemCount == 2 && chips?.adapter?.itemCount == 2 })
+            val all = shown(comments!!)
+            assertTrue(all.toString(), all.any { "Çok rahat" in it } && all.any { "Kalıbı dar" in it })
+            // the two-star chip leaves the two-star comment alone
+            shown(chips!!)
+            (0 until chips!!.childCount).map { chips!!.getChildAt(it) }.first { row -> LegacyAppStart.texts(row).any { "2" in it } }.performClick()
+            assertTrue(LegacyAppStart.idleUntil { comments!!.adapter!!.itemCount == 1 })
+            assertTrue(shown(comments!!).any { "Kalıbı dar" in it })
         }
     }
 }

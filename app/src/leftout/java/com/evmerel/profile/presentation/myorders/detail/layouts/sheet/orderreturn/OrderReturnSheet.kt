@@ -178,7 +178,7 @@ fun OrderReturnSheet(
                     EvmerelTopBar(
                         leadingIcon = EvmerelIcons.BI_CLOSE_BOLD,
                         title = stringResource(
-                            if (state.isSelectedReturnTypeCargo()) {
+                            if (state.isSelectedReturnTypeCargo) {
                                 R.string.my_order_detail_order_return_finished_step3_title
                             } else {
                                 R.string.my_order_detail_order_return_finished_step3_store_title

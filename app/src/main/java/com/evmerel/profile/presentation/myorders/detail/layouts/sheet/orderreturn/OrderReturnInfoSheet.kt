@@ -36,7 +36,7 @@ fun OrderReturnChangeInfoContentWebview(modifier: Modifier) {
     ) {
         WebViewScreen(
             modifier = Modifier.fillMaxSize(),
-            baseUrl = "https://www.shop.example/content/mobile-app-iade-kosullari?webView=true"
+            url = "https://www.shop.example/content/mobile-app-iade-kosullari?webView=true"
         )
     }
 }

@@ -89,7 +89,7 @@ fun PinWidget(
                 allProduct,
                 onClickAllOrItem,
                 selectedFindProductCardItem
-            )
+            )(it)
         },
         showActions = { onClose ->
             if (onClickAllOrItem.value.not()) {
@@ -97,13 +97,13 @@ fun PinWidget(
                 selectedItem?.let {
                     // A single product is shown, so it is always reported at index 0.
                     onShowItem(it, 0)
-                    FindProductCard(item = it, onDismiss = onClose)
+                    FindProductCard(product = it, onClick = onClose)
                 }
             } else {
                 // One card per pin item, and each is reported with its position in this list.
                 allProduct.value?.forEachIndexed { index, findProductCardItem ->
                     onShowItem(findProductCardItem.product, index)
-                    FindProductCard(item = findProductCardItem.product, onDismiss = onClose)
+                    FindProductCard(product = findProductCardItem.product, onClick = onClose)
                 }
             }
         }
@@ -111,7 +111,7 @@ fun PinWidget(
 }
 
 @Composable
-private fun PinWidgetItem(
+internal fun PinWidgetItem(
     pin: Pin,
     buttonText: String? = null,
     tag: String? = "",
@@ -288,25 +288,25 @@ private fun PinWidgetPreview() {
     ColorSet.setEvmerelColors()
     var item = FindProductCardItem(
         FindProductInfo(
-            type = 0,
-            productCode = 1,
-            merchantId = 123,
+            index = 0,
+            id = 1,
+            variantId = 123,
             image = "https://images.shop.example/productimages/product_image.jpg",
-            name = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
-            merchantName = "Karl Lagerfeld",
+            title = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
+            highlightedTitle = "Karl Lagerfeld",
             price = FindProductPrice(
-                currentPriceText = "940,90 TL",
-                discountText = "%30",
-                isOldDesign = false,
-                oldPriceText = "240,90 TL"
+                actualAmount = "940,90 TL",
+                discountRate = "%30",
+                isCampaign = false,
+                strikeAmount = "240,90 TL"
             ),
             rating = FindProductRating(
-                ratingScore = 3.4f,
-                isActive = true,
+                rating = 3.4f,
+                hasPhotos = true,
                 ratingCount = 15
             )
         ),
-        onFavoriteClicked = { i: Int, l: Long -> }
+        onItemClick = { i: Int, l: Long -> }
     )
     // Pin coordinates are dp offsets from the image's top-left corner, matching where the Canvas
     // draws them.
@@ -314,21 +314,21 @@ private fun PinWidgetPreview() {
 
     item = FindProductCardItem(
         FindProductInfo(
-            type = 0,
-            productCode = 2,
-            merchantId = 124,
+            index = 0,
+            id = 2,
+            variantId = 124,
             image = "https://images.shop.example/productimages/product_image.jpg",
-            name = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
-            merchantName = "Karl Lagerfeld",
+            title = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
+            highlightedTitle = "Karl Lagerfeld",
             price = FindProductPrice(
-                currentPriceText = "940,90 TL",
-                discountText = "%30",
-                isOldDesign = false,
-                oldPriceText = "240,90 TL"
+                actualAmount = "940,90 TL",
+                discountRate = "%30",
+                isCampaign = false,
+                strikeAmount = "240,90 TL"
             ),
             rating = null
         ),
-        onFavoriteClicked = { i: Int, l: Long -> }
+        onItemClick = { i: Int, l: Long -> }
     )
     val secondPinItem = PinItem(30, 90, item)
 
@@ -343,65 +343,65 @@ private fun PinWidgetPreview() {
 
     item = FindProductCardItem(
         FindProductInfo(
-            type = 0,
-            productCode = 1,
-            merchantId = 123,
+            index = 0,
+            id = 1,
+            variantId = 123,
             image = "https://images.shop.example/productimages/product_image.jpg",
-            name = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
-            merchantName = "Karl Lagerfeld",
+            title = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
+            highlightedTitle = "Karl Lagerfeld",
             price = FindProductPrice(
-                currentPriceText = "940,90 TL",
-                discountText = "%30",
-                isOldDesign = false,
-                oldPriceText = "240,90 TL"
+                actualAmount = "940,90 TL",
+                discountRate = "%30",
+                isCampaign = false,
+                strikeAmount = "240,90 TL"
             ),
             rating = FindProductRating(
-                ratingScore = 3.4f,
-                isActive = true,
+                rating = 3.4f,
+                hasPhotos = true,
                 ratingCount = 15
             )
         ),
-        onFavoriteClicked = { i: Int, l: Long -> }
+        onItemClick = { i: Int, l: Long -> }
     )
     val third = PinItem(50, 150, item)
 
     item = FindProductCardItem(
         FindProductInfo(
-            type = 0,
-            productCode = 2,
-            merchantId = 124,
+            index = 0,
+            id = 2,
+            variantId = 124,
             image = "https://images.shop.example/productimages/product_image.jpg",
-            name = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
-            merchantName = "Karl Lagerfeld",
+            title = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
+            highlightedTitle = "Karl Lagerfeld",
             price = FindProductPrice(
-                currentPriceText = "940,90 TL",
-                discountText = "%30",
-                isOldDesign = false,
-                oldPriceText = "240,90 TL"
+                actualAmount = "940,90 TL",
+                discountRate = "%30",
+                isCampaign = false,
+                strikeAmount = "240,90 TL"
             ),
             rating = null
         ),
-        onFavoriteClicked = { i: Int, l: Long -> }
+        onItemClick = { i: Int, l: Long -> }
     )
     val fourth = PinItem(150, 350, item)
 
     item = FindProductCardItem(
         FindProductInfo(
-            type = 0,
-            productCode = 2,
-            merchantId = 124,
+            index = 0,
+            id = 2,
+            variantId = 124,
             image = "https://images.shop.example/productimages/product_image.jpg",
-            name = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
-            merchantName = "Karl Lagerfeld",
+            title = "Karl Lagerfeld Gömlek Cekete Renkli Baskılı Siyah Desenli",
+            highlightedTitle = "Karl Lagerfeld",
             price = FindProductPrice(
-                currentPriceText = "940,90 TL",
-                discountText = "%30",
-                isOldDesign = false,
-                oldPriceText = "240,90 TL"
+                actualAmount = "940,90 TL",
+                discountRate = "%30",
+                isCampaign = false,
+                strikeAmount = "240,90 TL"
             ),
             rating = null
         ),
-        onFavoriteClicked = { i: Int, l: Long -> }
+        onItemClick = { i: Int, l: Long -> }
     )
     val fifth = PinItem(250, 120, item)
 

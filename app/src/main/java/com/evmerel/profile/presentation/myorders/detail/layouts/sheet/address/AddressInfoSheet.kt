@@ -51,7 +51,7 @@ internal fun AddressInfoSheet(
                 addressDetail = address?.addressDesc.getSafe(),
                 name = address?.name.getSafe(),
                 phoneNumber = address?.phoneNumber.getSafe(),
-                isAddressChangeable = safeGetFalse(address?.isAddressChangeable),
+                isAddressChangeable = address?.isAddressChangeable.safeGetFalse(),
                 onChangeAddress = onChangeAddress,
             )
         },

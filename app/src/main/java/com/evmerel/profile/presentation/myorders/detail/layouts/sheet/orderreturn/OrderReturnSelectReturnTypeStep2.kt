@@ -178,7 +178,7 @@ fun ReturnWithCargo(
                 .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 16.dp)
                 .safeClickable {
                     onAction.invoke(
-                        MyOrdersDetailAction.OrderReturnAction.OrderReturnTypeSelect(selectedReturnType = ReturnType.WITH_CARGO)
+                        MyOrdersDetailAction.OrderReturnAction.OrderReturnTypeSelect(returnType = ReturnType.WITH_CARGO)
                     )
                 }
         ) {
@@ -272,7 +272,7 @@ fun ReturnVaiStore(
                 .safeClickable {
                     // Tapping sends STORE; the expanded content follows isSelectedReturnTypeStore
                     // from state.
-                    onAction.invoke(MyOrdersDetailAction.OrderReturnAction.OrderReturnTypeSelect(selectedReturnType = ReturnType.STORE))
+                    onAction.invoke(MyOrdersDetailAction.OrderReturnAction.OrderReturnTypeSelect(returnType = ReturnType.STORE))
                 }
         ) {
             Icon(

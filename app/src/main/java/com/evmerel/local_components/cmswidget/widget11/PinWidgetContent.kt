@@ -44,16 +44,16 @@ import com.evmerel.local_components.cards.product.other.FindProductCardItem
  * write the selection back for the caller to read.
  */
 internal class PinWidgetContent(
-    private val testTagSuffix: String,
+    private val buttonText: String?,
     private val pinItems: PinWidgetData,
-    private val buttonText: String,
-    private val onButtonClick: (List<PinItem>) -> Unit,
+    private val testTagSuffix: String?,
+    private val onButtonClick: ((List<PinItem>?) -> Unit)?,
     private val onImageClick: (Int) -> Unit,
-    private val onWidgetItemShowed: (Pin, String, Int) -> Unit,
+    private val onWidgetItemShowed: (Pin, String?, Int) -> Unit,
     private val marque: String,
-    private val allProduct: MutableState<List<PinItem>>,
+    private val allProduct: MutableState<List<PinItem>?>,
     private val onClickAllOrItem: MutableState<Boolean>,
-    private val selectedFindProductCardItem: MutableState<FindProductCardItem>
+    private val selectedFindProductCardItem: MutableState<FindProductCardItem?>
 ) {
     @Composable
     operator fun invoke(
