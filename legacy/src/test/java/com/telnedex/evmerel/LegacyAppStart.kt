@@ -145,14 +145,21 @@ object LegacyAppStart {
         else -> emptyList()
     }
 
+    /** The Compose nodes that [view] shows (merged as a user sees them), depth first. */
+    fun composeNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Waits until the list [listId] shows a row with [text], then clicks that row. */
     fun <A : Activity> clickRow(screen: ActivityScenario<A>, listId: Int, text: String) {
         var list: ViewGroup? = null
         clickRow({ screen.onActivity { list = it.findViewById(listId) }; list }, text)
     }
 
-    /** Waits until the list that [list] finds shows a row with [text] (a dialog's list too), then clicks that row. */
-    fun clickRow(list: () -> ViewGroup?, text: String) {
+    /** Waits until the list that [list] finds shows a row with [text] (a dialog's list too), then clicks that row (or its view [viewId]). */
+    fun clickRow(list: () -> ViewGroup?, text: String, viewId: Int = View.NO_ID) {
         var row: View? = null
         check(idleUntil {
             val rows = list()
@@ -161,7 +168,7 @@ object LegacyAppStart {
             (rows as? RecyclerView)?.takeIf { row == null && !it.isLayoutRequested && !it.hasPendingAdapterUpdates() }?.scrollBy(0, rows.height / 2)
             row != null
         }) { "no row '$text' in ${list()?.let { texts(it) }}" }
-        row!!.performClick()
+        (if (viewId == View.NO_ID) row!! else row!!.findViewById<View>(viewId)).performClick()
     }
 
     /** Runs [block] with the one-time codes that the backend stand-in has printed meanwhile (where a phone would get them). */

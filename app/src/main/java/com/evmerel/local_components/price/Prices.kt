@@ -85,6 +85,30 @@ object Prices {
      * badge text, when given, is shown instead). No campaign-target price is drawn here, so
      * isCampaignTarget changes nothing.
      */
+    /**
+     * The form basket rows use: the price paid and, when discounted, the former price and the
+     * discount rate. An unavailable product shows its price alone.
+     */
+    @Composable
+    fun PriceCardSmall(
+        actualPrice: String,
+        fromPrice: String?,
+        discountRate: String?,
+        isDiscounted: Boolean,
+        isUnavailable: Boolean = false,
+        isCampaign: Boolean = false,
+        textAlign: PriceAlign = PriceAlign.LEFT,
+    ) = PriceCard(
+        PriceCardModel(
+            actualPrice,
+            fromPrice.takeIf { isDiscounted && !isUnavailable },
+            discountRate.takeIf { isDiscounted && !isUnavailable },
+            isCampaign && !isUnavailable,
+        ),
+        PriceCardSizes.SMALL,
+        align = textAlign,
+    )
+
     @Composable
     fun PriceCardXSmall(
         discountedPrice: String,

@@ -26,15 +26,23 @@ public class ItemAddressSuggestionBindingImpl extends ItemAddressSuggestionBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemAddressSuggestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemAddressSuggestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +80,10 @@ public class ItemAddressSuggestionBindingImpl extends ItemAddressSuggestionBindi
     @Override
     public void setItem(@Nullable java.lang.Object Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +96,10 @@ public class ItemAddressSuggestionBindingImpl extends ItemAddressSuggestionBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the row shows the suggestion's title and description (item.title, item.description)
+        com.telnedex.evmerel.model.AddressSuggestionModel item = mItem instanceof com.telnedex.evmerel.model.AddressSuggestionModel ? (com.telnedex.evmerel.model.AddressSuggestionModel) mItem : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item == null ? null : item.getTitle());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item == null ? null : item.getDescription());
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,9 +1,15 @@
 package com.telnedex.evmerel.now
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import org.robolectric.RuntimeEnvironment
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.telnedex.evmerel.common.view.AppOptionButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -223,6 +229,11 @@ class NowStartJobTest {
     fun homeAddressSearchSuggestsTheServersNeighbourhoods() {
         launchNow().use { main ->
             main.pastFirstDialogs()
+            // the phone knows where it is, and the user lets the app ask (in the phone's settings)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.99; longitude = 29.03; time = System.currentTimeMillis() })
             main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
             val search = main.await(DialogNowSearchAddress::class.java).requireView()
             search.findViewById<EditText>(R.id.et_search_address).setText("moda")
@@ -231,9 +242,23 @@ class NowStartJobTest {
             // the backend's neighbourhoods that match, as the map service would suggest them
             check(LegacyAppStart.idleUntil { (rows.adapter as AddressSuggestionAdapter).currentList.any { it.title == "Moda Mahallesi" && "Kadıköy" in it.description.orEmpty() } }) { "no suggestion" }
             LegacyAppStart.clickRow({ rows }, "Moda Mahallesi")
+            // the map at the suggestion's point, named by the backend's geocoder
             val map = main.await(DialogGetAddressLocation::class.java).requireView()
-            LegacyAppStart.idleUntil(3) { false }
-            println("MAP: " + LegacyAppStart.texts(map))
+            val detail = map.findViewById<TextView>(R.id.tvDialogNowGetAddressLocationDetail)
+            check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
+            assertTrue(detail.text.toString(), "Kadıköy/İstanbul" in detail.text)
+            map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
+            // the form: the neighbourhood from the postal code; no address without a building number
+            check(LegacyAppStart.idleUntil { map.findViewById<AppOptionButton>(R.id.tv_neighbourhood).text == "Moda Mahallesi" }) { LegacyAppStart.texts(map).toString() }
+            map.findViewById<View>(R.id.btn_save_address).performClick()
+            LegacyAppStart.idleUntil(1) { false }
+            assertTrue(main.top() is DialogGetAddressLocation)
+            map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
+            map.findViewById<View>(R.id.btn_save_address).performClick()
+            // a guest's address stays on the phone, and the home delivers there
+            main.await(NowHomeFragment::class.java)
+            val saved = EvmerelApplication.getClientPreferences().guestAddress!!
+            assertEquals(listOf<Any?>("Moda Mahallesi", "34710", 3401, 340101), listOf(saved.homeTownName, saved.zip, saved.districtID, saved.homeTownID))
         }
     }
 }

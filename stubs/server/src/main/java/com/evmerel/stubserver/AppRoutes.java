@@ -195,6 +195,10 @@ final class AppRoutes {
                         e.getAsJsonObject().add("Discount", obj("Rate", p.discountRate()));
                     }
                 }
+                // and its inspiration widget (type 15) last.
+                all.add(obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
+                        "WidgetAnalyticsName", "inspirations", "inspirationItems", CatalogueRoutes.inspirations(s, c),
+                        "Items", new JsonArray(), "Products", new JsonArray()));
                 return ok(all);
             }
             int page = Math.max(1, c.intParam("page", 1));

@@ -46,6 +46,8 @@ final class CatalogueRoutes {
             return fail("Sayfa bulunamadı.");
         }, "mbContent/Index", "mbContent/GetWebContent");
 
+        // The CMS aggregator's inspirations (older app): each collection with its products' cards.
+        server.route(c -> ok(inspirations(s, c)), "inspirations");
         server.route(c -> listing(s, c, c.intParam("CategoryID", 0), null), "mbProduct/ProductList");
         server.route(c -> listing(s, c, c.intParam("CategoryID", 0), c.param("searchkey")),
                 "mbProduct/ProductSearch", "api/product/search");
@@ -347,6 +349,35 @@ final class CatalogueRoutes {
                 "Filters", filters(s, base, chosen, colours, sizes), "BreadCrumbInfoList", crumbs,
                 "PriceFilter", obj("minPrice", lo, "maxPrice", hi, "MinPrice", lo, "MaxPrice", hi),
                 "ContentList", new JsonArray()));
+    }
+
+    /** The store's inspirations in the older app's shape, with the cards of the products still held. */
+    static JsonArray inspirations(Store s, Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.inspirations) {
+            JsonObject o = e.getAsJsonObject();
+            JsonArray products = new JsonArray();
+            JsonArray pictures = new JsonArray();
+            for (JsonElement id : o.getAsJsonArray("products")) {
+                Store.Product p = s.products.get(id.getAsInt());
+                if (p == null) continue;
+                JsonObject card = Shapes.productCard(s, p, c.origin(), s.user(c.token()));
+                card.addProperty("Price1", p.price);
+                card.addProperty("InStock", p.stock() > 0);
+                card.addProperty("Color", p.color);
+                card.addProperty("Url", "p-" + p.id);
+                card.addProperty("SeoFriendlyURl", "p-" + p.id);
+                for (String k : new String[] {"Attributes", "Categories", "Variants"}) card.add(k, new JsonArray());
+                products.add(card);
+                pictures.add(Shapes.image(c.origin(), p));
+            }
+            String image = pictures.isEmpty() ? "" : pictures.get(0).getAsString();
+            list.add(obj("Id", o.get("id").getAsString(), "Name", o.get("name").getAsString(),
+                    "Title", o.get("title").getAsString(), "Description", o.get("title").getAsString(),
+                    "TitleBackground", o.get("background").getAsString(), "Image", image, "DetailImages", pictures,
+                    "SeoFriendlyURl", "i-" + o.get("id").getAsString(), "Products", products));
+        }
+        return list;
     }
 
     static List<String> colours(Store s) {

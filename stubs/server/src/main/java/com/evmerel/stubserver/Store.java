@@ -140,6 +140,8 @@ final class Store {
     JsonArray surveys = new JsonArray();
     /** Content pages by friendly address. */
     JsonArray pages = new JsonArray();
+    /** Inspirations: named collections of products ({id, name, title, background, products}). */
+    JsonArray inspirations = new JsonArray();
 
     final Map<Integer, User> users = new LinkedHashMap<>();
     /** token -> user id; a guest token maps to null. */
@@ -240,6 +242,7 @@ final class Store {
         }
         surveys = seed.getAsJsonArray("surveys");
         pages = seed.getAsJsonArray("pages");
+        if (seed.has("inspirations")) inspirations = seed.getAsJsonArray("inspirations");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
             register(o.get("email").getAsString(), o.get("password").getAsString(),

@@ -133,8 +133,7 @@ final class UserRoutes {
         server.route(c -> ok(lookup(s.jobs)), "mbUser/GetJobList");
         FavouriteLists.register(server);
         // Device location and analytics services are not rebuilt here.
-        server.route(c -> fail("Bu hizmet yerel sunucuda yok."), "mbUser/GetReverseGeocoding",
-                "mbUser/GetAddressByZipCode", "mbUser/GetUserDataLayer");
+        server.route(c -> fail("Bu hizmet yerel sunucuda yok."), "mbUser/GetUserDataLayer");
 
         // ---- addresses
         server.route(c -> {

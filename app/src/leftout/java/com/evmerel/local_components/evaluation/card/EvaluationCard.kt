@@ -50,22 +50,22 @@ fun EvaluationCard(
     ) {
         RateAndDate(
             rating = item.rating,
-            createdTime = item.createdTime,
-            idSuffix = idSuffix
+            createdTimeStr = item.createdTime,
+            ratingTag = idSuffix
         )
 
         Spacer(Modifier.height(8.dp))
 
         CustomerInfoLine(
-            customerInfo = customerInfo,
-            idSuffix = idSuffix
+            info = customerInfo,
+            testTag = idSuffix
         )
 
         Spacer(Modifier.height(12.dp))
 
         CollapsibleComment(
-            commentText = item.comment,
-            idSuffix = idSuffix
+            text = item.comment,
+            tag = idSuffix
         )
 
         Spacer(Modifier.height(12.dp))
@@ -89,13 +89,13 @@ fun EvaluationCard(
             contentAlignment = Alignment.TopStart
         ) {
             ProductInfo(
-                productInfoModel = productInfoModel,
+                item = productInfoModel,
                 onMerchantClicked = onMerchantClicked
             )
 
             ReportAndVoteLayout(
                 voteCount = item.voteCount,
-                isVotable = isVotable,
+                voted = isVotable,
                 onVoteOpinionClicked = onVoteOpinionClicked,
                 showReportDrawer = showReportDrawer
             )

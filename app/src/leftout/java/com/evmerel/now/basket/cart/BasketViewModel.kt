@@ -33,16 +33,12 @@ import com.evmerel.session.prefs.usecase.set.SetNowHopiInfoUseCase
 
 import javax.inject.Inject
 import com.evmerel.now.basket.cart.BasketScreenAction.*
-import com.evmerel.now.basket.domain.usecase.gift.DeleteGiftPackagesUseCase
 import com.evmerel.now.core.ext.getSafe
 import com.evmerel.now.core.ext.getSafeFalse
 import com.evmerel.now.core.ui.enums.AlertPosition
 import com.evmerel.now.core.ui.enums.AlertType
 import com.evmerel.now.core.ui.service.ViewEffect
 import com.evmerel.now.shared.domain.addresslist.model.ChosenAddressUIModel
-import com.evmerel.now.shared.domain.addresslist.usecase.GetAddressByLatLongUseCase
-import com.evmerel.now.shared.domain.basketcount.usecase.ApplyHopiOfferUseCase
-import com.evmerel.now.shared.domain.basketcount.usecase.GenerateHopiTokenUseCase
 import com.evmerel.now.shared.feature.address.enums.AddressSuggestionVisibilityType
 import com.evmerel.now.shared.feature.map.ext.getAddressByLatLong
 import com.evmerel.now.shared.feature.map.ext.isGmsAvailable
@@ -139,10 +135,6 @@ class BasketViewModel @Inject constructor(
     private val removeGiftPackagesUseCase: RemoveGiftPackagesUseCase,
     private val setGuestAddressUseCase: SetNowGuestAddressUseCase,
     private val getDeliverySlotStatesUseCase: GetDeliverySlotStatesUseCase,
-    private val deleteGiftPackagesUseCase: DeleteGiftPackagesUseCase,
-    private val generateHopiTokenUseCase: GenerateHopiTokenUseCase,
-    private val getAddressByLatLongUseCase: GetAddressByLatLongUseCase,
-    private val applyHopiOfferUseCase: ApplyHopiOfferUseCase,
 ) : StateViewModel<BasketScreenState, BasketScreenAction>(
     initialState = BasketScreenState(),
     navigationAndEffectService = navigationAndEffectService
@@ -185,7 +177,7 @@ class BasketViewModel @Inject constructor(
                 // dropped.
                 setState {
                     viewState.value.copy(
-                        deliverySlotStates = deliverySlotStates?.copy(bnDeliveryMethod = action.bnDeliveryMethoh)
+                        deliverySlotStates = deliverySlotStates?.copy(evmerelNowDeliveryMethod = action.bnDeliveryMethoh)
                     )
                 }
             }
@@ -193,7 +185,7 @@ class BasketViewModel @Inject constructor(
             OnClosedHopiScreen -> {
                 setState {
                     viewState.value.copy(
-                        isHopiScreenOpen = false
+                        shouldCloseHopiScreen = true
                     )
                 }
             }
@@ -212,13 +204,13 @@ class BasketViewModel @Inject constructor(
                 // independent of that request's result in this block.
                 setState {
                     copy(
-                        isGiftPackageApplied = false
+                        showGiftSuccessSheet = false
                     )
                 }
             }
 
             is OnQuestionGiftWrap -> {
-                setState { copy(isGiftWrapQuestionOn = action.isOn) }
+                setState { copy(isShowQuestionGiftWrap = action.isOn) }
             }
 
             is OnUpdateGiftPackage -> {
@@ -243,8 +235,8 @@ class BasketViewModel @Inject constructor(
             is OnClickUpdateGiftItem -> {
                 updateBasketRequest(
                     variantId = action.variantId,
-                    newQuantity = action.newQuantity,
-                    pickupLocationId = action.pickUpLocationId
+                    quantity = action.newQuantity,
+                    pickUpStoreId = action.pickUpLocationId
                 )
             }
 
@@ -254,8 +246,8 @@ class BasketViewModel @Inject constructor(
                 setActionToUpdateState(action = action)
                 updateBasketRequest(
                     variantId = action.variantId,
-                    newQuantity = action.newQuantity,
-                    pickupLocationId = action.pickUpLocationId
+                    quantity = action.newQuantity,
+                    pickUpStoreId = action.pickUpLocationId
                 )
             }
 
@@ -265,8 +257,8 @@ class BasketViewModel @Inject constructor(
                 setActionToUpdateState(action = action)
                 updateBasketRequest(
                     variantId = action.variantId,
-                    newQuantity = action.newQuantity,
-                    pickupLocationId = action.pickUpLocationId
+                    quantity = action.newQuantity,
+                    pickUpStoreId = action.pickUpLocationId
                 )
             }
 
@@ -302,17 +294,14 @@ class BasketViewModel @Inject constructor(
                 setState {
                     copy(
                         selectedGifts = mutableGiftList,
-                        selectedIndex = selectedIndex
+                        removedGiftIndex = selectedIndex
                     )
                 }
 
                 setActionToUpdateState(action = action)
                 sendRequest(job = {
-                    deleteGiftPackagesUseCase.invoke(
-                        DeleteGiftPackagesUseCase.Params(
-                            cartItemId = action.variantId,
-                            pickupLocationId = action.pickUpLocationId,
-                        )
+                    removeFromCartUseCase(
+                        RemoveFromCartUseCase.Params(variantId = action.variantId.toString())
                     )
                 })
             }
@@ -326,7 +315,7 @@ class BasketViewModel @Inject constructor(
                 // stored in state.
                 val user = getUserUseCase.invoke()
                 navigationAndEffectService.onViewEffect(ViewEffect.UserLogin(user != null))
-                setState { copy(user = user) }
+                setState { copy(userModel = user) }
             }
 
             GetAddressList -> {
@@ -359,17 +348,13 @@ class BasketViewModel @Inject constructor(
                 setState {
                     viewState.value.copy(
                         hopiState = HopiState(
-                            couponDescription = action.couponDesc,
-                            isApplied = true
+                            description = action.couponDesc,
+                            isUsed = true
                         )
                     )
                 }
                 sendRequest(job = {
-                    applyHopiOfferUseCase.invoke(
-                        ApplyHopiOfferUseCase.Params(
-                            couponDesc = action.couponDesc
-                        )
-                    )
+                    updateHopiInfo(action)
                 })
             }
 
@@ -384,7 +369,7 @@ class BasketViewModel @Inject constructor(
                     copy(
                         giftData = giftData?.copy(
                             giftPackageInfo = giftData.giftPackageInfo?.copy(
-                                giftRecipientName = action.giftRecipientName
+                                name = action.giftRecipientName
                             )
                         )
                     )
@@ -398,7 +383,7 @@ class BasketViewModel @Inject constructor(
                     copy(
                         giftData = giftData?.copy(
                             giftPackageInfo = giftData.giftPackageInfo?.copy(
-                                giftMessage = action.giftMessage
+                                message = action.giftMessage
                             )
                         )
                     )
@@ -424,18 +409,15 @@ class BasketViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        selectedIndex = selectedIndex
+                        removedGiftIndex = selectedIndex
                     )
                 }
 
                 setActionToUpdateState(action = action)
 
                 sendRequest(job = {
-                    deleteGiftPackagesUseCase.invoke(
-                        DeleteGiftPackagesUseCase.Params(
-                            cartItemId = action.variantId,
-                            pickupLocationId = action.pickUpLocationId,
-                        )
+                    removeFromCartUseCase(
+                        RemoveFromCartUseCase.Params(variantId = action.variantId.toString())
                     )
                 })
             }
@@ -449,13 +431,9 @@ class BasketViewModel @Inject constructor(
                 // the same handler, right after the token request is handed to sendRequest.
                 navigationAndEffectService.onViewEffect(ViewEffect.OnLoading)
                 sendRequest(job = {
-                    generateHopiTokenUseCase.invoke(
-                        GenerateHopiTokenUseCase.Params(
-                            token = action.token
-                        )
-                    )
+                    fetchHopiToken(action)
                 })
-                navigateToHopiCampaign(navController = navigationAndEffectService.navController)
+                navigationAndEffectService.navController.navigateToHopiCampaign()
             }
 
             is OnShowAlert -> {
@@ -474,7 +452,7 @@ class BasketViewModel @Inject constructor(
                 action.process.invoke()
             }
 
-            SendAddAddressEvent -> {
+            is SendAddAddressEvent -> {
                 sendAddedAddressEvent()
             }
 
@@ -491,10 +469,10 @@ class BasketViewModel @Inject constructor(
                     addressDescription = action.addressDescription,
                     addressDefinition = action.addressDefinition,
                     name = action.name,
-                    address = action.addressText,
+                    addressText = action.addressText,
                     phone = action.phone,
                     email = action.email,
-                    gsmCountryCode = action.citizenID,
+                    citizenID = action.citizenID,
                     zip = action.zip,
                     districtName = action.districtName,
                     cityName = action.cityName,
@@ -504,12 +482,11 @@ class BasketViewModel @Inject constructor(
                     isDefaultBillingAddress = action.isDefaultBillingAddress,
                     isDefaultDeliveryAddress = action.isDefaultDeliveryAddress,
                     isActive = action.isActive,
-                    customerAddressID = action.addressID,
                     townID = action.townID,
                     townName = action.townName,
                     latitude = action.latitude,
                     longitude = action.longitude,
-                    pickupLocationID = action.pickupLocationID,
+                    pickupLocationId = action.pickupLocationID,
                     isEvmerelNowScope = action.isEvmerelNowScope,
                     building = action.building,
                     floor = action.floor,
@@ -536,7 +513,7 @@ class BasketViewModel @Inject constructor(
                     )
                     setState {
                         copy(
-                            isGuestAddressSet = true
+                            isAddedNewAddress = true
                         )
                     }
                 }
@@ -554,28 +531,17 @@ class BasketViewModel @Inject constructor(
                     )
                     setState {
                         copy(
-                            address = destinationAddress,
-                            chosenAddress = ChosenAddressUIModel(
+                            obtainedAddress = destinationAddress,
+                            tempAddress = ChosenAddressUIModel(
                                 description = destinationAddress?.getAddressLine(0).getSafe(),
-                                id = destinationAddress?.getAddressLine(0).getSafe(),
+                                title = destinationAddress?.getAddressLine(0).getSafe(),
                                 longitude = destinationAddress?.latitude.getSafe().toString(),
                                 latitude = destinationAddress?.longitude.getSafe().toString(),
-                                town = "",
-                                neighborhood = "",
-                                extraInfo = "",
-                                name = "",
                             )
                         )
                     }
                 } else {
-                    sendRequest(job = {
-                        getAddressByLatLongUseCase.invoke(
-                            GetAddressByLatLongUseCase.Params(
-                                latitude = action.latitude,
-                                longitude = action.longitude
-                            )
-                        )
-                    })
+                    sendRequest(job = { fetchReverseGeocoding(action) })
                 }
             }
 
@@ -625,19 +591,19 @@ class BasketViewModel @Inject constructor(
                     // than keeping the old one.
                     if (action.latitude != null) {
                         copy(
-                            chosenAddress = ChosenAddressUIModel(
-                                id = action.title.getSafe(),
+                            tempAddress = ChosenAddressUIModel(
+                                title = action.title.getSafe(),
                                 description = action.description.getSafe(),
                                 longitude = action.latitude.getSafe(),
                                 latitude = action.longitude.getSafe(),
-                                town = action.floor.getSafe(),
-                                neighborhood = action.description.getSafe(),
-                                extraInfo = action.building.getSafe(),
-                                name = action.flat.getSafe(),
+                                floor = action.floor.getSafe(),
+                                addressText = action.addressText.getSafe(),
+                                building = action.building.getSafe(),
+                                flat = action.flat.getSafe(),
                             )
                         )
                     } else {
-                        copy(chosenAddress = null)
+                        copy(tempAddress = null)
                     }
 
                 }
@@ -653,9 +619,9 @@ class BasketViewModel @Inject constructor(
                 sendRequest(job = {
                     getAddressByZipCodeUseCase.invoke(
                         GetAddressByZipCodeUseCase.Params(
-                            zipCode = action.zipCode,
-                            districtName = action.district,
-                            cityName = action.city,
+                            zip = action.zipCode,
+                            district = action.district,
+                            city = action.city,
                         )
                     )
                 })
@@ -685,7 +651,7 @@ class BasketViewModel @Inject constructor(
                         ViewEffect.ShowAlert(
                             alertType = AlertType.INFO,
                             position = AlertPosition.TOP,
-                            isDismissable = true,
+                            hasCloseButton = true,
                             message = "Seçtiğin ürün için hediye paketi yapılamamaktadır."
                         )
                     )
@@ -738,7 +704,7 @@ class BasketViewModel @Inject constructor(
             }
 
             ClearGiftSuccess -> {
-                setState { copy(giftSuccess = false) }
+                setState { copy(showGiftSuccessSheet = false) }
             }
 
             ClearSelectedGift -> {
@@ -807,11 +773,11 @@ class BasketViewModel @Inject constructor(
                             // campaign price. Any other method, or null slot states, falls back to
                             // the instant values. If basketData is still null, it stays null.
                             BNDeliveryMethod.DELIVERY_SCHEDULED.method -> basketData.scheduledCargo
-                            else -> basketData.instantCargo
+                            else -> basketData.cargo
                         },
                         totalAmountToBePaid = when (data.deliverySlotStates?.evmerelNowDeliveryMethod) {
                             BNDeliveryMethod.DELIVERY_SCHEDULED.method -> basketData.scheduledTotalAmountToBePaid
-                            else -> basketData.instantTotalAmount
+                            else -> basketData.totalAmountToBePaid
                         },
                         campaignAppliedPrice = when (data.deliverySlotStates?.evmerelNowDeliveryMethod) {
                             BNDeliveryMethod.DELIVERY_SCHEDULED.method -> basketData.scheduledCampaignAppliedPrice
@@ -828,12 +794,12 @@ class BasketViewModel @Inject constructor(
                     copy(
                         giftData = giftData?.copy(
                             giftPackageInfo = giftData.giftPackageInfo?.copy(
-                                giftMessage = null,
-                                giftSender = null
+                                message = null,
+                                name = null
                             )
                         ),
                         selectedGifts = null,
-                        isGiftPackageSelected = false
+                        showGiftSuccessSheet = false
                     )
                 }
                 sendRequest {
@@ -849,19 +815,17 @@ class BasketViewModel @Inject constructor(
                 }
                 setState {
                     copy(
-                        isUpdated = true,
-                        isRefreshed = true
+                        isUpdate = true
                     )
                 }
                 // The service must return a NavController here, or the cast throws.
-                val nav = navigationAndEffectService.getNavController() as NavController
-                navigateBackToBasket(nav)
+                navigationAndEffectService.navController.navigateBackToBasket()
             }
 
             is GridCategoryUIModel -> {
                 setState {
                     copy(
-                        gridItems = data.gridItems.getSafe()
+                        categoryList = data.gridItems.getSafe()
                     )
                 }
             }
@@ -869,7 +833,7 @@ class BasketViewModel @Inject constructor(
             is GetAddressByZipCodeUIModel -> {
                 setState {
                     copy(
-                        zipCodeAddress = data.getAddressByZipCodeUIModel
+                        addressByZipCodeUIModel = data.getAddressByZipCodeUIModel
                     )
                 }
             }
@@ -883,14 +847,14 @@ class BasketViewModel @Inject constructor(
                 data.getAddressSearchSuggestions?.forEach {
                     list.add(
                         AddressSuggestion(
-                            id = it[0] as String?,
-                            label = (it[4] as String?) + " , " + (it[5] as String?) + "/" + (it[6] as String?),
-                            addressText = it[4] as String?,
+                            street = it[4] as String?,
+                            town = it[6] as String?,
+                            buildingNo = null,
                             description = it[17].toString(),
-                            addressDescription = it[3] as String,
+                            neighboorhod = it[3] as String,
                             title = it[5] as String,
-                            latitude = it[7] as Double?,
-                            longitude = it[8] as Double?
+                            lat = it[7] as Double?,
+                            lng = it[8] as Double?
                         )
                     )
                 }
@@ -898,7 +862,7 @@ class BasketViewModel @Inject constructor(
                 // list.
                 setState {
                     copy(
-                        addressSuggestions = list
+                        suggestionList = list
                     )
                 }
             }
@@ -921,18 +885,17 @@ class BasketViewModel @Inject constructor(
                 // street number, building and apartment start empty.
                 setState {
                     copy(
-                        chosenAddress = ChosenAddressUIModel(
+                        tempAddress = ChosenAddressUIModel(
                             addressDescription = data.address.getAddressLine(0).getSafe(),
                             addressText = data.address.getAddressLine(0).getSafe(),
                             latitude = data.address.latitude.getSafe().toString(),
                             longitude = data.address.longitude.getSafe().toString(),
                             floor = "",
-                            streetNumber = "",
-                            buildingName = "",
-                            apartmentNumber = "",
+                            building = "",
+                            flat = "",
 
                             ),
-                        geoCodingAddress = data.address
+                        obtainedAddress = data.address
                     )
                 }
 
@@ -949,7 +912,7 @@ class BasketViewModel @Inject constructor(
                             sendRequest { deleteHopiInfoUseCase() }
                         setState {
                             copy(
-                                cartCount = null,
+                                basketCount = null,
                                 basketData = null,
                                 discountState = null,
                                 layoutState = BasketLayoutState.EMPTY_BASKET,
@@ -960,24 +923,24 @@ class BasketViewModel @Inject constructor(
                     } else {
                         // Gift packages are fetched only when the basket reports the new gift
                         // package flow.
-                        if (data.isEvmerelNowNewGiftPackage)
+                        if (data.isEvmerelNowNewGiftPackage == true)
                             sendRequest {
                                 getGiftPackagesUseCase()
                             }
                         setState {
                             copy(
-                                cartCount = data.getCartCount(),
+                                basketCount = data.getCartCount(),
                                 basketData = data,
                                 discountState = if (data.couponCode?.isNotEmpty() == true && data.totalCampaignDiscount.isGreaterThanZero()) {
                                     DiscountState(
-                                        totalDiscount = data.totalCampaignDiscount.getSafe(),
-                                        isDiscount = true
+                                        discount = data.totalCampaignDiscount.getSafe(),
+                                        isUsed = true
                                     )
                                 } else {
                                     DiscountState()
                                 },
                                 layoutState = BasketLayoutState.ITEM_FOUND,
-                                couponCode = data.couponCode
+                                usedCouponCode = data.couponCode
                             )
                         }
                     }
@@ -1002,29 +965,28 @@ class BasketViewModel @Inject constructor(
                         copy(
                             address = AddressState(
                                 title = user.addressDescription.getSafe(),
-                                addressDescription = user.addressText.getSafe(),
+                                description = user.addressText.getSafe(),
                                 isEvmerelNowScope = user.isEvmerelNowScope
                             )
                         )
                     }
                 }
 
-                address?.let {
+                address?.let { deliveryAddress ->
                     setState {
                         (viewState.value as BasketScreenState).copy(
-                            chosenAddress = ChosenAddressUIModel(
-                                addressDescription = it.addressDescription.getSafe(),
-                                addressText = it.addressText.getSafe(),
-                                latitude = it.latitude.getSafe(),
-                                longitude = it.longitude.getSafe(),
-                                floor = it.floor.getSafe(),
-                                streetNumber = it.addressText.getSafe(),
-                                buildingName = it.building.getSafe(),
-                                apartmentNumber = it.flat.getSafe(),
-                                addressDefinition = it.addressDefinition.getSafe(),
-                                title = it.addressDescription.getSafe(),
-                                district = it.districtName.getSafe(),
-                                city = it.homeTownName.getSafe()
+                            defaultAddress = ChosenAddressUIModel(
+                                addressDescription = deliveryAddress.addressDescription.getSafe(),
+                                addressText = deliveryAddress.addressText.getSafe(),
+                                latitude = deliveryAddress.latitude.getSafe(),
+                                longitude = deliveryAddress.longitude.getSafe(),
+                                floor = deliveryAddress.floor.getSafe(),
+                                building = deliveryAddress.building.getSafe(),
+                                flat = deliveryAddress.flat.getSafe(),
+                                addressDefinition = deliveryAddress.addressDefinition.getSafe(),
+                                title = deliveryAddress.addressDescription.getSafe(),
+                                districtName = deliveryAddress.districtName.getSafe(),
+                                homeTownName = deliveryAddress.homeTownName.getSafe()
                             )
                         )
                     }
@@ -1057,15 +1019,15 @@ class BasketViewModel @Inject constructor(
                     val address = (viewState.value as BasketScreenState).address
                     copy(
                         address = address?.copy(
-                            minBasketPrice = pickupLocationInfo?.minBasketPrice.getSafe(),
+                            minBasketAmount = pickupLocationInfo?.minBasketPrice.getSafe(),
                             cargoToggleText = pickupLocationInfo?.cargoToggleText.getSafe(),
                             isFreeCargo = pickupLocationInfo?.isFreeCargo.getSafeFalse(),
-                            pickupLocationId = pickupLocationInfo?.pickupLocationId.getSafe()
+                            pickUpLocationId = pickupLocationInfo?.pickupLocationId.getSafe()
                                 .toString(),
                             cityName = pickupLocation?.cityName,
                             districtName = pickupLocation?.districtName,
-                            townName = pickupLocation?.townName,
-                            name = pickupLocation?.name,
+                            homeTownName = pickupLocation?.townName,
+                            storeName = pickupLocation?.name,
                             isEvmerelNowScope = pickupLocationInfo != null
                         )
                     )
@@ -1078,11 +1040,11 @@ class BasketViewModel @Inject constructor(
                     val params = EvmerelNowAvailabilityEvent.Params(
                         city = pickupLocation?.cityName,
                         district = pickupLocation?.districtName,
-                        town = pickupLocation?.townName,
-                        location = pickupLocation?.name,
-                        isLogin = (viewState.value as BasketScreenState).user?.isLogin.getSafeFalse(),
-                        evmerelNowAvailability = data.stores?.isNotEmpty().getSafeFalse(),
-                        guid = ((viewState.value as BasketScreenState).userModel?.guid.takeIf { it != "0" }).getSafe()
+                        homeTown = pickupLocation?.townName,
+                        storeId = pickupLocation?.name,
+                        loginStatus = (viewState.value as BasketScreenState).user?.isLogin.getSafeFalse(),
+                        availability = data.stores?.isNotEmpty().getSafeFalse(),
+                        userId = ((viewState.value as BasketScreenState).userModel?.guid.takeIf { it != "0" }).getSafe()
                     )
                     EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(EvmerelNowAvailabilityEvent(eventParams = params))
                     sendAddedAddressEvent(data.stores?.firstOrNull()?.pickupLocation)
@@ -1109,9 +1071,8 @@ class BasketViewModel @Inject constructor(
             }
 
             is HopiOfferUIModel -> {
-                setState {  copy(hopiOffer = data)}
-                val nav = navigationAndEffectService.getNavController() as NavController
-                navigateToHopiCampaign(nav)
+                setState {  copy(hopiOffers = data)}
+                navigationAndEffectService.navController.navigateToHopiCampaign()
                 navigationAndEffectService.onViewEffect(
                     ViewEffect.OnLoaded
                 )
@@ -1171,20 +1132,20 @@ class BasketViewModel @Inject constructor(
                 // Saves the current Hopi description to preferences, then mirrors it into state
                 // and reloads the basket.
                 val param = SetNowHopiInfoUseCase.Params(
-                    offerItem = OfferItemDto(description = (viewState.value as BasketScreenState).hopiState?.description)
+                    hopiOffer = OfferItemDto(description = (viewState.value as BasketScreenState).hopiState?.description)
                 )
                 setNowHopiInfoUseCase(param)
                 setHopiState((viewState.value as BasketScreenState).hopiState?.description)
 
                 sendRequest { getBasketUseCase() }
                 setIsUpdateState(false)
-                setState { (viewState.value as BasketScreenState).copy(hopiLoaded = true) }
+                setState { (viewState.value as BasketScreenState).copy(shouldCloseHopiScreen = true) }
             }
 
             is DeleteHopiInfoUIModel -> {
                 // Clears the saved offer and resets hopiState to its default before reloading the
                 // basket.
-                setNowHopiInfoUseCase(SetNowHopiInfoUseCase.Params(offerItem = null))
+                setNowHopiInfoUseCase(SetNowHopiInfoUseCase.Params(hopiOffer = null))
                 setState {
                     (viewState.value as BasketScreenState).copy(
                         hopiState = HopiState()
@@ -1203,7 +1164,7 @@ class BasketViewModel @Inject constructor(
             }
 
             is BasketCartCountUIModel -> {
-                navigationAndEffectService.onViewEffect(viewEffect = ViewEffect.CartCount(data.cartCount.getSafe()))
+                navigationAndEffectService.onViewEffect(viewEffect = ViewEffect.CartCount(data.count))
             }
 
             is GiftPackageUIModel -> {
@@ -1225,7 +1186,7 @@ class BasketViewModel @Inject constructor(
                 setState {
                     copy(
                         giftData = data,
-                        gifts = gifts,
+                        giftPackages = gifts,
                         selectedGifts = selectedGifts,
                         giftPackUnitPrice = data.giftPackUnitPrice
                     )
@@ -1277,21 +1238,21 @@ class BasketViewModel @Inject constructor(
     }
 
     private fun sendApplyGiftPackageEvent(
-        isAlredySelected: Boolean,
-        price: Int
+        hasGiftNote: Boolean,
+        giftPackageSize: Int
     ) {
         // Nothing is sent when the state has no address.
         viewState.value.address?.run {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 event = GiftWrapApplyEvent(
                     eventParams = GiftWrapApplyEvent.Params(
-                        storeCity = cityName.getSafe(),
-                        storeDistrict = districtName.getSafe(),
-                        storeTown = homeTownName.getSafe(),
-                        storeName = viewState.value.address?.storeName.getSafe(),
-                        isMember = viewState.value.userModel != null,
-                        isAlreadySelected = isAlredySelected,
-                        price = price
+                        city = cityName.getSafe(),
+                        district = districtName.getSafe(),
+                        homeTown = homeTownName.getSafe(),
+                        magaza = viewState.value.address?.storeName.getSafe(),
+                        loginStatus = viewState.value.userModel != null,
+                        hasGiftNote = hasGiftNote,
+                        giftPackageSize = giftPackageSize
                     )
                 )
             )
@@ -1305,12 +1266,12 @@ class BasketViewModel @Inject constructor(
         viewState.value.address?.run {
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
                 event = GiftWrapEvent(
-                    eventType = eventTitle,
-                    params = GiftWrapEvent.Params(
-                        storeCity = cityName.getSafe(),
-                        storeDistrict = districtName.getSafe(),
-                        storeTown = homeTownName.getSafe(),
-                        isGuest = viewState.value.userModel != null
+                    eventTitle = eventTitle,
+                    eventParams = GiftWrapEvent.Params(
+                        city = cityName.getSafe(),
+                        district = districtName.getSafe(),
+                        homeTown = homeTownName.getSafe(),
+                        loginStatus = viewState.value.userModel != null
                     )
                 )
             )
@@ -1333,12 +1294,12 @@ class BasketViewModel @Inject constructor(
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(
             event = BasketScreenAddAddressEvent(
                 eventParams = BasketScreenAddAddressEvent.Params(
-                    customerNo = viewState.value.userModel?.guid.takeIf { it != "0" }
+                    userId = viewState.value.userModel?.guid.takeIf { it != "0" }
                         .getSafe(),
-                    storeCity = pickupLocation?.cityName.getSafe(),
-                    storeDistrict = pickupLocation?.districtName.getSafe(),
-                    storeTown = pickupLocation?.townName.getSafe(),
-                    storeName = pickupLocation?.name.getSafe(),
+                    city = pickupLocation?.cityName.getSafe(),
+                    district = pickupLocation?.districtName.getSafe(),
+                    homeTown = pickupLocation?.townName.getSafe(),
+                    magaza = pickupLocation?.name.getSafe(),
                     addressAction = action
                 )
             )
@@ -1367,12 +1328,7 @@ class BasketViewModel @Inject constructor(
         )
     }
 
-    private fun getHopiOffer(hopiCode: String) = sendRequest(
-        request = hopiOfferAction(
-            hopiCode = hopiCode,
-            viewModel = this@BasketViewModel
-        )
-    )
+    private fun getHopiOffer(hopiCode: String) = sendRequest(job = { fetchHopiOffer(hopiCode = hopiCode) })
 
     /**
      * An empty or null description keeps the previous description and isUsed, with isUsed false
@@ -1488,14 +1444,7 @@ class BasketViewModel @Inject constructor(
         variantId: String,
         quantity: Int,
         pickUpStoreId: String
-    ) = sendRequest(
-        request = updateBasketRequestAction(
-            variantId = variantId,
-            quantity = quantity,
-            pickUpStoreId = pickUpStoreId,
-            viewModel = this@BasketViewModel
-        )
-    )
+    ) = sendRequest(job = { updateBasket(variantId = variantId, quantity = quantity, pickupLocationId = pickUpStoreId) })
 
     private fun setActionToUpdateState(action: BasketScreenAction) =
         setState { copy(updateState = UpdateState(action)) }
@@ -1534,7 +1483,7 @@ class BasketViewModel @Inject constructor(
         }
         // This is a separate update from the one above, so sessionUser always matches what
         // getUserUseCase returned on this call.
-        setState { copy(sessionUser = user) }
+        setState { copy(userModel = user) }
         // Signed-in users get their address list from the use case. Guests fall back to the
         // locally stored guest address.
         if (user != null) {
@@ -1570,16 +1519,16 @@ class BasketViewModel @Inject constructor(
         val navState = (viewState.value as BasketScreenState)
         val value = ViewCartEvent(
             eventParams = ViewCartEvent.Params(
-                basketData = items,
-                screenName = navState::class.java.name,
-                isLogin = navState.user?.isLogin.getSafeFalse(),
-                userGuid = navState.user?.guid,
-                addressStoreCityName = navState.address?.cityName.getSafe(),
-                addressStoreDistrictName = navState.address?.districtName.getSafe(),
-                addressStoreHomeTownName = navState.address?.homeTownName.getSafe(),
-                addressStoreStoreName = navState.address?.storeName.getSafe(),
-                addressStoreUserMail = navState.user?.userEmail.getSafe(),
-                addressStoreUserPhone = navState.user?.userPhone.getSafe()
+                basketItems = items,
+                screenClass = navState::class.java.name,
+                loginStatus = navState.user?.isLogin.getSafeFalse(),
+                userId = navState.user?.guid,
+                city = navState.address?.cityName.getSafe(),
+                district = navState.address?.districtName.getSafe(),
+                homeTown = navState.address?.homeTownName.getSafe(),
+                storeId = navState.address?.storeName.getSafe(),
+                userEmail = navState.user?.userEmail.getSafe(),
+                userPhone = navState.user?.userPhone.getSafe()
             )
         )
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(value)
@@ -1593,15 +1542,15 @@ class BasketViewModel @Inject constructor(
         val navState = (viewState.value as BasketScreenState)
         val value = BasketScreenViewEvent(
             eventParams = BasketScreenViewEvent.Params(
-                screenName = navState::class.java.name,
-                isLogin = navState.user?.isLogin.getSafeFalse(),
-                targetBodySizeString = screenName.value,
-                basketProductCount = navState.basketCount ?: 0,
-                addressStoreCityName = navState.address?.cityName.getSafe(),
-                addressStoreDistrictName = navState.address?.districtName.getSafe(),
-                addressStoreHomeTownName = navState.address?.homeTownName.getSafe(),
-                addressStoreStoreName = navState.address?.storeName.getSafe(),
-                userGuid = navState.user?.guid.takeIf { it != "0" }
+                screenClass = navState::class.java.name,
+                loginStatus = navState.user?.isLogin.getSafeFalse(),
+                screenName = screenName.value,
+                cartCount = navState.basketCount ?: 0,
+                city = navState.address?.cityName.getSafe(),
+                district = navState.address?.districtName.getSafe(),
+                homeTown = navState.address?.homeTownName.getSafe(),
+                storeId = navState.address?.storeName.getSafe(),
+                userId = navState.user?.guid.takeIf { it != "0" }
             )
         )
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(value)
@@ -1618,21 +1567,21 @@ class BasketViewModel @Inject constructor(
         itemData?.let { data ->
             val value = RemoveFromCartEvent(
                 eventParams = RemoveFromCartEvent.Params(
-                    id = data.id.getSafe().toString(),
-                    name = data.editorDisplayName.getSafe(),
-                    brand = data.brandName.getSafe(),
-                    category = data.productGtm?.category.getSafe(),
-                    price = data.getOneItemPrice(),
-                    variant = data.variantID.getSafe(),
-                    dimension1 = data.getSize(),
-                    screenName = navState::class.java.name,
-                    isLogin = navState.user?.isLogin.getSafeFalse(),
-                    addressStoreCityName = navState.address?.cityName.getSafe(),
-                    addressStoreDistrictName = navState.address?.districtName.getSafe(),
-                    addressStoreHomeTownName = navState.address?.homeTownName.getSafe(),
-                    addressStoreStoreName = navState.address?.storeName.getSafe(),
+                    productId = data.id.getSafe().toString(),
+                    productName = data.editorDisplayName.getSafe(),
+                    productBrand = data.brandName.getSafe(),
+                    productCategories = data.productGtm?.category.getSafe(),
+                    productPrice = data.getOneItemPrice(),
+                    productVariant = data.variantID.getSafe(),
+                    productSize = data.getSize(),
+                    screenClass = navState::class.java.name,
+                    loginStatus = navState.user?.isLogin.getSafeFalse(),
+                    city = navState.address?.cityName.getSafe(),
+                    district = navState.address?.districtName.getSafe(),
+                    homeTown = navState.address?.homeTownName.getSafe(),
+                    storeId = navState.address?.storeName.getSafe(),
                     quantity = quantity.getSafeOne(),
-                    userGuid = navState.user?.guid.takeIf { it != "0" }
+                    userId = navState.user?.guid.takeIf { it != "0" }
                 )
             )
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(value)
@@ -1645,26 +1594,26 @@ class BasketViewModel @Inject constructor(
         itemData?.let { data ->
             val value = AddToCartEvent(
                 eventParams = AddToCartEvent.Params(
-                    id = data.id.toString(),
-                    imageUrl = data.cartItemPictureUrl,
-                    name = data.editorDisplayName,
-                    brand = data.brandName,
-                    category = data.productGtm?.googleCategoryName,
-                    price = data.getOneItemPrice(),
-                    variant = data.getSizeId(),
-                    dimension1 = data.getSize(),
-                    screenName = navState::class.java.name,
-                    isLogin = navState.user?.isLogin.getSafeFalse(),
-                    addressStoreUserMail = navState.user?.userEmail.getSafe(),
-                    addressStoreUserPhone = navState.user?.userPhone.getSafe(),
-                    addressStoreCityName = navState.address?.cityName.getSafe(),
-                    addressStoreDistrictName = navState.address?.districtName.getSafe(),
-                    addressStoreHomeTownName = navState.address?.homeTownName.getSafe(),
-                    addressStoreStoreName = navState.address?.storeName.getSafe(),
-                    userGuid = navState.user?.guid.takeIf { it != "0" },
-                    contents = "Evmerel Now Basket Screen - ${data.getProductName()}",
-                    valueTag = getYearAndSeason(data.visibleAttributeList),
-                    strikeThroughPrice = data.strikeThroughPrice
+                    productId = data.id.toString(),
+                    firstImageURL = data.cartItemPictureUrl,
+                    productName = data.editorDisplayName,
+                    productBrand = data.brandName,
+                    productCategories = data.productGtm?.googleCategoryName,
+                    productPrice = data.getOneItemPrice(),
+                    productVariant = data.getSizeId(),
+                    productSize = data.getSize(),
+                    screenClass = navState::class.java.name,
+                    loginStatus = navState.user?.isLogin.getSafeFalse(),
+                    userEmail = navState.user?.userEmail.getSafe(),
+                    userPhone = navState.user?.userPhone.getSafe(),
+                    city = navState.address?.cityName.getSafe(),
+                    district = navState.address?.districtName.getSafe(),
+                    homeTown = navState.address?.homeTownName.getSafe(),
+                    storeId = navState.address?.storeName.getSafe(),
+                    userId = navState.user?.guid.takeIf { it != "0" },
+                    itemListName = "Evmerel Now Basket Screen - ${data.getProductName()}",
+                    yearAndSeaon = getYearAndSeason(data.visibleAttributeList),
+                    strikeThroughPriceToShowOnScreen = data.strikeThroughPrice
                 )
             )
             EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(value)
@@ -1683,7 +1632,8 @@ class BasketViewModel @Inject constructor(
     }
 
     private fun changeScreenVisibility(type: AddressSuggestionVisibilityType) {
-        setState { copy(addressSuggestionVisibility = type) }
+        setState { copy(layoutVisibilityType = type) }
+
     }
 }
 

@@ -5,7 +5,7 @@ import com.evmerel.now.basket.domain.usecase.hopi.HopiOfferUseCase
 /**
  * Wraps the code in Params and returns the use case result unchanged.
  */
-private suspend fun BasketViewModel.fetchHopiOffer(
+internal suspend fun BasketViewModel.fetchHopiOffer(
     hopiCode: String
 ) = hopiOfferUseCase(
     HopiOfferUseCase.Params(

@@ -5,7 +5,7 @@ import com.evmerel.now.basket.domain.usecase.hopi.GetHopiTokenUseCase
 /**
  * The parameter type already fixes the action, so no cast is needed.
  */
-private suspend fun BasketViewModel.fetchHopiToken(action: BasketScreenAction.OnHopiTokenGenerate) =
+internal suspend fun BasketViewModel.fetchHopiToken(action: BasketScreenAction.OnHopiTokenGenerate) =
     getHopiTokenUseCase(
         GetHopiTokenUseCase.Params(token = (action).accessToken)
     )

@@ -5,7 +5,7 @@ import com.evmerel.now.shared.domain.addresslist.usecase.GetReverseGeocodingUseC
 /**
  * Sends "latitude,longitude", e.g. 41.01 and 28.97 give "41.01,28.97".
  */
-private suspend fun BasketViewModel.fetchReverseGeocoding(action: BasketScreenAction.AddressLatLngObtained) =
+internal suspend fun BasketViewModel.fetchReverseGeocoding(action: BasketScreenAction.AddressLatLngObtained) =
     getReverseGeocodingUseCase(
         GetReverseGeocodingUseCase.Params(
             latLng = "${(action).latitude},${(action).longitude}"

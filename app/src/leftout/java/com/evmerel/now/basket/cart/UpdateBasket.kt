@@ -5,7 +5,7 @@ import com.evmerel.now.basket.domain.usecase.basket.UpdateBasketUseCase
 /**
  * Passes the three arguments straight into Params and returns the use case result.
  */
-private suspend fun BasketViewModel.updateBasket(
+internal suspend fun BasketViewModel.updateBasket(
     variantId: String,
     quantity: Int,
     pickupLocationId: String

@@ -6,7 +6,7 @@ import com.evmerel.now.basket.domain.usecase.hopi.UpdateHopiInfoUseCase
  * All three fields come from OnClickAppliedHopi; any other action type throws ClassCastException
  * here.
  */
-private suspend fun BasketViewModel.updateHopiInfo(action: BasketScreenAction) =
+internal suspend fun BasketViewModel.updateHopiInfo(action: BasketScreenAction) =
     updateHopiInfoUseCase(
         UpdateHopiInfoUseCase.Params(
             birdId = (action as BasketScreenAction.OnClickAppliedHopi).birdID,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -132,6 +133,9 @@ import com.evmerel.shared.feature.widgetlist.ext.CounterUtils
 import com.evmerel.shared.feature.widgetlist.testidentifiers.EvmerelWidgetListTestTags
 import com.evmerel.ui.ext.Space
 import com.evmerel.core.ext.getSafeOne
+import com.evmerel.core.ext.encode
+import com.evmerel.core.ext.putObjectToArgs
+import com.evmerel.shared.domain.widgetlist.widget.toWidgetGetInspiredDetail
 import com.evmerel.local_components.cmswidget.widget11.Pin as PinWidgetItem
 import com.evmerel.local_components.cmswidget.genderwidget.WidgetGenderItem
 
@@ -251,7 +255,8 @@ fun WidgetListLayout(
                         navigateToInspirationDetail,
                         navigateToProductDetail,
                         navigateToGiftAssistantProductListing,
-                        wIndex + 1
+                        wIndex + 1,
+                        uiState
                     )
                 }
             }
@@ -274,6 +279,52 @@ fun WidgetListLayout(
                     .collect { }
             }
         }
+    }
+}
+
+// One widget of the list: draws it through widgetListItemContent and turns its product, idea and
+// gift-products clicks into the list's navigation. With shouldTriggerEvent false, the widget's
+// view and impression events are not sent; clicks and other actions still are.
+@Composable
+private fun LazyItemScope.WidgetItem(
+    shouldTriggerEvent: Boolean,
+    redirect: (RedirectType) -> Unit,
+    onAction: (WidgetLayoutAction) -> Unit,
+    widget: Widget?,
+    navigateToInspirationDetail: (String, String, String) -> Unit,
+    navigateToProductDetail: (String, String, String) -> Unit,
+    navigateToGiftAssistantProductListing: (String) -> Unit,
+    index: Int,
+    layoutState: WidgetLayoutState
+) {
+    val itemAction: (WidgetLayoutAction) -> Unit = { action ->
+        if (shouldTriggerEvent || (action !is WidgetLayoutAction.WidgetViewed && action !is WidgetLayoutAction.ProductImpression)) {
+            onAction(action)
+        }
+    }
+    Column(modifier = Modifier.fillMaxWidth()) {
+        widgetListItemContent(
+            showDebugType = false,
+            widget = widget,
+            index = index,
+            onProductClick = { _, item, _ ->
+                navigateToProductDetail(item.productId.getSafe(), item.barcode.getSafe(), item.merchantName.getSafe())
+            },
+            onRedirect = redirect,
+            onAction = itemAction,
+            onInspireItemClick = { position, _, _ ->
+                (widget as? WidgetGetInspired)?.let { inspired ->
+                    navigateToInspirationDetail(inspired.toWidgetGetInspiredDetail().putObjectToArgs(), position.toString(), inspired.url.getSafe().encode())
+                }
+            },
+            onGiftProductButtonClick = { giftWidget ->
+                (giftWidget as? WidgetGiftProducts)?.let { gift ->
+                    gift.giftResult?.let(navigateToGiftAssistantProductListing) ?: redirect(gift.url)
+                }
+            },
+            columnScope = this,
+            layoutState = layoutState
+        )
     }
 }
 
@@ -316,12 +367,12 @@ private fun LazyItemScope.widgetListItemContent(
                     onAction(WidgetLayoutAction.SelectPromotion(widget.items?.getOrNull(position)?.imageUrl, position.toString(), index, widget.widgetAnalyticsName))
                     onAction(
                         WidgetLayoutAction.WidgetClicked(
-                            name = "",
-                            components = widget.items?.getOrNull(position)?.title,
-                            position = position.getSafe().toString(),
-                            type = widget.type.toString(),
-                            componentPosition = index.toString(),
-                            widgetAnalyticsName = widget.widgetAnalyticsName
+                            widgetTitle = "",
+                            widgetItemName = widget.items?.getOrNull(position)?.title,
+                            widgetItemOrder = position.getSafe().toString(),
+                            widgetType = widget.type.toString(),
+                            widgetOrder = index.toString(),
+                            cmsWidgetName = widget.widgetAnalyticsName
                         )
                     )
                 },
@@ -413,12 +464,12 @@ private fun LazyItemScope.widgetListItemContent(
                     onAction(WidgetLayoutAction.SelectPromotion(widget.items?.getOrNull(position)?.image, position.toString(), index, widget.widgetAnalyticsName))
                     onAction(
                         WidgetLayoutAction.WidgetClicked(
-                            name = "",
-                            components = "",
-                            position = position.getSafe().toString(),
-                            type = widget.type.toString(),
-                            componentPosition = index.toString(),
-                            widgetAnalyticsName = widget.widgetAnalyticsName
+                            widgetTitle = "",
+                            widgetItemName = "",
+                            widgetItemOrder = position.getSafe().toString(),
+                            widgetType = widget.type.toString(),
+                            widgetOrder = index.toString(),
+                            cmsWidgetName = widget.widgetAnalyticsName
                         )
                     )
                 },
@@ -521,16 +572,16 @@ private fun LazyItemScope.widgetListItemContent(
                 onButtonClick = { collectionsButtonClick(widget, onRedirect, onAction, index, seeAllText) },
                 onProductClick = { position, item ->
                     widget.items[position]?.childRedirectType?.let(onRedirect)
-                    onAction(WidgetLayoutAction.ProductClick("${item.name} ${item.detail}", item.productId, item.name, item.price?.price, position = position.getSafe().toString(), list = "reco_${widget.widgetAnalyticsName}"))
+                    onAction(WidgetLayoutAction.ProductClick("${item.name} ${item.detail}", item.productId, item.name, item.price?.price, itemPosition = position.getSafe().toString(), itemListName = "reco_${widget.widgetAnalyticsName}"))
                     onAction(WidgetLayoutAction.SelectPromotion(item.image, position.getSafe().toString(), index, widget.widgetAnalyticsName))
                     onAction(
                         WidgetLayoutAction.WidgetClicked(
-                            name = widget.title,
-                            components = "${item.name} ${item.detail}",
-                            position = position.getSafe().toString(),
-                            type = widget.type.toString(),
-                            componentPosition = index.toString(),
-                            widgetAnalyticsName = widget.widgetAnalyticsName
+                            widgetTitle = widget.title,
+                            widgetItemName = "${item.name} ${item.detail}",
+                            widgetItemOrder = position.getSafe().toString(),
+                            widgetType = widget.type.toString(),
+                            widgetOrder = index.toString(),
+                            cmsWidgetName = widget.widgetAnalyticsName
                         )
                     )
                 },
@@ -637,17 +688,17 @@ private fun LazyItemScope.widgetListItemContent(
                     testTags = EvmerelWidgetListTestTags.WidgetList.widget7(index),
                     onProductClick = { position, item ->
                         widget.products?.getOrNull(position)?.redirectType?.let(onRedirect)
-                        onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = position.getSafe().toString(), list = "reco_${widget.widgetAnalyticsName}"))
+                        onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = position.getSafe().toString(), itemListName = "reco_${widget.widgetAnalyticsName}"))
                         onAction(WidgetLayoutAction.SendProductDetailEvent(position, item))
                         onAction(WidgetLayoutAction.SelectPromotion(widget.products?.getOrNull(position)?.image.getSafe(), position.toString(), index, widget.widgetAnalyticsName))
                         onAction(
                             WidgetLayoutAction.WidgetClicked(
-                                name = widget.title,
-                                components = listOf(widget.products?.getOrNull(position)?.name, widget.products?.getOrNull(position)?.detail).joinToString(" "),
-                                position = position.toString(),
-                                type = widget.type.toString(),
-                                componentPosition = index.toString(),
-                                widgetAnalyticsName = widget.widgetAnalyticsName
+                                widgetTitle = widget.title,
+                                widgetItemName = listOf(widget.products?.getOrNull(position)?.name, widget.products?.getOrNull(position)?.detail).joinToString(" "),
+                                widgetItemOrder = position.toString(),
+                                widgetType = widget.type.toString(),
+                                widgetOrder = index.toString(),
+                                cmsWidgetName = widget.widgetAnalyticsName
                             )
                         )
                     },
@@ -753,8 +804,8 @@ private fun LazyItemScope.widgetListItemContent(
                         items = widget.items?.mapIndexed { itemIndex, item ->
                             com.evmerel.local_components.cmswidget.genderwidget.WidgetGenderItem(
                                 index = itemIndex,
-                                imgUrl = item?.imageUrl,
-                                imgTitle = item?.text,
+                                imageUrl = item?.imageUrl,
+                                text = item?.text,
                                 itemAnalyticsName = item?.itemAnalyticsName
                             )
                         },
@@ -826,16 +877,16 @@ private fun LazyItemScope.widgetListItemContent(
                 onProductClick = { position, item ->
                     widget.products?.getOrNull(position)?.url?.let(onRedirect)
 
-                    onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = position.getSafe().toString(), list = "reco_${widget.widgetAnalyticsName}"))
+                    onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = position.getSafe().toString(), itemListName = "reco_${widget.widgetAnalyticsName}"))
                     onAction(WidgetLayoutAction.SendProductDetailEvent(position, item))
                     onAction(
                         WidgetLayoutAction.WidgetClicked(
-                            name = widget.title,
-                            components = item.name,
-                            position = position.getSafe().toString(),
-                            type = widget.type.toString(),
-                            componentPosition = index.toString(),
-                            widgetAnalyticsName = widget.widgetAnalyticsName
+                            widgetTitle = widget.title,
+                            widgetItemName = item.name,
+                            widgetItemOrder = position.getSafe().toString(),
+                            widgetType = widget.type.toString(),
+                            widgetOrder = index.toString(),
+                            cmsWidgetName = widget.widgetAnalyticsName
                         )
                     )
                     onAction(WidgetLayoutAction.SelectPromotion(item.image, position.toString(), index, widget.widgetAnalyticsName))
@@ -937,15 +988,15 @@ private fun LazyItemScope.widgetListItemContent(
                         onProductClick.invoke(position, item, widget.widgetAnalyticsName)
 
                         onAction(WidgetLayoutAction.SendProductDetailEvent(position, item))
-                        onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = position.getSafe().toString(), list = "reco_${widget.widgetAnalyticsName}"))
+                        onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = position.getSafe().toString(), itemListName = "reco_${widget.widgetAnalyticsName}"))
                         onAction(
                             WidgetLayoutAction.WidgetClicked(
-                                name = widget.title,
-                                components = listOf(widget.title.safeGet(), item.name, item.detail).joinToString(" "),
-                                position = position.toString(),
-                                type = widget.type.toString(),
-                                componentPosition = index.toString(),
-                                widgetAnalyticsName = widget.widgetAnalyticsName
+                                widgetTitle = widget.title,
+                                widgetItemName = listOf(widget.title.safeGet(), item.name, item.detail).joinToString(" "),
+                                widgetItemOrder = position.toString(),
+                                widgetType = widget.type.toString(),
+                                widgetOrder = index.toString(),
+                                cmsWidgetName = widget.widgetAnalyticsName
                             )
                         )
                     },
@@ -965,7 +1016,7 @@ private fun LazyItemScope.widgetListItemContent(
                     },
                     showSeeAll = true,
                     onItemImpressed = { item, text, position ->
-                        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = position.getSafe().toString(), list = "insider-populer-urunler"))
+                        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = position.getSafe().toString(), itemListName = "insider-populer-urunler"))
                         onAction(WidgetLayoutAction.WidgetViewed(text.getSafe(), widget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), widget.type.toString(), position?.getSafe().toString(), listOf(item.name, item.detail).joinToString(" ")))
                     }
                 )
@@ -1070,12 +1121,12 @@ private fun LazyItemScope.widgetListItemContent(
                     onAction(WidgetLayoutAction.SelectPromotion(item.imgUrl, item.index.toString(), index, widget.widgetAnalyticsName))
                     onAction(
                         WidgetLayoutAction.WidgetClicked(
-                            name = "",
-                            components = item.giftDesc,
-                            position = item.index.getSafe().toString(),
-                            type = widget.type.toString(),
-                            componentPosition = index.toString(),
-                            widgetAnalyticsName = widget.widgetAnalyticsName
+                            widgetTitle = "",
+                            widgetItemName = item.giftDesc,
+                            widgetItemOrder = item.index.getSafe().toString(),
+                            widgetType = widget.type.toString(),
+                            widgetOrder = index.toString(),
+                            cmsWidgetName = widget.widgetAnalyticsName
                         )
                     )
                 },
@@ -1320,7 +1371,7 @@ private fun likedBrandsItemClick(
         // The brand logo serves as the promotion image.
         onAction(WidgetLayoutAction.SelectPromotion(brand?.brandLogoUrl, position.toString(), index, brandsWidget.widgetAnalyticsName))
         // The widget type string is reported as both name and type.
-        onAction(WidgetLayoutAction.WidgetClicked(name = brandsWidget.type.toString(), components = brand?.brandName, position = position.toString(), type = brandsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = brandsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = brandsWidget.type.toString(), widgetItemName = brand?.brandName, widgetItemOrder = position.toString(), widgetType = brandsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = brandsWidget.widgetAnalyticsName))
         brand?.redirectType?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
@@ -1338,7 +1389,7 @@ private fun likedBrandsButtonClick(
     text: String
 ) {
     (widget as? WidgetLikedBrands)?.let { brandsWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = brandsWidget.type.toString(), components = text, position = null, type = brandsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = brandsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = brandsWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = brandsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = brandsWidget.widgetAnalyticsName))
         // Navigation follows the event. Nothing happens when buttonUrl is null.
         brandsWidget.buttonUrl?.let { redirectType ->
             onRedirect.invoke(redirectType)
@@ -1380,7 +1431,7 @@ private fun pinProductClick(
         val productInfo = pin.pins?.getOrNull(itemIndex)?.product?.productInfo
         // The title fills both the full name and the name fields. The event is sent before the
         // redirect.
-        onAction(WidgetLayoutAction.ProductClick(productInfo?.title.getSafe(), id.toString(), productInfo?.title, productInfo?.price?.actualAmount, position = (position + 1).toString(), list = "reco_${pinsWidget.widgetAnalyticsName}"))
+        onAction(WidgetLayoutAction.ProductClick(productInfo?.title.getSafe(), id.toString(), productInfo?.title, productInfo?.price?.actualAmount, itemPosition = (position + 1).toString(), itemListName = "reco_${pinsWidget.widgetAnalyticsName}"))
         productInfo?.url?.let(onRedirect)
     }
 }
@@ -1397,7 +1448,7 @@ private fun pinProductCardClick(
 ) {
     (widget as? WidgetPins)?.let { pinsWidget ->
         onAction(WidgetLayoutAction.SelectPromotion(item.info.image, itemIndex.toString(), index, pinsWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = pinsWidget.type.toString(), components = item.info.title, position = itemIndex.toString(), type = pinsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = pinsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = pinsWidget.type.toString(), widgetItemName = item.info.title, widgetItemOrder = itemIndex.toString(), widgetType = pinsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = pinsWidget.widgetAnalyticsName))
     }
 }
 
@@ -1430,7 +1481,7 @@ private fun discountProductClick(
     (widget as? WidgetDiscountProducts)?.let { discountWidget ->
         val item = discountWidget.items?.getOrNull(position)
         onAction(WidgetLayoutAction.SelectPromotion(item?.imageUrl, position.toString(), index, discountWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = discountWidget.title, components = item?.text, position = position.toString(), type = discountWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = discountWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = discountWidget.title, widgetItemName = item?.text, widgetItemOrder = position.toString(), widgetType = discountWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = discountWidget.widgetAnalyticsName))
         item?.redirectType?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
@@ -1448,7 +1499,7 @@ private fun discountButtonClick(
     text: String
 ) {
     (widget as? WidgetDiscountProducts)?.let { discountWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = discountWidget.title, components = text, position = null, type = discountWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = discountWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = discountWidget.title, widgetItemName = text, widgetItemOrder = null, widgetType = discountWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = discountWidget.widgetAnalyticsName))
         discountWidget.buttonUrl?.let(onRedirect)
     }
 }
@@ -1485,7 +1536,7 @@ private fun collectionsSeeAllClick(
                 redirectType
             )
         }
-        onAction(WidgetLayoutAction.WidgetClicked(name = collectionsWidget.type.toString(), components = collectionsWidget.title, position = null, type = collectionsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = collectionsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = collectionsWidget.type.toString(), widgetItemName = collectionsWidget.title, widgetItemOrder = null, widgetType = collectionsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = collectionsWidget.widgetAnalyticsName))
     }
 }
 
@@ -1497,7 +1548,7 @@ private fun collectionsButtonClick(
     text: String
 ) {
     (widget as? WidgetCollections)?.let { collectionsWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = collectionsWidget.type.toString(), components = text, position = null, type = collectionsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = collectionsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = collectionsWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = collectionsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = collectionsWidget.widgetAnalyticsName))
         collectionsWidget.collectionSeeAllUrl?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
@@ -1517,7 +1568,7 @@ private fun collectionItemViewed(
     itemIndex: Int
 ) {
     (widget as? WidgetCollections)?.let { collectionsWidget ->
-        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = itemIndex.getSafe().toString(), list = "reco_${collectionsWidget.widgetAnalyticsName}"))
+        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = itemIndex.getSafe().toString(), itemListName = "reco_${collectionsWidget.widgetAnalyticsName}"))
         onAction(WidgetLayoutAction.WidgetViewed(impressedText.getSafe(), collectionsWidget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), collectionsWidget.type.toString(), itemIndex.toString(), collectionsWidget.title.getSafe()))
     }
 }
@@ -1535,7 +1586,7 @@ private fun surpriseBasketButtonClick(
 ) {
     // Redirect runs before the click event, the reverse of most item clicks in this file.
     item?.redirectType?.let(onRedirect)
-    onAction(WidgetLayoutAction.WidgetClicked(name = widget?.type.toString(), components = item?.text, position = null, type = widget?.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = widget?.widgetAnalyticsName.getSafe()))
+    onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = widget?.type.toString(), widgetItemName = item?.text, widgetItemOrder = null, widgetType = widget?.type.toString(), widgetOrder = index.toString(), cmsWidgetName = widget?.widgetAnalyticsName.getSafe()))
 }
 
 /**
@@ -1549,7 +1600,7 @@ private fun surpriseBasketClick(
 ) {
     (widget as? WidgetSurpriseDiscountInBasket)?.let { surpriseWidget ->
         onAction(WidgetLayoutAction.SelectPromotion(surpriseWidget.imageUrl, null, index, surpriseWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = surpriseWidget.type.toString(), components = "", position = null, type = surpriseWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = surpriseWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = surpriseWidget.type.toString(), widgetItemName = "", widgetItemOrder = null, widgetType = surpriseWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = surpriseWidget.widgetAnalyticsName))
         surpriseWidget.redirectType?.let(onRedirect)
     }
 }
@@ -1565,7 +1616,7 @@ private fun campaignSeeAllClick(
     text: String
 ) {
     (widget as? WidgetCampaignProduct)?.let { campaignWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = campaignWidget.type.toString(), components = text, position = null, type = campaignWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = campaignWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = campaignWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = campaignWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = campaignWidget.widgetAnalyticsName))
         campaignWidget.buttonUrl?.let(onRedirect)
     }
 }
@@ -1582,7 +1633,7 @@ private fun campaignProductViewed(
     itemIndex: Int
 ) {
     (widget as? WidgetCampaignProduct)?.let { campaignWidget ->
-        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = itemIndex.getSafe().toString(), list = "reco_${campaignWidget.widgetAnalyticsName}"))
+        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = itemIndex.getSafe().toString(), itemListName = "reco_${campaignWidget.widgetAnalyticsName}"))
         onAction(WidgetLayoutAction.WidgetViewed(impressedText.getSafe(), campaignWidget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), campaignWidget.type.toString(), itemIndex.toString(), campaignWidget.title.getSafe()))
     }
 }
@@ -1600,8 +1651,8 @@ private fun seasonalProductClick(
 ) {
     (widget as? WidgetSesionalProducts)?.let { sessionalWidget ->
         onProductClick.invoke(position, item, sessionalWidget.widgetAnalyticsName)
-        onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = position.getSafe().toString(), list = "reco_${sessionalWidget.widgetAnalyticsName}"))
-        onAction(WidgetLayoutAction.WidgetClicked(name = sessionalWidget.title.getSafe(), components = listOf(item.name, item.detail).joinToString(" "), position = position.toString(), type = sessionalWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = sessionalWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = position.getSafe().toString(), itemListName = "reco_${sessionalWidget.widgetAnalyticsName}"))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = sessionalWidget.title.getSafe(), widgetItemName = listOf(item.name, item.detail).joinToString(" "), widgetItemOrder = position.toString(), widgetType = sessionalWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = sessionalWidget.widgetAnalyticsName))
     }
 }
 
@@ -1617,7 +1668,7 @@ private fun seasonalProductViewed(
     itemIndex: Int
 ) {
     (widget as? WidgetSesionalProducts)?.let { sessionalWidget ->
-        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = itemIndex.getSafe().toString(), list = "reco_${sessionalWidget.widgetAnalyticsName}"))
+        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = itemIndex.getSafe().toString(), itemListName = "reco_${sessionalWidget.widgetAnalyticsName}"))
         onAction(WidgetLayoutAction.WidgetViewed(impressedText.getSafe(), sessionalWidget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), sessionalWidget.type.toString(), itemIndex.toString(), listOf(item.name, item.detail).joinToString(" ")))
     }
 }
@@ -1636,7 +1687,7 @@ private fun genderItemClick(
 ) {
     // Both events are sent before the redirect.
     onAction(WidgetLayoutAction.SelectPromotion(data.imgUrl, data.index.toString(), index, data.itemAnalyticsName.toString()))
-    onAction(WidgetLayoutAction.WidgetClicked(name = widget?.type.toString(), components = data.imgUrl, position = null, type = widget?.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = data.itemAnalyticsName))
+    onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = widget?.type.toString(), widgetItemName = data.imgUrl, widgetItemOrder = null, widgetType = widget?.type.toString(), widgetOrder = index.toString(), cmsWidgetName = data.itemAnalyticsName))
     (widget as? WidgetGender)?.items?.getOrNull(data.index.getSafe())?.redirectType?.let(onRedirect)
 }
 
@@ -1681,7 +1732,7 @@ private fun newArrivalsButtonClick(
 ) {
     (widget as? WidgetNewArrivals)?.let { arrivals ->
         if (arrivals.title.isNotNullOrEmpty()) {
-            onAction(WidgetLayoutAction.WidgetClicked(name = arrivals.title.getSafe(), components = text, position = null, type = arrivals.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = arrivals.widgetAnalyticsName.getSafe()))
+            onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = arrivals.title.getSafe(), widgetItemName = text, widgetItemOrder = null, widgetType = arrivals.type.toString(), widgetOrder = index.toString(), cmsWidgetName = arrivals.widgetAnalyticsName.getSafe()))
         }
         arrivals.buttonUrl?.let(onRedirect)
     }
@@ -1699,7 +1750,7 @@ private fun newArrivalsProductViewed(
     itemIndex: Int
 ) {
     (widget as? WidgetNewArrivals)?.let { arrivals ->
-        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, position = itemIndex.getSafe().toString(), list = "reco_${arrivals.widgetAnalyticsName}"))
+        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = itemIndex.getSafe().toString(), itemListName = "reco_${arrivals.widgetAnalyticsName}"))
         onAction(WidgetLayoutAction.WidgetViewed(impressedText.getSafe(), arrivals.viewEventParams.cmsWidgetName.getSafe(), index.toString(), arrivals.type.toString(), itemIndex.toString(), arrivals.title.getSafe()))
     }
 }
@@ -1716,7 +1767,7 @@ private fun newArrivalsSubButtonClick(
 ) {
     (widget as? WidgetNewArrivals)?.let { arrivals ->
         if (arrivals.title.isNotNullOrEmpty()) {
-            onAction(WidgetLayoutAction.WidgetClicked(name = arrivals.title.getSafe(), components = text.getSafe(), position = null, type = arrivals.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = arrivals.widgetAnalyticsName.getSafe()))
+            onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = arrivals.title.getSafe(), widgetItemName = text.getSafe(), widgetItemOrder = null, widgetType = arrivals.type.toString(), widgetOrder = index.toString(), cmsWidgetName = arrivals.widgetAnalyticsName.getSafe()))
         }
         arrivals.buttonUrl?.let(onRedirect)
     }
@@ -1735,7 +1786,7 @@ private fun tripleTroubleClick(
     (widget as? WidgetTripleTrouble)?.let { troubleWidget ->
         troubleWidget.parentUrl?.let(onRedirect)
         onAction(WidgetLayoutAction.SelectPromotion(troubleWidget.parentImage, (-1).toString(), index, troubleWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = troubleWidget.type.toString(), components = troubleWidget.title, position = null, type = troubleWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = troubleWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = troubleWidget.type.toString(), widgetItemName = troubleWidget.title, widgetItemOrder = null, widgetType = troubleWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = troubleWidget.widgetAnalyticsName))
     }
 }
 
@@ -1756,12 +1807,12 @@ private fun tripleTroubleItemClick(
         onAction(WidgetLayoutAction.SelectPromotion(troubleWidget.items?.getOrNull(position)?.imageUrl, position.toString(), index, troubleWidget.widgetAnalyticsName))
         onAction(
             WidgetLayoutAction.WidgetClicked(
-                name = troubleWidget.type.toString(),
-                components = troubleWidget.items?.getOrNull(position)?.description,
-                position = position.toString(),
-                type = troubleWidget.type.toString(),
-                componentPosition = index.toString(),
-                widgetAnalyticsName = troubleWidget.widgetAnalyticsName
+                widgetTitle = troubleWidget.type.toString(),
+                widgetItemName = troubleWidget.items?.getOrNull(position)?.description,
+                widgetItemOrder = position.toString(),
+                widgetType = troubleWidget.type.toString(),
+                widgetOrder = index.toString(),
+                cmsWidgetName = troubleWidget.widgetAnalyticsName
             )
         )
     }
@@ -1778,7 +1829,7 @@ private fun popularWeeklySeeAllClick(
     text: String
 ) {
     (widget as? WidgetPopularWeekly)?.let { weeklyWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = weeklyWidget.title, components = text, position = null, type = weeklyWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = weeklyWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = weeklyWidget.title, widgetItemName = text, widgetItemOrder = null, widgetType = weeklyWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = weeklyWidget.widgetAnalyticsName))
         weeklyWidget.redirectUrl?.let(onRedirect)
     }
 }
@@ -1794,7 +1845,7 @@ private fun inspireButtonClick(
     text: String
 ) {
     (widget as? WidgetGetInspired)?.let { inspiredWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = inspiredWidget.type.toString(), components = text, position = null, type = inspiredWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = inspiredWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = inspiredWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = inspiredWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = inspiredWidget.widgetAnalyticsName))
         inspiredWidget.buttonUrl?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
@@ -1814,7 +1865,7 @@ private fun inspireItemClick(
     (widget as? WidgetGetInspired)?.let { inspiredWidget ->
         onInspireItemClick.invoke(position, inspiredWidget.items?.getOrNull(position), inspiredWidget.title)
         onAction(WidgetLayoutAction.SelectPromotion(inspiredWidget.items?.getOrNull(position)?.imageUrl, position.toString(), index, inspiredWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = inspiredWidget.title.getSafe(), components = inspiredWidget.items?.getOrNull(position)?.name, position = position.toString(), type = inspiredWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = inspiredWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = inspiredWidget.title.getSafe(), widgetItemName = inspiredWidget.items?.getOrNull(position)?.name, widgetItemOrder = position.toString(), widgetType = inspiredWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = inspiredWidget.widgetAnalyticsName))
     }
 }
 
@@ -1847,7 +1898,7 @@ private fun verticalBannerItemClick(
     item: ItemMobile
 ) {
     (widget as? WidgetVerticalBanners)?.let { verticalBannersWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = verticalBannersWidget.type.toString(), components = item.image, position = position.toString(), type = verticalBannersWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = verticalBannersWidget.widgetAnalyticsName.getSafe()))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = verticalBannersWidget.type.toString(), widgetItemName = item.image, widgetItemOrder = position.toString(), widgetType = verticalBannersWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = verticalBannersWidget.widgetAnalyticsName.getSafe()))
         onRedirect.invoke(RedirectType.Url(item.url))
     }
 }
@@ -1862,7 +1913,7 @@ private fun verticalBannerClick(
     index: Int,
     position: Int
 ) {
-    onAction(WidgetLayoutAction.WidgetClicked(name = "", components = null, position = position.toString(), type = widget?.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = widget?.widgetAnalyticsName.getSafe()))
+    onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = "", widgetItemName = null, widgetItemOrder = position.toString(), widgetType = widget?.type.toString(), widgetOrder = index.toString(), cmsWidgetName = widget?.widgetAnalyticsName.getSafe()))
 }
 
 /**
@@ -1875,7 +1926,7 @@ private fun specialCollectionClick(
     index: Int
 ) {
     (widget as? WidgetSpecialCollection)?.let { specialWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = specialWidget.type.toString(), components = specialWidget.title, position = null, type = specialWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = specialWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = specialWidget.type.toString(), widgetItemName = specialWidget.title, widgetItemOrder = null, widgetType = specialWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = specialWidget.widgetAnalyticsName))
         specialWidget.collectionSeeAllUrl?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
@@ -1895,7 +1946,7 @@ private fun specialCollectionItemClick(
     (widget as? WidgetSpecialCollection)?.let { specialWidget ->
         val item = specialWidget.items?.getOrNull(position)
         onAction(WidgetLayoutAction.SelectPromotion(item?.imageUrl, position.toString(), index, specialWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = specialWidget.type.toString(), components = item?.text, position = position.toString(), type = specialWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = specialWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = specialWidget.type.toString(), widgetItemName = item?.text, widgetItemOrder = position.toString(), widgetType = specialWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = specialWidget.widgetAnalyticsName))
         item?.redirectType?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
@@ -1926,7 +1977,7 @@ private fun giftCardSeeAllClick(
     text: String
 ) {
     (widget as? WidgetGiftCard)?.let { giftCardWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = giftCardWidget.type.toString(), components = text, position = null, type = giftCardWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = giftCardWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = giftCardWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = giftCardWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = giftCardWidget.widgetAnalyticsName))
         giftCardWidget.buttonUrl?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
@@ -1962,7 +2013,7 @@ private fun countDownItemClick(
 ) {
     (widget as? WidgetCountDown)?.let { countDownWidget ->
         countDownWidget.url?.let(onRedirect)
-        onAction(WidgetLayoutAction.WidgetClicked(name = countDownWidget.title, headline = countDownWidget.subtitle, components = impressedText, position = null, type = countDownWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = countDownWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = countDownWidget.title, headline = countDownWidget.subtitle, widgetItemName = impressedText, widgetItemOrder = null, widgetType = countDownWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = countDownWidget.widgetAnalyticsName))
     }
 }
 
@@ -1977,7 +2028,7 @@ private fun hotSummerButtonClick(
     text: String
 ) {
     (widget as? WidgetHotSummer)?.let { summerWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = summerWidget.type.toString(), components = text, position = null, type = summerWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = summerWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = summerWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = summerWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = summerWidget.widgetAnalyticsName))
         summerWidget.buttonUrl?.let { redirectType ->
             onRedirect.invoke(
                 redirectType
@@ -2001,7 +2052,7 @@ private fun hotSummerItemClick(
         summerWidget.items?.getOrNull(position)?.redirectType?.let(onRedirect)
         onAction(WidgetLayoutAction.BannerClick(summerWidget.items?.getOrNull(position)?.image, summerWidget.widgetAnalyticsName))
         onAction(WidgetLayoutAction.SelectPromotion(summerWidget.items?.getOrNull(position)?.image, position.toString(), index, summerWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = summerWidget.type.toString(), components = text, position = position.getSafe().toString(), type = summerWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = summerWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = summerWidget.type.toString(), widgetItemName = text, widgetItemOrder = position.getSafe().toString(), widgetType = summerWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = summerWidget.widgetAnalyticsName))
     }
 }
 
@@ -2029,7 +2080,7 @@ private fun newYearSaleClick(
     index: Int
 ) {
     (widget as? WidgetNewYearSale)?.let { newYearSaleWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = "", components = "", position = null, type = newYearSaleWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = newYearSaleWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = "", widgetItemName = "", widgetItemOrder = null, widgetType = newYearSaleWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = newYearSaleWidget.widgetAnalyticsName))
         onAction(WidgetLayoutAction.SelectPromotion(null, null, index, newYearSaleWidget.widgetAnalyticsName))
         newYearSaleWidget.redirectUrl?.let { redirectType ->
             onRedirect.invoke(
@@ -2051,7 +2102,7 @@ private fun popularBrandsItemClick(
 ) {
     (widget as? WidgetPopularBrands)?.let { popularBrandsWidget ->
         onAction(WidgetLayoutAction.SelectPromotion(popularBrandsWidget.items?.getOrNull(position)?.imageUrl, position.toString(), index, popularBrandsWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = popularBrandsWidget.type.toString(), components = popularBrandsWidget.items?.getOrNull(position)?.title, position = position.toString(), type = popularBrandsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = popularBrandsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = popularBrandsWidget.type.toString(), widgetItemName = popularBrandsWidget.items?.getOrNull(position)?.title, widgetItemOrder = position.toString(), widgetType = popularBrandsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = popularBrandsWidget.widgetAnalyticsName))
         popularBrandsWidget.items?.getOrNull(position)?.redirectType?.let(onRedirect)
     }
 }
@@ -2067,7 +2118,7 @@ private fun popularBrandsButtonClick(
     text: String
 ) {
     (widget as? WidgetPopularBrands)?.let { popularBrandsWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = popularBrandsWidget.type.toString(), components = text, position = null, type = popularBrandsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = popularBrandsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = popularBrandsWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = popularBrandsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = popularBrandsWidget.widgetAnalyticsName))
         popularBrandsWidget.buttonRedirect?.let(onRedirect)
     }
 }
@@ -2080,7 +2131,7 @@ private fun specialBrandsButtonClick(
     text: String
 ) {
     (widget as? WidgetSpecialBrands)?.let { specialBrandsWidget ->
-        onAction(WidgetLayoutAction.WidgetClicked(name = specialBrandsWidget.type.toString(), components = text, position = null, type = specialBrandsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = specialBrandsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = specialBrandsWidget.type.toString(), widgetItemName = text, widgetItemOrder = null, widgetType = specialBrandsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = specialBrandsWidget.widgetAnalyticsName))
         specialBrandsWidget.buttonUrl?.let(onRedirect)
     }
 }
@@ -2098,7 +2149,7 @@ private fun specialBrandsItemClick(
     (widget as? WidgetSpecialBrands)?.let { specialBrandsWidget ->
         val item = specialBrandsWidget.items?.getOrNull(position)
         onAction(WidgetLayoutAction.SelectPromotion(item?.cover, position.toString(), index, specialBrandsWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(name = specialBrandsWidget.type.toString(), components = item?.name, position = position.toString(), type = specialBrandsWidget.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = specialBrandsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = specialBrandsWidget.type.toString(), widgetItemName = item?.name, widgetItemOrder = position.toString(), widgetType = specialBrandsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = specialBrandsWidget.widgetAnalyticsName))
         item?.redirectType?.let(onRedirect)
     }
 }
@@ -2116,7 +2167,7 @@ private fun giftProductViewed(
     itemIndex: Int
 ) {
     (widget as? WidgetGiftProducts)?.let { giftWidget ->
-        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, item.barcode, item.merchantName, position = itemIndex.getSafe().toString(), list = "reco_${giftWidget.widgetAnalyticsName}"))
+        onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, item.barcode, item.merchantName, itemPosition = itemIndex.getSafe().toString(), itemListName = "reco_${giftWidget.widgetAnalyticsName}"))
         onAction(WidgetLayoutAction.WidgetViewed(impressedText.getSafe(), giftWidget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), giftWidget.type.toString(), itemIndex.toString(), giftWidget.title.getSafe()))
     }
 }
@@ -2134,7 +2185,7 @@ private fun giftProductClick(
     item: WidgetPortraitItem
 ) {
     function(position, item, widget?.widgetAnalyticsName)
-    onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, item.barcode, item.merchantName, position = position.getSafe().toString(), list = "reco_${(widget as? WidgetGiftProducts)?.widgetAnalyticsName}"))
+    onAction(WidgetLayoutAction.ProductClick(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, item.barcode, item.merchantName, itemPosition = position.getSafe().toString(), itemListName = "reco_${(widget as? WidgetGiftProducts)?.widgetAnalyticsName}"))
     onAction(WidgetLayoutAction.SendProductDetailEvent(position, item))
 }
 
@@ -2148,7 +2199,7 @@ private fun giftProductButtonClick(
     index: Int,
     onGiftProductButtonClick: (Widget?) -> Unit
 ) {
-    onAction(WidgetLayoutAction.WidgetClicked(name = widget?.type.toString(), components = "", position = null, type = widget?.type.toString(), componentPosition = index.toString(), widgetAnalyticsName = widget?.widgetAnalyticsName.getSafe()))
+    onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = widget?.type.toString(), widgetItemName = "", widgetItemOrder = null, widgetType = widget?.type.toString(), widgetOrder = index.toString(), cmsWidgetName = widget?.widgetAnalyticsName.getSafe()))
     onGiftProductButtonClick.invoke(widget)
 }
 
@@ -2207,11 +2258,11 @@ private fun likedBrandsClick(
     action(
         WidgetLayoutAction.WidgetClicked(
             brands.title,
-            itemTitle = brands.items?.getOrNull(itemIndex)?.brandName,
-            itemIndex = itemIndex.getSafe().toString(),
+            widgetItemName = brands.items?.getOrNull(itemIndex)?.brandName,
+            widgetItemOrder = itemIndex.getSafe().toString(),
             widgetType = brands.type.toString(),
-            widgetIndex = index.toString(),
-            widgetName = brands.widgetAnalyticsName,
+            widgetOrder = index.toString(),
+            cmsWidgetName = brands.widgetAnalyticsName,
         )
     )
 }
@@ -2229,11 +2280,11 @@ private fun likedBrandsSeeAll(
     action(
         WidgetLayoutAction.WidgetClicked(
             brands.title,
-            itemTitle = text,
-            itemIndex = null,
+            widgetItemName = text,
+            widgetItemOrder = null,
             widgetType = brands.type.toString(),
-            widgetIndex = index.toString(),
-            widgetName = brands.widgetAnalyticsName,
+            widgetOrder = index.toString(),
+            cmsWidgetName = brands.widgetAnalyticsName,
         )
     )
     // See-all has no creative and an empty position, so the promotion carries null and "".
@@ -2282,7 +2333,7 @@ private fun pinProductImpressed(
             item.productInfo.id.toString(),
             item.productInfo.highlightedTitle,
             item.productInfo.price.actualAmount,
-            index = itemIndex.getSafe().toString(),
+            itemPosition = itemIndex.getSafe().toString(),
             itemListName = "reco_${pins.widgetAnalyticsName}",
         )
     )
@@ -2325,11 +2376,11 @@ private fun discountProductsClick(
     action(
         WidgetLayoutAction.WidgetClicked(
             products.title,
-            itemTitle = products.items?.getOrNull(itemIndex)?.text,
-            itemIndex = itemIndex.getSafe().toString(),
+            widgetItemName = products.items?.getOrNull(itemIndex)?.text,
+            widgetItemOrder = itemIndex.getSafe().toString(),
             widgetType = products.type.toString(),
-            widgetIndex = index.toString(),
-            widgetName = products.widgetAnalyticsName,
+            widgetOrder = index.toString(),
+            cmsWidgetName = products.widgetAnalyticsName,
         )
     )
 }
@@ -2347,11 +2398,11 @@ private fun discountProductsSeeAll(
     action(
         WidgetLayoutAction.WidgetClicked(
             products.title,
-            itemTitle = products.buttonText ?: text,
-            itemIndex = null,
+            widgetItemName = products.buttonText ?: text,
+            widgetItemOrder = null,
             widgetType = products.type.toString(),
-            widgetIndex = index.toString(),
-            widgetName = products.widgetAnalyticsName,
+            widgetOrder = index.toString(),
+            cmsWidgetName = products.widgetAnalyticsName,
         )
     )
     // See-all is reported as a promotion at position "0", with the widget's view URL as its
@@ -2400,11 +2451,11 @@ private fun collectionsClickedParent(
     action(
         WidgetLayoutAction.WidgetClicked(
             collections.title,
-            itemTitle = null,
-            itemIndex = null,
+            widgetItemName = null,
+            widgetItemOrder = null,
             widgetType = collections.type.toString(),
-            widgetIndex = index.toString(),
-            widgetName = collections.widgetAnalyticsName,
+            widgetOrder = index.toString(),
+            cmsWidgetName = collections.widgetAnalyticsName,
         )
     )
 }
@@ -2431,11 +2482,11 @@ private fun collectionsClickedImage(
     action(
         WidgetLayoutAction.WidgetClicked(
             collections.title,
-            itemTitle = text,
-            itemIndex = "0",
+            widgetItemName = text,
+            widgetItemOrder = "0",
             widgetType = collections.type.toString(),
-            widgetIndex = index.toString(),
-            widgetName = collections.widgetAnalyticsName,
+            widgetOrder = index.toString(),
+            cmsWidgetName = collections.widgetAnalyticsName,
         )
     )
 }
@@ -2457,7 +2508,7 @@ private fun portraitItemImpressed(
             item.productId,
             item.name,
             item.price?.price,
-            index = itemIndex.getSafe().toString(),
+            itemPosition = itemIndex.getSafe().toString(),
             itemListName = "reco_${collections.widgetAnalyticsName}",
         )
     )
@@ -2483,20 +2534,20 @@ fun WidgetSurpriseDiscountInBasket.onBasketClicked(
     this@onBasketClicked.redirectType?.let(onRedirect)
     onAction.invoke(
         WidgetLayoutAction.SelectPromotion(
-            image = this@onBasketClicked.imageUrl.getSafe(),
-            positionOfItemInWidget = "0",
-            positionOfWidgetInPage = position,
-            widgetName = this@onBasketClicked.widgetAnalyticsName
+            imageUrl = this@onBasketClicked.imageUrl.getSafe(),
+            itemIndex = "0",
+            widgetIndex = position,
+            analyticsName = this@onBasketClicked.widgetAnalyticsName
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = this@onBasketClicked.title,
-            itemName = "",
-            positionOfItemInWidget = "0",
-            typeOfWidget = this@onBasketClicked.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = this@onBasketClicked.title
+            widgetItemName = "",
+            widgetItemOrder = "0",
+            widgetType = this@onBasketClicked.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = this@onBasketClicked.title
         )
     )
 }
@@ -2513,20 +2564,20 @@ fun WidgetSurpriseDiscountInBasket.onButtonClicked(
 
         onAction.invoke(
             WidgetLayoutAction.SelectPromotion(
-                image = this@onButtonClicked.imageUrl.getSafe(),
-                positionOfItemInWidget = "0",
-                positionOfWidgetInPage = position,
-                widgetName = this@onButtonClicked.widgetAnalyticsName
+                imageUrl = this@onButtonClicked.imageUrl.getSafe(),
+                itemIndex = "0",
+                widgetIndex = position,
+                analyticsName = this@onButtonClicked.widgetAnalyticsName
             )
         )
         onAction.invoke(
             WidgetLayoutAction.WidgetClicked(
                 widgetTitle = this@onButtonClicked.title,
-                itemName = this.text.getSafe(),
-                positionOfItemInWidget = "0",
-                typeOfWidget = this@onButtonClicked.type.toString(),
-                positionOfWidgetInPage = position.toString(),
-                widgetName = this@onButtonClicked.widgetAnalyticsName
+                widgetItemName = this.text.getSafe(),
+                widgetItemOrder = "0",
+                widgetType = this@onButtonClicked.type.toString(),
+                widgetOrder = position.toString(),
+                cmsWidgetName = this@onButtonClicked.widgetAnalyticsName
             )
         )
     }
@@ -2544,20 +2595,20 @@ fun WidgetCampaignProduct.onViewMoreClicked(
     this@onViewMoreClicked.redirectUrl?.let(onRedirect)
     onAction.invoke(
         WidgetLayoutAction.SelectPromotion(
-            image = null,
-            positionOfItemInWidget = "0",
-            positionOfWidgetInPage = position,
-            widgetName = this@onViewMoreClicked.widgetAnalyticsName
+            imageUrl = null,
+            itemIndex = "0",
+            widgetIndex = position,
+            analyticsName = this@onViewMoreClicked.widgetAnalyticsName
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = this@onViewMoreClicked.title,
-            itemName = text,
-            positionOfItemInWidget = "0",
-            typeOfWidget = this@onViewMoreClicked.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = this@onViewMoreClicked.widgetAnalyticsName
+            widgetItemName = text,
+            widgetItemOrder = "0",
+            widgetType = this@onViewMoreClicked.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = this@onViewMoreClicked.widgetAnalyticsName
         )
     )
 }
@@ -2575,12 +2626,12 @@ fun WidgetCampaignProduct.sendProductClickEvent(
     // category is widgetAnalyticsName prefixed with "reco_", so "summer" gives "reco_summer".
     onAction.invoke(
         WidgetLayoutAction.ProductImpression(
-            productId = item.name + " " + item.detail,
-            productCode = item.productId,
-            productName = item.name,
-            productPrice = item.price?.price,
-            positionOfItemInWidget = index.getSafe().toString(),
-            category = "reco_" + this@sendProductClickEvent.widgetAnalyticsName,
+            itemName = item.name + " " + item.detail,
+            itemId = item.productId,
+            itemBrand = item.name,
+            itemPrice = item.price?.price,
+            itemPosition = index.getSafe().toString(),
+            itemListName = "reco_" + this@sendProductClickEvent.widgetAnalyticsName,
         )
     )
 
@@ -2589,11 +2640,11 @@ fun WidgetCampaignProduct.sendProductClickEvent(
     onAction.invoke(
         WidgetLayoutAction.WidgetViewed(
             widgetTitle = title.getSafe(),
-            eventName = this.viewEventParams.cmsWidgetName.getSafe(),
-            positionOfWidgetInPage = position.toString(),
-            typeOfWidget = this.type.toString(),
-            positionOfItemInWidget = index?.getSafe().toString(),
-            itemName = item.name + " " + item.detail
+            cmsWidgetName = this.viewEventParams.cmsWidgetName.getSafe(),
+            widgetOrder = position.toString(),
+            widgetType = this.type.toString(),
+            widgetItemOrder = index?.getSafe().toString(),
+            widgetItemName = item.name + " " + item.detail
         )
     )
 }
@@ -2609,12 +2660,12 @@ fun WidgetSesionalProducts.sendProductClickEvent(
     //Click Event
     onAction.invoke(
         WidgetLayoutAction.ProductClick(
-            productId = item.name + " " + item.detail,
-            productCode = item.productId,
-            productName = item.name,
-            productPrice = item.price?.price,
-            positionOfItemInWidget = newIndex.getSafe().toString(),
-            category = "reco_" + this@sendProductClickEvent.widgetAnalyticsName,
+            itemName = item.name + " " + item.detail,
+            itemId = item.productId,
+            itemBrand = item.name,
+            itemPrice = item.price?.price,
+            itemPosition = newIndex.getSafe().toString(),
+            itemListName = "reco_" + this@sendProductClickEvent.widgetAnalyticsName,
         )
     )
     // Arguments go in the order product ID, barcode, merchant name. This call sits after the click
@@ -2627,7 +2678,7 @@ fun WidgetSesionalProducts.sendProductClickEvent(
     //Product View Event
     onAction.invoke(
         WidgetLayoutAction.SendProductDetailEvent(
-            itemIndex = newIndex,
+            index = newIndex,
             item = item
         )
     )
@@ -2635,20 +2686,20 @@ fun WidgetSesionalProducts.sendProductClickEvent(
     //Widget Event
     onAction.invoke(
         WidgetLayoutAction.SelectPromotion(
-            image = item.image,
-            positionOfItemInWidget = newIndex.toString(),
-            positionOfWidgetInPage = position,
-            widgetName = this@sendProductClickEvent.widgetAnalyticsName
+            imageUrl = item.image,
+            itemIndex = newIndex.toString(),
+            widgetIndex = position,
+            analyticsName = this@sendProductClickEvent.widgetAnalyticsName
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = this@sendProductClickEvent.title,
-            itemName = item.name + " " + item.detail,
-            positionOfItemInWidget = newIndex.toString(),
-            typeOfWidget = this@sendProductClickEvent.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = this@sendProductClickEvent.widgetAnalyticsName
+            widgetItemName = item.name + " " + item.detail,
+            widgetItemOrder = newIndex.toString(),
+            widgetType = this@sendProductClickEvent.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = this@sendProductClickEvent.widgetAnalyticsName
         )
     )
 }
@@ -2666,22 +2717,22 @@ fun WidgetSesionalProducts.sendProductSeeEvent(
 ) {
     onAction.invoke(
         WidgetLayoutAction.ProductImpression(
-            productId = item.name + " " + item.detail,
-            productCode = item.productId,
-            productName = item.name,
-            productPrice = item.price?.price,
-            positionOfItemInWidget = index.getSafe().toString(),
-            category = "reco_" + this@sendProductSeeEvent.widgetAnalyticsName,
+            itemName = item.name + " " + item.detail,
+            itemId = item.productId,
+            itemBrand = item.name,
+            itemPrice = item.price?.price,
+            itemPosition = index.getSafe().toString(),
+            itemListName = "reco_" + this@sendProductSeeEvent.widgetAnalyticsName,
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetViewed(
             widgetTitle = title.getSafe(),
-            eventName = this.viewEventParams.cmsWidgetName.getSafe(),
-            positionOfWidgetInPage = position.toString(),
-            typeOfWidget = this.type.toString(),
-            positionOfItemInWidget = index?.getSafe().toString(),
-            itemName = item.name + " " + item.detail
+            cmsWidgetName = this.viewEventParams.cmsWidgetName.getSafe(),
+            widgetOrder = position.toString(),
+            widgetType = this.type.toString(),
+            widgetItemOrder = index?.getSafe().toString(),
+            widgetItemName = item.name + " " + item.detail
         )
     )
 }
@@ -2701,10 +2752,10 @@ fun WidgetGenderItem?.sendProductSeeEvent(
     onAction.invoke(
         WidgetLayoutAction.WidgetViewed(
             widgetTitle = title.getSafe(),
-            eventName = (widget as WidgetGender).viewEventParams.cmsWidgetName.getSafe(),
-            positionOfWidgetInPage = position.toString(),
-            typeOfWidget = widget.type.toString(),
-            positionOfItemInWidget = index?.getSafe().toString(),
+            cmsWidgetName = (widget as WidgetGender).viewEventParams.cmsWidgetName.getSafe(),
+            widgetOrder = position.toString(),
+            widgetType = widget.type.toString(),
+            widgetItemOrder = index?.getSafe().toString(),
             // Falls back to the shown item's text when the widget item has no analytics name
             itemName = widget.items.getSafe()[index.getSafe()]?.itemAnalyticsName ?: this?.text.getSafe()
         )
@@ -2733,21 +2784,21 @@ fun WidgetGenderItem.sendProductClickEvent(
     // other than WidgetGender throws here even when index was null.
     onAction.invoke(
         WidgetLayoutAction.SelectPromotion(
-            image = this@sendProductClickEvent.imageUrl,
-            positionOfItemInWidget = this@sendProductClickEvent.index.getSafe().toString(),
-            positionOfWidgetInPage = position,
-            widgetName = (widget as WidgetGender).widgetAnalyticsName
+            imageUrl = this@sendProductClickEvent.imageUrl,
+            itemIndex = this@sendProductClickEvent.index.getSafe().toString(),
+            widgetIndex = position,
+            analyticsName = (widget as WidgetGender).widgetAnalyticsName
         )
     )
 
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = "",
-            itemName = this.text,
-            positionOfItemInWidget = this.index.getSafe().toString(),
-            typeOfWidget = widget.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = widget.widgetAnalyticsName
+            widgetItemName = this.text,
+            widgetItemOrder = this.index.getSafe().toString(),
+            widgetType = widget.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = widget.widgetAnalyticsName
         )
     )
 }
@@ -2764,20 +2815,20 @@ fun WidgetNewArrivals.sendNewArrivalsViewMoreEvent(
     this@sendNewArrivalsViewMoreEvent.url?.let(onRedirect)
     onAction.invoke(
         WidgetLayoutAction.SelectPromotion(
-            image = null,
-            positionOfItemInWidget = "",
-            positionOfWidgetInPage = position,
-            widgetName = this@sendNewArrivalsViewMoreEvent.widgetAnalyticsName
+            imageUrl = null,
+            itemIndex = "",
+            widgetIndex = position,
+            analyticsName = this@sendNewArrivalsViewMoreEvent.widgetAnalyticsName
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = this@sendNewArrivalsViewMoreEvent.title,
-            itemName = text,
-            positionOfItemInWidget = null,
-            typeOfWidget = this@sendNewArrivalsViewMoreEvent.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = this@sendNewArrivalsViewMoreEvent.widgetAnalyticsName
+            widgetItemName = text,
+            widgetItemOrder = null,
+            widgetType = this@sendNewArrivalsViewMoreEvent.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = this@sendNewArrivalsViewMoreEvent.widgetAnalyticsName
         )
     )
 }
@@ -2792,20 +2843,20 @@ fun WidgetNewArrivals.sendNewArrivalsLinkClicked(
     this@sendNewArrivalsLinkClicked.url?.let(onRedirect)
     onAction.invoke(
         WidgetLayoutAction.SelectPromotion(
-            image = null,
-            positionOfItemInWidget = "",
-            positionOfWidgetInPage = position,
-            widgetName = this@sendNewArrivalsLinkClicked.widgetAnalyticsName
+            imageUrl = null,
+            itemIndex = "",
+            widgetIndex = position,
+            analyticsName = this@sendNewArrivalsLinkClicked.widgetAnalyticsName
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = this@sendNewArrivalsLinkClicked.title,
-            itemName = text,
-            positionOfItemInWidget = null,
-            typeOfWidget = this@sendNewArrivalsLinkClicked.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = this@sendNewArrivalsLinkClicked.widgetAnalyticsName
+            widgetItemName = text,
+            widgetItemOrder = null,
+            widgetType = this@sendNewArrivalsLinkClicked.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = this@sendNewArrivalsLinkClicked.widgetAnalyticsName
         )
     )
 }
@@ -2819,12 +2870,12 @@ fun WidgetNewArrivals.sendProdutImpressionEvent(
 ) {
     onAction.invoke(
         WidgetLayoutAction.ProductImpression(
-            productId = item.name + " " + item.detail,
-            productCode = item.productId,
-            productName = item.name,
-            productPrice = item.price?.price,
-            positionOfItemInWidget = index.getSafe().toString(),
-            category = "reco_" + this@sendProdutImpressionEvent.widgetAnalyticsName,
+            itemName = item.name + " " + item.detail,
+            itemId = item.productId,
+            itemBrand = item.name,
+            itemPrice = item.price?.price,
+            itemPosition = index.getSafe().toString(),
+            itemListName = "reco_" + this@sendProdutImpressionEvent.widgetAnalyticsName,
         )
     )
 
@@ -2832,11 +2883,11 @@ fun WidgetNewArrivals.sendProdutImpressionEvent(
     onAction.invoke(
         WidgetLayoutAction.WidgetViewed(
             widgetTitle = title.getSafe(),
-            eventName = this.viewEventParams.cmsWidgetName.getSafe(),
-            positionOfWidgetInPage = position.toString(),
-            typeOfWidget = this.type.toString(),
-            positionOfItemInWidget = index?.getSafe().toString(),
-            itemName = item.name + " " + item.detail
+            cmsWidgetName = this.viewEventParams.cmsWidgetName.getSafe(),
+            widgetOrder = position.toString(),
+            widgetType = this.type.toString(),
+            widgetItemOrder = index?.getSafe().toString(),
+            widgetItemName = item.name + " " + item.detail
         )
     )
 }
@@ -2851,22 +2902,22 @@ fun WidgetTripleTrouble.sendTripleTroubleViewClickEvent(
     // promotion and banner events use parentImage, and the promotion and click events send "" as
     // the item position. The redirect runs only when redirectUrl is set.
     onAction.invoke(
-        WidgetLayoutAction.SelectPromotion(image = this@sendTripleTroubleViewClickEvent.parentImage, positionOfItemInWidget = "", positionOfWidgetInPage = position, widgetName = this@sendTripleTroubleViewClickEvent.widgetAnalyticsName)
+        WidgetLayoutAction.SelectPromotion(imageUrl = this@sendTripleTroubleViewClickEvent.parentImage, itemIndex = "", widgetIndex = position, analyticsName = this@sendTripleTroubleViewClickEvent.widgetAnalyticsName)
     )
     onAction.invoke(
         WidgetLayoutAction.BannerClick(
-            image = this.parentImage,
-            widgetName = this@sendTripleTroubleViewClickEvent.widgetAnalyticsName
+            imageUrl = this.parentImage,
+            analyticsName = this@sendTripleTroubleViewClickEvent.widgetAnalyticsName
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = this@sendTripleTroubleViewClickEvent.title,
-            itemName = this@sendTripleTroubleViewClickEvent.itemAnalyticsName,
-            positionOfItemInWidget = "",
-            typeOfWidget = this@sendTripleTroubleViewClickEvent.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = this@sendTripleTroubleViewClickEvent.widgetAnalyticsName
+            widgetItemName = this@sendTripleTroubleViewClickEvent.itemAnalyticsName,
+            widgetItemOrder = "",
+            widgetType = this@sendTripleTroubleViewClickEvent.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = this@sendTripleTroubleViewClickEvent.widgetAnalyticsName
         )
     )
 }
@@ -2884,22 +2935,22 @@ fun WidgetTripleTrouble.sendTripleTroubleItemClickEvent(
         this.redirectUrl?.let(onRedirect)
     }
     onAction.invoke(
-        WidgetLayoutAction.SelectPromotion(image = this@sendTripleTroubleItemClickEvent.items?.getOrNull(index)?.imageUrl, positionOfItemInWidget = index.toString(), positionOfWidgetInPage = position, widgetName = this@sendTripleTroubleItemClickEvent.widgetAnalyticsName)
+        WidgetLayoutAction.SelectPromotion(imageUrl = this@sendTripleTroubleItemClickEvent.items?.getOrNull(index)?.imageUrl, itemIndex = index.toString(), widgetIndex = position, analyticsName = this@sendTripleTroubleItemClickEvent.widgetAnalyticsName)
     )
     onAction.invoke(
         WidgetLayoutAction.BannerClick(
-            image = this.items?.getOrNull(index)?.imageUrl,
-            widgetName = this@sendTripleTroubleItemClickEvent.widgetAnalyticsName
+            imageUrl = this.items?.getOrNull(index)?.imageUrl,
+            analyticsName = this@sendTripleTroubleItemClickEvent.widgetAnalyticsName
         )
     )
     onAction.invoke(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = this@sendTripleTroubleItemClickEvent.title,
-            itemName = this@sendTripleTroubleItemClickEvent.items?.getOrNull(index)?.itemAnalyticsName,
-            positionOfItemInWidget = index.toString(),
-            typeOfWidget = this@sendTripleTroubleItemClickEvent.type.toString(),
-            positionOfWidgetInPage = position.toString(),
-            widgetName = this@sendTripleTroubleItemClickEvent.widgetAnalyticsName
+            widgetItemName = this@sendTripleTroubleItemClickEvent.items?.getOrNull(index)?.itemAnalyticsName,
+            widgetItemOrder = index.toString(),
+            widgetType = this@sendTripleTroubleItemClickEvent.type.toString(),
+            widgetOrder = position.toString(),
+            cmsWidgetName = this@sendTripleTroubleItemClickEvent.widgetAnalyticsName
         )
     )
 }
@@ -2916,15 +2967,15 @@ private fun giftCardClick(widget: Widget, redirectionAction: (RedirectType) -> U
     item.url?.let { redirectionAction(it) }
 
     // Every click helper here sends SelectPromotion before WidgetClicked.
-    sendAction(WidgetLayoutAction.SelectPromotion(promotionName = "", promotionId = "", index = index, promotionCreative = item.widgetAnalyticsName))
+    sendAction(WidgetLayoutAction.SelectPromotion(imageUrl = "", itemIndex = "", widgetIndex = index, analyticsName = item.widgetAnalyticsName))
     sendAction(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = "",
-            widgetItemTitle = name,
-            widgetItemPosition = null,
+            widgetItemName = name,
+            widgetItemOrder = null,
             widgetType = item.type.toString(),
-            widgetPosition = index.toString(),
-            widgetAnalyticsName = item.widgetAnalyticsName
+            widgetOrder = index.toString(),
+            cmsWidgetName = item.widgetAnalyticsName
         )
     )
 }
@@ -2945,15 +2996,15 @@ private fun giftCardViewed(sendAction: (WidgetLayoutAction) -> Unit, widget: Wid
 private fun countDownClick(widget: Widget, redirectionAction: (RedirectType) -> Unit, sendAction: (WidgetLayoutAction) -> Unit, index: Int, item: CMSWidget15Item, btnText: String) {
     val item = widget as WidgetCountDown
     item.url?.let { redirectionAction(it) }
-    sendAction(WidgetLayoutAction.SelectPromotion(promotionName = null, promotionId = "", index = index, promotionCreative = item.widgetAnalyticsName))
+    sendAction(WidgetLayoutAction.SelectPromotion(imageUrl = null, itemIndex = "", widgetIndex = index, analyticsName = item.widgetAnalyticsName))
     sendAction(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = item.title,
-            widgetItemTitle = btnText,
-            widgetItemPosition = null,
+            widgetItemName = btnText,
+            widgetItemOrder = null,
             widgetType = item.type.toString(),
-            widgetPosition = index.toString(),
-            widgetAnalyticsName = item.widgetAnalyticsName
+            widgetOrder = index.toString(),
+            cmsWidgetName = item.widgetAnalyticsName
 
         )
     )
@@ -2963,16 +3014,16 @@ private fun hotSummerClick(widget: Widget, redirectionAction: (RedirectType) -> 
     val item = widget as WidgetHotSummer
     item.url?.let { redirectionAction(it) }
 
-    sendAction(WidgetLayoutAction.SelectPromotion(promotionName = null, promotionId = "", index = index, promotionCreative = item.widgetAnalyticsName))
+    sendAction(WidgetLayoutAction.SelectPromotion(imageUrl = null, itemIndex = "", widgetIndex = index, analyticsName = item.widgetAnalyticsName))
 
     sendAction(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = item.title,
-            widgetItemTitle = title,
-            widgetItemPosition = null,
+            widgetItemName = title,
+            widgetItemOrder = null,
             widgetType = item.type.toString(),
-            widgetPosition = index.toString(),
-            widgetAnalyticsName = item.widgetAnalyticsName
+            widgetOrder = index.toString(),
+            cmsWidgetName = item.widgetAnalyticsName
         )
     )
 
@@ -2985,15 +3036,15 @@ private fun popularBrandsClick(widget: Widget, redirectionAction: (RedirectType)
     // The see-all action routes through seeAllCategoryId, not a url. When it is null nothing
     // opens, but both events still go out.
     item.seeAllCategoryId?.let { redirectionAction(it) }
-    sendAction(WidgetLayoutAction.SelectPromotion(promotionName = "", promotionId = "", index = index, promotionCreative = item.title))
+    sendAction(WidgetLayoutAction.SelectPromotion(imageUrl = "", itemIndex = "", widgetIndex = index, analyticsName = item.title))
     sendAction(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = item.title,
-            widgetItemTitle = title,
-            widgetItemPosition = null,
+            widgetItemName = title,
+            widgetItemOrder = null,
             widgetType = item.type.toString(),
-            widgetPosition = index.toString(),
-            widgetAnalyticsName = item.title
+            widgetOrder = index.toString(),
+            cmsWidgetName = item.title
         )
     )
 }
@@ -3003,20 +3054,20 @@ private fun specialBrandsClick(widget: Widget, redirectionAction: (RedirectType)
     item.seeAllCategoryId?.let { redirectionAction(it) }
     sendAction(
         WidgetLayoutAction.SelectPromotion(
-            promotionName = null,
-            promotionId = "",
-            index = index,
-            promotionCreative =  item.widgetAnalyticsName
+            imageUrl = null,
+            itemIndex = "",
+            widgetIndex = index,
+            analyticsName =  item.widgetAnalyticsName
         )
     )
     sendAction(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = item.title,
-            widgetItemTitle = title,
-            widgetItemPosition = null,
+            widgetItemName = title,
+            widgetItemOrder = null,
             widgetType = item.type.toString(),
-            widgetPosition = index.toString(),
-            widgetAnalyticsName = item.widgetAnalyticsName
+            widgetOrder = index.toString(),
+            cmsWidgetName = item.widgetAnalyticsName
         )
     )
 }
@@ -3030,15 +3081,15 @@ private fun specialBrandsClick(widget: Widget, redirectionAction: (RedirectType)
 private fun giftProductsClick(widget: Widget, sendAction: (WidgetLayoutAction) -> Unit, index: Int, redirectionAction: (String) -> Unit) {
     val item = widget as WidgetGiftProducts
     item.giftResult?.let { redirectionAction(getSafe(it)) }
-    sendAction(WidgetLayoutAction.SelectPromotion(promotionName = null, promotionId = "", index = index, promotionCreative = item.widgetAnalyticsName))
+    sendAction(WidgetLayoutAction.SelectPromotion(imageUrl = null, itemIndex = "", widgetIndex = index, analyticsName = item.widgetAnalyticsName))
     sendAction(
         WidgetLayoutAction.WidgetClicked(
             widgetTitle = item.title,
-            widgetItemTitle = item.buttonText,
-            widgetItemPosition = null,
+            widgetItemName = item.buttonText,
+            widgetItemOrder = null,
             widgetType = item.type.toString(),
-            widgetPosition = index.toString(),
-            widgetAnalyticsName = item.widgetAnalyticsName
+            widgetOrder = index.toString(),
+            cmsWidgetName = item.widgetAnalyticsName
         )
     )
 }
@@ -3051,12 +3102,12 @@ private fun giftProductImpression(sendAction: (WidgetLayoutAction) -> Unit, widg
 
     sendAction(
         WidgetLayoutAction.ProductImpression(
-            listName =  (item.name + " " + item.detail),
-            productId = item.productId,
-            productName = item.name,
-            productPrice = _item?.price,
-            productPosition = getSafe(position).toString(),
-            productListTitle = "reco_${itemItem.widgetAnalyticsName}"
+            itemName =  (item.name + " " + item.detail),
+            itemId = item.productId,
+            itemBrand = item.name,
+            itemPrice = _item?.price,
+            itemPosition = getSafe(position).toString(),
+            itemListName = "reco_${itemItem.widgetAnalyticsName}"
         )
     )
     // Here position is stringified directly, so a null position reads "null". The impression above

@@ -117,7 +117,7 @@ class AddressRepo @Inject constructor(private val basarsoftApi: BasarsoftApi) {
                     val country = "${list[17]}"
                     val latitude = list[7] as Double?
                     val longitude = list[8] as Double?
-                    suggestionResultMappedList.add(AddressSuggestionModel(id,completeAddress,town,country,street,city,null,null,null,latitude,longitude))
+                    suggestionResultMappedList.add(AddressSuggestionModel(id,completeAddress,town,country,street,city,null,null,null,lat = latitude,lng = longitude))
                 }
                 // An empty or missing body still gives SUCCESS, with an empty list.
                 addressSuggestionResponseData.value = Resource(Status.SUCCESS,suggestionResultMappedList)

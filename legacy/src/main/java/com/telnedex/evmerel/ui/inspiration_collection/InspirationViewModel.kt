@@ -18,8 +18,9 @@ class InspirationViewModel @Inject constructor(
      */
     val collectionsFlow =
         RepoUtil.flowApiCall {
+            // The "evmerel.api.baseUrl" system property points the app at another server, as for the home's widgets.
             homeFactory.getAllInspirations(
-                url = "https://aggregator.shop.example/inspirations"
+                url = System.getProperty("evmerel.api.baseUrl", "https://aggregator.shop.example/") + "inspirations"
             )
         }
 

@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.ui.basketHopi.HopiLoginActivity
 
 /**
@@ -57,17 +56,17 @@ class BasketJobTest {
             assertTrue(LegacyAppStart.idleUntil { added })
 
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(1)") })
+            assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
 
             main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(2)") })
+            assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(2)") })
 
             main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { main.title().endsWith("(1)") })
+            assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
             main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
             LegacyAppStart.idleUntil(1) { false }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).performClick()
-            assertTrue(LegacyAppStart.idleUntil { !main.title().contains("(") })
+            assertTrue(LegacyAppStart.idleUntil { !(main.basket(R.id.textViewTitle) as TextView?)?.text.toString().contains("(") })
             assertTrue(RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.isEmpty())
         }
     }
@@ -94,9 +93,7 @@ class BasketJobTest {
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
             // the discount row below the product row opens the coupon sheet
-            var row: View? = null
-            assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById(R.id.couponCodeTitle) }; row?.isShown == true })
-            generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.mainLayout).performClick()
+            LegacyAppStart.clickRow({ main.basket(R.id.recyclerView) as ViewGroup? }, RuntimeEnvironment.getApplication().getString(R.string.basket_discount_code_title), R.id.mainLayout)
             val sheet = ShadowDialog.getLatestDialog()
             val apply = { code: String ->
                 sheet.findViewById<EditText>(R.id.inputLayoutEditText).setText(code)
@@ -117,9 +114,7 @@ class BasketJobTest {
         LegacyAppStart.launchMain().use { main ->
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
-            var row: View? = null
-            assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById(R.id.hopiTitle) }; row?.isShown == true })
-            generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.mainLayout).performClick()
+            LegacyAppStart.clickRow({ main.basket(R.id.recyclerView) as ViewGroup? }, RuntimeEnvironment.getApplication().getString(R.string.btn_text_hopi_cart), R.id.mainLayout)
         }
         LegacyAppStart.opened<HopiLoginActivity>().use { hopi ->
             val send = { code: String -> hopi.onActivity {
@@ -137,9 +132,10 @@ class BasketJobTest {
         }
     }
 
-    private fun androidx.test.core.app.ActivityScenario<MainActivity>.title(): String {
-        var title = ""
-        onActivity { title = it.findViewById<TextView>(R.id.textViewTitle)?.text?.toString().orEmpty() }
-        return title
+    /** The basket tab's view [id] (its title, its list). */
+    private fun androidx.test.core.app.ActivityScenario<MainActivity>.basket(id: Int): View? {
+        var view: View? = null
+        onActivity { view = (it.findViewById<View>(R.id.textViewTitle)?.parent as? View)?.findViewById(id) }
+        return view
     }
 }

@@ -15,6 +15,7 @@ import com.telnedex.evmerel.model.BaseModel
 import com.telnedex.evmerel.ui.checkoutSuccess.NewCheckoutSuccessActivity
 import com.telnedex.evmerel.ui.checkoutDelivery.CheckoutDeliveryActivity
 import com.telnedex.evmerel.ui.checkoutDelivery.newAddress.DeliveryAddressBottomSheetFragment
+import com.telnedex.evmerel.ui.checkoutDelivery.newAddress.NewDeliveryAddressFragment
 import com.telnedex.evmerel.common.view.AppBigInputView
 import com.telnedex.evmerel.common.view.AppPicker
 import android.widget.ListView
@@ -86,6 +87,8 @@ class CheckoutJobTest {
                     it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
                 }
                 // the installments that the backend computed for the card's prefix: three
+                LegacyAppStart.idleUntil(3) { false }
+                checkout.onActivity { val rv = it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_other_card_installments); println("DEBUG-INST adapter=${rv.adapter?.itemCount} lm=${rv.layoutManager} h=${rv.height} w=${rv.width} shown=${rv.isShown} vis=${rv.visibility} parent=${rv.parent} req=${rv.isLayoutRequested}") }
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "3 Taksit")
                 // without the accepted agreement nothing is ordered
                 checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }
@@ -174,10 +177,14 @@ class CheckoutJobTest {
     private fun addAddressInTheAddressChoice(checkout: ActivityScenario<CheckoutActivity>, address: String) {
         val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
         LegacyAppStart.opened<CheckoutDeliveryActivity>().use { delivery ->
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; delivery.onActivity { shown = it.findViewById<View>(R.id.tvAddNewAddress)?.isShown == true }; shown })
-            delivery.onActivity { it.findViewById<View>(R.id.tvAddNewAddress).performClick() }
+            // a member's choice lists the saved addresses with an add button that opens the address sheet;
+            // a guest's choice opens on the address form itself
             var sheet: View? = null
-            assertTrue(LegacyAppStart.idleUntil { delivery.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<DeliveryAddressBottomSheetFragment>().firstOrNull()?.view }; sheet != null })
+            var add: View? = null
+            assertTrue(LegacyAppStart.idleUntil { delivery.onActivity { a ->
+                if (add == null) add = a.findViewById<View>(R.id.tvAddNewAddress)?.takeIf { it.isShown }?.also { it.performClick() }
+                sheet = a.supportFragmentManager.fragments.firstOrNull { it is DeliveryAddressBottomSheetFragment || it is NewDeliveryAddressFragment }?.view
+            }; sheet?.isShown == true })
             sheet!!.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.setText("Yazlık")
             sheet!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
             sheet!!.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("05321234567")

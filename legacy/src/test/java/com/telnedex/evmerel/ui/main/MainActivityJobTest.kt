@@ -3,6 +3,11 @@ package com.telnedex.evmerel.ui.main
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
@@ -23,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main screen from the app's start: its bottom tabs, and the category tab down to a product list. */
+/** The main screen from the app's start: its bottom tabs, the category tab down to a product list, the home's inspirations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class MainActivityJobTest {
@@ -91,6 +96,29 @@ class MainActivityJobTest {
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
             assertEquals(listOf(5001, 5005, 5009, 5013, 5017), LegacyAppStart.listedProducts(list).sortedBy { it })
             list.onActivity { assertEquals("Nordvale", it.findViewById<TextView>(R.id.tvPageTitle).text.toString()) }
+        }
+    }
+    @Test
+    fun inspirationWidgetOnTheHomeOpensTheCollections() {
+        LegacyAppStart.launchMain().use { main ->
+            val texts = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            var all: SemanticsNode? = null
+            assertTrue(LegacyAppStart.idleUntil {
+                main.onActivity { a ->
+                    val list = a.findViewById<RecyclerView>(R.id.lvBanner)
+                    val widget = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.insRoot) != null }
+                    all = widget?.let { LegacyAppStart.composeNodes(it).firstOrNull { n -> "TÜMÜNÜ İNCELE" in texts(n) && SemanticsActions.OnClick in n.config } }
+                    // the widget comes into view as a user scrolls the home
+                    if (all == null && !list.isLayoutRequested) list.scrollBy(0, list.height / 2)
+                }
+                all != null
+            })
+            main.onActivity { all!!.config[SemanticsActions.OnClick].action!!.invoke() }
+            var shown = emptyList<String>()
+            assertTrue(shown.toString(), LegacyAppStart.idleUntil {
+                main.onActivity { a -> shown = LegacyAppStart.composeNodes(a.findViewById(R.id.flContent)).flatMap(texts) }
+                "Yaz Şıklığı" in shown && "Sofra Keyfi" in shown
+            })
         }
     }
 }

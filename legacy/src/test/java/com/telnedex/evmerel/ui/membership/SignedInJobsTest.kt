@@ -115,7 +115,8 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
             type!!.findViewById<View>(R.id.cbReturnTypeCargo).performClick()
             type!!.findViewById<View>(R.id.tvCreateReturnRequest).performClick()
-            assertTrue(LegacyAppStart.idleUntil { sheet(SuccessReturnRequestFragment::class.java) != null })
+            // the backend took the return: its cargo company is named on the success sheet
+            assertTrue(LegacyAppStart.idleUntil { sheet(SuccessReturnRequestFragment::class.java)?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
         }
     }
 

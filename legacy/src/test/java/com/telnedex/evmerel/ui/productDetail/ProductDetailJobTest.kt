@@ -78,15 +78,18 @@ class ProductDetailJobTest {
             stores.onActivity { it.findViewById<EditText>(R.id.edtSearchKey).setText("Kadıköy") }
             var rows: RecyclerView? = null
             assertTrue(LegacyAppStart.idleUntil { stores.onActivity { rows = it.findViewById(R.id.recyclerViewWhichStoreList) }; rows?.adapter?.itemCount == 1 })
-            val shown = shown(rows!!)
+            // laid out by hand: the screen's flat layout leaves the list no room below its fold
+            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            rows!!.layout(0, 0, 1080, rows!!.measuredHeight)
+            val shown = LegacyAppStart.texts(rows!!)
             assertTrue(shown.toString(), "Kadıköy Mağazası" in shown && shown.any { "38 - 2 Adet" in it })
         }
     }
-    /** The texts of [rows], laid out by hand: the screens' flat layouts leave their lists no room below the fold. */
-    private fun shown(rows: RecyclerView): List<String> {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        return LegacyAppStart.texts(rows)
+    /** The rows of [list], each bound as the list binds it: the screen's flat layout leaves the list no room to lay them out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(list: RecyclerView): List<View> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
     }
 
     @Test
@@ -97,13 +100,12 @@ class ProductDetailJobTest {
             var comments: RecyclerView? = null
             var chips: RecyclerView? = null
             assertTrue(LegacyAppStart.idleUntil { detail.onActivity { comments = it.findViewById(R.id.commentsRV); chips = it.findViewById(R.id.rvFilterByRating) }; comments?.adapter?.itemCount == 2 && chips?.adapter?.itemCount == 2 })
-            val all = shown(comments!!)
+            val all = rows(comments!!).flatMap(LegacyAppStart::texts)
             assertTrue(all.toString(), all.any { "Çok rahat" in it } && all.any { "Kalıbı dar" in it })
             // the two-star chip leaves the two-star comment alone
-            shown(chips!!)
-            (0 until chips!!.childCount).map { chips!!.getChildAt(it) }.first { row -> LegacyAppStart.texts(row).any { "2" in it } }.performClick()
+            rows(chips!!).first { row -> LegacyAppStart.texts(row).any { "2" in it } }.performClick()
             assertTrue(LegacyAppStart.idleUntil { comments!!.adapter!!.itemCount == 1 })
-            assertTrue(shown(comments!!).any { "Kalıbı dar" in it })
+            assertTrue(rows(comments!!).flatMap(LegacyAppStart::texts).any { "Kalıbı dar" in it })
         }
     }
 }

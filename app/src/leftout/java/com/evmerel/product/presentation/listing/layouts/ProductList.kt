@@ -190,10 +190,9 @@ private fun ProductGrid(
                 ) {
                     LocalComponents.cards.PortraitProductCard(
                         productItems = productItem.productItem.toProductItem().copy(
-                            isFavorite = uiState.favList.contains(productItem.productItem.productId)
+                            isFav = uiState.favList.contains(productItem.productItem.productId)
                         ),
                         isFomoActive = RemoteConfigProvider.evmerelConfig.isListingFomoActive,
-                        showAddToCart = true,
                         showQuickAdd = true,
                         isFirstItem = index == 0,
                         onQuickAddClick = {
@@ -201,8 +200,6 @@ private fun ProductGrid(
                         },
                         onItemClick = {
                             onFavToggle(productItem, uiState.favList.contains(productItem.productItem.productId))
-                        },
-                        onAddToCartClick = {
                         },
                         onDetailClick = {
                             onNavigateToDetail(productItem, index)

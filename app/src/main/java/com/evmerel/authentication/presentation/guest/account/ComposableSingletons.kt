@@ -7,7 +7,7 @@ import com.evmerel.shared.webview.WebViewScreen
 /**
  * As a val on an object, the lambda is created once and shared by every caller.
  */
-object `ComposableSingletons$GuestAccountScreenKt` {
+object ComposableSingletonsGuestAccountScreenKt {
     // Help page content shown inside the guest account bottom sheet
     internal val lambda: @Composable ColumnScope.() -> Unit = {
         WebViewScreen(url = "https://www.evmerel.com.tr/help?webview=true")

@@ -19,7 +19,10 @@ class PrimeWidgetClickEvent(override val eventTitle: Events = Events.EVMEREL_PRI
         val prime_widget_section: String?,
         val prime_widget_clicked_text: String?,
         val bnrSection: BnrSection = BnrSection.EVMEREL
-    )
+    ) {
+        // The search screen names the section channel and the clicked text name.
+        constructor(channel: String?, name: String?) : this(prime_widget_section = channel, prime_widget_clicked_text = name)
+    }
 
     init {
         /**
