@@ -365,7 +365,7 @@ fun ErrorBox(
 }
 
 fun getCurrentLocation(context: Context,onAction: (OtpScreenAction) -> Unit) {
-    context.getLocationFromGps { obtainedLatitude, obtainedLongitude ->
+    getLocationFromGps(context) { obtainedLatitude, obtainedLongitude ->
         onAction.invoke(OtpScreenAction.AddressLatLngObtained(context, obtainedLatitude, obtainedLongitude))
     }
 }
@@ -520,13 +520,13 @@ private fun ChangePhoneNumberLayout(
                 shape = RectangleShape,
                 sheetState = sheetState,
                 containerColor = EvmerelColors.white,
-                onDismissRequest = {
+                onDismiss = {
                     showSheet.value = !showSheet.value
                 },
-                topBar = {
+                header = {
                     AgreementSheetTopBar(
                         title = sheetTitle.value.getSafe(),
-                        onCloseClick = {
+                        onStartClick = {
                             showSheet.value = !showSheet.value
                         }
                     )

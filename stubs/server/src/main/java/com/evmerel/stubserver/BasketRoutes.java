@@ -454,7 +454,7 @@ final class BasketRoutes {
                 "TotalAmountString", tl(o.total), "TotalDiscountString", tl(o.discount),
                 "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
-                "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total,
+                "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total, "AmountString", tl(o.total),
                         "InstallmentCount", o.installments)),
                 "ShippingInfo", o.shipping == null ? null : Shapes.address(s, o.shipping), "OrderCode", o.code, "OrderId", o.id,
                 "BonusAmountString", tl(0), "GiftAmountString", tl(0), "PayAtDoorCashTotalString", tl(0));

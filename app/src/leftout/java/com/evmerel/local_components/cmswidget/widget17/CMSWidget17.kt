@@ -316,35 +316,33 @@ private fun CMSWidget17Preview() {
     )
 
     val productItem = ProductItem(
-        id = "4",
+        productId = "4",
         image = "https://images.example/productimages/sample_4.jpg",
-        topRightBadge = ProductItemBadge("First Badge"),
-        bottomRightBadge = ProductItemBadge("Second Badge"),
-        sellerName = "Product Property",
-        circleImage = "Özel Koleksiyon",
-        name = "Product Name 2",
-        description = "Product 2 more detail 120 cm",
+        firstBadge = ProductItemBadge("First Badge"),
+        secondBadge = ProductItemBadge("Second Badge"),
+        thirdBadge = "Product Property",
+        barAnimationText = "Özel Koleksiyon",
+        productName = "Product Name 2",
+        productDescription = "Product 2 more detail 120 cm",
         rate = ProductItemRate(
-            rate = 2.5f,
+            value = 2.5f,
             count = 132,
-            showRate = false
+            hasPhoto = false
         ),
         price = ProductItemPrice(
-            priceText = "3.400 TL",
-            dropDown = true,
-            remainingPrice = "1.789 TL",
+            strikePrice = "3.400 TL",
+            hasCampaign = true,
+            price = "1.789 TL",
         ),
-        orderable = true,
-        isWishable = true,
-        addToBasketButtonText = ProductItemBadge("2. Ürüne %50 indirim"),
+        freeCargo = false,
+        fastDelivery = false,
+        firstCampaignBadge = ProductItemBadge("2. Ürüne %50 indirim"),
         merchant = ProductItemMerchant(
             id = "1",
             name = "Demo Store"
         )
     )
 
-    // These amounts are sample strings only; the widget does not check that they are consistent
-    // with each other.
     val cmsWidget17Item = CMSWidget17Item(
         purchaseBothAmount = "120,90 TL",
         earningAmount = "27.240,90 TL",

@@ -25,6 +25,7 @@ import com.evmerel.components.EvmerelComponent
 import com.evmerel.core.ext.getSafeZero
 import com.evmerel.shared.domain.widgetlist.widget.RedirectType
 import com.evmerel.shared.domain.widgetlist.widget.Widget
+import com.evmerel.shared.domain.widgetlist.widget.widgetAnalyticsName
 import com.evmerel.ui.ext.automationTag
 import com.evmerel.ui.service.LocalNavEffectService
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -356,11 +357,11 @@ private fun LazyItemScope.widgetListItemContent(
             // The banner only receives image URLs. A null URL becomes getSafe's default, so the
             // item positions still line up with widget.items for the click lookups below.
             HeroBannerWidget(
-                items = widget.items?.map { it?.imageUrl.getSafe() }.getSafe(),
+                imageList = widget.items?.map { it?.imageUrl.getSafe() }.getSafe(),
                 indicatorData = IndicatorData(ProgressDimensions.X_SMALL, true, false, Dimensions.MEDIUM),
-                testTags = EvmerelWidgetListTestTags.WidgetList.heroBanner(index),
-                onClick = {},
-                onItemClick = { position ->
+                testTag = EvmerelWidgetListTestTags.WidgetList.heroBanner(index),
+                onClickButton = {},
+                onClick = { position ->
                     NavigationSourceHolder.setSource(NavigationSource.BANNER)
                     widget.items?.getOrNull(position)?.redirectType?.let(onRedirect)
                     onAction(WidgetLayoutAction.BannerClick(widget.items?.getOrNull(position)?.imageUrl, widget.widgetAnalyticsName))
@@ -376,7 +377,7 @@ private fun LazyItemScope.widgetListItemContent(
                         )
                     )
                 },
-                onItemViewed = { position -> heroBannerItemViewed(onAction, widget, index, position) }
+                onSlide = { position -> heroBannerItemViewed(onAction, widget, index, position) }
             )
         }
 
@@ -419,8 +420,8 @@ private fun LazyItemScope.widgetListItemContent(
             // (328.dp.value is just 328f). For example, x = 0.5 gives 164, and y = 0.25 gives 102
             // because 102.5 is truncated by toInt(). A null coordinate places the pin at 0.
             PinWidget(
-                backgroundImage = widget.marque.getSafe(),
-                items = PinWidgetData(
+                marque = widget.marque.getSafe(),
+                pinItems = PinWidgetData(
                     items = widget.items?.map { pin ->
                         Pin(
                             image = pin.image.getSafe(),
@@ -429,7 +430,7 @@ private fun LazyItemScope.widgetListItemContent(
                                     x = item.x?.let { (328.dp.value * it).toInt() }.getSafeZero(),
                                     y = item.y?.let { (410.dp.value * it).toInt() }.getSafeZero(),
                                     item = FindProductCardItem(
-                                        info = FindProductInfo(
+                                        productInfo = FindProductInfo(
                                             itemIndex,
                                             item.product?.productInfo?.id.getSafe(),
                                             0L,
@@ -437,15 +438,15 @@ private fun LazyItemScope.widgetListItemContent(
                                             item.product?.productInfo?.title.getSafe(),
                                             item.product?.productInfo?.highlightedTitle.safeGet(),
                                             FindProductPrice(
-                                                strikePrice = item.product?.productInfo?.price?.strikeAmount,
-                                                campaignRate = "-${item.product?.productInfo?.price?.discountRate}",
+                                                strikeAmount = item.product?.productInfo?.price?.strikeAmount,
+                                                discountRate = "-${item.product?.productInfo?.price?.discountRate}",
                                                 isCampaign = item.product?.productInfo?.price?.isCampaign.safeGetFalse(),
-                                                price = item.product?.productInfo?.price?.actualAmount.safeGet()
+                                                actualAmount = item.product?.productInfo?.price?.actualAmount.safeGet()
                                             ),
                                             null
                                         ),
-                                        isImpressionSent = item.product?.productInfo?.url is RedirectType.Url && (item.product?.productInfo?.url as RedirectType.Url).url.contains("-p-"),
-                                        onClick = { position, id ->
+                                        hasProductUrl = item.product?.productInfo?.url is RedirectType.Url && (item.product?.productInfo?.url as RedirectType.Url).url.contains("-p-"),
+                                        onItemClick = { position, id ->
                                             pinProductClick(pin, onRedirect, onAction, widget, itemIndex, position, id)
                                         }
                                     )
@@ -455,7 +456,7 @@ private fun LazyItemScope.widgetListItemContent(
                     } ?: emptyList()
                 ),
                 buttonText = stringResource(R.string.content_widget_type_pin_button_text),
-                testTags = EvmerelWidgetListTestTags.WidgetList.widget11(index),
+                tag = EvmerelWidgetListTestTags.WidgetList.widget11(index),
                 onImageClick = { position ->
                     widget.items?.getOrNull(position)?.url?.let {
                         onRedirect.invoke(it)
@@ -473,11 +474,10 @@ private fun LazyItemScope.widgetListItemContent(
                         )
                     )
                 },
-                onImageViewed = { },
-                onItemClick = { item, position ->
+                onShowItem = { item, position ->
                     pinProductCardClick(onAction, widget, index, item, position)
                 },
-                onItemViewed = { item, text, position -> pinViewed(onAction, widget, index, item, text, position) }
+                onWidgetItemShowed = { item, text, position -> pinViewed(onAction, widget, index, item, text, position) }
             )
             // This function extends LazyItemScope, so trailing space goes through the ColumnScope
             // passed in, where Space is defined.
@@ -600,15 +600,15 @@ private fun LazyItemScope.widgetListItemContent(
             SingleWidget(
                 title = widget.title.getSafe(),
                 description = widget.subTitle.getSafe(),
-                borderColor = if (widget.borderColor.isNotNullOrEmpty()) {
+                color = if (widget.borderColor.isNotNullOrEmpty()) {
                     // With no borderColor the border falls back to white.
                     Color(android.graphics.Color.parseColor(widget.borderColor))
                 } else Color.White,
-                imgUrl = widget.imageUrl.getSafe(),
-                items = widget.items?.map { item ->
+                image = widget.imageUrl.getSafe(),
+                buttons = widget.items?.map { item ->
                     ButtonData(
                         text = item?.text.getSafe(),
-                        onButtonClick = {
+                        onClick = {
                             surpriseBasketButtonClick(
                                 item = item, onRedirect = onRedirect,
                                 onAction = onAction,
@@ -618,8 +618,8 @@ private fun LazyItemScope.widgetListItemContent(
                         }
                     )
                 }.getSafe(),
-                testTags = EvmerelWidgetListTestTags.WidgetList.widget6(index),
-                onItemClick = {
+                testTag = EvmerelWidgetListTestTags.WidgetList.widget6(index),
+                onClickImage = {
                     surpriseBasketClick(
                         widget = widget,
                         onAction = onAction,
@@ -712,7 +712,7 @@ private fun LazyItemScope.widgetListItemContent(
                         )
                     },
                     onItemImpressed = { item, text, position ->
-                        campaignProductViewed(onAction, widget, index, item, text, position)
+                        campaignProductViewed(onAction, widget, index, item, text.getSafe(), position.getSafe())
                     }
                 )
             }
@@ -780,7 +780,7 @@ private fun LazyItemScope.widgetListItemContent(
                     testTags = EvmerelWidgetListTestTags.WidgetList.widget7(index),
                     onProductClick = { position, item -> seasonalProductClick(onAction, widget, onProductClick, index, position, item) },
                     buttonText = null,
-                    onItemImpressed = { item, text, position -> seasonalProductViewed(onAction, widget, index, item, text, position) }
+                    onItemImpressed = { item, text, position -> seasonalProductViewed(onAction, widget, index, item, text.getSafe(), position.getSafe()) }
                 )
             }
         }
@@ -905,14 +905,14 @@ private fun LazyItemScope.widgetListItemContent(
             TripleImageWidget(
                 title = widget.title,
                 description = widget.description,
-                parentImageUrl = widget.parentImage,
-                items = widget.items?.map { item ->
+                parentImage = widget.parentImage,
+                childItems = widget.items?.map { item ->
                     ChildData(
-                        imgUrl = item?.imageUrl.safeGet(),
+                        image = item?.imageUrl.safeGet(),
                         description = item?.description.safeGet()
                     )
                 } ?: emptyList(),
-                testTags = EvmerelWidgetListTestTags.WidgetList.widget9(index),
+                testTag = EvmerelWidgetListTestTags.WidgetList.widget9(index),
                 onParentClick = { tripleTroubleClick(widget, onRedirect, onAction, index) },
                 onChildClick = { position -> tripleTroubleItemClick(widget, onRedirect, onAction, index, position) }
             )
@@ -1001,7 +1001,7 @@ private fun LazyItemScope.widgetListItemContent(
                         )
                     },
                     buttonText = {
-                        if (widget.isUrlEmpty().not()) {
+                        if (widget.isUrlEmpty.not()) {
                             // The see-all button is composed only when widget.isUrlEmpty() is
                             // false. The resource string is read inside the slot because
                             // stringResource needs a composable scope.
@@ -1056,20 +1056,20 @@ private fun LazyItemScope.widgetListItemContent(
             widget.items?.map { item ->
                 ItemMobile(
                     title = item?.title.getSafe(),
-                    subtitle = item?.description.getSafe(),
+                    description = item?.description.getSafe(),
                     image = item?.image.getSafe(),
                     url = item?.url.getSafe(),
                     widgetAnalyticsName = widget.widgetAnalyticsName.getSafe()
                 )
             }?.let { itemsMobile ->
                 CMSWidget16(
-                    item = itemsMobile,
-                    title = "KEŞFET",
-                    testTags = EvmerelWidgetListTestTags.WidgetList.widget16(index),
-                    onItemClick = { position, item ->
+                    widgetList = itemsMobile,
+                    btnText = "KEŞFET",
+                    testTagSuffix = EvmerelWidgetListTestTags.WidgetList.widget16(index),
+                    onClickItem = { position, item ->
                         verticalBannerItemClick(widget, onAction, index, onRedirect, position, item)
                     },
-                    onItemViewed = { position -> verticalBannerClick(onAction, widget, index, position) }
+                    onSlide = { position -> verticalBannerClick(onAction, widget, index, position) }
                 )
             }
         }
@@ -1102,35 +1102,35 @@ private fun LazyItemScope.widgetListItemContent(
             // it to find the matching domain item.
             CMSWidget13(
                 item = CMSWidget13Item(
-                    title = widget.subTitle.safeGet(),
-                    subTitle = widget.title.safeGet(),
-                    description = widget.description.safeGet(),
-                    items = widget.items?.mapIndexed { imgIndex, item ->
+                    h1 = widget.subTitle.safeGet(),
+                    h2 = widget.title.safeGet(),
+                    desc = widget.description.safeGet(),
+                    giftCards = widget.items?.mapIndexed { imgIndex, item ->
                         GiftCardItem(
-                            index = imgIndex,
+                            id = imgIndex,
                             imgUrl = item?.image.safeGet(),
                             giftDesc = item?.subTitle.safeGet(),
                             merchant = Widget13Merchant("", item?.title.getSafe())
                         )
                     } ?: emptyList()
                 ),
-                testTags = EvmerelWidgetListTestTags.WidgetList.widget13(index),
-                onItemClick = { item ->
-                    widget.items?.get(item.index)?.url?.let(onRedirect)
+                testTagSuffix = EvmerelWidgetListTestTags.WidgetList.widget13(index),
+                onClickItem = { item ->
+                    widget.items?.get(item.id)?.url?.let(onRedirect)
                     onAction(WidgetLayoutAction.BannerClick(item.imgUrl, widget.widgetAnalyticsName))
-                    onAction(WidgetLayoutAction.SelectPromotion(item.imgUrl, item.index.toString(), index, widget.widgetAnalyticsName))
+                    onAction(WidgetLayoutAction.SelectPromotion(item.imgUrl, item.id.toString(), index, widget.widgetAnalyticsName))
                     onAction(
                         WidgetLayoutAction.WidgetClicked(
                             widgetTitle = "",
                             widgetItemName = item.giftDesc,
-                            widgetItemOrder = item.index.getSafe().toString(),
+                            widgetItemOrder = item.id.getSafe().toString(),
                             widgetType = widget.type.toString(),
                             widgetOrder = index.toString(),
                             cmsWidgetName = widget.widgetAnalyticsName
                         )
                     )
                 },
-                buttonText = {
+                content = {
                     val seeAllText = stringResource(R.string.text_special_collection_see_all)
                     EvmerelButton.Tertiary(
                         text = seeAllText,
@@ -1140,8 +1140,7 @@ private fun LazyItemScope.widgetListItemContent(
                         onClick = { giftCardSeeAllClick(widget, onRedirect, onAction, index, seeAllText) }
                     )
                 },
-                isShowSeeAll = true,
-                onItemImpressed = { position, item ->
+                onSlide = { position, item ->
                     giftCardItemViewed(onAction, widget, index, position, item)
                 }
             )
@@ -1155,7 +1154,7 @@ private fun LazyItemScope.widgetListItemContent(
             if (CounterUtils.showWidgetCountDown(widget.endedAt.safeGet())) {
                 CMSWidget15(
                     item = CMSWidget15Item(
-                        title = widget.title.safeGet(),
+                        header = widget.title.safeGet(),
                         description = widget.subtitle.safeGet(),
                         counter = Counter(
                             day = CounterUtils.getCounterDay(widget.endedAt.safeGet()),
@@ -1173,8 +1172,8 @@ private fun LazyItemScope.widgetListItemContent(
                             EvmerelComponent.accentBrandColors.secondary
                         }
                     ),
-                    testTags = EvmerelWidgetListTestTags.WidgetList.widget15(index),
-                    onItemClick = { item, text -> countDownItemClick(widget, onRedirect, onAction, index, item, text) }
+                    tagParam = EvmerelWidgetListTestTags.WidgetList.widget15(index),
+                    onExplorationProducts = { item, text -> countDownItemClick(widget, onRedirect, onAction, index, item, text) }
                 )
             }
             // This spacing is added even when the countdown itself is hidden.
@@ -1218,10 +1217,10 @@ private fun LazyItemScope.widgetListItemContent(
             SingleWidgetFullImage(
                 title = "",
                 description = "",
-                imgUrl = widget.widgetNewYearSaleItem.mobileBackgroundImage.safeGet(),
-                backdropColor = EvmerelComponent.backgroundDefaultColors.primary,
+                image = widget.widgetNewYearSaleItem.mobileBackgroundImage.safeGet(),
+                color = EvmerelComponent.backgroundDefaultColors.primary,
                 onClick = { newYearSaleClick(widget, onRedirect, onAction, index) },
-                testTags = null
+                list = null
             )
             columnScope.Space(Dimensions.SMALL_X)
         }
@@ -1447,8 +1446,8 @@ private fun pinProductCardClick(
     itemIndex: Int
 ) {
     (widget as? WidgetPins)?.let { pinsWidget ->
-        onAction(WidgetLayoutAction.SelectPromotion(item.info.image, itemIndex.toString(), index, pinsWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = pinsWidget.type.toString(), widgetItemName = item.info.title, widgetItemOrder = itemIndex.toString(), widgetType = pinsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = pinsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.SelectPromotion(item.productInfo.image, itemIndex.toString(), index, pinsWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = pinsWidget.type.toString(), widgetItemName = item.productInfo.title, widgetItemOrder = itemIndex.toString(), widgetType = pinsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = pinsWidget.widgetAnalyticsName))
     }
 }
 
@@ -1686,8 +1685,8 @@ private fun genderItemClick(
     data: com.evmerel.local_components.cmswidget.genderwidget.WidgetGenderItem
 ) {
     // Both events are sent before the redirect.
-    onAction(WidgetLayoutAction.SelectPromotion(data.imgUrl, data.index.toString(), index, data.itemAnalyticsName.toString()))
-    onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = widget?.type.toString(), widgetItemName = data.imgUrl, widgetItemOrder = null, widgetType = widget?.type.toString(), widgetOrder = index.toString(), cmsWidgetName = data.itemAnalyticsName))
+    onAction(WidgetLayoutAction.SelectPromotion(data.imageUrl, data.index.toString(), index, data.itemAnalyticsName.toString()))
+    onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = widget?.type.toString(), widgetItemName = data.imageUrl, widgetItemOrder = null, widgetType = widget?.type.toString(), widgetOrder = index.toString(), cmsWidgetName = data.itemAnalyticsName))
     (widget as? WidgetGender)?.items?.getOrNull(data.index.getSafe())?.redirectType?.let(onRedirect)
 }
 
@@ -1703,7 +1702,7 @@ private fun genderItemViewed(
     itemIndex: Int
 ) {
     (widget as? WidgetGender)?.let { genderWidget ->
-        onAction(WidgetLayoutAction.WidgetViewed(impressedText, genderWidget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), genderWidget.type.toString(), itemIndex.toString(), item.imgTitle.getSafe()))
+        onAction(WidgetLayoutAction.WidgetViewed(impressedText, genderWidget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), genderWidget.type.toString(), itemIndex.toString(), item.text.getSafe()))
     }
 }
 
@@ -1715,7 +1714,7 @@ private fun newArrivalsCategoryEffect(
     onAction: (WidgetLayoutAction) -> Unit
 ) {
     (widget as? WidgetNewArrivals)?.categoryId?.let { categoryId ->
-        onAction(WidgetLayoutAction.LoadNewArrivalsCount(categoryId))
+        onAction(WidgetLayoutAction.NewArrivalsCategory(categoryId.toString()))
     }
 }
 

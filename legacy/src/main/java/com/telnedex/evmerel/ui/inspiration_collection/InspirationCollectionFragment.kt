@@ -15,7 +15,7 @@ import com.telnedex.evmerel.utils.ResourceState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InspirationCollectionFragment : Fragment(R.layout.fragment_inspiration_collection) {
+class InspirationCollectionFragment : Hilt_InspirationCollectionFragment(R.layout.fragment_inspiration_collection) {
 
     private val viewModel: InspirationViewModel by viewModels()
 

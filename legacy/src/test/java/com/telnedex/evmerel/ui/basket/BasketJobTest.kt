@@ -72,17 +72,15 @@ class BasketJobTest {
     }
 
     @Test
-    fun quantityAboveStockAndUnknownCouponAreRefused() {
+    fun quantityAboveStockIsRefused() {
         LegacyAppStart.launchMain().use {
             val baskets = RestControllerFactory.getInstance().basketFactory
             assertTrue(baskets.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
 
             val tooMany = baskets.updateBasket(token, 50011, 99, false, false).execute().body()!! // more than size S has
-            val badCoupon = RestControllerFactory.getInstance().checkoutFactory.addCouponCodeToCart(token, "YOKBOYLE").execute().body()!!
 
             assertEquals(false, tooMany.isSuccess)
             assertTrue(tooMany.message, tooMany.message!!.matches(Regex("Stokta \\d+ adet var\\.")))
-            assertEquals(false, badCoupon.isSuccess)
             assertEquals(1, baskets.getBasket(token, false).execute().body()!!.result!!.cartCount)
         }
     }

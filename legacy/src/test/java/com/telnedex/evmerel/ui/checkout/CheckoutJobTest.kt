@@ -87,8 +87,6 @@ class CheckoutJobTest {
                     it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
                 }
                 // the installments that the backend computed for the card's prefix: three
-                LegacyAppStart.idleUntil(3) { false }
-                checkout.onActivity { val rv = it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_other_card_installments); println("DEBUG-INST adapter=${rv.adapter?.itemCount} lm=${rv.layoutManager} h=${rv.height} w=${rv.width} shown=${rv.isShown} vis=${rv.visibility} parent=${rv.parent} req=${rv.isLayoutRequested}") }
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "3 Taksit")
                 // without the accepted agreement nothing is ordered
                 checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }

@@ -3,6 +3,7 @@ package com.telnedex.evmerel.ui.productDetail
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
@@ -103,7 +104,7 @@ class ProductDetailJobTest {
             val all = rows(comments!!).flatMap(LegacyAppStart::texts)
             assertTrue(all.toString(), all.any { "Çok rahat" in it } && all.any { "Kalıbı dar" in it })
             // the two-star chip leaves the two-star comment alone
-            rows(chips!!).first { row -> LegacyAppStart.texts(row).any { "2" in it } }.performClick()
+            rows(chips!!).first { row -> ((row as ViewGroup).getChildAt(0) as RatingBar).rating == 2f }.performClick()
             assertTrue(LegacyAppStart.idleUntil { comments!!.adapter!!.itemCount == 1 })
             assertTrue(rows(comments!!).flatMap(LegacyAppStart::texts).any { "Kalıbı dar" in it })
         }

@@ -85,7 +85,8 @@ public final class HuaweiMap {
         cameraPosition = new CameraPosition(next.target, Math.max(minZoom, Math.min(maxZoom, next.zoom)));
         if (moveListener != null) moveListener.onCameraMove();
         view.invalidate();
-        if (idleListener != null) view.post(idleListener::onCameraIdle);
+        // the camera comes to rest after the move: whoever listens by then hears it
+        view.post(() -> { if (idleListener != null) idleListener.onCameraIdle(); });
     }
 
     public void animateCamera(CameraUpdate update) {

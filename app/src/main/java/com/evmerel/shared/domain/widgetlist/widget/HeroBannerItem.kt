@@ -8,4 +8,6 @@ data class HeroBannerItem(
     val itemAnalyticsName: String?,
     val title: String?,
     val urlIsExternal: Boolean?
-) : WidgetItem()
+) : WidgetItem() {
+    val imageUrl: String? get() = image
+}

@@ -11,4 +11,8 @@ data class LikedBrand(
     val code: String,
     val seoFriendlyURl: String,
     val productCount: String
-) : WidgetItem()
+) : WidgetItem() {
+    val brandCoverLogoUrl: String get() = cover
+    val brandLogoUrl: String get() = logo
+    val brandName: String get() = itemName
+}

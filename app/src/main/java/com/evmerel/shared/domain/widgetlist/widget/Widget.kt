@@ -9,3 +9,10 @@ abstract class Widget(
 ) {
     var viewEventParams: ViewEventParams = ViewEventParams()
 }
+
+/**
+ * The analytics name of a widget whose type is not known here (the concrete widgets hold their
+ * own widgetAnalyticsName): the one its view event carries, or null when it has none.
+ */
+val Widget?.widgetAnalyticsName: String?
+    get() = this?.viewEventParams?.widgetAnalyticsName?.ifEmpty { null }

@@ -9,4 +9,6 @@ data class WidgetCampaignProduct(
     val redirectUrl: RedirectType?,
     val products: List<WidgetCampaignProductItem>?,
     val widgetAnalyticsName: String?
-) : Widget(type = WidgetTypes.WIDGET_TYPE_7.type)
+) : Widget(type = WidgetTypes.WIDGET_TYPE_7.type) {
+    val buttonUrl: RedirectType? get() = redirectUrl
+}

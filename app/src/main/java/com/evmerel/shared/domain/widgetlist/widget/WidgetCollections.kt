@@ -14,4 +14,6 @@ data class WidgetCollections(
     val parentRedirectType: RedirectType?,
     val videoCoverImage: String?,
     val videoUrl: String?
-) : Widget(WidgetTypes.WIDGET_TYPE_5.type)
+) : Widget(WidgetTypes.WIDGET_TYPE_5.type) {
+    val collectionSeeAllUrl: RedirectType? get() = parentRedirectType
+}

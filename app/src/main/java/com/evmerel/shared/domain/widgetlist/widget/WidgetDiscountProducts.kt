@@ -12,4 +12,6 @@ data class WidgetDiscountProducts(
     val seeAllCategoryId: RedirectType?,
     val items: List<WidgetDiscountProductsItem>?,
     val widgetAnalyticsName: String?,
-) : Widget(WidgetTypes.WIDGET_TYPE_4.type)
+) : Widget(WidgetTypes.WIDGET_TYPE_4.type) {
+    val buttonUrl: RedirectType? get() = seeAllCategoryId
+}

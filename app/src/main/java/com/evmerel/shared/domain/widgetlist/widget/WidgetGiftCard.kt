@@ -10,4 +10,6 @@ data class WidgetGiftCard(
     val url: RedirectType?,
     val items: List<WidgetGiftCardItem>?,
     val widgetAnalyticsName: String?,
-) : Widget(WidgetTypes.WIDGET_TYPE_22.type)
+) : Widget(WidgetTypes.WIDGET_TYPE_22.type) {
+    val buttonUrl: RedirectType? get() = url
+}

@@ -13,4 +13,6 @@ data class WidgetHotSummer(
     val backgroundColor: String?,
     val url: RedirectType?,
     val widgetAnalyticsName: String?,
-): Widget(WidgetTypes.WIDGET_TYPE_24.type)
+): Widget(WidgetTypes.WIDGET_TYPE_24.type) {
+    val buttonUrl: RedirectType? get() = url
+}

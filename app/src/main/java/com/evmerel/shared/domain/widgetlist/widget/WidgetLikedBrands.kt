@@ -11,4 +11,6 @@ data class WidgetLikedBrands(
     val redirectType: RedirectType?
 ) : Widget(
     WidgetTypes.WIDGET_TYPE_2.type
-)
+) {
+    val buttonUrl: RedirectType? get() = redirectType
+}

@@ -14,4 +14,6 @@ data class WidgetNewArrivals(
     val widgetAnalyticsName: String?
 ) : Widget(
     WidgetTypes.WIDGET_TYPE_10.type
-)
+) {
+    val buttonUrl: RedirectType? get() = url
+}

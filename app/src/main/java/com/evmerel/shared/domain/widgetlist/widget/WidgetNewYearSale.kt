@@ -8,4 +8,6 @@ data class WidgetNewYearSale(
     val widgetAnalyticsName: String?
 ) : Widget(
     WidgetTypes.WIDGET_TYPE_25.type
-)
+) {
+    val redirectUrl: RedirectType? get() = widgetNewYearSaleItem.url
+}

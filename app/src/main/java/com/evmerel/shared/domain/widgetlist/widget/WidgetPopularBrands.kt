@@ -8,4 +8,6 @@ data class WidgetPopularBrands(
     val backgroundColor: String?,
     val seeAllCategoryId: RedirectType?,
     val items: List<WidgetPopularBrandsItem>?
-) : Widget(type = WidgetTypes.WIDGET_TYPE_26.type)
+) : Widget(type = WidgetTypes.WIDGET_TYPE_26.type) {
+    val buttonRedirect: RedirectType? get() = seeAllCategoryId
+}

@@ -19,4 +19,13 @@ data class WidgetSesionalProductsItem(
     val discountRate: Int?,
     val regularPrice: String?,
     val isFavButtonVisible: Boolean?
-) : WidgetItem()
+) : WidgetItem() {
+    val name: String? get() = brandName
+    val detail: String? get() = productName
+    val campaignPrice: String? get() = discountPrice
+    val actualPrice: String? get() = currentPrice
+    val strikeThroughPrice: String? get() = regularPrice
+    val gift: Boolean? get() = isGift
+    val fastDelivery: Boolean? get() = isFastDelivery
+    val freeCargo: Boolean? get() = isFreeCargo
+}

@@ -9,4 +9,6 @@ data class WidgetSpecialBrands(
     val buttonUrl: RedirectType?,
     val items: List<WidgetSpecialBransItem>?,
     val widgetAnalyticsName: String?
-) : Widget(WidgetTypes.WIDGET_TYPE_28.type)
+) : Widget(WidgetTypes.WIDGET_TYPE_28.type) {
+    val seeAllCategoryId: RedirectType? get() = buttonUrl
+}

@@ -15,4 +15,6 @@ data class WidgetTripleTrouble(
     val description: String? get() = subtitle
     val parentImage: String? get() = image
     val parentUrl: RedirectType? get() = buttonUrl
+    val redirectUrl: RedirectType? get() = parentUrl
+    val itemAnalyticsName: String? get() = bigItemAnalyticsName
 }

@@ -11,4 +11,6 @@ data class WidgetTripleTroubleItem(
 ) {
     val imageUrl: String? get() = image
     val description: String? get() = subtitle
+    val redirectType: RedirectType? get() = buttonText
+    val redirectUrl: RedirectType? get() = buttonText
 }

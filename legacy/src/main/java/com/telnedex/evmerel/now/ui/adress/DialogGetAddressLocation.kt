@@ -841,10 +841,8 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                 // address is kept.
                 it.addDragListener { latitude, longitude ->
                     try {
-                        setAddressFromLocation(
-                            latitude,
-                            longitude
-                        )
+                        // the point where the map came to rest: its address, then its postal code's neighbourhoods
+                        SetAddressFromMapAction(this@DialogGetAddressLocation)(latitude, longitude)
                     } catch (e: Exception) {
 
                     }
@@ -876,10 +874,8 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                 )
                 it.addDragListener { latitude, longitude ->
                     try {
-                        setAddressFromLocation(
-                            latitude,
-                            longitude
-                        )
+                        // the point where the map came to rest: its address, then its postal code's neighbourhoods
+                        SetAddressFromDisabledMapAction(this@DialogGetAddressLocation)(latitude, longitude)
                     } catch (e:Exception){
 
                     }

@@ -475,7 +475,7 @@ fun StoreInfoScreen(
                                 // counts this tap when computing boolPermit.
                                 askPermission = true
                                 NearbyStoresClickEvent(
-                                    params = Params("evmerel")
+                                    eventParams = Params("evmerel")
                                 ).send()
 
                                 val hasFineLocation = ContextCompat.checkSelfPermission(

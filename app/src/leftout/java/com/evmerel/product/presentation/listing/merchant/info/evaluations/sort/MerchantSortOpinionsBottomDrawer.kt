@@ -24,12 +24,12 @@ import com.evmerel.ui.ext.automationTag
 fun MerchantSortOpinionsBottomDrawer(
     list: List<MerchantSortItem>,
     onItemClick: (MerchantSortItem) -> Unit,
-    requesterView: @Composable () -> Unit
+    setUpClicker: @Composable (() -> Unit) -> Unit
 ) {
     GlobalComponents.Drawer(
         contentPadding = PaddingValues(0.dp),
         isScrollable = true,
-        requesterView = requesterView,
+        requesterView = setUpClicker,
         drawerContent = { closeDrawer ->
             Column(
                 modifier = Modifier.automationTag("merchant-opinions-screen-container"),
@@ -50,7 +50,7 @@ fun MerchantSortOpinionsBottomDrawer(
                     }
                 }
 
-                SortLayout(items = myList, onSortClick = onItemClickCallback)
+                SortLayout(list = myList, onItemClick = onItemClickCallback)
             }
         }, drawerHeightType = DrawerHeightType.FIX
     )

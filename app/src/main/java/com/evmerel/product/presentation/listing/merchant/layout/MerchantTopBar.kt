@@ -41,16 +41,16 @@ internal fun MerchantTopBar(
         // trailing upload icon shares merchantUrl.
         LocalComponents.Toolbar(
             title = Title.Text(
-                text = merchantName,
-                summary = merchantRate,
-                bottom = if (count >= 0) count.toString() else null
+                title = merchantName,
+                rate = merchantRate,
+                productCount = if (count >= 0) count.toString() else null
             ),
-            leads = ToolbarLeadButton.Back,
-            trails = ToolbarTrailButton.Icon(
-                icon = EvmerelIcons.BI_UPLOAD_MEDIUM.id
+            leadButton = ToolbarLeadButton.Back,
+            trailButton = ToolbarTrailButton.Icon(
+                resId = EvmerelIcons.BI_UPLOAD_MEDIUM.id
             ),
-            onLeadClick = { onBackClick() },
-            onTrailClick = {
+            onLeadClicked = { onBackClick() },
+            onTrailClicked = {
                 context.sendShareIntent(merchantUrl)
             }
         )

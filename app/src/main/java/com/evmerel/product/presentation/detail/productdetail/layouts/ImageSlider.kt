@@ -21,14 +21,14 @@ fun ProductSlider(
             is SliderItem.SliderVideoItem -> GalleryItem.GalleryVideoItem(it.url)
         }
     }
-    val mappedBadges = badgeList.map { it -> GalleryBadgeItem(it.name) }
+    val mappedBadges = badgeList.map { it -> GalleryBadgeItem(it.badgeName) }
 
     // The gallery's own list argument is dropped; callers get the original domain items with the
     // index.
     LocalComponents.Gallery(
         mappedSliders,
         mappedBadges,
-        automationTag = "product-detail-image-slider",
+        title = "product-detail-image-slider",
         onSliderItemClicked = { activeIndex, _ ->
             onSliderItemClicked.invoke(activeIndex, sliderList)
         }

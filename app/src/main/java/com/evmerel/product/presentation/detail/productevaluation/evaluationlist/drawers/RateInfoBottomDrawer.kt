@@ -90,7 +90,7 @@ private fun RateInfoContent(
             )
             Spacer(modifier = Modifier.height(4.dp))
             GlobalComponents.rating.RateNumberLink(
-                rateValue = model?.averageRating?.toFloat().getSafe(),
+                value = model?.averageRating?.toFloat().getSafe(),
                 size = NumberRateLinkSize.MEDIUM
             )
             Spacer(modifier = Modifier.height(12.dp))

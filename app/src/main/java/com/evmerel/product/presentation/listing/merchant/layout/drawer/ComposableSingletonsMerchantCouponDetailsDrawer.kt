@@ -33,11 +33,11 @@ internal object `ComposableSingletons$MerchantCouponDetailsDrawerKt` {
         // The close button only calls the given close callback, so dismissing the drawer is up to
         // the caller.
         LocalComponents.Toolbar(
-            title = Title.Text(text = stringResource(R.string.text_coupon_drawer_title)),
-            toolBarType = ToolbarType.DEFAULT,
-            leads = ToolbarLeadButton.Close,
-            hasShadow = true,
-            onLeadClick = { close.invoke() }
+            title = Title.Text(title = stringResource(R.string.text_coupon_drawer_title)),
+            type = ToolbarType.DEFAULT,
+            leadButton = ToolbarLeadButton.Close,
+            showDivider = true,
+            onLeadClicked = { close.invoke() }
         )
     }
   }

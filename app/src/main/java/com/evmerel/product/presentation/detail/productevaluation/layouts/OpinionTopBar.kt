@@ -54,9 +54,9 @@ fun OpinionTopBar(
         when (evaluationScreenType) {
             EvaluationScreenType.PRODUCT_OPINIONS -> {
                 LocalComponents.Toolbar(
-                    title = Title.Text(textResource = stringResource(R.string.text_title_opinions)),
+                    title = Title.Text(title = stringResource(R.string.text_title_opinions)),
                     leadButton = ToolbarLeadButton.Back,
-                    onLeadButtonClicked = { onBackPressed() }
+                    onLeadClicked = { onBackPressed() }
                 )
             }
             EvaluationScreenType.SEARCH_OPINIONS -> {

@@ -11,7 +11,7 @@ import com.evmerel.product.domain.listing.model.ListingUIModel
 internal suspend fun ProductDetailViewModel.productsSearchResults(
     productListingParams: ListingParams,
 ): ListingUIModel? {
-    val recentProductsList = userSession.recentProducts
+    val recentProductsList = userSession.getRecentProducts()
 
     // Eğer son baktıklarım ürün listesi boş ise null döndürüyoruz.
     if (recentProductsList.isEmpty()) {

@@ -14,11 +14,11 @@ internal fun ListingToolBar(
     LocalComponents.Toolbar(
         title = Title.Text(
             title = title,
-            trailing = if (title.isNotBlank()) count.toString() else "",
+            productCount = if (title.isNotBlank()) count.toString() else "",
         ),
-        lead = ToolbarLeadButton.Back,
-        automationId = "listing-toolbar",
-        onLeadButtonClick = { onBackNavigation() },
+        leadButton = ToolbarLeadButton.Back,
+        testTag = "listing-toolbar",
+        onLeadClicked = { onBackNavigation() },
     )
 }
 

@@ -17,9 +17,9 @@ import com.evmerel.ui.ext.automationTag
 
 @Composable
 fun SortBottomDrawer(
-    list: List<SortItem>,
-    onItemClick: (String) -> Unit,
-    requesterView: @Composable (@Composable () -> Unit) -> Unit
+    sortList: List<SortItem>,
+    onSortSelected: (String) -> Unit,
+    requesterView: @Composable (() -> Unit) -> Unit
 ) {
     GlobalComponents.Drawer(
         sortScreenHeightType = DrawerHeightType.FIX,
@@ -33,24 +33,24 @@ fun SortBottomDrawer(
         ) {
             // Keeps the order of list so a selected index maps back to the same SortItem; a
             // missing title falls back through getSafe.
-            val finalList = list.map { item ->
+            val finalList = sortList.map { item ->
                 SortEntity(
-                    label = item.title.getSafe(),
+                    title = item.title.getSafe(),
                     isSelected = item.isSelected
                 )
             }
             // Rebuilt only when the callback, the list or closeDrawer changes. The index comes
             // from SortLayout and points into list, which finalList mirrors position for position.
-            val onItemSelected = remember(onItemClick, list, closeDrawer) {
+            val onItemSelected = remember(onSortSelected, sortList, closeDrawer) {
                 { index: Int ->
-                    onItemClick(list[index].value.getSafe())
+                    onSortSelected(sortList[index].value.getSafe())
                     // The chosen value is passed on before the drawer closes.
                     closeDrawer()
                 }
             }
             SortLayout(
                 list = finalList,
-                onItemSelected = onItemSelected
+                onItemClick = onItemSelected
             )
         }
     }

@@ -1,4 +1,4 @@
-package com.evmerel.local_components.cmswidget.widget3
+package com.evmerel.local_components.cmswidget.widget2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -29,57 +29,61 @@ import com.evmerel.components.items.button.EvmerelButtonWidth
 import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.uioptions.EvmerelTypography
 
-/** One discount of a [DiscountWidget]: its icon and text. */
-data class DiscountWidgetData(
-    val iconUrl: String,
+/** One tile of a [CmsWidget2] row: a background image with an icon and a title. */
+data class SimpleWidgetData(
+    val backgroundUrl: String,
+    val iconUrl: String?,
     val title: String,
-)
+) {
+    val text: String get() = title
+}
 
 /**
- * A discount list under a title and description, with a highlighted text on blinkColor above it
- * and a button under it. Each item reports itself to onProductImpression once, with the title,
- * when it is first shown; an item click reports its position.
+ * A titled row of image tiles on an optional background colour, with a button under it. Each tile
+ * reports itself to onItemViewed once, with the title, when it is first shown; a tile click
+ * reports its position.
  */
 @Composable
-fun DiscountWidget(
+fun CmsWidget2(
+    backgroundColor: Color?,
     title: String,
-    description: String,
-    items: List<DiscountWidgetData>,
-    blinkText: String,
-    blinkColor: Color,
-    buttonText: String,
+    items: List<SimpleWidgetData>,
     testTags: String,
-    onProductClick: (Int) -> Unit,
+    onItemClick: (Int) -> Unit,
     onButtonClick: () -> Unit,
-    onProductImpression: (DiscountWidgetData, String, Int) -> Unit,
+    buttonText: String,
+    onItemViewed: (SimpleWidgetData, String, Int) -> Unit,
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().padding(vertical = Dimensions.MEDIUM).testTag(testTags),
+        modifier = Modifier.fillMaxWidth()
+            .then(if (backgroundColor != null) Modifier.background(backgroundColor) else Modifier)
+            .padding(vertical = Dimensions.MEDIUM)
+            .testTag(testTags),
         verticalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
     ) {
-        if (blinkText.isNotEmpty()) {
-            Text(
-                text = blinkText,
-                style = EvmerelTypography.p14,
-                modifier = Modifier.fillMaxWidth().background(blinkColor).padding(Dimensions.SMALL)
-            )
-        }
         Text(text = title, style = EvmerelTypography.h5, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
-        if (description.isNotEmpty()) {
-            Text(text = description, style = EvmerelTypography.p14, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
-        }
         LazyRow(
             contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
             horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
         ) {
             itemsIndexed(items) { position, item ->
-                LaunchedEffect(item) { onProductImpression(item, title, position) }
-                Column(
-                    modifier = Modifier.width(120.dp).clickable { onProductClick(position) },
-                    horizontalAlignment = Alignment.CenterHorizontally
+                LaunchedEffect(item) { onItemViewed(item, title, position) }
+                Box(
+                    modifier = Modifier.size(width = 140.dp, height = 180.dp).clickable { onItemClick(position) },
+                    contentAlignment = Alignment.BottomCenter
                 ) {
-                    AsyncImage(model = item.iconUrl, contentDescription = item.title, modifier = Modifier.size(64.dp))
-                    Text(text = item.title, style = EvmerelTypography.p14)
+                    AsyncImage(
+                        model = item.backgroundUrl,
+                        contentDescription = item.title,
+                        contentScale = ContentScale.Crop,
+                        modifier = Modifier.fillMaxWidth().height(180.dp)
+                    )
+                    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(Dimensions.SMALL)) {
+                        if (!item.iconUrl.isNullOrEmpty()) {
+                            AsyncImage(model = item.iconUrl, contentDescription = item.title, modifier = Modifier.size(40.dp))
+                        }
+                        Text(text = item.title, style = EvmerelTypography.p14)
+                    }
                 }
             }
         }
