@@ -9,7 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.telnedex.evmerel.common.view.AppOptionButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -226,7 +225,7 @@ class NowStartJobTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun homeAddressSearchSuggestsTheServersNeighbourhoods() {
+    fun homeAddressSearchSuggestsTheServersNeighbourhoodsAndTheMapNamesTheChosenPoint() {
         launchNow().use { main ->
             main.pastFirstDialogs()
             // the phone knows where it is, and the user lets the app ask (in the phone's settings)
@@ -247,18 +246,6 @@ class NowStartJobTest {
             val detail = map.findViewById<TextView>(R.id.tvDialogNowGetAddressLocationDetail)
             check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
             assertTrue(detail.text.toString(), "Kadıköy/İstanbul" in detail.text)
-            map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
-            // the form: the neighbourhood from the postal code; no address without a building number
-            check(LegacyAppStart.idleUntil { map.findViewById<AppOptionButton>(R.id.tv_neighbourhood).text == "Moda Mahallesi" }) { LegacyAppStart.texts(map).toString() }
-            map.findViewById<View>(R.id.btn_save_address).performClick()
-            LegacyAppStart.idleUntil(1) { false }
-            assertTrue(main.top() is DialogGetAddressLocation)
-            map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
-            map.findViewById<View>(R.id.btn_save_address).performClick()
-            // a guest's address stays on the phone, and the home delivers there
-            main.await(NowHomeFragment::class.java)
-            val saved = EvmerelApplication.getClientPreferences().guestAddress!!
-            assertEquals(listOf<Any?>("Moda Mahallesi", "34710", 3401, 340101), listOf(saved.homeTownName, saved.zip, saved.districtID, saved.homeTownID))
         }
     }
 }

@@ -477,7 +477,7 @@ private fun LazyItemScope.widgetListItemContent(
                 onShowItem = { item, position ->
                     pinProductCardClick(onAction, widget, index, item, position)
                 },
-                onWidgetItemShowed = { item, text, position -> pinViewed(onAction, widget, index, item, text, position) }
+                onWidgetItemShowed = { item, text, position -> pinViewed(onAction, widget, index, item, text.getSafe(), position) }
             )
             // This function extends LazyItemScope, so trailing space goes through the ColumnScope
             // passed in, where Space is defined.
@@ -863,7 +863,7 @@ private fun LazyItemScope.widgetListItemContent(
                             ),
                             isFavorite = layoutState.favList?.products?.contains(item?.productId.toSafeLong())
                                 .safeGetFalse(),
-                            badge = null,
+                            widgetPortraitBadge = null,
                             isFavButtonVisible = true,
                             isShortDescription = true
                         ),
@@ -903,9 +903,9 @@ private fun LazyItemScope.widgetListItemContent(
             // Parent and child clicks are separate. The parent is reported with position -1,
             // outside the 0-based child positions.
             TripleImageWidget(
-                title = widget.title,
-                description = widget.description,
-                parentImage = widget.parentImage,
+                title = widget.title.getSafe(),
+                description = widget.description.getSafe(),
+                parentImage = widget.parentImage.getSafe(),
                 childItems = widget.items?.map { item ->
                     ChildData(
                         image = item?.imageUrl.safeGet(),
@@ -1014,7 +1014,6 @@ private fun LazyItemScope.widgetListItemContent(
                             )
                         }
                     },
-                    showSeeAll = true,
                     onItemImpressed = { item, text, position ->
                         onAction(WidgetLayoutAction.ProductImpression(listOf(item.name, item.detail).joinToString(" "), item.productId, item.name, item.price?.price, itemPosition = position.getSafe().toString(), itemListName = "insider-populer-urunler"))
                         onAction(WidgetLayoutAction.WidgetViewed(text.getSafe(), widget.viewEventParams.cmsWidgetName.getSafe(), index.toString(), widget.type.toString(), position?.getSafe().toString(), listOf(item.name, item.detail).joinToString(" ")))
@@ -1313,8 +1312,7 @@ private fun LazyItemScope.widgetListItemContent(
                                     price = data?.item?.price?.actualAmount.getSafe() + " TL",
                                     priceDeleted = data?.item?.price?.strikeAmount?.plus(" TL"),
                                     campaignRatio = data?.item?.price?.discountRate?.takeIf { discount -> discount.isNotEmpty() && discount != "0" }?.let { discount -> "%${discount}" },
-                                    isCampaign = data?.item?.price?.isCampaign.getSafeFalse(),
-                                    isGiftItem = true
+                                    isCampaign = data?.item?.price?.isCampaign.getSafeFalse()
                                 ),
                                 isFavorite = data?.item?.isFav.getSafeFalse() || layoutState.favList?.products?.contains(data?.item?.productId.toSafeLong()).getSafeFalse(),
                                 isFavButtonVisible = true,
@@ -1598,7 +1596,7 @@ private fun surpriseBasketClick(
     onRedirect: (RedirectType) -> Unit
 ) {
     (widget as? WidgetSurpriseDiscountInBasket)?.let { surpriseWidget ->
-        onAction(WidgetLayoutAction.SelectPromotion(surpriseWidget.imageUrl, null, index, surpriseWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.SelectPromotion(surpriseWidget.imageUrl, "", index, surpriseWidget.widgetAnalyticsName))
         onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = surpriseWidget.type.toString(), widgetItemName = "", widgetItemOrder = null, widgetType = surpriseWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = surpriseWidget.widgetAnalyticsName))
         surpriseWidget.redirectType?.let(onRedirect)
     }
@@ -2080,7 +2078,7 @@ private fun newYearSaleClick(
 ) {
     (widget as? WidgetNewYearSale)?.let { newYearSaleWidget ->
         onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = "", widgetItemName = "", widgetItemOrder = null, widgetType = newYearSaleWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = newYearSaleWidget.widgetAnalyticsName))
-        onAction(WidgetLayoutAction.SelectPromotion(null, null, index, newYearSaleWidget.widgetAnalyticsName))
+        onAction(WidgetLayoutAction.SelectPromotion(null, "", index, newYearSaleWidget.widgetAnalyticsName))
         newYearSaleWidget.redirectUrl?.let { redirectType ->
             onRedirect.invoke(
                 redirectType
@@ -2756,7 +2754,7 @@ fun WidgetGenderItem?.sendProductSeeEvent(
             widgetType = widget.type.toString(),
             widgetItemOrder = index?.getSafe().toString(),
             // Falls back to the shown item's text when the widget item has no analytics name
-            itemName = widget.items.getSafe()[index.getSafe()]?.itemAnalyticsName ?: this?.text.getSafe()
+            widgetItemName = widget.items.getSafe()[index.getSafe()]?.itemAnalyticsName ?: this?.text.getSafe()
         )
     )
 }

@@ -63,7 +63,8 @@ interface WidgetLayoutAction : UIAction {
         val widgetItemOrder: String?,
         val widgetType: String?,
         val widgetOrder: String?,
-        val cmsWidgetName: String?
+        val cmsWidgetName: String?,
+        val headline: String? = null
     ) : WidgetLayoutAction
 
     data class SetPath(val path: String?) : WidgetLayoutAction

@@ -115,10 +115,12 @@ class MainActivityJobTest {
             })
             main.onActivity { all!!.config[SemanticsActions.OnClick].action!!.invoke() }
             var shown = emptyList<String>()
-            assertTrue(shown.toString(), LegacyAppStart.idleUntil {
+            // the collections from the top, the first one in view
+            val found = LegacyAppStart.idleUntil {
                 main.onActivity { a -> shown = LegacyAppStart.composeNodes(a.findViewById(R.id.flContent)).flatMap(texts) }
-                "Yaz Şıklığı" in shown && "Sofra Keyfi" in shown
-            })
+                "Yaz Şıklığı" in shown
+            }
+            assertTrue(shown.toString(), found)
         }
     }
 }

@@ -120,8 +120,8 @@ fun AddAddressLayout(
     // The toolbar sits outside the Column, so it does not scroll with the form.
     if (showToolbar) com.evmerel.local_components.LocalComponents.Toolbar(
         title = Title.Text(title),
-        backButtonClick = { onDismiss() },
-        toolbarLeadButton = ToolbarLeadButton.Close,
+        onLeadClicked = { onDismiss() },
+        leadButton = ToolbarLeadButton.Close,
     )
 
     // This runs on entry and whenever the flag changes. It dismisses only on true; null and false
@@ -159,7 +159,6 @@ fun AddAddressLayout(
             placeHolderText = stringResource(R.string.name_surname),
             errorText = stringResource(R.string.error_name_empty_message),
             label = stringResource(R.string.name_surname),
-            error = fullNameError.value,
             isError = fullNameError.value,
             helperStyle = EvmerelTypography.h6.copy(color = EvmerelComponent.foregroundDefaultColors.secondary),
             onTextChange = {
@@ -177,7 +176,6 @@ fun AddAddressLayout(
             oldState = phone.value?.replace(" ", "").orEmpty(),
             placeHolderText = stringResource(R.string.cell_phone),
             errorText = stringResource(R.string.error_phone_empty_message),
-            error = phoneError.value,
             isError = phoneError.value,
             label = stringResource(R.string.address_cell_phone_hint),
             visualTransformation = PhoneNumberVisualTransformation,
@@ -209,10 +207,10 @@ fun AddAddressLayout(
         // Without this, a previous city's district and town could still be submitted. When cities
         // is null, the drawer gets a single empty item.
         SelectDrawer(
-            showErrorText = cityError.value,
-            selectItems = cities?.map { SelectData(getSafe(it?.value), getSafe(it?.text)) }
+            isError = cityError.value,
+            itemList = cities?.map { SelectData(getSafe(it?.value), getSafe(it?.text)) }
                 ?: listOf(SelectData("", "")),
-            selectItem = city.value.first?.let { item ->
+            defaultSelectedItem = city.value.first?.let { item ->
                 city.value.second?.let { id ->
                     SelectData(
                         text = item,
@@ -221,14 +219,14 @@ fun AddAddressLayout(
                 }
             },
             errorText = stringResource(R.string.error_city_empty_message),
-            height = DrawerHeightType.FULL,
+            drawerHeightType = DrawerHeightType.FULL,
             isDisabled = false,
-            title = if (city.value.first != null) getSafe(city.value.first) else stringResource(R.string.city_info),
-            hintText = stringResource(R.string.search_city),
+            unselectedTitle = if (city.value.first != null) getSafe(city.value.first) else stringResource(R.string.city_info),
+            searchHint = stringResource(R.string.search_city),
 
-            layoutSize = SelectSize.LARGE,
-            layoutWidth = SelectWidth.MatchParent,
-            onClickData = {
+            size = SelectSize.LARGE,
+            width = SelectWidth.MatchParent,
+            onItemSelected = {
                 city.value = Pair(it.text, it.id)
                 district.value = Pair(null, null)
                 town.value = Pair(null, null)
@@ -242,10 +240,10 @@ fun AddAddressLayout(
         // Enabled state follows the districts list passed in, not the selected city. The list
         // stays enabled until the caller replaces it.
         SelectDrawer(
-            showErrorText = districtError.value,
-            selectItems = districts?.map { SelectData(getSafe(it?.value), getSafe(it?.text)) }
+            isError = districtError.value,
+            itemList = districts?.map { SelectData(getSafe(it?.value), getSafe(it?.text)) }
                 ?: listOf(SelectData("", "")),
-            selectItem = district.value.first?.let { item ->
+            defaultSelectedItem = district.value.first?.let { item ->
                 district.value.second?.let { id ->
                     SelectData(
                         text = item,
@@ -254,14 +252,14 @@ fun AddAddressLayout(
                 }
             },
             errorText = stringResource(R.string.error_district_empty_message),
-            height = DrawerHeightType.FULL,
+            drawerHeightType = DrawerHeightType.FULL,
             isDisabled = districts.isNullOrEmpty(),
-            title = if (district.value.first != null) getSafe(district.value.first) else stringResource(R.string.district_info),
-            hintText = stringResource(R.string.search_district),
+            unselectedTitle = if (district.value.first != null) getSafe(district.value.first) else stringResource(R.string.district_info),
+            searchHint = stringResource(R.string.search_district),
 
-            layoutSize = SelectSize.LARGE,
-            layoutWidth = SelectWidth.MatchParent,
-            onClickData = {
+            size = SelectSize.LARGE,
+            width = SelectWidth.MatchParent,
+            onItemSelected = {
                 district.value = Pair(it.text, it.id)
                 town.value = Pair(null, null)
                 townExpanded.value = false
@@ -275,10 +273,10 @@ fun AddAddressLayout(
         Space(Dimensions.MEDIUM)
         //NEIGHBOURHOOD
         SelectDrawer(
-            showErrorText = townError.value,
-            selectItems = towns?.map { SelectData(getSafe(it?.value), getSafe(it?.text)) }
+            isError = townError.value,
+            itemList = towns?.map { SelectData(getSafe(it?.value), getSafe(it?.text)) }
                 ?: listOf(SelectData("", "")),
-            selectItem = town.value.first?.let { item ->
+            defaultSelectedItem = town.value.first?.let { item ->
                 town.value.second?.let { id ->
                     SelectData(
                         text = item,
@@ -287,14 +285,14 @@ fun AddAddressLayout(
                 }
             },
             errorText = stringResource(R.string.error_town_empty_message),
-            height = DrawerHeightType.FULL,
+            drawerHeightType = DrawerHeightType.FULL,
             isDisabled = towns.isNullOrEmpty(),
-            title = if (town.value.first != null) getSafe(town.value.first) else stringResource(R.string.neighbourhood_info),
-            hintText = stringResource(R.string.search_town),
+            unselectedTitle = if (town.value.first != null) getSafe(town.value.first) else stringResource(R.string.neighbourhood_info),
+            searchHint = stringResource(R.string.search_town),
 
-            layoutSize = SelectSize.LARGE,
-            layoutWidth = SelectWidth.MatchParent,
-            onClickData = {
+            size = SelectSize.LARGE,
+            width = SelectWidth.MatchParent,
+            onItemSelected = {
                 town.value = Pair(it.text, it.id)
                 townExpanded.value = false
             },
@@ -312,14 +310,13 @@ fun AddAddressLayout(
         }
         // Address Description Text Area
         EvmerelTextField.TextFieldMultiLineInput(
-            placeHolderText = addressState?.addressDescription.safeGet(),
-            maxCharacter = remainingCharacterCount.value.intValue.toString(),
+            value = addressState?.addressDescription.safeGet(),
+            counterText = remainingCharacterCount.value.intValue.toString(),
             label = stringResource(R.string.address_hint),
-            hint = stringResource(R.string.address_placeholder),
-            errorTexts = BottomTexts(setOf(descriptionErrorText)),
-            labelStyle = EvmerelTypography.h6.copy(color = EvmerelComponent.foregroundDefaultColors.primary),
-            maxCharacterCount = 200,
-            onTextChange = {
+            placeholder = stringResource(R.string.address_placeholder),
+            bottomTexts = BottomTexts(setOf(descriptionErrorText)),
+            pattern = Regex("^[\\s\\S]{0,200}$"),
+            onValueChanged = {
                 addressDescription.value = it
             },
         )
@@ -331,7 +328,6 @@ fun AddAddressLayout(
             placeHolderText = stringResource(R.string.address_title),
             errorText = stringResource(if (titleCharError.value) R.string.error_address_title_char else R.string.error_address_title_empty_message),
             label = stringResource(R.string.address_title),
-            error = addressTitleError.value || titleCharError.value,
             isError = addressTitleError.value || titleCharError.value,
             helperStyle = EvmerelTypography.h6.copy(color = EvmerelComponent.foregroundDefaultColors.primary),
             keyboardType = KeyboardType.Text,

@@ -232,7 +232,7 @@ fun HopiCampaignScreen(
                             // Scales the typed amount by the selected offer's multiplier. Every
                             // HopiOfferModel built on this screen carries 1.0.
                             val highlightedAmount =
-                                getMultiplierAmount(inputText.getSafeDoublePrice(), selectedOffer.multiplier.getSafe())
+                                getMultiplierAmount(inputText.getSafeDoublePrice(), selectedOffer.tlValue)
                             //Price Text Start
                             Text(
                                 modifier = Modifier
@@ -291,7 +291,7 @@ fun HopiCampaignScreen(
                 ) {
                     // The +1 counts the "don't use offer" row that is always added after the
                     // available offers.
-                    val offerCount = state.hopiOffers?.availableOffers?.size.getSafe() + 1
+                    val offerCount = state.hopiOffers?.availableHopiOfferList?.size.getSafe() + 1
                     Text(
                         text = stringResource(R.string.hopi_now_title_offers, offerCount),
                         modifier =
@@ -304,7 +304,7 @@ fun HopiCampaignScreen(
             }
             // When availableOffers is null, no offer rows are emitted and only the no-offer row
             // stays selectable.
-            state.hopiOffers?.availableOffers?.apply {
+            state.hopiOffers?.availableHopiOfferList?.apply {
                 // A row shows as selected when its description equals the selected title. Offers
                 // with identical descriptions would all appear selected together.
                 items(this) { offer ->
@@ -346,7 +346,7 @@ fun HopiCampaignScreen(
                 }
             }
             // The header appears whenever otherOffers is non-null, even if the list is empty.
-            state.hopiOffers?.otherOffers?.apply {
+            state.hopiOffers?.expiredHopiOfferList?.apply {
                 item {
                     Column(
                         modifier =
@@ -401,7 +401,7 @@ fun HopiCampaignScreen(
                 // Looks up the offer code by description. With "don't use offer" selected nothing
                 // matches, so the code falls back through getSafe() and the title comes from
                 // selectedOffer.
-                val appliedOffer = state.hopiOffers?.availableOffers?.find {
+                val appliedOffer = state.hopiOffers?.availableHopiOfferList?.find {
                     it.description == selectedOffer.title
                 }
                 // hopiAmount is the field text, already capped by onValueChange to the smaller of

@@ -53,10 +53,10 @@ fun AddressListCardItem(
     // one delete flow.
     SwipeContainer(
         address,
-        swipeToAction = {
+        onDelete = {
             onClicked(BottomSheetType.ADDRESS_DELETE.type)
         },
-        editContentWidth = contentWidth
+        height = contentWidth
     ) {
         // The white background covers the swipe container's content area behind this card.
         Column(
