@@ -113,7 +113,7 @@ fun AccountDetailLayout(
     val userModel = uiState.userModel
     // Each field is keyed on its model value, so a changed userModel value drops the local edit
     // and reseeds from the model. An unchanged value keeps the edit across recompositions.
-    val fullName  = remember (userModel?.fullName()) { mutableStateOf(userModel?.fullName()) }
+    val fullName  = remember (userModel?.fullName) { mutableStateOf(userModel?.fullName) }
     val firstName  = remember (userModel?.firstName) { mutableStateOf(userModel?.firstName) }
     val lastName  = remember (userModel?.lastName) { mutableStateOf(userModel?.lastName) }
     val email  = remember (userModel?.email) { mutableStateOf(userModel?.email) }
@@ -128,7 +128,7 @@ fun AccountDetailLayout(
     val isCheckedReceiveCampaignInfo = remember { mutableStateOf(false) }
     // This is keyed on the model's value. When the model reports a new campaign-message value, any
     // local approve or cancel choice is replaced by it.
-    val isApprovedReceiveCampaignInfo  = remember (userModel?.isReceiveCampaignMessages()) { mutableStateOf(userModel?.isReceiveCampaignMessages()) }
+    val isApprovedReceiveCampaignInfo  = remember (userModel?.receiveCampaignMessages) { mutableStateOf(userModel?.receiveCampaignMessages) }
     val agreementDescription  = remember { mutableStateOf("") }
     val agreementMarketPermissionKey  = remember { mutableStateOf("") }
     val agreementTitle  = remember { mutableStateOf("") }
@@ -497,7 +497,7 @@ private fun submitAccountDetails(
         // request has been sent.
         showOtp()
     } else if (firstname.value != state.userModel?.firstName || lastName.value != state.userModel?.lastName ||
-        isOtpClosed.value != state.userModel?.isReceiveCampaignMessages || cellphoneNumber.value?.length == 11 || cellphoneNumber.value != state.userModel?.cellPhone || mail.value != state.userModel?.email ||
+        isOtpClosed.value != state.userModel?.receiveCampaignMessages || cellphoneNumber.value?.length == 11 || cellphoneNumber.value != state.userModel?.cellPhone || mail.value != state.userModel?.email ||
         genderId.intValue != state.userModel?.genderID || birthDate.value != "" && birthDate.value?.filter { it.isDigit() } != state.userModel?.birthday?.filter { it.isDigit() } || isOtpClosed.value != null && !AuthUtils.validateFullName(nameSurname.value.getSafe())
     ) {
         // When the birth date still equals the hint text, the stored birthday is sent instead.
