@@ -193,7 +193,7 @@ class SignedInJobsTest {
     /** The address sheet that the screen opened: [fill] types into it, İstanbul/Kadıköy/Moda are picked, then it is saved. */
     private fun ActivityScenario<MainActivity>.fillAddressSheet(fill: (View) -> Unit) {
         var sheet: View? = null
-        assertTrue(LegacyAppStart.idleUntil { onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAddressEdit>().firstOrNull()?.view }; sheet != null })
+        assertTrue(LegacyAppStart.idleUntil { onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAddressEdit>().lastOrNull { f -> f.isAdded && !f.isRemoving }?.view }; sheet != null })
         fill(sheet!!)
         for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
             assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
