@@ -165,6 +165,7 @@ class CheckoutJobTest {
             // the guest's address is typed into the choice's sheet and comes back to the checkout
             addAddressInTheAddressChoice(checkout, "Caferağa Sok. 11")
             LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Caferağa Sok. 11")
+            LegacyAppStart.idleUntil(2) { false } // the basket answer that follows the address change lands before the screen closes
         }
     }
 
