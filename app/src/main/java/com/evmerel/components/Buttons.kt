@@ -172,8 +172,8 @@ object Buttons {
 
     /**
      * Outer padding defaults to zero horizontal padding only. innerPadding defaults to null and is
-     * forwarded unchanged, as is every nullable argument here. Like Radius and Underline, this
-     * wrapper has no enabled parameter.
+     * forwarded unchanged, as is every nullable argument here. enabled (default true) is
+     * forwarded to the button.
      */
     @Composable
     fun Secondary(
@@ -188,6 +188,7 @@ object Buttons {
         dimensions: ButtonDimensions? = ButtonDimensions.MEDIUM,
         width: EvmerelButtonWidth? = EvmerelButtonWidth.WrapContent,
         fullWidth: Boolean = false,
+        enabled: Boolean = true,
         onClick: () -> Unit
     ) {
         if (visible) EvmerelButton.SecondaryButton(
@@ -198,6 +199,7 @@ object Buttons {
             isLoading = loading,
             automationKey = tag.orEmpty(),
             onClick = onClick,
+            enabled = enabled,
             contentPadding = innerPadding,
             buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
             buttonWidth = if (fullWidth) EvmerelButtonWidth.MatchParent else width ?: EvmerelButtonWidth.WrapContent,

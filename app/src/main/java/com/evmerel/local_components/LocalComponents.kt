@@ -206,12 +206,17 @@ object LocalComponents {
                 leadingButton: ToolbarLeadButton? = null, showDivider: Boolean? = null,
                 screenName: String? = null, eventTag: String? = null, testTag: String? = null, contentDescription: String? = null,
                 onBackClicked: (() -> Unit)? = null, leadButtonAction: (() -> Unit)? = null, onClickBack: (() -> Unit)? = null,
-                onBackPressed: (() -> Unit)? = null, onClose: (() -> Unit)? = null) {
-        val onLeadClicked = onBackClicked ?: leadButtonAction ?: onClickBack ?: onBackPressed ?: onClose ?: onLeadClicked
+                onBackPressed: (() -> Unit)? = null, onClose: (() -> Unit)? = null,
+                startButton: ToolbarLeadButton? = null, endButton: ToolbarTrailButton? = null,
+                startButtonCallback: (() -> Unit)? = null, onLeadButtonPressed: (() -> Unit)? = null, onLeadButtonClick: (() -> Unit)? = null,
+                endButtonCallback: (() -> Unit)? = null, onTrailButtonPressed: (() -> Unit)? = null, onTrailButtonClick: (() -> Unit)? = null) {
+        val onLeadClicked = onBackClicked ?: leadButtonAction ?: onClickBack ?: onBackPressed ?: onClose ?: startButtonCallback ?: onLeadButtonPressed ?: onLeadButtonClick ?: onLeadClicked
+        val onTrailClicked = endButtonCallback ?: onTrailButtonPressed ?: onTrailButtonClick ?: onTrailClicked
         LocalToolbar(
             title = title,
-            leadButton = leadingButton ?: leadButton ?: ToolbarLeadButton.NONE,
-            trailButton = trailButton ?: ToolbarTrailButton.NONE,
+            leadButton = leadingButton ?: startButton ?: leadButton ?: ToolbarLeadButton.NONE,
+            trailButton = endButton ?: trailButton ?: ToolbarTrailButton.NONE,
+
             type = type,
             hasDivider = showDivider ?: isVisible,
             transparent = isTransparent,

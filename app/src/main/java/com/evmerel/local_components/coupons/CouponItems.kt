@@ -18,6 +18,8 @@ data class CouponsItem(
     val earned: Boolean = false,
     val warningDate: String? = null,
     val isFollowEarn: Boolean = false,
+    // Where "show products" leads for an earned coupon: a deeplink, or the coupon's prefix.
+    val deeplinkUrl: String? = null,
 )
 
 /** A seller coupon in the basket: discount, limit, end date, seller, and whether it is applied. */

@@ -11,8 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.uioptions.EvmerelTypography
+import com.evmerel.local_components.evaluation.card.EvaluationCard
+import com.evmerel.local_components.evaluation.card.OpinionItem
+import com.evmerel.local_components.evaluation.card.items.CustomerInfo
+import com.evmerel.local_components.evaluation.card.items.ProductInfoModel
 import com.evmerel.local_components.evaluation.gallery.OpinionDetail
 import com.evmerel.local_components.evaluation.gallery.OpinionDetailItem
+
 import com.evmerel.local_components.evaluation.suggestion.SurveyInfoContent
 import com.evmerel.local_components.evaluation.suggestion.SurveyInfoItem
 import com.evmerel.local_components.evaluation.suggestion.SurveyRowSize
@@ -43,5 +48,31 @@ object Suggestion {
     @Composable
     fun SuggestionGalleryInfoCard(item: OpinionDetailItem, testId: String = "") {
         OpinionDetail(item = item, testId = testId)
+    }
+
+    /** One opinion in an opinion list: its card with photos, product, vote and report actions. */
+    @Composable
+    fun SuggestionCard(
+        item: OpinionItem,
+        customerInfo: CustomerInfo,
+        productInfoModel: ProductInfoModel,
+        isVotedBySameUser: Boolean,
+        onPhotoItemClicked: (Int) -> Unit,
+        onVoteOpinionClicked: (Boolean) -> Unit,
+        onMerchantClicked: () -> Unit,
+        showReportSuggestion: () -> Unit,
+        testId: String = ""
+    ) {
+        EvaluationCard(
+            item = item,
+            customerInfo = customerInfo,
+            productInfoModel = productInfoModel,
+            isVotable = isVotedBySameUser,
+            onPhotoItemClicked = onPhotoItemClicked,
+            onVoteOpinionClicked = onVoteOpinionClicked,
+            onMerchantClicked = onMerchantClicked,
+            showReportDrawer = showReportSuggestion,
+            idSuffix = testId
+        )
     }
 }

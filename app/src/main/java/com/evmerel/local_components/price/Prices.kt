@@ -156,4 +156,17 @@ object Prices {
         PriceCardModel(price, strikePrice, discount, hasCampaign, bestOffer = hasEarlyStock, isAppPrice = isHopi),
         PriceCardSizes.XSMALL
     )
+
+    /** PriceCardXSmall naming its parts discountRate, strikeThroughFinalPrice and finalPrice; the best offer shows only with showBestOffer. */
+    @Composable
+    fun PriceCardXSmall(
+        discountRate: String?,
+        strikeThroughFinalPrice: String?,
+        showBestOffer: Boolean,
+        finalPrice: String,
+        bestOffer: BestOffer?,
+    ) = PriceCard(
+        PriceCardModel(finalPrice, strikeThroughFinalPrice, discountRate, bestOffer = bestOffer.takeIf { showBestOffer }),
+        PriceCardSizes.XSMALL
+    )
 }

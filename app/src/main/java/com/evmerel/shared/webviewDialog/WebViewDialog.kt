@@ -10,6 +10,8 @@ typealias ToolBarType = com.evmerel.now.product.productdetail.webviewDialog.Tool
 
 typealias WebViewArgsHolder = com.evmerel.now.product.productdetail.webviewDialog.WebViewArgsHolder
 
+typealias WebViewDialogViewModel = com.evmerel.now.product.productdetail.webviewDialog.WebViewDialogViewModel
+
 fun NavController.navigateToWebView(webViewArgs: WebViewArgsHolder) {
     navigateToNowWebView(webViewArgs)
 }

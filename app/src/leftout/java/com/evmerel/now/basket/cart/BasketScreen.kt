@@ -202,8 +202,8 @@ fun BasketScreen(
                     item {
                         EmptyBasket(
                             categoryList = state.categoryList,
-                            onStartShoppingClick = onStartShoppingClick,
-                            onCategoryClick = { id, _ ->
+                            onStartShopClick = onStartShoppingClick,
+                            navigateToCategory = { id, _ ->
                                 if (state.address != null) {
                                     // A null or false isEvmerelNowScope is treated as out of scope.
                                     // Both that case and a missing address open the address sheet
@@ -244,7 +244,7 @@ fun BasketScreen(
                     },
                     content = { dismiss ->
                         OnQuestionGiftWrap(
-                            onClick = {
+                            onClickWrapGift = {
                                 if (state.isOnGiftJourney && state.giftPackages?.size.getSafeZero() == 1 && state.giftPackages?.get(0)?.cartItem?.trialProducts.isNullOrEmpty()
                                         .not()
                                 ) {
@@ -263,7 +263,7 @@ fun BasketScreen(
                                     dismiss()
                                 }
                             },
-                            onDismiss = {
+                            onClickContinue = {
                                 onAction(
                                     BasketScreenAction.OnGiftWrapEvent(
                                         Events.EVMEREL_NOW_GIFT_WRAP_CONTINUE_BUTTON_CLICK_EVENT
@@ -337,7 +337,7 @@ fun BasketScreen(
                                 // The gift-wrap row appears only when the basket enables the new
                                 // gift package and at least one grouped item is gift-packable. A
                                 // null item list counts as none.
-                                if (state.basketData != null && state.basketData.isEvmerelNowNewGiftPackage) {
+                                if (state.basketData != null && state.basketData.isEvmerelNowNewGiftPackage == true) {
                                     val hasGiftPackableItem = state.basketData.groupedItemList
                                         ?.any { it?.isGiftPackable == true }
                                     if (hasGiftPackableItem.safeGetFalse()) {
@@ -351,8 +351,8 @@ fun BasketScreen(
                                         // reopens the gift-wrap screen to edit.
                                         if (!state.selectedGifts.isNullOrEmpty()) {
                                             PreparedGiftWrap(
-                                                onClick = { onAction(BasketScreenAction.OnRemoveGiftPackage) },
-                                                onDismiss = { navigateToGiftWrap() },
+                                                onRemoveGiftPackage = { onAction(BasketScreenAction.OnRemoveGiftPackage) },
+                                                navigateToGiftWrap = { navigateToGiftWrap() },
                                                 state = state
                                             )
                                         } else {
@@ -443,12 +443,12 @@ fun BasketScreen(
                             state.basketData,
                             state.address,
                             isExpandedPriceSummary.value,
-                            deliveryMethod = if (state.deliverySlotStates?.evmerelNowDeliveryMethod == BNDeliveryMethod.DELIVERY_SCHEDULED.method) {
+                            deliveryTime = if (state.deliverySlotStates?.evmerelNowDeliveryMethod == BNDeliveryMethod.DELIVERY_SCHEDULED.method) {
                                 DeliveryTime.SCHEDULED
                             } else {
                                 DeliveryTime.INSTANT
                             },
-                            onHeaderCLick = {
+                            onDismiss = {
                                 isExpandedPriceSummary.value =
                                     isExpandedPriceSummary.value.not()
                             }
@@ -462,18 +462,18 @@ fun BasketScreen(
                         // Any selected gift puts the price layout into the gift funnel.
                         val giftFunnelCondition = !state.selectedGifts.isNullOrEmpty()
                         PriceLayout(
-                            deliveryMethod = if (state.deliverySlotStates?.evmerelNowDeliveryMethod == 2) {
+                            deliveryTime = if (state.deliverySlotStates?.evmerelNowDeliveryMethod == 2) {
                                 DeliveryTime.SCHEDULED
                             } else {
                                 DeliveryTime.INSTANT
                             },
-                            giftFunnelCondition = giftFunnelCondition,
-                            isOnGiftJourney = state.isOnGiftJourney,
-                            basketData = state.basketData,
-                            address = state.address,
+                            hasAnsweredGiftWrap = giftFunnelCondition,
+                            isGiftWrapEnabled = state.isOnGiftJourney,
+                            model = state.basketData,
+                            state = state.address,
                             isLoggedIn = state.userModel != null,
-                            isExpandedPriceSummary = isExpandedPriceSummary.value,
-                            onExpandChange = { isExpandedPriceSummary.value = it },
+                            isSummaryExpanded = isExpandedPriceSummary.value,
+                            onClickSummary = { isExpandedPriceSummary.value = it },
                             navigateToRegister = navigateToRegister,
                             navigateToLogin = navigateToLogin,
                             onNextClick = onNextClick,
@@ -555,7 +555,7 @@ fun BasketScreen(
                 stringResource(R.string.you_must_remove_trial_product),
                 stringResource(R.string.remove_and_gift_wrap),
                 stringResource(R.string.give_up),
-                listOf(state.giftPackages?.get(0)?.cartItem),
+                listOfNotNull(state.giftPackages?.get(0)?.cartItem),
                 {
                     // Removes the first trial product of the first gift package. If none is found
                     // the variant id falls back to 0. The remove action is dispatched before
@@ -581,8 +581,49 @@ fun BasketScreen(
 @Composable
 fun PreviewPreparedGiftWrap() {
     val product = BasketProductItemUIModel(
-        image300 = "https://cdn.mediacat.com/uploads/2017/06/evmerel.jpg",
-        totalSalesPriceFormatted = "0 TL"
+        id = null,
+        variantID = null,
+        displayName = null,
+        editorDisplayName = null,
+        brandName = null,
+        productUrl = null,
+        seoFriendlyUrl = null,
+        cartItemPictureUrl = "https://cdn.mediacat.com/uploads/2017/06/evmerel.jpg",
+        quantity = null,
+        visibleAttributeList = null,
+        itemTotalToShowOnScreen = null,
+        itemTotalToShowOnScreenString = "0 TL",
+        actualPriceToShowOnScreen = null,
+        variantStockNotEnoughText = null,
+        inManyCartsAndLastItemText = null,
+        listPrice = null,
+        campaignPrice = null,
+        isGift = null,
+        variantStock = null,
+        discountRate = null,
+        remainingStockText = null,
+        strikeThroughPrice = null,
+        isPreOrder = null,
+        categoryId = null,
+        categoryName = null,
+        isStrikeThroughPriceExists = null,
+        barcode = null,
+        productExternalSystemCode = null,
+        isGiftPackable = null,
+        productType = null,
+        productGender = null,
+        allVariantList = null,
+        variantExternalSystemCode = null,
+        mainVariantID = null,
+        maxSaleLimit = null,
+        trialProducts = null,
+        isTrialProduct = null,
+        productGtm = null,
+        estimatedDeliveryDate = null,
+        estimatedDeliveryDateText = null,
+        strikeThroughPricePriceWithTL = null,
+        actualPriceWithTL = null,
+        campaignPriceWithTL = null
     )
     val products = listOf(
         GiftPackageItemUIModel(2342, null, true, product),
@@ -591,18 +632,21 @@ fun PreviewPreparedGiftWrap() {
         GiftPackageItemUIModel(2342, null, true, product)
     )
     val state = BasketScreenState(
-        giftPackages = GiftPackageUIModel(
+        giftData = GiftPackageUIModel(
             GiftPackageInfoUIModel(
-                packETDFormatted = "Lorem Ipsum\u00a0is simply dummy text of the printing and typesetting indust ...",
-                selectedCarrier = "Erol"
+                cartGUID = null,
+                giftPackageGUID = null,
+                message = "Lorem Ipsum\u00a0is simply dummy text of the printing and typesetting indust ...",
+                name = "Erol"
             ),
-            null,
+            products,
             null
-        )
+        ),
+        selectedGifts = products
     )
     PreparedGiftWrap(
-        onClick = {},
-        onDismiss = {},
+        onRemoveGiftPackage = {},
+        navigateToGiftWrap = {},
         state = state
     )
 }

@@ -122,7 +122,7 @@ internal fun CheckoutScreen(
             val shouldShowSlotFullSheet =
                 (isMinuteInstantDelivery && state.isInstant == false) ||
                         ((method == BNDeliveryMethod.DELIVERY_SCHEDULED.method || method == BNDeliveryMethod.DELIVERY_INSTANT0.method) &&
-                                (!slot?.isAvailableSlot.getSafeFalse() || !slot?.iIsAvailableSlotTime.getSafeFalse()))
+                                (!slot?.isAvailableSlot.getSafeFalse() || !slot?.isAvailableSlotTime.getSafeFalse()))
             if (shouldShowSlotFullSheet) {
                 // Dismissing both notifies the handler and sets the local flag, so the sheet does
                 // not reopen on the next recomposition while the slot state is unchanged.
@@ -178,7 +178,7 @@ internal fun CheckoutScreen(
                     .verticalScroll(rememberScrollState())
             ) {
                 Address(
-                    addressTitle = state.selectedAddress?.addressDescription,
+                    title = state.selectedAddress?.addressDescription,
                     address = state.selectedAddress?.addressText,
                     latitude = state.selectedAddress?.latitudeF,
                     longitude = state.selectedAddress?.longitudeF,
@@ -196,23 +196,23 @@ internal fun CheckoutScreen(
                 }
 
                 Delivery(
-                    showCharge = showCharge,
-                    timeSlot = when {
+                    isPriceVisible = showCharge,
+                    deliveryTime = when {
                         timeSlot == BNDeliveryMethod.DELIVERY_SCHEDULED.method -> DeliveryTime.SCHEDULED
                         slot?.isCacheNull == true -> DeliveryTime.INSTANT
                         timeSlot == BNDeliveryMethod.DELIVERY_INSTANT1.method -> DeliveryTime.INSTANT
                         else -> null
                     },
-                    instantCharge = state.basketData?.instantCargo.getSafe(),
-                    scheduledCharge = state.basketData?.scheduledCargo.getSafe(),
+                    deliveryPrice = state.basketData?.cargo.getSafe(),
+                    scheduledDeliveryPrice = state.basketData?.scheduledCargo.getSafe(),
                     isInstant = state.isInstant.getSafeFalse(),
-                    showAddressInfoSheet = {
+                    onClickScheduledDelivery = {
                         showDeliveryInfoSheet = !showDeliveryInfoSheet
                         onAction(CheckoutAction.OnClickTimeSelection)
                     },
-                    onClickComponentOnAction = onAction,
-                    showTrackingSheet = showTrackingSheet,
-                    scheduledAppointment = if (timeSlot == BNDeliveryMethod.DELIVERY_SCHEDULED.method) {
+                    onAction = onAction,
+                    isListLoaded = showTrackingSheet,
+                    scheduledDeliveryText = if (timeSlot == BNDeliveryMethod.DELIVERY_SCHEDULED.method) {
                         // The appointment text needs the scheduled method, a scheduled delivery
                         // time and a selected slot; any of these missing gives null.
                         if (state.deliveryTime == DeliveryTime.SCHEDULED) {
@@ -247,9 +247,9 @@ internal fun CheckoutScreen(
                 if (shouldShowMasterPassInstallment) {
                     state.payment?.let {
                         MasterPassInstallment(
-                            currentInstallment = it.selectedInstallment,
-                            masterPassDeliveryMethod = slot?.evmerelNowDeliveryMethod.getSafe(),
-                            installments = it.masterPassInstallments,
+                            selectionIndex = it.selectedInstallment,
+                            deliveryMethod = slot?.evmerelNowDeliveryMethod.getSafe(),
+                            options = it.masterPassInstallments,
                             onAction = { item ->
                                 onAction(item)
                             }
@@ -270,7 +270,7 @@ internal fun CheckoutScreen(
 
                 Spacer(Modifier.padding(bottom = 12.dp))
 
-                Agreements(showAgreementSheet = {
+                Agreements(onClick = {
                     showAgreementSheet = !showAgreementSheet
                 }, onAction = {
                     onAction(it)
@@ -297,10 +297,10 @@ internal fun CheckoutScreen(
             // Toggling the flag alone does nothing until the delivery info list is non-null.
             state.deliveryInfoList?.let {
                 if (showDeliveryInfoSheet) {
-                    DeliveryInfoSlotSheet(state = it,
-                        selectedDeliveryInfo = state.selectedSlot,
-                        onClickTimeSlot = { item -> onAction(CheckoutAction.OnClickTimeSlot(item)) },
-                        showAddressInfoSheet = { showDeliveryInfoSheet = !showDeliveryInfoSheet })
+                    DeliveryInfoSlotSheet(deliveryInfoList = it,
+                        slot = state.selectedSlot,
+                        onSelect = { item -> onAction(CheckoutAction.OnClickTimeSlot(item)) },
+                        onDismiss = { showDeliveryInfoSheet = !showDeliveryInfoSheet })
                 }
             }
 
@@ -315,8 +315,8 @@ internal fun CheckoutScreen(
             if (showAgreementSheet) {
                 AgreementSheet(
                     title = state.agreement?.title,
-                    agreementText = state.agreement?.text,
-                    onClickSwitch = {
+                    html = state.agreement?.text,
+                    onDismiss = {
                         showAgreementSheet = !showAgreementSheet
                         onAction(CheckoutAction.OnDismissAgreement)
                     },
@@ -328,14 +328,14 @@ internal fun CheckoutScreen(
                 state.basketData?.isThereAlternatives().getSafeFalse()
             ) {
                 AlternateSizeSheet(
-                    basketItemList = state.basketData?.groupedItemList,
-                    onRemoveItems = {
+                    products = state.basketData?.groupedItemList?.filterNotNull(),
+                    onClickRemove = {
                         onAction(CheckoutAction.OnClickRemoveAlternates)
                     },
-                    continueBySelect = {
+                    onClickPayAtDoor = {
                         onAction(CheckoutAction.OnClickPayment(PaymentType.PAY_AT_DOOR_CARD))
                     },
-                    onDismissSheet = {
+                    onDismiss = {
                         onAction(CheckoutAction.OnClickPayment(PaymentType.PAY_AT_DOOR_CARD))
                         onAction(CheckoutAction.OnDismissAlternateSizeSheet)
                     },
@@ -348,19 +348,19 @@ internal fun CheckoutScreen(
                 CheckoutResult.SUCCESS -> Unit
                 null -> Unit
                 else -> SlotFullSheet(
-                    isOvernightDelivery = state.checkoutResultData?.checkoutResult == CheckoutResult.EVMEREL_NOW_INCIDENT_IS_NOT_AVAILABLE,
-                    onClickChangeSelection = {
+                    isInstant = state.checkoutResultData?.checkoutResult == CheckoutResult.EVMEREL_NOW_INCIDENT_IS_NOT_AVAILABLE,
+                    onClickSelectTime = {
                         showDeliveryInfoSheet = !showDeliveryInfoSheet
                     },
-                    onDismissSheet = { onAction(CheckoutAction.OnDismissSlotFull) }
+                    onDismiss = { onAction(CheckoutAction.OnDismissSlotFull) }
                 )
             }
 
             if (showPayAtDoorGiftsSheet) {
                 PayAtDoorGiftsSheet(
-                    showSheet = {
+                    onConfirmClick = {
                         onAction(CheckoutAction.OnClickContinueCheckout)
-                    }, showMasterPass = {
+                    }, onCancelClick = {
                         if (state.payment?.showAddMasterPass == true) {
                             onAction(CheckoutAction.OnClickAddMasterpassPayment)
                         } else {
@@ -384,13 +384,13 @@ internal fun CheckoutScreen(
             } else null
 
             CheckoutPriceSummary(
-                selectedTimeSlot = state.deliveryTime,
-                basketData = state.basketData,
-                addressInfo = state.addressInfo,
-                currentInstallment = currentInstallment,
-                isThereActivePromotion = state.selectedSlot != null &&
+                time = state.deliveryTime,
+                model = state.basketData,
+                info = state.addressInfo,
+                option = currentInstallment,
+                approveEnabled = state.selectedSlot != null &&
                     state.payment?.paymentType != null,
-                onClick = {
+                onClickApprove = {
                     if (!state.isInstant.getSafeFalse() &&
                         state.deliveryTime == DeliveryTime.INSTANT
                     ) {

@@ -45,13 +45,10 @@ import com.evmerel.product.presentation.detail.coupon.drawers.ProductFollowEarnC
 import com.evmerel.product.presentation.detail.coupon.drawers.ProductMerchantListDrawer
 import com.evmerel.product.presentation.detail.event.bunsar.SizeSelectEvent
 import com.evmerel.product.presentation.detail.productdetail.ProductScreen
-import com.evmerel.product.presentation.detail.productdetail.campaignInfos.drawer.CampaignBottomDrawer
 import com.evmerel.product.presentation.detail.productdetail.howtowear.HowToWearDetailScreen
-import com.evmerel.product.presentation.detail.productdetail.layouts.drawer.OriginalProductDrawer
 import com.evmerel.product.presentation.detail.productdetail.widget14.Widget14ProductAction
 import com.evmerel.product.presentation.detail.productdetail.widget14.Widget14ProductViewModel
 import com.evmerel.product.presentation.detail.productevaluation.ProductEvaluationsViewModel
-import com.evmerel.product.presentation.detail.productevaluation.ProductOpinionsScreen
 import com.evmerel.product.presentation.detail.productevaluation.ProductOpinionsScreenAction
 import com.evmerel.shared.WebViewUrl
 import com.evmerel.shared.domain.product.detail.CampaignInfo
@@ -64,9 +61,7 @@ import com.evmerel.shared.domain.product.detail.Size
 import com.evmerel.shared.domain.product.detail.SliderItem
 import com.evmerel.shared.domain.product.detail.StoreInfo
 import com.evmerel.shared.feature.product.detail.layouts.LetMeKnowBottomDrawer
-import com.evmerel.shared.feature.product.detail.layouts.SizeBottomDrawer
-import com.evmerel.shared.feature.product.detail.layouts.SuccessToCartBottomSheet
-import com.evmerel.shared.feature.product.detail.layouts.items.CompleteLookItem
+import com.evmerel.product.domain.detail.CompleteLookItem
 import com.evmerel.ui.service.LocalNavEffectService
 import com.evmerel.ui.service.items.WebViewType
 import com.google.gson.Gson
@@ -178,11 +173,7 @@ fun NavGraphBuilder.productDetailScreen(
         // merchants.
         LaunchedEffect(key1 = viewState.value.uiModel.merchantId) {
             if (!viewState.value.uiModel.isOfficialMerchant) {
-                couponView.onTriggerAction(
-                    action = CouponScreenAction.GetMerchantCoupons(
-                        viewState.value.uiModel.merchantId
-                    )
-                )
+                loadCouponsForMerchant(viewState, couponView)
             }
         }
         // These stay null until the drawers below register their openers. Until then, ?.invoke()
@@ -199,7 +190,7 @@ fun NavGraphBuilder.productDetailScreen(
                     expireDate = item.expireDate,
                     earned = item.earned,
                     warningDate = item.warningDate,
-                    alternativeDeeplink = item.deeplinkUrl ?: item.prefix,
+                    deeplinkUrl = item.deeplinkUrl ?: item.prefix,
                     isFollowEarn = item.isFollowEarn
                 )
             }
@@ -318,16 +309,16 @@ fun NavGraphBuilder.productDetailScreen(
                     ProductDetailScreenType.PRODUCT_DETAIL.type -> ProductScreen(
                         viewState.value,
                         { action -> productDetailViewModel.onTriggerAction(action) },
-                        navigateToSliderGallery,
-                        navigateToDeliveryInfo,
+                        { position, images -> navigateToSliderGallery(position, images.orEmpty()) },
+                        { deliveryInfo -> deliveryInfo?.let(navigateToDeliveryInfo) },
                         navigateToReturnExchangeInfo,
                         { merchants ->
                             merchantListing = merchants
                             showMerchantListDrawer?.invoke()
                         },
                         navigateToStoreSize,
-                        navigateToPaymentScreen,
-                        navigateToCampaignInfo,
+                        { paymentInfo -> paymentInfo?.let(navigateToPaymentScreen) },
+                        { campaignInfo -> campaignInfo?.let(navigateToCampaignInfo) },
                         { showCampaignInfoBottomDrawer.invoke() },
                         { onPageChange(ProductDetailScreenType.PRODUCT_OPINIONS) },
                         navigateToBrandListing,
@@ -380,9 +371,7 @@ fun NavGraphBuilder.productDetailScreen(
                         val productEvaluationsViewModel = hiltViewModel<ProductEvaluationsViewModel>()
                         val opinionsState = productEvaluationsViewModel.viewState.collectAsState()
                         LaunchedEffect(key1 = viewState.value.productId) {
-                            productEvaluationsViewModel.onTriggerAction(
-                                ProductOpinionsScreenAction.GetOpinions(viewState.value.productId)
-                            )
+                            initOpinionsPage(productEvaluationsViewModel, viewState)
                         }
                         ProductOpinionsScreen(
                             opinionsState.value,
@@ -509,6 +498,7 @@ fun NavGraphBuilder.productDetailScreen(
                     productId = item.productId,
                     image = item.image,
                     brand = item.brand,
+                    name = item.name,
                 )
             },
             onNavigateToCartToast = {
@@ -620,7 +610,7 @@ fun NavGraphBuilder.productDetailScreen(
         LaunchedEffect(key1 = couponState.value.shouldRefreshProductDetail) {
             if (couponState.value.shouldRefreshProductDetail == true) {
                 productDetailViewModel.onTriggerAction(ProductDetailScreenAction.RefreshProductDetail)
-                couponView.onTriggerAction(CouponScreenAction.ResetRefreshProductDetail)
+                couponView.onTriggerAction(CouponScreenAction.ResetRefreshFlag)
             }
         }
 

@@ -7,6 +7,9 @@ import com.evmerel.core.ext.getSafe
 import com.evmerel.core.ext.toSafeLong
 import com.evmerel.product.presentation.detail.event.AddToFavoriteEvent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import com.evmerel.core.UIResponse
+import com.evmerel.shared.domain.favorites.getfavorite.FavoritesUIModel
 
 /**
  * Favori butonuna basılma olayını işler.
@@ -39,25 +42,25 @@ internal suspend fun ProductDetailViewModel.handleFavoriteClick(
         // fall back through getSafe.
         val newEvent = AddToFavoriteEvent(
             eventParams = AddToFavoriteEvent.Params(
-                pageName = uiModel::class.java.name,
-                sourceOrigin = "Product Detail Screen",
+                screenClass = uiModel::class.java.name,
+                screenName = "Product Detail Screen",
                 bnrSection = BnrSection.EVMEREL,
                 designVersion = DesignVersion.NEW_DESIGN,
-                userSession = userSession,
-                productBrand = uiModel.productEventInfo?.productBrand.getSafe(),
-                productColor = uiModel.otherProductColors.selectedColor.getSafe(),
-                productCategory = uiModel.productEventInfo?.productCategories.getSafe(),
+                user = userSession,
+                brand = uiModel.productEventInfo?.productBrand.getSafe(),
+                color = uiModel.otherProductColors.selectedColor.getSafe(),
+                categories = uiModel.productEventInfo?.productCategories.getSafe(),
                 productId = uiModel.productEventInfo?.productId.getSafe(),
                 productName = uiModel.productEventInfo?.productName.getSafe(),
-                productSize = uiModel.productEventInfo?.productPrice.getSafe(),
-                productDiscountPrice = uiModel.price?.price?.getDoublePrice().getSafe()
+                productPrice = uiModel.productEventInfo?.productPrice.getSafe(),
+                unitPrice = uiModel.price?.price?.getDoublePrice().getSafe()
                     .toString(),
-                productFullPrice = uiModel.price?.strikePrice?.getDoublePrice().getSafe()
+                unitSalePrice = uiModel.price?.strikePrice?.getDoublePrice().getSafe()
                     .toString(),
                 merchantName = uiModel.merchantName.getSafe(),
                 merchantId = uiModel.merchantId.getSafe(),
                 season = uiModel.season.getSafe(),
-                shareUrl = uiModel.shareUrl,
+                shareURL = uiModel.shareUrl,
             ),
         )
         // Sent before addToFavorite runs, so it does not wait on the add's outcome.
@@ -66,3 +69,7 @@ internal suspend fun ProductDetailViewModel.handleFavoriteClick(
         addToFavorite((action as ProductDetailScreenAction.FavoriteClicked).productId)
     }
 }
+
+/** The request that reads the user's current favourites list. */
+internal fun ProductDetailViewModel.favoriteRequestBlock(): suspend () -> Flow<UIResponse<FavoritesUIModel>> =
+    { requestFavorites() }

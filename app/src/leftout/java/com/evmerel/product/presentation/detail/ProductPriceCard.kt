@@ -23,7 +23,7 @@ fun ProductPriceCard(
     ui: PriceUI?,
     onButtonClicked: () -> Unit,
     sizes: List<Size>?,
-    size: Size?,
+    selectedSize: Size?,
     barcodes: List<String>,
     content: @Composable () -> Unit
 ) {
@@ -43,14 +43,14 @@ fun ProductPriceCard(
             GlobalComponents.dividers.Dp05()
 
             // A null size gives a null barcode, which barcodes never contains, so
-            // isSelectedSizeNotify stays false.
+            // isAlreadyClick stays false.
             DetailPriceCard(
                 modifier = Modifier,
                 ui = ui,
-                onButtonClicked = onButtonClicked,
-                sizes = sizes,
-                size = size,
-                isSelectedSizeNotify = size?.barcode in barcodes
+                onAddToBasketClicked = onButtonClicked,
+                sizeList = sizes,
+                selectedSize = selectedSize,
+                isAlreadyClick = selectedSize?.barcode in barcodes
             )
         }
     }

@@ -124,7 +124,7 @@ fun NavGraphBuilder.listingScreen(
         // the listing view model's filter use case so both view models work on the same one.
         // updateFilter below hands it over again when the screen asks.
         LaunchedEffect(filterViewModel) {
-            filterViewModel.setFilterUserCase(viewModel.filterUseCase)
+            filterViewModel.setFilterUserCase(viewModel.getFilterUseCase())
         }
 
         // Runs on every resume, including when returning here from another destination. The
@@ -181,53 +181,54 @@ fun NavGraphBuilder.listingScreen(
         val screenRenderMonitor = viewModel.screenRenderMonitor
 
         ListingScreen(
-            giftresultMessage = giftresultMessage,
-            giftassistantTitleSubTitle = giftAssistantTitleSubTitle,
-            viewState = viewState.value,
-            triggerAction = { viewModel.onTriggerAction(it) },
-            emerchantviewState = emerchantViewState.value,
-            emerchantTriggerAction = { emerchantVM.onTriggerAction(it) },
-            opinionsViewState = opinionsViewState.value,
-            opinionstriggerAction = { opinionsVM.onTriggerAction(it) },
-            filterViewState = filterViewState.value,
-            filteredTriggerAction = { filterViewModel.onTriggerAction(it) },
+            giftListName = giftAssistantTitleSubTitle,
+            uiState = viewState.value,
+            onAction = { viewModel.onTriggerAction(it) },
+            merchantScreenState = emerchantViewState.value,
+            onMerchantAction = { emerchantVM.onTriggerAction(it) },
+            merchantOpinionsScreenState = opinionsViewState.value,
+            merchantOpinionsScreenAction = { opinionsVM.onTriggerAction(it) },
+            filterUiState = filterViewState.value,
+            onFilterAction = { filterViewModel.onTriggerAction(it) },
             productList = products,
-            navigateToOpinionPhotoListPopup = navigateToOpinionPhotoListPopup,
-            navigateToCouponListing = { couponId ->
+            navigateToOpinionPhotoListPopup = { photoList, position ->
+                navigateToOpinionPhotoListPopup(photoList.toMutableList(), position)
+            },
+            navigateToCouponList = { couponId ->
                 navigateToCouponListing(couponId)
             },
-            onProductListSend = { productList, position ->
+            visibleItemIdListChanged = { productList, position ->
                 viewModel.onTriggerAction(
                     ListingScreenAction.SendProductListEvent(
-                        product = productList,
-                        position = position
+                        itemList = productList,
+                        startIndex = position
                     )
                 )
             },
-            onProductClick = { product, position ->
+            navigateToProductDetail = { product, position ->
                 viewModel.onTriggerAction(
                     ListingScreenAction.SendSelectItemEvent(
-                        product = product,
-                        position = position,
-                        listOfProducts = "Category Page - "
+                        item = product,
+                        index = position,
+                        itemListName = "Category Page - "
                     )
                 )
 
                 navigateToProductDetail(product)
             },
-            onColorProductClick = { product, colorproductId, position ->
+            navigateColorsToProductDetail = { product, colorproductId, position ->
                 viewModel.onTriggerAction(
                     ListingScreenAction.SendSelectItemEvent(
-                        product = product,
-                        position = position,
-                        listOfProducts = "Category Page - "
+                        item = product,
+                        index = position,
+                        itemListName = "Category Page - "
                     )
                 )
 
                 navigateColorsToProductDetail(product, colorproductId)
             },
-            updateFilter = {
-                filterViewModel.setFilterUserCase(viewModel.filterUseCase)
+            onFilterOpened = {
+                filterViewModel.setFilterUserCase(viewModel.getFilterUseCase())
             },
             onBackPressed = {
                 viewModel.resetFilters()
@@ -235,7 +236,8 @@ fun NavGraphBuilder.listingScreen(
             },
             navigateToMerchantCampaignList = { navigateToMerchantCampaignList(it) },
             navigateToMyCoupons = navigateToMyCoupons,
-            navigateToHome = navigateToHome, screenRenderMonitor = screenRenderMonitor
+            navigateToHome = navigateToHome, screenMonitor = screenRenderMonitor
+
         )
     }
 }

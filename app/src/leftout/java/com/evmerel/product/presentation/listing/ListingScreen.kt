@@ -176,7 +176,8 @@ fun ListingScreen(
                         // Sends the merchant name once. If the name changes later, the effect
                         // restarts but the guard skips it.
                         if (!isMerchantNameSent) {
-                            onMerchantAction(MerchantScreenAction.OnMerchantNameLoaded(name))
+                            onMerchantAction(MerchantScreenAction.SellerPageVisit(name))
+
                             isMerchantNameSent = true
                         }
                     }
@@ -336,7 +337,7 @@ fun ListingScreen(
                         } else if (merchantScreenState.currentSearchQuery.isBlank() && productList.itemCount == 0) {
                             // An empty shop with no query shows this screen, and composition
                             // continues to BackHandler and ProductList below it.
-                            MerchantEmptyScreen(onClickHome = navigateToHome)
+                            MerchantEmptyScreen(onStartShoppingClick = navigateToHome)
                         }
                         // Registered only for merchant listings that reach this point, sending
                         // system back through onBackPressed.
@@ -351,7 +352,8 @@ fun ListingScreen(
                         onAction,
                         productList,
                         navigateToProductDetail,
-                        visibleItemIdListChanged,
+                        { list, position -> visibleItemIdListChanged(list.filterNotNull(), position) },
+
                         { productItemHolder, isFavorite ->
                             onAction.invoke(
                                 ListingScreenAction.FavClick(

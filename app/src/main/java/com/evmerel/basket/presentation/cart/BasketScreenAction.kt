@@ -165,4 +165,7 @@ sealed interface BasketScreenAction : UIAction {
     data object GetMoreFavoritesList : BasketScreenAction
 
     data class OnClickWidget(val selection: Int) : BasketScreenAction
+
+    /** The basket screen came (back) into view. */
+    data object OnViewScreen : BasketScreenAction
 }

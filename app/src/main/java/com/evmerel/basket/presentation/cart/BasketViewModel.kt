@@ -657,6 +657,8 @@ class BasketViewModel @Inject constructor(
             is BasketScreenAction.SendAddedEarlierViewEvent -> {
                 sendAddedEarlierViewEvent()
             }
+
+            is BasketScreenAction.OnViewScreen -> sendScreenViewEvent()
         }
     }
 

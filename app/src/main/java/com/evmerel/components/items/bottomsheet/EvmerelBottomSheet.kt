@@ -123,6 +123,37 @@ object EvmerelBottomSheet {
         }
     }
 
+    /**
+     * The form that opens by show rather than through a requester: show true opens the sheet as
+     * soon as it is composed, onClose runs when it is dismissed, endContent is drawn under the
+     * content when hasEndSection, and hasWhiteTitleBackground gives the sheet the primary
+     * background colour.
+     */
+    @Composable
+    fun EvmerelBottomDrawer(
+        show: Boolean,
+        title: String,
+        titleSize: BottomSheetTitleSize,
+        hasEndSection: Boolean = false,
+        hasWhiteTitleBackground: Boolean = false,
+        skipPartiallyExpanded: Boolean = true,
+        endContent: @Composable () -> Unit = {},
+        onClose: () -> Unit,
+        content: @Composable () -> Unit,
+    ) = @Suppress("DEPRECATION") EvmerelBottomDrawerDeprecated(
+        headerTitle = title,
+        titleSize = titleSize,
+        isHeaderRequired = true,
+        isVisible = show,
+        isSkipHalfExpanded = skipPartiallyExpanded,
+        sheetColor = if (hasWhiteTitleBackground) EvmerelComponent.backgroundDefaultColors.primary else BottomSheetDefaults.ContainerColor,
+        onDismiss = onClose,
+        content = {
+            content()
+            if (hasEndSection) endContent()
+        },
+    )
+
     @Deprecated(
         "Use EvmerelDrawer.Drawer instead",
         ReplaceWith("EvmerelDrawer.Drawer(drawerHeight = DrawerHeightType.FIX, header = DrawerHeaderType.Title(\"Title\"), requesterView = { showDrawer -> /* ... */ }, content = { onClose -> /* ... */ })")

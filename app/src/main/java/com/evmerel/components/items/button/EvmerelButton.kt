@@ -459,6 +459,16 @@ object EvmerelButton {
         }
     }
 
+    /** HopiBlueButton in the form that names its padding, label and width paddingValues, text and width. */
+    @Composable
+    fun HopiBlueButton(paddingValues: PaddingValues = PaddingValues(), text: String, width: EvmerelButtonWidth = EvmerelButtonWidth.WrapContent, onClick: () -> Unit) =
+        HopiBlueButton(containerPadding = paddingValues, content = text, buttonWidth = width, onClick = onClick)
+
+    /** HopiRedButton in the form that names its padding, label and width paddingValues, text and evmerelButtonWidth. */
+    @Composable
+    fun HopiRedButton(paddingValues: PaddingValues = PaddingValues(), text: String, evmerelButtonWidth: EvmerelButtonWidth = EvmerelButtonWidth.WrapContent, onClick: () -> Unit) =
+        HopiRedButton(containerPadding = paddingValues, content = text, buttonWidth = evmerelButtonWidth, onClick = onClick)
+
     @Composable
     fun PrimaryIconButton(
         evmerelIcons: EvmerelIcons,
@@ -698,6 +708,11 @@ object EvmerelButton {
     /** The tertiary button with its label given as titleText. */
     @Composable
     fun TertiaryButton(titleText: String, onClick: () -> Unit) = Tertiary(content = titleText, onClick = onClick)
+
+    /** The secondary button as the account screen calls it: title, size and automation tag. */
+    @Composable
+    fun Secondary(onClick: () -> Unit, title: String, dimensions: ButtonDimensions, automationTag: String = "") =
+        SecondaryButton(content = title, buttonDimensions = dimensions, automationKey = automationTag, onClick = onClick)
 
     @Composable
     fun Tertiary(

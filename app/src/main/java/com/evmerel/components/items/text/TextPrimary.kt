@@ -72,8 +72,9 @@ fun TextPrimary(
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     textStyle: TextStyle? = null,
+    typography: TextStyle? = null,
 ) = ColoredAnnotatedText(
-    text, modifier, textStyle ?: style, EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow,
+    text, modifier, textStyle ?: typography ?: style, EvmerelComponent.foregroundDefaultColors.primary, textAlign, maxLines, overflow,
 )
 
 @Composable
@@ -116,8 +117,9 @@ fun TextSecondary(
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     textStyle: TextStyle? = null,
+    typography: TextStyle? = null,
 ) = ColoredAnnotatedText(
-    text, modifier, textStyle ?: style, EvmerelComponent.foregroundDefaultColors.secondary, textAlign, maxLines, overflow,
+    text, modifier, textStyle ?: typography ?: style, EvmerelComponent.foregroundDefaultColors.secondary, textAlign, maxLines, overflow,
 )
 
 @Composable

@@ -530,6 +530,7 @@ object EvmerelTextField {
         visualTransformation: VisualTransformation? = null, keyboardOptions: KeyboardOptions? = null,
         textStyle: TextStyle? = null, padding: PaddingValues? = null, paddingValues: PaddingValues? = null,
         invalidChar: Regex? = null, maxLength: Int = Int.MAX_VALUE,
+        trailingButtonText: String? = null,
         onOutFocus: ((Boolean) -> Unit)? = null, onFocusChanged: ((Boolean) -> Unit)? = null,
         onValueChange: ((String) -> Unit)? = null, onChange: ((String) -> Unit)? = null,
         onValueChanged: ((String) -> Unit)? = null
@@ -607,7 +608,7 @@ object EvmerelTextField {
                 isTextVisibleState = remember { mutableStateOf(false) },
                 visualTransformation = transformation,
                 hintText = title,
-                trailingButtonText = null,
+                trailingButtonText = trailingButtonText,
                 leadingIcon = leadingIcon,
                 onClickTrailingButton = onTrailingClick,
                 hasClearIcon = showClear,
@@ -1167,4 +1168,35 @@ object EvmerelTextField {
 /**
  * Singleton object with no members, so it holds no state.
  */
+
+    /**
+     * The phone field of the account screen: a title, leadIcon as a text button at its end
+     * (onLeadIconClick), a length cap and the input filter regExResponse. The field takes value
+     * again whenever didDelete changes.
+     */
+    @Composable
+    fun TextFieldMixV3(
+        title: String?,
+        placeHolderText: String?,
+        value: String?,
+        width: EvmerelTextFieldWidth,
+        keyboardType: KeyboardOptions,
+        visualTransformation: VisualTransformation,
+        automationTag: String,
+        didDelete: Boolean,
+        leadIcon: String?,
+        maxLength: Int,
+        onValueChange: (String) -> Unit,
+        onLeadIconClick: () -> Unit,
+        regExResponse: Regex?,
+        isError: Boolean,
+        errorTexts: BottomTexts?,
+    ) = androidx.compose.runtime.key(didDelete) {
+        TextFieldMix(
+            title = title, text = value, placeholder = placeHolderText, width = width, options = keyboardType,
+            transformation = visualTransformation, tag = automationTag, trailingButtonText = leadIcon,
+            onTrailingClick = onLeadIconClick, maxLength = maxLength, regex = regExResponse, isError = isError,
+            texts = errorTexts, onValueChange = onValueChange,
+        )
+    }
 }

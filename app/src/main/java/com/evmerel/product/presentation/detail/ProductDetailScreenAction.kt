@@ -56,4 +56,8 @@ sealed interface ProductDetailScreenAction : UIAction {
     data object ClickEvaluation : ProductDetailScreenAction
 
     data object RefundConditionExpand : ProductDetailScreenAction
+
+    data object ResetBottomDrawerType : ProductDetailScreenAction
+
+    data object RefreshProductDetail : ProductDetailScreenAction
 }

@@ -430,6 +430,10 @@ class ProductDetailViewModel @Inject constructor(
                     refreshFavoritesFromSession()
                 }
             }
+
+            is ProductDetailScreenAction.ResetBottomDrawerType -> resetDrawerType()
+
+            is ProductDetailScreenAction.RefreshProductDetail -> refreshProductDetail()
         }
     }
 
@@ -497,13 +501,13 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    private fun addToFavorite(productId: String) {
+    internal fun addToFavorite(productId: String) {
         sendRequest {
             addFavoriteUseCase(AddFavoriteUseCase.Params(productId))
         }
     }
 
-    private fun deleteToFavorite(productId: String) {
+    internal fun deleteToFavorite(productId: String) {
         sendRequest {
             deleteFavoriteUseCase(DeleteFavoriteUseCase.Params(productId))
         }
@@ -920,7 +924,7 @@ class ProductDetailViewModel @Inject constructor(
 
     // Cancelling the previous job keeps at most one pending refresh. When logged out, nothing is
     // launched and state is left untouched.
-    private fun refreshFavoritesFromSession() {
+    internal fun refreshFavoritesFromSession() {
         if (!userSession.isLogin) return
 
         refreshFavoritesJob?.cancel()
@@ -935,7 +939,7 @@ class ProductDetailViewModel @Inject constructor(
 
     // Returns null when logged out or when the session holds no data. Stored ids that are not
     // numeric are dropped.
-    private fun getFavoriteListFromSession(): FavoriteListRevised? {
+    internal fun getFavoriteListFromSession(): FavoriteListRevised? {
         if (!userSession.isLogin) return null
 
         return favoriteProductsSession.getFavoriteProducts()?.let { sessionData ->

@@ -33,6 +33,9 @@ sealed interface UserInfoScreenAction: UIAction {
         val oldCellPhone: String
     ) : UserInfoScreenAction
 
+    /** The SMS campaign permission chosen in its drawer; it is saved to the account at once. */
+    data class SetReceiveCampaignInfoApproving(val isApproved: Boolean) : UserInfoScreenAction
+
     data class OnUpdatePasswordClicked(
         val currentPassword: String,
         val newPassword: String

@@ -139,6 +139,20 @@ class UserInfoViewModel @Inject constructor(
                 }
             }
 
+            is UserInfoScreenAction.SetReceiveCampaignInfoApproving -> currentState.userModel?.let { user ->
+                onTriggerAction(
+                    UserInfoScreenAction.OnUpdateUserInfoClicked(
+                        birthday = user.birthDay.getSafe(),
+                        cellphone = user.cellPhone.getSafe(),
+                        email = user.email.getSafe(),
+                        firstName = user.firstName.getSafe(),
+                        genderId = user.genderID.getSafe(),
+                        lastName = user.lastName.getSafe(),
+                        receiveCampaignMessage = action.isApproved,
+                    )
+                )
+            }
+
             UserInfoScreenAction.ClearError -> {
                 setState {
                     copy(

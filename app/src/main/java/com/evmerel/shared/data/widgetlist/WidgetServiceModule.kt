@@ -1,6 +1,7 @@
 package com.evmerel.shared.data.widgetlist
 
 import com.evmerel.remote.internal.clients.GeneralApiClient
+import com.evmerel.shared.data.widgetlist.productcount.ProductCountByCategoryService
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -13,4 +14,8 @@ class WidgetServiceModule {
     @Provides
     fun provideWidgetService(api: GeneralApiClient): WidgetService =
         api.retrofit.create(WidgetService::class.java)
+
+    @Provides
+    fun provideProductCountByCategoryService(api: GeneralApiClient): ProductCountByCategoryService =
+        api.retrofit.create(ProductCountByCategoryService::class.java)
 }

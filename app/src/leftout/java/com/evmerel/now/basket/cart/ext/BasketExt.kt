@@ -19,37 +19,41 @@ import com.evmerel.now.shared.domain.basketcount.model.BasketProductItemUIModel
 /**
  * Returns null when data is null, otherwise one BasketItem per entry.
  */
-internal fun mapToBasketItem(
-    data: List<BasketProductItemUIModel>?,
+internal fun List<BasketProductItemUIModel?>?.mapToBasketItem(
     pickUpLocationId: String?,
     onAction: (BasketScreenAction) -> Unit,
     onClickGiftInfo : () -> Unit,
     onProductClick: (String) -> Unit,
     onRemove: (productId: Int?) -> Unit,
-) = data?.map {
+) = this?.map {
     BasketItem(
-        showProductInfo = true,
+        isNow = true,
         productInfo = ProductInfo(
-            id = it?.id.getSafe(),
-            imageUrl = it?.cartItemPictureUrl.safeGet(),
-            title = it?.brandName.getSafe(),
-            description = it?.displayName.getSafe(),
-            sku = it?.getAttributeText().getSafe(),
-            quantity = it?.quantity.getSafe(),
-            minQuantity = 0,
-            maxQuantity = it?.maxSaleLimit.getSafe(),
+            id = it?.id.getSafe().toLong(),
+            image = it?.cartItemPictureUrl.safeGet(),
+            highlightedTitle = it?.brandName.getSafe(),
+            title = it?.displayName.getSafe(),
+            attributes = it?.getAttributeText().getSafe(),
+            showAttributeIcon = false,
+            itemQuantity = it?.quantity.getSafe(),
+            stockQuantity = it?.maxSaleLimit.getSafe(),
+            showStockWarning = false,
             price = Price(
-                salePrice = if (it?.isStrikeThroughPriceExists.safeGetFalse() && it != null) it.getStrikePrice() else null,
-                normalPrice = it?.itemTotalToShowOnScreenString.getZeroWithCurrency(),
+                strikeAmount = if (it?.isStrikeThroughPriceExists.safeGetFalse() && it != null) it.getStrikePrice() else null,
+                discountRate = null,
+                isCampaign = false,
+                isStrikeTop = false,
+                actualAmount = it?.itemTotalToShowOnScreenString.getZeroWithCurrency(),
             ),
             alternateSize = if (it?.getAlternateSizes()?.isEmpty().getSafeFalse() || it == null) {
                 null
             } else {
                 it.getAlternateSizeAsString()
             },
-            variantId = it?.variantID.getSafe(),
-            isGift = it?.isGift.getSafeFalse(),
-            onChangeGiftListener = { text ->
+            variantId = it?.variantID.getSafe().toLong(),
+            showGift = it?.isGiftPackable.getSafeFalse(),
+            isGiftSelected = it?.isGift.getSafeFalse(),
+            onClickGift = { _ ->
                 if (pickUpLocationId != null) {
                     // Gift changes are sent only when a pickup location is known. Otherwise the
                     // tap does nothing.
@@ -62,10 +66,10 @@ internal fun mapToBasketItem(
                     )
                 }
             },
-            onGiftItemInfoClick = {
+            onClickGiftInfo = {
                 onClickGiftInfo()
             },
-            onDecrease = {
+            onClickItemRemove = {
                 if (it?.quantity.getSafe() > 1) {
                     // Above quantity 1, decrease sends quantity minus one. At 1 or below, the item
                     // is removed instead.
@@ -83,7 +87,7 @@ internal fun mapToBasketItem(
                     onRemove(it?.variantID)
                 }
             },
-            onIncrease = {
+            onClickItemAdd = {
                 if (it != null) {
                     if (it.quantity.getSafe() <= it.maxSaleLimit.getSafe()) {
                         // Increase needs a non-null item and a pickup location. With quantity 2 it
@@ -100,9 +104,11 @@ internal fun mapToBasketItem(
                     }
                 }
             },
+            showFavorite = false,
+            isFavoriteAdded = false,
         ),
-        onClick = { onProductClick(it?.id.getSafe().toString()) },
-        onSwipe = { _ -> onAction(BasketScreenAction.OnSwipeToDelete(it?.variantID.getSafe())) }
+        onItemClick = { onProductClick(it?.id.getSafe().toString()) },
+        onSwipeDeleteClick = { _ -> onAction(BasketScreenAction.OnSwipeToDelete(it?.variantID.getSafe())) }
     )
 }
 

@@ -52,6 +52,8 @@ import com.evmerel.product.domain.listing.model.EventInfo
 import com.evmerel.product.domain.listing.model.ProductItemHolder
 import com.evmerel.product.presentation.detail.event.bunsar.BunsarProductClickedEvents
 import com.evmerel.product.presentation.detail.navigateToProductDetail
+import com.evmerel.product.presentation.detail.PLPBuSepetStringKeys
+import com.evmerel.product.presentation.detail.ProductDetailPointNames
 import com.evmerel.shared.domain.product.MerchantUI
 import com.evmerel.shared.domain.product.PriceUI
 import com.evmerel.shared.domain.product.ProductItemUI
@@ -108,7 +110,7 @@ private fun scrollProductScreenToTopAction22(scope: CoroutineScope, scrollState:
 
 // Sends the buffered list impressions once the matching section has been logged, then empties the buffer.
 @Composable
-private fun ProductAnalyticsEffects(
+internal fun ProductAnalyticsEffects(
     bufferMoreBrandList: MutableList<CompleteLookEvent>,
     hasLoggedMoreBrandList: Boolean,
     bufferCompleteLookList: MutableList<CompleteLookEvent>,
@@ -130,14 +132,14 @@ private fun ProductAnalyticsEffects(
 
             BunsarViewItemListEvents(
                 eventParams = BunsarViewItemListEvents.Params(
-                    items = productIds,
-                    itemListId = "insider-markanin-daha-fazlasi",
-                    itemListIds = bufferMoreBrandList.map { it.position },
-                    itemBrand = brand.getSafe(),
-                    itemCategory = bufferMoreBrandList.firstOrNull()?.category.getSafe(),
-                    itemVariant = bufferMoreBrandList.firstOrNull()?.variant.getSafe(),
-                    section = BnrSection.EVMEREL,
-                    value = bufferMoreBrandList.firstOrNull()?.price,
+                    product = productIds,
+                    listingType = "insider-markanin-daha-fazlasi",
+                    itemsIndex = bufferMoreBrandList.map { it.position },
+                    brand = brand.getSafe(),
+                    category = bufferMoreBrandList.firstOrNull()?.category.getSafe(),
+                    variant = bufferMoreBrandList.firstOrNull()?.variant.getSafe(),
+                    bnrSection = BnrSection.EVMEREL,
+                    eventPrice = bufferMoreBrandList.firstOrNull()?.price,
                 ),
             ).send()
             // Emptying after sending stops the same impressions from being sent again when the
@@ -158,14 +160,14 @@ private fun ProductAnalyticsEffects(
             val productIds = bufferCompleteLookList.map { it.item }
             BunsarViewItemListEvents(
                 eventParams = BunsarViewItemListEvents.Params(
-                    items = productIds,
-                    itemListId = listName,
-                    itemListIds = bufferCompleteLookList.map { it.position },
-                    itemBrand = bufferCompleteLookList.firstOrNull()?.brand.getSafe(),
-                    itemCategory = bufferCompleteLookList.firstOrNull()?.category.getSafe(),
-                    itemVariant = bufferCompleteLookList.firstOrNull()?.variant.getSafe(),
-                    section = BnrSection.EVMEREL,
-                    value = bufferCompleteLookList.firstOrNull()?.price,
+                    product = productIds,
+                    listingType = listName,
+                    itemsIndex = bufferCompleteLookList.map { it.position },
+                    brand = bufferCompleteLookList.firstOrNull()?.brand.getSafe(),
+                    category = bufferCompleteLookList.firstOrNull()?.category.getSafe(),
+                    variant = bufferCompleteLookList.firstOrNull()?.variant.getSafe(),
+                    bnrSection = BnrSection.EVMEREL,
+                    eventPrice = bufferCompleteLookList.firstOrNull()?.price,
                 ),
             ).send()
             bufferCompleteLookList.clear()
@@ -182,14 +184,14 @@ private fun ProductAnalyticsEffects(
             val productIds = bufferSmilarList.map { it.item }
             BunsarViewItemListEvents(
                 eventParams = BunsarViewItemListEvents.Params(
-                    items = productIds,
-                    itemListId = listName,
-                    itemListIds = bufferSmilarList.map { it.position },
-                    itemBrand = bufferSmilarList.firstOrNull()?.brand.getSafe(),
-                    itemCategory = bufferSmilarList.firstOrNull()?.category.getSafe(),
-                    itemVariant = bufferSmilarList.firstOrNull()?.variant.getSafe(),
-                    section = BnrSection.EVMEREL,
-                    value = bufferSmilarList.firstOrNull()?.price,
+                    product = productIds,
+                    listingType = listName,
+                    itemsIndex = bufferSmilarList.map { it.position },
+                    brand = bufferSmilarList.firstOrNull()?.brand.getSafe(),
+                    category = bufferSmilarList.firstOrNull()?.category.getSafe(),
+                    variant = bufferSmilarList.firstOrNull()?.variant.getSafe(),
+                    bnrSection = BnrSection.EVMEREL,
+                    eventPrice = bufferSmilarList.firstOrNull()?.price,
                 ),
             ).send()
             bufferSmilarList.clear()
@@ -208,18 +210,18 @@ private fun ProductAnalyticsEffects(
                     eventParams = BunsarViewPromotionEvent.Params(
                         items = it.items?.take(4),
                         promotionName = "stil_onerileri - ${it.index + 1}",
-                        creativeName = "Bunsar- stil_onerileri",
-                        creativeSlot = it.index,
+                        itemListName = "Bunsar- stil_onerileri",
+                        promotionPosition = it.index,
                         promotionId = "bunsar_stil_onerileri",
                     ),
-                    event = Events.EVMEREL_VIEW_ITEM_LIST,
+                    eventTitle = Events.EVMEREL_VIEW_ITEM_LIST,
                 ).send()
                 BunsarViewPromotionEvent(
                     eventParams = BunsarViewPromotionEvent.Params(
                         items = it.items?.take(4),
                         promotionName = "stil_onerileri - ${it.index + 1}",
-                        creativeName = "Bunsar- stil_onerileri",
-                        creativeSlot = it.index,
+                        itemListName = "Bunsar- stil_onerileri",
+                        promotionPosition = it.index,
                         promotionId = "bunsar_stil_onerileri",
                     ),
                 ).send()
@@ -235,32 +237,32 @@ private fun ProductAnalyticsEffects(
  * callback. The store, merchant and campaign rows are shown only when their data warrants it.
  */
 @Composable
-private fun InfoChevronSection(
-    state: ProductDetailScreenState,
-    onCommentClick: () -> Unit,
-    onStoreInfoClick: (storeInfo: StoreInfo) -> Unit,
-    onCampaignInfoClick: (campaignInfo: CampaignInfo) -> Unit,
-    onMerchantsClick: (merchants: List<Merchant>?) -> Unit,
-    onDeliveryInfoClick: (deliveryInfo: DeliveryInfo) -> Unit,
-    onPaymentInfoClick: (paymentInfo: PaymentInfo) -> Unit,
-    onReturnExchangeInfoClick: (returnExchangeInfo: ReturnExchangeInfo) -> Unit,
+internal fun InfoChevronSection(
+    uiState: ProductDetailScreenState,
+    navigateToOpinions: () -> Unit,
+    navigateToStoreSize: (storeInfo: StoreInfo) -> Unit,
+    navigateToCampaignInfo: (campaignInfo: CampaignInfo) -> Unit,
+    navigateToMerchantsInfo: (merchants: List<Merchant>?) -> Unit,
+    navigateToDeliveryInfo: (deliveryInfo: DeliveryInfo?) -> Unit,
+    navigateToPaymentInfo: (paymentInfo: PaymentInfo?) -> Unit,
+    navigateToReturnExchangeInfo: (returnExchangeInfo: ReturnExchangeInfo) -> Unit,
     onAction: (action: ProductDetailScreenAction) -> Unit,
-    onOtherMerchantsClick: () -> Unit,
+    coroutineScope: () -> Unit,
 ) {
     Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp)) {
         DefaultChevron(
             text = "Tüm Değerlendirmeler",
-            rateCount = state.commentRateUiModel?.averageRating?.toFloat(),
-            feedBackCount = state.commentRateUiModel?.totalRating,
-            pictureVisible = state.uiModel.hasCommentPhoto.safeFalse,
+            rateCount = uiState.commentRateUiModel?.averageRating?.toFloat(),
+            feedBackCount = uiState.commentRateUiModel?.totalRating,
+            pictureVisible = uiState.uiModel.hasCommentPhoto.safeFalse,
             rightItem = CompactRightItem.Chevron,
             testTag = "product-detail-opinions-section",
-            onClick = remember(onCommentClick, onAction) {
+            onClick = remember(navigateToOpinions, onAction) {
                 {
                     // The analytics event goes out before navigation, so it is recorded whatever
                     // the callbacks do next.
                     CommentViewClickedEvent(eventParams = Params("evmerel")).send()
-                    onCommentClick()
+                    navigateToOpinions()
                     onAction(
                         ProductDetailScreenAction.ClickEvaluation,
                     )
@@ -272,21 +274,18 @@ private fun InfoChevronSection(
         Spacer(Modifier.height(12.dp))
         // A null flag counts as false, so the store row stays hidden unless the product is
         // explicitly marked.
-        if (state.uiModel.isEvmerelProduct == true) {
+        if (uiState.uiModel.isEvmerelProduct == true) {
             DefaultChevron(
                 text = "Hangi Mağazada Var?",
                 rightItem = CompactRightItem.Chevron,
                 testTag = "product-detail-store-info",
-                onClick = remember(onAction, state, onStoreInfoClick) {
+                onClick = remember(onAction, uiState, navigateToStoreSize) {
                     {
-                        onStoreInfoClick(
-                            StoreInfo(state.uiModel.brand, state.uiModel.productTitle, state.uiModel.conversionRate),
-                        )
+                        uiState.uiModel.storeInfoModel?.let { storeInfo -> navigateToStoreSize(storeInfo) }
                         onAction(
-                            ProductDetailScreenAction.FindInStoreClicked(
-                                brand = state.uiModel.brand,
-                                productTitle = state.uiModel.productTitle,
-                                conversionRate = state.uiModel.conversionRate,
+                            ProductDetailScreenAction.SearchInStore(
+                                productId = uiState.productId,
+                                storeName = uiState.uiModel.merchantName,
                             ),
                         )
                     }
@@ -300,17 +299,17 @@ private fun InfoChevronSection(
         }
         // Shown only for two or more merchants, e.g. a size of 3 shows "(3)". With one merchant
         // there is no other seller to list.
-        if (state.uiModel.merchants?.size.safeGetZero() > 1) {
+        if (uiState.uiModel.merchants?.size.safeGetZero() > 1) {
             DefaultChevron(
-                text = "Diğer Satıcılar (${state.uiModel.merchants?.size})",
+                text = "Diğer Satıcılar (${uiState.uiModel.merchants?.size})",
                 rightItem = CompactRightItem.Chevron,
                 testTag = "product-detail-other-merchants",
-                onClick = remember(onMerchantsClick, onOtherMerchantsClick, state) {
+                onClick = remember(navigateToMerchantsInfo, coroutineScope, uiState) {
                     {
                         // The merchant list is passed as is and may be null, which the callback's
                         // parameter type allows.
-                        onMerchantsClick(state.uiModel.merchants)
-                        onOtherMerchantsClick()
+                        navigateToMerchantsInfo(uiState.uiModel.merchants)
+                        coroutineScope()
                     }
                 },
             )
@@ -319,14 +318,14 @@ private fun InfoChevronSection(
             Spacer(Modifier.height(12.dp))
         }
         // Hidden when the campaign list is empty, so the title never shows a count of zero.
-        if (state.uiModel.campaignInfoModel?.campaignList?.size.safeGetZero() > 0) {
+        if (uiState.uiModel.campaignInfoModel?.campaignList?.size.safeGetZero() > 0) {
             DefaultChevron(
-                text = "Kampanyalar (${state.uiModel.campaignInfoModel?.campaignList?.size})",
+                text = "Kampanyalar (${uiState.uiModel.campaignInfoModel?.campaignList?.size})",
                 rightItem = CompactRightItem.Chevron,
                 testTag = "product-detail-campaign-info",
-                onClick = remember(onCampaignInfoClick, state) {
+                onClick = remember(navigateToCampaignInfo, uiState) {
                     {
-                        onCampaignInfoClick(CampaignInfo(state.uiModel.campaignInfoModel?.campaignList))
+                        navigateToCampaignInfo(CampaignInfo(uiState.uiModel.campaignInfoModel?.campaignList, uiState.uiModel.campaignInfoModel?.imageList))
                     }
                 },
             )
@@ -339,9 +338,9 @@ private fun InfoChevronSection(
             text = "Teslimat Bilgileri",
             rightItem = CompactRightItem.Chevron,
             testTag = "product-detail-delivery-info",
-            onClick = remember(onDeliveryInfoClick, state) {
+            onClick = remember(navigateToDeliveryInfo, uiState) {
                 {
-                    onDeliveryInfoClick(DeliveryInfo(state.uiModel.cargoInfo))
+                    navigateToDeliveryInfo(uiState.uiModel.deliveryInfoModel)
                 }
             },
         )
@@ -352,9 +351,9 @@ private fun InfoChevronSection(
             text = "Ödeme Bilgileri",
             rightItem = CompactRightItem.Chevron,
             testTag = "product-detail-payment-info",
-            onClick = remember(onPaymentInfoClick, state) {
+            onClick = remember(navigateToPaymentInfo, uiState) {
                 {
-                    onPaymentInfoClick(PaymentInfo(state.uiModel.paymentsList))
+                    navigateToPaymentInfo(uiState.uiModel.paymentInfoModel)
                 }
             },
         )
@@ -366,15 +365,10 @@ private fun InfoChevronSection(
             text = "İade, Değişim Bilgileri",
             rightItem = CompactRightItem.Chevron,
             testTag = "product-detail-return-exchange-info",
-            onClick = remember(onReturnExchangeInfoClick, onAction, state) {
+            onClick = remember(navigateToReturnExchangeInfo, onAction, uiState) {
                 {
-                    onReturnExchangeInfoClick(
-                        ReturnExchangeInfo(
-                            state.uiModel.returnInfo,
-                            state.uiModel.exchangeInfo,
-                            state.uiModel.exchangeInEvmerelInfo,
-                            state.uiModel.exchangeDescription,
-                        ),
+                    navigateToReturnExchangeInfo(
+                        ReturnExchangeInfo(uiState.uiModel.isReturnForbidden),
                     )
                 }
             },
@@ -385,63 +379,63 @@ private fun InfoChevronSection(
 // Similar-products section: builds the widget items and their favourite, click and position
 // handlers, then draws them in a column.
 @Composable
-private fun SimilarProductsSection(
-    state: ProductDetailScreenState,
-    bottomListState: LazyListState,
-    similarEventList: MutableList<CompleteLookEvent>,
-    animatedSimilar: Boolean,
-    onAnimated: (Boolean) -> Unit,
-    screenHeight: Float,
-    service: NavigationAndEffectService,
+internal fun SimilarProductsSection(
+    uiState: ProductDetailScreenState,
+    similarProductsListState: LazyListState,
+    similarProductsTrackedProducts: MutableList<CompleteLookEvent>,
+    similarProductsVisibilityTracked: Boolean,
+    onSimilarProductsVisibilityChange: (Boolean) -> Unit,
+    screenWidth: Float,
+    navigateService: NavigationAndEffectService,
     onAction: (ProductDetailScreenAction) -> Unit
 ) {
     // With no similar products nothing is drawn, including the trailing divider.
-    state.similarProducts.takeIf { it.isNotEmpty() } ?: return
+    uiState.similarProducts.takeIf { it.isNotEmpty() } ?: return
 
     // Keyed on the favourites list, login state and products, so the favourite flags and
     // login-dependent items are rebuilt when any of them changes. The map key matches the widget
     // title passed below.
-    val similarWidgetItems = remember(state.favList, state.isLogin,state.similarProducts){
+    val similarWidgetItems = remember(uiState.favList, uiState.isLogin,uiState.similarProducts){
         mutableStateOf(
             mapOf(
-                "Beğenebileceğin Ürünler" to state.similarProducts.map { product ->
+                "Beğenebileceğin Ürünler" to uiState.similarProducts.map { product ->
                     SimpleProductWidgetData(
-                        productItem = WidgetPortraitItem(
+                        widgetItem = WidgetPortraitItem(
                             productId = product.productId,
                             image = product.image,
                             brand = product.brand,
-                            description = product.name.replace(product.brand, "").fixBrokenHtml(),
-                            priceCardModel = PriceCardModel(
+                            detail = product.name.replace(product.brand, "").fixBrokenHtml(),
+                            price = PriceCardModel(
                                 price = product.price?.price.getSafe(),
-                                realPrice = product.price?.strikePrice,
-                                discount = product.price?.discount,
+                                priceDeleted = product.price?.strikePrice,
+                                campaignRatio = product.price?.discount,
                                 isCampaign = product.price?.hasCampaign.getSafeFalse(),
-                                isPriceVisible = true
+                                isStrikePriceTop = true
                             ),
-                            isFavorite = state.favList?.products?.contains(product.productId.toSafeLong()) == true,
-                            isFavoriteVisible = true,
-                            isFavoritesEnabled = true
+                            isFavorite = uiState.favList?.products?.contains(product.productId.toSafeLong()) == true,
+                            isFavButtonVisible = true,
                         ),
-                        isLogin = state.isLogin,
-                        onFavoriteClick ={},
-                        onItemClick ={ item ->
+                        isLogin = uiState.isLogin,
+                        onFavoriteClicked ={ item ->
                                 onAction(
                                     ProductDetailScreenAction.FavoriteClicked(
-                                        productItemUI = ProductItemHolder(
+                                        itemHolder = ProductItemHolder(
                                             ProductItemUI(
                                                 productId = product.productId,
                                                 image= product.image,
                                                 brand = product.brand,
-                                                shortDesc = product.detail.replace(product.brand, ""),
+                                                productDescription = product.detail.replace(product.brand, ""),
                                                 price = PriceUI(
                                                     strikePrice = product.price?.strikePrice,
                                                     hasCampaign = product.price?.hasCampaign.getSafeFalse(),
                                                     discount = product.price?.discount,
-                                                    salesPrice = product.price?.price.getSafe()
+                                                    price = product.price?.price.getSafe()
                                                 ),
-                                                title = product.name,
-                                                isFavorite = state.favList?.products?.contains(product.productId.toSafeLong()) == true,
-                                                merchant = MerchantUI(merchantId = product.merchantId.getSafe(), merchantName = "")
+                                                productName = product.name,
+                                                isFav = uiState.favList?.products?.contains(product.productId.toSafeLong()) == true,
+                                                merchant = MerchantUI(merchantId = product.merchantId.getSafe(), merchantName = ""),
+                                                freeCargo = false,
+                                                fastDelivery = false,
                                             ),
                                             null,
                                             item.merchantName,
@@ -463,7 +457,7 @@ private fun SimilarProductsSection(
                                                 null
                                             )
                                         ),
-                                        isFavorite = state.favList?.products?.contains(product.productId.toSafeLong()) == true,
+                                        isFav = uiState.favList?.products?.contains(product.productId.toSafeLong()) == true,
                                         productId = product.productId
                                     )
                                 )
@@ -473,19 +467,19 @@ private fun SimilarProductsSection(
         )
     }
 
-    // animatedSimilar and onAnimated are keys so the lambda is rebuilt when the flag flips.
-    // Otherwise it would keep the first captured false and call onAnimated on every layout pass.
-    val handleSimilarVisibilityChange = remember(screenHeight, animatedSimilar, onAnimated) {
+    // similarProductsVisibilityTracked and onSimilarProductsVisibilityChange are keys so the lambda is rebuilt when the flag flips.
+    // Otherwise it would keep the first captured false and call onSimilarProductsVisibilityChange on every layout pass.
+    val handleSimilarVisibilityChange = remember(screenWidth, similarProductsVisibilityTracked, onSimilarProductsVisibilityChange) {
         { coordinates: LayoutCoordinates ->
             val pos = coordinates.boundsInWindow()
             val height = coordinates.size.height
 
             // Fires only while the section's top is below the window top and its upper half fits
-            // on screen, i.e. top + height / 2 <= screenHeight. With screenHeight 2000 and height
+            // on screen, i.e. top + height / 2 <= screenWidth. With screenWidth 2000 and height
             // 800 it triggers once top is at most 1600; height is an Int, so 801 halves to 400.
-            // The animatedSimilar check keeps it from repeating once the flag is set.
-            if (pos.top > 0f && pos.top <= screenHeight - height / 2 && !animatedSimilar) {
-                onAnimated(true)
+            // The similarProductsVisibilityTracked check keeps it from repeating once the flag is set.
+            if (pos.top > 0f && pos.top <= screenWidth - height / 2 && !similarProductsVisibilityTracked) {
+                onSimilarProductsVisibilityChange(true)
             }
         }
     }
@@ -496,57 +490,58 @@ private fun SimilarProductsSection(
 
         LocalComponents.widgets.Widget7(
             "product-detail-similar-products",
-            lazyListState = listOf(bottomListState),
-            items = similarWidgetItems.value,
-            onItemClicked = remember(state.similarProducts,service) {
+            lazyStateList = listOf(similarProductsListState),
+            data = similarWidgetItems.value,
+            onClickItem = remember(uiState.similarProducts,navigateService) {
                 { i, product ->
-                    val source = if (state.similarProducts[i].isFromInsider) "insider_bunlarida_begenebilirsin"
+                    val source = if (uiState.similarProducts[i].isFromInsider) "insider_bunlarida_begenebilirsin"
                                 else "bunsar_bunlarida_begenebilirsin"
-                    // The source tag is picked from the item at index i of state.similarProducts,
+                    // The source tag is picked from the item at index i of uiState.similarProducts,
                     // so i must index that same list the widget was built from. Navigation happens
                     // before the click event is sent.
-                    service.navController.navigateToProductDetail(
+                    navigateService.navController.navigateToProductDetail(
                         productId = product.productId.getSafe(),
-                        productFromWidget = source,
+                        itemListName = source,
                     )
                     BunsarProductClickedEvents(
                         eventParams = BunsarProductClickedEvents.Params(
-                            source= if (state.similarProducts[i].isFromInsider) "insider_bunlarida_begenebilirsin"
+                            listingType= if (uiState.similarProducts[i].isFromInsider) "insider_bunlarida_begenebilirsin"
                             else "bunsar_bunlarida_begenebilirsin",
-                            indexOfProduct = i.toString(),
-                            productBrand = state.similarProducts[i].brand,
-                            productCategory = state.similarProducts[i].categoryHier.getSafe(),
-                            variantId = state.similarProducts[i].variantId.getSafe(),
-                            providerId = state.similarProducts[i].eventPrice,
+                            itemIndex = i.toString(),
+                            brand = uiState.similarProducts[i].brand,
+                            category = uiState.similarProducts[i].categoryHier.getSafe(),
+                            variant = uiState.similarProducts[i].variantId.getSafe(),
+                            eventPrice = uiState.similarProducts[i].eventPrice,
                             productId = product.productId,
                             productName = product.detail))
                         .send()}
                    },
-            onWidgetItemPosition = remember(state.similarProducts, similarEventList, state) {
+            onItemShowed = remember(uiState.similarProducts, similarProductsTrackedProducts, uiState) {
                 { i, widgetName , index ->
                     val indexVal = index.getSafe()
                     // Positions past the end of similarProducts are dropped, so a stale index from
                     // the widget cannot read outside the list. Every accepted report is appended;
                     // nothing here removes repeats.
-                    if (indexVal < state.similarProducts.size) {
+                    if (indexVal < uiState.similarProducts.size) {
                         // The last field is the first index holding the same productId, so a
                         // product listed twice reports the position of its first occurrence.
-                        similarEventList.add(
+                        similarProductsTrackedProducts.add(
                             CompleteLookEvent(
                                 indexVal,
                                 i,
-                                state.similarProducts[indexVal].brand,
-                                state.similarProducts[indexVal].categoryHier.getSafe(),
-                                state.similarProducts[indexVal].variantId.getSafe(),
-                                state.similarProducts[indexVal].eventPrice.getSafe(),
-                                state.similarProducts[indexVal].isFromInsider,
-                                state.similarProducts.indexOfFirst { product -> product.productId == state.similarProducts[indexVal].productId }
+                                uiState.similarProducts[indexVal].brand,
+                                uiState.similarProducts[indexVal].categoryHier.getSafe(),
+                                uiState.similarProducts[indexVal].variantId.getSafe(),
+                                uiState.similarProducts[indexVal].eventPrice.getSafe(),
+                                uiState.similarProducts[indexVal].isFromInsider,
+                                uiState.similarProducts.indexOfFirst { product -> product.productId == uiState.similarProducts[indexVal].productId }
                             )
                         )
                     }
                 }
             },
             title = "Beğenebileceğin Ürünler",
+            content = null,
             )
     }
 
@@ -556,30 +551,30 @@ private fun SimilarProductsSection(
 
 // Shows more products of the same brand and reports once the section is at least half on screen.
 @Composable
-private fun MoreBrandSection(
-    state: ProductDetailScreenState,
-    listState: LazyListState,
-    lookEvents: List<CompleteLookEvent>,
-    isTracked: Boolean,
-    onVisible: (Boolean) -> Unit,
-    viewportHeight: Float,
-    navigation: NavigationAndEffectService,
+internal fun MoreBrandSection(
+    uiState: ProductDetailScreenState,
+    moreBrandsListState: LazyListState,
+    moreBrandTrackedProducts: List<CompleteLookEvent>,
+    moreBrandVisibilityTracked: Boolean,
+    onMoreBrandVisibilityChange: (Boolean) -> Unit,
+    screenWidth: Float,
+    navigateService: NavigationAndEffectService,
     onAction: (ProductDetailScreenAction) -> Unit,
 ) {
-    val moreBrandList = state.moreBrandList
+    val moreBrandList = uiState.moreBrandList
 
     // With no products, neither the section nor the trailing divider is composed.
     if (moreBrandList.isEmpty()) return
     // The widget data is rebuilt only when favourites, login state or the list change. Favourite
     // flags come from favList, so favList must be a key.
-    val moreBrandMap = remember(state.favList, state.isLogin, moreBrandList) {
+    val moreBrandMap = remember(uiState.favList, uiState.isLogin, moreBrandList) {
         mutableStateOf(
-            mapOf(Pair("Daha Fazla ${state.uiModel.title}",
+            mapOf(Pair("Daha Fazla ${uiState.uiModel.title}",
                 moreBrandList.map {
                     // Items keep the list's order, so the index the widget passes back to the
                     // click handlers matches moreBrandList[index].
                     SimpleProductWidgetData(
-                        item = WidgetPortraitItem(
+                        widgetItem = WidgetPortraitItem(
                             productId = safeGet(it?.productId),
                             brand = safeGet(it?.brand),
                             image = safeGet(it?.image),
@@ -591,14 +586,12 @@ private fun MoreBrandSection(
                                 it?.price?.hasCampaign.getSafeFalse(),
                                 true
                             ),
-                            isFavorite = state.favList?.products?.contains(
+                            isFavorite = uiState.favList?.products?.contains(
                                 it?.productId.toSafeLong()
                             ) == true,
-                            showFavorite = true,
-                            showCart = true
-                        ), isLogin = state.isLogin,
-                        onToggleFavorite = {},
-                        addToCart = { onAction(ProductDetailScreenAction.OnMoreBrandItemClicked(it)) }
+                            isFavButtonVisible = true,
+                        ), isLogin = uiState.isLogin,
+                        onFavoriteClicked = {},
                     )
 
                 }
@@ -617,11 +610,11 @@ private fun MoreBrandSection(
                 it.boundsInWindow() // Window bounds relative to the screen
 
             // Visible once the top edge is on screen and at least half of the height fits the viewport
-            if (position.top > 0 && position.top <= (viewportHeight - (size.height / 2))) {
+            if (position.top > 0 && position.top <= (screenWidth - (size.height / 2))) {
                 // The positioning callback runs again on every layout or scroll change, so
-                // onVisible(true) repeats until the caller sets isTracked.
-                if (!isTracked) {
-                    onVisible(true)
+                // onMoreBrandVisibilityChange(true) repeats until the caller sets moreBrandVisibilityTracked.
+                if (!moreBrandVisibilityTracked) {
+                    onMoreBrandVisibilityChange(true)
                 }
             }
 
@@ -635,64 +628,64 @@ private fun MoreBrandSection(
     ) {
         LocalComponents.widgets.Widget7(
             "product-detail-more-brand",
-            listOf(listState),
-            state.uiModel.title.toString(),
+            listOf(moreBrandsListState),
+            uiState.uiModel.title.toString(),
             "Daha Fazla",
             true,
             moreBrandMap.value,
-            remember(moreBrandList, navigation) {
+            remember(moreBrandList, navigateService) {
                 { index: Int, item: WidgetPortraitItem ->
                     val event = BunsarProductClickedEvents(
                         eventParams = BunsarProductClickedEvents.Params(
-                            source = "insider-markanin-daha-fazlasi",
-                            position = "$index",
+                            listingType = "insider-markanin-daha-fazlasi",
+                            itemIndex = "$index",
                             brand = moreBrandList[index]?.brand.getSafe(),
-                            categoryHier = moreBrandList[index]?.categoryHier.getSafe(),
-                            variantId = moreBrandList[index]?.variantId.getSafe(),
+                            category = moreBrandList[index]?.categoryHier.getSafe(),
+                            variant = moreBrandList[index]?.variantId.getSafe(),
                             eventPrice = moreBrandList[index]?.eventPrice,
                             productId = item.productId,
-                            detail = item.detail
+                            productName = item.detail
                         )
                     )
                     // The click event is sent before navigating, so it is recorded with this
                     // screen still current.
                     event.send()
 
-                    navigation.navController.navigateToProductDetail(
+                    navigateService.navController.navigateToProductDetail(
                         productId = item.productId.getSafe(),
-                        source = "insider-markanin-daha-fazlasi"
+                        itemListName = "insider-markanin-daha-fazlasi"
                     )
                 }
             },
             null,
-            onBrandClick = remember(navigation, state) {
+            onClick = remember(navigateService, uiState) {
                 { ->
                     navigateToBrandListing(
-                        navigation.navController,
-                        state.uiModel.brandId.getSafe().toString()
+                        navigateService.navController,
+                        uiState.uiModel.brandId.getSafe().toString()
                     )
                 }
             },
-            onItemAction = remember(
+            onItemShowed = remember(
                 moreBrandList,
-                lookEvents,
-                state
+                moreBrandTrackedProducts,
+                uiState
             ) {
-                { item: WidgetPortraitItem, message: String, index: Int ->
+                { item: WidgetPortraitItem, message: String?, index: Int? ->
                     when (message) {
                         // Only cart-added messages are reported. Every other message from the
                         // widget is ignored.
                         PLPBuSepetStringKeys.CART_ADDED -> {
                             val event = BunsarProductClickedEvents(
                                 eventParams = BunsarProductClickedEvents.Params(
-                                    source = ProductDetailPointNames.BUNSAR_PRODUCT_DETAIL,
-                                    position = "$index",
-                                    brand = moreBrandList[index]?.brand.getSafe(),
-                                    categoryHier = moreBrandList[index]?.categoryHier.getSafe(),
-                                    variantId = moreBrandList[index]?.variantId.getSafe(),
-                                    eventPrice = moreBrandList[index]?.eventPrice,
+                                    listingType = ProductDetailPointNames.BUNSAR_PRODUCT_DETAIL,
+                                    itemIndex = "$index",
+                                    brand = moreBrandList[index.getSafe()]?.brand.getSafe(),
+                                    category = moreBrandList[index.getSafe()]?.categoryHier.getSafe(),
+                                    variant = moreBrandList[index.getSafe()]?.variantId.getSafe(),
+                                    eventPrice = moreBrandList[index.getSafe()]?.eventPrice,
                                     productId = item.productId,
-                                    detail = item.detail
+                                    productName = item.detail
                                 )
                             )
                             event.send()

@@ -361,12 +361,12 @@ private fun FilterSection(
     // Quick filters are keyed by title only and collapsed into a set, so entries with equal titles
     // appear once.
     QuickFilterLayout(
-        items = quickFilters
+        quickFilters = quickFilters
             .orEmpty()
             .map { com.evmerel.local_components.filter.quickfilter.items.QuickFilterItem(it.title) }
             .toSet(),
         selectedFilters = uiSelectedFilters,
-        onTabItemSelected = {
+        onItemClick = {
             onAction(
                 ListingScreenAction.AddQuickFilter(
                     quickFilters?.
@@ -376,10 +376,10 @@ private fun FilterSection(
                 )
             )
         },
-        onClearFiltersClicked = {
+        onRemoveAllFiltersClicked = {
             onAction(ListingScreenAction.RemoveAllFilters)
         },
-        onItemRemoved = {
+        onFilterItemRemoveClick = {
             when (it) {
                 is SelectedQuickFilter.StandardFilterItemSelected -> {
                     // Removal is by chip text, which is the filter title.
@@ -409,14 +409,15 @@ private fun BnplSection(
     if (isBnplVisible && bnplText.isNotBlank()) {
 
         GradientBnpl(
-            title = fontToTextStyle(
+            text = fontToTextStyle(
                 text = bnplText,
-                stringToChange = bnplText.extractPrice(), boldStyle = EvmerelTypography.h7
+                highlight = bnplText.extractPrice(), fontStyle = EvmerelTypography.h7
             ),
-            primaryText = stringResource(R.string.evmerel_listing_bnpl_button_text),
-            onClick = onClick,
-            onClose = onDismiss,
-            automationTag = "listing-bnpl-section"
+            buttonText = stringResource(R.string.evmerel_listing_bnpl_button_text),
+            onButtonClick = onClick,
+            onCloseClick = onDismiss,
+            testTag = "listing-bnpl-section"
+
         )
     }
 }
@@ -669,25 +670,25 @@ private fun SelectedFilterRowPreview() {
 
     val filters = listOf(
         QuickFilterItem(
-            facetId = 1,
-            volatileTitle = "1",
+            parentId = 1,
+            id = "1",
             title = "Renk",
-            imageUrl = "",
-            data = null
+            filterName = "",
+            item = null
         ),
         QuickFilterItem(
-            facetId = 2,
-            volatileTitle = "2",
+            parentId = 2,
+            id = "2",
             title = "Beden",
-            imageUrl = "",
-            data = null
+            filterName = "",
+            item = null
         ),
         QuickFilterItem(
-            facetId = 3,
-            volatileTitle = "3",
+            parentId = 3,
+            id = "3",
             title = "Marka",
-            imageUrl = "",
-            data = null
+            filterName = "",
+            item = null
         )
     )
 

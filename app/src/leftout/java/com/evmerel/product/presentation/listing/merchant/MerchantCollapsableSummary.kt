@@ -157,19 +157,20 @@ fun MerchantCollapsableSummary(
                 merchantScreenState.merchantSummaryUIModel,
                 searchText = searchText,
                 onSearchValueChange = onSearchValueChange,
-                onShowOpinions = {
+                showEvaluation = {
                     infoTabIndex.intValue = 0
                     isInfoDrawerOpen = true
                 },
-                onShowMerchantInfo = {
+                showMerchantInfo = {
                     infoTabIndex.intValue = 1
                     isInfoDrawerOpen = true
                 },
                 hasCoverPhoto = hasCoverPhoto,
                 isFollowing = merchantScreenState.checkMerchantFollowingUIModel?.isMerchantFollowing
                     ?: false,
-                isSearchEnabled = isSearchEnabled,
-                merchantCoupon = merchantScreenState.merchantCouponsUiModel?.followTargetCoupon,
+                showSearch = isSearchEnabled,
+                coupon = merchantScreenState.merchantCouponsUiModel?.followTargetCoupon,
+
                 onFollowClick = {
                     onMerchantAction(
                         MerchantScreenAction.FollowMerchant(
@@ -199,9 +200,9 @@ fun MerchantCollapsableSummary(
                         .not()
                 ) {
                     MerchantCoupons(
-                        couponUiModel = merchantScreenState.merchantCouponsUiModel,
-                        onCouponListClick = navigateToCouponList,
-                        onAssignCouponClick = { couponDefinitionId ->
+                        model = merchantScreenState.merchantCouponsUiModel,
+                        onSeeCouponProductsClick = navigateToCouponList,
+                        onEarnButtonClick = { couponDefinitionId ->
                             onMerchantAction(
                                 MerchantScreenAction.AssignSingleCoupon(
                                     couponDefinitionId
@@ -250,11 +251,12 @@ fun MerchantCollapsableSummary(
 
     // selectedCoupon stays null until a coupon detail is tapped.
     MerchantCouponDetailsDrawer(
-        merchantCouponsUiModel = merchantScreenState.merchantCouponsUiModel,
-        selectedCoupon = selectedCoupon.value,
-        onShowDrawer = { showCouponDetailsDrawer.value = it },
-        onCloseDrawer = { onMerchantAction(MerchantScreenAction.ResetDrawerState) },
-        navigateToMerchantCouponList = navigateToCouponList
+        model = merchantScreenState.merchantCouponsUiModel,
+        coupon = selectedCoupon.value,
+        requesterView = { showCouponDetailsDrawer.value = it },
+        onClose = { onMerchantAction(MerchantScreenAction.ResetDrawerState) },
+        navigateToCouponList = navigateToCouponList
+
     )
 
     MerchantUnFollowDrawer(
@@ -337,17 +339,17 @@ private fun PreviewMerchantCollapsableSummary() {
     val merchantScreenState = MerchantScreenState(
         merchantSummaryUIModel = MerchantSummaryUIModel(
             merchantId = 1,
-            merchantName = "Altınyıldız Classic Classic Classic Classic Classic Classic Classic Classic Classic",
-            merchantLogo = "",
+            name = "Altınyıldız Classic Classic Classic Classic Classic Classic Classic Classic Classic",
+            logo = "",
             coverPhoto = "",
-            evaluationScore = 4.2,
-            followingCount = 12,
+            rate = 4.2,
+            followerCount = 12,
             productCount = 12,
-            totalRateCount = 12,
-            latitute = null,
+            productCommentCount = 12,
+            latitude = null,
             longitude = null,
-            merchantSlug = "",
-            rateCount = "1234"
+            friendlyUrl = "",
+            formattedCommentCount = "1234"
         ),
         merchantCouponsUiModel = MerchantCouponsUiModel(merchantCoupons = listOf(),followTargetCoupon = null, isMerchantFollowing = false),
         merchantCampaignsUiModel = MerchantCampaignsUiModel(merchantCampaigns = listOf()),
@@ -383,17 +385,17 @@ private fun MerchantCollapsableSummaryCompletePreview() {
     val merchantScreenState = MerchantScreenState(
         merchantSummaryUIModel = MerchantSummaryUIModel(
             merchantId = 1,
-            merchantName = "Altınyıldız Classics",
-            merchantLogo = "https://example.com/logo.jpg",
+            name = "Altınyıldız Classics",
+            logo = "https://example.com/logo.jpg",
             coverPhoto = "https://example.com/cover.jpg",
-            evaluationScore = 4.5,
-            followingCount = 1250,
+            rate = 4.5,
+            followerCount = 1250,
             productCount = 500,
-            totalRateCount = 325,
-            latitute = 41.0082,
+            productCommentCount = 325,
+            latitude = 41.0082,
             longitude = 28.9784,
-            merchantSlug = "altinyildiz-classics",
-            rateCount = "325 Yorum"
+            friendlyUrl = "altinyildiz-classics",
+            formattedCommentCount = "325 Yorum"
         ),
         merchantCouponsUiModel = MerchantCouponsUiModel(merchantCoupons = listOf(),followTargetCoupon = null, isMerchantFollowing = false),
         merchantCampaignsUiModel = MerchantCampaignsUiModel(merchantCampaigns = listOf()),
@@ -429,17 +431,17 @@ private fun MerchantCollapsableSummaryNoCoverPreview() {
     val merchantScreenState = MerchantScreenState(
         merchantSummaryUIModel = MerchantSummaryUIModel(
             merchantId = 1,
-            merchantName = "Sample Merchant",
-            merchantLogo = "https://example.com/logo.jpg",
+            name = "Sample Merchant",
+            logo = "https://example.com/logo.jpg",
             coverPhoto = null,
-            evaluationScore = 4.2,
-            followingCount = 850,
+            rate = 4.2,
+            followerCount = 850,
             productCount = 300,
-            totalRateCount = 180,
-            latitute = 41.0082,
+            productCommentCount = 180,
+            latitude = 41.0082,
             longitude = 28.9784,
-            merchantSlug = "sample-merchant",
-            rateCount = "180 Yorum"
+            friendlyUrl = "sample-merchant",
+            formattedCommentCount = "180 Yorum"
         ),
         merchantCouponsUiModel = MerchantCouponsUiModel(merchantCoupons = listOf(),followTargetCoupon = null, isMerchantFollowing = false),
         merchantCampaignsUiModel = MerchantCampaignsUiModel(merchantCampaigns = listOf()),
@@ -474,17 +476,17 @@ private fun MerchantCollapsableSummaryLongNamePreview() {
     val merchantScreenState = MerchantScreenState(
         merchantSummaryUIModel = MerchantSummaryUIModel(
             merchantId = 1,
-            merchantName = "Very Long Merchant Name That Should Truncate With Ellipsis Because It's Too Long",
-            merchantLogo = "https://example.com/logo.jpg",
+            name = "Very Long Merchant Name That Should Truncate With Ellipsis Because It's Too Long",
+            logo = "https://example.com/logo.jpg",
             coverPhoto = "https://example.com/cover.jpg",
-            evaluationScore = 3.8,
-            followingCount = 2500,
+            rate = 3.8,
+            followerCount = 2500,
             productCount = 1200,
-            totalRateCount = 890,
-            latitute = 41.0082,
+            productCommentCount = 890,
+            latitude = 41.0082,
             longitude = 28.9784,
-            merchantSlug = "long-merchant-name",
-            rateCount = "890 Yorum"
+            friendlyUrl = "long-merchant-name",
+            formattedCommentCount = "890 Yorum"
         ),
         merchantCouponsUiModel = MerchantCouponsUiModel(merchantCoupons = listOf(),followTargetCoupon = null, isMerchantFollowing = false),
         merchantCampaignsUiModel = MerchantCampaignsUiModel(merchantCampaigns = listOf()),

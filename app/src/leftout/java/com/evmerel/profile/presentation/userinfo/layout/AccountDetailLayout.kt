@@ -236,7 +236,7 @@ fun AccountDetailLayout(
                         // before any edit reaches three characters.
                         AsteriskPhoneVisualTransformation()
                     } else {
-                        PhoneNumberVisualTransformation
+                        PhoneNumberVisualTransformation()
                     },
                     automationTag = "user-info-input-phone",
                     didDelete = phoneNumberIsCharDeleted.value.not(),
@@ -278,15 +278,15 @@ fun AccountDetailLayout(
             }
             Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
             GenderDropdown(
-                selected = selectedGender.value,
-                onSelected = { index ->
+                genderName = selectedGender.value,
+                onGenderChange = { index ->
                     genderId.intValue = index
                 }
             )
             Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
             DatePickerWithDialog(
-                selectedDate = birthday.value,
-                onDateSelected = {
+                initialDate = birthday.value.getSafe(),
+                onDateChange = {
                     birthday.value = it
                 }
             )
@@ -338,16 +338,16 @@ fun AccountDetailLayout(
             // The title and description arrive through callbacks and are held locally, so the
             // sheet above renders whatever was last reported.
             AgreementSheetWithParametersForAgreement(
-                showAgreementSheet = {
+                clicked = {
                     isAgreementSheetOpened.value = true
                 },
-                onTitleChange = {agreementTitleInfo->
+                onUrlChange = {agreementTitleInfo->
                     agreementTitle.value = agreementTitleInfo
                 },
-                onDescriptionChange = { agreementDescriptionInfo->
+                onDescChange = { agreementDescriptionInfo->
                     agreementDescription.value = agreementDescriptionInfo
                 },
-                onTickChange = {
+                onCheckedChange = {
                     if (it) {
                                 // The analytics event is sent before the local approval changes.
                                 // This callback updates only local state and does not call
@@ -358,7 +358,7 @@ fun AccountDetailLayout(
                     }
                     isApprovedReceiveCampaignInfo.value = it
                 },
-                isApproved = isApprovedReceiveCampaignInfo.value.getSafeFalse(),
+                isChecked = isApprovedReceiveCampaignInfo.value.getSafeFalse(),
             )
 
             // This drawer starts closed. Its header checkbox writes only
@@ -528,7 +528,7 @@ private fun accountOtpSection(
     UserInfoOtpLayout(
         state ,dispatch,
         gsm.value.getSafe(),
-        onOtpClosed = {
+        backToUserInfo = {
             accountOtpClosed(
                 state, close, dispatch, context, firstname, lastName, mail,
                 mobilePhoneNumber = gsm, genderId, isOtpClosed,
@@ -691,6 +691,10 @@ private fun isGenderDropdownExpanded(genderDropdownExpanded: MutableState<Boolea
 
 private fun setGenderDropdownExpanded(genderDropdownExpanded: MutableState<Boolean>, expanded: Boolean) {
     genderDropdownExpanded.value = expanded
+}
+
+private fun setGenderSelection(state: MutableState<String>, gender: String) {
+    state.value = gender
 }
 
 private fun getGenderSelection(state: MutableState<String>): String = state.value

@@ -89,6 +89,35 @@ fun RadioList(
     onClick = onSelection,
 )
 
+/**
+ * The row under the names the delivery cards give its parts: descriptionData or description for
+ * the descriptions, isSelected, listRightItem or itemRight, listPadding or padding, and
+ * onCheckedChange or itemClick for the click.
+ */
+@Composable
+fun RadioList(
+    title: String,
+    size: RadioListSize,
+    descriptionData: List<DescriptionData>? = null,
+    description: List<DescriptionData>? = null,
+    isSelected: Boolean = false,
+    selected: Boolean = isSelected,
+    listRightItem: RadioRightItem? = null,
+    itemRight: RadioRightItem? = null,
+    listPadding: PaddingValues? = null,
+    padding: PaddingValues? = null,
+    onCheckedChange: ((Boolean) -> Unit)? = null,
+    itemClick: ((Boolean) -> Unit)? = null,
+) = RadioList(
+    title = title,
+    descriptions = descriptionData ?: description,
+    selected = selected,
+    size = size,
+    rightItem = listRightItem ?: itemRight ?: RadioRightItem.None,
+    contentPadding = listPadding ?: padding ?: PaddingValues(),
+    onClick = onCheckedChange ?: itemClick ?: {},
+)
+
 @Composable
 fun RadioList(
     modifier: Modifier = Modifier.fillMaxWidth(),

@@ -15,7 +15,10 @@ sealed interface RadioRightItem {
         val icon: EvmerelIcons? = null,
         val text: String,
         val color: Color,
-    ) : RadioRightItem
+    ) : RadioRightItem {
+        /** The form that names the colour textColor. */
+        constructor(text: String, textColor: Color, icon: EvmerelIcons? = null) : this(icon, text, textColor)
+    }
 
     /** t1: the monthly amount, t2: the total amount. */
     data class RadioRightItemPrice(

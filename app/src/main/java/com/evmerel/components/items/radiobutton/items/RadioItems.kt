@@ -9,6 +9,9 @@ data class RadioItem(val id: Int, val label: String) {
         get() = label
 }
 
+/** A radio item whose label is given as text or title. */
+fun RadioItem(id: Int, text: String? = null, title: String? = null): RadioItem = RadioItem(id, (text ?: title).orEmpty())
+
 /** The mark of a selected radio button. */
 enum class SelectedIconType {
     ICON_OK,

@@ -7,8 +7,10 @@ import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.interfaces.CheckMasterPassListener
 import cardtek.masterpass.interfaces.GetCardsListener
 import cardtek.masterpass.interfaces.LinkCardToClientListener
+import cardtek.masterpass.interfaces.PurchaseListener
 import cardtek.masterpass.interfaces.RegisterCardListener
 import cardtek.masterpass.interfaces.ResendOtpListener
+import cardtek.masterpass.interfaces.ValidateTransaction3DListener
 import cardtek.masterpass.interfaces.ValidateTransactionListener
 import cardtek.masterpass.response.InternalError
 import cardtek.masterpass.response.ServiceError
@@ -16,13 +18,16 @@ import cardtek.masterpass.response.ServiceResult
 import cardtek.masterpass.results.CheckMasterPassResult
 import cardtek.masterpass.results.GetCardsResult
 import cardtek.masterpass.results.LinkCardToClientResult
+import cardtek.masterpass.results.PurchaseResult
 import cardtek.masterpass.results.RegisterCardResult
 import cardtek.masterpass.results.ResendOtpResult
+import cardtek.masterpass.results.ValidateTransaction3DResult
 import cardtek.masterpass.results.ValidateTransactionResult
 import com.evmerel.now.basket.data.model.basket.response.payment.CheckMasterPassDto
 import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassCardsDto
 import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassConfigDto
 import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassLinkDto
+import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassPurchaseDto
 import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassRegisterCardDto
 import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassResendOtpDto
 import com.evmerel.now.basket.data.model.basket.response.payment.MasterPassValidateTransactionDto
@@ -49,11 +54,21 @@ class MasterPassRepository @Inject constructor(@ApplicationContext private val c
     private var services: MasterPassServices? = null
     private var token: String? = null
     private var referenceNo: String? = null
+    private var transactionToken: String? = null
+    private var resultUrl3D: String? = null
 
     fun setMasterPassConfig(config: MasterPassConfigDto, phoneNumber: String) {
         token = config.masterPassInfo?.token
         referenceNo = config.masterPassInfo?.referenceNo
         services = MasterPassServices(context, phoneNumber)
+    }
+
+    fun getToken(): String? = token
+    fun getReferenceNo(): String? = referenceNo
+    fun getTransactionToken(): String? = transactionToken
+
+    fun setResultUrl3D(url: String?) {
+        resultUrl3D = url
     }
 
     fun checkMasterPassStatus(): Flow<NetworkResponse<CheckMasterPassDto, BaseError>> = call {
@@ -139,6 +154,62 @@ class MasterPassRepository @Inject constructor(@ApplicationContext private val c
     fun validateTransaction(otp: MasterPassEditText): Flow<NetworkResponse<MasterPassValidateTransactionDto, BaseError>> = call {
         requireServices().validateTransaction(otp, referenceNo, object : ValidateTransactionListener {
             override fun onSuccess(result: ValidateTransactionResult?) {
+                result?.token?.let { transactionToken = it }
+                trySend(MasterPassValidateTransactionDto(isSuccess = true, actionType = null, error = null))
+            }
+
+            override fun onVerifyUser(result: ServiceResult?) {
+                verifyAnswer(result)
+                trySend(MasterPassValidateTransactionDto(isSuccess = false, actionType = getActionType(result), error = null))
+            }
+
+            override fun onServiceError(error: ServiceError?) {
+                trySend(MasterPassValidateTransactionDto(isSuccess = false, actionType = null, error = error?.responseDesc))
+            }
+
+            override fun onInternalError(error: InternalError?) {
+                trySend(MasterPassValidateTransactionDto(isSuccess = false, actionType = null, error = error?.errorDesc))
+            }
+        })
+    }
+
+    /** Pays the order with the saved card; a success keeps the transaction token the checkout sends along. */
+    fun purchase(
+        cardName: String,
+        amount: Int,
+        orderNo: String,
+        installmentCount: Int,
+        cvv: MasterPassEditText?
+    ): Flow<NetworkResponse<MasterPassPurchaseDto, BaseError>> = call {
+        requireServices().purchase(
+            token, cardName, amount, orderNo, referenceNo, installmentCount, "", "", cvv,
+            object : PurchaseListener {
+                override fun onSuccess(result: PurchaseResult?) {
+                    result?.token?.let { transactionToken = it }
+                    trySend(MasterPassPurchaseDto(isSuccess = true, actionType = null, error = null))
+                }
+
+                override fun onVerifyUser(result: ServiceResult?) {
+                    verifyAnswer(result)
+                    trySend(MasterPassPurchaseDto(isSuccess = false, actionType = getActionType(result), error = null))
+                }
+
+                override fun onServiceError(error: ServiceError?) {
+                    trySend(MasterPassPurchaseDto(isSuccess = false, actionType = null, error = error?.responseDesc))
+                }
+
+                override fun onInternalError(error: InternalError?) {
+                    trySend(MasterPassPurchaseDto(isSuccess = false, actionType = null, error = error?.errorDesc))
+                }
+            }
+        )
+    }
+
+    /** Checks the 3D Secure step with the page address the 3D web view ended on. */
+    fun validateTransaction3D(): Flow<NetworkResponse<MasterPassValidateTransactionDto, BaseError>> = call {
+        requireServices().validateTransaction3D(resultUrl3D, referenceNo, object : ValidateTransaction3DListener {
+            override fun onSuccess(result: ValidateTransaction3DResult?) {
+                result?.token?.let { transactionToken = it }
                 trySend(MasterPassValidateTransactionDto(isSuccess = true, actionType = null, error = null))
             }
 

@@ -137,31 +137,76 @@ fun PreviewCreatedGiftRequest() {
     // Every preview entry is marked selectable.
     val selected = true
     val model = BasketProductItemUIModel(
-        coverImage = "https://cdn.mediacat.com/uploads/2017/06/evmerel.jpg",
-        formattedMoney = "0 TL"
+        id = null,
+        variantID = null,
+        displayName = null,
+        editorDisplayName = null,
+        brandName = null,
+        productUrl = null,
+        seoFriendlyUrl = null,
+        cartItemPictureUrl = "https://cdn.mediacat.com/uploads/2017/06/evmerel.jpg",
+        quantity = null,
+        visibleAttributeList = null,
+        itemTotalToShowOnScreen = null,
+        itemTotalToShowOnScreenString = "0 TL",
+        actualPriceToShowOnScreen = null,
+        variantStockNotEnoughText = null,
+        inManyCartsAndLastItemText = null,
+        listPrice = null,
+        campaignPrice = null,
+        isGift = null,
+        variantStock = null,
+        discountRate = null,
+        remainingStockText = null,
+        strikeThroughPrice = null,
+        isPreOrder = null,
+        categoryId = null,
+        categoryName = null,
+        isStrikeThroughPriceExists = null,
+        barcode = null,
+        productExternalSystemCode = null,
+        isGiftPackable = null,
+        productType = null,
+        productGender = null,
+        allVariantList = null,
+        variantExternalSystemCode = null,
+        mainVariantID = null,
+        maxSaleLimit = null,
+        trialProducts = null,
+        isTrialProduct = null,
+        productGtm = null,
+        estimatedDeliveryDate = null,
+        estimatedDeliveryDateText = null,
+        strikeThroughPricePriceWithTL = null,
+        actualPriceWithTL = null,
+        campaignPriceWithTL = null
     )
     // Four identical entries sharing one productId and one item, so the strip shows several
     // products in the preview.
     val list = listOf(
         GiftPackageItemUIModel(
-            productId = 2342,
-            isSelectable = selected,
-            item = model
+            cartItemID = 2342,
+            giftPackageGUID = null,
+            isGiftPackage = selected,
+            cartItem = model
         ),
         GiftPackageItemUIModel(
-            productId = 2342,
-            isSelectable = selected,
-            item = model
+            cartItemID = 2342,
+            giftPackageGUID = null,
+            isGiftPackage = selected,
+            cartItem = model
         ),
         GiftPackageItemUIModel(
-            productId = 2342,
-            isSelectable = selected,
-            item = model
+            cartItemID = 2342,
+            giftPackageGUID = null,
+            isGiftPackage = selected,
+            cartItem = model
         ),
         GiftPackageItemUIModel(
-            productId = 2342,
-            isSelectable = selected,
-            item = model
+            cartItemID = 2342,
+            giftPackageGUID = null,
+            isGiftPackage = selected,
+            cartItem = model
         )
     )
     // The trailing lambda is onDismiss, which does nothing in the preview.

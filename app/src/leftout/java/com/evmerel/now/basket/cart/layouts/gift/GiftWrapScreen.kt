@@ -231,8 +231,8 @@ fun GiftWrapScreen(
                 Spacer(modifier = Modifier.fillMaxWidth().padding(top = 20.dp))
 
                 PackableGridImagesLayout(
-                    gifts = state.giftPackages ?: emptyList(),
-                    selectedGifts = state.selectedGifts
+                    gifts = state.giftPackages?.filterNotNull() ?: emptyList(),
+                    selectedGifts = state.selectedGifts?.filterNotNull()
                 ) { index, checked ->
                     val itemCheck = state.giftPackages?.get(index)
                     val trialProduct = itemCheck?.cartItem?.trialProducts
@@ -325,24 +325,24 @@ fun GiftWrapScreen(
         // Only the secondary action resets showTrialDialog on this screen. Dismissal does nothing.
         if (showTrialDialog.value) {
             AlternateSizeSheet(
-                title = stringResource(id = BasketR.string.you_must_remove_trial_product),
-                subTitle = stringResource(id = BasketR.string.remove_and_gift_wrap),
-                secondaryText = stringResource(id = BasketR.string.give_up),
-                items = listOf(state.giftPackages?.get(radioIndex.intValue)?.cartItem),
-                onPrimaryButtonClick = {
+                description = stringResource(id = BasketR.string.you_must_remove_trial_product),
+                removeButtonText = stringResource(id = BasketR.string.remove_and_gift_wrap),
+                payAtDoorButtonText = stringResource(id = BasketR.string.give_up),
+                products = listOfNotNull(state.giftPackages?.get(radioIndex.intValue)?.cartItem),
+                onClickRemove = {
                     val variantId = state.giftPackages?.get(radioIndex.intValue)?.cartItem?.trialProducts?.firstOrNull()?.variantID.getSafeZero()
                     onAction(
                         BasketScreenAction.OnClickRemoveItem(
-                            cartItemId = variantId,
-                            isGiftPackable = true,
-                            giftPackIndex = radioIndex.intValue
+                            variantId = variantId,
+                            isGiftClick = true,
+                            selectedIndex = radioIndex.intValue
                         )
                     )
                 },
-                onDismissRequest = {
+                onDismiss = {
 
                 },
-                onSecondaryClick = {
+                onClickPayAtDoor = {
                     state.giftPackages?.get(radioIndex.intValue)?.cartItem?.id?.let {
                         // The selection is undone only when the cart item has an id. The sheet is
                         // hidden either way.
@@ -455,7 +455,7 @@ private fun RecipientInformation(basketState: BasketScreenState, onAction: (Bask
             style = EvmerelTypography.h5
         )
         EvmerelTextField.TextFieldHelper(
-            valueText = basketState.giftData?.giftPackageInfo?.name,
+            valueText = basketState.giftData?.giftPackageInfo?.name.orEmpty(),
             hintText = stringResource(R.string.recipient_fullname),
             textStyle = EvmerelTypography.h5,
             keyboardType = KeyboardType.Text,
@@ -520,12 +520,10 @@ private fun RecipientInformation(basketState: BasketScreenState, onAction: (Bask
 
     // The drawer is always requested as shown. Its only content is the agreement row.
     EvmerelBottomSheet.EvmerelBottomDrawer(
-        showBottomSheet = true,
-        title = "",
+        headerTitle = "",
         titleSize = BottomSheetTitleSize.SMALL,
-        showError = false,
-        showWarning = true,
-        agreementContent = { onAgreementClick ->
+        isHeaderRequired = false,
+        requesterView = { onAgreementClick ->
             AgreementRow(
                 basketState = basketState,
                 onAction = onAction,
@@ -538,7 +536,7 @@ private fun RecipientInformation(basketState: BasketScreenState, onAction: (Bask
                 highlight = stringResource(id = R.string.gift_agreement_title_highlight)
             )
         },
-        sheetContent = {
+        content = {
 
         }
     )
@@ -632,8 +630,8 @@ private fun ApplyButton(
             // agreement is reset to unchecked.
             onAction(
                 BasketScreenAction.OnApplyGiftPackage(
-                    giftMsg = basketState.giftData?.giftPackageInfo?.message.isNullOrEmpty().not(),
-                    giftPackagesCount = selectedGiftPackageId.size
+                    hasGiftNote = basketState.giftData?.giftPackageInfo?.message.isNullOrEmpty().not(),
+                    giftPackageSize = selectedGiftPackageId.size
                 )
             )
 
@@ -641,10 +639,10 @@ private fun ApplyButton(
             // null. The bill address flag is always false from here.
             onAction(
                 BasketScreenAction.OnUpdateGiftPackage(
-                    senderName = basketState.giftData?.giftPackageInfo?.name.getSafe(),
-                    senderMessage = basketState.giftData?.giftPackageInfo?.message,
-                    giftPackageCartItemID = selectedGiftPackageId,
-                    giftBillAddressChecked = false
+                    name = basketState.giftData?.giftPackageInfo?.name.getSafe(),
+                    message = basketState.giftData?.giftPackageInfo?.message,
+                    giftPackageItem = selectedGiftPackageId,
+                    isSeparate = false
                 )
             )
 

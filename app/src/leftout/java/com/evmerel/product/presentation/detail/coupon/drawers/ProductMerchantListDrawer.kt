@@ -297,16 +297,16 @@ internal fun MerchantListDrawerContent(
         // The lead is a close button, so its back callback closes the drawer; with no tail item,
         // onClickTail stays null.
         components.Toolbar(
-            text = Title.Text(title = "Diğer Satıcılar"),
-            lead = ToolbarLeadButton.Close,
-            tail = null,
+            title = Title.Text(title = "Diğer Satıcılar"),
+            leadButton = ToolbarLeadButton.Close,
+            trailButton = null,
             type = ToolbarType.DEFAULT,
-            divider = true,
-            borderless = false,
+            showDivider = true,
+            isTransparent = false,
             onClickBack = {
                 close()
             },
-            onClickTail = null,
+            onTrailClicked = null,
         )
     }
 }

@@ -77,51 +77,50 @@ fun DetailPriceCard(
                 LocalComponents.Price(
                     priceCardModel = PriceCardModel(
                         price = ui?.price.getSafe(),
-                        striked = ui?.strikePrice,
-                        discount = ui?.discount,
-                        hasCampaign = ui?.hasCampaign.getSafeFalse(),
-                        discountBadge = true,
+                        priceDeleted = ui?.strikePrice,
+                        campaignRatio = ui?.discount,
+                        isCampaign = ui?.hasCampaign.getSafeFalse(),
+                        isStrikePriceTop = true,
                         bestOffer = ui?.bestOffer?.let { offer ->
                             BestOffer(
-                                price = offer.topPrice,
-                                campaignDescription = offer.discountDescription,
-                                strikePrice = offer.price
+                                topPrice = offer.actualPrice,
+                                discountDescription = offer.discountDescription,
+                                price = offer.price
                             )
                         }
                     ),
-                    priceCardSizes = PriceCardSizes.MEDIUM,
-                    isBottomSheet = false
+                    sizes = PriceCardSizes.MEDIUM,
+                    isSelected = false
                 )
             }
             // Without sizes there is no button at all, whatever actionButtonStatus says.
             if (!sizeList.isNullOrEmpty()) {
                 if (actionButtonStatus.second) {
                     GlobalComponents.buttons.Primary(
-                        automationTag = "product-detail-add-to-bag-button",
-                        padding = stringResource(actionButtonStatus.first),
-                        buttonDimensions = ButtonDimensions.MEDIUM,
-                        buttonWidth = EvmerelButtonWidth.Width(
+                        tag = "product-detail-add-to-bag-button",
+                        text = stringResource(actionButtonStatus.first),
+                        dimensions = ButtonDimensions.MEDIUM,
+                        width = EvmerelButtonWidth.Width(
                             if (hasBestOffer) 160.dp else 192.dp
                         ),
-                        button = onAddToBasketClicked
+                        onClick = onAddToBasketClicked
                     )
                 } else {
                     // This button is disabled only after a click. In the out-of-stock case it
                     // stays enabled and still calls onAddToBasketClicked.
                     GlobalComponents.buttons.Secondary(
-                        automationTag = "product-detail-add-to-bag-button",
-                        outerPadding = PaddingValues(
+                        tag = "product-detail-add-to-bag-button",
+                        padding = PaddingValues(
                             horizontal = 10.dp
                         ),
                         innerPadding = PaddingValues(start = 14.dp, end = 14.dp),
-                        padding = stringResource(actionButtonStatus.first),
+                        text = stringResource(actionButtonStatus.first),
                         enabled = !isAlreadyClick,
-                        buttonDimensions = ButtonDimensions.MEDIUM,
-                        buttonWidth = EvmerelButtonWidth.Width(
+                        dimensions = ButtonDimensions.MEDIUM,
+                        width = EvmerelButtonWidth.Width(
                             if (hasBestOffer) 160.dp else 192.dp
                         ),
-                        applyVerticalPadding = true,
-                        button = onAddToBasketClicked
+                        onClick = onAddToBasketClicked
                     )
                 }
             }

@@ -85,7 +85,7 @@ fun TitleDescription(
             // goes through getSafe and is treated the same as no rating.
             if (opinionStatistics?.totalRating.getSafe() > 0) {
                 16.dp.Space()
-                RatingComments(opinionStatistics = opinionStatistics, onRateClicked = onRateClicked)
+                RatingComments(model = opinionStatistics, onRateClicked = onRateClicked)
             }
             16.dp.Space()
             // A null screenState or uiModel becomes empty strings here, which makes MerchantInfo
@@ -109,7 +109,7 @@ fun TitleDescription(
         // position comes from its own modifiers.
         FavoriteButton(
             favoriteCount = favoriteCount,
-            isFavorite = isFavorite,
+            isProductFavorite = isFavorite,
             onFavoriteClick = onFavoriteClick
         )
         // Invisible spacer text over the title part that opens the brand listing

@@ -405,7 +405,7 @@ fun StoreInfoScreen(
                 Spacer(modifier = Modifier.width(12.dp))
                 Column {
                     Text(
-                        text = item?.title.getSafe(),
+                        text = item?.getTitle().getSafe(),
                         color = EvmerelComponent.foregroundDefaultColors.primary,
                         style = EvmerelTypography.h4,
                     )

@@ -111,8 +111,8 @@ fun MerchantInfoDrawer(
         },
         null,
         PaddingValues(0.dp),
-        footer = {},
-        onDismissRequest = { onDismiss() },
+        onStateChange = { onDismiss() },
+        requesterView = { open -> LaunchedEffect(Unit) { open() } },
         content = { listStateCallback, close ->
             Content(
                 state = uiState,
@@ -129,7 +129,7 @@ fun MerchantInfoDrawer(
                 listStateCallback = listStateCallback
             )
         },
-        backgroundColor = EvmerelComponent.backgroundDefaultColors.primary,
+        containerColor = EvmerelComponent.backgroundDefaultColors.primary,
 
         )
 }
@@ -167,7 +167,7 @@ private fun HeaderToolbar(
     LocalComponents.Toolbar(
         title = Title.Icon(getSafe(model?.logo)),
         leadButton = ToolbarLeadButton.Back,
-        onActionClick = onBackNavigation
+        onLeadClicked = onBackNavigation
     )
 }
 
@@ -300,11 +300,14 @@ private fun PageContent(
 
         MerchantInfoDrawerPage.EVALUATIONS_PAGE.pageNumber -> {
             MerchantOpinionsScreen(
-                state = state,
+                uiState = state,
                 onAction = onAction,
-                navigateToOpinionPhotoListPopup = navigateToOpinionPhotoListPopup,
-                onSetClearFocusCallback = onEvaluationsPageClearFocusCallback,
-                onCloseDrawer = onCloseDrawer,
+                navigateToOpinionPhotoListPopup = { list, position ->
+                    navigateToOpinionPhotoListPopup(list.orEmpty().filterNotNull(), position)
+                },
+                clearSearchFocus = { callback -> callback?.let { onEvaluationsPageClearFocusCallback(it) } },
+                onBackPressed = onCloseDrawer,
+
                 listStateCallback = listStateCallback,
             )
         }

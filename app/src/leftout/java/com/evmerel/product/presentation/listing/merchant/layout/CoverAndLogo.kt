@@ -127,16 +127,16 @@ private fun CoverAndLogoWithCoverPhotoPreview() {
             merchantSummaryUIModel = MerchantSummaryUIModel(
                 merchantId = 1,
                 name = "Sample Merchant",
-                logoUrl = "https://example.com/logo.jpg",
+                logo = "https://example.com/logo.jpg",
                 coverPhoto = "https://example.com/cover.jpg",
-                score = 4.5,
+                rate = 4.5,
                 followerCount = 1000,
-                descriptionOfCount = 500,
-                reviewCount = 250,
+                productCount = 500,
+                productCommentCount = 250,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                slug = "sample-merchant",
-                reviewCountText = "250 Yorum"
+                friendlyUrl = "sample-merchant",
+                formattedCommentCount = "250 Yorum"
             ),
         ),
         isExpanded = true
@@ -155,16 +155,16 @@ private fun CoverAndLogoWithoutCoverPhotoPreview() {
             merchantSummaryUIModel = MerchantSummaryUIModel(
                 merchantId = 1,
                 name = "Sample Merchant",
-                logoUrl = "https://example.com/logo.jpg",
+                logo = "https://example.com/logo.jpg",
                 coverPhoto = null,
-                score = 4.5,
+                rate = 4.5,
                 followerCount = 1000,
-                descriptionOfCount = 500,
-                reviewCount = 250,
+                productCount = 500,
+                productCommentCount = 250,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                slug = "sample-merchant",
-                reviewCountText = "250 Yorum"
+                friendlyUrl = "sample-merchant",
+                formattedCommentCount = "250 Yorum"
             ),
         ),
         isExpanded = true
@@ -183,16 +183,16 @@ private fun CoverAndLogoWithoutLogoPreview() {
             merchantSummaryUIModel = MerchantSummaryUIModel(
                 merchantId = 1,
                 name = "Sample Merchant",
-                logoUrl = null,
+                logo = null,
                 coverPhoto = "https://example.com/cover.jpg",
-                score = 4.5,
+                rate = 4.5,
                 followerCount = 1000,
-                descriptionOfCount = 500,
-                reviewCount = 250,
+                productCount = 500,
+                productCommentCount = 250,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                slug = "sample-merchant",
-                reviewCountText = "250 Yorum"
+                friendlyUrl = "sample-merchant",
+                formattedCommentCount = "250 Yorum"
             ),
         ),
         isExpanded = true
@@ -211,16 +211,16 @@ private fun CoverAndLogoEmptyStatePreview() {
             merchantSummaryUIModel = MerchantSummaryUIModel(
                 merchantId = 1,
                 name = "Sample Merchant",
-                logoUrl = null,
+                logo = null,
                 coverPhoto = null,
-                score = 4.5,
+                rate = 4.5,
                 followerCount = 1000,
-                descriptionOfCount = 500,
-                reviewCount = 250,
+                productCount = 500,
+                productCommentCount = 250,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                slug = "sample-merchant",
-                reviewCountText = "250 Yorum"
+                friendlyUrl = "sample-merchant",
+                formattedCommentCount = "250 Yorum"
             ),
         ),
         isExpanded = true

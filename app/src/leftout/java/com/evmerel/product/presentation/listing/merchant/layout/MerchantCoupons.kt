@@ -77,25 +77,25 @@ fun ColumnScope.MerchantCoupons(
                     // TL".
                     val couponItem = CouponsItem(
                         "0",
-                        discountText = it?.discountText.getSafe(),
-                        minAmount = "${it?.minBasketAmount} TL",
-                        dueDate = "${it?.endDateAsString}",
-                        isAssignedUser = userAssigned.value,
-                        warningDays = it?.warningDays
+                        discount = it?.discountText.getSafe(),
+                        limit = "${it?.minBasketAmount} TL",
+                        expireDate = "${it?.endDateAsString}",
+                        earned = userAssigned.value,
+                        warningDate = it?.warningDays
                     )
 
                     // Both callbacks are remembered against the coupon and handlers, so
                     // recomposition reuses the same lambdas. The detail click fires only when the
                     // coupon has a prefix.
                     DiscountCouponsWithoutConstraints(
-                        item = couponItem,
+                        couponItem = couponItem,
                         size = CouponSize.SMALL,
-                        padding = PaddingValues(
+                        values = PaddingValues(
                             start = 0.dp,
                             top = 0.dp,
                             end = 0.dp
                         ),
-                        onSeeClick = remember(
+                        onClick = remember(
                             it,
                             onSeeCouponProductsClick,
                             onEarnButtonClick
@@ -109,7 +109,8 @@ fun ColumnScope.MerchantCoupons(
                                 }
                             }
                         },
-                        onDetailClick = remember(it, onCouponDetailClick) {
+                        onCodeClick = remember(it, onCouponDetailClick) {
+
                             { couponItem: CouponsItem ->
                                 it?.prefix?.apply { onCouponDetailClick(this, it) }
                             }

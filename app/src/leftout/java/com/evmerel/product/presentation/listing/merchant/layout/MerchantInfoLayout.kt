@@ -56,7 +56,7 @@ fun MerchantInfoLayout(
     showSearch: Boolean,
     coupon: MerchantCoupon? = null,
     onFollowClick: () -> Unit = {},
-    onCouponClick: () -> Unit = {},
+    onUnFollowClick: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier
@@ -84,8 +84,9 @@ fun MerchantInfoLayout(
                 MerchantFollowButton(
                     isFollowing = isFollowing,
                     coupon = coupon,
-                    onFollowClick = onFollowClick,
-                    onCouponClick = onCouponClick
+                    onFollow = onFollowClick,
+                    onUnFollow = onUnFollowClick
+
                 )
             }
 
@@ -218,18 +219,18 @@ private fun MerchantInfoLayoutWithCoverPhotoPreview() {
     Box(contentAlignment = Alignment.TopStart) {
         MerchantInfoLayout(
             model = MerchantSummaryUIModel(
-                id = 1,
+                merchantId = 1,
                 name = "Example Outlet",
                 logo = "https://example.com/logo.jpg",
-                coverImage = "https://example.com/cover.jpg",
-                score = 4.5,
+                coverPhoto = "https://example.com/cover.jpg",
+                rate = 4.5,
                 productCommentCount = 1250,
                 followerCount = 500,
-                followerAdvertCount = 0,
+                productCount = 0,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                brandName = "example-outlet",
-                opinionText = "325 Yorum"
+                friendlyUrl = "example-outlet",
+                formattedCommentCount = "325 Yorum"
             ),
             searchText = "",
             onSearchValueChange = {},
@@ -240,7 +241,7 @@ private fun MerchantInfoLayoutWithCoverPhotoPreview() {
             showSearch = true,
             coupon = null,
             onFollowClick = {},
-            onCouponClick = {}
+            onUnFollowClick = {}
         )
     }
 }
@@ -252,18 +253,18 @@ private fun MerchantInfoLayoutWithoutCoverPhotoPreview() {
     Box(contentAlignment = Alignment.TopStart) {
         MerchantInfoLayout(
             model = MerchantSummaryUIModel(
-                id = 1,
+                merchantId = 1,
                 name = "Sample Merchant",
                 logo = "https://example.com/logo.jpg",
-                coverImage = null,
-                score = 4.2,
+                coverPhoto = null,
+                rate = 4.2,
                 productCommentCount = 850,
                 followerCount = 300,
-                followerAdvertCount = 180,
+                productCount = 180,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                brandName = "sample-merchant",
-                opinionText = "180 Yorum"
+                friendlyUrl = "sample-merchant",
+                formattedCommentCount = "180 Yorum"
             ),
             searchText = "Aramak istediğim ürün",
             onSearchValueChange = {},
@@ -274,7 +275,7 @@ private fun MerchantInfoLayoutWithoutCoverPhotoPreview() {
             showSearch = true,
             coupon = null,
             onFollowClick = {},
-            onCouponClick = {}
+            onUnFollowClick = {}
         )
     }
 }
@@ -286,18 +287,18 @@ private fun MerchantInfoLayoutLongNamePreview() {
     Box(contentAlignment = Alignment.TopStart) {
         MerchantInfoLayout(
             model = MerchantSummaryUIModel(
-                id = 1,
+                merchantId = 1,
                 name = "Very Long Merchant Name That Should Truncate With Ellipsis",
                 logo = "https://example.com/logo.jpg",
-                coverImage = "https://example.com/cover.jpg",
-                score = 3.8,
+                coverPhoto = "https://example.com/cover.jpg",
+                rate = 3.8,
                 productCommentCount = 2500,
                 followerCount = 1200,
-                followerAdvertCount = 890,
+                productCount = 890,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                brandName = "long-merchant-name",
-                opinionText = "890 Yorum"
+                friendlyUrl = "long-merchant-name",
+                formattedCommentCount = "890 Yorum"
             ),
             searchText = "",
             onSearchValueChange = {},
@@ -308,7 +309,7 @@ private fun MerchantInfoLayoutLongNamePreview() {
             showSearch = true,
             coupon = null,
             onFollowClick = {},
-            onCouponClick = {}
+            onUnFollowClick = {}
         )
     }
 }
@@ -320,18 +321,18 @@ private fun MerchantInfoLayoutNoLogoPreview() {
     Box(contentAlignment = Alignment.TopStart) {
         MerchantInfoLayout(
             model = MerchantSummaryUIModel(
-                id = 1,
+                merchantId = 1,
                 name = "Merchant Without Logo",
                 logo = null,
-                coverImage = "https://example.com/cover.jpg",
-                score = 4.0,
+                coverPhoto = "https://example.com/cover.jpg",
+                rate = 4.0,
                 productCommentCount = 500,
                 followerCount = 200,
-                followerAdvertCount = 150,
+                productCount = 150,
                 latitude = 41.0082,
                 longitude = 28.9784,
-                brandName = "no-logo-merchant",
-                opinionText = "150 Yorum"
+                friendlyUrl = "no-logo-merchant",
+                formattedCommentCount = "150 Yorum"
             ),
             searchText = "",
             onSearchValueChange = {},
@@ -342,7 +343,7 @@ private fun MerchantInfoLayoutNoLogoPreview() {
             showSearch = true,
             coupon = null,
             onFollowClick = {},
-            onCouponClick = {}
+            onUnFollowClick = {}
         )
     }
 }

@@ -29,3 +29,14 @@ fun Address.getTypeCDescription(): String {
     }
     return addressDescription.toString()
 }
+
+/** The address as the checkout delivery cards show it: town, address text and district/city. */
+val Address.checkoutAddressUi: String
+    get() = getTypeCDescription().trim()
+
+/** The chosen store as the click-and-collect option shows it: the store's name, then its address. */
+val Address.checkoutStoreAddressUi: String
+    get() = listOfNotNull(
+        addressDescription?.takeIf { it.isNotBlank() },
+        getTypeCDescription().trim().takeIf { it.isNotBlank() }
+    ).joinToString(" - ")

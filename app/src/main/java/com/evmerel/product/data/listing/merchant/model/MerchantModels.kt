@@ -67,4 +67,11 @@ data class MerchantCouponResponse(
     @SerializedName("IsUserAssigned") val isUserAssigned: Boolean? = null,
     @SerializedName("TermsOfUse") val termsOfUse: List<String>? = null,
     @SerializedName("Images") val images: List<MerchantCouponImageResponse?>? = null,
+    @SerializedName("Merchants") val merchants: List<CouponMerchantResponse?>? = null,
 )
+
+data class CouponMerchantResponse(
+    @SerializedName("MerchantName") val merchantName: String? = null,
+    @SerializedName("MerchantId") val merchantId: Long? = null,
+)
+

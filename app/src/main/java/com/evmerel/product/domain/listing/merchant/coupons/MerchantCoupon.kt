@@ -13,4 +13,7 @@ data class MerchantCoupon(
     val isFollowEarn: Boolean,
     val imageList: List<MerchantCouponImage?>?,
     val detail: CouponDetail?,
+    // The merchants the coupon is valid at, named in its detail drawer.
+    val merchants: List<CouponMerchantInfo?>? = null,
 )
+

@@ -36,5 +36,7 @@ internal fun MerchantCouponResponse.toUiModel(): MerchantCoupon {
         isFollowEarn = targetGroup == CouponTargetType.FOLLOW_SELLER.type,
         imageList = images?.map { MerchantCouponImage(it?.imageUrl) },
         detail = CouponDetail(title = title, discount = discount, termsOfUse = termsOfUse),
+        merchants = merchants?.map { CouponMerchantInfo(it?.merchantName, it?.merchantId) },
     )
+
 }

@@ -11,7 +11,7 @@ import com.evmerel.components.EvmerelComponent
  * foreground color, so cancel and confirm look the same.
  */
 @Suppress("ClassName")
-object `ComposableSingletons$StoreInfoScreenKt` {
+object ComposableSingletonsStoreInfoScreenKt {
     // Label of the dialog's cancel button
     internal val `lambda$-845523099`: @Composable RowScope.() -> Unit = {
         Text(

@@ -36,7 +36,7 @@ import com.evmerel.ui.ext.automationTag
 fun ProductOtherColorsDrawer(
     productItemHolder: MutableState<ProductItemHolder?>,
     onColorClick: (item: ProductItemHolder, productId: String) -> Unit,
-    requesterView: @Composable () -> Unit,
+    requesterView: @Composable (() -> Unit) -> Unit,
 ) {
     // Drawer padding is zero, so the content sets its own spacing; the closeDrawer lambda it
     // receives becomes onDismiss.
@@ -45,7 +45,8 @@ fun ProductOtherColorsDrawer(
         headerType = DrawerHeaderType.NONE,
         headerSize = DrawerHeaderSize.SMALL,
         contentPadding = PaddingValues(0.dp),
-        simpleRequesterView = requesterView,
+        requesterView = requesterView,
+
         containerColor = EvmerelComponent.backgroundDefaultColors.primary,
         drawerContent = { closeDrawer ->
             OtherColorsContent(

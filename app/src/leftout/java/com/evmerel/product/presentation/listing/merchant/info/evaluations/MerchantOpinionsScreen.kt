@@ -139,8 +139,8 @@ private fun MerchantEvaluationsList(
 
             MerchantEvaluationTopSearchBar(
                 { onAction(MerchantOpinionsScreenAction.OnSearchTyped(it)) },
-                clearSearchFocus,
-                searchText
+                searchText = searchText,
+                clearFocus = clearSearchFocus
             )
 
             // True only for non-empty search text, so the result count and its dividers stay
@@ -164,7 +164,7 @@ private fun MerchantEvaluationsList(
         // The statistics, filters, sort and photo header is built only while searchText is null.
         // An empty but non-null text hides it just as a real query does, and it also shows no
         // result count.
-        if (state.searchText.isNull) {
+        if (state.searchText.isNull()) {
             item {
                 MerchantGeneralOpinionsInfo(
                     state.opinionStatistics,
@@ -180,10 +180,10 @@ private fun MerchantEvaluationsList(
                 if (!state.opinionStatistics?.subjectFilters.isNullOrEmpty()) {
                     MerchantSubjectFilterLayout(
                         state.opinionStatistics?.subjectFilters,
-                        onClicked = {
+                        onSubjectClicked = {
                             onAction(MerchantOpinionsScreenAction.SubjectFilterClicked(it))
                         },
-                        state.selectedFilterRandomId
+                        selectedFilterRandomId = state.selectedFilterRandomId
                     )
                 }
             }
@@ -212,7 +212,6 @@ private fun MerchantEvaluationsList(
                         // The selected entry is the first one with isSelected; with none selected,
                         // null is passed.
                         MerchantSortFilter(
-                            this,
                             onSortClicked,
                             state.sortList.find { it.isSelected },
                             state.sortList
@@ -228,13 +227,13 @@ private fun MerchantEvaluationsList(
                 if (state.opinionsImages?.totalCount.getSafe() > 0) {
                     MerchantOpinionsPhotoFilter(
                         state.opinionsImages?.allOpinionImages,
-                        clickOnOpinionImage = { position ->
+                        onPhotoItemClicked = { position ->
                             navigateToOpinionPhotoListPopup(
                                 state.opinionsImages?.allOpinionImages,
                                 position
                             )
                         },
-                        state.opinionsImages?.totalCount.getSafe()
+                        count = state.opinionsImages?.totalCount.getSafe()
                     )
                     GlobalComponents.dividers.Dp8()
                 }
@@ -255,11 +254,11 @@ private fun MerchantEvaluationsList(
                             // The helpful mark is set only when successOpinionList is present and
                             // contains this opinion's id. A null list counts as not voted.
                             LocalComponents.suggestion.SuggestionCard(
-                                cardInfo = OpinionItem(
+                                item = OpinionItem(
                                     rating = opinion.rating.getSafeZero().toFloat(),
-                                    dateText = opinion.createdTimeStr.getSafe(),
-                                    msg = opinion.comment.getSafe(),
-                                    images = opinion.opinionImages?.map {
+                                    createdTime = opinion.createdTimeStr.getSafe(),
+                                    comment = opinion.comment.getSafe(),
+                                    opinionImages = opinion.opinionImages?.map {
                                         // A null image entry still yields an item, with its id and
                                         // path taken through getSafe.
                                         EvaluationImageItem(
@@ -267,29 +266,24 @@ private fun MerchantEvaluationsList(
                                             it?.imagesPath.getSafe()
                                         )
                                     }.orEmpty(),
-                                    opinionLike = opinion.voteCount.getSafeZero(),
+                                    voteCount = opinion.voteCount.getSafeZero(),
                                     opinionId = opinion.id,
                                     productId = opinion.productId,
-                                    isMerchant = true,
-                                    orderId = opinion.orderId,
-                                    opinionRejectReason = opinion.rejectReason,
-                                    opinionStatus = opinion.opinionStatus,
-                                    isCustomerLiked = opinion.isCustomerVoted,
-                                    isVoted = opinion.isVoted
+                                    isVoted = opinion.isVoted.getSafeFalse()
                                 ),
                                 customerInfo = CustomerInfo(
                                     name = opinion.customerName.getSafe(),
                                     opinion.customerHeight,
                                     opinion.customerWeight
                                 ),
-                                productInfo = ProductInfoModel(
-                                    brandName = opinion.merchantName.getSafe(),
-                                    color = opinion.productColor.getSafe(),
-                                    size = opinion.productSize.getSafe()
+                                productInfoModel = ProductInfoModel(
+                                    productBrand = opinion.merchantName.getSafe(),
+                                    productColor = opinion.productColor.getSafe(),
+                                    productSize = opinion.productSize.getSafe()
                                 ),
-                                isAlreadyUsedHelpful = state.successOpinionList?.contains(opinion.id)
+                                isVotedBySameUser = state.successOpinionList?.contains(opinion.id)
                                     .getSafeFalse(),
-                                navigateToOpinionPhotoListPopup = { clickedImagePosition ->
+                                onPhotoItemClicked = { clickedImagePosition ->
                                     navigateToOpinionPhotoListPopup(
                                         opinion.opinionImages?.map {
                                             // Only this opinion's images are sent to the popup,
@@ -297,34 +291,34 @@ private fun MerchantEvaluationsList(
                                             // clickedImagePosition indexes this opinion's images
                                             // alone. isSuccessResponse is left null.
                                             MerchantOpinionAndImage(
-                                                id = opinion.id,
+                                                opinionId = opinion.id,
                                                 imageId = it?.imageId,
-                                                imagePath = it?.imagesPath,
-                                                merchantOpinionDto = MerchantOpinionDto(
-                                                    opinionId = opinion.id,
-                                                    opinionComment = opinion.comment,
-                                                    opinionProductColor = opinion.productColor,
-                                                    opinionTProductSize = opinion.productSize,
+                                                imagesPath = it?.imagesPath,
+                                                opinion = MerchantOpinionDto(
+                                                    id = opinion.id,
+                                                    comment = opinion.comment,
+                                                    productColor = opinion.productColor,
+                                                    productSize = opinion.productSize,
                                                     customerName = opinion.customerName,
                                                     merchantName = opinion.merchantName,
-                                                    opinionRating = opinion.rating?.toFloat(),
-                                                    opinionVoteCount = opinion.voteCount,
-                                                    maskCustomerName = opinion.maskCustomerData,
+                                                    rating = opinion.rating?.toFloat(),
+                                                    voteCount = opinion.voteCount,
+                                                    maskCustomerData = opinion.maskCustomerData,
                                                     isCustomerVoted = opinion.isCustomerVoted,
                                                     createdTime = opinion.createdTime,
                                                     createdTimeStr = opinion.createdTimeStr,
-                                                    isSuccessResponse = null
+                                                    merchantId = null
                                                 )
                                             )
                                         }.orEmpty(),
                                         clickedImagePosition
                                     )
                                 },
-                                voteOpinionClicked = {
+                                onVoteOpinionClicked = {
                                     onAction(MerchantOpinionsScreenAction.VoteOpinion(opinion.id.getSafe()))
                                 },
-                                onBackPressed = { onBackPressed() },
-                                openReportSuggestionDrawer = {
+                                onMerchantClicked = { onBackPressed() },
+                                showReportSuggestion = {
                                     reportDrawerOpener()
                                     selectedOpinionId = opinion.id.getSafe()
                                 }
@@ -352,11 +346,12 @@ private fun MerchantEvaluationsList(
     // changed in place rather than copied.
     MerchantReportSuggestionListDrawer(
         state.complaintUIModel?.complaintList,
-        clickToReason = {
+        onReasonClicked = {
             it.opinionId = selectedOpinionId
             onAction(MerchantOpinionsScreenAction.ReasonClicked(it))
         },
-        setUpClicker = { showDrawer ->
+        requesterView = { showDrawer ->
+
             reasonDrawerOpener = showDrawer
         }
     )

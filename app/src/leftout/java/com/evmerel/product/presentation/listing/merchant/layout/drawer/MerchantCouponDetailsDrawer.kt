@@ -38,7 +38,7 @@ import com.evmerel.product.domain.listing.merchant.coupons.MerchantCoupon
 import com.evmerel.product.domain.listing.merchant.coupons.MerchantCouponsUiModel
 import com.evmerel.product.presentation.R
 import com.evmerel.ui.ext.automationTag
-import com.evmerel.ui.ext.fontToTextStyle
+import com.evmerel.components.utils.fontToTextStyle
 import com.evmerel.ui.ext.Space
 
 /**
@@ -171,7 +171,8 @@ private fun MerchantCouponDetailsContent(
                         // fontToTextStyle receives the same comma-joined merchant string as
                         // couponContent, together with an h6 style in the primary colour.
                         val fontToStyle = txt.getSafe().fontToTextStyle(
-                            findText = merchantList.joinToString(",").getSafe(),
+                            highlight = merchantList.joinToString(",").getSafe(),
+
                             style = EvmerelTypography.h6.copy(
                                 color = EvmerelComponent.foregroundDefaultColors.primary
                             ),

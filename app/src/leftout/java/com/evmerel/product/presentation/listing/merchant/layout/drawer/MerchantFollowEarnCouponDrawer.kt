@@ -251,24 +251,23 @@ fun FollowEarnCouponContentPreview() {
     // first.
     ColorSet.setEvmerelColors()
     val coupon = MerchantCoupon(
-        id = "12345",
-        title = "SAVE",
-        shortDescription = "20 Ağustos 2025",
-        amountWithCurrency = "%50 İndirim",
-        endDate = "5 gün kaldı",
-        status = 50,
-        amount = 100,
-        isActive = false,
-        images = listOf(
+        couponDefinitionId = "12345",
+        prefix = "SAVE",
+        endDateAsString = "20 Ağustos 2025",
+        discountText = "%50 İndirim",
+        warningDays = "5 gün kaldı",
+        minBasketAmount = null,
+        amount = 100.0,
+        isUserAssigned = false,
+        isFollowEarn = true,
+        imageList = listOf(
             MerchantCouponImage(imageUrl = "https://example.com/coupon.png")
         ),
-        objects = listOf(
-            CouponMerchantInfo(name = "Sample Merchant", id = 1L)
-        ),
-        couponDetail = CouponDetail(
+        detail = CouponDetail(
             title = "Büyük İndirim",
-            needVouchercCodeDiscountAmountWithCurrency = "%50",
-            rulesAndRegulations = listOf(
+            discount = "%50",
+            termsOfUse = listOf(
+
                 "Sadece seçili ürünlerde geçerlidir.",
                 "Başka kampanyalarla birleştirilemez."
             )

@@ -36,6 +36,7 @@ fun CustomViewRadioList(
     size: RadioListSize,
     color: Color = EvmerelComponent.foregroundInputColors.primary,
     onClick: (Int) -> Unit,
+    horizontalPadding: Dp = Dimensions.MEDIUM,
 ) {
     Column(
         modifier = modifier,
@@ -47,7 +48,7 @@ fun CustomViewRadioList(
             Row(
                 modifier = Modifier
                     .safeClickable(showRipple = false) { onClick(index) }
-                    .padding(start = Dimensions.MEDIUM, end = Dimensions.MEDIUM),
+                    .padding(start = horizontalPadding, end = horizontalPadding),
                 horizontalArrangement = Arrangement.spacedBy(spacing),
                 verticalAlignment = verticalAlignment
             ) {

@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalFocusManager
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,8 +30,12 @@ import com.evmerel.ui.ext.automationTag
 fun MerchantEvaluationTopSearchBar(
     onSearchTyped: (String) -> Unit,
     onSearchAction: () -> Unit = {},
-    searchText: String?
+    searchText: String?,
+    clearFocus: ((() -> Unit)?) -> Unit = {}
 ) {
+    // Hands the caller a way to drop the search field's focus (the info drawer does on a tab switch).
+    val focusManager = LocalFocusManager.current
+    LaunchedEffect(focusManager) { clearFocus { focusManager.clearFocus() } }
     Column(
         modifier =
         Modifier
