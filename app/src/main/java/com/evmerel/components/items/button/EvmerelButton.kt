@@ -705,6 +705,11 @@ object EvmerelButton {
     fun RadiusButton(buttonDimensions: ButtonDimensions = ButtonDimensions.RADIUS, text: String, headingText: Boolean = false, icons: () -> Unit) =
         RadiusButton(content = text, buttonDimensions = buttonDimensions, isClicked = headingText, onClick = icons)
 
+    /** The pill button with its label as text, its width and an optional leading icon. */
+    @Composable
+    fun RadiusButton(text: String, width: EvmerelButtonWidth, icon: EvmerelIcons? = null, onClick: () -> Unit) =
+        RadiusButton(content = text, iconStart = icon, buttonWidth = width, onClick = onClick)
+
     /** The tertiary button with its label given as titleText. */
     @Composable
     fun TertiaryButton(titleText: String, onClick: () -> Unit) = Tertiary(content = titleText, onClick = onClick)

@@ -86,8 +86,8 @@ internal fun Payment(
                         end = Dimensions.MEDIUM,
                         bottom = Dimensions.LARGE_X
                     ),
-                alertText = alertText.safeGet(),
-                onClickCancel = null,
+                customerPhone = alertText.safeGet(),
+                timer = null,
                 onAction = onAction
             )
         }
@@ -230,18 +230,17 @@ internal fun PaymentHeader(
                         ) {
                             RadioList(
                                 modifier = Modifier.wrapContentSize(),
-                                isDividerVisible = false,
-                                text = text,
-                                checked = isSelected,
-                                leftIcon = null,
-                                isBold = false,
-                                description = null,
+                                title = text,
+                                selected = isSelected,
+                                icon = null,
+                                highlighted = false,
+                                descriptions = null,
                                 onClick = {
                                     onClick.invoke()
                                     isToggled = !isToggled
                                 },
-                                radioListSize = RadioListSize.LARGE_INFO,
-                                radioRightItem = RadioRightItem.None
+                                size = RadioListSize.LARGE_INFO,
+                                rightItem = RadioRightItem.None
                             )
 
                             Spacer(modifier = Modifier.width(12.dp))
@@ -259,18 +258,17 @@ internal fun PaymentHeader(
 
                         RadioList(
                             modifier = Modifier.wrapContentSize(),
-                            isDividerVisible = false,
-                            text = text,
-                            checked = isSelected,
-                            leftIcon = null,
-                            isBold = false,
-                            description = null,
+                            title = text,
+                            selected = isSelected,
+                            icon = null,
+                            highlighted = false,
+                            descriptions = null,
                             onClick = {
                                 onClick.invoke()
                                 isToggled = !isToggled
                             },
-                            radioListSize = RadioListSize.LARGE_INFO,
-                            radioRightItem = RadioRightItem.None
+                            size = RadioListSize.LARGE_INFO,
+                            rightItem = RadioRightItem.None
                         )
                     }
 

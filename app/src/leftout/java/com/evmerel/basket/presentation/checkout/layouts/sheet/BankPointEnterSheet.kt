@@ -94,9 +94,9 @@ fun BankPointEnterSheet(state: CheckoutScreenState, onAction: (CreditCardActions
         },
         header = {
             EvmerelTopBarTitleStart(
-                endIcon = EvmerelIcons.BI_CLOSE_BOLD,
+                icon = EvmerelIcons.BI_CLOSE_BOLD,
                 title = stringResource(id = R.string.checkout_bank_point_sheet_title),
-                backAction = {
+                onIconClick = {
                     scope.launch {
                         modalBottomSheetState.hide()
                         onAction(CreditCardActions.CloseBankPointSheet)
@@ -160,7 +160,7 @@ private fun BankPointEnter(
             EvmerelAlert.AlertLayout(
                 alertTitle = alertMessage,
                 alertType = AlertColorType.DANGER,
-                endIcon = EvmerelIcons.BI_CLOSE_BOLD,
+                icon = EvmerelIcons.BI_CLOSE_BOLD,
                 startIcon = null,
                 endIconClick = { showErrorAlert.value = false },
                 snackbarAction = {},
@@ -227,7 +227,7 @@ private fun BankPointEnter(
                             val number = newAmount.text.replace(",", ".").toDoubleOrNull()
                             if (number != null && number >= 0) {
                                 val bankPointFormatted: String
-                                val basketAmount = getSafeDoublePrice(state.payment.basketData?.basketUIModel?.campaignAppliedPrice)
+                                val basketAmount = state.payment.basketData?.basketUIModel?.campaignAppliedPrice.getSafeDoublePrice()
                                 // Branch order matters. An amount over the basket price but within
                                 // the available points is a max-limit error. An amount over the
                                 // available points is always an insufficient-points error, even if
@@ -347,7 +347,7 @@ private fun BankPointEnter(
                     id = R.string.checkout_bank_point_used_bonus,
                     safeGet(availableBankPoint?.let { getPriceWithOutCurrency(it) }),
                 ).toBold(
-                    highlightedText = stringResource(
+                    highlight = stringResource(
                         id = R.string.checkout_bank_point_used_bonus_highlight,
                         safeGet(availableBankPoint?.let { getPriceWithOutCurrency(it) }),
                     ),
@@ -389,8 +389,8 @@ fun BankPointEnterPreview() {
     // With only 2.0 points available, any entry above 2 shows the insufficient-points error.
     val state = CheckoutScreenState(
         payment = Payment(
-            basketData = BasketCheckoutUIModel(basketUIModel = BasketUIModel(subtitle = "198 TL")),
-            creditCard = CreditCard(bankPoint = BankPoint(availableBankPoint = 2.0, maxAmountForBankPoint = 500.0)),
+            basketData = BasketCheckoutUIModel(basketUIModel = BasketUIModel(campaignAppliedPrice = "198")),
+            creditCard = CreditCard(bankPoint = BankPoint(availableBankPoint = 2.0, usedBankPointAmount = 0.0)),
         ),
     )
     BankPointEnter(state) { }

@@ -67,10 +67,10 @@ fun CartProductsModalSheet(
         titleSlot = {
             LocalComponents.Toolbar(
                 title = Title.Text(stringResource(id = R.string.checkout_cart_my_products, count.safeOne)),
-                lead = ToolbarLeadButton.Back,
+                leadButton = ToolbarLeadButton.Back,
                 showDivider = false,
-                automationTag = "checkout-cart-products-title",
-                onLeadClick = {
+                testTag = "checkout-cart-products-title",
+                onLeadClicked = {
                     onAction(CheckoutAction.OnDismissMyProducts)
                 }
             )
@@ -98,7 +98,7 @@ fun CartProductsModal(
     Column(
         modifier = Modifier
             // Swallows clicks so they don't reach the content underneath
-            .safeClickable(withRipple = false) {  }
+            .safeClickable(showRipple = false) {  }
             .background(EvmerelComponent.backgroundDefaultColors.tertiary)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -106,9 +106,9 @@ fun CartProductsModal(
     ) {
         LocalComponents.Toolbar(
             title = Title.Text(stringResource(id = R.string.checkout_cart_my_products, count)),
-            lead = ToolbarLeadButton.Back,
+            leadButton = ToolbarLeadButton.Back,
             showDivider = false,
-            onLeadClick = {
+            onLeadClicked = {
                 onBackClick()
             }
         )
@@ -201,12 +201,12 @@ private fun MerchantSection(model: MerchantUIModel, index: Int) {
                 modifier = Modifier.padding(
                     bottom = Dimensions.MEDIUM
                 ),
-                imageUrl = product.cartItemPictureUrl.safeGet(),
-                brandName = product.brandName.safeGet().asAnnotatedString(),
-                description = product.displayName.safeGet().asAnnotatedString(),
-                deliveryInfo = product.deliveryTimeMessage,
-                productAttributeConverter = product.attributeText,
-                automationTag = EvmerelBasketTestTags.Checkout.merchantProduct(index, itemIndex)
+                productImageUrl = product.cartItemPictureUrl.safeGet(),
+                productBrand = product.brandName.safeGet().asAnnotatedString(),
+                productName = product.displayName.safeGet().asAnnotatedString(),
+                deliveryTime = product.deliveryTimeMessage,
+                colorAndSize = product.attributeText,
+                tagId = EvmerelBasketTestTags.Checkout.merchantProduct(index, itemIndex)
             )
         }
     }
@@ -276,10 +276,10 @@ private fun ProductItemPreview() {
         modifier = Modifier.padding(
             bottom = Dimensions.MEDIUM
         ),
-        imageUrl = model.cartItemPictureUrl.safeGet(),
-        brandName = model.brandName.safeGet().asAnnotatedString(),
-        description = model.displayName.safeGet().asAnnotatedString(),
-        deliveryInfo = model.deliveryTimeMessage,
-        productAttributeConverter = model.attributeText
+        productImageUrl = model.cartItemPictureUrl.safeGet(),
+        productBrand = model.brandName.safeGet().asAnnotatedString(),
+        productName = model.displayName.safeGet().asAnnotatedString(),
+        deliveryTime = model.deliveryTimeMessage,
+        colorAndSize = model.attributeText
     )
 }

@@ -81,7 +81,7 @@ fun CorporateGiftCardSheet(
             modifier = Modifier.wrapContentSize(),
             tag = "checkout-corporate-gift-sheet",
         ), shape = RectangleShape,
-        backgroundColor = EvmerelComponent.backgroundDefaultColors.primary,
+        containerColor = EvmerelComponent.backgroundDefaultColors.primary,
         state = sheetState,
         onDismiss = {
             scope.launch {
@@ -92,12 +92,12 @@ fun CorporateGiftCardSheet(
                 onAction.invoke(CheckoutAction.GiftCardActions.CloseCorporateGiftCardSheet)
             }
         },
-        sheetTopBar = {
+        header = {
             EvmerelTopBarTitleStart(
-                titleText = stringResource(R.string.checkout_gift_card_corporate_title),
-                iconRight = EvmerelIcons.BI_CLOSE_BOLD,
-                iconRightTint = EvmerelComponent.foregroundDefaultColors.primary,
-                clickIconRight = {
+                title = stringResource(R.string.checkout_gift_card_corporate_title),
+                icon = EvmerelIcons.BI_CLOSE_BOLD,
+                iconColor = EvmerelComponent.foregroundDefaultColors.primary,
+                onIconClick = {
                     scope.launch {
                         // The close icon repeats the dismiss path step for step (hide, then
                         // close). Keep the two in the same order.
@@ -238,9 +238,9 @@ private fun CorporateGiftCardView(
             // KeyboardType.Text lets letters as well as digits be typed.
             OtpBox(
                 isError = giftCardState.corporateGiftCard.isErrorVisible,
-                minDigit = giftCardState.corporateGiftCard.minDigit,
-                onFilled = { },
-                onChangeResult = { inputText ->
+                length = giftCardState.corporateGiftCard.minDigit,
+                onFocusChanged = { },
+                onTextChange = { inputText ->
                     if (giftCardState.corporateGiftCard.last4digit?.length
                             .safeGetZero() <= 4
                     ) {
@@ -251,10 +251,10 @@ private fun CorporateGiftCardView(
                         )
                     }
                 },
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                 ),
-                focusRequester = corporateGiftCardFocusRequester,
+                requester = corporateGiftCardFocusRequester,
             )
         }
         Spacer(modifier = Modifier.height(Dimensions.LARGE))

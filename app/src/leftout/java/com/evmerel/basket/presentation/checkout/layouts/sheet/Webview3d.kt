@@ -76,11 +76,11 @@ fun Webview3dSheet(
                 onAction(CheckoutAction.CreditCardActions.OnCloseTDSWebview)
             }
         },
-        titleContent = {
+        header = {
             EvmerelTopBarTitleStart(
                 title = stringResource(R.string.checkout_title_3ds),
-                endIcon = EvmerelIcons.BI_CLOSE_BOLD,
-                onStartIconClicked = {
+                icon = EvmerelIcons.BI_CLOSE_BOLD,
+                onIconClick = {
                     coroutineScope.launch {
                         // Same order as onDismissRequest: hide the sheet first, then report the
                         // close.
@@ -132,6 +132,7 @@ private fun Webview3d(
                             isContentLoaded = true
                             sendLog(
                                 TimberLogs.Checkout,
+                                "Webview3d",
                                 "onPageFinished url: $url"
                             )
                         }
@@ -143,6 +144,7 @@ private fun Webview3d(
                         ): Boolean {
                             sendLog(
                                 TimberLogs.Checkout,
+                                "Webview3d",
                                 "shouldOverrideUrlLoading ${request?.url}"
                             )
                             // Matching is a substring test on the whole URL text. A null request
@@ -191,6 +193,7 @@ private fun Webview3d(
                             )
                             sendLog(
                                 TimberLogs.Checkout,
+                                "Webview3d",
                                 "onPageStarted url: $url"
                             )
                         }
@@ -199,6 +202,7 @@ private fun Webview3d(
                             super.onLoadResource(view, url)
                             sendLog(
                                 TimberLogs.Checkout,
+                                "Webview3d",
                                 "onLoadResource url: $url"
                             )
                         }

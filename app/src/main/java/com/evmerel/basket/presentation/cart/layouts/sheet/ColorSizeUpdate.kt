@@ -44,6 +44,7 @@ import com.evmerel.components.uioptions.ImageDimensions
 import com.evmerel.components.uioptions.colors.sets.ColorSet
 import com.evmerel.core.ext.getSafe
 import com.evmerel.core.ext.getSafeZero
+import com.evmerel.core.ext.toSafeLong
 import com.evmerel.local_components.price.BestOffer
 import com.evmerel.local_components.price.Prices
 import com.evmerel.shared.domain.product.detail.ProductDetailForBasketUIModel
@@ -234,7 +235,8 @@ private fun productImageContent(imageUrl: String) {
 
 /**
  * One colour swatch of the sheet. Tapping it selects its index and asks for the product of that
- * colour (its product id and variant id).
+ * colour: its product id and the merchant selling it (both callers read the second value as the
+ * merchant id).
  */
 @Composable
 private fun colorContent(
@@ -255,7 +257,7 @@ private fun colorContent(
             label = productColor.colorName
         ) {
             setSelectedColor(index)
-            onUpdateProduct(productColor.productID, productColor.variantId.toLong())
+            onUpdateProduct(productColor.productID, productColor.merchantId.toSafeLong())
         }
     }
 }

@@ -157,16 +157,16 @@ fun CreditCardSlot(
             if (isFormValid) {
                 wasFormValidState.value = true
 
-                sendLog(TimberLogs.Checkout, "isFormValid")
+                sendLog(TimberLogs.Checkout, "isFormValid", "valid")
                 onAction(
                     CheckoutAction.CreditCardActions.SetCardInfoToState(
-                        etCardNumber = cardNumberEtState.value,
-                        cardHolder = cardHolderNameState.value,
-                        etCVV = cardCvvEtState.value,
+                        creditCardNumber = cardNumberEtState.value,
+                        creditCardHolderName = cardHolderNameState.value,
+                        creditCardCvv = cardCvvEtState.value,
                         expireDate = cardExpireDateState.value,
-                        cbSaveCard = saveCardCbState.value,
+                        checkboxForSave = saveCardCbState.value,
                         is3dPayment = checkbox3dState.value?.isChecked.safeGetFalse(),
-                        reason = ClearCardNumberReasonType.BANK_POINT,
+                        clearCardNumberReasonType = ClearCardNumberReasonType.BANK_POINT,
                     ),
                 )
             } else {
@@ -183,47 +183,26 @@ fun CreditCardSlot(
         // recompositions. The state holders are read when each effect arrives, so the latest field
         // references and values are used.
         LaunchedEffect(Unit) {
-            checkoutEffect.collect { effect ->
-                when (effect) {
-                    is CheckoutEffect.SaveCardFailed -> {
-                        // Reports the failure first, then sends the current card fields again so
-                        // the state is rebuilt from what is on screen.
-                        onAction(CheckoutAction.CreditCardActions.OnSaveCardFail)
-                        onAction(
-                            CheckoutAction.CreditCardActions.SetCardInfoToState(
-                                etCardNumber = cardNumberEtState.value,
-                                cardHolder = cardHolderNameState.value,
-                                etCVV = cardCvvEtState.value,
-                                expireDate = cardExpireDateState.value,
-                                cbSaveCard = saveCardCbState.value,
-                                is3dPayment = checkbox3dState.value?.isChecked.safeGetFalse(),
-                                reason = ClearCardNumberReasonType.BANK_POINT,
-                            ),
-                        )
-                    }
-
-                    CheckoutEffect.ClearCvvTextView -> {
-                        // The CVV view may not exist yet; the null-safe chain makes this a no-op
-                        // in that case.
-                        cardCvvEtState.value?.etText?.text?.clear()
-                    }
-
-                    CheckoutEffect.ClearInstallment -> {
-                        // no-op
-                    }
-
-                    CheckoutEffect.ClearMaskedMasterPassCardNumberViewEditTextView -> {
-                        // no-op
-                    }
-                }
-            }
+            // The view model asks for the card fields with SetCardInfo; the collector answers with
+            // the fields as they stand.
+            checkoutEffect.collect(
+                CreditCardSlotEffectCollector(
+                    onAction = onAction,
+                    cardHolderName = cardHolderNameState,
+                    cardExpireDate = cardExpireDateState,
+                    cardNumberEt = cardNumberEtState,
+                    cardCvvEt = cardCvvEtState,
+                    saveCardCb = saveCardCbState,
+                    checkbox3d = checkbox3dState,
+                )
+            )
         }
 
         PaymentHeader(
-            title = stringResource(R.string.checkout_pay_with_credit_or_bank_card),
-            icon = EvmerelIcons.BI_CREDIT_CARD_LIGHT.id,
-            color = EvmerelComponent.foregroundDefaultColors.primary,
-            enabled = isVisible,
+            text = stringResource(R.string.checkout_pay_with_credit_or_bank_card),
+            iconId = EvmerelIcons.BI_CREDIT_CARD_LIGHT.id,
+            iconTint = EvmerelComponent.foregroundDefaultColors.primary,
+            isSelected = isVisible,
             onClick = {
                 onAction.invoke(CheckoutAction.OnClickPayment(PaymentMethodCodes.CREDIT_CARD))
             },
@@ -272,24 +251,15 @@ fun CreditCardSlot(
 
                 Box(modifier = Modifier) {
                     MasterPassCardNumberV2(
-                        title = stringResource(R.string.checkout_payment_masterpass_add_card_number),
-                        inputHint = stringResource(R.string.checkout_payment_masterpass_add_card_number_placeholder),
-                        stateType = creditCardModel.creditValidation.cardNumberError,
-                        isFocused = forceErrorCardNumberState.value,
-                        onSetEditTextView = { editText ->
+                        hint = stringResource(R.string.checkout_payment_masterpass_add_card_number),
+                        placeHolder = stringResource(R.string.checkout_payment_masterpass_add_card_number_placeholder),
+                        isError = creditCardModel.creditValidation.cardNumberError,
+                        isErrorActive = forceErrorCardNumberState.value,
+                        inflatedView = { editText ->
                             cardNumberEtState.value = editText
                         },
-                        onAddNumberTextListener = CardNumberTextListener(
-                            onClearListener = {
-                                cardCvvEtState.value?.etText?.text?.clear()
-                            },
-                            onAmexCardFinished = {
-                                onAction(CheckoutAction.CreditCardActions.OnAmExCardNumberComplete)
-                            },
-                            onFinished = { },
-                            onTextChange = { },
-                        ),
-                        changeFocusListener = { hasFocus ->
+                        cardNumberTextListener = CreditCardSlotCardNumberListener(onAction, cardCvvEtState),
+                        onFocusChangeListener = { hasFocus ->
                             if (!hasFocus) {
                                 // Once the field loses focus, errors stay visible. The latest view
                                 // is then pushed so the state validates the current number.
@@ -297,7 +267,7 @@ fun CreditCardSlot(
                                 onAction(CheckoutAction.CreditCardActions.SetCardNumberToState(cardNumberEtState.value))
                             }
                         },
-                        onMasterPassViewCreated = { editText ->
+                        onTextChangeListener = { editText ->
                             cardNumberEtState.value = editText
                             onAction(CheckoutAction.CreditCardActions.SetCardNumberToState(editText))
                         },
@@ -324,7 +294,7 @@ fun CreditCardSlot(
                     isError = forceErrorCardHolderNameState.value == true && creditCardModel.creditValidation.cardHolderNameError != MasterPassInputValidation.OK,
                     width = EvmerelTextFieldWidth.MatchParent,
                     label = stringResource(R.string.checkout_payment_masterpass_add_card_name),
-                    errorReason = stringResource(creditCardModel.creditValidation.cardHolderNameErrorStringResourceId),
+                    errorReason = stringResource(creditCardModel.creditValidation.getCardHolderNameErrorStringResourceId()),
                     value = cardHolderNameState.value,
                     placeHolder = stringResource(R.string.checkout_payment_masterpass_add_card_name_placeholder),
                     singleLine = true,
@@ -352,7 +322,7 @@ fun CreditCardSlot(
                             automationTag = "checkout-card-expiry-input",
                             isError = forceErrorExpireDateState.value == true && creditCardModel.creditValidation.expireDateError != MasterPassInputValidation.OK,
                             label = stringResource(R.string.checkout_payment_masterpass_add_card_expire),
-                            errorReason = stringResource(creditCardModel.creditValidation.expireDateErrorStringResourceId),
+                            errorReason = stringResource(creditCardModel.creditValidation.getExpireDateErrorStringResourceId()),
                             value = cardExpireDateState.value,
                             placeHolder = stringResource(R.string.checkout_payment_masterpass_add_card_expire_date_placeholder),
                             singleLine = true,
@@ -379,18 +349,18 @@ fun CreditCardSlot(
                     Spacer(Modifier.size(16.dp))
                     Box(modifier = Modifier.weight(1f)) {
                         MasterPassCvv(
-                            title = stringResource(R.string.checkout_payment_masterpass_add_card_cvv),
-                            inputHint = stringResource(R.string.checkout_payment_masterpass_add_card_cvv_placeholder),
-                            stateType = creditCardModel.creditValidation.cvvError,
-                            isFocused = forceErrorCvvState.value,
-                            onSetEditTextView = { editText ->
+                            hint = stringResource(R.string.checkout_payment_masterpass_add_card_cvv),
+                            placeHolder = stringResource(R.string.checkout_payment_masterpass_add_card_cvv_placeholder),
+                            isError = creditCardModel.creditValidation.cvvError,
+                            isErrorActive = forceErrorCvvState.value,
+                            inflatedView = { editText ->
                                 cardCvvEtState.value = editText
                             },
-                            onMasterPassViewCreated = { editText ->
+                            onTextChangeListener = { editText ->
                                 cardCvvEtState.value = editText
                                 onAction(CheckoutAction.CreditCardActions.SetCardCvvToState(editText))
                             },
-                            changeFocusListener = { hasFocus ->
+                            onFocusChangeListener = { hasFocus ->
                                 if (!hasFocus) {
                                     // Same blur handling as the card number: errors are forced on,
                                     // and the current CVV view is sent to the state.
@@ -432,7 +402,7 @@ fun CreditCardSlot(
                     Space(16.dp)
 
                     BankPointSection(
-                        card = creditCardModel,
+                        creditCardModel = creditCardModel,
                         onAction = onAction,
                     )
                 }
@@ -447,8 +417,8 @@ fun CreditCardSlot(
                     // Re-created whenever a selection toggles the expanded flag
                     key(isInstallmentExpanded.value) {
                         EvmerelComponentPayment.Installment(
-                            options = installmentOptions.map { it.installmentOptionToUi() },
-                            onSelect = { index ->
+                            installments = installmentOptions.map { it.installmentOptionToUi() },
+                            onSelection = { index ->
                                 onAction(CheckoutAction.CreditCardActions.OnInstallmentSelection(installmentOptions[index]))
                                 isInstallmentExpanded.value = !isInstallmentExpanded.value
                             },
@@ -466,8 +436,8 @@ fun CreditCardSlot(
                     // The checkbox reference is kept so that is3dPayment can be read from it when
                     // card info is sent. If it is null, that is treated as false.
                     MasterPassCheckBox(
-                        value = creditCardModel.is3dPayment(),
-                        onSetCheckBox = { checkBox ->
+                        isChecked = creditCardModel.is3dPayment,
+                        inflatedView = { checkBox ->
                             checkbox3dState.value = checkBox
                         },
                         onCheckedChangeListener = { _, _ ->
@@ -498,8 +468,8 @@ fun CreditCardSlot(
                                 .automationTag("checkout-save-card-checkbox-row"),
                         ) {
                             MasterPassCheckBox(
-                                value = creditCardModel.saveAndPay,
-                                onSetCheckBox = { checkBox ->
+                                isChecked = creditCardModel.saveAndPay,
+                                inflatedView = { checkBox ->
                                     saveCardCbState.value = checkBox
                                 },
                                 isEnabled = isSaveCardEnabled,
@@ -530,9 +500,7 @@ fun CreditCardSlot(
                                     textDecoration = TextDecoration.Underline,
                                 ),
                                 clickables = arrayOf(
-                                    click(
-                                        stringResource(R.string.checkout_payment_masterpass_add_card_checkbox_underline_clickable),
-                                    ) {
+                                    stringResource(R.string.checkout_payment_masterpass_add_card_checkbox_underline_clickable).click {
                                         // Opens the contract page; both the title and the URL come
                                         // from string resources.
                                         onAction(
@@ -555,8 +523,8 @@ fun CreditCardSlot(
                     // the user is logged in.
                     HiddenHost {
                         MasterPassCheckBox(
-                            value = false,
-                            onSetCheckBox = { checkBox ->
+                            isChecked = false,
+                            inflatedView = { checkBox ->
                                 saveCardCbState.value = checkBox
                             },
                             isEnabled = false,

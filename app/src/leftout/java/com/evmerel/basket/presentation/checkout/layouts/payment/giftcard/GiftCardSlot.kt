@@ -39,11 +39,11 @@ fun GiftCardSlot(
     // selected follows expanded, so the header and the body below stay in step.
     PaymentHeader(
         modifier = Modifier,
-        title = stringResource(R.string.checkout_pay_with_gift_card),
-        icon = R.drawable.ic_gift_card_applied,
+        text = stringResource(R.string.checkout_pay_with_gift_card),
+        iconId = R.drawable.ic_gift_card_applied,
         iconTint = EvmerelComponent.foregroundDefaultColors.primary,
-        selected = expanded,
-        onClickSlot = { onAction(CheckoutAction.OnClickPayment(PaymentMethodCodes.GIFT_CARD)) },
+        isSelected = expanded,
+        onClick = { onAction(CheckoutAction.OnClickPayment(PaymentMethodCodes.GIFT_CARD)) },
     )
 
     // When collapsed, the expand view fades out and then leaves composition, so any state it holds

@@ -139,7 +139,7 @@ fun GiftCardStateAppliedDefaultViewPreview() {
     GiftCardStateAppliedDefaultView(
         giftCard = GiftCard(
             appliedGiftCardAmountWithTL = "16.99 TL",
-            isGiftCardApplied = true
+            appliedGiftCardNo = "1234567890123456"
         ),
         onAction = {}
     )

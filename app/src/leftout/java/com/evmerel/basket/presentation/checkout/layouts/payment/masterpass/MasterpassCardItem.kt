@@ -123,12 +123,12 @@ fun MasterpassCardItemPreview() {
     ColorSet.setEvmerelColors()
     MasterpassCardItem(
         savedCard = SavedCardUiModel(
-            id = "123456",
+            macroMerchantId = "123456",
             isSelected = true,
             cardName = "Benim Kartım",
             cardNumber = "1234 5678 9012 3456",
-            bin = "123456",
-            isPhysicalCard = true,
+            token = "123456",
+            isBnpl = true,
         ),
         onSelected = {}
     )

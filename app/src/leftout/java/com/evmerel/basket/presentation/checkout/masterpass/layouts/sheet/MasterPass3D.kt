@@ -84,10 +84,10 @@ private fun MasterPass3D(
         // On submit, on3DVerify receives whatever web view has been stored so far; it is null if
         // submit fires before the creation callback has run.
         MasterPass3DWebView(
-            onMasterPass3DWebViewCreated = {
+            inflatedView = {
                 webView = it
             },
-            onSubmit = {
+            onClick = {
                 on3DVerify.invoke(webView)
             }
         )

@@ -28,7 +28,7 @@ import cardtek.masterpass.attributes.MasterPassEditText
 
 import com.evmerel.basket.presentation.R
 import com.evmerel.basket.presentation.checkout.CheckoutAction
-import com.evmerel.basket.presentation.checkout.masterpass.layouts.sheet.MasterPassCvv
+import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCvv
 import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassInputValidation
 import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCVV
 import com.evmerel.components.EvmerelComponent
@@ -41,6 +41,7 @@ import com.evmerel.components.utils.safeGet
 import com.evmerel.shared.domain.masterpass.model.SavedCardUiModel
 import com.evmerel.ui.ext.automationTag
 import com.evmerel.ui.ext.getCreditCardIcon
+import androidx.compose.ui.res.painterResource
 import com.evmerel.ui.sheet.BaseSheet
 
 import kotlinx.coroutines.launch
@@ -134,7 +135,7 @@ private fun MasterPassPurchaseCvv(
             // The icon is picked from the card number; an unspecified tint keeps the artwork's own
             // colors.
             Icon(
-                imageVector = card.cardNumber.getCreditCardIcon(),
+                painter = painterResource(card.cardNumber.getCreditCardIcon()),
                 contentDescription = stringResource(R.string.checkout_payment_masterpass_cvv_card_icon),
                 modifier = Modifier
                     .size(width = 55.dp, height = 42.dp)
@@ -167,13 +168,13 @@ private fun MasterPassPurchaseCvv(
         // Focus loss and every text change both record the field, so the button sees the latest
         // input; gaining focus needs no action.
         MasterPassCvv(
-            cvvTitle = stringResource(R.string.checkout_payment_masterpass_add_card_cvv),
-            cvvPlaceHolder = stringResource(R.string.checkout_payment_masterpass_add_card_cvv_placeholder),
-            validation = cvvValidation.value,
-            focus = true,
-            onTextFocusLost = { cvvEditText = it },
-            onTextChanged = { cvvEditText = it },
-            onTextFocusGained = {}
+            hint = stringResource(R.string.checkout_payment_masterpass_add_card_cvv),
+            placeHolder = stringResource(R.string.checkout_payment_masterpass_add_card_cvv_placeholder),
+            isError = cvvValidation.value,
+            isErrorActive = true,
+            inflatedView = { cvvEditText = it },
+            onTextChangeListener = { cvvEditText = it },
+            onFocusChangeListener = {}
         )
         // A null field skips validation, so the last result stands, which starts as OK, and the
         // continue callback then receives null.

@@ -256,17 +256,17 @@ private fun MasterPassOtp(
         Spacer(modifier = Modifier.padding(bottom = 8.dp))
 
         MasterPassOtpEditText(
-            hintText = stringResource(
+            hint = stringResource(
                 id = if (type == MasterPassPinType.MASTERPASS_PIN) {
                     R.string.checkout_payment_masterpass_confirm_hint
                 } else {
                     R.string.checkout_payment_masterpass_hint_bank_code
                 }
             ),
-            text = "",
-            inputValidation = inputValidation.value,
-            isEnabled = true,
-            onInitView = { masterPassOtpEditText ->
+            placeHolder = "",
+            isError = inputValidation.value,
+            isErrorActive = true,
+            inflatedView = { masterPassOtpEditText ->
                 otpEditText = masterPassOtpEditText
             }
         )

@@ -35,7 +35,7 @@ import com.evmerel.ui.service.timer.EvmerelTimer
 fun SavedCardAlertScreen(
     modifier: Modifier,
     customerPhone: String,
-    timer: EvmerelTimer.Timer,
+    timer: EvmerelTimer.Timer? = null,
     onAction: (CheckoutAction) -> Unit
 ) {
     Column(

@@ -120,10 +120,10 @@ fun SuccessScreen(
                 // The productId string is converted with toSafeInt before it is stored as the
                 // pending removal.
                 removeFromCartState.value = RemoveItem(
-                    productID = productId.toSafeInt(),
-                    variantID = onDetail?.variantID,
-                    merchantID = onDetail?.merchantID.toSafeLong(),
-                    isAddedEarlier = true,
+                    productId = productId.toSafeInt(),
+                    variantId = onDetail?.variantID,
+                    merchantId = onDetail?.merchantID.toSafeLong(),
+                    isDeletedCart = true,
                 )
                 // Removing from the added-earlier widget also sets removeFromFavoriteState to
                 // true.
@@ -133,7 +133,7 @@ fun SuccessScreen(
     }
 
     if (showAppReviewSheet.value) {
-        AppReviewSheet(onConfirm = {
+        AppReviewSheet(onAllow = {
             scope.launch {
                 // The launch needs an Activity, so it is skipped when getActivity returned null.
                 if (activity != null) {
@@ -222,24 +222,24 @@ fun SuccessScreen(
         val isLogin = state.isLogin
 
         Products(
-            productGroupList = state.orderReceivedData?.productGroups,
-            favoriteSet = favoriteSet,
-            productClick = { productId ->
+            list = state.orderReceivedData?.productGroups,
+            set = favoriteSet,
+            onProductClick = { productId ->
                 onProductClick(productId.toString())
             },
-            onAddProductClick = {},
-            addOrRemoveFavorite = { productPrimaryId ->
+            onMerchantClick = {},
+            onProductFavoriteClick = { productPrimaryId ->
                 onAction(
-                    SuccessAction.AddOrRemoveFavorite(productPrimaryId = productPrimaryId)
+                    SuccessAction.AddOrRemoveFavorite(productId = productPrimaryId)
                 )
             },
-            isFreeShipment = isFreeShipment,
-            isLogin = isLogin
+            isHighlighted = isFreeShipment,
+            showFavorites = isLogin
         )
 
         ShippingInfoScreen(
             customerPhone = state.customerPhone,
-            shippingInfo = state.orderReceivedData?.shippingInfo
+            info = state.orderReceivedData?.shippingInfo
         )
 
         // order summary
@@ -278,13 +278,13 @@ fun SuccessScreen(
             val currentSelectedColor = productDetailItem?.selectedColor
             val currentSelectedSize = productDetailItem?.selectedSize
             ColorSizeUpdateSheet(
-                detailForBasketUIModel = productDetailItem,
-                selectedColor = currentSelectedColor,
-                selectedSize = currentSelectedSize,
-                onColorAndSizeSelected = { colorID, sizeID ->
-                    onAction.invoke(SuccessAction.OnClickSizeAndColor(colorID = colorID, sizeID = sizeID))
+                model = productDetailItem,
+                colorId = currentSelectedColor,
+                sizeId = currentSelectedSize,
+                onUpdateProduct = { colorID, sizeID ->
+                    onAction.invoke(SuccessAction.OnClickSizeAndColor(productId = colorID, merchantId = sizeID))
                 },
-                onUpdateProduct = { qty, merchantId ->
+                onClickUpdate = { qty, merchantId ->
                     onAction.invoke(
                         SuccessAction.OnClickUpdateProduct(
                             qty,
@@ -292,7 +292,7 @@ fun SuccessScreen(
                         )
                     )
                 },
-                onClose = {
+                onDismiss = {
                     onAction.invoke(SuccessAction.ClearProductDetail)
                 },
             )
@@ -331,33 +331,33 @@ fun SuccessScreen(
         // composition, so the latest picked size is sent. With no size picked, variantID falls
         // back through getSafeZero.
         SizeBottomDrawer(
-            size = selectedDrawerSize,
-            imgUrl = imgUrl,
-            brandName = brandName,
-            productName = productName,
-            productSizes = sizes,
-            priceUI = priceInfo,
-            basketClickEvent = {
+            selectedSize = selectedDrawerSize,
+            title = brandName,
+            sizeGuide = null,
+            subtitle = productName,
+            sizes = sizes,
+            price = priceInfo,
+            onAddToCartClicked = {
                 val currentSize = sizeDrawerState.value
 
                 onAction.invoke(
                     SuccessAction.AddToCart(
-                        variantID = currentSize?.variantID.getSafeZero(),
+                        variantId = currentSize?.variantID.getSafeZero(),
                         merchantID = productDetailItem?.merchantId.getSafe(),
-                        productID = productDetailItem?.productID.getSafe().toString(),
+                        productId = productDetailItem?.productID.getSafe().toString(),
                     )
                 )
             },
-            sizeTableClick = {
+            onFindSizeClicked = {
                 navService.showWebViewDrawer(
-                    webViewType = WebViewType.Basic(
+                    type = WebViewType.Basic(
                         url = WebViewUrl.SizeTable(
                             state.productDetailItem?.categoryID.getSafe()
                         ).url
                     )
                 )
             },
-            customItemsOnSize = { size ->
+            onSizeSelected = { size ->
                 if (size != null) {
                     // Only a non-null size triggers the detail request with its product id and
                     // barcode. The drawer state is still updated for null, which clears the
@@ -371,10 +371,10 @@ fun SuccessScreen(
                 }
                 sizeDrawerState.value = size
             },
-            onClose = {
+            onDismissed = {
                 onAction.invoke(SuccessAction.ClearProductDetail)
             },
-            content = { showDrawer ->
+            requesterView = { showDrawer ->
                 if (state.showWidgetAddSheet) {
                     // The drawer opens only while showWidgetAddSheet is set; otherwise the content
                     // block draws nothing.
@@ -392,16 +392,15 @@ fun SuccessScreen(
                     state.widgetList?.get(SuccessWidgetLayoutState.FAVORITES)
                 if (favoriteWidgetList != null) {
                     Favorites(
-                        state = favoriteWidgetList,
-                        hasRemoveFromFavorite = false,
-                        productClick = onProductClick,
-                        addBasketEvent = { productID ->
+                        itemList = favoriteWidgetList,
+                        onProductClick = onProductClick,
+                        onAddBasketClick = { productID ->
                             onAction(
                                 SuccessAction.OnClickAddBasket(
-                                    productID = productID
+                                    productId = productID
                                 )
                             )
-                        }, removeFromFavoriteEvent = { productID ->
+                        }, onClickFavorite = { productID ->
                             onAction(
                                 SuccessAction.RemoveFromFavorite(productID.toLong())
                             )
@@ -415,16 +414,16 @@ fun SuccessScreen(
                     state.widgetList?.get(SuccessWidgetLayoutState.ADDED_EARLIER)
                 if (addedEarlierWidget != null) {
                     AddedEarlier(
-                        state = addedEarlierWidget,
-                        productClick = onProductClick,
-                        addBasketEvent = { productID, _ ->
+                        itemList = addedEarlierWidget,
+                        onProductClick = onProductClick,
+                        onAddBasketClick = { productID, _ ->
                             onAction(
                                 SuccessAction.OnClickAddBasket(
                                     productID
                                 )
                             )
                         },
-                        removeFromCartEvent = removeFromCartAction.value
+                        onDeleteClick = removeFromCartAction.value
                     )
                 }
             }
@@ -440,24 +439,24 @@ fun SuccessScreen(
                     state.widgetList?.get(SuccessWidgetLayoutState.FAVORITES)
                 if (addedEarlierWidget != null && favoriteWidget != null) {
                     AddedEarlierAndFavorites(
-                        tab = state.lastSelectedWidget,
-                        favorite = favoriteWidget,
-                        addedEarlier = addedEarlierWidget,
-                        productClick = onProductClick,
-                        addBasketEvent = { productID, _ ->
+                        selectedTab = state.lastSelectedWidget,
+                        favorites = favoriteWidget,
+                        addedEarlierList = addedEarlierWidget,
+                        onProductClick = onProductClick,
+                        onAddBasketClick = { productID, _ ->
                             onAction(
                                 SuccessAction.OnClickAddBasket(
                                     productID
                                 )
                             )
                         },
-                        removeFromCartEvent = removeFromCartAction.value,
-                        removeFromFavoriteEvent = {
+                        onDeleteClick = removeFromCartAction.value,
+                        onClickFavorite = {
                             onAction(
                                 SuccessAction.RemoveFromFavorite(it.toLong())
                             )
                         },
-                        onTabChanged = { index ->
+                        onTabSelected = { index ->
                             onAction(
                                 SuccessAction.OnClickChangeWidget(index)
                             )
@@ -480,7 +479,7 @@ private fun SuccessPreview() {
 
     SuccessScreen(
         state = SuccessState(
-            orderNo = "1234567890"
+            orderCode = "1234567890"
         ),
         onAction = {},
         onReturnHomeClick = {},

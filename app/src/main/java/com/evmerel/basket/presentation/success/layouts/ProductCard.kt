@@ -86,12 +86,12 @@ fun MerchantGroupedProducts(
             BasketCard(
                 item = product.toBasketItem(
                     index = index,
-                    onProductClick = onClick,
-                    onMerchantClicked = onMerchantClick,
-                    onFavoriteClicked = onProductFavoriteClick,
-                    isSelected = isSelected,
+                    onItemClick = onClick,
+                    onMerchantClick = onMerchantClick,
+                    onProductFavoriteClick = onProductFavoriteClick,
+                    isCargoFree = isSelected,
                     favoriteIds = favoriteIds,
-                    isEditable = isEditable
+                    showFavorite = isEditable
                 ),
 
                 )
@@ -142,7 +142,6 @@ fun EstimateCargo(
             modifier = Modifier.padding(end = Dimensions.MEDIUM),
             text = text,
             overflow = TextOverflow.Ellipsis,
-            softWrap = false,
             maxLines = 1,
             style = style,
         )

@@ -23,7 +23,7 @@ internal suspend fun ProductDetailViewModel.handleFavoriteClick(
     action: ProductDetailScreenAction
 ) {
     // Güncel favori listesini istiyoruz
-    sendRequest(favoriteRequestBlock())
+    sendRequest(request = favoriteRequestBlock())
     // Waits 500 ms after the request before the session list is read, so the contains check sees
     // the session as it stands after that pause.
     delay(500)
