@@ -27,6 +27,7 @@ import com.evmerel.basket.presentation.R
 import com.evmerel.basket.presentation.checkout.delivery.layouts.DeliveryCard
 import com.evmerel.basket.presentation.checkout.layouts.Agreements
 import com.evmerel.basket.presentation.checkout.layouts.CartProducts
+import com.evmerel.shared.domain.masterpass.MasterPassTransactionType
 import com.evmerel.basket.presentation.checkout.layouts.CheckoutPriceSummary
 import com.evmerel.basket.presentation.checkout.layouts.dialogs.CaptchaDialog
 import com.evmerel.basket.presentation.checkout.layouts.dialogs.WarningDialog
@@ -109,9 +110,9 @@ internal fun CheckoutScreen(
         ) {
             EvmerelTopBarTrailingImage(
                 title = stringResource(R.string.checkout_title),
-                endIcon = R.drawable.ic_comodo_secure,
-                onClickBack = { onClickBack() },
-                onClickEndIcon = { }
+                imageRes = R.drawable.ic_comodo_secure,
+                onIconClick = { onClickBack() },
+                onImageClick = { }
             )
 
             Column(
@@ -180,7 +181,7 @@ internal fun CheckoutScreen(
             CheckoutPriceSummary(
                 state = state,
                 onAction = onAction,
-                navigateBackToCheckout = onClickBack
+                onBackClick = onClickBack
             )
         }
 
@@ -240,11 +241,11 @@ fun CheckoutScreenDialogsAndSheets(
     if (state.payment.isShowError93.safeGetFalse()) {
         WarningDialog(
             title = stringResource(R.string.checkout_error_93_title),
-            description = stringResource(R.string.checkout_error_93_message),
+            text = stringResource(R.string.checkout_error_93_message),
             onDismissRequest = { onAction(CheckoutAction.OnDismissWebview) },
-            rightButtonText = stringResource(R.string.checkout_error_93_button_detail),
-            leftButtonText = stringResource(R.string.checkout_error_93_button_close),
-            onRightButtonClicked = {
+            confirmText = stringResource(R.string.checkout_error_93_button_detail),
+            dismissText = stringResource(R.string.checkout_error_93_button_close),
+            onConfirm = {
                 onAction(
                     CheckoutAction.OnShowWebview(
                         WebviewData(
@@ -255,8 +256,8 @@ fun CheckoutScreenDialogsAndSheets(
                     )
                 )
             },
-            onLeftButtonClicked = { onAction(CheckoutAction.OnDismissWebview) },
-            isSecureDialog = true
+            onDismiss = { onAction(CheckoutAction.OnDismissWebview) },
+            dismissible = true
         )
     }
 
@@ -270,14 +271,14 @@ fun CheckoutScreenDialogsAndSheets(
         WebviewSheet(
             title = webviewTitle,
             url = webviewUrl,
-            htmlAsText = null,
-            onDismiss = { onAction(CheckoutAction.OnDismissWebview) }
+            htmlContent = null,
+            onCloseClick = { onAction(CheckoutAction.OnDismissWebview) }
         )
     }
 
     if (state.payment.creditCard.showCardNameSheet.safeGetFalse()) {
         SaveCardNameSheet(
-            onContinue = { name ->
+            onClickSave = { name ->
                 onAction(CheckoutAction.MasterpassActions.OnClickMasterPassCardSave(name))
             },
             onDismiss = { onAction(CheckoutAction.MasterpassActions.OnDismissCardNameSheet) }
@@ -295,8 +296,8 @@ fun CheckoutScreenDialogsAndSheets(
     if (state.isCartProductSheetsVisible) {
         state.payment.basketData?.basketUIModel?.merchants?.let { merchants ->
             CartProductsModalSheet(
-                models = merchants,
-                cartProductCount = state.payment.basketData.basketUIModel.getCartCount(),
+                merchants = merchants,
+                count = state.payment.basketData.basketUIModel.getCartCount(),
                 onAction = onAction
             )
         }
@@ -314,7 +315,7 @@ fun CheckoutScreenDialogsAndSheets(
     state.payment.masterPass.selectedCard?.let { card ->
         if (state.payment.masterPass.showCvvSheet.safeGetFalse()) {
             MasterPassCvvSheet(
-                selectedCard = card,
+                card = card,
                 onAction = onAction
             )
         }
@@ -337,8 +338,8 @@ fun CheckoutScreenDialogsAndSheets(
         WebviewSheet(
             title = state.agreement.title.safeGet(),
             url = state.agreement.agreementUrl,
-            htmlAsText = state.agreement.agreementHtml,
-            onDismiss = { onAction(CheckoutAction.OnDismissAgreement) }
+            htmlContent = state.agreement.agreementHtml,
+            onCloseClick = { onAction(CheckoutAction.OnDismissAgreement) }
         )
     }
 
@@ -367,13 +368,13 @@ fun CheckoutScreenDialogsAndSheets(
                 MasterPass3DSheet(
                     sheetState = sheetState,
                     scope = scope,
-                    onClickVerify = { masterPassWebView ->
+                    on3DVerify = { masterPassWebView ->
                         onAction(
                             CheckoutAction.MasterpassActions.OnClick3DVerify(
                                 orderCode = state.checkoutResultData?.orderCode.safeGet(),
-                                masterPassWebView = masterPassWebView,
-                                masterPassTransactionType = state.payment.masterPass.masterPassTransactionType,
-                                onSuccessfullyPaidCallback = {
+                                webView = masterPassWebView,
+                                masterPassTransactionType = state.payment.masterPass.masterPassTransactionType ?: MasterPassTransactionType.PURCHASE,
+                                process = {
                                     scope.launch {
                                         // hide() is a suspend function, so it is launched in the
                                         // scope remembered with the sheet. The sheet closes only
@@ -384,7 +385,7 @@ fun CheckoutScreenDialogsAndSheets(
                             )
                         )
                     },
-                    onDismissRequest = { onAction(CheckoutAction.OnDismissTimer) }
+                    onDismiss = { onAction(CheckoutAction.OnDismissTimer) }
                 )
             }
 
@@ -393,22 +394,22 @@ fun CheckoutScreenDialogsAndSheets(
             MasterPassPinType.MASTERPASS_PIN,
             MasterPassPinType.BANK_PIN -> {
                 MasterPassOtpSheet(
-                    masterPassType = masterPassPinType,
-                    userPhone = state.user?.userPhoneFormatted.safeGet(),
-                    masterPassTransactionType = state.payment.masterPass.masterPassTransactionType,
+                    type = masterPassPinType,
+                    phoneNumber = state.user?.userPhoneFormatted.safeGet(),
+                    masterPassTransactionType = state.payment.masterPass.masterPassTransactionType ?: MasterPassTransactionType.PURCHASE,
                     timer = timer,
                     onClickVerify = { verifyEditText ->
                         onAction(
                             CheckoutAction.MasterpassActions.OnClickMasterPassOtpVerify(
-                                masterPassEditText = verifyEditText,
-                                masterPassTransactionType = state.payment.masterPass.masterPassTransactionType
+                                otp = verifyEditText,
+                                masterPassTransactionType = state.payment.masterPass.masterPassTransactionType ?: MasterPassTransactionType.PURCHASE
                             )
                         )
                     },
                     onClickResend = {
                         onAction(CheckoutAction.MasterpassActions.OnClickResendMasterPassOtp)
                     },
-                    onDismissRequest = {
+                    onDismiss = {
                         onAction(CheckoutAction.OnDismissTimer)
                     }
                 )

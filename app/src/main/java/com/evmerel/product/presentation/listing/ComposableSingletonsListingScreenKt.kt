@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Keeps one shared lambda instance, reused rather than recreated each call.
  */
-internal object `ComposableSingletons$ListingScreenKt` {
+internal object ComposableSingletonsListingScreenKt {
   // Content lambda that just invokes the drawer callback it receives
   val `lambda$1799330759`: @Composable (showDrawer: () -> Unit) -> Unit = { showDrawer ->
     showDrawer()

@@ -39,9 +39,10 @@ import com.evmerel.basket.domain.AllAppliedCampaignUIModel
 import com.evmerel.basket.domain.BasketUIModel
 import com.evmerel.basket.domain.MerchantIdsModel
 import com.evmerel.basket.domain.UserAllMpCouponsUIModel
-import com.evmerel.basket.domain.ext.cartCount
+import com.evmerel.basket.domain.ext.getCartCount
 import com.evmerel.basket.domain.model.basket.BasketCheckoutUIModel
 import com.evmerel.basket.presentation.R
+import com.evmerel.components.utils.safeGet
 import com.evmerel.basket.presentation.cart.layouts.PriceRow
 import com.evmerel.basket.presentation.checkout.CheckoutAction
 import com.evmerel.basket.presentation.checkout.CheckoutScreenState
@@ -163,7 +164,7 @@ fun CheckoutPriceSummary(
                                 Summary(
                                     state = state,
                                     onAction = onAction,
-                                    onBasketSectionClick = {
+                                    onClickMyProducts = {
                                         showSummary.value = false
 
                                         cartSheetState.targetState = true
@@ -175,9 +176,9 @@ fun CheckoutPriceSummary(
                                 state.payment.basketData.basketUIModel?.merchants?.let { merchants ->
                                     CartProductsModal(
                                         merchants = merchants,
-                                        cartCount = state.payment.basketData.basketUIModel.cartCount,
+                                        count = state.payment.basketData.basketUIModel.getCartCount(),
                                         onAction = onAction,
-                                        onHeaderClick = {
+                                        onBackClick = {
                                             showSummary.value = true
 
                                             cartSheetState.targetState = false
@@ -198,16 +199,16 @@ fun CheckoutPriceSummary(
                 )
 
                 FormAndAgreement(
-                    isPaymentAgreementChecked = state.isPaymentAgreementChecked,
-                    isConsentCheckboxChecked = state.userConsent.isConsentCheckboxChecked,
-                    isPaymentAgreementError = agreementChecked.value,
-                    isConsentCheckboxVisible = state.userConsent.isConsentCheckboxVisible,
-                    isConsentAgreementError = consentChecked.value,
-                    onAgreementChange = {
+                    isChecked = state.isPaymentAgreementChecked,
+                    isConsentChecked = state.userConsent.isConsentCheckboxChecked,
+                    isError = agreementChecked.value,
+                    showConsent = state.userConsent.isConsentCheckboxVisible,
+                    isConsentError = consentChecked.value,
+                    onClick = {
                         agreementChecked.value = false
                         onAction(CheckoutAction.ChangeAgreementIsChecked)
                     },
-                    onConsentAgreementChange = {
+                    onConsentClick = {
                         consentChecked.value = false
                         onAction(CheckoutAction.ChangeConsentAgreementIsChecked)
                     },
@@ -227,13 +228,11 @@ fun CheckoutPriceSummary(
                         state.payment.loadingStates.isCompleteButtonLoading == LoadingState.LOADING
 
             PriceRow(
-                amount = totalAmount,
-                isRowClickEnabled = isBottomSheetVisible,
-                isSpaceAllowed = true,
-                isAlignRowToLeftEnabled = false,
+                amount = totalAmount.safeGet(),
+                rotateArrow = isBottomSheetVisible,
+                buttonEnabled = !isLoading,
                 buttonText = completeButtonText,
-                isLoading = isLoading,
-                openBottomSheet = {
+                onClickSummary = {
                     if (cartSheetState.currentState) {
                         cartSheetState.targetState = false
                         termsSheetState.targetState = true
@@ -241,7 +240,7 @@ fun CheckoutPriceSummary(
                         termsSheetState.targetState = !termsSheetState.targetState
                     }
                 },
-                onClick = {
+                onClickApprove = {
                     when {
                         // show error for all disabled Terms
                         state.userConsent.isConsentCheckboxVisible
@@ -255,8 +254,8 @@ fun CheckoutPriceSummary(
 
                             onAction(
                                 CheckoutAction.OnSendCheckoutErrorEvent(
-                                    errorMessage = allTermsNotAcceptedMessage,
-                                    checkoutErrorValue = CheckoutErrorEvent.InsiderCheckoutErrors.APPROVE_CONTRACTS.value
+                                    firebaseErrorMessage = allTermsNotAcceptedMessage,
+                                    insiderErrorMessage = CheckoutErrorEvent.InsiderCheckoutErrors.APPROVE_CONTRACTS.value
                                 )
                             )
 
@@ -285,8 +284,8 @@ fun CheckoutPriceSummary(
 
                             onAction(
                                 CheckoutAction.OnSendCheckoutErrorEvent(
-                                    errorMessage = termsNotAcceptedMessage,
-                                    checkoutErrorValue = CheckoutErrorEvent.InsiderCheckoutErrors.APPROVE_CONTRACTS.value
+                                    firebaseErrorMessage = termsNotAcceptedMessage,
+                                    insiderErrorMessage = CheckoutErrorEvent.InsiderCheckoutErrors.APPROVE_CONTRACTS.value
                                 )
                             )
 
@@ -372,25 +371,25 @@ private fun PriceSummaryPreview() {
             payment = Payment(
                 basketData = BasketCheckoutUIModel(
                     basketUIModel = BasketUIModel(
-                        subTotalPriceFormatted = "1.234,56 TL",
-                        totalProductDiscountPriceFormatted = "19,99 TL",
-                        couponAmountFormatted = "198 TL",
-                        couponUIModels = listOf(
+                        subTotalFormatted = "1.234,56 TL",
+                        totalCampaignDiscount = "19,99 TL",
+                        giftCardAmountFormatted = "198 TL",
+                        userAllMpCoupons = listOf(
                             UserAllMpCouponsUIModel(
-                                discountTypeFormatted = "50 TL",
-                                merchantApplicableItems = listOf(
+                                couponAmountFormatted = "50 TL",
+                                merchantIds = listOf(
                                     MerchantIdsModel(
                                         merchantId = "1",
-                                        merchantCampaignName = "Ornek Holding çalisanlarina özel PL disi ürünlerde ilk fiyat üzerinden %20 indirim!"
+                                        merchantName = "Ornek Holding çalisanlarina özel PL disi ürünlerde ilk fiyat üzerinden %20 indirim!"
                                     )
                                 )
                             )
                         ),
-                        allAppliedCampaigns = listOf(
+                        allAppliedCampaign = listOf(
                             AllAppliedCampaignUIModel(
-                                name = "Ornek Holding çalisanlarina özel PL disi ürünlerde ilk fiyat üzerinden %20 indirim!",
-                                totalCampaignPriceFormatted = "151,99 TL",
-                                totalPriceBeforeCampaignFormatted = "151,99 TL",
+                                campaignDescription = "Ornek Holding çalisanlarina özel PL disi ürünlerde ilk fiyat üzerinden %20 indirim!",
+                                campaignDiscountFormatted = "151,99 TL",
+                                campaignDiscount = "151,99 TL",
                                 campaignType = "MerchantCampaign"
                             )
                         )

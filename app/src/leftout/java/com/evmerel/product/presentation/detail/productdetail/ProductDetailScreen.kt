@@ -87,7 +87,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.evmerel.components.items.button.ButtonDimensions
 import com.evmerel.local_components.cards.widgets.EvmerelButtonType
-import com.evmerel.local_components.cards.widgets.Button
+import com.evmerel.local_components.cards.widgets.WidgetPortraitButton
 import com.evmerel.local_components.cmswidget.widget14.CMSWidget14Item
 import com.evmerel.product.domain.detail.CompleteLookItem
 import com.evmerel.product.presentation.detail.event.bunsar.BunsarProductClickedEvents
@@ -149,13 +149,13 @@ fun ProductScreen(
     // Each section gets a tracked-products list and a visibility flag. They are hoisted here so
     // the section that changes them and ProductAnalyticsEffects share one instance. Sections
     // change a flag only through their on...VisibilityChange callback.
-    val moreBrandTrackedProducts = remember { mutableStateListOf<Any>() }
+    val moreBrandTrackedProducts = remember { mutableStateListOf<CompleteLookEvent>() }
     var moreBrandVisibilityTracked by remember { mutableStateOf(false) }
-    val completeLookTrackedProducts = remember { mutableStateListOf<Any>() }
+    val completeLookTrackedProducts = remember { mutableStateListOf<CompleteLookEvent>() }
     var completeLookVisibilityTracked by remember { mutableStateOf(false) }
-    val similarProductsTrackedProducts = remember { mutableStateListOf<Any>() }
+    val similarProductsTrackedProducts = remember { mutableStateListOf<CompleteLookEvent>() }
     var similarProductsVisibilityTracked by remember { mutableStateOf(false) }
-    val howToWearTrackedProducts = remember { mutableStateListOf<Any>() }
+    val howToWearTrackedProducts = remember { mutableStateListOf<HowToWearEvent>() }
     var howToWearVisibilityTracked by remember { mutableStateOf(false) }
 
     // Map domain-layer CouponItem → UI-layer CouponsItem, cached per coupon list.
@@ -172,7 +172,7 @@ fun ProductScreen(
                 earned = domain.earned,
                 warningDate = domain.warningDate,
                 deeplinkUrl = domain.deeplinkUrl,
-                isFollow = domain.isFollowEarn,
+                isFollowEarn = domain.isFollowEarn,
             )
         }
     }
@@ -212,7 +212,7 @@ fun ProductScreen(
                 .background(EvmerelColors.white.copy(alpha = minOf(1f,((scrollState.value.toFloat()/scrollState.maxValue)*8f))))
                 .align(Alignment.TopCenter),
             shareUrl = uiState.uiModel.shareUrl,
-            onBackTouch = onBackPressed,
+            onBackClick = onBackPressed,
         )
 
         // Padding comes after verticalScroll, so it pads the scrolled content. The last section
@@ -232,50 +232,50 @@ fun ProductScreen(
         ) {
             // Start of the product detail screen
             ProductHeaderSection(
-                uiState = uiState,
-                navigateToSliderGalery = navigateToSliderGallery,
-                navigateToBrandList = navigateToBrandListing,
-                navigateToOpinions = navigateToOpinions,
-                navigateToCampaignInfoTitle = navigateToCampaignInfoTitle,
-                navigateToMerchant = navigateToMerchant,
+                state = uiState,
+                onSliderImageClick = navigateToSliderGallery,
+                onBrandClick = navigateToBrandListing,
+                onCommentClick = navigateToOpinions,
+                onCampaignClick = { it?.let(navigateToCampaignInfoTitle) },
+                onMerchantClick = navigateToMerchant,
                 onAction = onAction,
-                navigateService = navigateService,
+                service = navigateService,
             )
 
             GlobalComponents.dividers.Dp16()
 
             // Colors and Size
             ColorAndSizeSection(
-                uiState = uiState,
+                state = uiState,
                 onAction = onAction,
-                navigateService = navigateService,
-                onDropboxClicked = onDropboxClicked,
+                service = navigateService,
+                onDismiss = onDropboxClicked,
             )
 
             // Now Widget
-            NowWidgetSection(navigateToNowLink = navigateToNowLink)
+            NowWidgetSection(onClick = navigateToNowLink)
 
             GlobalComponents.dividers.Dp16()
 
             // Market Information
             MarketInformationSection(
-                uiState = uiState,
-                originalProductClicked = originalProductClicked,
-                navigateService = navigateService,
+                state = uiState,
+                onSellerClickEvent = originalProductClicked,
+                onServiceNavigate = navigateService,
             )
 
             GlobalComponents.dividers.Dp16()
 
             // Product Info and Coupons
             ProductInfoAndCouponsSection(
-                uiState = uiState,
-                navigateToProductScreen = navigateToProductScreen,
-                list = coupons,
-                couponsForSections = couponsForSections,
-                onCouponCopy = onCouponCopy,
-                onCouponDetail = onCouponDetail,
-                onCouponAction = onCouponAction,
-                onShowAllCoupons = onShowAllCoupons,
+                state = uiState,
+                onAttributeClick = { it?.let(navigateToProductScreen) },
+                couponItems = coupons,
+                shopCouponItems = couponsForSections,
+                onPlusButtonClick = onCouponCopy,
+                onCouponClick = onCouponDetail,
+                openCouponEvent = onCouponAction,
+                onAllCouponClick = onShowAllCoupons,
             )
 
             GlobalComponents.dividers.Dp16()
@@ -305,14 +305,14 @@ fun ProductScreen(
 
             // Complete Look Section
             CompleteLookSection(
-                uiState = uiState,
-                completeLookListState = completeLookListState,
-                completeLookTrackedProducts = completeLookTrackedProducts,
-                completeLookVisibilityTracked = completeLookVisibilityTracked,
-                onCompleteLookVisibilityChange = { completeLookVisibilityTracked = it },
-                screenWidth = screenWidth,
-                onWidget14AddToBasket = onWidget14AddToBasket,
-                navigateService = navigateService,
+                state = uiState,
+                lazyListState = completeLookListState,
+                sendCompleteLookEvent = completeLookTrackedProducts,
+                isCompleteShowEventSend = completeLookVisibilityTracked,
+                isCompleteShowEventSendUpdate = { completeLookVisibilityTracked = it },
+                listHeight = screenWidth,
+                openPriceDialog = onWidget14AddToBasket,
+                navigator = navigateService,
                 onAction = onAction,
             )
 
@@ -330,12 +330,12 @@ fun ProductScreen(
 
             // How to Wear Section
             HowToWearSection(
-                uiState = uiState,
-                howToWearTrackedProducts = howToWearTrackedProducts,
-                howToWearVisibilityTracked = howToWearVisibilityTracked,
-                onHowToWearVisibilityChange = { howToWearVisibilityTracked = it },
-                screenWidth = screenWidth,
-                navigateService = navigateService
+                state = uiState,
+                list = howToWearTrackedProducts,
+                alreadyShown = howToWearVisibilityTracked,
+                onVisible = { howToWearVisibilityTracked = it },
+                viewportHeight = screenWidth,
+                service = navigateService
             )
 
             // More Brand Section
@@ -352,10 +352,10 @@ fun ProductScreen(
 
             // Last Visited Products Section
             LastVisitedProductsSection(
-                uiState = uiState,
+                state = uiState,
                 lastVisitedProducts = lastVisitProducts,
-                lastVisitListState = lastVisitListState,
-                navigateService = navigateService,
+                lastVisitedProductsLazyState = lastVisitListState,
+                service = navigateService,
                 onAction = onAction
             )
         }
@@ -379,9 +379,9 @@ private fun ProductHeaderSection(
         // The slider's page-change callback is wired to onSliderImageClick, so that handler also
         // runs on page changes.
         ProductSlider(
-        images = state.uiModel.sliderImageList,
-        badges = state.uiModel.sliderBadgeList,
-        onPageChanged = onSliderImageClick
+        sliderList = state.uiModel.sliderImageList,
+        badgeList = state.uiModel.sliderBadgeList,
+        onSliderItemClicked = onSliderImageClick
     )
 
         // The 16dp horizontal and 16dp top padding leave the bottom edge unpadded.
@@ -397,35 +397,35 @@ private fun ProductHeaderSection(
             // each new state and never reads a stale uiModel. The comment handler reads no state,
             // so it is keyed only on its callbacks.
             LocalComponents.ProductInfoDetail(
-                testTag = "product-detail-product-info",
+                label = "product-detail-product-info",
                 title = state.uiModel.title.getSafe(),
-                subTitle = state.uiModel.displayName.getSafe(),
-                favoriteCount = state.uiModel.favoriteCount,
+                description = state.uiModel.displayName.getSafe(),
                 isFavorite = state.uiModel.productId?.toLong() in state.favList?.products.orEmpty(),
-                hasCommentPhoto = state.uiModel.hasCommentPhoto.safeGetFalse(),
+                isHighlighted = true,
                 rateModel = RateModel(
-                    rate = state.commentRateUiModel?.averageRating.getSafe().toFloat(),
-                    reviewCount = state.commentRateUiModel?.totalRating.getSafe(),
-                    reviewImageCount = state.commentRateUiModel?.totalImageCount.getSafe()
+                    averageRating = state.commentRateUiModel?.averageRating.getSafe().toFloat(),
+                    totalRating = state.commentRateUiModel?.totalRating.getSafe(),
+                    totalImageCount = state.commentRateUiModel?.totalImageCount.getSafe(),
+                    hasPhoto = state.uiModel.hasCommentPhoto.safeGetFalse()
                 ),
-                merchant =
+                merchantModel =
                 MerchantModel(
                     merchantName = state.uiModel.merchantName,
                     merchantScore = state.uiModel.merchantRating
                 ),
-                detailCampaigns = listOf(
+                campaignList = listOf(
                     DetailCampaign(
                         description = state.uiModel.campaignInfoModel?.campaignList?.firstOrNull { it.isUsingCampaign == true }?.title.getSafe(),
                         images = state.uiModel.campaignInfoModel?.imageList?.filterNotNull()
                     )
                 ),
-                hhlCampaign = HHLCampagin(
+                campagin = HHLCampagin(
                     description = state.uiModel.productEventInfo?.bnplText.safeGet(), code = ""
                 ),
-                isFomoActive = state.isFomoActive,
-                fomoEyeText = state.uiModel.fomoInfo?.favoriteCount,
-                fomoBagText = state.uiModel.fomoInfo?.purchaseCount,
-                onSellerPageClick = remember(key1 = onAction, key2 = onMerchantClick, key3 = state) {
+                isCompact = state.isFomoActive,
+                subtitle = state.uiModel.fomoInfo?.favoriteCount,
+                hint = state.uiModel.fomoInfo?.purchaseCount,
+                onMerchantClick = remember(key1 = onAction, key2 = onMerchantClick, key3 = state) {
                     {
                         // The seller-page action is dispatched before the merchant callback. Both
                         // run on every seller click.
@@ -435,14 +435,14 @@ private fun ProductHeaderSection(
                         onMerchantClick.invoke(state.uiModel.merchantId.getSafe())
                     }
                 },
-                onBrandClick = remember(key1 = onBrandClick, key2 = state) {
+                navigateToBrandListing = remember(key1 = onBrandClick, key2 = state) {
                     {
                         // The brand id goes through getSafe so that the Int callback never
                         // receives null.
                         onBrandClick.invoke(state.uiModel.brandId.getSafe())
                     }
                 },
-                onCommentClick = remember(key1 = onCommentClick, key2 = onAction) {
+                onRateClicked = remember(key1 = onCommentClick, key2 = onAction) {
                     {
                         // The analytics event is sent first, then the screen callback, then the
                         // evaluation action.
@@ -457,16 +457,16 @@ private fun ProductHeaderSection(
                             ProductDetailScreenAction.FavoriteClicked(
                                 null,
                                 productId = state.uiModel.productId.getSafe().toString(),
-                                isFavorite = state.uiModel.productId?.toLong() in state.favList?.products.orEmpty()
+                                isFav = state.uiModel.productId?.toLong() in state.favList?.products.orEmpty()
                             )
                         )
                     }
                 },
-                onHhlClicked = remember(key1 = onAction, key2 = service, key3 = state) {
+                onHHLViewClicked = remember(key1 = onAction, key2 = service, key3 = state) {
                     {
                         // The HHL action is dispatched before the drawer opens, tagged with this
                         // section's reply id.
-                        onAction.invoke(ProductDetailScreenAction.HopiHHLClick(interactionReplyId = "product_detail_hhl_section"))
+                        onAction.invoke(ProductDetailScreenAction.HopiHHLClick(buttonLocation = "product_detail_hhl_section"))
                         // The drawer URL uses the price text with its " TL" suffix removed, so
                         // "250 TL" is sent as "250". The title is empty and analytics are off for
                         // this drawer.
@@ -478,13 +478,13 @@ private fun ProductHeaderSection(
                                         .replace(" TL", "")
                                 ).url,
                                 title = "",
-                                toolbarLeadingButtons = ToolbarLeadButton.Close,
-                                isAnalyticsEnabled = false
+                                leadButton = ToolbarLeadButton.Close,
+                                scrollable = false
                             )
                         )
                     }
                 },
-                onCampaignClick = remember(key1 = onCampaignClick, key2 = state) {
+                onCampaignViewClicked = remember(key1 = onCampaignClick, key2 = state) {
                     {
                         // The whole campaign model is passed on, and it may be null when the
                         // product has no campaign info.
@@ -518,7 +518,7 @@ private fun ColorAndSizeSection(
                 // state change and reads the current color list, not a stale one.
                 LocalComponents.selection.ProductValue(
                     selectedColor = state.uiModel.otherProductColors.selectedColor,
-                    imageList = imageList.map {
+                    list = imageList.map {
                         ThumbnailImage(
                             productId = it?.productId,
                             imageUrl = it?.imageUrl,
@@ -527,14 +527,14 @@ private fun ColorAndSizeSection(
                     },
                     onThumbnailClick = remember(key1 = onAction, key2 = state) {
                         {
-                            onAction(ProductDetailScreenAction.ThumbnailClicked(index = it))
+                            onAction(ProductDetailScreenAction.ThumbnailClicked(productId = it))
                             // The event's color is looked up by matching productId against the
                             // clicked value, while ThumbnailClicked passes that same value as an
                             // index; with no match, toString() on the null name sends the text
                             // "null".
                             ColorSelectEvent(
                                 eventParams = ColorSelectEvent.Params(
-                                    index = it.toString(),
+                                    productId = it.toString(),
                                     color = state.uiModel.otherProductColors.imageList?.firstOrNull { image ->
                                         image?.productId == it
                                     }?.productColorName.toString(),
@@ -542,7 +542,7 @@ private fun ColorAndSizeSection(
                             ).send()
                         }
                     },
-                    dataBindingId = "product-detail-color-selection"
+                    label = "product-detail-color-selection"
                 )
             }
         }
@@ -568,26 +568,26 @@ private fun ColorAndSizeSection(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 LocalComponents.DropdownPicker(
-                    dataBindingId = "product-detail-size-selection",
-                    dropdownState = if (state.selectedSize.isNotNull()) {
-                        DropdownState.Selected(value = state.selectedSize?.value.getSafe())
+                    label = "product-detail-size-selection",
+                    state = if (state.selectedSize.isNotNull()) {
+                        DropdownState.Selected(text = state.selectedSize?.value.getSafe())
                     } else {
                         DropdownState.Default
                     },
-                    showFindMySize = state.findMySizeVisibility,
-                    false,
-                    onFindMySize = remember(key1 = onAction, key2 = service, key3 = state) {
+                    isEnabled = state.findMySizeVisibility,
+                    isSelected = false,
+                    onFindSizeClicked = remember(key1 = onAction, key2 = service, key3 = state) {
                         {
                             onAction(ProductDetailScreenAction.FindMySize)
                             service.showWebViewDrawer(
                                 type = WebViewType.Toolbar(
-                                    link = WebViewUrl.SizeTable(categoryId = state.uiModel.categoryId.getSafe()).url,
+                                    url = WebViewUrl.SizeTable(categoryId = state.uiModel.categoryId.getSafe()).url,
                                     title = "Beden Tablosu"
                                 )
                             )
                         }
                     },
-                    onClick = onDismiss,
+                    onDropboxClicked = onDismiss,
                 )
             }
             // This divider closes the size block, so it is skipped along with it.
@@ -598,7 +598,7 @@ private fun ColorAndSizeSection(
 
 @Composable
 private fun NowWidgetSection(onClick: () -> Unit) {
-    NowWidget(onClick = { onClick() })
+    NowWidget(onLinkClicked = { onClick() })
 }
 
 @Composable
@@ -614,7 +614,7 @@ private fun MarketInformationSection(
             // The event is sent before the drawer opens, once per click.
             TiklaGelEvent(eventParams = Params("storefront")).send()
             onServiceNavigate.showWebViewDrawer(
-                webViewType = WebViewType.Toolbar(
+                type = WebViewType.Toolbar(
                     "https://www.storefront.example/content/tikla-gel?webView=true",
                     "T\u0131kla Gel"
                 )
@@ -622,15 +622,15 @@ private fun MarketInformationSection(
         }
     }
     MarketInformation(
-        openTiklaGelEvent = openTiklaGelEvent,
-        onSellerClickEvent = onSellerClickEvent,
+        clickAndComeClicked = openTiklaGelEvent,
+        originalProductClicked = onSellerClickEvent,
         isFreeCargo = state.uiModel.isFreeCargo,
         isFastDelivery = state.uiModel.isFastDelivery,
-        fastCargoText = state.uiModel.fastDeliveryDateInfoText,
-        freeCargoText = state.uiModel.standardDeliveryDateInfoText,
-        isEvmerel = state.uiModel.isEvmerelProduct,
-        isCreditCardVisible = state.uiModel.changeFromStore,
-        isClickAndCollect = state.uiModel.isClickAndCollect
+        fastDeliveryInfo = state.uiModel.fastDeliveryDateInfoText,
+        standardDeliveryInfo = state.uiModel.standardDeliveryDateInfoText,
+        isThirteenDayReceivePackage = state.uiModel.isEvmerelProduct,
+        showChangeStore = state.uiModel.changeFromStore,
+        showClickAndCollect = state.uiModel.isClickAndCollect
     )
 }
 
@@ -681,8 +681,8 @@ private fun ProductInfoAndCouponsSection(
             ), contentAlignment = Alignment.TopStart
         ) {
             LocalComponents.selection.CouponList(
-                coupons = shopCouponItems,
-                onPlusButtonClick = remember(
+                list = shopCouponItems,
+                onClick = remember(
                     couponMap,
                     onPlusButtonClick,
                     openCouponEvent,
@@ -708,90 +708,25 @@ private fun ProductInfoAndCouponsSection(
                             onPlusButtonClick(coupon.id)
                             CouponEarnEvent(
                                 eventParams = CouponEarnEvent.Params(
-                                    productId = state.uiModel.productId.toString()
+                                    itemId = state.uiModel.productId.toString()
                                 )
                             ).send()
                         }
                     }
                 },
-                onCouponClick = remember(onCouponClick) {
+                showDetails = remember(onCouponClick) {
                     {
                         onCouponClick(it.id)
                     }
                 },
-                onAllCouponClick = remember(onAllCouponClick) {
+                showAll = remember(onAllCouponClick) {
                     {
                         onAllCouponClick.invoke()
                     }
                 },
-                testTag = "product-detail-coupon-list"
+                label = "product-detail-coupon-list"
             )
         }
-    }
-}
-
-/**
- * Routes ProductDetailContent events to the caller's callbacks, attaching the matching uiModel
- * section to each one.
- */
-@Composable
-private fun InfoChevronSection(
-    modifier: Modifier = Modifier,
-    state: ProductDetailScreenState,
-    onAction: (ProductDetailScreenAction) -> Unit,
-    onMerchantNameClick: () -> Unit,
-    onMerchantsClick: (List<Merchant>?) -> Unit,
-    onAvailableStoreClick: (StoreInfo?) -> Unit,
-    onCampaignInfoClick: (Any?) -> Unit,
-    onDeliveryInfoExpand: (Any?) -> Unit,
-    onPaymentInfoExpand: (Any?) -> Unit,
-    onRefundConditionExpand: (Any?) -> Unit,
-) {
-    Column(modifier = modifier.fillMaxWidth()) {
-        // The merchant is flagged in place before onMerchantsClick, so the list receiver sees the
-        // current product's merchant as selected. The store click runs in a fixed order: analytics
-        // event, SearchInStore action, then the callback. apply writes isSingleChoice into the
-        // shared storeInfoModel, and a null model is passed on as null. Only the refund expand
-        // also dispatches an action through onAction.
-        ProductDetailContent(
-            modifier = Modifier.fillMaxWidth(),
-            state = state,
-            onMerchantNameClickAction = {
-                onMerchantNameClick()
-                val merchants = state.uiModel.merchants
-                // Mark the merchant of the current product as selected before showing the list
-                merchants?.firstOrNull { it.merchantId == state.uiModel.merchantId }?.isSelected = true
-                onMerchantsClick(merchants)
-            },
-            onAvailableStoreClick = {
-                AvailableStoreClickEvent(
-                    params = Params(
-                        screenName = "evmerel"
-                    )
-                ).send()
-                onAction(ProductDetailScreenAction.SearchInStore(
-                    merchantName = state.uiModel.merchantName.getSafe(),
-                    productId = state.productId
-                ))
-                onAvailableStoreClick(
-                    state.uiModel.storeInfoModel?.apply { singleChoice = state.uiModel.isSingleChoice }
-                )
-            },
-            onDeliveryInfoExpand = {
-                onDeliveryInfoExpand(state.uiModel.deliveryInfoModel)
-            },
-
-            onRefundConditionExpand = {
-                onAction(ProductDetailScreenAction.RefundConditionExpand)
-                onRefundConditionExpand(state.uiModel.returnExchangeInfo)
-            },
-            onPaymentInfoExpand = {
-                onPaymentInfoExpand(state.uiModel.paymentInfoModel)
-            },
-            onCampaignInfoClick = {
-                onCampaignInfoClick(state.uiModel.campaignInfoModel)
-            },
-        )
     }
 }
 
@@ -827,39 +762,38 @@ private fun LastVisitedProductsSection(
                 "Son Gezdiklerin (${lastVisitedProducts.itemCount})" to
                         lastVisitedProducts1.map { productItemHolder ->
                             SimpleProductWidgetData(
-                                isUserLogin = state.isLogin,
-                                widgetPortraitItem = WidgetPortraitItem(
+                                isLogin = state.isLogin,
+                                widgetItem = WidgetPortraitItem(
                                     productId = productItemHolder?.productItem?.productId.toString(),
                                     image = productItemHolder?.productItem?.image.toString(),
                                     brand = productItemHolder?.productItem?.brand.toString(),
-                                    productDescription = productItemHolder?.productItem?.productDescription?.replace(
+                                    detail = productItemHolder?.productItem?.productDescription?.replace(
                                         productItemHolder.productItem?.brand.toString(),
                                         "",
                                     ).toString(),
-                                    cartButtonState = null,
-                                    priceCardModel = PriceCardModel(
+                                    button = null,
+                                    price = PriceCardModel(
                                         price = productItemHolder?.productItem?.price?.price.getSafe(),
-                                        strikePrice = productItemHolder?.productItem?.price?.strikePrice,
-                                        discount = productItemHolder?.productItem?.price?.discount,
-                                        hasCampaign = productItemHolder?.productItem?.price?.hasCampaign.getSafeFalse(),
-                                        showCutPrice = true,
+                                        priceDeleted = productItemHolder?.productItem?.price?.strikePrice,
+                                        campaignRatio = productItemHolder?.productItem?.price?.discount,
+                                        isCampaign = productItemHolder?.productItem?.price?.hasCampaign.getSafeFalse(),
+                                        isStrikePriceTop = true,
                                     ),
                                     isFavorite = state.favList?.products
                                         ?.contains(productItemHolder?.productItem?.productId.toSafeLong()) == true,
-                                    isImageCentered = true,
-                                    isShowCutPrice = true,
+                                    isFavButtonVisible = true,
                                 ),
-                                onFavoriteClick = {
+                                onFavoriteClicked = {
                                     onAction(
                                         ProductDetailScreenAction.FavoriteClicked(
-                                            item = productItemHolder,
+                                            itemHolder = productItemHolder,
                                             productId = productItemHolder?.productItem?.productId.toString(),
-                                            isFavorite = state.favList?.products
+                                            isFav = state.favList?.products
                                                 ?.contains(productItemHolder?.productItem?.productId.toSafeLong()) == true,
                                         )
                                     )
                                 },
-                                onClick = {},
+                                onColorClick = {},
                             )
                         }
             )
@@ -871,12 +805,12 @@ private fun LastVisitedProductsSection(
     // recompositions.
     with(LocalComponents.widgets){
         (Widget7(
-            key = "product-detail-last-visited",
             title = "Son Gezdiklerin (${lastVisitedProducts.itemCount})",
-            onAllClick = null,
-            lazyState = listOf(lastVisitedProductsLazyState),
+            onClick = null,
+            lazyStateList = listOf(lastVisitedProductsLazyState),
             data = data,
-            onWidgetCartClick = remember(service) {
+            content = null,
+            onClickItem = remember(service) {
                 { positionX, simpleProductWidgetData ->
                     navigateToProductDetail(
                         navController = service.navController,
@@ -884,7 +818,7 @@ private fun LastVisitedProductsSection(
                     )
                 }
             },
-            onWidgetSelectClick = remember {
+            onItemShowed = remember {
                 { _, _, _ -> }
             },
         ))
@@ -916,21 +850,20 @@ private fun CompleteLookSection(
         state.completeLookList.map { item: CompleteLookItem ->
             WidgetPortraitItem(
                 productId = item.productId,
-                imgUrl = item.image,
+                image = item.image,
                 brand = item.brand,
                 detail = item.name.replace(item.brand, "").fixBrokenHtml(),
                 price = PriceCardModel(
                     price = item.price?.price.getSafe(),
-                    strikePrice = item.price?.strikePrice,
-                    discountInfo = item.price?.discount,
-                    isNew = item.price?.hasCampaign.getSafeFalse(),
-                    true,
+                    priceDeleted = item.price?.strikePrice,
+                    campaignRatio = item.price?.discount,
+                    isCampaign = item.price?.hasCampaign.getSafeFalse(),
+                    isStrikePriceTop = true,
                 ),
-                isFav = state.favList?.products?.contains(item.productId.toSafeLong()) == true,
-                addToCartBtn = Button("SEPETE EKLE", EvmerelButtonType.SECONDARY, ButtonDimensions.SMALL_X),
-                campaignBadge = null,
-                showAddToCart = true,
-                showFavorite = true,
+                isFavorite = state.favList?.products?.contains(item.productId.toSafeLong()) == true,
+                button = WidgetPortraitButton(EvmerelButtonType.SECONDARY, "SEPETE EKLE", buttonDimensions = ButtonDimensions.SMALL_X),
+                widgetPortraitBadge = null,
+                isFavButtonVisible = true,
             )
         }
     }
@@ -964,11 +897,10 @@ private fun CompleteLookSection(
     ) {
 
         LocalComponents.widgets.Widget14(
-            lazyListState = lazyListState,
-            widgetId = "product-detail-complete-look",
-            isLogin = state.isLogin,
-            modelItem = cmsWidget,
-            openPriceDialog = { productId ->
+            listState = lazyListState,
+            isEnabled = state.isLogin,
+            item = cmsWidget,
+            onClickProduct = { productId ->
                 val index = items.indexOfFirst { it.productId == productId }
                 if (index >= 0) {
                     // An unknown productId gives index -1, and the click is then ignored. The
@@ -976,16 +908,16 @@ private fun CompleteLookSection(
                     // item's isFromInsider source.
                     navigator.navController.navigateToProductDetail(
                         productId = productId.getSafe(),
-                        entryTrack = if (state.completeLookList[index].isFromInsider) "insider_kombinini_tamamla" else "bunsar_kombinini_tamamla"
+                        itemListName = if (state.completeLookList[index].isFromInsider) "insider_kombinini_tamamla" else "bunsar_kombinini_tamamla"
                     )
                     // The click event goes out after navigation starts. It uses the item's
                     // position in the list as its index.
                     BunsarProductClickedEvents(
                         eventParams = BunsarProductClickedEvents.Params(
-                            screenName = if (state.completeLookList[index].isFromInsider) "insider_kombinini_tamamla" else "bunsar_kombinini_tamamla",
-                            itemId = items[index].productId,
-                            itemName = items[index].detail,
-                            indexId = index.toString(),
+                            listingType = if (state.completeLookList[index].isFromInsider) "insider_kombinini_tamamla" else "bunsar_kombinini_tamamla",
+                            productId = items[index].productId,
+                            productName = items[index].detail,
+                            itemIndex = index.toString(),
                             brand = state.completeLookList[index].brand,
                             category = state.completeLookList[index].categoryHier.getSafe(),
                             variant = state.completeLookList[index].variantId.getSafe(),
@@ -995,13 +927,13 @@ private fun CompleteLookSection(
 
                 }
             },
-            openProductDetail = { widgetItem ->
+            addToBasket = { widgetItem ->
                 openPriceDialog(
                     widgetItem.productId,
                     items.indexOfFirst { it.productId == widgetItem.productId }.toString()
                 )
             },
-            addToCartClicked = { model: WidgetPortraitItem, index: Int? ->
+            onItemShowed = { model: WidgetPortraitItem, index: Int? ->
                 sendCompleteLookEvent.add(
                     CompleteLookEvent(
                         index.getSafe(),
@@ -1015,12 +947,12 @@ private fun CompleteLookSection(
                     )
                 )
             },
-            onFavoriteClicked = {
+            onClick = {
                 onAction(
                     ProductDetailScreenAction.FavoriteClicked(
                         null,
                         productId = it.productId.toString(),
-                        isProductInFav = state.favList?.products?.contains(
+                        isFav = state.favList?.products?.contains(
                             it.productId.toSafeLong()
                         ) == true
                     )
@@ -1037,7 +969,7 @@ private fun CompleteLookSection(
 @Composable
 private fun HowToWearSection(
     state: ProductDetailScreenState,
-    list: List<HowToWearEvent>,
+    list: MutableList<HowToWearEvent>,
     alreadyShown: Boolean,
     onVisible: (Boolean) -> Unit,
     viewportHeight: Float,
@@ -1050,7 +982,7 @@ private fun HowToWearSection(
 
     // The source of the first entry decides the fromPlace and event labels for every item. A null
     // result counts as the non-insider source.
-    val fromInsider = howToWearList.firstOrNull()?.isFromInsider()
+    val fromInsider = howToWearList.firstOrNull()?.isFromInsider
 
     Column(
         modifier = Modifier
@@ -1074,9 +1006,8 @@ private fun HowToWearSection(
         horizontalAlignment = Alignment.Start
         ) {
         LocalComponents.widgets.Widget10(
-            testTag = "product-detail-how-to-wear",
             title = "Stil Önerileri",
-            content = howToWearList.map {
+            list = howToWearList.map {
                 // The first product is the main image. A missing list or a null first product
                 // gives an empty image.
                 val mainImage = it.products?.firstOrNull()?.image ?: ""
@@ -1098,41 +1029,41 @@ private fun HowToWearSection(
                     sideImg = others ?: emptyList()
                 )
             },
-            marginValues = null,
-            onTitleClick = {},
-            onItemClicked = { index, imgUrl ->
+            footer = null,
+            onClick = {},
+            onParentClick = { index, imgUrl ->
 
                 val product = howToWearList[index].products?.firstOrNull { it?.image == imgUrl }
 
                 service.navController.navigateToHowToWearDetail(
                     productId = product?.productId.getSafe().toString(),
-                    productList = howToWearList[index].products,
-                    fromPlace = if (fromInsider == true) "insider_stil_onerileri"
+                    howToWearProducts = howToWearList[index].products,
+                    itemListName = if (fromInsider == true) "insider_stil_onerileri"
                     else "bunsar_stil_onerileri"
                 )
 
 
                 BunsarProductClickedEvents(
                     eventParams = BunsarProductClickedEvents.Params(
-                        fromPlace = if (fromInsider == true) "insider_stil_onerileri"
+                        listingType = if (fromInsider == true) "insider_stil_onerileri"
                         else "bunsar_stil_onerileri",
-                        cartType = product?.itemPosition.getSafe().toString(),
-                        price = product?.price,
+                        itemIndex = product?.itemPosition.getSafe().toString(),
+                        eventPrice = product?.price,
                         category = product?.category.getSafe(),
                         brand = product?.brand.getSafe(),
                         variant = product?.variant.getSafe(),
                         productName = product?.name.getSafe(),
                         productId = product?.productId.getSafe().toString(),
-                        position = index
+                        widgetIndex = index
                     )
                 ).send()
 
                 BunsarSelectPromotionEvent(
                     eventParams = BunsarSelectPromotionEvent.Params(
-                        eventLabel = product?.productId.getSafe().toString(),
-                        eventValue = if (fromInsider == true) "Insider-Stil Önerileri"
+                        promotionId = product?.productId.getSafe().toString(),
+                        promotionName = if (fromInsider == true) "Insider-Stil Önerileri"
                         else "Bunsar- stil_onerileri",
-                        step = howToWearList[index].products?.firstOrNull {
+                        promotionLocation = howToWearList[index].products?.firstOrNull {
                             // The step is the position of the product whose image matches the
                             // tapped URL, the same lookup as the product above.
                             it?.image == imgUrl
@@ -1140,40 +1071,40 @@ private fun HowToWearSection(
                     )
                 ).send()
             },
-            onInnerItemClicked = { index, mainImgSize, imgUrl ->
+            onChildClick = { index, mainImgSize, imgUrl ->
 
                 val product = howToWearList[index].products?.firstOrNull { it?.image == imgUrl }
 
                 service.navController.navigateToHowToWearDetail(
                     productId = product?.productId.getSafe().toString(),
-                    productList = howToWearList[index].products
+                    howToWearProducts = howToWearList[index].products
                 )
 
                 BunsarProductClickedEvents(
                     eventParams = BunsarProductClickedEvents.Params(
-                        fromPlace = if (fromInsider == true) "insider_stil_onerileri"
+                        listingType = if (fromInsider == true) "insider_stil_onerileri"
                         else "bunsar_stil_onerileri",
-                        cartType = mainImgSize.toString(),
-                        price = howToWearList[index].products?.get(mainImgSize)?.price,
+                        itemIndex = mainImgSize.toString(),
+                        eventPrice = howToWearList[index].products?.get(mainImgSize)?.price,
                         category = howToWearList[index].products?.get(mainImgSize)?.category.getSafe(),
                         brand = howToWearList[index].products?.get(mainImgSize)?.brand.getSafe(),
                         variant = howToWearList[index].products?.get(mainImgSize)?.variant.getSafe(),
                         productName = product?.name.getSafe(),
                         productId = product?.productId.getSafe().toString(),
-                        position = index,
-                        lastCategory = fromInsider
+                        widgetIndex = index,
+                        isFromInsider = fromInsider
                     )
                 ).send()
                 BunsarSelectPromotionEvent(
                     eventParams = BunsarSelectPromotionEvent.Params(
-                        eventLabel = product?.productId.getSafe().toString(),
-                        eventValue = if (fromInsider == true) "Insider-Stil Önerileri"
+                        promotionId = product?.productId.getSafe().toString(),
+                        promotionName = if (fromInsider == true) "Insider-Stil Önerileri"
                         else "Bunsar- stil_onerileri",
-                        step = mainImgSize.toString()
+                        promotionLocation = mainImgSize.toString()
                     )
                 ).send()
             },
-            onItemVisible = { index -> howToWearItemShown(list, howToWearList, fromInsider, index) }
+            onItemShowed = { index -> addHowToWearEvent(list, howToWearList, fromInsider, index) }
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Composable lambdas shared by the product list.
-internal object `ComposableSingletons$ProductListKt` {
+internal object ComposableSingletonsProductListKt {
     /**
      * Grid item that only adds a fixed 16dp vertical gap and draws nothing else.
      */

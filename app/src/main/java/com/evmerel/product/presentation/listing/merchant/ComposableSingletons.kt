@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * caller.
  */
 internal object ComposableSingletons {
-    object MerchantSearchNotFoundScreenKt {
+    object MerchantSearchNotFoundScreen {
         internal val spacer16: @Composable (LazyItemScope.() -> Unit) = {
             Spacer(Modifier.height(16.dp))
         }

@@ -3,7 +3,7 @@ package com.evmerel.product.presentation.listing.merchant.info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
-object `ComposableSingletons$MerchantInfoDrawerKt` {
+object ComposableSingletonsMerchantInfoDrawerKt {
     internal val `lambda$430827615`: @Composable (showDrawer: () -> Unit) -> Unit =
         { showDrawer ->
             // Opens the drawer once, as soon as this content enters composition

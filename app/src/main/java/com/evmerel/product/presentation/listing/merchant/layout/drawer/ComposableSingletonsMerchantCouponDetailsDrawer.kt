@@ -19,7 +19,7 @@ import com.evmerel.product.presentation.R
  * Holds the coupon details drawer header as one shared lambda, so every caller reuses the same
  * instance.
  */
-internal object `ComposableSingletons$MerchantCouponDetailsDrawerKt` {
+internal object ComposableSingletonsMerchantCouponDetailsDrawerKt {
   /** Header of the coupon details drawer with a close button. */
   internal var `lambda$333047523`: @Composable (close: () -> Unit) -> Unit = { close: () -> Unit ->
     Column(
