@@ -504,10 +504,11 @@ fun NavGraphBuilder.productGraph(
         // outside this graph. navigateToNowApp stands in as its product-listing action.
         landingPageScreen(
             navigateToProductDetail = navigateToProductDetail,
-            navigateToProductListing = navigateToNowApp,
+            navigateToNowApp = navigateToNowApp,
             navigateToBrandList = navigateToBrandList,
             navigateToBrandListing = navigateToBrandListing,
-            navigateToSpecialListing = navigateToGiftAssistantProductListing,
+            navigateToGiftAssistantProductListing = navigateToGiftAssistantProductListing,
+
             navigateToInspirationDetail = { title, widgetType, url ->
                 navigateToInspirationDetail(title, widgetType, url)
             }

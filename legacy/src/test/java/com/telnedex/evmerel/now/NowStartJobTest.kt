@@ -224,8 +224,33 @@ class NowStartJobTest {
     }
 
     @Test
+    fun guestAddsASizeFromAProductsPageAndChangesItsQuantityInTheBasket() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
+            val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+            LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
+            val page = main.await(NowProductDetailFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
+            // no size chosen yet: the button opens the size sheet, whose size row and button add that size
+            page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
+            val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
+            LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
+            sheet.findViewById<View>(R.id.addToCartBtn).performClick()
+            // the added note leads to the basket
+            var goToBasket: View? = null
+            check(LegacyAppStart.idleUntil { main.onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { main.shown().toString() }
+            goToBasket!!.performClick()
+            val rows = main.await(NowBasketFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
+            check(LegacyAppStart.idleUntil { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.textCount)?.text == "2" } }) { LegacyAppStart.texts(rows).toString() }
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun homeAddressSearchSuggestsTheServersNeighbourhoodsAndTheMapNamesTheChosenPoint() {
+    fun homeAddressSearchSuggestsTheServersNeighbourhoodsAndTheChosenPointIsSavedAsTheDeliveryAddress() {
         launchNow().use { main ->
             main.pastFirstDialogs()
             // the phone knows where it is, and the user lets the app ask (in the phone's settings)
@@ -246,6 +271,19 @@ class NowStartJobTest {
             val detail = map.findViewById<TextView>(R.id.tvDialogNowGetAddressLocationDetail)
             check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
             assertTrue(detail.text.toString(), "Kadıköy/İstanbul" in detail.text)
+            // the user takes this address: the form gets the neighbourhood of the point's postal code; a building number is asked
+            map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
+            val town = map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood)
+            check(LegacyAppStart.idleUntil { town.text == "Moda Mahallesi" }) { "neighbourhood: " + town.text }
+            map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
+            map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText("Evim")
+            map.findViewById<View>(R.id.btn_save_address).performClick()
+            // the saved address answers the first start's location question: the sign-in question follows, which the guest closes
+            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+            // the guest's saved address is the Now home's delivery address
+            val home = main.await(NowHomeFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
+            assertTrue(LegacyAppStart.texts(home).any { "Moda Mahallesi" in it })
         }
     }
 }

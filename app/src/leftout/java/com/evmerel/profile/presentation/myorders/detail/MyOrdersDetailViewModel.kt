@@ -81,8 +81,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MyOrdersDetailViewModel @Inject constructor(
     internal val getOrderDetailByIdUseCase: GetOrderDetailByIdUseCase,
     private val getOrderDetailAgreementsUseCase: GetOrderDetailAgreementsUseCase,
@@ -135,14 +137,17 @@ class MyOrdersDetailViewModel @Inject constructor(
         setState(reduce)
 
 
+    internal fun updateOrderDetailState(reduce: (MyOrdersDetailScreenState) -> MyOrdersDetailScreenState) =
+        setState { reduce(this) }
+
     internal fun setOrderDetailAction(action: MyOrdersDetailAction) = onTriggerAction(action)
-    internal fun <T>  sendApiRequest(useCase: suspend () -> Flow<UIResponse<T>>)=sendRequest(useCase)
+    internal fun <T>  sendApiRequest(useCase: suspend () -> Flow<UIResponse<T>>)=sendRequest(request = useCase)
 
 
     private fun getUserInfo() {
         setState {
             copy(
-                isLogin = userSession.isLogin()
+                isLoginUser = userSession.isLogin()
             )
         }
     }
@@ -154,7 +159,7 @@ class MyOrdersDetailViewModel @Inject constructor(
             if (orderInfo != null) {
                 val orderId = orderInfo.orderId
                 sendRequest {
-                    getOrderDetailByIdUseCase(orderId.toString())
+                    getOrderDetailRequest(orderId)
                 }
             }
         }
@@ -170,7 +175,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                 }else
                 args.orderId?.let { orderId ->
                     sendRequest {
-                        getOrderDetailByIdUseCase(orderId)
+                        getOrderDetailRequestById(orderId)
                     }
                 }
                 getUserInfo()
@@ -210,8 +215,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                                 copy(
                                     agreement = viewState.value.agreement.copy(
                                         title = action.title,
-                                        text = viewState.value.agreement.preSaleAgreementData,
-                                        shouldShowAgreement = true
+                                        agreementHtml = viewState.value.agreement.preSaleAgreementData,
+                                        isSheetVisible = true
                                     )
                                 )
                             }
@@ -220,9 +225,9 @@ class MyOrdersDetailViewModel @Inject constructor(
                                 getOrderDetailAgreementsUseCase(
                                     GetOrderDetailAgreementsUseCase.Params(
                                         correlationId = viewState.value.correlationId,
-                                        gsToken = viewState.value.gstok,
+                                        gstok = viewState.value.gstok,
                                         orderId = viewState.value.orderInfo?.orderId.getSafe(),
-                                        type = OrderDetailAgreementType.SalesAgreement
+                                        orderDetailAgreementType = OrderDetailAgreementType.SalesAgreement
                                     )
                                 )
                             }
@@ -235,8 +240,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                                 copy(
                                     agreement = viewState.value.agreement.copy(
                                         title = action.title,
-                                        text = viewState.value.agreement.preInfoNoteAgreementData,
-                                        shouldShowAgreement = true
+                                        agreementHtml = viewState.value.agreement.preInfoNoteAgreementData,
+                                        isSheetVisible = true
                                     )
                                 )
                             }
@@ -245,9 +250,9 @@ class MyOrdersDetailViewModel @Inject constructor(
                                 getOrderDetailAgreementsUseCase(
                                     GetOrderDetailAgreementsUseCase.Params(
                                         correlationId = viewState.value.correlationId,
-                                        gsToken = viewState.value.gstok,
+                                        gstok = viewState.value.gstok,
                                         orderId = viewState.value.orderInfo?.orderId.getSafe(),
-                                        type = OrderDetailAgreementType.PreInfoNote
+                                        orderDetailAgreementType = OrderDetailAgreementType.PreInfoNote
                                     )
                                 )
                             }
@@ -259,8 +264,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                             copy(
                                 agreement = viewState.value.agreement.copy(
                                     title = "Aydınlatma Metni",
-                                    url = AgreementType.PRIVACY.url,
-                                    shouldShowAgreement = true
+                                    agreementUrl = AgreementType.PRIVACY.url,
+                                    isSheetVisible = true
                                 )
                             )
                         }
@@ -274,8 +279,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                             copy(
                                 agreement = viewState.value.agreement.copy(
                                     title = action.title,
-                                    url = AgreementType.INFORMATION_TEXT.url,
-                                    shouldShowAgreement = true
+                                    agreementUrl = AgreementType.INFORMATION_TEXT.url,
+                                    isSheetVisible = true
                                 )
                             )
                         }
@@ -288,8 +293,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                     copy(
                         agreement = viewState.value.agreement.copy(
                             title = null,
-                            text = null,
-                            shouldShowAgreement = false,
+                            agreementHtml = null,
+                            isSheetVisible = false,
                         )
                     )
                 }
@@ -297,7 +302,7 @@ class MyOrdersDetailViewModel @Inject constructor(
 
             is MyOrdersDetailAction.GetCategorySurveys -> {
                 sendRequest {
-                    getCategorySurveysUseCase(action.categoryId)
+                    getCategorySurveysRequest(action)
                 }
             }
 
@@ -325,30 +330,19 @@ class MyOrdersDetailViewModel @Inject constructor(
 
                 val value = viewState.value
                 sendRequest {
-                    postOpinionUseCase(
-                        PostOpinionUseCase.Params(
-                            productId = value.selectedProductToRate?.productId,
-                            comment = action.comment,
-                            productQuality = value.selectedProductQuality,
-                            suitability = value.selectedSuitability,
-                            provideSize = value.ptsProvideSize,
-                            weight = value.enteredWeight,
-                            height = value.enteredHeight,
-                            photoUriList = value.photoUriList
-                        )
-                    )
+                    postOpinionRequest(value, action)
                 }
             }
 
             is MyOrdersDetailAction.OnSelectedSuitability -> setState {
                 copy(
-                    selectedSuitability = action.customerAnswer,
+                    selectedSuitabilityAnswer = action.customerAnswer,
                 )
             }
 
             is MyOrdersDetailAction.OnSelectedProductQuality -> {
                 setState {
-                    copy(selectedProductQuality = action.customerAnswer)
+                    copy(selectedProductQualityAnswer = action.customerAnswer)
                 }
             }
 
@@ -366,17 +360,17 @@ class MyOrdersDetailViewModel @Inject constructor(
 
             is MyOrdersDetailAction.SetSelectedProduct -> setState {
                 copy(
-                    selectedProductToRate = viewState.value.orderStatusGroup
+                    selectedProduct = viewState.value.orderStatusGroup
                         ?.mapNotNull { it.uiOrderProductItems }
                         ?.flatten()
-                        ?.firstOrNull { it.productId == action.productId }
+                        ?.firstOrNull { it.productId?.toLong() == action.productId }
                 )
             }
 
             is MyOrdersDetailAction.OnClearErrorText -> {
                 setState {
                     copy(
-                        postOpinionErrorText = null
+                        errorText = null
                     )
                 }
             }
@@ -388,10 +382,10 @@ class MyOrdersDetailViewModel @Inject constructor(
             is MyOrdersDetailAction.ShowBottomSheetMessage -> {
                 setState {
                     copy(
-                        bottomSheetData = BottomSheetMessage(
-                            titleResId = action.titleId,
+                        bottomSheetMessage = BottomSheetMessage(
+                            titleId = action.titleId,
                             title = action.title,
-                            messageResId = action.messageId,
+                            messageId = action.messageId,
                             message = action.message,
                             okButtonTextId = action.okButtonTextId,
                             okButtonText = action.okButtonText
@@ -402,7 +396,7 @@ class MyOrdersDetailViewModel @Inject constructor(
 
             is MyOrdersDetailAction.OnCloseCargoTrackingSheet -> setOrderDetailState {
                 copy(
-                    cargoTrackingState = cargoTrackingState.copy(isDisplayed = false)
+                    cargoTrackingState = cargoTrackingState.copy(isCargoTrackingSheetVisible = false)
                 )
             }
 
@@ -411,8 +405,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                     orderCancelReturnUseCase(
                         OrderCancelReturnUseCase.Params(
                             correlationId = viewState.value.correlationId.safeGet(),
-                            gsToken = viewState.value.gstok.safeGet(),
-                            orderItemIdList = viewState.value.orderCancelReturnGroup?.uiOrderProductItems?.map {
+                            gstok = viewState.value.gstok.safeGet(),
+                            itemIds = viewState.value.orderCancelReturnGroup?.uiOrderProductItems?.map {
                                 it.orderItemId?.toInt().safeGetZero()
                             }.getSafe()
                         )
@@ -423,7 +417,7 @@ class MyOrdersDetailViewModel @Inject constructor(
             is MyOrdersDetailAction.OrderCancelReturnDismissDialog -> {
                 setState {
                     copy(
-                        showOrderCancelReturnDialog = false
+                        showOrderCancelReturnConfirmation = false
                     )
                 }
             }
@@ -442,7 +436,7 @@ class MyOrdersDetailViewModel @Inject constructor(
             is MyOrdersDetailAction.OnDismissBottomSheetMessage -> {
                 setState {
                     copy(
-                        bottomSheetData = null
+                        bottomSheetMessage = null
                     )
                 }
             }
@@ -451,7 +445,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         photoUriList = null,
-                        shouldShowSurvey = false
+                        showEvaluateSheet = false
                     )
                 }
             }
@@ -473,17 +467,17 @@ class MyOrdersDetailViewModel @Inject constructor(
 
                                 addressDesc = data.orderAddress?.addressDesc.getSafe(),
 
-                                receiverName = data.orderAddress?.shippingName.getSafe(),
-                                phone = data.orderAddress?.shippingphone.getSafe(),
-                                changeable = data.orderAddress?.isAddressChangeable.safeGetFalse(),
+                                name = data.orderAddress?.shippingName.getSafe(),
+                                phoneNumber = data.orderAddress?.shippingphone.getSafe(),
+                                isAddressChangeable = data.orderAddress?.isAddressChangeable.safeGetFalse(),
                             ),
-                            orderDeliveryInfo = data.orderDeliveryInfo,
-                            orderTotal = data.orderTotal?.formatPriceWithCurrency()
+                            deliveryInfo = data.orderDeliveryInfo,
+                            total = data.orderTotal?.formatPriceWithCurrency()
                                 .getSafe(),
                         ),
                         paymentInfo = data.paymentInfoList,
                         orderStatusGroup = data.orderStatusGroups,
-                        uiOrderSummary = data.uiOrderSummary,
+                        orderSummary = data.uiOrderSummary,
                         giftPackageInfo = data.giftPackageInfo,
                         orderAddressChangeState = OrderAddressChangeState(),
                         correlationId = data.correlationId.getSafe(),
@@ -512,16 +506,15 @@ class MyOrdersDetailViewModel @Inject constructor(
                             if (isDefaultSelected)
                                 matchingIndex = index
 
-                            item.copy(
-                                isDefaultSelected = isDefaultSelected
-                            )
+                            // The list layout marks the selected address through currentIndex.
+                            item
                         }
                     copy(
                         orderAddressChangeState = orderAddressChangeState.copy(
                             addressScreenState = orderAddressChangeState.addressScreenState.copy(
-                                shouldBackToOrderChangeDeliveryAddress = null,
+                                addressAddedSuccessFully = null,
                                 addressList = newList,
-                                selectedAddressIndex = matchingIndex
+                                currentIndex = matchingIndex
                             )
                         )
                     )
@@ -568,8 +561,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         agreement = viewState.value.agreement.copy(
-                            text = data.text,
-                            shouldShowAgreement = true,
+                            agreementHtml = data.text,
+                            isSheetVisible = true,
                         )
                     )
                 }
@@ -579,10 +572,10 @@ class MyOrdersDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         agreement = viewState.value.agreement.copy(
-                            text = data.agreements
+                            agreementHtml = data.agreements
                                 ?.firstOrNull()
                                 { it.fileType == data.firstRequestType }?.content,
-                            shouldShowAgreement = true,
+                            isSheetVisible = true,
                             preSaleAgreementData = data.agreements
                                 ?.firstOrNull()
                                 { it.fileType == OrderDetailAgreementType.SalesAgreement }?.content,
@@ -598,8 +591,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         agreement = viewState.value.agreement.copy(
-                            text = data.text,
-                            shouldShowAgreement = true,
+                            agreementHtml = data.text,
+                            isSheetVisible = true,
                         )
                     )
                 }
@@ -609,8 +602,8 @@ class MyOrdersDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         agreement = viewState.value.agreement.copy(
-                            text = data.text,
-                            shouldShowAgreement = true,
+                            agreementHtml = data.text,
+                            isSheetVisible = true,
                         )
                     )
                 }
@@ -620,7 +613,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         categorySurveys = data,
-                        shouldShowSurvey = true
+                        showEvaluateSheet = true
                     )
                 }
             }
@@ -628,8 +621,8 @@ class MyOrdersDetailViewModel @Inject constructor(
             is InvoiceSendResult -> {
                 setState {
                     copy(
-                        bottomSheetData = BottomSheetMessage(
-                            titleResId = R.string.my_orders_detail_invoice_send,
+                        bottomSheetMessage = BottomSheetMessage(
+                            titleId = R.string.my_orders_detail_invoice_send,
                             message = resourceProvider.getString(
                                 R.string.my_orders_detail_invoice_send_message,
                                 viewState.value.userMail.safeGet()
@@ -643,7 +636,7 @@ class MyOrdersDetailViewModel @Inject constructor(
             is CargoTrackingUiState -> setOrderDetailState {
                 copy(
                     cargoTrackingState = data.copy(
-                        isDisplayed = true
+                        isCargoTrackingSheetVisible = true
                     )
                 )
             }
@@ -653,7 +646,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                     copy(
                         orderAddressChangeState = orderAddressChangeState.copy(
                             addressScreenState = orderAddressChangeState.addressScreenState.copy(
-                                shouldBackToOrderChangeDeliveryAddress = true
+                                addressAddedSuccessFully = true
                             )
                         )
                     )
@@ -664,10 +657,10 @@ class MyOrdersDetailViewModel @Inject constructor(
             is OrderShippingResult -> {
                 getOrderDetail()
                 navigationAndEffectService.showAlert(
-                    text = "Adres değişikliğin kaydedildi.",
-                    alertType = AlertType.SUCCESS,
-                    alertPosition = AlertPosition.TOP,
-                    isCancellable = true
+                    message = "Adres değişikliğin kaydedildi.",
+                    status = AlertType.SUCCESS,
+                    position = AlertPosition.TOP,
+                    hasCloseButton = true
                 )
                 setState {
                     copy(
@@ -680,22 +673,22 @@ class MyOrdersDetailViewModel @Inject constructor(
                 getOrderDetail()
                 setState {
                     copy(
-                        shouldShowSurvey = false
+                        showEvaluateSheet = false
                     )
                 }
             }
 
             ReturnCancelModel -> {
                 navigationAndEffectService.showAlert(
-                    text = "Başarılı",
-                    alertType = AlertType.SUCCESS,
-                    alertPosition = AlertPosition.TOP,
-                    isCancellable = true
+                    message = "Başarılı",
+                    status = AlertType.SUCCESS,
+                    position = AlertPosition.TOP,
+                    hasCloseButton = true
                 )
                 getOrderDetail()
                 setState {
                     copy(
-                        showOrderCancelReturnDialog = false
+                        showOrderCancelReturnConfirmation = false
                     )
                 }
                 setUiEffect(MyOrderDetailEffect.RefreshOrderList)
@@ -715,18 +708,16 @@ class MyOrdersDetailViewModel @Inject constructor(
     ) {
         setState {
             copy(
-                hasPhotoError = false,
-                ptsProvideSize = allowSize,
+                allowSize = allowSize,
                 enteredWeight = CustomerAnswerModel(
-                    optionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(
+                    surveyOptionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(
                         1
-                    )?.optionId, text = weight
+                    )?.optionId, customerAnswer = weight
                 ),
                 enteredHeight = CustomerAnswerModel(
-                    optionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(2)
-                        ?.optionId, text = height
-                ),
-                hasSizeError = false
+                    surveyOptionId = viewState.value.categorySurveys?.sizeOptions?.options?.getOrNull(2)
+                        ?.optionId, customerAnswer = height
+                )
             )
         }
     }
@@ -745,12 +736,12 @@ class MyOrdersDetailViewModel @Inject constructor(
     override fun <F> handleFailure(state: F) {
         sendLog(TimberLogs.CheckoutError, "handleFailure", "data= $state")
         when (state) {
-            is UIResponse.FailError -> {
+            is UIResponse.FailError<*> -> {
                 handleFail(state)
                 handleErrorStatesByModel(state.model)
             }
 
-            is UIResponse.ApiError -> {
+            is UIResponse.ApiError<*> -> {
                 handleApiError(state.errorData)
             }
 
@@ -790,7 +781,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                 setState {
                     copy(
                         orderReturnState = orderReturnState.copy(
-                            isButtonLoading = false
+                            loadingButton = false
                         )
                     )
                 }
@@ -803,7 +794,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                             cancelButtonLoadings = CancelButtonLoadings(),
                         ),
                         orderReturnState = orderReturnState.copy(
-                            isButtonLoading = false,
+                            loadingButton = false,
                         )
                     )
                 }
@@ -860,7 +851,7 @@ class MyOrdersDetailViewModel @Inject constructor(
 
             ProductActions.CANCEL_RETURN -> setState {
                 copy(
-                    showOrderCancelReturnDialog = true,
+                    showOrderCancelReturnConfirmation = true,
                     orderCancelReturnGroup = order
                 )
             }
@@ -877,10 +868,10 @@ class MyOrdersDetailViewModel @Inject constructor(
     private fun sendEmailInvoice(order: UIOrderStatusGroup) {
         val params = SendEmailInvoiceUseCase.Params(
             correlationId = viewState.value.correlationId.safeGet(),
-            gsToken = viewState.value.gstok.safeGet(),
-            id = order.invoiceId.getSafe(),
+            gstok = viewState.value.gstok.safeGet(),
+            invoiceId = order.invoiceId.getSafe(),
             email = viewState.value.userMail.safeGet(),
-            orderID = order.orderId.getSafe()
+            orderId = order.orderId.getSafe()
         )
         sendRequest {
             sendEmailInvoiceUseCase(params)
@@ -897,7 +888,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                 )
             }
 
-            is UIResponse.Redirect -> state.url?.let { onRedirect(it) }
+            is UIResponse.Redirect -> state.url?.let { handleRedirect(it) }
             is String -> {
                 navigationAndEffectService.showAlert(
                     state.toString(),
@@ -913,9 +904,9 @@ class MyOrdersDetailViewModel @Inject constructor(
             TrackingType.DELIVERY_STORE -> {
                 val params = WhereIsMyOrderUseCase.Params(
                     correlationId = viewState.value.correlationId.safeGet(),
-                    gsToken = viewState.value.gstok.safeGet(),
-                    shippingOrderId = order.invoiceId.getSafe(),
-                    type = TrackingType.DELIVERY_CARGO
+                    gstok = viewState.value.gstok.safeGet(),
+                    invoiceId = order.invoiceId.getSafe(),
+                    trackingType = TrackingType.DELIVERY_CARGO
                 )
                 sendRequest {
                     whereIsMyOrderUseCase(params)
@@ -924,10 +915,10 @@ class MyOrdersDetailViewModel @Inject constructor(
 
             TrackingType.DELIVERY_CARGO -> {
                 val params = WhereIsMyCargoUseCase.Params(
-                    type = TrackingType.DELIVERY_CARGO,
+                    trackingType = TrackingType.DELIVERY_CARGO,
                     correlationId = viewState.value.correlationId.safeGet(),
-                    gsToken = viewState.value.gstok.safeGet(),
-                    shipmentId = order.shipmentIdByType,
+                    gstok = viewState.value.gstok.safeGet(),
+                    shipmentId = order.getShipmentIdByType(),
                 )
                 sendRequest {
                     whereIsMyCargoUseCase(params)
@@ -936,11 +927,11 @@ class MyOrdersDetailViewModel @Inject constructor(
 
             TrackingType.RETURN -> {
                 val params = GetShipmentUseCase.Params(
-                    type = TrackingType.RETURN,
+                    trackingType = TrackingType.RETURN,
                     correlationId = viewState.value.correlationId.safeGet(),
-                    gsToken = viewState.value.gstok.safeGet(),
-                    shipmentId = order.shipmentIdByType,
-                    userMail = viewState.value.userMail.safeGet(),
+                    gstok = viewState.value.gstok.safeGet(),
+                    shipmentId = order.getShipmentIdByType(),
+                    email = viewState.value.userMail.safeGet(),
                 )
                 sendRequest {
                     getShipmentUseCase(params)

@@ -300,11 +300,10 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
 
     private fun getZipCodeHms(){
         try {
-            if (currentAddress?.latitude != null && currentAddress?.longitude != null) {
-                // The coordinates are sent as "lat,lng", for example "41.0,29.0".
-                val location  = (currentAddress?.latitude.toString() + "," + currentAddress?.longitude.toString())
-                // The observer is registered before getAddressHms so the geocoding result is not
-                // missed.
+            // The observer is registered before getAddressHms so the geocoding result is not
+            // missed; with no address yet (the map rested before its geocoding answered), that
+            // pending answer brings the postal code.
+            run {
                 viewModel.result.observe(viewLifecycleOwner) {
                     it?.let {
                         val reverseAddress = getGeocodingReverseAddress(it)
@@ -320,6 +319,10 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                         }
                     }
                 }
+            }
+            if (currentAddress?.latitude != null && currentAddress?.longitude != null) {
+                // The coordinates are sent as "lat,lng", for example "41.0,29.0".
+                val location  = (currentAddress?.latitude.toString() + "," + currentAddress?.longitude.toString())
                 getAddressHms(location)
             }
         } catch (e:Exception){

@@ -29,7 +29,7 @@ fun MyOrdersDetailViewModel.onTriggerActionChangeDeliveryAddress(
                     copy(
                         orderAddressChangeState = (viewState.value as MyOrdersDetailScreenState)
                             .orderAddressChangeState.copy(
-                                isOrderChangeAddressPopUpOpened = true,
+                                isAddressChangeSheetVisible = true,
                                 orderCode = (viewState.value as MyOrdersDetailScreenState).orderInfo?.orderCode.safeGet(),
                                 addressScreenState = AddressScreenState()
                             )
@@ -40,7 +40,7 @@ fun MyOrdersDetailViewModel.onTriggerActionChangeDeliveryAddress(
                     copy(
                         orderAddressChangeState = (viewState.value as MyOrdersDetailScreenState)
                             .orderAddressChangeState.copy(
-                                isOrderChangeAddressPopUpOpened = true,
+                                isAddressChangeSheetVisible = true,
                                 orderCode = (viewState.value as MyOrdersDetailScreenState).orderInfo?.orderCode.safeGet()
                             )
                     )
@@ -55,7 +55,7 @@ fun MyOrdersDetailViewModel.onTriggerActionChangeDeliveryAddress(
                 copy(
                     orderAddressChangeState = (viewState.value as MyOrdersDetailScreenState)
                         .orderAddressChangeState.copy(
-                            isOrderChangeAddressPopUpOpened = false
+                            isAddressChangeSheetVisible = false
                         )
                 )
             }
@@ -95,7 +95,7 @@ fun MyOrdersDetailViewModel.onTriggerActionChangeDeliveryAddress(
                         .orderAddressChangeState.copy(
                             addressScreenState = (viewState.value as MyOrdersDetailScreenState)
                                 .orderAddressChangeState.addressScreenState.copy(
-                                    addressDescription = action.addressState?.addressDescription
+                                    newAddedAddressTitle = action.addressState?.addressDescription
                                 )
                         )
                 )
@@ -106,7 +106,7 @@ fun MyOrdersDetailViewModel.onTriggerActionChangeDeliveryAddress(
             // first throws when no entry is checked, so saving needs at least one selected
             // address; only a null addressList skips the update.
             val address = (viewState.value as MyOrdersDetailScreenState)
-                .orderAddressChangeState.addressScreenState.addressList?.first { it?.isChecked == true }
+                .orderAddressChangeState.addressScreenState.let { it.addressList?.getOrNull(it.currentIndex) }
             // Order id and code fall back through getSafe, so the request is still built when
             // orderInfo is null.
             if (address != null) {
@@ -137,11 +137,7 @@ fun MyOrdersDetailViewModel.onTriggerActionChangeDeliveryAddress(
                         .orderAddressChangeState.copy(
                             addressScreenState = (viewState.value as MyOrdersDetailScreenState)
                                 .orderAddressChangeState.addressScreenState.copy(
-                                    addressList = (viewState.value as MyOrdersDetailScreenState)
-                                        .orderAddressChangeState.addressScreenState.addressList?.map { address ->
-                                            address?.copy(isChecked = address.id == action.addressId)
-                                        },
-                                    addressIndex = action.index
+                                    currentIndex = action.index
                                 )
                         )
                 )

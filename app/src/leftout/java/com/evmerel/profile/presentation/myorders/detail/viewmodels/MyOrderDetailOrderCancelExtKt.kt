@@ -33,7 +33,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderCancel(action: MyOrders
         is MyOrdersDetailAction.OrderCancelAction.OnCancelProductAdd->{
             // When no products are chosen yet, the list starts with just this product; adding
             // again does not check for an existing entry.
-            setOrderDetailState {
+            updateOrderDetailState {
                 state -> state.copy(
                     orderCancelState=viewState.value.orderCancelState.copy(
                         orderCancelItems = viewState.value.orderCancelState.orderCancelItems?.plus(action.product)?: listOf(action.product)
@@ -44,7 +44,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderCancel(action: MyOrders
         is MyOrdersDetailAction.OrderCancelAction.OnCancelProductRemove->{
             // Every entry with this orderItemId is removed; a null list becomes an empty list
             // rather than staying null.
-            setOrderDetailState {
+            updateOrderDetailState {
                     state -> state.copy(
                 orderCancelState=viewState.value.orderCancelState.copy(
                     orderCancelItems = viewState.value.orderCancelState.orderCancelItems?.filter { it.orderItemId!=action.product.orderItemId }?: emptyList()
@@ -72,7 +72,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderCancel(action: MyOrders
                         it.copy(isSelected = it.text==action.reasonText) }
                 ) else item
             }
-            setOrderDetailState {
+            updateOrderDetailState {
                 it.copy(
                     orderCancelState=viewState.value.orderCancelState.copy(
                         orderCancelItems = oldOrderCancelItems,
@@ -86,19 +86,19 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderCancel(action: MyOrders
             // description.
             val oldOrderCancelItems=viewState.value.orderCancelState.orderCancelItems?.map { item->
                 item.copy(
-                    description = if(item.orderItemId == action.product.orderItemId)
-                        action.text else item.description
+                    returnReasonDescription = if(item.orderItemId == action.product.orderItemId)
+                        action.text else item.returnReasonDescription
                 )
             }
             // The description is mirrored into orderItems for the same reason as the selected
             // reason above.
             val oldOrderCancelInitialItems=viewState.value.orderCancelState.orderItems?.map { item->
                 item.copy(
-                    description = if(item.orderItemId == action.product.orderItemId)
-                        action.text else item.description
+                    returnReasonDescription = if(item.orderItemId == action.product.orderItemId)
+                        action.text else item.returnReasonDescription
                 )
             }
-            setOrderDetailState {
+            updateOrderDetailState {
                 it.copy(
                     orderCancelState=viewState.value.orderCancelState.copy(
                         orderCancelItems = oldOrderCancelItems,
@@ -114,7 +114,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderCancel(action: MyOrders
  * Closing the sheet discards all cancel progress by restoring the default OrderCancelState.
  */
 internal fun MyOrdersDetailViewModel.onCloseOrderCancelSheet(){
-    setOrderDetailState {
+    updateOrderDetailState {
         it.copy(orderCancelState = OrderCancelState())
     }
 }
@@ -122,18 +122,18 @@ internal fun MyOrdersDetailViewModel.onCloseOrderCancelSheet(){
 internal fun MyOrdersDetailViewModel.onBackStepOrderCancelSheet(){
     // The previous step is read before the update so the step change and the item reset below use
     // the same value.
-    val prevStep = viewState.value.orderCancelState.previousStep
-    setOrderDetailState {
+    val prevStep = viewState.value.orderCancelState.getPreviousStep()
+    updateOrderDetailState {
         // Going back to product selection drops the chosen products
         it.copy(orderCancelState = viewState.value.orderCancelState.copy(
-            sheetStep = prevStep,
+            screenSteps = prevStep,
             orderCancelItems = if(prevStep == CancelUiSteps.STEP_SELECT_PRODUCTS) null else viewState.value.orderCancelState.orderCancelItems
         ))
     }
 }
 internal fun MyOrdersDetailViewModel.getOrderCancelInfo(){
-    setOrderDetailState {
-        it.copy(orderCancelState = viewState.value.orderCancelState.copy(cancelButtonLoadings = viewState.value.orderCancelState.cancelButtonLoadings.copy(isCancellationInfoLoading = true)))
+    updateOrderDetailState {
+        it.copy(orderCancelState = viewState.value.orderCancelState.copy(cancelButtonLoadings = viewState.value.orderCancelState.cancelButtonLoadings.copy(cancelInfoLoading = true)))
     }
     // Snapshot taken after the loading flag is set; the request sends the items chosen at click
     // time, and a null list is sent as empty.
@@ -142,16 +142,16 @@ internal fun MyOrdersDetailViewModel.getOrderCancelInfo(){
         getOrderCancelInfoUseCase(GetOrderCancelInfoUseCase.Params(
             correlationId  = viewState.value.correlationId.safeGet(),
             gstok          = viewState.value.gstok.safeGet(),
-            transactionId  = viewState.value.orderInfo?.orderCode.safeGet(),
-            userMail       = viewState.value.userMail.safeGet(),
-            orderItems     = orderCancelState.orderCancelItems.orEmpty()
+            orderCode      = viewState.value.orderInfo?.orderCode.safeGet(),
+            email          = viewState.value.userMail.safeGet(),
+            orderCancelItems = orderCancelState.orderCancelItems.orEmpty()
         ))
     }
 }
 
 internal fun MyOrdersDetailViewModel.getOrderCancel(){
-    setOrderDetailState {
-        it.copy(orderCancelState = viewState.value.orderCancelState.copy(cancelButtonLoadings = viewState.value.orderCancelState.cancelButtonLoadings.copy(isOrderCancelLoading = true)))
+    updateOrderDetailState {
+        it.copy(orderCancelState = viewState.value.orderCancelState.copy(cancelButtonLoadings = viewState.value.orderCancelState.cancelButtonLoadings.copy(cancelLoading = true)))
     }
     // Same pattern as getOrderCancelInfo, with only the order-cancel loading flag raised.
     val orderCancelState = viewState.value.orderCancelState
@@ -159,9 +159,9 @@ internal fun MyOrdersDetailViewModel.getOrderCancel(){
         getOrderCancelUseCase(GetOrderCancelUseCase.Params(
             correlationId  = viewState.value.correlationId.safeGet(),
             gstok          = viewState.value.gstok.safeGet(),
-            transactionId  = viewState.value.orderInfo?.orderCode.safeGet(),
-            userMail       = viewState.value.userMail.safeGet(),
-            orderItems     = orderCancelState.orderCancelItems.orEmpty()
+            orderCode      = viewState.value.orderInfo?.orderCode.safeGet(),
+            email          = viewState.value.userMail.safeGet(),
+            orderCancelItems = orderCancelState.orderCancelItems.orEmpty()
         ))
     }
 }
@@ -185,33 +185,33 @@ internal fun MyOrdersDetailViewModel.getOrderCancelReasonList(orderStatusGroup: 
 internal fun <T> MyOrdersDetailViewModel.handleSuccessOrderCancel(data: T){
     when(data){
         is OrderCancelReasonListResult->{
-            setOrderDetailState {
+            updateOrderDetailState {
                 it.copy(
-                    orderCancelState=viewState.value.orderCancelState.copy(isLoginUser = it.isLoginUser(),
-                        isDrawerOpen = true,
+                    orderCancelState=viewState.value.orderCancelState.copy(isLogin = it.isLoginUser,
+                        isOrderCancelSheetVisible = true,
                         orderItems = data.uiOrderStatusGroup.uiOrderProductItems?.filter { it.isGvpProduct != true }
                     )
                 )
             }
         }
         is OrderCancelInfoResult->{
-            setOrderDetailState {
+            updateOrderDetailState {
                 it.copy(orderCancelState=viewState.value.orderCancelState.copy(
-                    cancelInfo = data.cancelInfo,
-                    cancelInfoText = data.cancelInfoText,
-                    totalAmount = data.totalAmount,
-                    sheetStep = CancelUiSteps.STEP_APPROVE,
+                    cancelResult = data.cancelInfo,
+                    cancelResultInfoText = data.cancelInfoText,
+                    totalCancelAmount = data.totalAmount,
+                    screenSteps = CancelUiSteps.STEP_APPROVE,
                     cancelButtonLoadings = CancelButtonLoadings()
                 ))
             }
         }
         is OrderCancelResult->{
-            setOrderDetailState {
+            updateOrderDetailState {
                 it.copy(orderCancelState=viewState.value.orderCancelState.copy(
-                    cancelInfo = data.cancelInfo,
-                    cancelInfoText = data.cancelInfoText,
-                    totalAmount = data.totalAmount,
-                    sheetStep = CancelUiSteps.STEP_CANCELED,
+                    cancelResult = data.cancelInfo,
+                    cancelResultInfoText = data.cancelInfoText,
+                    totalCancelAmount = data.totalAmount,
+                    screenSteps = CancelUiSteps.STEP_CANCELED,
                     cancelButtonLoadings = CancelButtonLoadings()
                 ))
             }

@@ -30,11 +30,11 @@ internal fun <T> MyOrdersDetailViewModel.handleSuccessOrderReturn(data: T) {
                 // group's product items. The login flag is captured at this moment.
                 copy(
                     orderReturnState = viewState.value.orderReturnState.copy(
-                        isOrderReturn = true,
+                        isOrderReturnSheetVisible = true,
                         orderStatusGroup = data.uiOrderStatusGroup,
-                        previousStep = ReturnUiSteps.STEP_SELECT_PRODUCTS,
+                        screenSteps = ReturnUiSteps.STEP_SELECT_PRODUCTS,
                         orderItems = data.uiOrderStatusGroup.uiOrderProductItems,
-                        isUserLogin = isLoginUser
+                        isLogin = isLoginUser
                     )
                 )
             }
@@ -44,7 +44,7 @@ internal fun <T> MyOrdersDetailViewModel.handleSuccessOrderReturn(data: T) {
             setOrderDetailState {
                 copy(
                     orderReturnState = viewState.value.orderReturnState.copy(
-                        previousStep = ReturnUiSteps.STEP_SELECT_RETURN_TYPE,
+                        screenSteps = ReturnUiSteps.STEP_SELECT_RETURN_TYPE,
                         storeList = data.storeList
                     )
                 )
@@ -57,15 +57,15 @@ internal fun <T> MyOrdersDetailViewModel.handleSuccessOrderReturn(data: T) {
             setOrderDetailState {
                 copy(
                     orderReturnState = viewState.value.orderReturnState.copy(
-                        previousStep = ReturnUiSteps.STEP_FINISHED,
-                        returnSuccessModel = UIReturnSuccessModel(
+                        screenSteps = ReturnUiSteps.STEP_FINISHED,
+                        successModel = UIReturnSuccessModel(
                             cargoCompanyLogo = data.cargoCompanyLogo.safeGet(),
                             cargoCompanyName = data.cargoCompanyName.safeGet(),
                             returnCode = data.returnCode.safeGet(),
                             returnInfo = data.returnInfo,
                             isReturnStore = data.isReturnStore
                         ),
-                        isLoading = false
+                        loadingButton = false
                     )
                 )
             }
@@ -90,7 +90,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
                 setOrderDetailState {
                     copy(
                         orderReturnState = viewState.value.orderReturnState.copy(
-                            previousStep = ReturnUiSteps.STEP_SELECT_RETURN_TYPE
+                            screenSteps = ReturnUiSteps.STEP_SELECT_RETURN_TYPE
                         )
                     )
                 }
@@ -101,7 +101,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
             setOrderDetailState {
                 copy(
                     orderReturnState = viewState.value.orderReturnState.copy(
-                        previousStep = ReturnUiSteps.STEP_SHOW_CHANGE_INFO
+                        screenSteps = ReturnUiSteps.STEP_SHOW_CHANGE_INFO
                     )
                 )
             }
@@ -147,7 +147,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
                 if (item.orderItemId == action.product.orderItemId) {
                     item.copy(
                         uiReturnReasons = item.uiReturnReasons?.map { reason ->
-                            reason.copy(selected = reason.text == action.reasonText)
+                            reason.copy(isSelected = reason.text == action.reasonText)
                         }
                     )
                 } else {
@@ -159,7 +159,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
                 if (item.orderItemId == action.product.orderItemId) {
                     item.copy(
                         uiReturnReasons = item.uiReturnReasons?.map { reason ->
-                            reason.copy(selected = reason.text == action.reasonText)
+                            reason.copy(isSelected = reason.text == action.reasonText)
                         }
                     )
                 } else {
@@ -183,7 +183,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
             val orderReturnItems = viewState.value.orderReturnState.orderReturnItems?.map { item ->
                 if (item.orderItemId == action.product.orderItemId) {
                     item.copy(
-                        reasonDescription = action.text
+                        returnReasonDescription = action.text
                     )
                 } else {
                     item
@@ -193,7 +193,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
             val orderItems = viewState.value.orderReturnState.orderItems?.map { item ->
                 if (item.orderItemId == action.product.orderItemId) {
                     item.copy(
-                        reasonDescription = action.text
+                        returnReasonDescription = action.text
                     )
                 } else {
                     item
@@ -228,8 +228,8 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
                 setOrderDetailState {
                     copy(
                         orderReturnState = viewState.value.orderReturnState.copy(
-                            previousStep = ReturnUiSteps.STEP_ENTER_BANK_INFO,
-                            isLoading = false
+                            screenSteps = ReturnUiSteps.STEP_ENTER_BANK_INFO,
+                            loadingButton = false
                         )
                     )
                 }
@@ -249,8 +249,8 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
                 setOrderDetailState {
                     copy(
                         orderReturnState = viewState.value.orderReturnState.copy(
-                            previousStep = ReturnUiSteps.STEP_INVOICE_MESSAGE,
-                            isLoading = false
+                            screenSteps = ReturnUiSteps.STEP_INVOICE_MESSAGE,
+                            loadingButton = false
                         )
                     )
                 }
@@ -259,7 +259,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
 
             // Loading is raised before the request. The ReturnSuccessModel branch lowers it.
             setOrderDetailState {
-                copy(orderReturnState = viewState.value.orderReturnState.copy(isLoading = true))
+                copy(orderReturnState = viewState.value.orderReturnState.copy(loadingButton = true))
             }
 
             sendReturnRequest()
@@ -269,7 +269,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
             // Confirming the invoice message sends the request with the same loading handling as
             // the direct path.
             setOrderDetailState {
-                copy(orderReturnState = viewState.value.orderReturnState.copy(isLoading = true))
+                copy(orderReturnState = viewState.value.orderReturnState.copy(loadingButton = true))
             }
 
             sendReturnRequest()
@@ -317,13 +317,13 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
             setOrderDetailState {
                 val storeList = viewState.value.orderReturnState.storeList?.map { item ->
                     item.copy(
-                        selected = item.id == action.pickupLocationId
+                        isSelected = item.id == action.pickupLocationId
                     )
                 }
 
                 val filteredStoreList = viewState.value.orderReturnState.filteredStoreList.map { item ->
                     item.copy(
-                        selected = item.id == action.pickupLocationId
+                        isSelected = item.id == action.pickupLocationId
                     )
                 }
 
@@ -351,7 +351,7 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
                 copy(
                     orderReturnState = viewState.value.orderReturnState.copy(
                         filteredStoreList = filteredStoreList ?: emptyList(),
-                        storeQuery = action.query
+                        storeSearchQuery = action.query
                     )
                 )
             }
@@ -365,7 +365,7 @@ internal fun MyOrdersDetailViewModel.getOrderReturnReasonList(orderStatusGroup: 
             params = GetOrderReturnReasonListUseCase.Params(
                 correlationId = viewState.value.correlationId.safeGet(),
                 gstok = viewState.value.gstok.safeGet(),
-                orderModel = orderStatusGroup
+                uiOrderStatusGroup = orderStatusGroup
             )
         )
     }
@@ -395,7 +395,7 @@ internal fun MyOrdersDetailViewModel.onBackStepOrderReturnSheet() {
                 } else {
                     viewState.value.orderReturnState.orderReturnItems
                 },
-                previousStep = currentStep
+                screenSteps = currentStep
             )
         )
     }
@@ -417,14 +417,15 @@ internal fun MyOrdersDetailViewModel.sendReturnRequest() {
             params = CreateReturnRequestUseCase.Params(
                 correlationId = viewState.value.correlationId.safeGet(),
                 gstok = viewState.value.gstok.safeGet(),
-                returnItem = viewState.value.orderReturnState.orderReturnItems!!,
+                returnItems = viewState.value.orderReturnState.orderReturnItems!!,
                 isReturnStore = viewState.value.orderReturnState.selectedReturnType == ReturnType.STORE,
                 pickupLocationId = viewState.value.orderReturnState.pickupLocationId,
-                isMobileInvoice = false,
-                returnPayInfoFullName = viewState.value.orderReturnState.returnBankInfoModel.returnPayInfoFullName.getSafe(),
-                returnPayInfoIban = viewState.value.orderReturnState.returnBankInfoModel.returnPayInfoIban.getSafe(),
+                // The request has no mobile-invoice flag; a planned return is not asked for here.
+                isScheduledReturn = null,
+                fullname = viewState.value.orderReturnState.returnBankInfoModel.returnPayInfoFullName.getSafe(),
+                iban = viewState.value.orderReturnState.returnBankInfoModel.returnPayInfoIban.getSafe(),
                 orderId = viewState.value.orderReturnState.orderStatusGroup?.orderId.getSafe().toString(),
-                orderNo = viewState.value.orderReturnState.orderStatusGroup?.orderNo.getSafe()
+                orderCode = viewState.value.orderReturnState.orderStatusGroup?.orderNo.getSafe()
             )
         )
     }

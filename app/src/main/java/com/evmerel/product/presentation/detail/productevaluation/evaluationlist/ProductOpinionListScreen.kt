@@ -25,6 +25,8 @@ import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.components.utils.isNotNullOrEmpty
 import com.evmerel.core.ext.safe
 import com.evmerel.local_components.LocalComponents
+import com.evmerel.local_components.evaluation.summary.SuggestionSummary
+
 import com.evmerel.product.domain.detail.productevaluation.Complaint
 import com.evmerel.product.domain.detail.productevaluation.OpinionAndImage
 import com.evmerel.product.domain.detail.productevaluation.SubjectFilter
@@ -91,11 +93,11 @@ fun ProductOpinionListScreen(
             // together rather than row by row.
             item {
                 EvaluationTopSearchBar(
-                    onSearch = remember(onAction) {
+                    navigateToSearch = remember(onAction) {
                         {
                             onAction(
                                 ProductOpinionsScreenAction.SearchOpinion(
-                                    screenType = EvaluationScreenType.SEARCH_OPINIONS
+                                    type = EvaluationScreenType.SEARCH_OPINIONS
                                 )
                             )
                         }
@@ -104,9 +106,9 @@ fun ProductOpinionListScreen(
 
 
                 GeneralOpinionsInfo(
-                    opinionStatistics = uiState.opinionStatistics,
-                    rateFilters = uiState.opinionStatistics?.ratingList,
-                    survayList = uiState.opinionStatistics?.survayList,
+                    productOpinionStatisticsUiModel = uiState.opinionStatistics,
+                    rateList = uiState.opinionStatistics?.ratingList,
+                    sizeList = uiState.opinionStatistics?.survayList,
                 )
 
                 // The AI summary block is hidden when the message is null or empty.
@@ -125,15 +127,14 @@ fun ProductOpinionListScreen(
                         val onSummaryClick = remember(navEffectService) {
                             {
                                 navEffectService.showAlert(
-                                    infoText = "Değerlendirme özeti yapay zeka kullanarak oluşturulmuştur.",
-                                    alertType = AlertType.INFO,
-                                    isShowContainedIcon = true,
+                                    message = "Değerlendirme özeti yapay zeka kullanarak oluşturulmuştur.",
+                                    status = AlertType.INFO,
                                 )
                             }
                         }
                         with(suggestion) {
                             SuggestionSummary(
-                                summaryText = uiState.summaryMessage.safe, onClick = onSummaryClick
+                                text = uiState.summaryMessage.safe, onInfoClick = onSummaryClick
                             )
                         }
                     }
@@ -155,8 +156,8 @@ fun ProductOpinionListScreen(
 
                     SubjectFilter(
                         selectedFilterRandomIds = uiState.selectedFilterRandomIds,
-                        subjectFilterList = uiState.opinionStatistics?.subjectFilters,
-                        onSubjectClick = onSubjectClick,
+                        list = uiState.opinionStatistics?.subjectFilters,
+                        onSubjectClicked = onSubjectClick,
                     )
                 }
 
@@ -174,8 +175,8 @@ fun ProductOpinionListScreen(
 
                     RateFilter(
                         selectedFilterRandomIds = uiState.selectedFilterRandomIds,
-                        rateFilterList = uiState.opinionStatistics?.rateFilters,
-                        onRateClick = onRateClick,
+                        list = uiState.opinionStatistics?.rateFilters,
+                        onRateClicked = onRateClick,
                     )
                 }
 
@@ -206,7 +207,7 @@ fun ProductOpinionListScreen(
                                     // off.
                                     if (!uiState.isMerchantFilterChecked) {
                                         FilterSellerEvent(
-                                            merchentName = Params("evmerel")
+                                            eventParams = Params("evmerel")
                                         ).send()
                                     }
                                 }
@@ -227,7 +228,7 @@ fun ProductOpinionListScreen(
                     // the first match is used.
                     val selectedSort = uiState.sortList.find { it.isSelected }
 
-                    SortFilter(onClick = sortOnClick, selectedSort = selectedSort, sortList = sortList)
+                    SortFilter(showBottomSheet = sortOnClick, item = selectedSort, list = sortList)
                 }
 
                 Spacer(Modifier.height(8.dp))
@@ -248,8 +249,8 @@ fun ProductOpinionListScreen(
                             }
                         }
                         OpinionsPhotoFilter(
-                            opinionImages = uiState.opinionsImages?.allOpinionImages,
-                            onPhotosClick = onPhotosClick
+                            list = uiState.opinionsImages?.allOpinionImages,
+                            onPhotoItemClicked = onPhotosClick
                         )
                     }
                 }
@@ -315,11 +316,11 @@ fun ProductOpinionListScreen(
                     OpinionList(
                         opinionList = opinionList,
                         complaintList = complaintList,
-                        onOpinionPhotosClick = onOpinionPhotosClick,
-                        onVoteClick = onVoteClick,
+                        onPhotoItemClicked = onOpinionPhotosClick,
+                        onVoteOpinionClicked = onVoteClick,
                         onReportClick = onReportClick,
-                        onReasonClick = onReasonClick,
-                        successOpinionList = successOpinionList,
+                        onReasonClicked = onReasonClick,
+                        votedOpinionList = successOpinionList,
                         onMerchantClicked = onMerchantClicked,
                     )
                 }
@@ -336,16 +337,17 @@ fun ProductOpinionListScreen(
             onAction(ProductOpinionsScreenAction.SortFilterChanged(sortItem))
 
             ProductCommentShortEvent(
-                sort = Params("evmerel")
+                eventParams = Params("evmerel")
+
             ).send()
         }
     }
     // The drawer sits outside the if/else, so it is composed in both the empty and list states. It
     // hands its opener back through isFilterShowedClicked, which replaces sortOnClick.
     SortOpinionsBottomDrawer(
-        sortList = sortList,
-        selectedOption = sortChangeCallback,
-        isFilterShowedClicked = {
+        list = sortList,
+        onItemClick = sortChangeCallback,
+        requesterView = {
             sortOnClick = it
         },
     )

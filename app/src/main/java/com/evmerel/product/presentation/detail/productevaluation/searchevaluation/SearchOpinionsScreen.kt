@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -45,15 +45,15 @@ fun SearchOpinionsScreen(
             if (uiState.searchText?.isNotEmpty().getSafeFalse()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 SearchCountResult(
-                    txt = uiState.searchText,
-                    searchList = uiState.opinionSearchResults?.opinionList
+                    query = uiState.searchText,
+                    searchedList = uiState.opinionSearchResults?.opinionList
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 GlobalComponents.dividers.Dp05()
             }
             OpinionList(uiState.opinionSearchResults?.opinionList,
                 uiState.complaintUIModel?.complaintList,
-                navigateToOpinionPhotoListPopup = { opinionId, index ->
+                onPhotoItemClicked = { opinionId, index ->
                     // Only the images that belong to the tapped opinion
                     val opinionImages: List<OpinionAndImage>? =
                         uiState.opinionsImages?.allOpinionImages?.filter {
@@ -64,16 +64,17 @@ fun SearchOpinionsScreen(
                         }
                     navigateToOpinionPhotoListPopup(opinionImages, index)
                 },
-                voteOpinion = { opinionId ->
+                onVoteOpinionClicked = { opinionId ->
                     onAction(ProductOpinionsScreenAction.VoteOpinion(opinionId))
                 },
-                reportClick = {
+                onReportClick = {
                     onAction(ProductOpinionsScreenAction.ReportClick)
                 },
-                reasonClicked = { complaint: Complaint ->
+                onReasonClicked = { complaint: Complaint ->
                     onAction(ProductOpinionsScreenAction.ReasonClicked(complaint))
                 },
-                successOpinionList = uiState.successOpinionList,
+                votedOpinionList = uiState.successOpinionList,
+
                 onMerchantClicked = onMerchantClicked)
         }
     }

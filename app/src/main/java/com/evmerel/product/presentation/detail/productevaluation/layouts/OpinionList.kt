@@ -74,10 +74,10 @@ fun OpinionList(
                         // so they are rebuilt when the opinion changes.
                         LocalComponents.suggestion.SuggestionCard(
                             item = OpinionItem(
-                                rating = opinion.rating.getSafeZero(),
+                                rating = opinion.rating.getSafeZero().toFloat(),
                                 createdTime = opinion.createdTimeStr.getSafe(),
                                 comment = opinion.comment.getSafe(),
-                                images = opinion.opinionImages?.map {
+                                opinionImages = opinion.opinionImages?.map {
                                     // A null image entry still produces an item, with both fields
                                     // filled through getSafe.
                                     EvaluationImageItem(
@@ -85,23 +85,16 @@ fun OpinionList(
                                         imagePath = it?.imagesPath.getSafe()
                                     )
                                 } ?: emptyList(),
-                                votedCount = opinion.voteCount.getSafeZero(),
-                                itemId = opinion.id,
+                                voteCount = opinion.voteCount.getSafeZero(),
+                                opinionId = opinion.id,
                                 productId = opinion.productId,
-                                orderId = opinion.orderId,
-                                isShowUnknownCustomerImage = true,
-                                rejectReason = opinion.rejectReason,
-                                opinionStatus = opinion.opinionStatus,
-                                isVotedByCustomer = opinion.isCustomerVoted,
-                                isApproved = opinion.isVoted
+                                isVoted = opinion.isVoted.getSafeFalse()
                             ),
                             customerInfo = CustomerInfo(
-                                comment = opinion.customerName.getSafe(),
-                                productName = "",
-                                productPrice = ""
+                                name = opinion.customerName.getSafe()
                             ),
                             productInfoModel = ProductInfoModel(
-                                merchantName = opinion.merchantName.getSafe(),
+                                productBrand = opinion.merchantName.getSafe(),
                                 productColor = opinion.productColor.getSafe(),
                                 productSize = opinion.productSize.getSafe()
                             ),
@@ -132,11 +125,11 @@ fun OpinionList(
         // Choosing a report option calls onReportClick first, then opens the reason list through
         // show1.
         ReportDrawer(
-            onReportOptionSelected = {
+            onReportClick = {
                 onReportClick()
                 show1()
             },
-            show = {
+            requesterView = {
                 show = it
             }
         )
@@ -150,11 +143,12 @@ fun OpinionList(
             }
         }
         ReportSuggestionListDrawer(
-            complaintList,
+            complaintList?.filterNotNull(),
             onReasonClicked = onReasonClicked11,
-            show1 = {
+            requesterView = {
                 show1 = it
             }
         )
+
     }
 }
