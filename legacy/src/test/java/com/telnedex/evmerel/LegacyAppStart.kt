@@ -108,6 +108,17 @@ object LegacyAppStart {
         return done()
     }
 
+    /**
+     * Idles the main looper until the app's own client (the one Hilt injects into the application, which
+     * RestControllerFactory and the Retrofit services share) has no call in flight and the answers have landed.
+     */
+    fun idleUntilAnswered(seconds: Int = 15): Boolean {
+        val dispatcher = (RuntimeEnvironment.getApplication() as EvmerelApplication).okHttpClient.dispatcher
+        val none = { shadowOf(Looper.getMainLooper()).idle(); dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+        // an answer that lands may start the next call: idle once more and look again
+        return idleUntil(seconds) { none() && none() }
+    }
+
     /** The app from its launcher intent (with a deep [link], if given): the splash, then the main screen that the splash opens. */
     fun launchMain(link: android.net.Uri? = null): ActivityScenario<MainActivity> {
         val app: Context = RuntimeEnvironment.getApplication()
@@ -152,10 +163,10 @@ object LegacyAppStart {
         else -> emptyList()
     }
 
-    /** Waits until the list [listId] shows a row with [text], then clicks that row. */
-    fun <A : Activity> clickRow(screen: ActivityScenario<A>, listId: Int, text: String) {
+    /** Waits until the list [listId] shows a row with [text], then clicks that row (or its view [viewId]). */
+    fun <A : Activity> clickRow(screen: ActivityScenario<A>, listId: Int, text: String, viewId: Int = View.NO_ID) {
         var list: ViewGroup? = null
-        clickRow({ screen.onActivity { list = it.findViewById(listId) }; list }, text)
+        clickRow({ screen.onActivity { list = it.findViewById(listId) }; list }, text, viewId)
     }
 
     /** Waits until the list that [list] finds shows a row with [text] (a dialog's list too), then clicks that row (or its view [viewId]). */

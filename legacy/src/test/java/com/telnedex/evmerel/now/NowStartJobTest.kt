@@ -178,6 +178,23 @@ class NowStartJobTest {
     }
 
     @Test
+    fun memberSeesTheirAccountInfoFromTheProfileTab() {
+        launchNow().use { main ->
+            val form = main.openForm(R.id.btn_login, NowLoginFragment::class.java)
+            form.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
+            form.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
+            form.findViewById<View>(R.id.btnUserLogin).performClick()
+            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user != null })
+            main.await(NowHomeFragment::class.java)
+            main.tab(R.id.nav_graph_now_account)
+            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.accountInfoButton).performClick()
+            // the account page shows the backend's member
+            val info = main.await(com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentUserInfo::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(info).containsAll(listOf("Ece Kaya", "uye@example.com")) }) { LegacyAppStart.texts(info).toString() }
+        }
+    }
+
+    @Test
     fun visitorRegistersWithTheCodeSentToThePhoneAndIsSignedIn() = LegacyAppStart.withPrintedCodes { codes ->
         launchNow().use { main ->
             val form = main.openForm(R.id.btn_register, NowRegisterFragment::class.java)
@@ -243,8 +260,31 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil { main.onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { main.shown().toString() }
             goToBasket!!.performClick()
             val rows = main.await(NowBasketFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val count = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<TextView>(R.id.textCount)?.text?.toString() } }
+            for (want in listOf("2", "3", "4")) {
+                LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
+                check(LegacyAppStart.idleUntil { count() == want }) { "count ${count()}, not $want: " + LegacyAppStart.texts(rows) }
+            }
+            // the size has four in stock: a fifth is refused by the backend, and the basket keeps four
             LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
-            check(LegacyAppStart.idleUntil { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.textCount)?.text == "2" } }) { LegacyAppStart.texts(rows).toString() }
+            check(LegacyAppStart.idleUntil { main.shown().any { "Stokta 4 adet var." in it } }) { main.shown().toString() }
+            assertEquals("4", count())
+        }
+    }
+
+    @Test
+    fun aSoldOutProductsPageOffersNothingToAdd() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
+            val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+            LegacyAppStart.clickRow({ list }, "Örme Kazak Elbise")
+            val page = main.await(NowProductDetailFragment::class.java).requireView()
+            val button = page.findViewById<TextView>(R.id.appCompatButtonProductDetailAddToCart)
+            val soldOut = page.context.getString(R.string.text_product_detail_add_to_cart_title_no_stock)
+            check(LegacyAppStart.idleUntil { button.text == soldOut }) { "button: " + button.text }
+            assertEquals(false, button.isEnabled)
         }
     }
 
@@ -271,11 +311,17 @@ class NowStartJobTest {
             val detail = map.findViewById<TextView>(R.id.tvDialogNowGetAddressLocationDetail)
             check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
             assertTrue(detail.text.toString(), "Kadıköy/İstanbul" in detail.text)
-            // the user takes this address: the form gets the neighbourhood of the point's postal code; a building number is asked
+            // the user takes this address: the form gets the neighbourhood of the point's postal code
             map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
             val town = map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood)
             check(LegacyAppStart.idleUntil { town.text == "Moda Mahallesi" }) { "neighbourhood: " + town.text }
-            map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
+            // no building number: the form is refused and says what is missing
+            val building = map.findViewById<AppInputView>(R.id.et_building)
+            building.binding.editText.setText("")
+            map.findViewById<View>(R.id.btn_save_address).performClick()
+            assertEquals(map.context.getString(R.string.please_input_building_number), building.binding.textViewError.text.toString())
+            assertTrue(main.top() is DialogGetAddressLocation)
+            building.binding.editText.setText("12")
             map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText("Evim")
             map.findViewById<View>(R.id.btn_save_address).performClick()
             // the saved address answers the first start's location question: the sign-in question follows, which the guest closes

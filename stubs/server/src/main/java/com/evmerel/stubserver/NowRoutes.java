@@ -20,7 +20,7 @@ final class NowRoutes {
 
         // The Now address search of the older app asks its map service (autosuggestion/Search: words, Lat, Lon,
         // limit) for places; the store's neighbourhoods answer, nearest first, as rows read by position
-        // (0 title, 3 kind, 4 district, 5 city, 6 neighbourhood, 7/8 latitude/longitude, 17 neighbourhood).
+        // (0 title, 3 kind, 4 district, 5 city, 6 neighbourhood, 7/8 latitude/longitude, 17 country).
         server.route(c -> {
             String q = AppRoutes.slug(c.param("words", "")).replace('-', ' ').trim();
             Double lat = c.doubleParam("Lat");
@@ -46,7 +46,7 @@ final class NowRoutes {
                 row[6] = t.name;
                 row[7] = t.lat;
                 row[8] = t.lon;
-                row[17] = t.name;
+                row[17] = Shapes.name(s.countries.get(s.cities.get(d.parent).parent));
                 rows.add(Json.tree(Arrays.asList(row)));
             }
             return rows;

@@ -49,6 +49,18 @@ import com.evmerel.components.uioptions.colors.sets.ColorSet
 import com.evmerel.components.utils.automationTag
 import com.evmerel.components.utils.fontToTextStyle
 
+/** ClickableRatingBar as the evaluate screens call it, starting from initialRating. */
+@Composable
+fun ClickableRatingBar(
+    initialRating: Float,
+    ratingSize: ClickableRatingSize,
+    onRatingChangeFinished: (rating: Float) -> Unit,
+    onRatingChange: (rating: Float) -> Unit,
+) = ClickableRatingBar(
+    rating = initialRating, ratingSize = ratingSize,
+    onRatingChange = onRatingChange, onRatingChangeFinished = onRatingChangeFinished
+)
+
 @Composable
 fun ClickableRatingBar(
     rating: Float,

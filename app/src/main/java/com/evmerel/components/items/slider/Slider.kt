@@ -38,6 +38,11 @@ import com.evmerel.components.utils.automationTag
  * @param onValueChange Called with the new slider value.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+/** EvmerelSlider with its stop labels given as sliderSections. */
+@Composable
+fun EvmerelSlider(sliderSections: List<String>, onValueChanged: (Float) -> Unit) =
+    EvmerelSlider(sliderRangeText = sliderSections, onValueChange = onValueChanged)
+
 @Composable
 fun EvmerelSlider(
     color: Color = EvmerelComponent.backgroundDefaultColors.secondary,

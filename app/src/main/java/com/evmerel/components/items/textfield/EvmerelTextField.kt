@@ -1,5 +1,8 @@
 package com.evmerel.components.items.textfield
 
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.heightIn
@@ -1197,6 +1200,31 @@ object EvmerelTextField {
             transformation = visualTransformation, tag = automationTag, trailingButtonText = leadIcon,
             onTrailingClick = onLeadIconClick, maxLength = maxLength, regex = regExResponse, isError = isError,
             texts = errorTexts, onValueChange = onValueChange,
+        )
+    }
+
+    /**
+     * The comment field as the evaluate form calls it: description is the counter under it,
+     * contentDescription its accessibility label, doneAvailable gives the keyboard a Done key.
+     */
+    @Composable
+    fun TextFieldMultiLineInput(
+        label: String?,
+        description: String,
+        value: String,
+        placeholder: String,
+        contentDescription: String,
+        onInputChange: (String) -> Unit,
+        textStyle: TextStyle,
+        width: EvmerelTextFieldWidth,
+        doneAvailable: Boolean,
+    ) = androidx.compose.foundation.layout.Box(
+        Modifier.semantics { this.contentDescription = contentDescription }
+    ) {
+        TextFieldMultiLineInput(
+            value = value, placeholder = placeholder, counterText = description, label = label,
+            imeAction = if (doneAvailable) ImeAction.Done else ImeAction.Default,
+            textStyle = textStyle, fieldWidth = width, onValueChanged = onInputChange,
         )
     }
 }

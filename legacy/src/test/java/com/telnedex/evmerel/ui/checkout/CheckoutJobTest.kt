@@ -90,7 +90,7 @@ class CheckoutJobTest {
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "3 Taksit")
                 // without the accepted agreement nothing is ordered
                 checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }
-                LegacyAppStart.idleUntil(2) { false }
+                LegacyAppStart.idleUntilAnswered()
                 assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
@@ -127,7 +127,7 @@ class CheckoutJobTest {
                 checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
                 addAddressInTheAddressChoice(checkout, "Caferağa Sok. 9")
                 // the new address is now the order's: the address choice opens with it
-                LegacyAppStart.idleUntil(2) { false }
+                LegacyAppStart.idleUntilAnswered()
                 checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
                 val chosen = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
                 assertEquals("Caferağa Sok. 9", chosen.getParcelableExtra<Address>(CheckoutDeliveryActivity.KEY_SELECTED_ADDRESS)?.addressText)
@@ -136,7 +136,7 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun guestGoesOnWithoutRegisteringAfterARegisteredEmailIsRefused() {
+    fun guestGoesOnWithoutRegisteringAfterARegisteredEmailIsRefusedAndPaysByCard() {
         LegacyAppStart.launchMain().use { main ->
             val token = EvmerelApplication.getClientPreferences().guestBasketToken
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
@@ -165,7 +165,27 @@ class CheckoutJobTest {
             // the guest's address is typed into the choice's sheet and comes back to the checkout
             addAddressInTheAddressChoice(checkout, "Caferağa Sok. 11")
             LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Caferağa Sok. 11")
-            LegacyAppStart.idleUntil(2) { false } // the basket answer that follows the address change lands before the screen closes
+            LegacyAppStart.idleUntilAnswered() // the basket answer that follows the address change
+            // the guest pays by card, as a member does (a guest has no Masterpass wallet)
+            checkout.onActivity {
+                it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("5400010000000004")
+                it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
+                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("11")
+                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("29")
+                it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("321")
+            }
+            LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+            checkout.onActivity {
+                it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                it.findViewById<View>(R.id.btnCheckout).performClick()
+            }
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        }
+        val orderCode = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("orderCode")
+        LegacyAppStart.opened<NewCheckoutSuccessActivity>().use { success ->
+            // the guest's order, placed on the guest's basket, which is now empty
+            LegacyAppStart.assertShows(success, R.id.textOrderNo, orderCode!!)
+            assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(EvmerelApplication.getClientPreferences().guestBasketToken, false).execute().body()!!.result!!.cartCount)
         }
     }
 

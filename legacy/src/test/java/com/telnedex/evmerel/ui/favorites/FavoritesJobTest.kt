@@ -4,6 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.test.core.app.ActivityScenario
+import android.content.Intent
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telnedex.evmerel.connection.RestControllerFactory
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
@@ -31,7 +38,10 @@ class FavoritesJobTest {
     }
 
     @After
-    fun newProcess() = LegacyAppStart.newProcess()
+    fun newProcess() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to false))
+        LegacyAppStart.newProcess()
+    }
 
     private fun ViewGroup.tab(i: Int): View = (getChildAt(0) as ViewGroup).getChildAt(i)
 
@@ -61,11 +71,76 @@ class FavoritesJobTest {
                 row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) }
             }
             row!!.findViewById<View>(R.id.iv_fav).performClick()
-            LegacyAppStart.idleUntil(2) { false }
+            LegacyAppStart.idleUntilAnswered()
             list.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
         }
         LegacyAppStart.opened<MainActivity>().use { main ->
             LegacyAppStart.assertShows(main, R.id.flContent, "Keten Yazlık Elbise")
+        }
+    }
+
+    @Test
+    fun aFavouriteListIsCreatedFilledFromAListRowRenamedSharedAndDeleted() {
+        // the lists come with a remote setting; the member is signed in as the login screen leaves it
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))
+        val sheet = { ShadowDialog.getLatestDialog() }
+        // the lists tab of the favourites page, selected as a user taps it: its page's view
+        val listsTab = { main: ActivityScenario<MainActivity> ->
+            var page: View? = null
+            main.onActivity { a ->
+                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select()
+                page = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment }.view
+            }
+            page!!
+        }
+        LegacyAppStart.launchMain().use { main ->
+            EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234").execute().body()!!.result!!.user
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
+            LegacyAppStart.idleUntilAnswered()
+            val lists = listsTab(main)
+            LegacyAppStart.idleUntilAnswered()
+            listOf(R.id.btnStartShopping, R.id.btnNewList).map { lists.findViewById<View>(it) }.first { it.isShown }.performClick()
+            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
+            sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
+            sheet().findViewById<View>(R.id.btn_create_favorite_list).performClick()
+            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yaz Listem")
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            // the heart's badge offers the member's lists; the chosen list gets the product
+            LegacyAppStart.clickRow(list, R.id.rvProductList, "Keten Yazlık Elbise", R.id.iv_fav)
+            LegacyAppStart.idleUntilAnswered()
+            LegacyAppStart.clickRow(list, R.id.rvProductList, "Keten Yazlık Elbise", R.id.tvScrollingBadge)
+            LegacyAppStart.clickRow({ sheet()?.findViewById(R.id.rvBottomSheetProductDetailUserLists) }, "Yaz Listem")
+            LegacyAppStart.idleUntilAnswered()
+            list.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
+        }
+        LegacyAppStart.opened<MainActivity>().use { main ->
+            LegacyAppStart.idleUntilAnswered()
+            listsTab(main)
+            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "1 ürün")
+            // renamed through the row's pencil
+            LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Yaz Listem", R.id.btn_edit_list_name)
+            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_edit_list_name) != null })
+            sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Elbiselerim")
+            sheet().findViewById<View>(R.id.btn_edit_list_name).performClick()
+            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Elbiselerim")
+            // shared through the system's share sheet, with the list's address
+            LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Elbiselerim", R.id.btnShare)
+            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btnShareWithOther) != null })
+            sheet().findViewById<View>(R.id.btnShareWithOther).performClick()
+            val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertTrue("$shared", listOf(shared, shared?.getParcelableExtra(Intent.EXTRA_INTENT)).any { it?.getStringExtra(Intent.EXTRA_TEXT)?.contains("/list/") == true })
+            sheet().dismiss()
+            // deleted: edit, pick the list, delete the picked
+            val lists = listsTab(main)
+            lists.findViewById<View>(R.id.btnEdit).performClick()
+            LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Elbiselerim")
+            lists.findViewById<View>(R.id.btn_delete_selected_list).performClick()
+            assertTrue(LegacyAppStart.idleUntil { lists.findViewById<View>(R.id.layout_empty_user_lists).isShown })
         }
     }
 }

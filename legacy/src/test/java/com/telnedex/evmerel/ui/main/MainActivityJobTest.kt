@@ -21,6 +21,8 @@ import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -121,6 +123,20 @@ class MainActivityJobTest {
                 "Yaz Şıklığı" in shown
             }
             assertTrue(shown.toString(), found)
+            // a collection opens its detail with its products, and a product its detail screen
+            val click = { text: String -> main.onActivity { a -> LegacyAppStart.composeNodes(a.findViewById(R.id.flContent)).first { n -> text in texts(n) && SemanticsActions.OnClick in n.config }.config[SemanticsActions.OnClick].action!!.invoke() } }
+            click("Yaz Şıklığı")
+            // its pictures fill the screen: its title and products come into view as a user scrolls
+            check(LegacyAppStart.idleUntil {
+                main.onActivity { a ->
+                    val nodes = LegacyAppStart.composeNodes(a.findViewById(R.id.flContent))
+                    nodes.firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(1)
+                    shown = nodes.flatMap(texts)
+                }
+                "Sıcak günler için hafif parçalar" in shown && "Keten Yazlık Elbise" in shown
+            }) { shown.toString() }
+            click("Keten Yazlık Elbise")
+            assertEquals(5002, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getIntExtra("productId", 0))
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
+import com.telnedex.evmerel.connection.RestControllerFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
@@ -21,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -67,7 +70,7 @@ class ProductDetailJobTest {
     @Test
     fun whichStoreListsTheStoresThatHoldThePickedSize() {
         shoe().use { detail ->
-            LegacyAppStart.idleUntil(3) { false }
+            LegacyAppStart.idleUntilAnswered()
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailWhichStoreSection).performClick() }
         }
         LegacyAppStart.opened<WhichStorePickSizeActivity>().use { pick ->
@@ -96,7 +99,7 @@ class ProductDetailJobTest {
     @Test
     fun reviewsListTheShoesCommentsAndFilterThemByStars() {
         shoe().use { detail ->
-            LegacyAppStart.idleUntil(3) { false }
+            LegacyAppStart.idleUntilAnswered()
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
             var comments: RecyclerView? = null
             var chips: RecyclerView? = null
@@ -107,6 +110,37 @@ class ProductDetailJobTest {
             rows(chips!!).first { row -> ((row as ViewGroup).getChildAt(0) as RatingBar).rating == 2f }.performClick()
             assertTrue(LegacyAppStart.idleUntil { comments!!.adapter!!.itemCount == 1 })
             assertTrue(rows(comments!!).flatMap(LegacyAppStart::texts).any { "Kalıbı dar" in it })
+        }
+    }
+
+    @Test
+    fun aMemberSearchesTheReviewsLikesOneAndReportsIt() {
+        shoe().use { detail ->
+            EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234").execute().body()!!.result!!.user
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.findViewById<View>(R.id.tvSearch).performClick() }
+            var search: View? = null
+            assertTrue(LegacyAppStart.idleUntil { detail.onActivity { search = it.supportFragmentManager.findFragmentByTag("FragmentSearchInComments")?.view }; search != null })
+            val find = { words: String -> search!!.findViewById<EditText>(R.id.tvSearch).run { setText(""); setText(words) } }
+            val results = { search!!.findViewById<ViewGroup>(R.id.rvSearchResult) }
+            // from three letters on, the comments that hold the words
+            find("dar")
+            assertTrue(LegacyAppStart.idleUntil { (results() as RecyclerView).adapter?.itemCount == 1 })
+            LegacyAppStart.clickRow(results, "Kalıbı dar, bir numara büyük alın.", R.id.likeTV)
+            LegacyAppStart.idleUntilAnswered()
+            // the backend counts the member's like: the comment found again shows it
+            find("kalıbı")
+            LegacyAppStart.idleUntilAnswered()
+            assertEquals("1", (0 until results().childCount).map { results().getChildAt(it).findViewById<TextView>(R.id.likeTV).text.toString() }.single())
+            // reported with a reason, and thanked
+            LegacyAppStart.clickRow(results, "Kalıbı dar, bir numara büyük alın.", R.id.menuIV)
+            assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvComplain) != null })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvComplain).performClick()
+            LegacyAppStart.clickRow({ ShadowDialog.getLatestDialog()?.findViewById(R.id.rvReasonComplaint) }, "Ürünle ilgisiz", R.id.tvLabel)
+            assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == RuntimeEnvironment.getApplication().getString(R.string.thank_you_for_feedback) })
         }
     }
 }

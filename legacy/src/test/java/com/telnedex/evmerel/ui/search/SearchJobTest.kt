@@ -58,7 +58,7 @@ class SearchJobTest {
     private fun openSearch(): ActivityController<SearchActivity> {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
-            LegacyAppStart.idleUntil(2) { false }
+            LegacyAppStart.idleUntilAnswered()
             main.onActivity { it.findViewById<View>(R.id.relativeLayoutToolbarCategoryAndBrandsFragmentSearch).performClick() }
         }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -77,7 +77,7 @@ class SearchJobTest {
             viewModel.autoCompleteResponse.value?.peekContent()?.data?.uiAutoCompleteItems?.map { it.name } == listOf("Elbise")
         })
         search.findViewById<SearchView>(R.id.searchView).setQuery("elbise", true)
-        LegacyAppStart.idleUntil(2) { false }
+        LegacyAppStart.idleUntilAnswered()
         screen.pause().stop().destroy()
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
@@ -106,7 +106,7 @@ class SearchJobTest {
     fun barcodeTypedByHandOpensItsProduct() {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
-            LegacyAppStart.idleUntil(2) { false }
+            LegacyAppStart.idleUntilAnswered()
             main.onActivity { it.findViewById<View>(R.id.imageViewCategoryAndBrandsFragmentBarcode).performClick() }
         }
         // the camera is a device: the code is typed by hand, and its thirteenth digit starts the search
@@ -135,7 +135,7 @@ class SearchJobTest {
         assertTrue(LegacyAppStart.idleUntil { screen.get().findViewById<View>(R.id.tvNotFoundQuery).visibility == View.VISIBLE })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         // the text's other search calls answer too before the screen goes (they touch its views)
-        LegacyAppStart.idleUntil(2) { false }
+        LegacyAppStart.idleUntilAnswered()
         screen.pause().stop().destroy()
     }
 

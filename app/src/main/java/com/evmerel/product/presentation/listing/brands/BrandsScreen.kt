@@ -246,7 +246,11 @@ internal fun BrandsScreen(
     }
 }
 
+/** The index letter this character is listed under (see the function below). */
+internal fun Char.getTurkishAlphabetGroup(): Char = getTurkishAlphabetGroup(this)
+
 private fun getTurkishAlphabetGroup(c: Char): Char {
+
     // Turkish letters fold to their base Latin letter so they land in the A–Z scroller buckets.
     // Both 'ı' and 'i' uppercase to 'I'. Non-letters go to '#'. Any other letter keeps its own
     // uppercase form as its group key.

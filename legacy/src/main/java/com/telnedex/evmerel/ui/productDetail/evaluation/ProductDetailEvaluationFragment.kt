@@ -109,7 +109,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
                 selectedOpinionId = it
                 val bottomSheetDialogQuestions =
                     BottomSheetDialogComplaint(complaintClick = {
-                        viewModel.complaintTypes
+                        viewModel.fetchComplaintTypes()
                     })
                 bottomSheetDialogQuestions.show(
                     requireActivity().supportFragmentManager,

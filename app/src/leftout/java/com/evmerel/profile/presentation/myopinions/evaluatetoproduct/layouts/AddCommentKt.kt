@@ -160,7 +160,7 @@ fun AddComment(
                 color = EvmerelComponent.foregroundDefaultColors.primary,
                 textDecoration = TextDecoration.Underline
             ),
-            clickableTexts = *arrayOf(
+            clickableTexts = arrayOf(
                 Pair({
                     // Same pattern as the comment-rules link, pointing at the disclosure text
                     // page.
@@ -280,7 +280,7 @@ fun AddComment(
                 },
                 content = {
                     WebViewScreen(
-                        webUrl = webUrl
+                        url = webUrl
                     )
                 })
         }

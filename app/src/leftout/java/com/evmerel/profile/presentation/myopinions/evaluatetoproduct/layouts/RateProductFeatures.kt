@@ -51,8 +51,8 @@ fun RateProductFeatures(
             Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
 
             ProductSlider(
-                sliderTitle = stringResource(id = R.string.my_opinions_rate_product_product_quality),
-                categoryHeader = model?.productQualityOptions,
+                title = stringResource(id = R.string.my_opinions_rate_product_product_quality),
+                item = model?.productQualityOptions,
                 onValueChange = remember(model, onSelectedQuality) {
                     { index -> onProductQualitySelected(onSelectedQuality, model, index) }
                 }
@@ -69,8 +69,8 @@ fun RateProductFeatures(
             Spacer(modifier = Modifier.height(16.dp))
 
             ProductSlider(
-                sliderTitle = stringResource(id = R.string.my_opinions_rate_product_product_suitability),
-                categoryHeader = model?.suitabilityOptions,
+                title = stringResource(id = R.string.my_opinions_rate_product_product_suitability),
+                item = model?.suitabilityOptions,
                 onValueChange = remember(model, onSelectedSuitability) {
                     { index -> onSuitabilitySelected(onSelectedSuitability, model, index) }
                 }
@@ -96,8 +96,8 @@ private fun onProductQualitySelected(
 ) {
     onSelectedQuality.invoke(
         CustomerAnswerModel(
-            optionId = model?.productQualityOptions?.options?.get(index.toInt())?.optionId,
-            optionText = model?.productQualityOptions?.options?.get(index.toInt())?.optionText
+            surveyOptionId = model?.productQualityOptions?.options?.get(index.toInt())?.optionId,
+            customerAnswer = model?.productQualityOptions?.options?.get(index.toInt())?.optionText
         )
     )
 }
@@ -112,8 +112,8 @@ private fun onSuitabilitySelected(
 ) {
     onSelectedSuitability.invoke(
         CustomerAnswerModel(
-            optionId = model?.suitabilityOptions?.options?.get(index.toInt())?.optionId,
-            optionText = model?.suitabilityOptions?.options?.get(index.toInt())?.optionText
+            surveyOptionId = model?.suitabilityOptions?.options?.get(index.toInt())?.optionId,
+            customerAnswer = model?.suitabilityOptions?.options?.get(index.toInt())?.optionText
         )
     )
 }

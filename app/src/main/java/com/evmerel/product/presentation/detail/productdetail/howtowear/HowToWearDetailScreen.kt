@@ -138,17 +138,17 @@ fun HowToWearDetailScreen(
                         // highlight therefore moves at once, without waiting for the screen state
                         // to change.
                         LocalComponents.selection.ThumbnailList(
-                            thumbnailList = howToWearProducts?.map {
+                            list = howToWearProducts?.map {
                                 // Selection is decided by the string form of the id, matching how
                                 // the selected id is stored.
                                 ThumbnailImage(
-                                    id = it?.productId?.toInt(),
-                                    url = it?.image,
+                                    productId = it?.productId?.toInt(),
+                                    imageUrl = it?.image,
                                     isSelected = it?.productId?.toString()
                                         ?.equals(selectedThumbnailId) ?: false
                                 )
                             } ?: emptyList(),
-                            onItemClick = {
+                            onThumbnailClick = {
                                 selectedThumbnailId = it.toString()
                                 onAction(
                                     ProductDetailScreenAction.ThumbnailClicked(
@@ -183,24 +183,24 @@ fun HowToWearDetailScreen(
                         state.favList?.products?.size
                     ) {
                         LocalComponents.ProductInfoDetail(
-                            testTag = "product-detail-product-info",
+                            label = "product-detail-product-info",
                             title = uiState.uiModel.title.getSafe(),
-                            displayName = uiState.uiModel.displayName.getSafe(),
-                            comment = uiState.uiModel.favoriteCount,
-                            isProductInFavorites = uiState.favList?.products?.contains(
+                            description = uiState.uiModel.displayName.getSafe(),
+                            isHighlighted = true,
+                            isFavorite = uiState.favList?.products?.contains(
                                 uiState.uiModel.productId?.toLong()
                             ) == true,
-                            comments = RateModel(
+                            rateModel = RateModel(
                                 averageRating = uiState.commentRateUiModel?.averageRating.getSafe().toFloat(),
                                 totalRating = uiState.commentRateUiModel?.totalRating.getSafe(),
-                                commentCount = uiState.commentRateUiModel?.totalImageCount.getSafe()
+                                totalImageCount = uiState.commentRateUiModel?.totalImageCount.getSafe(),
+                                hasPhoto = uiState.uiModel.hasCommentPhoto.safeGetFalse()
                             ),
                             merchantModel = MerchantModel(
                                 merchantName = uiState.uiModel.merchantName,
                                 merchantRate = uiState.uiModel.merchantRating
                             ),
-                            hasCommentPhoto = uiState.uiModel.hasCommentPhoto.safeGetFalse(),
-                            campaigns = listOf(
+                            campaignList = listOf(
                                 DetailCampaign(
                                     iconStartFirst = uiState.uiModel.campaignInfoModel?.campaignList?.firstOrNull {
                                         // Only a campaign flagged as in use is shown. A null flag
@@ -210,26 +210,26 @@ fun HowToWearDetailScreen(
                                     iconStartSecond = emptyList()
                                 )
                             ),
-                            freeInstallmentDescription = HHLCampagin(
+                            campagin = HHLCampagin(
                                 uiState.uiModel.productEventInfo?.bnplText.safeGet(),
                                 ""
                             ),
-                            merchantClick = {
+                            onMerchantClick = {
                                 onAction(
                                     ProductDetailScreenAction.GoToSellerPage
                                 )
                                 navigateToMerchant.invoke(uiState.uiModel.merchantId.getSafe())
                             },
-                            brandClick = {
+                            navigateToBrandListing = {
                                 navigateToBrandListing.invoke(uiState.uiModel.brandId.getSafe())
                             },
-                            commentClick = {
+                            onRateClicked = {
                                 navigateToOpinions.invoke()
                                 onAction(
                                     ProductDetailScreenAction.ClickEvaluation
                                 )
                             },
-                            updateFavoriteState = {
+                            onFavoriteClick = {
                                 onAction.invoke(
                                     ProductDetailScreenAction.FavoriteClicked(
                                         null,
@@ -240,8 +240,8 @@ fun HowToWearDetailScreen(
                                     )
                                 )
                             },
-                            hopiHHLClick = {
-                                onAction.invoke(ProductDetailScreenAction.HopiHHLClick(componentCategory = "product_detail_hhl_section"))
+                            onHHLViewClicked = {
+                                onAction.invoke(ProductDetailScreenAction.HopiHHLClick(buttonLocation = "product_detail_hhl_section"))
 
                                 navEffectService.showWebViewDrawer(
                                     WebViewType.Basic(
@@ -252,13 +252,13 @@ fun HowToWearDetailScreen(
                                     )
                                 )
                             },
-                            detailCampaignClick = {
+                            onCampaignViewClicked = {
                                 navigateToCampaignInfoTitle(uiState.uiModel.campaignInfoModel)
                             },
-                            fomoActive = uiState.isFomoActive,
-                            fomoFavoriteCount = uiState.uiModel.fomoInfo?.favoriteCount,
-                            fomoActiveCartsCount = uiState.uiModel.fomoInfo?.activeCartsCount,
-                            fomoPurchaseCount = uiState.uiModel.fomoInfo?.purchaseCount,
+                            isCompact = uiState.isFomoActive,
+                            subtitle = uiState.uiModel.fomoInfo?.favoriteCount,
+                            note = uiState.uiModel.fomoInfo?.activeCartsCount,
+                            hint = uiState.uiModel.fomoInfo?.purchaseCount,
                         )
                     }
                 }
@@ -272,16 +272,16 @@ fun HowToWearDetailScreen(
                     // list counts as zero.
                     if (uiState.uiModel.otherProductColors.imageList?.size.safeGetZero() > 1) {
                         LocalComponents.selection.ProductValue(
-                            text = uiState.uiModel.otherProductColors.selectedColor,
-                            thumbnailList = uiState.uiModel.otherProductColors.imageList?.map {
+                            selectedColor = uiState.uiModel.otherProductColors.selectedColor,
+                            list = uiState.uiModel.otherProductColors.imageList?.map {
                                 ThumbnailImage(
-                                    id = it?.productId,
-                                    url = it?.imageUrl,
+                                    productId = it?.productId,
+                                    imageUrl = it?.imageUrl,
                                     isSelected = it?.isSelected.getSafeFalse()
                                 )
                             } ?: emptyList(),
-                            onItemClick = { onAction(ProductDetailScreenAction.ThumbnailClicked(it)) },
-                            testTag = "product-detail-color-selection",
+                            onThumbnailClick = { onAction(ProductDetailScreenAction.ThumbnailClicked(it)) },
+                            label = "product-detail-color-selection",
                         )
                     }
 
@@ -300,15 +300,15 @@ fun HowToWearDetailScreen(
                             }
                             Spacer(modifier = Modifier.height(16.dp))
                             LocalComponents.DropdownPicker(
-                                testTag = "product-detail-size-selection",
-                                dropdownState = if (uiState.selectedSize.isNotNull()) {
+                                label = "product-detail-size-selection",
+                                state = if (uiState.selectedSize.isNotNull()) {
                                     // Any non-null selected size puts the dropdown in its selected
                                     // state, showing that size's value.
                                     DropdownState.Selected(uiState.selectedSize?.value.getSafe())
                                 } else DropdownState.Default,
-                                findMySize = uiState.findMySizeVisibility,
-                                false,
-                                findMySizeClick = {
+                                isEnabled = uiState.findMySizeVisibility,
+                                isSelected = false,
+                                onFindSizeClicked = {
                                     onAction(ProductDetailScreenAction.FindMySize)
                                     navEffectService.showWebViewDrawer(
                                         WebViewType.Toolbar(
@@ -317,7 +317,7 @@ fun HowToWearDetailScreen(
                                         )
                                     )
                                 },
-                                onDropdownClick = onDropboxClicked
+                                onDropboxClicked = onDropboxClicked
                             )
                         }
                     }
@@ -345,7 +345,7 @@ fun HowToWearDetailScreen(
                                     // tags where the navigation came from.
                                     navEffectService.navController.navigateToProductDetail(
                                         productId = id,
-                                        analyticsComponentName = "bunsar_stil_onerileri"
+                                        itemListName = "bunsar_stil_onerileri"
                                     )
                                 }
                             }
@@ -375,7 +375,7 @@ private fun MarketInformationSection(
     navEffectService: com.evmerel.ui.service.NavigationAndEffectService
 ) {
     MarketInformation(
-        returnClick = {
+        clickAndComeClicked = {
             navEffectService.showWebViewDrawer(
                 WebViewType.Toolbar(
                     "https://www.store.example/content/tikla-gel?webView=true",
@@ -383,14 +383,14 @@ private fun MarketInformationSection(
                 )
             )
         },
-        originalProduct = originalProductClicked,
-        freeShipping = uiState.uiModel.isFreeCargo,
-        expressShipping = uiState.uiModel.isFastDelivery,
-        expressShippingDate = uiState.uiModel.fastDeliveryDateInfoText,
-        shippingDate = uiState.uiModel.standardDeliveryDateInfoText,
-        isEvmerelProduct = uiState.uiModel.isEvmerelProduct,
-        sameShopEnabled = uiState.uiModel.changeFromStore,
-        isMultipleShippingAddress = uiState.uiModel.isClickAndCollect
+        originalProductClicked = originalProductClicked,
+        isFreeCargo = uiState.uiModel.isFreeCargo,
+        isFastDelivery = uiState.uiModel.isFastDelivery,
+        fastDeliveryInfo = uiState.uiModel.fastDeliveryDateInfoText,
+        standardDeliveryInfo = uiState.uiModel.standardDeliveryDateInfoText,
+        isThirteenDayReceivePackage = uiState.uiModel.isEvmerelProduct,
+        showChangeStore = uiState.uiModel.changeFromStore,
+        showClickAndCollect = uiState.uiModel.isClickAndCollect
     )
 }
 
@@ -405,35 +405,35 @@ private fun HowToWearDetailPreview() {
         HowToWearProduct(
             productId = 111111L,
             image = "https://via.placeholder.com/150",
-            brandName = "Brand A",
-            productName = "Product A",
+            brand = "Brand A",
+            name = "Product A",
             price = 99.0,
             category = "Category",
             variant = "Variant",
-            order = 0,
-            formattedFinalPrice = 99.0
+            itemPosition = 0,
+            totalValue = 99.0
         ),
         HowToWearProduct(
             productId = 222222L,
             image = "https://via.placeholder.com/150/0000FF/808080",
-            brandName = "Brand B",
-            productName = "Product B",
+            brand = "Brand B",
+            name = "Product B",
             price = 149.0,
             category = "Category",
             variant = "Variant",
-            order = 1,
-            formattedFinalPrice = 149.0
+            itemPosition = 1,
+            totalValue = 149.0
         ),
         HowToWearProduct(
             productId = 333333L,
             image = "https://via.placeholder.com/150/FF0000/FFFFFF",
-            brandName = "Brand C",
-            productName = "Product C",
+            brand = "Brand C",
+            name = "Product C",
             price = 199.0,
             category = "Category",
             variant = "Variant",
-            order = 2,
-            formattedFinalPrice = 199.0
+            itemPosition = 2,
+            totalValue = 199.0
         ),
     )
 
