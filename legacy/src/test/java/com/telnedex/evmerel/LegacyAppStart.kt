@@ -114,9 +114,14 @@ object LegacyAppStart {
      */
     fun idleUntilAnswered(seconds: Int = 15): Boolean {
         val dispatcher = (RuntimeEnvironment.getApplication() as EvmerelApplication).okHttpClient.dispatcher
-        val none = { shadowOf(Looper.getMainLooper()).idle(); dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
-        // an answer that lands may start the next call: idle once more and look again
-        return idleUntil(seconds) { none() && none() }
+        // an answer that lands may start the next call, and a coroutine on another thread starts its call a moment
+        // after a click: answered means no call in flight for three looks in a row
+        var quiet = 0
+        return idleUntil(seconds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) quiet + 1 else 0
+            quiet >= 3
+        }
     }
 
     /** The app from its launcher intent (with a deep [link], if given): the splash, then the main screen that the splash opens. */

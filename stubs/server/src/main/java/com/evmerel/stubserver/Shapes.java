@@ -104,6 +104,7 @@ final class Shapes {
         o.addProperty("Price4", p.price);
         o.addProperty("Description", p.name + " (" + p.color + ")");
         o.addProperty("Category", s.categories.get(p.category).name);
+        o.addProperty("GoogleCategoryName", s.categoryPath(p));
         o.addProperty("CategoryCode", "C" + p.category);
         o.addProperty("PageTitle", p.name);
         o.addProperty("ShareUrl", origin + "/product/" + p.id);

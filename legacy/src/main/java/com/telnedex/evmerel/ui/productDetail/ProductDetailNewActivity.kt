@@ -2135,7 +2135,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 if (EvmerelApplication.clientPreferences.user != null) {
                     if (!viewModel.isLiked) {
                         val productId = viewModel.productId
-                        val price: String? = mBinding.product?.displayPriceWithTL
+                        val price: String? = mBinding.product?.displayPriceDouble?.toString()
                         val name: String? = mBinding.product?.productName
                         val category: String? = mBinding.product?.googleCategoryName
                         addToFavList(productId, price!!, name!!, category!!)

@@ -16,6 +16,8 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment
+import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -80,47 +82,35 @@ class FavoritesJobTest {
     }
 
     @Test
-    fun aFavouriteListIsCreatedFilledFromAListRowRenamedSharedAndDeleted() {
+    fun aFavouriteListIsCreatedWithAProductFromItsDetailThenRenamedSharedAndDeleted() {
         // the lists come with a remote setting; the member is signed in as the login screen leaves it
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))
         val sheet = { ShadowDialog.getLatestDialog() }
-        // the lists tab of the favourites page, selected as a user taps it: its page's view
-        val listsTab = { main: ActivityScenario<MainActivity> ->
-            var page: View? = null
-            main.onActivity { a ->
-                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select()
-                page = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment }.view
-            }
-            page!!
-        }
         LegacyAppStart.launchMain().use { main ->
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
                 .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234").execute().body()!!.result!!.user
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
-            LegacyAppStart.idleUntilAnswered()
-            val lists = listsTab(main)
-            LegacyAppStart.idleUntilAnswered()
-            listOf(R.id.btnStartShopping, R.id.btnNewList).map { lists.findViewById<View>(it) }.first { it.isShown }.performClick()
-            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
-            sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
-            sheet().findViewById<View>(R.id.btn_create_favorite_list).performClick()
-            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yaz Listem")
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
-        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
-            // the heart's badge offers the member's lists; the chosen list gets the product
-            LegacyAppStart.clickRow(list, R.id.rvProductList, "Keten Yazlık Elbise", R.id.iv_fav)
+        LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "Keten Yazlık Elbise") }
+        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
+            // the heart offers a new list for the product: named, it holds the product
             LegacyAppStart.idleUntilAnswered()
-            LegacyAppStart.clickRow(list, R.id.rvProductList, "Keten Yazlık Elbise", R.id.tvScrollingBadge)
-            LegacyAppStart.clickRow({ sheet()?.findViewById(R.id.rvBottomSheetProductDetailUserLists) }, "Yaz Listem")
+            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
+            sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
+            sheet().findViewById<View>(R.id.btn_create_favorite_list).performClick()
             LegacyAppStart.idleUntilAnswered()
-            list.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
         }
-        LegacyAppStart.opened<MainActivity>().use { main ->
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
             LegacyAppStart.idleUntilAnswered()
-            listsTab(main)
+            var lists: View? = null
+            main.onActivity { a ->
+                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select()
+                lists = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UserListsFragment }.view
+            }
             LegacyAppStart.assertShows(main, R.id.rv_user_lists, "1 ürün")
             // renamed through the row's pencil
             LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Yaz Listem", R.id.btn_edit_list_name)
@@ -136,11 +126,10 @@ class FavoritesJobTest {
             assertTrue("$shared", listOf(shared, shared?.getParcelableExtra(Intent.EXTRA_INTENT)).any { it?.getStringExtra(Intent.EXTRA_TEXT)?.contains("/list/") == true })
             sheet().dismiss()
             // deleted: edit, pick the list, delete the picked
-            val lists = listsTab(main)
-            lists.findViewById<View>(R.id.btnEdit).performClick()
+            lists!!.findViewById<View>(R.id.btnEdit).performClick()
             LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Elbiselerim")
-            lists.findViewById<View>(R.id.btn_delete_selected_list).performClick()
-            assertTrue(LegacyAppStart.idleUntil { lists.findViewById<View>(R.id.layout_empty_user_lists).isShown })
+            lists!!.findViewById<View>(R.id.btn_delete_selected_list).performClick()
+            assertTrue(LegacyAppStart.idleUntil { lists!!.findViewById<View>(R.id.layout_empty_user_lists).isShown })
         }
     }
 }

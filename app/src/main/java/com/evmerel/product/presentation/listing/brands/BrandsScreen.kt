@@ -247,7 +247,9 @@ internal fun BrandsScreen(
 }
 
 /** The index letter this character is listed under (see the function below). */
+@JvmName("turkishAlphabetGroupOf")
 internal fun Char.getTurkishAlphabetGroup(): Char = getTurkishAlphabetGroup(this)
+
 
 private fun getTurkishAlphabetGroup(c: Char): Char {
 
