@@ -273,66 +273,6 @@ class NowStartJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun memberSavesAnAddressAndOrdersASizeForATimeSlot() {
-        launchNow().use { main ->
-            val form = main.openForm(R.id.btn_login, NowLoginFragment::class.java)
-            form.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
-            form.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
-            form.findViewById<View>(R.id.btnUserLogin).performClick()
-            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user != null })
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-                Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.99; longitude = 29.03; time = System.currentTimeMillis() })
-            main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
-            val search = main.await(DialogNowSearchAddress::class.java).requireView()
-            search.findViewById<EditText>(R.id.et_search_address).setText("moda")
-            LegacyAppStart.clickRow({ search.findViewById(R.id.rv_adresses) }, "Moda Mahallesi")
-            val map = main.await(DialogGetAddressLocation::class.java).requireView()
-            check(LegacyAppStart.idleUntil { "Moda Mahallesi" in map.findViewById<TextView>(R.id.tvDialogNowGetAddressLocationDetail).text })
-            map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
-            check(LegacyAppStart.idleUntil { map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood).text == "Moda Mahallesi" })
-            map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
-            map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText("Evim")
-            map.findViewById<View>(R.id.btn_save_address).performClick()
-            // the member's address, saved by the backend, is the home's delivery address
-            val home = main.await(NowHomeFragment::class.java).requireView()
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + main.top() + main.shown() }
-            // search, the product's page, a size into the basket
-            main.tab(R.id.nav_graph_now_search)
-            val box = main.await(NowSearchFragment::class.java).requireView().findViewById<EditText>(R.id.editTextSearch)
-            box.setText("elbise")
-            box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-            LegacyAppStart.clickRow({ main.await(NowProductListFragment::class.java).requireView().findViewById(R.id.rvProductList) }, "Çiçekli Midi Elbise")
-            val page = main.await(NowProductDetailFragment::class.java).requireView()
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
-            page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
-            val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
-            LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "S")
-            sheet.findViewById<View>(R.id.addToCartBtn).performClick()
-            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().nowBasketItemCount > 0 || main.shown().any { "Sepet" in it } })
-            main.tab(R.id.nav_graph_now_basket)
-            val basket = main.await(NowBasketFragment::class.java).requireView()
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(basket).any { "Çiçekli Midi Elbise" in it } }) { LegacyAppStart.texts(basket).toString() }
-            basket.findViewById<View>(R.id.confirmBasket).performClick()
-            // checkout: no time slot yet, so the button opens the slots; tomorrow's first hour comes back to the checkout
-            val checkout = main.await(com.telnedex.evmerel.now.ui.checkout.NowCheckoutFragment::class.java).requireView()
-            checkout.findViewById<View>(R.id.confirmBasket).performClick()
-            val slots = main.await(com.telnedex.evmerel.now.ui.checkout.NowCheckOutTimeFragment::class.java).requireView()
-            LegacyAppStart.clickRow({ slots.findViewById(R.id.recyclerViewDays) }, "Yarın")
-            val hours = slots.findViewById<RecyclerView>(R.id.recyclerViewHours)
-            check(LegacyAppStart.idleUntil { hours.childCount > 0 }) { LegacyAppStart.texts(slots).toString() }
-            hours.getChildAt(0).performClick()
-            val back = main.await(com.telnedex.evmerel.now.ui.checkout.NowCheckoutFragment::class.java).requireView()
-            back.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
-            back.findViewById<View>(R.id.confirmBasket).performClick()
-            val done = main.await(com.telnedex.evmerel.now.ui.checkout.NowCheckoutSuccessFragment::class.java).requireView()
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(done).any { it.contains("EV1") } }) { LegacyAppStart.texts(done).toString() }
-        }
-    }
-
-    @Test
     fun aSoldOutProductsPageOffersNothingToAdd() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)

@@ -1,4 +1,4 @@
-// Stand-in for the captcha verification service the checkout asks for: no captcha provider is available, so the dialog only says so and returns no token (the order is not sent again).
+// Stand-in for the checkout captcha (a challenge of an outside service), like the login one: confirming hands a token to the checkout, closing hands none.
 package com.evmerel.basket.presentation.checkout.layouts.dialogs
 
 import androidx.compose.runtime.Composable
@@ -9,8 +9,8 @@ import com.evmerel.basket.presentation.checkout.CheckoutScreenState
 import com.evmerel.basket.presentation.checkout.layouts.dialogs.model.CaptchaResult
 
 /**
- * Shown while the checkout's captcha dialog flag is set. Closing it reports a result without a
- * token, which closes the dialog and leaves the order unsent.
+ * Shown while the checkout's captcha dialog flag is set. Confirming reports a token (the order is sent
+ * again with it); closing reports none, which leaves the order unsent.
  */
 @Composable
 fun CaptchaDialog(
@@ -23,8 +23,9 @@ fun CaptchaDialog(
         title = stringResource(R.string.checkout_captcha_title),
         text = stringResource(R.string.checkout_captcha_message),
         onDismissRequest = close,
-        confirmText = stringResource(R.string.checkout_captcha_close),
-        dismissText = null,
-        onConfirm = close,
+        confirmText = stringResource(R.string.checkout_captcha_confirm),
+        dismissText = stringResource(R.string.checkout_captcha_close),
+        onConfirm = { onAction(CheckoutAction.CaptchaActions.OnCaptchaResult(CaptchaResult(token = "captcha-stand-in"))) },
+        onDismiss = close,
     )
 }
