@@ -95,4 +95,5 @@ data class Merchant(
     val merchantFriendlyUrl: String?,
     val shippingCost: Double?,
     val targetedShippingCost: Double?,
+    val isSelected: Boolean = false,
 )

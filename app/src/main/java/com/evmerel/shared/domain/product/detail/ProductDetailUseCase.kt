@@ -291,6 +291,7 @@ class ProductDetailUseCase @Inject constructor(
                                 merchant?.merchantFriendlyUrl,
                                 merchant?.shippingCost,
                                 merchant?.targetedShippingCost,
+                                isSelected = merchant?.merchantId == response?.merchantId,
                             )
                         },
                         // Value of the year attribute and the product season, joined by '|'
