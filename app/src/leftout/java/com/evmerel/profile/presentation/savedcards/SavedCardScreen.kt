@@ -30,7 +30,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
-import com.evmerel.components.items.empty.Empty
 import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.local_components.LocalComponents
@@ -76,8 +75,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.evmerel.components.items.shimmer.ShimmerBrush
-import com.evmerel.local_components.cards.creditcard.layout.CreditCard
 import com.evmerel.components.uioptions.colors.sets.ColorSet
+import android.widget.CheckBox
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.ui.graphics.Color
+import com.evmerel.components.utils.safeTrue
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCVV
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCardHolderName
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkCardNumber
+import com.evmerel.basket.presentation.checkout.masterpass.ext.checkExpireDate
 
 @Composable
 internal fun SavedCardScreen(
@@ -124,7 +130,7 @@ internal fun SavedCardScreen(
             if (deleteSuccess) {
                 navigationService.showAlert(
                     message = stringResource(R.string.alert_delete_card_info),
-                    alertType = AlertType.INFO
+                    status = AlertType.INFO
                 )
                 // Cleared right after the alert is shown, because this block runs during
                 // composition and would show the alert again on every recomposition.
@@ -134,7 +140,7 @@ internal fun SavedCardScreen(
                 SavedCardsClickEvent(eventParams = SavedCardsClickEvent.Params()).send()
                 navigationService.showAlert(
                     message = stringResource(R.string.alert_add_card_info),
-                    alertType = AlertType.SUCCESS
+                    status = AlertType.SUCCESS
                 )
                 // Cleared for the same reason as deleteSuccess, before the card list reloads.
                 isAddSuccess = false
@@ -218,7 +224,7 @@ private fun SavedCardScreenContent(
         ) {
 
             LocalComponents.Toolbar(
-                title = Title.Text(text = stringResource(id = R.string.title_saved_cards)),
+                title = Title.Text(title = stringResource(id = R.string.title_saved_cards)),
                 leadButton = ToolbarLeadButton.Back,
                 isVisible = false,
                 onLeadClicked = { onBackPressed() }
@@ -310,8 +316,8 @@ private fun onSheetDismissed(
 // Bottom sheet content for the currently open sheet type; NONE closes the sheet and reloads the cards.
 @Composable
 private fun SavedCardBottomSheetLayout(
-    sheetContent: MasterPassPinType,
-    countDownTimer: EvmerelTimer.Timer,
+    sheetContent: MasterPassPinType?,
+    countDownTimer: EvmerelTimer.Timer?,
     onAction: (SavedCardUIAction) -> Unit,
     savedCardModel: List<SavedCreditCardModel>?,
     sheetType: MutableState<SheetOpenType>,
@@ -329,7 +335,7 @@ private fun SavedCardBottomSheetLayout(
             ) {
                 LocalComponents.Toolbar(
                     title = Title.Text(
-                        text = stringResource(R.string.text_header_new_card_added)
+                        title = stringResource(R.string.text_header_new_card_added)
                     ),
                     leadButton = ToolbarLeadButton.Close,
                     onLeadClicked = {
@@ -422,11 +428,11 @@ private fun SavedCardBottomSheetLayout(
 
 @Composable
 private fun VerificationLayout(
-    verificationType: MasterPassPinType?,
-    countDownTimer: EvmerelTimer.Timer?,
-    onVerifyCallback: (MasterPassEditText) -> Unit,
-    onCancel: () -> Unit,
-    onResend: () -> Unit,
+    type: MasterPassPinType?,
+    timer: EvmerelTimer.Timer?,
+    onPinEntered: (MasterPassEditText) -> Unit,
+    onCloseSheet: () -> Unit,
+    onResendOtp: () -> Unit,
 ) {
     // Starts true and is only ever set to false, by closing the alert or tapping resend. Both the
     // alert and the resend button depend on it, so either action hides the alert and disables the
@@ -443,7 +449,7 @@ private fun VerificationLayout(
         // Any type other than MASTERPASS_PIN, including null, gets the bank-code texts. The hint
         // and button below follow the same rule.
         TextPrimary(
-            text = if (verificationType == MasterPassPinType.MASTERPASS_PIN)
+            text = if (type == MasterPassPinType.MASTERPASS_PIN)
                 stringResource(id = R.string.header_verification_code) else
                 stringResource(id = R.string.saved_cards_masterpass_bank_verify),
             modifier = Modifier
@@ -504,7 +510,7 @@ private fun VerificationLayout(
             ) {
                 // Shown only after the countdown reports finished and before the alert has been
                 // closed or a resend has been tapped.
-                if (countDownTimer?.isFinished.safeFalse && resendAlertShowState) {
+                if (timer?.isFinished.safeFalse && resendAlertShowState) {
                     Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
                     val message = stringResource(id = R.string.alert_saved_card_resend_code)
                     val type = AlertColorType.WARNING
@@ -514,9 +520,9 @@ private fun VerificationLayout(
                     val onClose = remember {
                         { resendAlertShowState = false }
                     }
-                    // Keyed on onResend so a new callback replaces the cached lambda.
-                    val onResendClick = remember(onResend) {
-                        { onResend() }
+                    // Keyed on onResendOtp so a new callback replaces the cached lambda.
+                    val onResendClick = remember(onResendOtp) {
+                        { onResendOtp() }
                     }
                     EvmerelAlert.AlertLayout(
                         message = message,
@@ -527,7 +533,7 @@ private fun VerificationLayout(
                         onClick = onResendClick
                     )
                 }
-                val hintMessage = if (verificationType == MasterPassPinType.MASTERPASS_PIN)
+                val hintMessage = if (type == MasterPassPinType.MASTERPASS_PIN)
                     stringResource(id = R.string.saved_cards_masterpass_confirm_hint)
                 else
                     stringResource(id = R.string.saved_cards_masterpass_hint_bank_code)
@@ -542,7 +548,7 @@ private fun VerificationLayout(
                 )
                 EvmerelButton.PrimaryButton(
                     padding = PaddingValues(top = Dimensions.MEDIUM),
-                    title = if (verificationType == MasterPassPinType.MASTERPASS_PIN)
+                    title = if (type == MasterPassPinType.MASTERPASS_PIN)
                         stringResource(id = R.string.saved_cards_masterpass_confirm_button) else
                         stringResource(id = R.string.saved_cards_masterpass_apply_bank_code),
                     width = EvmerelButtonWidth.MatchParent,
@@ -554,23 +560,23 @@ private fun VerificationLayout(
                         }
                         if (savedValidationState == MasterPassInputValidation.OK) {
                             otpView?.let {
-                                onVerifyCallback(it)
+                                onPinEntered(it)
                             }
-                            // A valid entry goes to onVerifyCallback and then onCancel runs. An
+                            // A valid entry goes to onPinEntered and then onCloseSheet runs. An
                             // invalid entry leaves the layout open with the error shown.
-                            onCancel()
+                            onCloseSheet()
                         }
                     }
                 )
                 Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
                 EvmerelButton.Underline(
                     title = stringResource(id = R.string.send_again) +
-                            if (countDownTimer?.time.safe.isNotEmpty()) "(" + countDownTimer?.time.safe + ")" else "",
-                    padding = PaddingValues(bottom = Dimensions.SMALL_2X),
-                    enabled = countDownTimer?.isFinished.safeFalse && resendAlertShowState,
-                    onClick = remember(onResend) {
+                            if (timer?.time.safe.isNotEmpty()) "(" + timer?.time.safe + ")" else "",
+                    paddingValues = PaddingValues(bottom = Dimensions.SMALL_2X),
+                    enabled = timer?.isFinished.safeFalse && resendAlertShowState,
+                    onClick = remember(onResendOtp) {
                         {
-                            onResend()
+                            onResendOtp()
                             // Hides the alert and disables this button after a resend is
                             // requested.
                             resendAlertShowState = false
@@ -917,9 +923,9 @@ private fun SkeletonSavedCardScreen() {
  */
 @Composable
 private fun DeleteCardLayout(
-    doAction: (SavedCardUIAction) -> Unit,
-    creditCardModel: SavedCreditCardModel,
-    onDismiss: () -> Unit,
+    onAction: (SavedCardUIAction) -> Unit,
+    model: SavedCreditCardModel,
+    onCloseSheet: () -> Unit,
 ) {
     Column(
         modifier =
@@ -955,16 +961,16 @@ private fun DeleteCardLayout(
         )
         // Keyed on every captured value, so a new card or callback rebuilds the lambda instead of
         // deleting a stale card.
-        val onDeleteClick = remember(doAction, creditCardModel, onDismiss) {
+        val onDeleteClick = remember(onAction, model, onCloseSheet) {
             {
-                // DeleteCard is dispatched before onDismiss runs, so the delete request goes out
+                // DeleteCard is dispatched before onCloseSheet runs, so the delete request goes out
                 // before the layout is dismissed.
-                doAction(SavedCardUIAction.DeleteCard(cardNumber = creditCardModel.cardName))
-                onDismiss()
+                onAction(SavedCardUIAction.DeleteCard(cardName = model.cardName))
+                onCloseSheet()
             }
         }
         CreditCard(
-            creditCardModel = creditCardModel,
+            creditCardModel = model,
             showTrash = true,
             onTrashClick = {
             },
@@ -979,10 +985,10 @@ private fun DeleteCardLayout(
             shape = true,
             onClick = onDeleteClick,
         )
-        // Keyed only on onDismiss, the one value this lambda captures.
-        val onDecline = remember(onDismiss) {
+        // Keyed only on onCloseSheet, the one value this lambda captures.
+        val onDecline = remember(onCloseSheet) {
             {
-                onDismiss()
+                onCloseSheet()
             }
         }
         EvmerelButton.SecondaryButton(
@@ -1004,14 +1010,13 @@ fun SavedCardPrev(){
     RootCardLayout(
         cards = listOf(
             SavedCreditCardModel(
-                cardNumber = "4943 14 \u00b7\u00b7 \u00b7\u00b7\u00b7\u00b7 \u00b7\u00b7 82",
+                maskedCardNumber = "4943 14 \u00b7\u00b7 \u00b7\u00b7\u00b7\u00b7 \u00b7\u00b7 82",
                 cardName = "Maaş Kartım",
-                expDate = "",
-                cardId = "",
+                id = "",
             )
         ),
-        onIndexSelected = {  },
-        onAddClick = {  }
+        onAction = {  },
+        onNewCardClick = {  }
     )
     EvmerelTimer()
 }
@@ -1020,7 +1025,7 @@ fun SavedCardPrev(){
  * change or when the call site re-enters composition.
  */
 @Composable
-fun rememberSheetOpenType() = remember { mutableStateOf(SheetOpenType.PASSWORD) }
+fun rememberSheetOpenType() = remember { mutableStateOf(SheetOpenType.NONE) }
 
 private fun MutableState<SheetOpenType>.setSheetType(type: SheetOpenType) {
     value = type
@@ -1038,7 +1043,7 @@ private fun MutableState<Boolean?>.setSavedCardBoolean(boolean: Boolean?) {
 }
 
 @Composable
-fun rememberVerificationValidation() = remember { mutableStateOf(MasterPassInputValidation()) }
+fun rememberVerificationValidation() = remember { mutableStateOf(MasterPassInputValidation.OK) }
 
 /**
  * All the validation setters take MutableState<MasterPassInputValidation>, so any of them compiles
@@ -1051,7 +1056,7 @@ private fun MutableState<MasterPassInputValidation>.setVerificationValidation(
 }
 
 @Composable
-fun rememberAddCardFirstValidation() = remember { mutableStateOf(MasterPassInputValidation()) }
+fun rememberAddCardFirstValidation() = remember { mutableStateOf(MasterPassInputValidation.OK) }
 
 private fun MutableState<MasterPassInputValidation>.setAddCardFirstValidation(
     newValidation: MasterPassInputValidation,
@@ -1060,7 +1065,7 @@ private fun MutableState<MasterPassInputValidation>.setAddCardFirstValidation(
 }
 
 @Composable
-fun rememberAddCardSecondValidation() = remember { mutableStateOf(MasterPassInputValidation()) }
+fun rememberAddCardSecondValidation() = remember { mutableStateOf(MasterPassInputValidation.OK) }
 
 private fun MutableState<MasterPassInputValidation>.setAddCardSecondValidation(
     newValidation: MasterPassInputValidation,
@@ -1093,7 +1098,7 @@ private fun MutableState<String>.setAddCardThirdText(addCardThirdText: String) {
 }
 
 @Composable
-fun rememberAddCardThirdValidation() = remember { mutableStateOf(MasterPassInputValidation()) }
+fun rememberAddCardThirdValidation() = remember { mutableStateOf(MasterPassInputValidation.OK) }
 
 private fun MutableState<MasterPassInputValidation>.setAddCardThirdValidation(
     newValidation: MasterPassInputValidation,
@@ -1102,10 +1107,320 @@ private fun MutableState<MasterPassInputValidation>.setAddCardThirdValidation(
 }
 
 @Composable
-fun rememberAddCardFourthValidation() = remember { mutableStateOf(MasterPassInputValidation()) }
+fun rememberAddCardFourthValidation() = remember { mutableStateOf(MasterPassInputValidation.OK) }
 
 private fun MutableState<MasterPassInputValidation>.setAddCardFourthValidation(
     newValidation: MasterPassInputValidation,
 ) {
     value = newValidation
+}
+
+// Screen body for the loaded state: holds the sheet type and the selected card for the list and
+// empty views, and reports both to onSheetOpen when a sheet is to be opened.
+@Composable
+private fun SavedCardContent(
+    list: List<SavedCreditCardModel>?,
+    onBackPressed: () -> Unit,
+    isLoadingCards: Boolean,
+    isAddingCard: Boolean,
+    context: Context,
+    phone: String,
+    onAction: (SavedCardUIAction) -> Unit,
+    onSheetOpen: (Int, SheetOpenType) -> Unit,
+) {
+    val sheetOpenType = remember { mutableStateOf(SheetOpenType.NONE) }
+    val selectedCreditCardID = remember { mutableStateOf(-1) }
+    SavedCardScreenContent(
+        creditCardList = list,
+        onBackPressed = onBackPressed,
+        showEmptyState = isLoadingCards,
+        hasNewSavedCard = isAddingCard,
+        onSheetTypeChanged = { onSheetOpen(selectedCreditCardID.value, sheetOpenType.value) },
+        context = context,
+        lastFourDigits = phone,
+        viewActionHandler = onAction,
+        sheetOpenType = sheetOpenType,
+        selectedCreditCardID = selectedCreditCardID
+    )
+}
+
+// Sheet body for the sheet type and card index the screen holds.
+@Composable
+private fun SavedCardSheetContent(
+    type: MasterPassPinType?,
+    timer: EvmerelTimer.Timer?,
+    onAction: (SavedCardUIAction) -> Unit,
+    list: List<SavedCreditCardModel>?,
+    sheetOpenType: SheetOpenType,
+    sheetIndex: Int,
+    onClose: () -> Unit,
+) {
+    val sheetType = remember(sheetOpenType) { mutableStateOf(sheetOpenType) }
+    val deletedCardIndex = remember(sheetIndex) { mutableStateOf(sheetIndex) }
+    SavedCardBottomSheetLayout(
+        sheetContent = type,
+        countDownTimer = timer,
+        onAction = onAction,
+        savedCardModel = list,
+        sheetType = sheetType,
+        deletedCardIndex = deletedCardIndex,
+        onClose = onClose
+    )
+}
+
+// The empty state in this screen's form; the button colours stay the component's own.
+@Composable
+private fun Empty(
+    icon: EvmerelIcons,
+    primaryButtonColor: Color,
+    rootIconBuildColor: Color,
+    textButtonColor: Color,
+    headerText: String,
+    bodyText: String,
+    primaryButtonText: String,
+    horizontalPadding: PaddingValues,
+    onPrimaryButtonClick: () -> Unit,
+) = com.evmerel.components.items.empty.Empty(
+    icons = icon,
+    iconBackground = rootIconBuildColor,
+    title = headerText,
+    titlePadding = horizontalPadding,
+    text = bodyText,
+    textPadding = horizontalPadding,
+    buttonText = primaryButtonText,
+    buttonPadding = horizontalPadding,
+    onButtonClick = onPrimaryButtonClick
+)
+
+@Composable
+private fun CreditCard(
+    creditCardModel: SavedCreditCardModel,
+    showTrash: Boolean,
+    onTrashClick: () -> Unit,
+) = com.evmerel.local_components.cards.creditcard.layout.CreditCard(
+    onClickDeleteItem = onTrashClick,
+    savedCardUIModel = creditCardModel,
+    hideDeleteButton = !showTrash
+)
+
+@Composable
+private fun MasterPassCardNumber(
+    title: String,
+    hint: String,
+    validation: MasterPassInputValidation,
+    onSetEditText: (MasterPassEditText) -> Unit,
+) = com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCardNumber(
+    hint = title,
+    placeHolder = hint,
+    isError = validation,
+    inflatedView = onSetEditText
+)
+
+@Composable
+private fun MasterPassCvv(
+    title: String,
+    hint: String,
+    validation: MasterPassInputValidation,
+    isErrorActive: Boolean,
+    onSetEditText: (MasterPassEditText) -> Unit,
+    onImeDonePressedAction: () -> Unit,
+) = com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCvv(
+    hint = title,
+    placeHolder = hint,
+    isError = validation,
+    isErrorActive = isErrorActive,
+    inflatedView = onSetEditText,
+    onTextChangeListener = {},
+    onFocusChangeListener = {}
+)
+
+@Composable
+private fun MasterPassCheckBox(
+    modifier: Modifier,
+    onSetCheckBox: (View) -> Unit,
+) = Box(modifier = modifier) {
+    com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCheckBox(inflatedView = onSetCheckBox)
+}
+
+@Composable
+private fun MasterPassOtpEditText(
+    message: String,
+    errorMessage: String,
+    masterPassInputValidation: MasterPassInputValidation,
+    onOtpReady: (MasterPassEditText) -> Unit,
+) = com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassOtpEditText(
+    hint = message,
+    placeHolder = errorMessage,
+    isError = masterPassInputValidation,
+    isErrorActive = true,
+    inflatedView = onOtpReady
+)
+
+private fun MutableState<MasterPassInputValidation>.readCardNumberValidation(): MasterPassInputValidation = value
+private fun MutableState<MasterPassInputValidation>.readNameValidation(): MasterPassInputValidation = value
+private fun MutableState<MasterPassInputValidation>.readExpiryValidation(): MasterPassInputValidation = value
+private fun MutableState<MasterPassInputValidation>.readCvvValidation(): MasterPassInputValidation = value
+private fun MutableState<String>.readCardNumber(): String = value
+private fun MutableState<Boolean>.readAgreementChecked(): Boolean = value
+private fun MutableState<Boolean>.readCardNumberEntered(): Boolean = value
+private fun MutableState<String>.writeCardNumber(s: String) { value = s }
+private fun MutableState<String>.writeName(s: String) { value = s }
+private fun MutableState<String>.writeExpiry(s: String) { value = s }
+
+// Validates every field, marks the form as submitted and registers the card when all inputs are valid.
+private fun submitAddCard(
+    numberField: MasterPassEditText?,
+    cvvField: MasterPassEditText?,
+    consentCheckBox: View?,
+    cardNumberValidation: MutableState<MasterPassInputValidation>,
+    cvvValidation: MutableState<MasterPassInputValidation>,
+    expireDateText: MutableState<String>,
+    expireDateValidation: MutableState<MasterPassInputValidation>,
+    holderNameText: MutableState<String>,
+    holderNameValidation: MutableState<MasterPassInputValidation>,
+    checkboxError: MutableState<Boolean>,
+    isSubmitted: MutableState<Boolean>,
+    cardAlias: MutableState<String>,
+    onRegister: (SavedCardUIAction) -> Unit,
+) {
+    // A field is revalidated only while its view reference is set; otherwise its previous
+    // validation state is kept and read below.
+    numberField?.let { cardNumberValidation.value = checkCardNumber(it) }
+    cvvField?.let { cvvValidation.value = checkCVV(it) }
+    expireDateValidation.value = checkExpireDate(expireDateText.value)
+    holderNameValidation.value = checkCardHolderName(holderNameText.value)
+    // The error flag is the negation of the consent box's checked state.
+    checkboxError.value = (consentCheckBox as? CheckBox)?.isChecked.safeTrue.not()
+    // The form is marked submitted before the result is known, so field errors surface even when
+    // nothing is registered.
+    isSubmitted.value = true
+
+    val allValid = cardNumberValidation.readCardNumberValidation() == MasterPassInputValidation.OK &&
+        cvvValidation.readCvvValidation() == MasterPassInputValidation.OK &&
+        expireDateValidation.readExpiryValidation() == MasterPassInputValidation.OK &&
+        holderNameValidation.readNameValidation() == MasterPassInputValidation.OK &&
+        checkboxError.readAgreementChecked().not() &&
+        cardAlias.readCardNumber().isNotEmpty()
+
+    if (allValid) {
+        // OnRegister carries the views themselves, so a cleared view reference registers nothing.
+        val number = numberField ?: return
+        val cvv = cvvField ?: return
+        val checkBox = consentCheckBox as? CheckBox ?: return
+        onRegister(
+            SavedCardUIAction.OnRegister(
+                cardNumber = number,
+                expireDate = expireDateText.value,
+                cardName = cardAlias.value,
+                cardHolderName = holderNameText.value,
+                cvv = cvv,
+                termsCondition = checkBox
+            )
+        )
+    }
+}
+
+@Composable
+private fun RootCardLayout(
+    onAction: (Int) -> Unit,
+    cards: List<SavedCreditCardModel>?,
+    onNewCardClick: () -> Unit,
+) {
+
+    // Holds the index of the expanded card, with -1 meaning none. One state shared by every row
+    // means at most one index is expanded at a time.
+    val expandedCard = remember { mutableStateOf(-1) }
+
+    Column(
+        modifier = Modifier
+            .drawBehind { drawRect(EvmerelComponent.backgroundDefaultColors.primary) }
+            .padding(top = Dimensions.MEDIUM)
+    ) {
+
+        // A null list hides the header, the new-card button and the list; an empty list still
+        // shows the header and button with no rows.
+        cards?.let { cards ->
+            Column(
+                modifier = Modifier
+                    .padding(top = Dimensions.MEDIUM)
+                    .drawBehind { drawRect(EvmerelComponent.backgroundDefaultColors.secondary) }
+                    .padding(Dimensions.MEDIUM, Dimensions.MEDIUM, Dimensions.MEDIUM, Dimensions.LARGE_X)
+            ) {
+
+                Image(
+                    modifier = Modifier
+                        .padding(bottom = Dimensions.SMALL_X)
+                        .size(99.dp, 20.dp),
+                    painter = painterResource(R.drawable.masterpasssavedcardheaderlogo),
+                    contentDescription = "",
+                )
+
+                TextPrimary(
+                    text = stringResource(R.string.saved_card_desc),
+                    typography = EvmerelTypography.p14,
+                )
+            }
+
+            // The new-card button sits inside the null check, so it appears only when a card list
+            // has been provided.
+            EvmerelButton.SecondaryButton(
+                padding = PaddingValues(Dimensions.MEDIUM, Dimensions.LARGE_X, Dimensions.MEDIUM),
+                text = stringResource(id = R.string.text_button_saved_new_card),
+                buttonWidth = EvmerelButtonWidth.MatchParent,
+                rightIcon = EvmerelIcons.BI_PLUS_BOLD,
+                isOrderAddress = true,
+                onClick = { onNewCardClick() },
+            )
+
+            LazyColumn(
+                modifier = Modifier.padding(
+                    start = Dimensions.MEDIUM,
+                    end = Dimensions.MEDIUM,
+                    top = Dimensions.LARGE_X,
+                )
+            ) {
+                // The index is passed so each row can match itself against expandedCard.
+                itemsIndexed(cards) { index, card ->
+
+                    SavedCardItem(
+                        cards = cards,
+                        onAction = onAction,
+                        expandedCard = expandedCard,
+                        index = index,
+                    )
+                }
+            }
+        }
+    }
+}
+
+// One saved card of the list; its trash button marks the row as the expanded one and reports its
+// index.
+@Composable
+private fun SavedCardItem(
+    cards: List<SavedCreditCardModel>,
+    onAction: (Int) -> Unit,
+    expandedCard: MutableState<Int>,
+    index: Int,
+) {
+    Column(modifier = Modifier.padding(bottom = Dimensions.MEDIUM)) {
+        CreditCard(
+            creditCardModel = cards[index],
+            showTrash = true,
+            onTrashClick = {
+                expandedCard.value = index
+                onAction(index)
+            }
+        )
+    }
+}
+
+// Shimmer placeholder of one card row.
+@Composable
+private fun SkeletonItem(modifier: Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(ShimmerBrush())
+    )
 }

@@ -203,6 +203,7 @@ object EvmerelBottomSheet {
         content2: (@Composable (onClose: () -> Unit) -> Unit)? = null,
         bottomDrawerContent: (@Composable (onClose: () -> Unit) -> Unit)? = null,
         onDismissed: (() -> Unit)? = null, onDismissAction: (() -> Unit)? = null,
+        isDragSensitive: Boolean? = null,
     ) {
         val requesterView = requesterView ?: headerContent ?: onShowChange ?: openSheet ?: scrollableContent
             ?: content.takeIf { content2 != null } ?: sheetContent.takeIf { sheetAdditionalContent != null }
@@ -215,7 +216,7 @@ object EvmerelBottomSheet {
         val isRightActionButtonRequired = isShowTitle ?: isRightActionButtonRequired
         val isBottomSpaceRequired = showCloseIcon ?: insideCloseButton ?: isClosable ?: isBottomSpaceRequired
         val isRightIconButtonRequired = handleIcon ?: isShowDragHandle ?: isRightIconButtonRequired
-        val isBottomSheetSwipeable = withOutContentScroll ?: isScrollable?.not() ?: isBottomSheetSwipeable
+        val isBottomSheetSwipeable = withOutContentScroll ?: isScrollable?.not() ?: isDragSensitive?.not() ?: isBottomSheetSwipeable
         val bottomSheetType = layout ?: arrangement ?: layoutPadding ?: bottomSheetLayout ?: bottomSheetType
         val onDismiss = onDismissed ?: onDismissAction ?: onDismiss
         val scope = rememberCoroutineScope()

@@ -120,17 +120,17 @@ fun EvaluateProductBottomScreen(
         ) {
 
             ReviewCard(
-                padding = PaddingValues(Dimensions.MEDIUM),
+                values = PaddingValues(Dimensions.MEDIUM),
                 item = ReviewCardItem(
-                    brand = brand,
-                    productName = productName,
+                    productName = brand,
+                    productDesc = productName,
                     merchantName = merchantName,
                     merchantId = merchantID,
-                    imageUrl = imageUrl,
-                    productSize = productSize,
-                    productColor = productColor
+                    image = imageUrl,
+                    size = productSize,
+                    color = productColor
                 ),
-                onClick = onClickMerchant)
+                onClickMerchant = onClickMerchant)
 
             Spacer(Modifier.height(Dimensions.SMALL_X))
 
@@ -148,7 +148,7 @@ fun EvaluateProductBottomScreen(
             // quality or suitability is requested.
             if(getSafeFalse(model?.showProductQuality)
                 || getSafeFalse(model?.showSuitability)){
-                RateProductFeatures(model = model, onSelectedProductQuality, onSelectedSuitability)
+                RateProductFeatures(model = model, { it?.let(onSelectedProductQuality) }, { it?.let(onSelectedSuitability) })
             }
 
             AddPhotos(
@@ -166,13 +166,13 @@ fun EvaluateProductBottomScreen(
                 enteredHeight, enteredWeight,
                 showSize, suitableForCustomer,
                 wearingBigOrSmallSize,
-                onCommentTextChanged = { customerComment = it },
-                onSuitableForCustomerChanged = { suitableForCustomer = it },
-                onWearingBigOrSmallSizeChanged = { wearingBigOrSmallSize = it },
-                onEnteredHeightChanged = {
+                onComment = { customerComment = it },
+                onCheckedName = { suitableForCustomer = it },
+                onCheckedSize = { wearingBigOrSmallSize = it },
+                onEnteredHeight = {
                     enteredHeight = it
                 },
-                onEnteredWeightChanged = {
+                onEnteredWeight = {
                     enteredWeight = it
                 }
             )
@@ -232,9 +232,8 @@ fun EvaluateProductBottomScreen(
             {
                 EvmerelAlert.DangerDefault(
                     message = alertMessage,
-                    alignIconToTitle =false,
-                    alertAlignment = AlertAlignment.TOP,
-                    onDismiss = {
+                    alignment = AlertAlignment.TOP,
+                    onClickClose = {
                         onAlertDismiss?.invoke()
                     }
 
@@ -274,7 +273,7 @@ private fun PreviewEvaluateProduct() {
                     OptionModel(
                         optionId = "",
                         optionText = "",
-                        code = SurveyOptionCodes.HEIGHT
+                        surveyOptionCode = SurveyOptionCodes.HEIGHT
                     )
                 ),
                 listOf(CategoryModel(1))

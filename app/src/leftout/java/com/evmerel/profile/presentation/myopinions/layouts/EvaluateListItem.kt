@@ -92,7 +92,6 @@ fun EvaluateListItem(
             onDismissAction = remember(onAction) {
                 { onAction(MyOpinionsScreenAction.ClearAllPhotos) }
             },
-            isLoading = false,
             content2 = { onClose ->
                 EvaluateProductBottomScreen(
                     isLoading = false,
@@ -131,7 +130,7 @@ fun EvaluateListItem(
                                     productId = data.productId,
                                     comment = data.comment,
                                     rating = data.rating,
-                                    maskCustomerData = data.isMaskCustomerData,
+                                    isMaskCustomerData = data.isMaskCustomerData,
                                     allowSize = data.allowSize,
                                     enteredHeight = data.enteredHeight,
                                     enteredWeight = data.enteredWeight,

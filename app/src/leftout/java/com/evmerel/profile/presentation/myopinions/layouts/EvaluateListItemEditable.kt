@@ -64,7 +64,7 @@ fun EvaluateListItemEditable(
                 // opinions show it.
                 val itemModel = item.toMyEvaluationItem()
                     .copy(
-                        rejectionReason = "Yorumun yayın kriterleri uygun olmadığı için reddedildi.".takeIf { opinionHistoryType == OpinionHistoryType.REJECTED }
+                        rejectText = "Yorumun yayın kriterleri uygun olmadığı için reddedildi.".takeIf { opinionHistoryType == OpinionHistoryType.REJECTED }
                     )
                 // Both the edit and the re-evaluate paths send OnClickEditOrReEvaluation and then
                 // hide this sheet. Edit reads the product id from the outer item, falling back
@@ -82,7 +82,7 @@ fun EvaluateListItemEditable(
                         onAction(
                             MyOpinionsScreenAction.OnClickEditOrReEvaluation(
                                 productId = item.productId?.getSafe()?.toLong().getSafe(),
-                                evaluationImages = item.toMyEvaluationItem().evaluationImages
+                                photos = item.toMyEvaluationItem().evaluationImages
                             )
                         )
                         hideBottomSheet()
@@ -91,7 +91,7 @@ fun EvaluateListItemEditable(
                         onAction(
                             MyOpinionsScreenAction.OnClickEditOrReEvaluation(
                                 productId = it.productId.toLong(),
-                                evaluationImages = it.evaluationImages
+                                photos = it.evaluationImages
                             )
                         )
                         hideBottomSheet()
@@ -143,13 +143,13 @@ fun EvaluateListItemEditable(
                                 opinionId = it.opinionId,
                                 rating = it.rating,
                                 comment = it.comment,
-                                isCommentVisible = it.isMaskCustomerData,
+                                isMaskCustomerData = it.isMaskCustomerData,
                                 allowSize = it.allowSize,
-                                enteringHeight = it.enteredHeight,
-                                enteringWeight = it.enteredWeight
+                                enteredHeight = it.enteredHeight,
+                                enteredWeight = it.enteredWeight
                             )
                         )
-                        onAction(MyOpinionsScreenAction.OnClickItem(id = item.productId?.toLong().getSafe()))
+                        onAction(MyOpinionsScreenAction.OnClickItem(productId = item.productId?.toLong().getSafe()))
                     },
                     onClearEditionText = {
                         onAction(MyOpinionsScreenAction.OnClearErrorText)

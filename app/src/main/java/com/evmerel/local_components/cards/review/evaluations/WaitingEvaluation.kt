@@ -131,3 +131,15 @@ fun WaitingEvaluation(
         }
     }
 }
+
+/**
+ * The form the opinions list calls. The card has no comment field, so onCommentTextFieldClick is
+ * never called; a picked rating goes to onEvaluateClick.
+ */
+@Composable
+fun WaitingEvaluation(
+    item: WaitingEvaluationModel,
+    onEvaluateClick: (WaitingEvaluationModel) -> Unit,
+    onCommentTextFieldClick: (WaitingEvaluationModel) -> Unit,
+    padding: PaddingValues = PaddingValues(),
+) = WaitingEvaluation(waitingEvaluationModel = item, values = padding, goToDetail = {}, onClick = onEvaluateClick)
