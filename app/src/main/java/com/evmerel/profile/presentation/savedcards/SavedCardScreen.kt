@@ -1168,7 +1168,7 @@ private fun SavedCardSheetContent(
     )
 }
 
-// The empty state in this screen's form; the button colours stay the component's own.
+// The empty state in this screen's form; the button colours stay the component's own (it takes none).
 @Composable
 private fun Empty(
     icon: EvmerelIcons,
@@ -1216,6 +1216,7 @@ private fun MasterPassCardNumber(
     inflatedView = onSetEditText
 )
 
+// The basket's CVV field has no IME-done hook, so onImeDonePressedAction is not called.
 @Composable
 private fun MasterPassCvv(
     title: String,
@@ -1242,6 +1243,7 @@ private fun MasterPassCheckBox(
     com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCheckBox(inflatedView = onSetCheckBox)
 }
 
+// The basket's OTP field shows its own error text for the validation, so errorMessage is not shown.
 @Composable
 private fun MasterPassOtpEditText(
     message: String,
@@ -1250,7 +1252,7 @@ private fun MasterPassOtpEditText(
     onOtpReady: (MasterPassEditText) -> Unit,
 ) = com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassOtpEditText(
     hint = message,
-    placeHolder = errorMessage,
+    placeHolder = "",
     isError = masterPassInputValidation,
     isErrorActive = true,
     inflatedView = onOtpReady
