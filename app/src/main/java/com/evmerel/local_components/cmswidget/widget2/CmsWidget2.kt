@@ -2,21 +2,15 @@ package com.evmerel.local_components.cmswidget.widget2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,8 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.evmerel.components.items.button.EvmerelButton
-import com.evmerel.components.items.button.EvmerelButtonWidth
+import com.evmerel.local_components.cmswidget.CmsWidgetRow
 import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.uioptions.EvmerelTypography
 
@@ -54,44 +47,31 @@ fun CmsWidget2(
     buttonText: String,
     onItemViewed: (SimpleWidgetData, String, Int) -> Unit,
 ) {
-    Column(
-        modifier = Modifier.fillMaxWidth()
-            .then(if (backgroundColor != null) Modifier.background(backgroundColor) else Modifier)
-            .padding(vertical = Dimensions.MEDIUM)
-            .testTag(testTags),
-        verticalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
-    ) {
-        Text(text = title, style = EvmerelTypography.h5, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
-        LazyRow(
-            contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
-            horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
+    CmsWidgetRow(
+        title = title,
+        description = null,
+        items = items,
+        buttonText = buttonText,
+        onButtonClick = onButtonClick,
+        onItemShown = { item, position -> onItemViewed(item, title, position) },
+        modifier = (if (backgroundColor != null) Modifier.background(backgroundColor) else Modifier).testTag(testTags),
+    ) { position, item ->
+        Box(
+            modifier = Modifier.size(width = 140.dp, height = 180.dp).clickable { onItemClick(position) },
+            contentAlignment = Alignment.BottomCenter
         ) {
-            itemsIndexed(items) { position, item ->
-                LaunchedEffect(item) { onItemViewed(item, title, position) }
-                Box(
-                    modifier = Modifier.size(width = 140.dp, height = 180.dp).clickable { onItemClick(position) },
-                    contentAlignment = Alignment.BottomCenter
-                ) {
-                    AsyncImage(
-                        model = item.backgroundUrl,
-                        contentDescription = item.title,
-                        contentScale = ContentScale.Crop,
-                        modifier = Modifier.fillMaxWidth().height(180.dp)
-                    )
-                    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(Dimensions.SMALL)) {
-                        if (!item.iconUrl.isNullOrEmpty()) {
-                            AsyncImage(model = item.iconUrl, contentDescription = item.title, modifier = Modifier.size(40.dp))
-                        }
-                        Text(text = item.title, style = EvmerelTypography.p14)
-                    }
+            AsyncImage(
+                model = item.backgroundUrl,
+                contentDescription = item.title,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxWidth().height(180.dp)
+            )
+            Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(Dimensions.SMALL)) {
+                if (!item.iconUrl.isNullOrEmpty()) {
+                    AsyncImage(model = item.iconUrl, contentDescription = item.title, modifier = Modifier.size(40.dp))
                 }
+                Text(text = item.title, style = EvmerelTypography.p14)
             }
         }
-        EvmerelButton.SecondaryButton(
-            text = buttonText,
-            width = EvmerelButtonWidth.MatchParent,
-            padding = PaddingValues(horizontal = Dimensions.MEDIUM),
-            onClick = onButtonClick
-        )
     }
 }
