@@ -83,7 +83,11 @@ public final class StubServer {
 
     /** Registers a handler under one or more paths ("mbUser/Login"); matching ignores case. */
     void route(Handler handler, String... paths) {
-        for (String p : paths) routes.put(p.toLowerCase(Locale.ROOT), handler);
+        // A path served twice (the two apps' forms of it): the later handler first, the earlier when it answers null.
+        for (String p : paths) routes.merge(p.toLowerCase(Locale.ROOT), handler, (earlier, later) -> c -> {
+            JsonElement answer = later.handle(c);
+            return answer != null ? answer : earlier.handle(c);
+        });
     }
 
     /** The handler for a request path: the longest registered tail of it, so any base path prefix works. */

@@ -1,0 +1,103 @@
+package com.evmerel.testing
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.app.splash.SplashActivity
+import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.remote.BuildTypes
+import com.evmerel.stubserver.StubServer
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test-only start of the current app, as a device does it: the manifest's application (Hilt root)
+ * against the backend stand-in, androidx.startup's provider, the launcher's MAIN intent to the splash,
+ * then the activity the splash opens. [compose] then drives the Compose screens of that activity.
+ * A test class calls [startBackend] from its @BeforeClass (before Robolectric creates the application)
+ * and runs with `@Config(application = EvmerelAppKt::class)`.
+ */
+class CurrentAppStart : TestRule {
+
+    val compose: ComposeTestRule = createEmptyComposeRule()
+    lateinit var main: ActivityScenario<*>
+
+    override fun apply(base: Statement, description: Description): Statement =
+        RuleChain.outerRule(compose).apply(object : Statement() {
+            override fun evaluate() {
+                try { base.evaluate() } finally { if (::main.isInitialized) main.close() }
+            }
+        }, description)
+
+    /** Launcher → splash → the activity it starts (the Evmerel main host); answers that activity's scenario. */
+    fun launch(): ActivityScenario<*> {
+        val app = ApplicationProvider.getApplicationContext<EvmerelAppKt>()
+        // A phone's screen is in touch mode: nothing takes focus on its own (a search field would open search).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        ActivityScenario.launch<SplashActivity>(launcher).use { splash ->
+            var next: Intent? = null
+            for (i in 0 until 150) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                compose.mainClock.advanceTimeBy(100)
+                splash.onActivity { next = shadowOf(it).nextStartedActivity ?: next }
+                if (next != null) break
+                Thread.sleep(20)
+            }
+            main = ActivityScenario.launch<MainActivityEvmerel>(checkNotNull(next) { "the splash opened nothing" })
+        }
+        idle()
+        return main
+    }
+
+    /** Lets the main looper and the backend calls run for a while. */
+    fun idle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.mainClock.advanceTimeBy(50)
+            Thread.sleep(10)
+        }
+        compose.waitForIdle()
+    }
+
+    /** Waits (main looper running, backend answering) until a node shows [text]; answers the first one. */
+    fun await(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
+        compose.waitUntil(timeoutMillis) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        return compose.onAllNodesWithText(text, substring = substring, useUnmergedTree = true)[0]
+    }
+
+    /** Waits until [done] holds, running the main looper. */
+    fun awaitThat(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+        compose.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); done() }
+    }
+
+    companion object {
+        /** A fresh backend stand-in (seeded store) that the application's clients use; call from @BeforeClass. */
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(BuildTypes.API_BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        const val DEMO_EMAIL = StubBackendRule.DEMO_EMAIL
+        const val DEMO_PASSWORD = StubBackendRule.DEMO_PASSWORD
+    }
+}
