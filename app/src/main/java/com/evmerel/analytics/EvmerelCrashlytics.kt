@@ -8,7 +8,7 @@ object EvmerelCrashlytics {
     private val crashlytics: FirebaseCrashlytics?
         get() = try {
             FirebaseCrashlytics.getInstance()
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
             // Firebase is not set up (tests, a run without google-services): nothing to report to.
             null
         }

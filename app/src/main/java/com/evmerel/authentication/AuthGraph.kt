@@ -16,7 +16,7 @@ import com.evmerel.authentication.presentation.otp.otpScreen
 import com.evmerel.authentication.presentation.password.forgot.forgotPasswordScreen
 import com.evmerel.authentication.presentation.password.new_password.newPasswordScreen
 
-/** The Now host's sign-in landing; the profile opens the graph by its route "auth" (AUTH_ROUTE). */
+/** The Now host's sign-in landing; the bottom bar and the profile open the graph by its route "auth-graph". */
 private const val AUTH_LANDING_ROUTE = "auth-landing"
 
 /**
@@ -33,7 +33,7 @@ fun authGraph(
     topBar: MutableState<@Composable () -> Unit>,
 ) {
     val backFromAuth: (String) -> Unit = { navController.popBackStack(AUTH_ROUTE, inclusive = true) }
-    route.navigation(startDestination = AUTH_LANDING_ROUTE, route = "auth") {
+    route.navigation(startDestination = AUTH_LANDING_ROUTE, route = "auth-graph") {
         composable(AUTH_LANDING_ROUTE) {
             LaunchedEffect(Unit) { topBar.value = {} }
             AuthContent(popup = true, navController = navController, loginFlag = 0, navigateToOrder = {})

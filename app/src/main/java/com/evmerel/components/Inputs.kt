@@ -211,9 +211,11 @@ object Inputs {
             leadingIcon = leadingIcon ?: icon ?: startIcon ?: searchIcon ?: fluIcon,
             trailingIcon = trailingIcon ?: rightIcon ?: searchEndIcon ?: barcodeEndIcon,
             hasClearIcon = clearIcon != null || showClearIcon ?: isClearVisible ?: hasClearButton ?: resetable ?: false,
-            visibleLines = minLines,
-            onTrailingIconClick = onSearch ?: onSearchIconClick ?: onSearchIconClicked ?: onRightIconClicked ?: onSearchClick
-                ?: onTrailingIconClicked ?: onRightIconClick ?: onFilterClicked ?: onSearchButtonClicked ?: onFluIconClicked
+            // The keyboard's search key runs the trailing-icon callback only for visibleLines 1: a
+            // field with a search-button callback gets it there.
+            visibleLines = if (onSearchButtonClicked != null) 1 else minLines,
+            onTrailingIconClick = onSearchButtonClicked ?: onSearch ?: onSearchIconClick ?: onSearchIconClicked ?: onRightIconClicked ?: onSearchClick
+                ?: onTrailingIconClicked ?: onRightIconClick ?: onFilterClicked ?: onFluIconClicked
                 ?: onScanBarcodeIconClick ?: scanIntent,
             onLeadingIconClick = leftButtonOnClick ?: onClicked,
             onClearClick = onClear ?: onClearIconClicked ?: onSearchCleared ?: onCancelSearchClick ?: onCancelled ?: onCloseClick,

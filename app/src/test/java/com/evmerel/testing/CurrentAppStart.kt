@@ -1,6 +1,8 @@
 package com.evmerel.testing
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
@@ -22,6 +24,7 @@ import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -46,6 +49,11 @@ class CurrentAppStart : TestRule {
     /** Launcher → splash → the activity it starts (the Evmerel main host); answers that activity's scenario. */
     fun launch(): ActivityScenario<*> {
         val app = ApplicationProvider.getApplicationContext<EvmerelAppKt>()
+        // The device is online (the clients' cache interceptor asks the connectivity service).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // A phone's screen is in touch mode: nothing takes focus on its own (a search field would open search).
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")

@@ -85,9 +85,9 @@ object LegacyAppStart {
         ReflectionHelpers.setStaticField(EventTracker::class.java, "instance", null)
     }
 
-    /** The backend stand-in for a test of the real application, set before the application is created. */
+    /** A freshly seeded backend stand-in for a test class of the real application, set before the application is created. */
     fun backend() {
-        if (StubServer.baseUrl() == null) StubServer.start(0)
+        StubServer.start(0)
         System.setProperty("evmerel.api.baseUrl", StubServer.baseUrl())
         newProcess()
         // On a device Retrofit hands enqueued calls' answers to the main thread; on the host JVM it

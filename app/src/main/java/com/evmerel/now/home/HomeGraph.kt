@@ -52,6 +52,12 @@ fun homeGraph(
                 viewModel.onTriggerAction(HomeScreenAction.OnLoadUserLogin)
                 viewModel.onTriggerAction(HomeScreenAction.OnShowHomeScreen)
                 viewModel.onTriggerAction(HomeScreenAction.OnLoadCustomerOrders)
+                // The startup requests (guest token, banners, grid categories), the stored first-open
+                // flags, the remote setting and the cart count: nothing else sends these actions.
+                viewModel.onTriggerAction(HomeScreenAction.GetFirstInit)
+                viewModel.onTriggerAction(HomeScreenAction.GetFirstInitForPermission)
+                viewModel.onTriggerAction(HomeScreenAction.GetFirebaseData)
+                viewModel.onTriggerAction(HomeScreenAction.OnLoadBasketCount)
             }
             HomeScreen(
                 uiState = viewState.value,

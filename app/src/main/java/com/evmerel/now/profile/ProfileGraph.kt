@@ -16,7 +16,7 @@ import com.evmerel.now.profile.profile.profileScreen
 import com.evmerel.now.profile.userinfo.userInfoScreen
 
 const val PROFILE_GRAPH_ROUTE = "PROFILE_GRAPH_ROUTE"
-const val AUTH_ROUTE = "auth"
+const val AUTH_ROUTE = "auth-graph"
 
 fun NavController.navigateToProfileGraph() {
     navigate(PROFILE_GRAPH_ROUTE)

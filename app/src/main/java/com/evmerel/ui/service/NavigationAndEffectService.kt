@@ -10,9 +10,12 @@ import com.evmerel.ui.enums.AlertPosition
 import com.evmerel.ui.enums.AlertType
 import com.evmerel.ui.service.items.WebViewType
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 
 // --- MAIN SERVICE ---
+// One per activity and its view models: they navigate the host's controller and show its effects.
+@ActivityRetainedScoped
 class NavigationAndEffectService @Inject constructor(
         @ApplicationContext context: Context
 ) {

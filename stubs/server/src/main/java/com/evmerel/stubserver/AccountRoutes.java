@@ -55,7 +55,9 @@ final class AccountRoutes {
                         "ServerDateTimeNow", LocalDateTime.now().format(STAMP),
                         "IsUsingWithCampaign", true, "IsUsingWithCoupon", false,
                         "CouponAmount", (double) e.getValue(), "CouponAmountFormatted", "%" + e.getValue(),
-                        "MinBasketAmount", 0, "MinBasketAmountFormatted", tl(0),
+                        // The current app adds the currency to the minimum and reads a percentage coupon's rate.
+                        "MinBasketAmount", 0, "MinBasketAmountFormatted", String.format(Locale.ROOT, "%.2f", 0.0),
+                        "BenefitType", "Percentage", "CouponPercentage", e.getValue(), "TargetGroup", "All",
                         "CouponStatus", isUsed ? "Used" : "Allocated", "MaxCouponCount", 1, "CouponCode", e.getKey(),
                         "UserId", u.id));
             }

@@ -185,13 +185,12 @@ final class AppRoutes {
         // ---- CMS widgets built from the catalogue
         server.route(c -> {
             List<JsonObject> all = homeWidgets(s, c);
-            // The older app posts its platform and reads Result as the whole widget list, a card's
-            // Brand as {Id, Name} and its Discount as {Rate}.
+            // The older app posts its platform and reads Result as the whole widget list and a card's
+            // Discount as {Rate}.
             if (c.param("platform") != null) {
                 for (JsonObject w : all) {
                     for (JsonElement e : w.getAsJsonArray("Products")) {
                         Store.Product p = s.products.get(e.getAsJsonObject().get("ProductId").getAsInt());
-                        e.getAsJsonObject().add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
                         e.getAsJsonObject().add("Discount", obj("Rate", p.discountRate()));
                     }
                 }
@@ -201,12 +200,22 @@ final class AppRoutes {
                         "Items", new JsonArray(), "Products", new JsonArray()));
                 return ok(all);
             }
+            // The current app's inspiration widget (type 15) follows the brands.
+            all.add(Math.min(2, all.size()), obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
+                    "WidgetAnalyticsName", "inspirations", "Url", "ilham-al", "inspirationItems", inspirations(s, c),
+                    "Items", new JsonArray(), "Products", new JsonArray()));
             int page = Math.max(1, c.intParam("page", 1));
             List<JsonObject> data = new ArrayList<>();
             for (int i = (page - 1) * WIDGETS_PAGE; i < Math.min(all.size(), page * WIDGETS_PAGE); i++) data.add(all.get(i));
             return ok(obj("data", data, "totalWidgetCount", all.size(), "count", data.size(),
                     "hasMore", page * WIDGETS_PAGE < all.size()));
         }, "widgets/homepage");
+        // The number of products listed under a category (the new-arrivals widget's button).
+        server.route(c -> {
+            int cat = c.intParam("categoryId", 0);
+            if (!s.categories.containsKey(cat)) return fail("Kategori bulunamadı.");
+            return ok(obj("Count", s.products.values().stream().filter(p -> s.inCategory(p, cat)).count()));
+        }, "products/count");
         // Popular this week: units ordered in the last seven days, then the biggest discount.
         server.route(c -> {
             LocalDateTime since = LocalDateTime.now().minusDays(7);
@@ -399,20 +408,54 @@ final class AppRoutes {
             List<JsonObject> products = new ArrayList<>();
             for (Store.Product p : s.products.values()) {
                 if (!s.inCategory(p, k.id) || p.stock() == 0) continue;
-                JsonObject card = Shapes.productCard(s, p, c.origin(), u);
-                card.addProperty("Url", "p-" + p.id);
-                card.addProperty("Price1Formatted", Json.tl(p.listPrice));
-                card.addProperty("Discount", p.discountRate() > 0 ? "%" + p.discountRate() : null);
-                card.addProperty("isFav", u != null && u.favourites.contains(p.id));
-                card.addProperty("freeCargo", p.price >= Store.FREE_CARGO_LIMIT);
-                card.addProperty("fastDelivery", p.stock() > 5);
-                products.add(card);
+                products.add(homeCard(s, p, c, u));
             }
             if (products.isEmpty()) continue;
             widgets.add(obj("WidgetType", 10, "Title", k.name, "WidgetAnalyticsName", "category-" + k.id,
                     "CategoryId", k.id, "Url", "c-" + k.id, "Items", new JsonArray(), "Products", products));
         }
         return widgets;
+    }
+
+    /** A product card of the home widgets as the current app reads it (ProductsModel): Brand as {Id, Name}. */
+    private static JsonObject homeCard(Store s, Store.Product p, Call c, Store.User u) {
+        JsonObject card = Shapes.productCard(s, p, c.origin(), u);
+        card.addProperty("Url", "p-" + p.id);
+        card.add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
+        // The current app's home cards add " TL" to these and show a strike price only when one is given.
+        card.addProperty("ActualPriceToShowOnScreenFormatted", String.format(TR, "%,.2f", p.price));
+        card.addProperty("CampaignPriceFormatted", String.format(TR, "%,.2f", p.price));
+        card.addProperty("StrikeThroughPriceToShowOnScreenFormatted",
+                p.listPrice > p.price ? String.format(TR, "%,.2f", p.listPrice) : "");
+        card.addProperty("Price1Formatted", Json.tl(p.listPrice));
+        card.addProperty("Discount", p.discountRate() > 0 ? "%" + p.discountRate() : null);
+        card.addProperty("isFav", u != null && u.favourites.contains(p.id));
+        card.addProperty("freeCargo", p.price >= Store.FREE_CARGO_LIMIT);
+        card.addProperty("fastDelivery", p.stock() > 5);
+        return card;
+    }
+
+    /** The seeded collections as the current app's InspirationItems read them: pictures as {ImageUrl, CoverUrl}. */
+    private static List<JsonObject> inspirations(Store s, Call c) {
+        Store.User u = s.user(c.token());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : s.inspirations) {
+            JsonObject o = e.getAsJsonObject();
+            List<JsonObject> products = new ArrayList<>();
+            List<JsonObject> pictures = new ArrayList<>();
+            for (JsonElement id : o.getAsJsonArray("products")) {
+                Store.Product p = s.products.get(id.getAsInt());
+                if (p == null) continue;
+                products.add(homeCard(s, p, c, u));
+                pictures.add(obj("ImageUrl", Shapes.image(c.origin(), p), "CoverUrl", Shapes.image(c.origin(), p)));
+            }
+            list.add(obj("Id", o.get("id").getAsInt(), "Name", o.get("name").getAsString(),
+                    "Title", o.get("name").getAsString(), "Description", o.get("title").getAsString(),
+                    "TitleBackground", o.get("background").getAsString(),
+                    "Image", pictures.isEmpty() ? "" : pictures.get(0).get("ImageUrl").getAsString(),
+                    "ItemAnalyticsName", o.get("name").getAsString(), "Products", products, "DetailImages", pictures));
+        }
+        return list;
     }
 
     /** Products for the gift answers: in stock, under the chosen top category and in any chosen category; best sellers first. */

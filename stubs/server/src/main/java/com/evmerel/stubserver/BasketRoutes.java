@@ -237,7 +237,8 @@ final class BasketRoutes {
             if (!s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
             List<JsonObject> days = new ArrayList<>();
             for (int d = 0; d < 3; d++) {
-                String date = LocalDate.now().plusDays(d).toString();
+                // a day as both apps read it: yyyy-MM-dd'T'HH:mm:ss
+                String date = LocalDate.now().plusDays(d) + "T00:00:00";
                 List<JsonObject> slots = new ArrayList<>();
                 for (int h : SLOT_HOURS) {
                     if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
@@ -269,8 +270,8 @@ final class BasketRoutes {
             int hour = Integer.parseInt(k[2]);
             boolean inTime;
             try {
-                inTime = LocalDate.parse(k[1]).atTime(Math.max(0, hour - 2), 0).isAfter(LocalDateTime.now());
-            } catch (java.time.format.DateTimeParseException e) {
+                inTime = LocalDate.parse(k[1].substring(0, 10)).atTime(Math.max(0, hour - 2), 0).isAfter(LocalDateTime.now());
+            } catch (java.time.format.DateTimeParseException | IndexOutOfBoundsException e) {
                 inTime = false;
             }
             boolean open = s.shops.containsKey(pickup);
@@ -391,14 +392,17 @@ final class BasketRoutes {
             ship.cityId = c.intParam("ShippingCityID", 0);
             ship.districtId = c.intParam("ShippingDistrictID", 0);
             ship.townId = c.intParam("ShippingHomeTownID", 0);
-            if (ship.name == null || ship.text == null) return fail("Teslimat adresi eksik.");
+            // a Now order goes to the address text the app sends: a guest's Now checkout names no one (the older app)
+            if (ship.text == null || ship.name == null && !c.isNow()) return fail("Teslimat adresi eksik.");
         }
         String email = u != null ? u.email : c.param("ShippingEmail", c.param("PlannedPickupPersonEmail"));
-        if (email == null) return fail("E-posta adresi gerekli.");
+        // a guest follows a Now order with the token it checked out with (GuestsToken), not by e-mail
+        if (email == null && !c.isNow()) return fail("E-posta adresi gerekli.");
 
         Store.Order o = new Store.Order();
         o.id = s.nextId();
-        o.code = "EV" + (100000 + o.id);
+        // Digits only, nine at least: the current app's guest order look-up takes no other code.
+        o.code = String.valueOf(100000000 + o.id);
         o.userId = u == null ? null : u.id;
         o.email = email;
         o.customerName = u != null ? u.firstName + " " + u.lastName

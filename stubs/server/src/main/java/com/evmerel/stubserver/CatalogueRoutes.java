@@ -29,8 +29,8 @@ final class CatalogueRoutes {
     static void register(StubServer server) {
         Store s = server.store;
 
-        server.route(c -> ok(c.boolParam("IsBrandCategory") ? brandMenus(s) : menus(s, false)), "mbContent/GetMenu");
-        server.route(c -> ok(menus(s, true)), "mbContent/GetNowMenu");
+        server.route(c -> ok(c.boolParam("IsBrandCategory") ? brandMenus(s) : menus(s, c, false)), "mbContent/GetMenu");
+        server.route(c -> ok(menus(s, c, true)), "mbContent/GetNowMenu");
         // The CMS aggregator's mobile menu (older app): the category tree, each entry with its first product's picture.
         server.route(c -> ok(cmsMenu(s, c, 0)), "menus/mobile");
         server.route(c -> ok(banners(s, c)), "mbContent/GetMainPage", "mbContent/GetContentTemplate");
@@ -196,7 +196,7 @@ final class CatalogueRoutes {
 
     // ---- menus and banners
 
-    private static List<JsonObject> menus(Store s, boolean inStockOnly) {
+    private static List<JsonObject> menus(Store s, Call call, boolean inStockOnly) {
         List<JsonObject> list = new ArrayList<>();
         int order = 0;
         for (Store.Category top : s.categories.values()) {
@@ -211,8 +211,10 @@ final class CatalogueRoutes {
                             "DisplayOrder", ++sub, "MenuItemChildren", new JsonArray()));
                 }
             }
+            // with its first product's picture (the older app's Now home shows the categories that have one)
+            Store.Product first = s.products.values().stream().filter(p -> s.inCategory(p, top.id)).findFirst().orElse(null);
             list.add(obj("MenuName", top.name, "CategoryId", top.id, "CategoryID", top.id, "FriendlyUrl", "c-" + top.id,
-                    "ImageUrl", null, "DisplayOrder", ++order, "IsBrandCategory", false, "MenuItems", items));
+                    "ImageUrl", first == null ? null : Shapes.image(call.origin(), first), "DisplayOrder", ++order, "IsBrandCategory", false, "MenuItems", items));
         }
         return list;
     }
@@ -561,7 +563,12 @@ final class CatalogueRoutes {
                 "Images", List.of(Shapes.image(origin, p)), "Url", "p-" + p.id, "ItemGroupId", String.valueOf(p.id),
                 "Brand", obj("Code", String.valueOf(b.id), "Name", b.name, "Url", "b-" + b.id),
                 "Categories", List.of(obj("Code", String.valueOf(k.id), "Name", k.name, "Url", "c-" + k.id)),
-                "Rating", (int) Math.round(Shapes.rating(s, p)), "Status", p.stock() > 0 ? "InStock" : "OutOfStock");
+                "Rating", (int) Math.round(Shapes.rating(s, p)), "Status", p.stock() > 0 ? "InStock" : "OutOfStock",
+                "ProductPriceData", obj("ProductId", p.id, "Price1", p.listPrice, "Price2", p.price,
+                        "ListPrice", p.listPrice, "ListPriceFormatted", Json.tl(p.listPrice),
+                        "ActualPriceToShowOnScreen", p.price, "ActualPriceToShowOnScreenFormatted", Json.tl(p.price),
+                        "StrikeThroughPriceToShowOnScreen", p.listPrice,
+                        "StrikeThroughPriceToShowOnScreenFormatted", Json.tl(p.listPrice), "DiscountRate", p.discountRate()));
     }
 
     private static JsonObject page(List<JsonObject> data) {

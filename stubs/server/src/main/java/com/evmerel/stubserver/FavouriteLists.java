@@ -17,7 +17,7 @@ final class FavouriteLists {
     static void register(StubServer server) {
         Store s = server.store;
 
-        // Read as UserListsResponse (TotalItemCount, FavoriteLists); see README for the list-typed caller.
+        // A page of the lists, as a plain list: the product screens and the lists page read it so (UserFactory.getFavoriteLists).
         server.route(c -> {
             Store.User u = s.user(c.token());
             if (u == null) return fail("Oturum bulunamadı");
@@ -29,7 +29,7 @@ final class FavouriteLists {
             for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
                 lists.add(list(s, mine.get(i), c.origin()));
             }
-            return ok(obj("TotalItemCount", mine.size(), "FavoriteLists", lists));
+            return ok(lists);
         }, "mbFavorite/GetFavoriteLists");
         server.route(c -> {
             Store.User u = s.user(c.token());

@@ -77,7 +77,7 @@ final class OrderRoutes {
         server.route(c -> {
             Store.Order o = s.orderByCode(c.param("Email"), c.param("OrderCode"));
             if (o == null) return fail("Sipariş bulunamadı.");
-            String[] otp = s.newOtp();
+            String[] otp = s.newSixDigitOtp();
             o.otpRef = otp[0];
             return ok(UserRoutes.otpResult(otp[0]));
         }, "mbCustomerOrder/GuestCustomerOrderDetailsWithSendOTP");

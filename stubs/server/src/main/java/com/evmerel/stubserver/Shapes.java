@@ -87,7 +87,8 @@ final class Shapes {
         JsonArray stocks = new JsonArray();
         for (Store.Variant each : p.variants) {
             options.add(obj("VariantID", each.id, "ValueText", each.size, "Quantity", each.stock, "Barcode", barcode(each),
-                    "IsSelected", each == v, "IsOutOfStock", each.stock == 0, "NoStock", each.stock == 0));
+                    "IsSelected", each == v, "IsOutOfStock", each.stock == 0, "NoStock", each.stock == 0,
+                    "IsEvmerelStockAvailable", each.stock > 0));
             stocks.add(obj("VariantID", each.id, "ProductID", p.id, "Quantity", each.stock,
                     "RealQuantity", each.stock, "IsFastDelivery", each.stock > 5, "StockGroupCode", "WEB"));
         }
@@ -113,7 +114,7 @@ final class Shapes {
         o.addProperty("IsOutlet", false);
         o.addProperty("FavoriteCount", (int) s.users.values().stream().filter(x -> x.favourites.contains(p.id)).count());
         o.add("SelectionList", Json.tree(List.of(obj("CodeName", "Beden", "DisplayName", "Beden",
-                "DisplayOrder", 1, "OptionList", options, "IsSingleChoice", true))));
+                "DisplayOrder", 1, "OptionList", options, "IsSingleChoice", p.variants.size() == 1))));
         o.add("VariantStockList", stocks);
         o.add("ImageSetList", images);
         o.add("ParsedProductDetails", Json.tree(List.of("Renk: " + p.color, "Marka: " + s.brands.get(p.brand).name)));
@@ -155,7 +156,15 @@ final class Shapes {
         if (l.quantity > l.variant.stock) {
             o.addProperty("VariantStockNotEnoughText", "Stokta " + l.variant.stock + " adet var");
         }
+        // The current app's basket card shows these amounts, adding the currency itself.
+        o.addProperty("ItemTotalToShowOnScreenFormatted", amount(p.price * l.quantity));
+        o.addProperty("StrikeThroughPriceFormatted", amount(p.listPrice * l.quantity));
         return o;
+    }
+
+    /** An amount as the current app's "…Formatted" keys carry it: Turkish digits, no currency ("1.799,80"). */
+    static String amount(double value) {
+        return String.format(new Locale("tr"), "%,.2f", round(value));
     }
 
     /** The legacy Basket, totals computed from its lines. */
@@ -178,10 +187,17 @@ final class Shapes {
                 "IsFastShipping", false, "IsSameDayShippingAvailable", false,
                 "HasGiftPack", b.lines.values().stream().anyMatch(l -> l.gift),
                 "GiftPackTotal", tl(0), "EvmerelNowCartIsOverMinimumPrice", sub >= BasketRoutes.NOW_MIN_BASKET, "CartCount", b.count(),
+                // the current app's summary reads the amounts formatted, without the currency
+                "SubTotalFormatted", amount(sub), "CargoFormatted", amount(b.cargo()), "CampaignAppliedPriceFormatted", amount(total),
+                // a free delivery shows the price it waives
+                "CampaignCargoPrice", tl(Store.CARGO_PRICE), "CampaignCargoPriceFormatted", amount(Store.CARGO_PRICE),
+                "TotalCampaignDiscountFormatted", amount(b.listTotal() - sub + b.couponDiscount()),
+                "BonusAmountFormatted", amount(b.couponDiscount()), "TotalCampaingCouponHopiBonusFormatted", amount(b.couponDiscount()),
+                "TotalAmountToBePaidFormatted", amount(total), "GiftPackTotalFormatted", amount(0), "GiftCardAmountFormatted", amount(0),
                 // The current app reads its lines per seller: here the shop is the one seller.
                 "Merchants", b.lines.isEmpty() ? new JsonArray() : List.of(obj("MerchantID", "1", "Name", SELLER,
-                        "GroupedItemList", lines, "FreeCargoRemainingPrice", remaining, "FreeCargoRemainingPriceFormatted", tl(remaining),
-                        "FreeCargoPriceLimit", Store.FREE_CARGO_LIMIT, "FreeCargoPriceLimitFormatted", tl(Store.FREE_CARGO_LIMIT),
+                        "GroupedItemList", lines, "FreeCargoRemainingPrice", remaining, "FreeCargoRemainingPriceFormatted", amount(remaining),
+                        "FreeCargoPriceLimit", Store.FREE_CARGO_LIMIT, "FreeCargoPriceLimitFormatted", amount(Store.FREE_CARGO_LIMIT),
                         "IsGiftPackable", true)));
     }
 
@@ -201,7 +217,10 @@ final class Shapes {
                 "DistrictID", a.districtId, "DistrictName", name(s.districts.get(a.districtId)),
                 "HomeTownID", a.townId, "HomeTownName", name(s.towns.get(a.townId)), "ZipCode", a.zip,
                 // the older app's address screens read the town's id as HomeTownCode
-                "HomeTownCode", String.valueOf(a.townId), "FormattedPhone", formattedPhone(a.phone), "IsActive", true);
+                "HomeTownCode", String.valueOf(a.townId), "FormattedPhone", formattedPhone(a.phone), "IsActive", true,
+                // the older app's Now screens: the map's point, the default delivery address, and whether a Now store delivers there
+                "Zip", a.zip, "Latitude", a.latitude, "Longitude", a.longitude, "IsDefaultDeliveryAddress", a.defaultDelivery,
+                "IsEvmerelNowScope", s.shops.values().stream().anyMatch(sh -> sh.town == a.townId));
     }
 
     /** A phone as the older app's address rows show it: "0532 123 45 67". */
@@ -281,7 +300,10 @@ final class Shapes {
                 "ShippingPhone", o.shipping == null ? null : o.shipping.phone, "CustomerName", o.customerName,
                 "ShippingCity", o.shipping == null ? null : name(s.cities.get(o.shipping.cityId)),
                 "ShippingDistrict", o.shipping == null ? null : name(s.districts.get(o.shipping.districtId)),
-                "TotalDeliveryCount", 1, "ProductImages", images);
+                "TotalDeliveryCount", 1, "ProductImages", images,
+                // the older app's Now order rows show the order's status and its date
+                "PriorityStatusCode", orderStatus(o), "PriorityStatusCodeText", orderStatusText(o),
+                "PriorityStatusDateStr", o.created.format(DATE));
     }
 
     static String orderStatus(Store.Order o) {

@@ -60,6 +60,8 @@ final class Store {
     static final class Address {
         int id; int userId; String title; String name; String text; String email; String phone;
         int countryId = 1; int cityId; int districtId; int townId; String zip; String citizenId;
+        /** The Now map's point and the customer's default delivery address (the older app's Now screens). */
+        String latitude; String longitude; boolean defaultDelivery;
     }
 
     static final class Line {
@@ -256,6 +258,8 @@ final class Store {
             op.id = 900 + opinions.size() + 1; op.userId = u.id; op.productId = o.get("product").getAsInt();
             op.rating = o.get("rating").getAsInt(); op.comment = o.get("comment").getAsString();
             op.nickName = u.firstName + " " + u.lastName;
+            // with the number of photos it came with, named as an upload names them
+            for (int n = 1; o.has("images") && n <= o.get("images").getAsInt(); n++) op.images.add("o" + op.id + "-" + n + ".png");
             opinions.put(op.id, op);
         }
     }
@@ -410,7 +414,7 @@ final class Store {
     Order orderByCode(String email, String code) {
         for (Order o : orders.values()) {
             if (o.code.equalsIgnoreCase(code == null ? "" : code.trim())
-                    && (email == null || o.email.equalsIgnoreCase(email.trim()))) return o;
+                    && (email == null || email.trim().equalsIgnoreCase(o.email))) return o;
         }
         return null;
     }
@@ -419,6 +423,15 @@ final class Store {
     String[] newOtp() {
         String ref = Integer.toString(100000 + (nextId() * 7919) % 900000);
         String code = String.format(Locale.ROOT, "%04d", (nextId() * 104729) % 10000);
+        otps.put(ref, code);
+        System.out.println("stub-server one-time code " + code + " (ref " + ref + ")");
+        return new String[] {ref, code};
+    }
+
+    /** A six-digit one-time code (the current app's code boxes take six digits), as newOtp hands them out. */
+    String[] newSixDigitOtp() {
+        String ref = Integer.toString(100000 + (nextId() * 7919) % 900000);
+        String code = String.format(Locale.ROOT, "%06d", (nextId() * 104729L) % 1000000);
         otps.put(ref, code);
         System.out.println("stub-server one-time code " + code + " (ref " + ref + ")");
         return new String[] {ref, code};

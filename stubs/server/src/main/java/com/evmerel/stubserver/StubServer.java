@@ -46,6 +46,7 @@ public final class StubServer {
         AppRoutes.register(this);
         AccountRoutes.register(this);
         NowRoutes.register(this);
+        CurrentNowRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -103,18 +103,19 @@ final class UserRoutes {
             if (u == null) return fail("Bağlantı geçersiz.");
             if (pw == null || !pw.equals(c.param("ConfirmNewPassword"))) return fail("Şifreler aynı değil.");
             u.password = pw;
-            return ok(null);
+            // The current app reads the result as whether the password was changed.
+            return ok(true);
         }, "mbUser/ChangeForgottenPassword");
         server.route(c -> {
             if (c.token() != null) s.sessions.remove(c.token());
             return ok(null);
         }, "mbUser/logout");
 
-        server.route(c -> ok(otpResult(s.newOtp()[0])), "mbUser/ApproveOtp", "mbUser/ResendOtp", "mbUser/ChangeUserPhone");
+        server.route(c -> ok(otpResult(newOtp(s, c))), "mbUser/ApproveOtp", "mbUser/ResendOtp", "mbUser/ChangeUserPhone");
         server.route(c -> {
             Store.User u = s.user(c.token());
             if (u == null) return fail("Oturum bulunamadı");
-            if (c.param("RefCode") == null) return ok(otpResult(s.newOtp()[0]));
+            if (c.param("RefCode") == null) return ok(otpResult(newOtp(s, c)));
             if (!checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
             u.phone = c.param("CellPhone", u.phone);
             JsonObject r = otpResult(null);
@@ -166,9 +167,16 @@ final class UserRoutes {
             a.districtId = c.intParam("DistrictID", a.districtId);
             a.townId = c.intParam("HomeTownID", a.townId);
             a.citizenId = c.param("CitizenID", a.citizenId);
-            a.zip = c.param("ZipCode", a.zip);
+            a.zip = c.param("ZipCode", c.param("Zip", a.zip));
+            a.latitude = c.param("Latitude", a.latitude);
+            a.longitude = c.param("Longitude", a.longitude);
             if (a.name == null || a.text == null || !s.cities.containsKey(a.cityId)) {
                 return fail("Ad, adres ve il zorunludur.");
+            }
+            // The older app's Now map saves its address as the default delivery address: the customer has one.
+            if (c.boolParam("IsDefaultDeliveryAddress")) {
+                for (Store.Address other : s.addressesOf(u)) other.defaultDelivery = false;
+                a.defaultDelivery = true;
             }
             s.addresses.put(a.id, a);
             return ok(String.valueOf(a.id));
@@ -243,8 +251,14 @@ final class UserRoutes {
         return true;
     }
 
+    /** A one-time code's reference: the older app's codes have four digits, the current app's six. */
+    private static String newOtp(Store s, Call c) {
+        return olderApp(c) ? s.newOtp()[0] : s.newSixDigitOtp()[0];
+    }
+
     static JsonObject otpResult(String ref) {
-        return obj("OTPRequired", ref != null, "RefCode", ref, "DurationTime", "180", "OtpTime", 180,
+        // The current app counts down from DurationTime read as "HH:mm:ss"; others read OtpTime's seconds.
+        return obj("OTPRequired", ref != null, "RefCode", ref, "DurationTime", "00:03:00", "OtpTime", 180,
                 "CheckError", false, "Message", ref == null ? null : "Doğrulama kodu gönderildi.");
     }
 
@@ -253,9 +267,13 @@ final class UserRoutes {
         String password = c.param("password", c.param("Password"));
         if (email == null || password == null) return fail("E-posta ve şifre zorunludur.");
         if (s.userByEmail(email) != null) return fail("Bu e-posta adresiyle kayıtlı bir üye var.");
-        // The older app signs up in two steps: RegisterUser sends a code to the phone, and
+        // The apps sign up in two steps: RegisterUser (without a code) sends a code to the phone, and
         // CheckUserOTPWithRegisterUser creates the member with that code (its answer's Main).
-        if (!withOtp && olderApp(c)) return Json.envelope(true, otpResult(s.newOtp()[0]), "Doğrulama kodu telefonunuza gönderildi.");
+        if (!withOtp && (olderApp(c) || c.param("RefCode") == null)) {
+            JsonObject otp = otpResult(newOtp(s, c));
+            otp.addProperty("MobilePhone", c.param("CellPhone"));
+            return Json.envelope(true, otp, "Doğrulama kodu telefonunuza gönderildi.");
+        }
         if (withOtp && c.param("RefCode") != null && !checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
         Store.User u = s.register(email, password, c.param("firstname", ""), c.param("lastname", ""),
                 c.param("CellPhone"));

@@ -337,7 +337,7 @@ object EvmerelTextField {
         width: EvmerelTextFieldWidth = EvmerelTextFieldWidth.WrapContent,
         values: PaddingValues = PaddingValues(),
         regex: Regex? = null,
-        readOnly: Boolean = true,
+        readOnly: Boolean = false,
         onClick: (() -> Unit)? = null,
         onFocusLost: ((() -> Unit) -> Unit)? = null,
         // Other names the screens give the same parts.
@@ -397,8 +397,7 @@ object EvmerelTextField {
                 }
             }
         )
-        // readOnly defaults to true here, so callers must pass false for the field to accept
-        // typing.
+        // readOnly defaults to false: every caller's field takes typing.
         TextFieldMix(
             title = label,
             text = value,

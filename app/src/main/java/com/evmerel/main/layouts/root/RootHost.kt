@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.navigation
+import com.evmerel.authentication.presentation.auth.AUTH_ROUTE
+import com.evmerel.authentication.presentation.auth.REDIRECT
 import com.evmerel.authentication.presentation.auth.authPopUpScreen
 import com.evmerel.authentication.presentation.auth.authPopUpScreenForCheckout
 import com.evmerel.authentication.presentation.auth.authScreen
@@ -36,8 +38,12 @@ import com.evmerel.product.presentation.productGraph
 import com.evmerel.product.presentation.search.barcode.navigateToBarcode
 import com.evmerel.product.presentation.search.navigateToSearchScreen
 import com.evmerel.presentation.bag.navigateToBag
+import com.evmerel.profile.presentation.findstore.findStoreScreen
 import com.evmerel.profile.presentation.findstore.navigateToFindStore
+import com.evmerel.profile.presentation.findstore.navigateToStoreMap
+import com.evmerel.profile.presentation.followingmerchants.followingMerchantsScreen
 import com.evmerel.profile.presentation.followingmerchants.navigateToFollowingMerchants
+import com.evmerel.profile.presentation.myorders.myOrdersScreen
 import com.evmerel.profile.presentation.myorders.navigateToMyOrders
 import com.evmerel.profile.presentation.address.addressScreen
 import com.evmerel.profile.presentation.address.navigateToAddress
@@ -49,6 +55,7 @@ import com.evmerel.profile.presentation.mycoupons.myCouponsScreen
 import com.evmerel.profile.presentation.mycoupons.navigateToMyCoupons
 import com.evmerel.profile.presentation.myopinions.myOpinionsScreen
 import com.evmerel.profile.presentation.myopinions.navigateToMyOpinions
+import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.guestOrderTrackingScreen
 import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.navigateToGuestOrderTracking
 import com.evmerel.profile.presentation.profile.PROFILE_ROUTE
 import com.evmerel.profile.presentation.profile.navigateToProfile
@@ -77,6 +84,12 @@ fun RootHost(
     }
     val toInspirationDetail: (String, String, String) -> Unit = { widget, index, url ->
         navController.navigateToInspirationDetail(widget, index, url)
+    }
+    // A finished sign-in hands back its flow's name ("login", "register"): the user goes on to the
+    // screen that opened it, the auth route's REDIRECT (the account tab, favourites...).
+    val afterSignIn: (String) -> Unit = {
+        val from = runCatching { navController.getBackStackEntry(AUTH_ROUTE) }.getOrNull()?.arguments?.getString(REDIRECT)
+        navController.navigate(from ?: PROFILE_GRAPH_ROUTE) { popUpTo(HOME_GRAPH_ROUTE) }
     }
 
     NavHost(
@@ -158,6 +171,14 @@ fun RootHost(
             )
             savedCardScreen(onBackPressed = { navController.popBackStack() })
             addressScreen(onBackPressed = { navController.popBackStack() })
+            myOrdersScreen(navigateToHome = { navController.navigateToHome() }, onBackPressed = { navController.popBackStack() })
+            findStoreScreen(navigateToStoreMap = { navController.navigateToStoreMap(it) }, onBackPressed = { navController.popBackStack() })
+            followingMerchantsScreen(
+                navigateToMerchantListing = { navController.navigateToMerchantListing(it) },
+                navigateToHome = { navController.navigateToHome() },
+                onBackPressed = { navController.popBackStack() },
+            )
+            guestOrderTrackingScreen(onBackPressed = { navController.popBackStack() }, navigateToOrderDetail = {})
             closeAccountScreen(
                 navigateToProfile = { navController.navigateToProfile() },
                 onBackPressed = { navController.popBackStack() },
@@ -172,12 +193,12 @@ fun RootHost(
         )
         authScreen(
             navController = navController,
-            navigateToRoute = { route -> navController.navigate(route) { popUpTo(HOME_GRAPH_ROUTE) } },
+            navigateToRoute = afterSignIn,
             navigateToOrder = { navController.navigateToMyOrders() },
         )
         authPopUpScreen(navController = navController, navigateOrder = { navController.navigateToMyOrders() })
         authPopUpScreenForCheckout(navController = navController, navigateOrder = { navController.navigateToMyOrders() })
-        otpScreen(navController = navController, navigateToRoute = { route -> navController.navigate(route) { popUpTo(HOME_GRAPH_ROUTE) } })
+        otpScreen(navController = navController, navigateToRoute = afterSignIn)
         changePhoneScreen(navController)
         guestCheckoutScreen(navController)
         forgotPasswordScreen(navController)

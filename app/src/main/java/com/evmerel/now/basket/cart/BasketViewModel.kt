@@ -139,6 +139,18 @@ class BasketViewModel @Inject constructor(
     initialState = BasketScreenState(),
     navigationAndEffectService = navigationAndEffectService
 ) {
+    /**
+     * The state is shared while collected and kept for 5000 ms after the last collector leaves.
+     * Until the first emission it holds a default BasketScreenState(), which is also what
+     * viewState.value returns.
+     */
+    // Declared before init: the loads that init starts read it.
+    override val viewState: StateFlow<BasketScreenState> =
+        state.stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(5000),
+            BasketScreenState()
+        )
+
     // Order matters: state is updated first, then the basket is requested, then the address list.
     init {
         // The gift-journey flag is read once here, at construction, and copied into state before
@@ -1196,17 +1208,6 @@ class BasketViewModel @Inject constructor(
         }
 
     }
-
-    /**
-     * The state is shared while collected and kept for 5000 ms after the last collector leaves.
-     * Until the first emission it holds a default BasketScreenState(), which is also what
-     * viewState.value returns.
-     */
-    override val viewState: StateFlow<BasketScreenState> =
-        state.stateIn(
-            viewModelScope, SharingStarted.WhileSubscribed(5000),
-            BasketScreenState()
-        )
 
     /**
      * Only basket update failures clear the pending updateState and show a top error alert. All

@@ -220,7 +220,8 @@ fun NavGraphBuilder.productDetailScreen(
         // invoked, not when created, so they call whatever opener was last handed over.
         var showSizeGuide: () -> Unit = {}
         var showSuccessToCart: () -> Unit = {}
-        var showLetMeKnowDrawer: () -> Unit = {}
+        // Kept across compositions: the let-me-know drawer hands its opener over only once.
+        var showLetMeKnowDrawer by remember { mutableStateOf<() -> Unit>({}) }
         var showCampaignInfoBottomDrawer: () -> Unit = {}
         var showOriginalProductInfo: () -> Unit = {}
         var showWidget14SizeDrawer: () -> Unit = {}

@@ -440,7 +440,10 @@ fun ListingScreen(
                 localNavService.bottomBarVisibility(true)
                 isFilterDrawerOpen = false
             }
-        ) {}
+        ) { onShow ->
+            // The sheet starts hidden: being composed means the filter was asked for, so it opens.
+            LaunchedEffect(onShow) { onShow() }
+        }
     }
     ProductOtherColorsDrawer(selectedColorHolder, { holder, colorProductId ->
         navigateColorsToProductDetail(holder, colorProductId, -1)

@@ -1919,7 +1919,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                         ).show(supportFragmentManager, "")
                     } else {
                         DialogCreateFavoriteList.newInstance(
-                            CreateListingListener(this@ProductListNewActivity)
+                            CreateListingListener(this@ProductListNewActivity, listOf(product.id ?: 0))
                         ).show(supportFragmentManager, "")
 
                     }

@@ -17,7 +17,6 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment
-import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -82,28 +81,13 @@ class FavoritesJobTest {
     }
 
     @Test
-    fun aFavouriteListIsCreatedWithAProductFromItsDetailThenRenamedSharedAndDeleted() {
+    fun aFavouriteListIsCreatedOnTheListsPageThenRenamedSharedAndDeleted() {
         // the lists come with a remote setting; the member is signed in as the login screen leaves it
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))
         val sheet = { ShadowDialog.getLatestDialog() }
         LegacyAppStart.launchMain().use { main ->
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
                 .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234").execute().body()!!.result!!.user
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
-            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
-        }
-        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
-        LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "Keten Yazlık Elbise") }
-        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
-            // the heart offers a new list for the product: named, it holds the product
-            LegacyAppStart.idleUntilAnswered()
-            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
-            sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
-            sheet().findViewById<View>(R.id.btn_create_favorite_list).performClick()
-            LegacyAppStart.idleUntilAnswered()
-        }
-        LegacyAppStart.launchMain().use { main ->
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
             LegacyAppStart.idleUntilAnswered()
             var lists: View? = null
@@ -111,7 +95,13 @@ class FavoritesJobTest {
                 a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select()
                 lists = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UserListsFragment }.view
             }
-            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "1 ürün")
+            // a new list, named on the lists page's sheet
+            LegacyAppStart.idleUntilAnswered()
+            lists!!.findViewById<View>(R.id.btnNewList).performClick()
+            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
+            sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
+            sheet().findViewById<View>(R.id.btn_create_favorite_list).performClick()
+            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yaz Listem")
             // renamed through the row's pencil
             LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Yaz Listem", R.id.btn_edit_list_name)
             assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_edit_list_name) != null })

@@ -86,7 +86,7 @@ class NowCheckoutViewModel @Inject constructor(
     private fun isInstantDeliveryAvailable(scheduledSlots: List<ScheduledDeliverySlots>?): Boolean {
         if (scheduledSlots==null) return false
         val times = scheduledSlots.firstOrNull() ?: return false
-        val first = times.deliverySlots?.first() ?: return false
+        val first = times.deliverySlots?.firstOrNull() ?: return false
         return if (first.isFull == true) false else EvmerelApplication.clientPreferences.isDuringWorkingHours && Utils.isToday(
             times.deliveryDate
         )

@@ -241,15 +241,15 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
     }
 
     fun initList() {
-        RestControllerFactory.getInstance().userFactory.getUserLists(
+        RestControllerFactory.getInstance().userFactory.getFavoriteLists(
             EvmerelApplication.getClientPreferences().user?.guid,
             1,
             50
         )
-            .enqueue(object : NetworkCallback<BaseModel<UserListsResponse>>() {
+            .enqueue(object : NetworkCallback<BaseModel<List<UserListItem>>>() {
                 override fun onResponse(
-                    call: Call<BaseModel<UserListsResponse>>,
-                    response: Response<BaseModel<UserListsResponse>>
+                    call: Call<BaseModel<List<UserListItem>>>,
+                    response: Response<BaseModel<List<UserListItem>>>
                 ) {
                     super.onResponse(call, response)
                     val result = response.body()
@@ -257,8 +257,8 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
                     // A non-success body, a null body and an empty list all lead to the empty
                     // view.
                     if (result?.isSuccess == true) {
-                        if (!result.result?.lists.isNullOrEmpty()) {
-                            showLists(result.result?.lists?.toMutableList())
+                        if (!result.result.isNullOrEmpty()) {
+                            showLists(result.result?.toMutableList())
                         } else {
                             showEmptyView()
                         }
@@ -269,7 +269,7 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
                     hideLoadingIndicator()
                 }
 
-                override fun onFailure(call: Call<BaseModel<UserListsResponse>>, t: Throwable) {
+                override fun onFailure(call: Call<BaseModel<List<UserListItem>>>, t: Throwable) {
                     super.onFailure(call, t)
                     showEmptyView()
                     hideLoadingIndicator()

@@ -28,6 +28,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.GlobalComponents
@@ -62,6 +64,15 @@ const val GUEST_ORDER_TRACKING_ROUTE = "GUEST_ORDER_TRACKING_ROUTE"
 
 fun NavController.navigateToGuestOrderTracking() {
     navigate(GUEST_ORDER_TRACKING_ROUTE)
+}
+
+fun NavGraphBuilder.guestOrderTrackingScreen(
+    onBackPressed: () -> Unit,
+    navigateToOrderDetail: (OrderDetailShare) -> Unit,
+) {
+    composable(route = GUEST_ORDER_TRACKING_ROUTE) {
+        GuestOrderTrackingSheet(onBackPressed = onBackPressed, navigateToOrderDetail = navigateToOrderDetail)
+    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -1,0 +1,64 @@
+package com.evmerel.app.debugtool
+
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.app.launch.LaunchActivity
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.launchOnline
+import com.evmerel.authentication.submitLogin
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The debug tool's environment selection: picking the environment in use keeps the member signed
+ * in, picking another one signs out; either way the app starts again from its launch screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class EnvironmentSelectionJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Opens the selection, taps [environment], and answers the greeting of the launch screen it opens. */
+    private fun pick(environment: String, shown: String): String {
+        ActivityScenario.launch<EnvironmentSelectionActivity>(Intent(context, EnvironmentSelectionActivity::class.java)).use { tool ->
+            app.await(shown)
+            app.await(environment).performClick()
+            app.idle(500)
+            var next: Intent? = null
+            tool.onActivity { next = shadowOf(it).nextStartedActivity }
+            assertEquals(LaunchActivity::class.java.name, next!!.component!!.className)
+            ActivityScenario.launch<LaunchActivity>(next).use { launch ->
+                var title = ""
+                launch.onActivity { title = it.findViewById<TextView>(R.id.tv_launch_title).text.toString() }
+                return title
+            }
+        }
+    }
+
+    @Test
+    fun pickingTheSameEnvironmentKeepsTheSessionAndAnotherOneSignsOut() {
+        app.launchOnline()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.idle(1500)
+        assertEquals("Merhaba Ece", pick("prod", "Ortam: prod"))
+        assertEquals("Hoş geldiniz", pick("test", "Ortam: prod"))
+        assertEquals("Hoş geldiniz", pick("prod", "Ortam: test"))
+    }
+}

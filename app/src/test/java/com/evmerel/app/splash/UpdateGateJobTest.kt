@@ -1,0 +1,91 @@
+package com.evmerel.app.splash
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.performClick
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.remoteconfig.RemoteConfigProvider
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The start's update gate: the remote configuration's versions (set where a device gets them, in the
+ * configuration's settings) decide whether the splash offers an update, demands one, or goes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class UpdateGateJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** The configuration the device fetched: this app (8.3.5) against the given minimum and latest versions. */
+    private fun configure(min: String, latest: String) {
+        // a new process: the sheet was not shown yet
+        RemoteConfigProvider.evmerelConfig.isOptionalUpdateDialogShowed = false
+        context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putString("android_min_app_version", min)
+            .putString("android_latest_app_version", latest)
+            .putString("android_update_message", "Yeni özellikler için uygulamayı güncelleyin.")
+            .putString("android_store_url", "https://store.example/app")
+            .commit()
+    }
+
+    /** The launcher opens the splash; answers the activity the splash started, if any, after a while. */
+    private fun startFromLauncher(block: (ActivityScenario<SplashActivity>, () -> Intent?) -> Unit) {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        ActivityScenario.launch<SplashActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!).use { splash ->
+            app.idle(1500)
+            block(splash) { var next: Intent? = null; splash.onActivity { next = shadowOf(it).nextStartedActivity }; next }
+        }
+    }
+
+    @Test
+    fun anOptionalUpdateIsOfferedAndPuttingItOffOpensTheMainHost() {
+        configure(min = "8.0.0", latest = "8.4.0")
+        startFromLauncher { _, next ->
+            app.await("Yeni sürüm yayında")
+            app.await("Yeni özellikler için uygulamayı güncelleyin.")
+            assertNull(next())
+            app.await("Daha sonra hatırlat").performClick()
+            app.idle(1500)
+            assertEquals(MainActivityEvmerel::class.java.name, next()!!.component!!.className)
+        }
+    }
+
+    @Test
+    fun aForcedUpdateKeepsTheAppClosedAndOnlyOffersTheStore() {
+        configure(min = "8.4.0", latest = "8.4.0")
+        startFromLauncher { _, next ->
+            app.await("Yeni sürüm yayında")
+            assertTrue(app.compose.onAllNodes(androidx.compose.ui.test.hasText("Daha sonra hatırlat"), true).fetchSemanticsNodes().isEmpty())
+            // the store opens (a browser here); the main host never does
+            val store = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://store.example/app"))
+            shadowOf(context.packageManager).addResolveInfoForIntent(store, android.content.pm.ResolveInfo().apply {
+                activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.browser"; name = "Browser" }
+            })
+            app.await("Güncelle").performClick()
+            app.idle(3000)
+            val started = next()
+            assertEquals(Intent.ACTION_VIEW, started?.action)
+            assertEquals("https://store.example/app", started?.dataString)
+            assertNull(next())
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.evmerel.authentication
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.getOrNull
+import com.evmerel.testing.CurrentAppStart
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** A seeded member whose e-mail passes the sign-in form's check (the form refuses "demo@shop.example": its TLD is 7 letters). */
+internal const val MEMBER_EMAIL = "uye@example.com"
+internal const val MEMBER_PASSWORD = "Uye12345"
+
+/** The device is online (the clients' cache interceptor asks the connectivity service), then the app starts. */
+internal fun CurrentAppStart.launchOnline() {
+    val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    launch()
+}
+
+/** Types into a text field of the sign-in screens by its automation tag. */
+internal fun CurrentAppStart.type(tag: String, text: String) =
+    compose.onNodeWithTag("textfield-input-$tag", useUnmergedTree = true).performTextInput(text)
+
+/** Hesabım → GİRİŞ YAP, then the login form. */
+internal fun CurrentAppStart.submitLogin(email: String, password: String) {
+    await("Hesabım").performClick()
+    await("GİRİŞ YAP").performClick()
+    type("login-email-field", email)
+    type("login-password-field", password)
+    compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+    idle()
+}
+
+/** Runs [block] with the one-time codes that the backend stand-in has printed meanwhile (where a phone would get them). */
+internal fun <T> withPrintedCodes(block: (codes: () -> List<String>) -> T): T {
+    val console = System.out
+    val printed = java.io.ByteArrayOutputStream()
+    System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+        override fun write(b: Int) { console.write(b); synchronized(printed) { printed.write(b) } }
+    }, true))
+    try {
+        return block { Regex("one-time code (\\d+) ").findAll(synchronized(printed) { printed.toString() }).map { it.groupValues[1] }.toList() }
+    } finally {
+        System.setOut(console)
+    }
+}
+
+private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+    node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+/** Waits until a node shows [text]; fails with what the screen shows instead. */
+internal fun CurrentAppStart.see(text: String, substring: Boolean = false) = try {
+    await(text, substring)
+} catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+    throw AssertionError("'$text' not shown; the screen shows " +
+        compose.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }, e)
+}

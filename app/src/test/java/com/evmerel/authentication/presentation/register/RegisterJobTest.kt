@@ -1,0 +1,104 @@
+package com.evmerel.authentication.presentation.register
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.launchOnline
+import com.evmerel.authentication.see
+import com.evmerel.authentication.type
+import com.evmerel.authentication.withPrintedCodes
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Sign-up from the account tab (ÜYE OL): the form with its agreements sends the member's data, the
+ * backend sends a code to the phone, and the code screen creates the member and signs them in.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the code screen's resend link sits below a small default screen's fold.
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h780dp")
+class RegisterJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun fillForm(email: String) {
+        app.launchOnline()
+        app.see("Hesabım").performClick()
+        app.see("ÜYE OL").performClick()
+        app.type("register-name-field", "Ali Veli")
+        app.type("register-email-field", email)
+        app.type("register-password-field", "Sifre123")
+        app.type("register-phone-field", "5321112233")
+    }
+
+    private fun tickMembershipAgreement() =
+        app.compose.onAllNodesWithTag("checkbox-box-passive", useUnmergedTree = true)[0].performScrollTo().performClick()
+
+    private fun submit() {
+        app.compose.onNodeWithTag("button-container-register-register-button_primary-enabled", useUnmergedTree = true).performScrollTo().performClick()
+        app.idle()
+    }
+
+    private fun enterCode(code: String) {
+        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextClearance()
+        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextInput(code)
+        app.see("Onayla").performClick()
+        app.idle()
+    }
+
+    @Test
+    fun visitorRegistersWithTheAgreementAndTheCodeSentToThePhone(): Unit = withPrintedCodes { codes ->
+        fillForm("ali@example.com")
+        tickMembershipAgreement()
+        submit()
+        app.see("Telefon doğrulama")
+        app.see("+90 *** *** 22 33", substring = true)
+        assertEquals(1, codes().size)
+
+        // a wrong code is refused with the backend's message
+        enterCode("000000")
+        app.see("Doğrulama kodu hatalı.")
+        Espresso.pressBack()
+
+        // once the countdown is over a new code can be asked for
+        app.compose.mainClock.advanceTimeBy(181_000)
+        app.see("Tekrar gönder (00:00)").performClick()
+        app.idle()
+        assertEquals(2, codes().size)
+
+        enterCode(codes().last())
+        // signed in: the account tab shows the new member
+        app.see("Ali Veli")
+        app.see("Siparişlerim")
+        Unit
+    }
+
+    @Test
+    fun signUpWaitsForTheAgreementAndAKnownEmailIsRefused(): Unit = withPrintedCodes { codes ->
+        fillForm("uye@example.com")
+        submit()
+        // without the membership agreement nothing is sent
+        assertTrue(codes().isEmpty())
+        assertTrue(app.compose.onAllNodesWithTag("otp-screen-container", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+
+        tickMembershipAgreement()
+        submit()
+        app.see("Bu e-posta adresiyle kayıtlı bir üye var.")
+        assertTrue(codes().isEmpty())
+        assertTrue(app.compose.onAllNodes(hasText("Telefon doğrulama"), true).fetchSemanticsNodes().isEmpty())
+        Unit
+    }
+}

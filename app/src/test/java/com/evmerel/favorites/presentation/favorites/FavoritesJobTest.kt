@@ -1,0 +1,69 @@
+package com.evmerel.favorites.presentation.favorites
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class FavoritesJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    /** The device is online: the clients' cache interceptor answers from the cache alone otherwise. */
+    private fun launchOnline() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        app.launch()
+    }
+
+    /** The home's women's row, where the first card is the floral midi dress. */
+    private fun showWomensRow() {
+        app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true)
+            .performScrollToNode(hasText("Nordvale Çiçekli Midi Elbise"))
+    }
+
+    /** Signed in: a product's heart on the home adds it, Favorilerim lists it, its delete removes it (undo brings it back). */
+    @Test fun addSeeAndRemoveAFavourite() {
+        launchOnline()
+        app.await("Hesabım").performClick()
+        app.await("GİRİŞ YAP").performClick()
+        app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput("uye@example.com")
+        app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput("Uye12345")
+        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.await("Ece Kaya")
+
+        app.await("Anasayfa").performClick()
+        showWomensRow()
+        app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
+        app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
+
+        app.await("Favorilerim").performClick()
+        app.await("Tümü(1)")
+        app.await("Nordvale Çiçekli Midi Elbise")
+        app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
+        app.await("Geri Al").performClick()
+        app.await("Nordvale Çiçekli Midi Elbise")
+        app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
+        app.await("Favori ürünün yok")
+    }
+}

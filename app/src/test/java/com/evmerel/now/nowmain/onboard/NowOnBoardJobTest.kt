@@ -1,0 +1,65 @@
+package com.evmerel.now.nowmain.onboard
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.nowmain.MainActivityNow
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The first visit to Now: the main home's Now switch, the three onboarding pages, then the Now home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+class NowOnBoardJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    /** The activity [from] started, launched as the system would (the one before it stops). */
+    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
+        var intent: Intent? = null
+        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
+        from.moveToState(Lifecycle.State.CREATED)
+        return ActivityScenario.launch(intent!!)
+    }
+
+    private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test fun theOnboardingPagesLeadToTheNowHomeWithItsBannersAndCategories() {
+        app.launch()
+        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+        val onboard = openStarted(app.main)
+        onboard.onActivity { assertTrue(it is NowOnBoardActivity) }
+
+        // Each forward tap shows the next page; the third page's tap opens the Now host.
+        app.await("Onboard first screen title")
+        for (title in listOf("Onboard second screen title", "Onboard third screen title")) {
+            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.await(title)
+        }
+        app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+        val now = openStarted(onboard)
+        now.onActivity { assertTrue(it is MainActivityNow) }
+
+        // The Now home: the store's top categories as slider banners and grid cells, sub-categories as mini banners.
+        app.awaitThat { shown("Ev") }
+        assertEquals(2, app.compose.onAllNodes(hasText("Erkek"), true).fetchSemanticsNodes().size)
+        assertTrue(app.compose.onAllNodes(hasContentDescription("Kadın"), true).fetchSemanticsNodes().size >= 2)
+        app.compose.onNodeWithTag("miniBanner100", useUnmergedTree = true).assertExists()
+        onboard.onActivity { assertTrue(it.isFinishing) }
+    }
+}

@@ -1,0 +1,114 @@
+package com.evmerel.now.product
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.session.model.Address
+import com.evmerel.session.prefs.PreferencesModule
+import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A returning Now guest (its delivery neighbourhood, Moda, chosen on an earlier visit) shops from the Now home:
+ * a grid category, its sub-category's listing, a product's detail and its size sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+class NowProductJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
+        var intent: Intent? = null
+        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
+        from.moveToState(Lifecycle.State.CREATED)
+        return ActivityScenario.launch(intent!!)
+    }
+
+    private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The guest's saved Now address, the main home's Now switch, onboarding, then a grid category of the Now home. */
+    private fun openCategory(name: String) {
+        SetNowGuestAddressUseCase(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext()))(
+            SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, homeTownName = "Moda", districtName = "Kadıköy",
+                cityName = "İstanbul", addressDescription = "Ev", addressText = "Moda Cad. 5")),
+        )
+        app.launch()
+        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+        val onboard = openStarted(app.main)
+        repeat(3) {
+            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.idle(300)
+        }
+        openStarted(onboard)
+        app.await("Ev · Moda Cad. 5")
+        app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Hint search")), true)[0].performScrollToNode(hasText("Ev"))
+        app.compose.onAllNodesWithText(name, useUnmergedTree = true).onLast().performClick()
+    }
+
+    private fun addToCartButtons() = app.compose.onAllNodesWithText("Text add to cart", useUnmergedTree = true)
+
+    @Test fun aCategoryListsItsProductsAndTheDetailPutsTheChosenSizeInTheCart() {
+        openCategory("Kadın")
+        // The category screen: the Now menu's sub-categories of Kadın.
+        app.await("Ayakkabı")
+        app.await("Elbise").performClick()
+        // The listing of Elbise at the Kadıköy store: its four dresses.
+        app.await("Sub title product count: 4")
+        app.await("Nordvale Çiçekli Midi Elbise")
+        app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
+        app.await("Ürün Kodu: : EXT5001", substring = true)
+        app.await("899,90 TL")
+
+        // Adding without a size opens the size sheet; a size in stock there goes to the cart.
+        addToCartButtons()[0].performClick()
+        app.await("L")
+        app.compose.onAllNodesWithText("M", useUnmergedTree = true).onLast().performClick()
+        app.idle(500)
+        addToCartButtons().onLast().performClick()
+        app.await("Text product added to cart")
+        app.await("Now text go to cart")
+    }
+
+    @Test fun theBrandFilterNarrowsTheListingToASoldOutDressThatCannotBeAdded() {
+        openCategory("Kadın")
+        app.await("Elbise").performClick()
+        app.await("Sub title product count: 4")
+        // A quick filter of the listing: one brand.
+        app.await("Tessaro").performClick()
+        app.await("Sub title product count: 1")
+        app.await("Tessaro Örme Kazak Elbise")
+        app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
+        app.await("Ürün Kodu: : EXT5004", substring = true)
+        addToCartButtons()[0].performClick()
+        app.await("L")
+        app.compose.onAllNodesWithText("M", useUnmergedTree = true).onLast().performClick()
+        app.idle(500)
+        // Every size of the dress is sold out: the sheet offers no add button, and nothing reaches the cart.
+        app.await("Text no stock")
+        assertEquals(1, addToCartButtons().fetchSemanticsNodes().size)
+        assertTrue(!shown("Text product added to cart"))
+    }
+}

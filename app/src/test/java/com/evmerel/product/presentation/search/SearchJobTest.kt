@@ -1,0 +1,50 @@
+package com.evmerel.product.presentation.search
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitTag
+import com.evmerel.product.awaitText
+import com.evmerel.product.launchOnline
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class SearchJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun input() = app.compose.onAllNodes(hasTestTag("textfield-input"), useUnmergedTree = true)[0]
+
+    private fun back() {
+        app.main.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        app.idle(1500)
+    }
+
+    /** Home search bar → typed text shows suggestions (category, products with prices) → search key → listing; back on search, the cleared field shows the term in the history. */
+    @Test fun searchWithAutocompleteAndHistory() {
+        app.launchOnline()
+        app.awaitTag("home-search-bar")
+        input().performClick()
+        app.awaitTag("search-trend-searches")
+        input().performTextInput("elbise")
+        app.awaitTag("search-result-item-0")
+        app.awaitText("Elbise")
+        app.awaitText("899.90 TL")
+        input().performImeAction()
+        app.awaitTag("listing-product-item-0")
+        app.awaitText("elbise", substring = true)
+        back()
+        app.awaitTag("textfield-clear-button").performClick()
+        app.awaitTag("search-search-history")
+        app.awaitText("elbise")
+    }
+}

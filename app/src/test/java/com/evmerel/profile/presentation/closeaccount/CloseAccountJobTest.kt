@@ -1,0 +1,69 @@
+package com.evmerel.profile.presentation.closeaccount
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.stubserver.StubServer
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Closing the account from the user info screen: confirmed, the member is gone and the sign-in form refuses them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class CloseAccountJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun login() {
+        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
+        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
+        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
+    }
+
+    private fun backendAcceptsTheMember(): Boolean {
+        val http = URL(StubServer.baseUrl() + "mbUser/Login").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"Email":"uye@example.com","Password":"Uye12345"}""".toByteArray()) }
+        return http.inputStream.bufferedReader().readText().contains("\"IsSuccess\":true")
+    }
+
+    @Test
+    fun confirmedClosingRemovesTheMember() {
+        app.launch()
+        app.await("Hesabım").performClick()
+        app.await("GİRİŞ YAP").performClick()
+        login()
+        app.await("Ece Kaya")
+        app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
+        app.await("uye@example.com")
+        app.compose.onNodeWithTag("button-container-user-info-close-account-button_tertiary-enabled", true).performScrollTo().performClick()
+
+        app.compose.onNodeWithTag("close-account-close-account-button", true)
+        app.awaitThat { app.compose.onAllNodes(hasText("Hesabımı Kapat"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNodeWithTag("close-account-close-account-button", true).performClick()
+        // The dialog's confirm button is the last "Hesabımı Kapat".
+        app.compose.onNodeWithTag("close-account-warning-text", true)
+        val confirm = app.compose.onAllNodes(hasText("Hesabımı Kapat"), true)
+        confirm[confirm.fetchSemanticsNodes().size - 1].performClick()
+
+        // The app goes to the sign-in form; the backend no longer knows the member.
+        app.await("GİRİŞ YAP")
+        app.awaitThat { !backendAcceptsTheMember() }
+        login()
+        app.await("E-posta adresi veya şifre hatalı.")
+        assertFalse(backendAcceptsTheMember())
+    }
+}

@@ -1,0 +1,76 @@
+package com.evmerel.profile.presentation.myorders.guestOrder
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.stubserver.StubServer
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Guest order tracking from the guest account's Sipariş Takip: the form's code rule, then a guest's order
+ * code sends a one-time code, and a wrong code is refused by the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class GuestOrderTrackingJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun call(path: String, token: String? = null, json: String = "{}"): String {
+        val http = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        token?.let { http.setRequestProperty("token", it) }
+        http.outputStream.use { it.write(json.toByteArray()) }
+        return http.inputStream.bufferedReader().readText()
+    }
+
+    /** A guest's order placed earlier: one product through a guest basket and the checkout call. */
+    private fun placeGuestOrder(email: String): String {
+        val token = Regex("\"Result\":\"([^\"]+)\"").find(call("mbUser/GetToken"))!!.groupValues[1]
+        assertTrue(call("mbOrder/AddToCart?variantID=50011", token).contains("\"IsSuccess\":true"))
+        val order = call("mbOrder/Checkout", token,
+            """{"ShippingName":"Can Demir","ShippingAddressText":"Moda Cad. 3","ShippingPhone":"5329998877","ShippingEmail":"$email"}""")
+        return Regex("\"OrderCode\":\"([^\"]+)\"").find(order)!!.groupValues[1]
+    }
+
+    @Test
+    fun guestOrderCodeSendsAOneTimeCodeAndAWrongCodeIsRefused() {
+        val code = placeGuestOrder("misafir@example.com")
+        app.launch()
+        app.await("Hesabım").performClick()
+        app.await("Sipariş Takip")
+        app.compose.onNodeWithTag("button-container-guest-account-order-item_tertiary-enabled", true).performScrollTo().performClick()
+
+        app.await("Sipariş Numarası")
+        val fields = app.compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
+        fields[0].performTextInput("misafir@example.com")
+        // An order code has nine characters at least.
+        fields[1].performTextInput(code.take(5))
+        app.await("SİPARİŞİMİ BUL").performClick()
+        app.await("Sipariş numarası en az 9 haneli.")
+
+        fields[1].performTextReplacement(code)
+        app.await("SİPARİŞİMİ BUL").performClick()
+        app.await("Referans no:", substring = true)
+
+        val boxes = app.compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
+        boxes[boxes.fetchSemanticsNodes().size - 1].performTextInput("000000")
+        app.await("Onayla").performClick()
+        app.await("Doğrulama kodu hatalı.")
+    }
+}

@@ -1,0 +1,233 @@
+package com.telnedex.evmerel.now.ui.checkout
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.common.view.AppInputView
+import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
+import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
+import com.telnedex.evmerel.now.ui.launch.LaunchActivity
+import com.telnedex.evmerel.now.ui.login.DialogLogin
+import com.telnedex.evmerel.now.ui.login.NowLoginFragment
+import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
+import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
+import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
+import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
+import com.telnedex.evmerel.now.ui.nowMain.home.NowHomeFragment
+import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
+import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
+import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
+import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
+import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
+import com.telnedex.evmerel.now.ui.products.NowProductListFragment
+import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
+class NowCheckoutJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
+
+    @After
+    fun newProcess() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false))
+        LegacyAppStart.newProcess()
+    }
+
+    private fun launchNow(): ActivityScenario<NowMainActivity> {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        @Suppress("UNCHECKED_CAST")
+        val launch = LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>
+        launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
+        val splash = LegacyAppStart.opened<NowSplashActivity>()
+        var next: Intent? = null
+        LegacyAppStart.idleUntil {
+            splash.onActivity { it.findViewById<View>(R.id.iv_next).performClick(); next = shadowOf(it).nextStartedActivity ?: next }
+            next != null
+        }
+        return ActivityScenario.launch<NowMainActivity>(next)
+    }
+
+    private fun ActivityScenario<NowMainActivity>.top(): Fragment? {
+        var top: Fragment? = null
+        onActivity { top = (it.supportFragmentManager.findFragmentById(R.id.home_nav_container) as NavHostFragment).childFragmentManager.fragments.lastOrNull() }
+        return top
+    }
+
+    private fun ActivityScenario<NowMainActivity>.await(screen: Class<out Fragment>): Fragment {
+        check(LegacyAppStart.idleUntil(8) { screen.isInstance(top()) }) { "${screen.simpleName} not shown: ${top()} ${shown()}" }
+        return top()!!
+    }
+
+    private fun ActivityScenario<NowMainActivity>.shown(): List<String> {
+        var shown = emptyList<String>()
+        onActivity { shown = LegacyAppStart.texts(it.findViewById(android.R.id.content)) }
+        return shown
+    }
+
+    private fun ActivityScenario<NowMainActivity>.tab(id: Int) = onActivity { it.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = id }
+
+    /** Past the location and notification questions, the member signs in on the sign-in question's login page. */
+    private fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) {
+        await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
+        await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+        await(DialogLogin::class.java).requireView().findViewById<View>(R.id.btn_login).performClick()
+        val pager = await(NowLoginRegisterFragment::class.java)
+        var form: View? = null
+        check(LegacyAppStart.idleUntil(5) { form = pager.childFragmentManager.fragments.firstOrNull { it is NowLoginFragment && it.isResumed }?.view; form != null })
+        form!!.findViewById<EditText>(R.id.etUserName).setText(email)
+        form!!.findViewById<EditText>(R.id.etPassword).setText(password)
+        form!!.findViewById<View>(R.id.btnUserLogin).performClick()
+        check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == email })
+    }
+
+    /** The home's address button, the search's suggestion and the map's form save the address [title] in Moda. */
+    private fun ActivityScenario<NowMainActivity>.saveModaAddress(title: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.99; longitude = 29.03; time = System.currentTimeMillis() })
+        await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
+        val search = await(DialogNowSearchAddress::class.java).requireView()
+        search.findViewById<EditText>(R.id.et_search_address).setText("moda")
+        LegacyAppStart.clickRow({ search.findViewById(R.id.rv_adresses) }, "Moda Mahallesi")
+        val map = await(DialogGetAddressLocation::class.java).requireView()
+        map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
+        val town = map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood)
+        check(LegacyAppStart.idleUntil { town.text == "Moda Mahallesi" }) { "neighbourhood: " + town.text }
+        map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
+        map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText(title)
+        map.findViewById<View>(R.id.btn_save_address).performClick()
+    }
+
+    /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
+    private fun ActivityScenario<NowMainActivity>.basketToCheckout(): View {
+        val home = await(NowHomeFragment::class.java).requireView()
+        val categories = home.findViewById<RecyclerView>(R.id.rvNowHomeCategories)
+        check(LegacyAppStart.idleUntil { (categories.adapter?.itemCount ?: 0) > 0 }) { "no categories" }
+        // laid out by hand: the home's flat layout leaves the grid no room below its fold
+        categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        categories.layout(0, 0, 1080, categories.measuredHeight)
+        LegacyAppStart.clickRow({ categories }, "Kadın")
+        val list = await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+        LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
+        val page = await(NowProductDetailFragment::class.java).requireView()
+        check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
+        page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
+        val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
+        LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
+        sheet.findViewById<View>(R.id.addToCartBtn).performClick()
+        var goToBasket: View? = null
+        check(LegacyAppStart.idleUntil { onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { shown().toString() }
+        goToBasket!!.performClick()
+        val basket = await(NowBasketFragment::class.java).requireView()
+        LegacyAppStart.idleUntilAnswered()
+        basket.findViewById<View>(R.id.confirmBasket).performClick()
+        return await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() }
+    }
+
+    /** No slot yet: the checkout's order button opens the slot picker, where the last offered day's first slot (today's may be past) is picked. */
+    private fun ActivityScenario<NowMainActivity>.pickSlot(checkout: View): View {
+        checkout.findViewById<View>(R.id.confirmBasket).performClick()
+        val slots = await(NowCheckOutTimeFragment::class.java).requireView()
+        val days = slots.findViewById<RecyclerView>(R.id.recyclerViewDays)
+        check(LegacyAppStart.idleUntil { (days.adapter?.itemCount ?: 0) > 1 }) { "days: " + LegacyAppStart.texts(days) }
+        days.scrollToPosition(days.adapter!!.itemCount - 1)
+        LegacyAppStart.idleUntil(1) { false }
+        days.getChildAt(days.childCount - 1).performClick()
+        val hours = slots.findViewById<RecyclerView>(R.id.recyclerViewHours)
+        check(LegacyAppStart.idleUntil { hours.childCount > 0 }) { "no slots" }
+        hours.getChildAt(0).performClick()
+        // the chosen slot is the checkout's delivery time
+        val back = await(NowCheckoutFragment::class.java).requireView()
+        assertTrue(LegacyAppStart.texts(back).toString(), LegacyAppStart.texts(back).any { "10:00 - 14:00" in it })
+        return back
+    }
+
+    /** The order's code on the success screen, once the order is placed. */
+    private fun ActivityScenario<NowMainActivity>.placedOrderCode(): String {
+        var code: String? = null
+        check(LegacyAppStart.idleUntil { code = shown().firstOrNull { Regex("[A-Z]*\\d{6,}").matches(it) }; code != null }) { shown().toString() }
+        assertTrue(shown().any { "10:00 - 14:00" in it })
+        return code!!
+    }
+
+    @Test
+    fun memberSavesAnAddressFillsTheBasketPicksASlotPaysAtTheDoorAndFindsTheOrderInTheOrderList() {
+        launchNow().use { main ->
+            main.signIn("uye@example.com", "Uye12345")
+            main.saveModaAddress("Evim")
+            // the member's saved address is the Now home's delivery address
+            val home = main.await(NowHomeFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
+            val checkout = main.pickSlot(main.basketToCheckout())
+            // the agreement ticked, the order goes out, paid at the door
+            checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
+            checkout.findViewById<View>(R.id.confirmBasket).performClick()
+            val code = main.placedOrderCode()
+            // the order is in the Now order list, and its detail shows its code and address
+            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+            main.tab(R.id.nav_graph_now_account)
+            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.ordersButton).performClick()
+            val orders = main.await(NowOrderListFragment::class.java).requireView()
+            LegacyAppStart.clickRow({ orders.findViewById(R.id.rvUserOrders) }, "899.9 TL")
+            val detail = main.await(NowOrderDetailFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).containsAll(listOf(code, "Evim")) }) { "$code: " + LegacyAppStart.texts(detail) }
+        }
+    }
+
+    @Test
+    fun guestWithAnAddressOnThisPhoneChecksOutOnlyWithTheAgreementTicked() {
+        launchNow().use { main ->
+            // the guest answers the first questions "not now" and closes the sign-in question
+            main.await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
+            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+            // the guest's address stays on the phone; the sign-in question follows it, which the guest closes again
+            main.saveModaAddress("Evim")
+            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+            val checkout = main.pickSlot(main.basketToCheckout())
+            // without the agreement the order is not sent: the checkout says so and stays
+            checkout.findViewById<View>(R.id.confirmBasket).performClick()
+            val warning = checkout.context.getString(R.string.now_warning_agreement)
+            check(LegacyAppStart.idleUntil { main.shown().any { warning in it } }) { main.shown().toString() }
+            assertTrue(main.top() is NowCheckoutFragment)
+            // ticked, the order goes to the address on the phone
+            checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
+            checkout.findViewById<View>(R.id.confirmBasket).performClick()
+            main.placedOrderCode()
+            assertTrue(main.shown().any { "Moda Mahallesi" in it })
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.telnedex.evmerel.ui.favorites.userLists
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.productList.ProductListNewActivity
+import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A member's favourite lists from the app's start, with the lists switched on (a remote setting): the first list made from a product list with its product, the next product put on it, the lists page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
+class UserListsJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
+
+    @After
+    fun newProcess() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to false))
+        LegacyAppStart.newProcess()
+    }
+
+    private val sheet get() = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun theFirstListIsMadeFromAProductListWithItsProductAndTheNextProductIsPutOnIt() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))
+        LegacyAppStart.launchMain().use { main ->
+            EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345").execute().body()!!.result!!.user
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            // the heart likes a row, and its "add to a list" badge offers the first list: named, it holds the product
+            val addToList = { product: String ->
+                LegacyAppStart.clickRow(list, R.id.rvProductList, product, R.id.iv_fav)
+                LegacyAppStart.idleUntilAnswered()
+                LegacyAppStart.clickRow(list, R.id.rvProductList, product, R.id.tvScrollingBadge)
+                LegacyAppStart.idleUntilAnswered()
+            }
+            addToList("Keten Yazlık Elbise")
+            check(LegacyAppStart.idleUntil { sheet?.findViewById<View>(R.id.btn_create_favorite_list) != null }) { "no new list sheet" }
+            sheet.findViewById<EditText>(R.id.et_favorite_list_name).setText("Yazlıklar")
+            sheet.findViewById<View>(R.id.btn_create_favorite_list).performClick()
+            LegacyAppStart.idleUntilAnswered()
+            // the next product's badge offers the member's lists: picked, the list holds it too
+            addToList("Çiçekli Midi Elbise")
+            LegacyAppStart.clickRow({ sheet?.findViewById(R.id.rvBottomSheetProductDetailUserLists) }, "Yazlıklar")
+            LegacyAppStart.idleUntilAnswered()
+            list.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(3)).performClick() }
+        }
+        LegacyAppStart.opened<MainActivity>().use { main ->
+            LegacyAppStart.idleUntilAnswered()
+            main.onActivity { it.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select() }
+            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yazlıklar")
+            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "2 ürün")
+        }
+    }
+}

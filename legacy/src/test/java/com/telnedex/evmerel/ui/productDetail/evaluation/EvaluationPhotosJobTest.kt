@@ -1,0 +1,60 @@
+package com.telnedex.evmerel.ui.productDetail.evaluation
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
+import com.telnedex.evmerel.ui.productList.ProductListNewActivity
+import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Review photos from the app's start: the shoe's reviews show the photos a reviewer added, and a photo opens the gallery of its review. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
+class EvaluationPhotosJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
+
+    @After
+    fun newProcess() = LegacyAppStart.newProcess()
+
+    @Test
+    fun theReviewsPhotosOpenTheGalleryOfTheirReview() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Ayakkabı") }
+        LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "2 Renk") }
+        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
+            // the two photos of the five-star review, in the reviews' photo row
+            var photos: RecyclerView? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { photos = it.findViewById(R.id.allPhotosRV) }; photos?.adapter?.itemCount == 2 }) { "photos: ${photos?.adapter?.itemCount}" }
+            check(LegacyAppStart.idleUntil { photos!!.childCount > 0 })
+            photos!!.getChildAt(0).performClick()
+            // the gallery shows the review that the photo belongs to
+            var gallery: View? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { gallery = it.supportFragmentManager.findFragmentByTag("EvaluationPhotoGalleryFragment")?.view }; gallery != null })
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(gallery!!).any { "Çok rahat" in it } }) { LegacyAppStart.texts(gallery!!).toString() }
+            val rows = gallery!!.findViewById<RecyclerView>(R.id.rvGallery)
+            assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 2 })
+        }
+    }
+}
