@@ -1,8 +1,6 @@
 package com.evmerel.product
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -11,20 +9,13 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.remoteconfig.RemoteConfigProvider
 import com.evmerel.testing.CurrentAppStart
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The product jobs' start: the device is online (Robolectric's network has no internet capability,
- * so the app's cache interceptor would ask for cached answers only) and the site-link service is on
- * (a remote setting: category and brand links go through it), then launcher → main host.
+ * The product jobs' start: the device has its id and the site-link service is on (a remote setting:
+ * category and brand links go through it), then launcher → main host.
  */
-internal fun CurrentAppStart.launchOnline() {
+internal fun CurrentAppStart.launchWithSiteLinks() {
     val context = ApplicationProvider.getApplicationContext<Context>()
-    val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     // A device has an ANDROID_ID (the search events send it); Robolectric's settings hold none.
     Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()

@@ -64,4 +64,4 @@ data class Address(
     val pickupPersonPhone: String? = null,
     val taxOffice: String? = null,
     val taxNo: String? = null,
-)
+) : java.io.Serializable // the checkout's delivery screens hand it back through a saved state

@@ -342,4 +342,4 @@ fun String.toUnderlinedClickableText(
 
 /** This text with highlight in bold. */
 @JvmName("toBoldOf")
-fun String.toBold(highlight: String = "", subText: String? = null): AnnotatedString = toBold(this, subText ?: highlight)
+fun String.toBold(highlight: String = "", subText: String? = null): AnnotatedString = toBold(text = this, highlight = subText ?: highlight)

@@ -12,7 +12,11 @@ import com.evmerel.app.launch.LaunchActivity
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.launchOnline
+import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
+import com.evmerel.authentication.type
+import com.evmerel.main.MainActivityEvmerel
+import androidx.compose.ui.test.onNodeWithTag
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -24,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The debug tool's environment selection: picking the environment in use keeps the member signed
- * in, picking another one signs out; either way the app starts again from its launch screen.
+ * The debug tool's environment selection: picking another environment signs the member out,
+ * picking the one in use keeps them signed in; either way the app starts again from its launch screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class)
@@ -38,8 +42,8 @@ class EnvironmentSelectionJobTest {
     /** Opens the selection, taps [environment], and answers the greeting of the launch screen it opens. */
     private fun pick(environment: String, shown: String): String {
         ActivityScenario.launch<EnvironmentSelectionActivity>(Intent(context, EnvironmentSelectionActivity::class.java)).use { tool ->
-            app.await(shown)
-            app.await(environment).performClick()
+            app.see(shown)
+            app.see(environment).performClick()
             app.idle(500)
             var next: Intent? = null
             tool.onActivity { next = shadowOf(it).nextStartedActivity }
@@ -53,12 +57,22 @@ class EnvironmentSelectionJobTest {
     }
 
     @Test
-    fun pickingTheSameEnvironmentKeepsTheSessionAndAnotherOneSignsOut() {
+    fun anotherEnvironmentSignsOutAndTheOneInUseKeepsTheSession() {
         app.launchOnline()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
-        app.idle(1500)
-        assertEquals("Merhaba Ece", pick("prod", "Ortam: prod"))
+        app.see("Ece Kaya")
         assertEquals("Hoş geldiniz", pick("test", "Ortam: prod"))
-        assertEquals("Hoş geldiniz", pick("prod", "Ortam: test"))
+
+        // signed in again, on the test environment
+        ActivityScenario.launch<MainActivityEvmerel>(Intent(context, MainActivityEvmerel::class.java)).use {
+            app.idle()
+            app.see("Hesabım").performClick()
+            app.see("GİRİŞ YAP").performClick()
+            app.type("login-email-field", MEMBER_EMAIL)
+            app.type("login-password-field", MEMBER_PASSWORD)
+            app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+            app.see("Ece Kaya")
+        }
+        assertEquals("Merhaba Ece", pick("test", "Ortam: test"))
     }
 }

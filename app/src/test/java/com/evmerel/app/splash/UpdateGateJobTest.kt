@@ -2,7 +2,6 @@ package com.evmerel.app.splash
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario

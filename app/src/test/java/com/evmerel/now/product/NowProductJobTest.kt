@@ -90,6 +90,12 @@ class NowProductJobTest {
         addToCartButtons().onLast().performClick()
         app.await("Text product added to cart")
         app.await("Now text go to cart")
+        // "Try first, pay later": a second size of the dress joins the cart as the trial of the first, and the cart opens.
+        app.compose.onAllNodesWithText("L", useUnmergedTree = true).onLast().performClick()
+        app.idle(500)
+        app.compose.onAllNodesWithText("Text add and go cart", useUnmergedTree = true).onLast().performClick()
+        app.awaitThat { app.compose.onAllNodes(hasText("Nordvale Çiçekli Midi Elbise"), true).fetchSemanticsNodes().size == 2 }
+        app.await("Basket confirm button")
     }
 
     @Test fun theBrandFilterNarrowsTheListingToASoldOutDressThatCannotBeAdded() {

@@ -216,6 +216,12 @@ final class CatalogueRoutes {
             list.add(obj("MenuName", top.name, "CategoryId", top.id, "CategoryID", top.id, "FriendlyUrl", "c-" + top.id,
                     "ImageUrl", first == null ? null : Shapes.image(call.origin(), first), "DisplayOrder", ++order, "IsBrandCategory", false, "MenuItems", items));
         }
+        // The bring-a-friend campaign closes the current app's menu (asked without IsBrandCategory) while its content page
+        // is there; the app opens its BAG page for it.
+        if (!inStockOnly && call.param("IsBrandCategory") == null && AccountRoutes.pageExists(s, "bag")) {
+            list.add(obj("MenuName", "ARKADAŞINI GETİR KAMPANYASI", "CustomUrl", "/arkadasini-getir", "DisplayOrder", ++order,
+                    "IsBrandCategory", false, "MenuItems", new JsonArray()));
+        }
         return list;
     }
 

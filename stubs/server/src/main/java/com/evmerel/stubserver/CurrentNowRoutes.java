@@ -1,11 +1,16 @@
-// Stand-in for the shop's backend: what the current app's Now screens ask in their own form (the Now home's banner groups), computed from the store.
+// Stand-in for the shop's backend: what the current app's Now screens ask in their own form (the Now home's banner groups, a Now product's campaigns), computed from the store.
 package com.evmerel.stubserver;
 
 import static com.evmerel.stubserver.Json.obj;
 import static com.evmerel.stubserver.Json.ok;
 
+import static com.evmerel.stubserver.Json.fail;
+
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class CurrentNowRoutes {
     private CurrentNowRoutes() {
@@ -30,5 +35,27 @@ final class CurrentNowRoutes {
             }
             return ok(List.of(obj("HomeSliderType", "Slider", "ItemList", slider), obj("HomeSliderType", "Banner", "ItemList", banner)));
         }, "mbContent/GetContentTemplate");
+
+        // A product's detail for the Now screens: as CatalogueRoutes gives it, with the campaigns that apply to it, the
+        // store's basket coupons (each a percentage off the basket with its code). The coupons carry no end, so the
+        // campaign runs from today for a month.
+        server.route(c -> {
+            if (!c.isNow()) return null;
+            Store.Product p = s.products.get(c.intParam("ProductID", 0));
+            if (p == null) return fail("Ürün bulunamadı.");
+            s.viewed(c.token(), p);
+            JsonObject detail = Shapes.productDetail(s, p, null, c.origin(), s.user(c.token()));
+            List<Object> campaigns = new ArrayList<>();
+            String start = LocalDate.now() + "T00:00:00";
+            String end = LocalDate.now().plusMonths(1) + "T23:59:59";
+            for (Map.Entry<String, Integer> coupon : s.coupons.entrySet()) {
+                campaigns.add(obj("ID", campaigns.size() + 1, "CampaignBadge", "%" + coupon.getValue(),
+                        "Title", "Sepette %" + coupon.getValue() + " indirim",
+                        "Content", coupon.getKey() + " kupon koduyla sepette %" + coupon.getValue() + " indirim",
+                        "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true));
+            }
+            detail.add("Campaigns", Json.tree(campaigns));
+            return ok(detail);
+        }, "mbProduct/ProductDetail");
     }
 }

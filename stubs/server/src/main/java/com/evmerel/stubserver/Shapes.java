@@ -158,6 +158,8 @@ final class Shapes {
         }
         // The current app's basket card shows these amounts, adding the currency itself.
         o.addProperty("ItemTotalToShowOnScreenFormatted", amount(p.price * l.quantity));
+        // the current app's Now basket card shows the line total as given, currency included
+        o.addProperty("ItemTotalToShowOnScreenString", amount(p.price * l.quantity) + " TL");
         o.addProperty("StrikeThroughPriceFormatted", amount(p.listPrice * l.quantity));
         return o;
     }
@@ -293,7 +295,7 @@ final class Shapes {
         JsonArray images = new JsonArray();
         for (Store.Line l : o.lines) images.add(image(origin, l.variant.product));
         return obj("OrderId", o.id, "OrderID", o.id, "OrderCode", o.code, "CreateTimeStr", o.created.format(DATE),
-                "TotalAmount", o.total, "TotalCount", o.lines.stream().mapToInt(l -> l.quantity).sum(),
+                "TotalAmount", o.total, "TotalAmountString", amount(o.total) + " TL", "TotalCount", o.lines.stream().mapToInt(l -> l.quantity).sum(),
                 "OrderStatusCode", orderStatus(o), "OrderStatusCodeText", orderStatusText(o),
                 "ShippingName", o.shipping == null ? null : o.shipping.name,
                 "ShippingAddress", o.shipping == null ? null : o.shipping.text,

@@ -47,6 +47,7 @@ public final class StubServer {
         AccountRoutes.register(this);
         NowRoutes.register(this);
         CurrentNowRoutes.register(this);
+        CurrentFavouriteRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -69,4 +69,16 @@ class LoginJobTest {
         login.performClick()
         app.see("Ece Kaya")
     }
+
+    @Test
+    fun signingInFromTheFavouritesTabGoesOnToTheFavourites() {
+        app.launchOnline()
+        // a guest's favourites tab asks for the sign-in first
+        app.see("Favorilerim").performClick()
+        app.type("login-email-field", MEMBER_EMAIL)
+        app.type("login-password-field", MEMBER_PASSWORD)
+        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.see("Favori ürünün yok")
+        app.compose.onNodeWithTag("favorites-screen-container", useUnmergedTree = true).assertExists()
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
@@ -42,19 +43,25 @@ class FavoritesJobTest {
             .performScrollToNode(hasText("Nordvale Çiçekli Midi Elbise"))
     }
 
+    private fun signIn() {
+        app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput("uye@example.com")
+        app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput("Uye12345")
+        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+    }
+
     /** Signed in: a product's heart on the home adds it, Favorilerim lists it, its delete removes it (undo brings it back). */
     @Test fun addSeeAndRemoveAFavourite() {
         launchOnline()
         app.await("Hesabım").performClick()
         app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+        signIn()
         app.await("Ece Kaya")
 
         app.await("Anasayfa").performClick()
         showWomensRow()
         app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
+        // the view model waits a second for the favourites it may fetch before it adds
+        app.idle(1500)
         app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
 
         app.await("Favorilerim").performClick()
@@ -63,6 +70,50 @@ class FavoritesJobTest {
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
         app.await("Geri Al").performClick()
         app.await("Nordvale Çiçekli Midi Elbise")
+        app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
+        app.await("Favori ürünün yok")
+    }
+
+    /** A guest's heart asks for sign-in first; once signed in there, the product is added. */
+    @Test fun guestsHeartAddsAfterSignIn() {
+        launchOnline()
+        showWomensRow()
+        app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
+        app.awaitThat { app.compose.onAllNodesWithTag("textfield-input-login-email-field", true).fetchSemanticsNodes().isNotEmpty() }
+        signIn()
+        app.idle(2500)
+        app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
+        app.await("Favorilerim").performClick()
+        app.await("Nordvale Çiçekli Midi Elbise")
+        // the class shares one backend: leave the favourites as seeded
+        app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
+        app.await("Favori ürünün yok")
+    }
+
+    /** The favourites' search: a word of the product finds it, another word finds none and offers all favourites again. */
+    @Test fun searchInFavourites() {
+        launchOnline()
+        app.await("Hesabım").performClick()
+        app.await("GİRİŞ YAP").performClick()
+        signIn()
+        app.await("Ece Kaya")
+        app.await("Anasayfa").performClick()
+        showWomensRow()
+        app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[1].performClick()
+        app.idle(1500)
+        app.await("Favorilerim").performClick()
+        app.await("Corvia Keten Yazlık Elbise")
+
+        val search = app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[0]
+        search.performTextReplacement("keten")
+        app.idle(1000)
+        app.await("Corvia Keten Yazlık Elbise")
+        search.performTextReplacement("deri")
+        app.idle(1000)
+        app.await("favorilerinde sonuç bulunamadı", substring = true)
+        app.await("Tüm favorileri göster").performClick()
+        app.await("Corvia Keten Yazlık Elbise")
+        // the class shares one backend: leave the favourites as seeded
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
         app.await("Favori ürünün yok")
     }

@@ -79,8 +79,11 @@ class NowHomeJobTest {
         app.await("Need address add address").performClick()
 
         // The map's centre, named by the backend's reverse geocoding.
+        app.await("Moda, 34710 Kadıköy/İstanbul")
         app.await("Use this address").performClick()
         // Its postal code's neighbourhoods (from the backend) fill the neighbourhood choice.
+        app.await("Save and continue btn")
+        app.idle(1000)
         field("mahalleTxt").performClick()
         app.await("Search neighbourhood text")
         app.compose.onAllNodesWithText("Moda", useUnmergedTree = true).onLast().performClick()

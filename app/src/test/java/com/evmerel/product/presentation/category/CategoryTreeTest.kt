@@ -4,7 +4,7 @@ import androidx.compose.ui.test.performClick
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
-import com.evmerel.product.launchOnline
+import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -21,7 +21,7 @@ class CategoryTreeTest {
 
     /** Kategoriler tab: the menu's top categories, one opens its sub-categories, a leaf opens its listing. */
     @Test fun categoryTreeOpensTheListingOfALeaf() {
-        app.launchOnline()
+        app.launchWithSiteLinks()
         app.await("Kategoriler").performClick()
         app.await("Erkek")
         app.await("Ev")

@@ -7,7 +7,7 @@ import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
-import com.evmerel.product.launchOnline
+import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -31,7 +31,7 @@ class SearchJobTest {
 
     /** Home search bar → typed text shows suggestions (category, products with prices) → search key → listing; back on search, the cleared field shows the term in the history. */
     @Test fun searchWithAutocompleteAndHistory() {
-        app.launchOnline()
+        app.launchWithSiteLinks()
         app.awaitTag("home-search-bar")
         input().performClick()
         app.awaitTag("search-trend-searches")
@@ -46,5 +46,18 @@ class SearchJobTest {
         app.awaitTag("textfield-clear-button").performClick()
         app.awaitTag("search-search-history")
         app.awaitText("elbise")
+    }
+
+    /** A term nothing matches opens the not-found page, which recommends the best sellers. */
+    @Test fun searchNotFoundRecommendsProducts() {
+        app.launchWithSiteLinks()
+        app.awaitTag("home-search-bar")
+        input().performClick()
+        app.awaitTag("search-trend-searches")
+        input().performTextInput("zümrüt")
+        input().performImeAction()
+        app.awaitTag("search-no-found-screen-container")
+        app.awaitText("zümrüt’’ ile ilgili bir sonuç bulunamadı.", substring = true)
+        app.awaitTag("portrait-product-card2-container")
     }
 }

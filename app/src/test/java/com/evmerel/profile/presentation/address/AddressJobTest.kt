@@ -17,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Addresses from the signed-in hub: a new one through the form (city, district, neighbourhood), listed, then deleted. */
+/** Addresses from the signed-in hub: an empty form refused, a new one through the form (city, district, neighbourhood), listed, then deleted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class AddressJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
@@ -44,8 +44,12 @@ class AddressJobTest {
         app.await("Kayıtlı adresin yok")
         app.await("Yeni Adres Ekle").performClick()
 
+        // An empty form is not sent: each missing field says so.
+        app.await("Kaydet").performScrollTo().performClick()
+        app.await("İl seçiniz.")
+        app.await("Ad soyad giriniz.")
+
         val fields = app.compose.onAllNodesWithTag("textfield-input", true)
-        app.await("İl")
         fields[0].performTextInput("Ece Kaya")
         fields[1].performTextInput("5321234567")
         // Each place list comes from the backend for the place chosen above it.
@@ -59,7 +63,6 @@ class AddressJobTest {
         fields[3].performScrollTo().performTextInput("Ev")
         app.await("Kaydet").performScrollTo().performClick()
 
-        app.compose.onNodeWithTag("address-list-item-0", true)
         app.await("Bahariye Cad. No:5")
         app.await("Ece Kaya - 5321234567")
 

@@ -1,6 +1,7 @@
 package com.evmerel.profile.presentation.closeaccount
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -20,7 +21,7 @@ import java.net.URL
 
 /** Closing the account from the user info screen: confirmed, the member is gone and the sign-in form refuses them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class CloseAccountJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
@@ -51,11 +52,10 @@ class CloseAccountJobTest {
         app.await("uye@example.com")
         app.compose.onNodeWithTag("button-container-user-info-close-account-button_tertiary-enabled", true).performScrollTo().performClick()
 
-        app.compose.onNodeWithTag("close-account-close-account-button", true)
-        app.awaitThat { app.compose.onAllNodes(hasText("Hesabımı Kapat"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.awaitThat { app.compose.onAllNodesWithTag("close-account-close-account-button", true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNodeWithTag("close-account-close-account-button", true).performClick()
         // The dialog's confirm button is the last "Hesabımı Kapat".
-        app.compose.onNodeWithTag("close-account-warning-text", true)
+        app.awaitThat { app.compose.onAllNodesWithTag("close-account-warning-text", true).fetchSemanticsNodes().isNotEmpty() }
         val confirm = app.compose.onAllNodes(hasText("Hesabımı Kapat"), true)
         confirm[confirm.fetchSemanticsNodes().size - 1].performClick()
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** Find a store from the start: the guest account's Mağazalar entry lists the shops, a search narrows them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class FindStoreJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()

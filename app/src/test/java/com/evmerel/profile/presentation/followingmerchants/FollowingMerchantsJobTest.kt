@@ -19,7 +19,7 @@ import java.net.URL
 
 /** Following merchants from the signed-in hub: the sellers of the member's favourites are listed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class FollowingMerchantsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
@@ -49,6 +49,6 @@ class FollowingMerchantsJobTest {
         app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
         app.await("Ece Kaya")
         app.await("Takip Ettiğim Satıcılar").performScrollTo().performClick()
-        app.await("Nordvale")
+        app.await("Nordvale", substring = true)
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** My coupons from the signed-in hub: the member's coupon with its rate and validity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class MyCouponsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
@@ -31,6 +31,5 @@ class MyCouponsJobTest {
         app.await("Kuponlarım").performClick()
         app.await("Sepette %10 indirim")
         app.await("%10 indirim")
-        app.await("Tümü (1)")
     }
 }

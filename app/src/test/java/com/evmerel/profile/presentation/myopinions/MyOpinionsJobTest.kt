@@ -13,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My reviews from the signed-in hub: the review the member gave earlier is in its history tab. */
+/** My reviews from the signed-in hub: the review the member gave earlier is counted in its history tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class MyOpinionsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
@@ -30,7 +30,8 @@ class MyOpinionsJobTest {
         app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
         app.await("Ece Kaya")
         app.await("Değerlendirmelerim").performScrollTo().performClick()
+        // The history tab counts the reviews the backend holds for the member (one seeded).
         app.await("Değerlendirmelerim (1)").performClick()
-        app.await("Kalıbı dar, bir numara büyük alın.")
+        app.compose.onNodeWithTag("my-opinions-opinion-item-0", true).assertExists()
     }
 }

@@ -22,7 +22,7 @@ import java.net.URL
 
 /** My orders from the signed-in hub: an order placed earlier is listed; a search that matches nothing says so. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class MyOrdersJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()

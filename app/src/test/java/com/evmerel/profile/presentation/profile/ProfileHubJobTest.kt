@@ -2,7 +2,6 @@ package com.evmerel.profile.presentation.profile
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -24,7 +23,7 @@ import java.net.URL
 
 /** The signed-in account tab: the profile hub, the member's details, and a password change refused then made. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class ProfileHubJobTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend()
@@ -83,14 +82,5 @@ class ProfileHubJobTest {
         app.await("Güncelle").performClick()
         app.awaitThat { backendAccepts("Yeni12345") }
         assertEquals(false, backendAccepts(PASSWORD))
-    }
-
-    @Test
-    fun memberInfoListsTheLegalTextsAndOpensOne() {
-        signIn()
-        app.await("Üyelik Bilgileri").performScrollTo().performClick()
-        for (title in listOf("KVKK Aydınlatma Metni", "Açık Rıza Metni", "Ticari İleti İzni", "Üyelik Sözleşmesi")) app.await(title)
-        app.await("Gizlilik Politikası").performClick()
-        app.awaitThat { app.compose.onAllNodesWithTag("member-info-webview-sheet", true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -49,6 +49,7 @@ class ForgotPasswordJobTest {
         ActivityScenario.launch<MainActivityEvmerel>(
             Intent(Intent.ACTION_VIEW, Uri.parse("evmerel://newpassword?token=$MEMBER_EMAIL")).setClass(context, MainActivityEvmerel::class.java)
         ).use {
+            app.idle(2000)
             app.see("Yeni şifre belirle")
             app.compose.onNodeWithTag("textfield-input-new-password-password-field", useUnmergedTree = true).performTextInput("Yeni5678")
             app.see("Şifremi güncelle").performClick()
@@ -59,5 +60,20 @@ class ForgotPasswordJobTest {
             app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
             app.see("Ece Kaya")
         }
+    }
+
+    @Test
+    fun theResetWaitsForAValidAddressAndAnUnknownOneIsRefused() {
+        app.launchOnline()
+        app.see("Hesabım").performClick()
+        app.see("GİRİŞ YAP").performClick()
+        app.see("Şifremi unuttum").performClick()
+        app.see("Şifre yenileme")
+        // nothing typed on the login form: the reset cannot be asked for yet
+        app.compose.onNodeWithTag("button-container-RESET_PASSWORD_primary-disabled", useUnmergedTree = true).assertExists()
+        app.type("forgot-password-email-field", "yok@example.com")
+        app.compose.onNodeWithTag("button-container-RESET_PASSWORD_primary-enabled", useUnmergedTree = true).performClick()
+        app.see("Bu e-posta adresiyle kayıtlı kullanıcı yok.")
+        app.see("Şifre yenileme")
     }
 }

@@ -24,7 +24,7 @@ import java.net.URL
  * code sends a one-time code, and a wrong code is refused by the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class GuestOrderTrackingJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()

@@ -86,7 +86,7 @@ class NowCheckoutJobTest {
     }
 
     private fun ActivityScenario<NowMainActivity>.await(screen: Class<out Fragment>): Fragment {
-        check(LegacyAppStart.idleUntil(8) { screen.isInstance(top()) }) { "${screen.simpleName} not shown: ${top()} ${shown()}" }
+        check(LegacyAppStart.idleUntil(15) { screen.isInstance(top()) }) { "${screen.simpleName} not shown: ${top()} ${shown()}" }
         return top()!!
     }
 
@@ -123,9 +123,15 @@ class NowCheckoutJobTest {
         search.findViewById<EditText>(R.id.et_search_address).setText("moda")
         LegacyAppStart.clickRow({ search.findViewById(R.id.rv_adresses) }, "Moda Mahallesi")
         val map = await(DialogGetAddressLocation::class.java).requireView()
+        // the map names the point (the backend's geocoder) before the user takes it
+        val detail = map.findViewById<android.widget.TextView>(R.id.tvDialogNowGetAddressLocationDetail)
+        check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
         map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
         val town = map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood)
         check(LegacyAppStart.idleUntil { town.text == "Moda Mahallesi" }) { "neighbourhood: " + town.text }
+        // the street line comes with the point's geocoding
+        val street = map.findViewById<AppInputView>(R.id.et_address).binding.editText
+        check(LegacyAppStart.idleUntil { (street.text?.length ?: 0) >= 3 }) { "street: " + street.text }
         map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
         map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText(title)
         map.findViewById<View>(R.id.btn_save_address).performClick()

@@ -1,0 +1,107 @@
+package com.evmerel.basket.presentation.cart
+
+import android.provider.Settings
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The basket from the start: a size added on the product page, then the basket screen's own controls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+class BasketJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    @Test
+    fun listChangeQuantityCouponAndRemove() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+
+        // Çiçekli Midi Elbise, M: 899,90 TL (list price 1.199,90 TL).
+        app.await("Sepetim (1)")
+        app.await("Nordvale Çiçekli Midi Elbise")
+        app.await("899,90 TL")
+
+        app.quantityStepper(plus = true).performClick()
+        app.await("Sepetim (2)")
+        app.await("1.799,80 TL")
+        app.quantityStepper(plus = false).performClick()
+        app.await("Sepetim (1)")
+
+        // HOSGELDIN10: 10 % off the basket, so 809,91 TL to pay (delivery is free above the limit).
+        applyCoupon("HOSGELDIN10")
+        app.await("İndirim Kodu")
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("discount-campaign-used"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNodeWithTag("payment-price-row-amount", useUnmergedTree = true).assertTextEquals("809,91 TL")
+
+        // At one piece the minus is a bin: the remove sheet, then an empty basket.
+        app.quantityStepper(plus = false).performClick()
+        app.await("SİL").performClick()
+        app.await("Sepetin boş").assertIsDisplayed()
+    }
+
+    @Test
+    fun anUnknownCouponAndMoreThanTheStockAreRefused() {
+        // Saten Gece Elbisesi, M: two in stock.
+        app.openBasketWith(productId = 5003, sizeIndex = 1)
+        applyCoupon("YOKBOYLE")
+        app.await("Kupon kodu geçersiz.")
+        app.compose.onNodeWithTag("payment-price-row-amount", useUnmergedTree = true).assertTextEquals("1.499,00 TL")
+
+        app.quantityStepper(plus = true).performClick()
+        app.await("Sepetim (2)")
+        // At the stock the plus stops and says so; the basket keeps two.
+        app.await(ApplicationProvider.getApplicationContext<android.content.Context>().getString(com.evmerel.components.R.string.maximum_quantity))
+        app.quantityStepper(plus = true).performClick()
+        app.idle()
+        app.await("Sepetim (2)")
+        app.compose.onNodeWithTag("basket-card-count", useUnmergedTree = true).assertTextEquals("2")
+    }
+
+    private fun applyCoupon(code: String) {
+        app.await("İndirim Kodu").performClick()
+        app.idle(1000)
+        app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("basket-discount-sheet")), useUnmergedTree = true)
+            .performTextInput(code)
+        app.await("UYGULA").performClick()
+        app.idle(2000)
+    }
+}
+
+/** The product page (through the link the main host handles), one size in the basket, then the basket screen. */
+/** The minus (a bin at one piece) or the plus beside the first basket line's count. */
+internal fun CurrentAppStart.quantityStepper(plus: Boolean): androidx.compose.ui.test.SemanticsNodeInteraction {
+    val count = compose.onAllNodes(hasTestTag("basket-card-count"), true)[0].fetchSemanticsNode()
+    val row = count.parent!!.children
+    val id = row[row.indexOfFirst { it.id == count.id } + if (plus) 1 else -1].id
+    return compose.onNode(androidx.compose.ui.test.SemanticsMatcher("node $id") { it.id == id }, useUnmergedTree = true)
+}
+
+internal fun CurrentAppStart.openBasketWith(productId: Int, sizeIndex: Int) {
+    // A device has an id (the product page reports it).
+    Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
+        Settings.Secure.ANDROID_ID, "robolectric-device")
+    launch()
+    main.onActivity { (it as MainActivityEvmerel).navigationAndEffectService.handleLink("evmerel://product?id=$productId") }
+    compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("button-container-product-detail-add-to-bag-button_primary-enabled"), true).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithTag("button-container-product-detail-add-to-bag-button_primary-enabled", useUnmergedTree = true).performClick()
+    awaitThat { compose.onAllNodes(hasTestTag("dropdown-picker-size-item-$sizeIndex"), true).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithTag("dropdown-picker-size-item-$sizeIndex", useUnmergedTree = true).performClick()
+    idle(500)
+    compose.onNodeWithTag("button-container-dropdown-picker-button_primary-enabled", useUnmergedTree = true).performClick()
+    await("Sepete Git").performClick()
+    idle()
+}

@@ -1,0 +1,77 @@
+package com.evmerel.now.nowmain.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.nowmain.MainActivityNow
+import com.evmerel.remoteconfig.RemoteConfigProvider
+import com.evmerel.session.model.Address
+import com.evmerel.session.prefs.PreferencesModule
+import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
+import com.evmerel.testing.CurrentAppStart
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A Now link opened on the phone: the launcher's splash hands it to the Now host, which opens its page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+class NowDeeplinkJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private val opened = mutableListOf<ActivityScenario<*>>()
+
+    @After fun close() = opened.reversed().forEach { it.close() }
+
+    /** As a link tap does: the launcher activity (the splash) with the link, then the activity the splash starts. */
+    private fun openLink(link: String): ActivityScenario<Activity> {
+        val context = ApplicationProvider.getApplicationContext<EvmerelAppKt>()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        val splash = ActivityScenario.launch<Activity>(launch).also { opened += it }
+        var next: Intent? = null
+        app.awaitThat(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            app.compose.mainClock.advanceTimeBy(100)
+            splash.onActivity { next = shadowOf(it).nextStartedActivity ?: next }
+            next != null
+        }
+        splash.moveToState(Lifecycle.State.DESTROYED)
+        return ActivityScenario.launch<Activity>(next!!).also { opened += it }
+    }
+
+    @Test fun aProductLinkOpensTheProductAtTheGuestsNowStore() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // The setting that sends Now links to the Now host, and the guest's neighbourhood from an earlier visit.
+        context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putString("is_show_landing_screen", "true").commit()
+        SetNowGuestAddressUseCase(PreferencesModule.provideSharedPreferences(context))(
+            SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, homeTownName = "Moda", districtName = "Kadıköy",
+                cityName = "İstanbul", addressDescription = "Ev", addressText = "Moda Cad. 5")),
+        )
+        val now = openLink("evmerel://now/product?id=5002")
+        now.onActivity { assertTrue(it is MainActivityNow) }
+        // The Kadıköy store has the dress: its detail opens.
+        app.await("Ürün Kodu: : EXT5002", substring = true)
+        app.await("Keten Yazlık Elbise")
+    }
+}

@@ -1,0 +1,96 @@
+package com.evmerel.now.product.productdetail.campaigns
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.session.model.Address
+import com.evmerel.session.prefs.PreferencesModule
+import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A returning Now guest (delivery neighbourhood Moda, chosen on an earlier visit) reads a product's campaigns. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+class NowCampaignsJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
+        var intent: Intent? = null
+        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
+        from.moveToState(Lifecycle.State.CREATED)
+        return ActivityScenario.launch(intent!!)
+    }
+
+    private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The guest's saved Now address, the main home's Now switch and onboarding: the Now home. */
+    private fun openNow() {
+        SetNowGuestAddressUseCase(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext()))(
+            SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, homeTownName = "Moda", districtName = "Kadıköy",
+                cityName = "İstanbul", addressDescription = "Ev", addressText = "Moda Cad. 5")),
+        )
+        app.launch()
+        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+        val onboard = openStarted(app.main)
+        repeat(3) {
+            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.idle(300)
+        }
+        openStarted(onboard)
+        app.await("Ev · Moda Cad. 5")
+    }
+
+    private fun search(text: String) {
+        val field = app.compose.onAllNodes(hasSetTextAction(), true)[0]
+        field.performTextClearance()
+        field.performTextInput(text)
+        field.performImeAction()
+    }
+
+    @Test fun theDetailListsTheCampaignsOfTheProduct() {
+        openNow()
+        app.compose.onAllNodesWithText("Evmerel now bottom bar search icon title", useUnmergedTree = true)[0].performClick()
+        app.await("Erkek")
+        search("koşu")
+        app.await("Corvia Koşu Ayakkabısı")
+        app.compose.onAllNodes(hasTestTag("portrait-product-card2-container") and hasAnyDescendant(hasText("Corvia Koşu Ayakkabısı")), true)[0]
+            .performClick()
+        app.await("Ürün Kodu: : EXT5006", substring = true)
+        // The campaigns row (under the sticky price bar where a scroll leaves it, so it is tapped through its action).
+        app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Text title campaigns")), true).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        // The store's basket coupon is the shoe's campaign; its detail gives the campaign's dates.
+        app.await("HOSGELDIN10 kupon koduyla sepette %10 indirim")
+        app.await("Sepette %10 indirim").performClick()
+        app.await("Text title campaigns details")
+        val today = java.time.LocalDate.now()
+        val format = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        app.await("${today.format(format)} 00:00 - ${today.plusMonths(1).format(format)} 23:59")
+    }
+}

@@ -1,0 +1,91 @@
+package com.evmerel.now.product.productdetail.opinions
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.session.model.Address
+import com.evmerel.session.prefs.PreferencesModule
+import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A returning Now guest (delivery neighbourhood Moda, chosen on an earlier visit) reads a product's reviews. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+class NowOpinionsJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
+        var intent: Intent? = null
+        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
+        from.moveToState(Lifecycle.State.CREATED)
+        return ActivityScenario.launch(intent!!)
+    }
+
+    private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The guest's saved Now address, the main home's Now switch and onboarding: the Now home. */
+    private fun openNow() {
+        SetNowGuestAddressUseCase(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext()))(
+            SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, homeTownName = "Moda", districtName = "Kadıköy",
+                cityName = "İstanbul", addressDescription = "Ev", addressText = "Moda Cad. 5")),
+        )
+        app.launch()
+        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+        val onboard = openStarted(app.main)
+        repeat(3) {
+            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.idle(300)
+        }
+        openStarted(onboard)
+        app.await("Ev · Moda Cad. 5")
+    }
+
+    private fun search(text: String) {
+        val field = app.compose.onAllNodes(hasSetTextAction(), true)[0]
+        field.performTextClearance()
+        field.performTextInput(text)
+        field.performImeAction()
+    }
+
+    @Test fun theDetailsRatingOpensTheProductsReviews() {
+        openNow()
+        app.compose.onAllNodesWithText("Evmerel now bottom bar search icon title", useUnmergedTree = true)[0].performClick()
+        app.await("Erkek")
+        search("koşu")
+        app.await("Corvia Koşu Ayakkabısı")
+        app.compose.onAllNodes(hasTestTag("portrait-product-card2-container") and hasAnyDescendant(hasText("Corvia Koşu Ayakkabısı")), true)[0]
+            .performClick()
+        // The detail's rating line counts the shoe's two reviews; it opens them.
+        app.await("📸 2 Değerlendirme")
+        app.compose.onNodeWithTag("ratingTxt", useUnmergedTree = true).performClick()
+        app.await("Kalıbı dar, bir numara büyük alın.")
+        app.await("Çok rahat, koşuda ayağı sıkmıyor.")
+        app.await("Deniz Yılmaz")
+        // Only the second review has photos.
+        assertEquals(2, app.compose.onAllNodes(hasContentDescription("Content description opinion photo"), true).fetchSemanticsNodes().size)
+    }
+}

@@ -1,0 +1,104 @@
+package com.evmerel.now.profile.myorders
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.launchOnline
+import com.evmerel.authentication.submitLogin
+import com.evmerel.stubserver.StubServer
+import com.evmerel.testing.CurrentAppStart
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A member's Now orders: the list of the Now profile and an order's detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp")
+class NowMyOrdersJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    /** A Now order the member placed earlier (another device): two of a dress from the Kadıköy store, through the backend's own calls. */
+    private fun placeNowOrderEarlier(): String {
+        val token = post("mbUser/Login", null, """{"Email":"$MEMBER_EMAIL","Password":"$MEMBER_PASSWORD"}""")
+            .getAsJsonObject("Result").getAsJsonObject("CustomerDO").get("Token").asString
+        post("mbOrder/AddToCart?variantID=5001&quantity=2&PickupLocationId=1", token, "{}")
+        val order = post("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3",
+            "ShippingPhone":"5321234567","ShippingCityID":34,"ShippingDistrictID":3401,"ShippingHomeTownID":340101,"PaymentMethodCode":"CreditCard"}""")
+        println("== order: $order")
+        return order.toString()
+    }
+
+    private fun post(path: String, token: String?, body: String): JsonObject {
+        val c = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("EvmerelNow", "true")
+        token?.let { c.setRequestProperty("token", it) }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Signs in on the main host, then its home's Now switch, onboarding, the Now host's account tab. */
+    private fun openNowProfile(): ActivityScenario<*> {
+        app.launchOnline()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.await("Anasayfa").performClick()
+        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+        app.idle(500)
+        val onboard = ActivityScenario.launch<ComponentActivity>(started(app.main))
+        app.idle(500)
+        repeat(3) {
+            app.compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
+                .performSemanticsAction(SemanticsActions.OnClick)
+            app.idle(300)
+        }
+        val now = ActivityScenario.launch<ComponentActivity>(started(onboard))
+        app.idle(2000)
+        app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
+        return now
+    }
+
+    private fun started(scenario: ActivityScenario<*>): android.content.Intent {
+        var intent: android.content.Intent? = null
+        scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+        return checkNotNull(intent) { "nothing was started" }
+    }
+
+    @Test fun myOrdersListsTheOrderAndOpensItsDetail() {
+        placeNowOrderEarlier()
+        openNowProfile()
+        app.await("Siparişlerim").performClick()
+        app.idle(3000)
+        dump("orders")
+        app.compose.onNodeWithTag("orderStatusText", useUnmergedTree = true).performClick()
+        app.idle(3000)
+        dump("detail")
+    }
+
+    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
+    private fun dump(label: String) { org.robolectric.shadows.ShadowLog.getLogsForTag("ApiLogger").filter { it.msg.startsWith("-->") || it.msg.startsWith("<--") || it.msg.startsWith("{") }.takeLast(8).forEach { println("API " + it.msg.take(600).replace("\n", " ")) }; println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
+}

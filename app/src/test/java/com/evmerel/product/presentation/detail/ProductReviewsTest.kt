@@ -1,0 +1,42 @@
+package com.evmerel.product.presentation.detail
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitTag
+import com.evmerel.product.awaitText
+import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class ProductReviewsTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun opinionCount() =
+        app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true).fetchSemanticsNodes().size
+
+    /** The detail's reviews: the list of the product's opinions with the summary of what they say. */
+    @Test fun productReviewsListWithSummary() {
+        app.launchWithSiteLinks()
+        app.await("Kategoriler").performClick()
+        app.await("Kadın").performClick()
+        app.await("Ayakkabı").performClick()
+        app.awaitTag("listing-product-item-1").performClick()
+        app.awaitText("Tüm Değerlendirmeler").performScrollTo().performClick()
+        app.awaitTag("product-opinions-opinion-list")
+        app.awaitText("2 değerlendirmenin ortalaması 3.5; 1 kişi ürünü beğendi.")
+        app.awaitText("Kalıbı dar, bir numara büyük alın.")
+        app.awaitText("Çok rahat, koşuda ayağı sıkmıyor.")
+        assertEquals(2, opinionCount())
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the shop's backend: the current app's favourites searched by text or narrowed to a category.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+final class CurrentFavouriteRoutes {
+    private CurrentFavouriteRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        // The favourites page with SearchText (name, brand, colour, category) or CategoryName (a category of the
+        // product's path); without either the plain page answers.
+        server.route(c -> {
+            String text = c.param("SearchText");
+            String category = c.param("CategoryName");
+            if (text == null && category == null) return null;
+            Store.User u = s.user(c.token());
+            if (u == null) return fail("Oturum bulunamadı");
+            List<Store.Product> found = new ArrayList<>();
+            for (int id : u.favourites) {
+                Store.Product p = s.products.get(id);
+                if (p != null && s.matches(p, text) && (category == null || s.categoryPath(p).contains(category))) found.add(p);
+            }
+            int size = c.intParam("PageSize", 20);
+            int page = Math.max(1, c.intParam("PageIndex", 1));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+                Store.Product p = found.get(i);
+                JsonObject card = Shapes.productCard(s, p, c.origin(), u);
+                card.addProperty("Price1", p.listPrice);
+                card.addProperty("SalePrice", p.price);
+                card.addProperty("EvmerelPrice", p.price);
+                card.addProperty("Color", p.color);
+                card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p),
+                        "DisplayOrder", 1))));
+                items.add(card);
+            }
+            int pages = (found.size() + size - 1) / size;
+            return ok(obj("Items", items, "Count", found.size(), "Index", page, "Size", size, "Pages", pages,
+                    "HasNext", page < pages, "NextPageExists", page < pages, "NextPage", page + 1));
+        }, "mbUser/favorites");
+    }
+}
