@@ -1,6 +1,7 @@
 package com.evmerel.now.product
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.PreferencesModule
@@ -40,6 +42,9 @@ class NowProductJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
+    /** A text of the app's resources, as the screens show it. */
+    private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
+
     private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
         var intent: Intent? = null
         app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
@@ -59,16 +64,16 @@ class NowProductJobTest {
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
         val onboard = openStarted(app.main)
         repeat(3) {
-            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
         openStarted(onboard)
         app.await("Ev · Moda Cad. 5")
-        app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Hint search")), true)[0].performScrollToNode(hasText("Ev"))
+        app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(text(R.string.hint_search))), true)[0].performScrollToNode(hasText("Ev"))
         app.compose.onAllNodesWithText(name, useUnmergedTree = true).onLast().performClick()
     }
 
-    private fun addToCartButtons() = app.compose.onAllNodesWithText("Text add to cart", useUnmergedTree = true)
+    private fun addToCartButtons() = app.compose.onAllNodesWithText(text(R.string.text_add_to_cart), useUnmergedTree = true)
 
     @Test fun aCategoryListsItsProductsAndTheDetailPutsTheChosenSizeInTheCart() {
         openCategory("Kadın")
@@ -76,7 +81,7 @@ class NowProductJobTest {
         app.await("Ayakkabı")
         app.await("Elbise").performClick()
         // The listing of Elbise at the Kadıköy store: its four dresses.
-        app.await("Sub title product count: 4")
+        app.await(text(R.string.sub_title_product_count, 4))
         app.await("Nordvale Çiçekli Midi Elbise")
         app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
         app.await("Ürün Kodu: : EXT5001", substring = true)
@@ -88,23 +93,23 @@ class NowProductJobTest {
         app.compose.onAllNodesWithText("M", useUnmergedTree = true).onLast().performClick()
         app.idle(500)
         addToCartButtons().onLast().performClick()
-        app.await("Text product added to cart")
-        app.await("Now text go to cart")
+        app.await(text(R.string.text_product_added_to_cart))
+        app.await(text(R.string.now_text_go_to_cart))
         // "Try first, pay later": a second size of the dress joins the cart as the trial of the first, and the cart opens.
         app.compose.onAllNodesWithText("L", useUnmergedTree = true).onLast().performClick()
         app.idle(500)
-        app.compose.onAllNodesWithText("Text add and go cart", useUnmergedTree = true).onLast().performClick()
+        app.compose.onAllNodesWithText(text(R.string.text_add_and_go_cart), useUnmergedTree = true).onLast().performClick()
         app.awaitThat { app.compose.onAllNodes(hasText("Nordvale Çiçekli Midi Elbise"), true).fetchSemanticsNodes().size == 2 }
-        app.await("Basket confirm button")
+        app.await(text(R.string.basket_confirm_button))
     }
 
     @Test fun theBrandFilterNarrowsTheListingToASoldOutDressThatCannotBeAdded() {
         openCategory("Kadın")
         app.await("Elbise").performClick()
-        app.await("Sub title product count: 4")
+        app.await(text(R.string.sub_title_product_count, 4))
         // A quick filter of the listing: one brand.
         app.await("Tessaro").performClick()
-        app.await("Sub title product count: 1")
+        app.await(text(R.string.sub_title_product_count, 1))
         app.await("Tessaro Örme Kazak Elbise")
         app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
         app.await("Ürün Kodu: : EXT5004", substring = true)
@@ -113,8 +118,8 @@ class NowProductJobTest {
         app.compose.onAllNodesWithText("M", useUnmergedTree = true).onLast().performClick()
         app.idle(500)
         // Every size of the dress is sold out: the sheet offers no add button, and nothing reaches the cart.
-        app.await("Text no stock")
+        app.await(text(R.string.text_no_stock))
         assertEquals(1, addToCartButtons().fetchSemanticsNodes().size)
-        assertTrue(!shown("Text product added to cart"))
+        assertTrue(!shown(text(R.string.text_product_added_to_cart)))
     }
 }

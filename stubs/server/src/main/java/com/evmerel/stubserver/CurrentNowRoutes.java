@@ -1,10 +1,9 @@
 // Stand-in for the shop's backend: what the current app's Now screens ask in their own form (the Now home's banner groups, a Now product's campaigns), computed from the store.
 package com.evmerel.stubserver;
 
+import static com.evmerel.stubserver.Json.fail;
 import static com.evmerel.stubserver.Json.obj;
 import static com.evmerel.stubserver.Json.ok;
-
-import static com.evmerel.stubserver.Json.fail;
 
 import com.google.gson.JsonObject;
 import java.time.LocalDate;

@@ -160,6 +160,9 @@ final class Shapes {
         o.addProperty("ItemTotalToShowOnScreenFormatted", amount(p.price * l.quantity));
         // the current app's Now basket card shows the line total as given, currency included
         o.addProperty("ItemTotalToShowOnScreenString", amount(p.price * l.quantity) + " TL");
+        // its analytics block (the Now basket's add-to-basket event reads the category path from it)
+        o.add("ProductGtm", obj("googleCategoryName", s.categoryPath(p), "category", s.categories.get(p.category).name,
+                "variant", l.variant.id));
         o.addProperty("StrikeThroughPriceFormatted", amount(p.listPrice * l.quantity));
         return o;
     }

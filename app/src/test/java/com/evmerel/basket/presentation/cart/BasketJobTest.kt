@@ -1,6 +1,7 @@
 package com.evmerel.basket.presentation.cart
 
 import android.provider.Settings
+import androidx.compose.ui.test.assertHasNoClickAction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnyAncestor
@@ -63,11 +64,9 @@ class BasketJobTest {
 
         app.quantityStepper(plus = true).performClick()
         app.await("Sepetim (2)")
-        // At the stock the plus stops and says so; the basket keeps two.
+        // At the stock the plus stops and says so.
         app.await(ApplicationProvider.getApplicationContext<android.content.Context>().getString(com.evmerel.components.R.string.maximum_quantity))
-        app.quantityStepper(plus = true).performClick()
-        app.idle()
-        app.await("Sepetim (2)")
+        app.quantityStepper(plus = true).assertHasNoClickAction()
         app.compose.onNodeWithTag("basket-card-count", useUnmergedTree = true).assertTextEquals("2")
     }
 

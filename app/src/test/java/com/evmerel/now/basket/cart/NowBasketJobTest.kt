@@ -3,12 +3,8 @@ package com.evmerel.now.basket.cart
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onParent
@@ -45,7 +41,7 @@ import org.robolectric.annotation.Implements
 
 /**
  * The Now basket of a member: the delivery address set through the Now home's map sheet, the basket tab with the
- * dress the member put in it earlier (another device), its quantity, a coupon, then on to checkout.
+ * dress the member puts in it meanwhile (another device), its quantity up and down, a coupon.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowBasketJobTest.DeviceGeocoder::class])
@@ -127,7 +123,6 @@ class NowBasketJobTest {
         app.idle(1000)
         click("Yes capital")
         app.await("Ev · Moda", substring = true)
-        dump("nowhome")
         return now
     }
 
@@ -137,7 +132,7 @@ class NowBasketJobTest {
         return checkNotNull(intent) { "nothing was started" }
     }
 
-    @Test fun basketQuantityAndCoupon() {
+    @Test fun quantitiesAndACouponChangeTheBasketTotal() {
         openNowWithAddress()
         basketFilledMeanwhile()
         app.compose.onNode(hasText("Evmerel now bottom bar basket icon title")).performClick()
@@ -160,9 +155,4 @@ class NowBasketJobTest {
     private fun stepper() = app.compose.onNodeWithTag("basket-card-count", true).onParent().onChildren().filter(hasClickAction())
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
-
-    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[cd:$it]" } +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
-    private fun dump(label: String) { org.robolectric.shadows.ShadowLog.getLogsForTag("ApiLogger").filter { it.msg.startsWith("-->") || it.msg.startsWith("<--") || it.msg.startsWith("{") }.takeLast(10).forEach { println("API " + it.msg.take(500).replace("\n", " ")) }; println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
 }

@@ -1,6 +1,7 @@
 package com.evmerel.now.home.homepage
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
@@ -17,6 +18,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
 import java.util.Locale
@@ -36,6 +39,9 @@ import org.robolectric.annotation.Implements
 class NowHomeJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
+
+    /** A text of the app's resources, as the screens show it. */
+    private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
 
     /** The phone's geocoding service: the map's point lies in Moda, postal code 34710 (Kadıköy, İstanbul). */
     @Implements(Geocoder::class)
@@ -58,7 +64,7 @@ class NowHomeJobTest {
     private fun field(tag: String) = app.compose.onAllNodesWithTag("textfield-input-$tag", useUnmergedTree = true)[0]
 
     private fun tapGridCategory(name: String) {
-        app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Hint search")), true)[0].performScrollToNode(hasText("Ev"))
+        app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(text(R.string.hint_search))), true)[0].performScrollToNode(hasText("Ev"))
         app.compose.onAllNodesWithText(name, useUnmergedTree = true).onLast().performClick()
     }
 
@@ -67,32 +73,32 @@ class NowHomeJobTest {
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
         val onboard = openStarted(app.main)
         repeat(3) {
-            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
         openStarted(onboard)
-        app.await("Define delivery location")
+        app.await(text(R.string.define_delivery_location))
 
         // Without an address a category is not opened: the sheet asks for one.
         tapGridCategory("Kadın")
-        app.await("Need address for showing product")
-        app.await("Need address add address").performClick()
+        app.await(text(R.string.need_address_for_showing_product))
+        app.await(text(R.string.need_address_add_address)).performClick()
 
         // The map's centre, named by the backend's reverse geocoding.
         app.await("Moda, 34710 Kadıköy/İstanbul")
-        app.await("Use this address").performClick()
+        app.await(text(R.string.use_this_address)).performClick()
         // Its postal code's neighbourhoods (from the backend) fill the neighbourhood choice.
-        app.await("Save and continue btn")
+        app.await(text(R.string.save_and_continue_btn))
         app.idle(1000)
         field("mahalleTxt").performClick()
-        app.await("Search neighbourhood text")
+        app.await(text(R.string.search_neighbourhood_text))
         app.compose.onAllNodesWithText("Moda", useUnmergedTree = true).onLast().performClick()
         field("buildNumberTxt").performTextInput("5")
         field("addressHeaderTxt").performTextInput("Ev")
-        app.compose.onAllNodesWithText("Save and continue btn", useUnmergedTree = true)[0].performClick()
-        app.await("Address change confirm button").performClick()
-        app.await("Sure correct address")
-        app.await("Yes capital").performClick()
+        app.compose.onAllNodesWithText(text(R.string.save_and_continue_btn), useUnmergedTree = true)[0].performClick()
+        app.await(text(R.string.address_change_confirm_button)).performClick()
+        app.await(text(R.string.sure_correct_address))
+        app.await(text(R.string.yes_capital)).performClick()
 
         // The home names the chosen address; its neighbourhood is served by the Kadıköy store, so the category opens.
         app.await("Ev · Moda, 34710 Kadıköy/İstanbul")

@@ -1,6 +1,7 @@
 package com.evmerel.now.nowmain.onboard
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -9,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.nowmain.MainActivityNow
 import com.evmerel.testing.CurrentAppStart
@@ -29,6 +32,9 @@ class NowOnBoardJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
+    /** A text of the app's resources, as the screens show it. */
+    private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
+
     /** The activity [from] started, launched as the system would (the one before it stops). */
     private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
         var intent: Intent? = null
@@ -46,12 +52,12 @@ class NowOnBoardJobTest {
         onboard.onActivity { assertTrue(it is NowOnBoardActivity) }
 
         // Each forward tap shows the next page; the third page's tap opens the Now host.
-        app.await("Onboard first screen title")
-        for (title in listOf("Onboard second screen title", "Onboard third screen title")) {
-            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+        app.await(text(R.string.onboard_first_screen_title))
+        for (title in listOf(text(R.string.onboard_second_screen_title), text(R.string.onboard_third_screen_title))) {
+            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.await(title)
         }
-        app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+        app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
         val now = openStarted(onboard)
         now.onActivity { assertTrue(it is MainActivityNow) }
 

@@ -1,6 +1,7 @@
 package com.evmerel.now.product.search
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.PreferencesModule
@@ -36,6 +38,9 @@ class NowSearchJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
+    /** A text of the app's resources, as the screens show it. */
+    private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
+
     private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
         var intent: Intent? = null
         app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
@@ -55,7 +60,7 @@ class NowSearchJobTest {
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
         val onboard = openStarted(app.main)
         repeat(3) {
-            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
         openStarted(onboard)
@@ -71,7 +76,7 @@ class NowSearchJobTest {
 
     @Test fun aSearchListsTheMatchingProductsWhichABrandFilterNarrows() {
         openNow()
-        app.compose.onAllNodesWithText("Evmerel now bottom bar search icon title", useUnmergedTree = true)[0].performClick()
+        app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         // The search screen offers the Now menu's top categories before anything is typed.
         app.await("Erkek")
         search("elbise")
@@ -82,5 +87,15 @@ class NowSearchJobTest {
         app.awaitThat { !shown("Nordvale Çiçekli Midi Elbise") }
         app.await("Corvia Keten Yazlık Elbise")
         assertEquals(1, app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true).fetchSemanticsNodes().size)
+    }
+
+    @Test fun aSearchWithoutMatchesSaysSo() {
+        openNow()
+        app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
+        app.await("Erkek")
+        search("pijama")
+        // Nothing in the store matches: the search screen says so and opens no listing.
+        app.await(text(R.string.sorry_not_found_query_text, "pijama"))
+        assertEquals(0, app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true).fetchSemanticsNodes().size)
     }
 }

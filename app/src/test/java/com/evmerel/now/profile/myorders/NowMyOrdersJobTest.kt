@@ -2,12 +2,8 @@ package com.evmerel.now.profile.myorders
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -39,15 +35,17 @@ class NowMyOrdersJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    /** A Now order the member placed earlier (another device): two of a dress from the Kadıköy store, through the backend's own calls. */
+    /**
+     * A Now order the member placed earlier (another device): two of a dress from the Kadıköy store, through the
+     * backend's own calls (the Now product detail's add-to-basket does not run yet). Answers the order's code.
+     */
     private fun placeNowOrderEarlier(): String {
         val token = post("mbUser/Login", null, """{"Email":"$MEMBER_EMAIL","Password":"$MEMBER_PASSWORD"}""")
             .getAsJsonObject("Result").getAsJsonObject("CustomerDO").get("Token").asString
         post("mbOrder/AddToCart?variantID=5001&quantity=2&PickupLocationId=1", token, "{}")
         val order = post("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3",
             "ShippingPhone":"5321234567","ShippingCityID":34,"ShippingDistrictID":3401,"ShippingHomeTownID":340101,"PaymentMethodCode":"CreditCard"}""")
-        println("== order: $order")
-        return order.toString()
+        return order.getAsJsonObject("Result").get("OrderCode").asString
     }
 
     private fun post(path: String, token: String?, body: String): JsonObject {
@@ -88,17 +86,17 @@ class NowMyOrdersJobTest {
     }
 
     @Test fun myOrdersListsTheOrderAndOpensItsDetail() {
-        placeNowOrderEarlier()
+        val code = placeNowOrderEarlier()
         openNowProfile()
         app.await("Siparişlerim").performClick()
-        app.idle(3000)
-        dump("orders")
-        app.compose.onNodeWithTag("orderStatusText", useUnmergedTree = true).performClick()
-        app.idle(3000)
-        dump("detail")
+        // the list: the order's status and total
+        app.await("1.799,80 TL")
+        app.await("Hazırlanıyor").performClick()
+        // its detail: code, the dress in its colour and size, the delivery address and who receives it
+        app.await(code)
+        app.await("Çiçekli Midi Elbise", substring = true)
+        app.await("Mavi / S")
+        app.await("Moda Cad. No:5 D:3")
+        app.await("Ece Kaya, 5321234567", substring = true)
     }
-
-    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
-    private fun dump(label: String) { org.robolectric.shadows.ShadowLog.getLogsForTag("ApiLogger").filter { it.msg.startsWith("-->") || it.msg.startsWith("<--") || it.msg.startsWith("{") }.takeLast(8).forEach { println("API " + it.msg.take(600).replace("\n", " ")) }; println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
 }

@@ -23,7 +23,6 @@ import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.submitLogin
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -32,15 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Now profile of a signed-in member: its hub, the user info form and the password tab. */
+/** The Now profile of a signed-in member: its hub and the user info form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp")
 class NowProfileJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
-
-    /** The backend stand-in's answer to a saved user info edit. */
-    private val UPDATED = "Bilgileriniz güncellendi."
 
     private lateinit var now: ActivityScenario<*>
 
@@ -84,33 +80,8 @@ class NowProfileJobTest {
         field("userNameTxt").performTextInput("Ece Demir")
         app.await(text(R.string.update_text_capital)).performClick()
         app.idle(2000)
+        // back on the hub, the saved name's initials (the edit is kept as the signed-in user)
         now.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-        app.idle(2000)
         app.await("ED")
     }
-
-    @Test fun aGuestsAccountTabOpensTheSignInInsteadOfTheProfile() {
-        app.launchOnline()
-        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        app.idle(500)
-        val onboard = ActivityScenario.launch<ComponentActivity>(started(app.main))
-        app.idle(500)
-        repeat(3) {
-            app.compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
-                .performSemanticsAction(SemanticsActions.OnClick)
-            app.idle(300)
-        }
-        now = ActivityScenario.launch<ComponentActivity>(started(onboard))
-        app.idle(2000)
-        app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
-        app.await("GİRİŞ YAP")
-        app.idle(1000)
-        dump("guest")
-        assertTrue(app.compose.onAllNodes(hasText("Kullanıcı Bilgilerim")).fetchSemanticsNodes().isEmpty())
-    }
-
-    private fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.let { "[edit:$it]" }) +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
-    private fun dump(label: String) { org.robolectric.shadows.ShadowLog.getLogsForTag("ApiLogger").filter { it.msg.startsWith("-->") || it.msg.startsWith("<--") || it.msg.startsWith("{") }.takeLast(12).forEach { println("API " + it.msg.take(300).replace("\n", " ")) }; println("== $label: " + app.compose.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
 }

@@ -2,6 +2,7 @@ package com.evmerel.product.presentation.detail
 
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitTag
@@ -25,9 +26,15 @@ class ProductReviewsTest {
     private fun opinionCount() =
         app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true).fetchSemanticsNodes().size
 
-    /** The detail's reviews: the list of the product's opinions with the summary of what they say. */
-    @Test fun productReviewsListWithSummary() {
+    /** A signed-in member opens a product's reviews: the opinions with the summary of what they say; a vote on another's opinion is thanked. */
+    @Test fun productReviewsListAndVote() {
         app.launchWithSiteLinks()
+        app.await("Hesabım").performClick()
+        app.await("GİRİŞ YAP").performClick()
+        app.awaitTag("textfield-input-login-email-field").performTextInput("uye@example.com")
+        app.awaitTag("textfield-input-login-password-field").performTextInput("Uye12345")
+        app.awaitTag("button-container-login-login-button_primary-enabled").performClick()
+        app.awaitText("Siparişlerim")
         app.await("Kategoriler").performClick()
         app.await("Kadın").performClick()
         app.await("Ayakkabı").performClick()
@@ -38,5 +45,7 @@ class ProductReviewsTest {
         app.awaitText("Kalıbı dar, bir numara büyük alın.")
         app.awaitText("Çok rahat, koşuda ayağı sıkmıyor.")
         assertEquals(2, opinionCount())
+        app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true)[1].performScrollTo().performClick()
+        app.awaitText("Geri bildirimin için teşekkür ederiz", substring = true)
     }
 }

@@ -55,8 +55,10 @@ class AddressJobTest {
         // Each place list comes from the backend for the place chosen above it.
         app.await("İl").performClick()
         app.await("İstanbul").performClick()
+        app.idle()
         app.await("İlçe").performScrollTo().performClick()
         app.await("Kadıköy").performClick()
+        app.idle()
         app.await("Mahalle").performScrollTo().performClick()
         app.await("Moda").performClick()
         fields[2].performScrollTo().performTextReplacement("Bahariye Cad. No:5")

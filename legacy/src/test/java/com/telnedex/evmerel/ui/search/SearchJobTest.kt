@@ -115,7 +115,13 @@ class SearchJobTest {
                 it.findViewById<View>(R.id.lyInputByHand).performClick()
                 it.findViewById<EditText>(R.id.etBarcode).setText("8690000050011")
             }
-            assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            // the scanner's camera permission request (the system's, shown or not) is no screen of the app's: passed by
+            val started = shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(LegacyAppStart.idleUntil {
+                val next = started.peekNextStartedActivity()
+                if (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") started.nextStartedActivity
+                started.peekNextStartedActivity()?.component?.className == ProductDetailNewActivity::class.java.name
+            })
         }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
             assertTrue(LegacyAppStart.idleUntil {

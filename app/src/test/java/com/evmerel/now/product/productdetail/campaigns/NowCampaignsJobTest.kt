@@ -1,6 +1,7 @@
 package com.evmerel.now.product.productdetail.campaigns
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
@@ -20,6 +21,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.PreferencesModule
@@ -40,6 +42,9 @@ class NowCampaignsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
+    /** A text of the app's resources, as the screens show it. */
+    private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
+
     private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
         var intent: Intent? = null
         app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
@@ -59,7 +64,7 @@ class NowCampaignsJobTest {
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
         val onboard = openStarted(app.main)
         repeat(3) {
-            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
         openStarted(onboard)
@@ -75,7 +80,7 @@ class NowCampaignsJobTest {
 
     @Test fun theDetailListsTheCampaignsOfTheProduct() {
         openNow()
-        app.compose.onAllNodesWithText("Evmerel now bottom bar search icon title", useUnmergedTree = true)[0].performClick()
+        app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         app.await("Erkek")
         search("koşu")
         app.await("Corvia Koşu Ayakkabısı")
@@ -83,12 +88,12 @@ class NowCampaignsJobTest {
             .performClick()
         app.await("Ürün Kodu: : EXT5006", substring = true)
         // The campaigns row (under the sticky price bar where a scroll leaves it, so it is tapped through its action).
-        app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Text title campaigns")), true).onLast()
+        app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(text(R.string.text_title_campaigns))), true).onLast()
             .performSemanticsAction(SemanticsActions.OnClick)
         // The store's basket coupon is the shoe's campaign; its detail gives the campaign's dates.
         app.await("HOSGELDIN10 kupon koduyla sepette %10 indirim")
         app.await("Sepette %10 indirim").performClick()
-        app.await("Text title campaigns details")
+        app.await(text(R.string.text_title_campaigns_details))
         val today = java.time.LocalDate.now()
         val format = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
         app.await("${today.format(format)} 00:00 - ${today.plusMonths(1).format(format)} 23:59")

@@ -1,6 +1,7 @@
 package com.evmerel.now.product.productdetail.opinions
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.PreferencesModule
@@ -38,6 +40,9 @@ class NowOpinionsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
+    /** A text of the app's resources, as the screens show it. */
+    private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
+
     private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
         var intent: Intent? = null
         app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
@@ -57,7 +62,7 @@ class NowOpinionsJobTest {
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
         val onboard = openStarted(app.main)
         repeat(3) {
-            app.compose.onNodeWithContentDescription("Onboard forward content description", useUnmergedTree = true).performClick()
+            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
         openStarted(onboard)
@@ -73,19 +78,19 @@ class NowOpinionsJobTest {
 
     @Test fun theDetailsRatingOpensTheProductsReviews() {
         openNow()
-        app.compose.onAllNodesWithText("Evmerel now bottom bar search icon title", useUnmergedTree = true)[0].performClick()
+        app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         app.await("Erkek")
         search("koşu")
         app.await("Corvia Koşu Ayakkabısı")
         app.compose.onAllNodes(hasTestTag("portrait-product-card2-container") and hasAnyDescendant(hasText("Corvia Koşu Ayakkabısı")), true)[0]
             .performClick()
         // The detail's rating line counts the shoe's two reviews; it opens them.
-        app.await("📸 2 Değerlendirme")
+        app.await("2 " + text(R.string.reviews_text), substring = true)
         app.compose.onNodeWithTag("ratingTxt", useUnmergedTree = true).performClick()
         app.await("Kalıbı dar, bir numara büyük alın.")
         app.await("Çok rahat, koşuda ayağı sıkmıyor.")
         app.await("Deniz Yılmaz")
         // Only the second review has photos.
-        assertEquals(2, app.compose.onAllNodes(hasContentDescription("Content description opinion photo"), true).fetchSemanticsNodes().size)
+        assertEquals(2, app.compose.onAllNodes(hasContentDescription(text(R.string.content_description_opinion_photo)), true).fetchSemanticsNodes().size)
     }
 }
