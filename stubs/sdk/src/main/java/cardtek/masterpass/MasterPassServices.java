@@ -17,18 +17,31 @@ import cardtek.masterpass.interfaces.RegisterCardListener;
 import cardtek.masterpass.interfaces.ResendOtpListener;
 import cardtek.masterpass.interfaces.ValidateTransaction3DListener;
 import cardtek.masterpass.interfaces.ValidateTransactionListener;
+import cardtek.masterpass.data.MasterPassCard;
 import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.results.CheckMasterPassResult;
+import cardtek.masterpass.results.DeleteCardResult;
+import cardtek.masterpass.results.GetCardsResult;
 import cardtek.masterpass.results.RegisterCardResult;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Entry point of the payment service. The service cannot be reached from this build, so every
  * call answers on the main thread through its listener's onInternalError with
- * {@link #NOT_AVAILABLE_CODE}; nothing succeeds and no card is stored or charged. Only
- * registerCard without saving hands the typed card back, as the SDK does without its service.
+ * {@link #NOT_AVAILABLE_CODE}; nothing is charged. The account of a phone number and its saved cards are
+ * kept on the phone, in memory: checkMasterPass, getCards, deleteCard and registerCard with the save box
+ * read and change them (a card keeps only its masked number). registerCard without saving hands the
+ * typed card back, as the SDK does without its service.
  */
 public class MasterPassServices {
     public static final String NOT_AVAILABLE_CODE = "MP_NOT_AVAILABLE";
     public static final String NOT_AVAILABLE_DESC = "Masterpass is not available in this build.";
+
+    /** Saved cards by account phone number; an account exists once a card was saved to it. */
+    private static final Map<String, Map<String, MasterPassCard>> ACCOUNTS = new LinkedHashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Context context;
@@ -52,12 +65,35 @@ public class MasterPassServices {
         mainHandler.post(() -> sink.onInternalError(new InternalError(NOT_AVAILABLE_CODE, NOT_AVAILABLE_DESC)));
     }
 
+    private Map<String, MasterPassCard> account() {
+        synchronized (ACCOUNTS) {
+            return ACCOUNTS.get(phoneNumber);
+        }
+    }
+
+    /** Status flags: account exists, blocked, holds cards, linked to this shop, phone updated, debit, card outside. */
     public void checkMasterPass(String token, String refNo, CheckMasterPassListener listener) {
-        notAvailable(listener == null ? null : listener::onInternalError);
+        if (listener == null) return;
+        Map<String, MasterPassCard> cards = account();
+        CheckMasterPassResult result = new CheckMasterPassResult();
+        result.refNo = refNo;
+        result.responseCode = "0000";
+        synchronized (ACCOUNTS) {
+            result.accountStatus = cards == null ? "0000000" : cards.isEmpty() ? "1001000" : "1011000";
+        }
+        mainHandler.post(() -> listener.onSuccess(result));
     }
 
     public void getCards(String token, String refNo, GetCardsListener listener) {
-        notAvailable(listener == null ? null : listener::onInternalError);
+        if (listener == null) return;
+        Map<String, MasterPassCard> cards = account();
+        GetCardsResult result = new GetCardsResult();
+        result.refNo = refNo;
+        result.responseCode = "0000";
+        synchronized (ACCOUNTS) {
+            result.cards = cards == null ? new ArrayList<>() : new ArrayList<>(cards.values());
+        }
+        mainHandler.post(() -> listener.onSuccess(result));
     }
 
     public void linkCardToClient(String token, String refNo, LinkCardToClientListener listener) {
@@ -65,7 +101,22 @@ public class MasterPassServices {
     }
 
     public void deleteCard(String token, String cardName, String refNo, DeleteCardListener listener) {
-        notAvailable(listener == null ? null : listener::onInternalError);
+        if (listener == null) return;
+        Map<String, MasterPassCard> cards = account();
+        boolean removed;
+        synchronized (ACCOUNTS) {
+            removed = cards != null && cards.remove(cardName) != null;
+        }
+        if (!removed) {
+            ServiceError error = new ServiceError("1004", "Kart bulunamadı.");
+            error.refNo = refNo;
+            mainHandler.post(() -> listener.onServiceError(error));
+            return;
+        }
+        DeleteCardResult result = new DeleteCardResult();
+        result.refNo = refNo;
+        result.responseCode = "0000";
+        mainHandler.post(() -> listener.onSuccess(result));
     }
 
     public void validateTransaction(MasterPassEditText otp, String refNo, ValidateTransactionListener listener) {
@@ -83,10 +134,11 @@ public class MasterPassServices {
     public void registerCard(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear,
                              String cardName, String refNo, String cardHolderName, MasterPassEditText cvv,
                              CheckBox saveCard, RegisterCardListener listener) {
-        // Storing the card needs the service; without the save box the SDK only hands back the typed
-        // card (result false) for the shop's own payment call, which needs no service.
-        if (listener == null || (saveCard != null && saveCard.isChecked())) {
-            notAvailable(listener == null ? null : listener::onInternalError);
+        // With the save box the card is saved to the phone's account under its name; without it the SDK
+        // only hands back the typed card (result false) for the shop's own payment call.
+        if (listener == null) return;
+        if (saveCard != null && saveCard.isChecked()) {
+            saveCard(token, cardNumber, cardName, refNo, listener);
             return;
         }
         RegisterCardResult typed = new RegisterCardResult();
@@ -97,6 +149,33 @@ public class MasterPassServices {
         typed.card.expiryYear = String.valueOf(expiryYear);
         typed.card.cardholderName = cardHolderName;
         mainHandler.post(() -> listener.onSuccess(typed));
+    }
+
+    private void saveCard(String token, MasterPassEditText cardNumber, String cardName, String refNo,
+                          RegisterCardListener listener) {
+        String number = cardNumber == null ? "" : cardNumber.getText().toString().replaceAll("[^0-9]", "");
+        if (number.length() < 12 || cardName == null || cardName.isEmpty()) {
+            ServiceError error = new ServiceError("1002", "Kart bilgileri eksik.");
+            error.refNo = refNo;
+            mainHandler.post(() -> listener.onServiceError(error));
+            return;
+        }
+        MasterPassCard card = new MasterPassCard();
+        card.name = cardName;
+        card.maskedPan = number.substring(0, 6) + "******" + number.substring(number.length() - 4);
+        card.uniqueId = phoneNumber + "-" + cardName;
+        card.eftCode = number.substring(0, 6);
+        card.bankIca = number.substring(0, 6);
+        card.cardStatus = "1";
+        synchronized (ACCOUNTS) {
+            ACCOUNTS.computeIfAbsent(phoneNumber, k -> new LinkedHashMap<>()).put(cardName, card);
+        }
+        RegisterCardResult saved = new RegisterCardResult();
+        saved.result = true;
+        saved.token = token;
+        saved.refNo = refNo;
+        saved.responseCode = "0000";
+        mainHandler.post(() -> listener.onSuccess(saved));
     }
 
     public void purchase(String token, String cardName, int amount, String orderNo, String refNo,

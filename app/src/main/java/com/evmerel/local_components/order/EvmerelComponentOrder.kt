@@ -84,6 +84,42 @@ object EvmerelComponentOrder {
         )
     }
 
+    /**
+     * The order detail screen's form of [OrderItemDetail]: the header colour is the status title's,
+     * the area colour the border's. The card has no "purchase again" row, so that click is not used.
+     */
+    @Composable
+    fun OrderItemDetail(
+        modifier: Modifier,
+        statusIcon: EvmerelIcons,
+        statusTitle: String,
+        statusHeaderColor: Color,
+        statusAreaColor: Color,
+        description: String,
+        infoArea: InfoType?,
+        products: List<OrderProductItem>,
+        actions: List<ActionModel>?,
+        onClickProduct: (position: Int) -> Unit,
+        onClckRate: (position: Int) -> Unit,
+        onClckPurchaseAgain: () -> Unit,
+        onClickMerchant: () -> Unit,
+    ) {
+        OrderItemDetail(
+            modifier = modifier,
+            statusCodeIcon = statusIcon,
+            statusText = statusTitle,
+            statusTitleColor = statusHeaderColor,
+            statusBorderColor = statusAreaColor,
+            statusDescription = description,
+            infoType = infoArea,
+            orderProductItems = products,
+            actionList = actions,
+            onClickProduct = onClickProduct,
+            onClickRateProduct = onClckRate,
+            onClickMerchantRate = onClickMerchant,
+        )
+    }
+
     @Composable
     fun StoreInfoCard(
         modifier: Modifier = Modifier,

@@ -102,6 +102,14 @@ object EvmerelComponentPayment {
         )
     }
 
+    /** The order detail screen's names for [PaymentInfo]'s title and payments. */
+    @Composable
+    fun PaymentInfo(
+        modifier: Modifier,
+        titleText: String,
+        paymentInfoItems: List<PaymentInfoModel>?,
+    ) = PaymentInfo(modifier = modifier, title = titleText, payments = paymentInfoItems)
+
     @Composable
     fun PaymentInfo(
         modifier: Modifier,

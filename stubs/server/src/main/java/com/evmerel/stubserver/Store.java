@@ -52,6 +52,8 @@ final class Store {
     static final class User {
         int id; String email; String password; String firstName; String lastName; String phone;
         int genderId; String birthday; boolean campaignMessages;
+        /** A member whose phone is not verified gets a one-time code at sign-in (the code verifies it). */
+        boolean phoneVerified = true;
         final Set<Integer> favourites = new LinkedHashSet<>();
         /** Ids of the documents (content pages) the user approved. */
         final Set<String> approvedDocuments = new LinkedHashSet<>();
@@ -247,8 +249,9 @@ final class Store {
         if (seed.has("inspirations")) inspirations = seed.getAsJsonArray("inspirations");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
-            register(o.get("email").getAsString(), o.get("password").getAsString(),
+            User u = register(o.get("email").getAsString(), o.get("password").getAsString(),
                     o.get("firstName").getAsString(), o.get("lastName").getAsString(), o.get("phone").getAsString());
+            if (o.has("phoneVerified")) u.phoneVerified = o.get("phoneVerified").getAsBoolean();
         }
         // Reviews given before the start: a seeded user's (by e-mail) rating and comment on a product.
         if (seed.has("opinions")) for (JsonElement e : seed.getAsJsonArray("opinions")) {

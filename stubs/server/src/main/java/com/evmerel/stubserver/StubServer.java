@@ -48,6 +48,7 @@ public final class StubServer {
         NowRoutes.register(this);
         CurrentNowRoutes.register(this);
         CurrentFavouriteRoutes.register(this);
+        MasterpassRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -32,6 +32,13 @@ final class UserRoutes {
         server.route(c -> {
             Store.User u = checkPassword(s, c);
             if (u == null) return fail("E-posta adresi veya şifre hatalı.");
+            // An unverified phone (or a new one typed during the code step) gets a code first; CheckUserOTPWithLogin signs in.
+            String phone = c.param("CellPhone");
+            if (!u.phoneVerified || phone != null) {
+                JsonObject otp = otpResult(newOtp(s, c));
+                otp.addProperty("MobilePhone", phone == null ? u.phone : phone);
+                return ok(obj("CustomerDO", null, "OTPHistoryDto", otp));
+            }
             String token = s.login(u, c.token());
             return ok(obj("CustomerDO", Shapes.user(u, token), "OTPHistoryDto", null));
         }, "mbUser/Login");
@@ -43,6 +50,8 @@ final class UserRoutes {
                 if (!checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
                 u = s.userByEmail(c.param("Email"));
                 if (u == null) return fail("Kullanıcı bulunamadı.");
+                u.phone = c.param("CellPhone", u.phone);
+                u.phoneVerified = true;
             } else {
                 u = checkPassword(s, c);
                 if (u == null) return fail("E-posta adresi veya şifre hatalı.");

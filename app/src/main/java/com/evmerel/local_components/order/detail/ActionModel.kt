@@ -14,4 +14,13 @@ data class ActionModel(
     val onClick: (() -> Unit)?,
     val onClickEndIcon: (() -> Unit)? = null,
     val onClickSubEndIcon: (() -> Unit)? = null
-)
+) {
+    /** The order detail screen's form: an icon, a title and an info icon with its own click. */
+    constructor(
+        icon: EvmerelIcons,
+        title: String,
+        info: EvmerelIcons? = null,
+        onClick: () -> Unit,
+        onClickInfo: () -> Unit,
+    ) : this(startIcon = icon, text = title, endIcon = info, onClick = onClick, onClickEndIcon = onClickInfo)
+}

@@ -9,11 +9,23 @@ import com.evmerel.components.uioptions.EvmerelIcons
 sealed interface InfoType {
     data class ReturnCargoInfo(
         val returnModel: ReturnModel
-    ) : InfoType
+    ) : InfoType {
+        companion object {
+            /** The order detail screen's form, naming the return model "model". */
+            operator fun invoke(model: ReturnModel) = ReturnCargoInfo(returnModel = model)
+        }
+    }
     data class TextInfo(
         val text: AnnotatedString,
         val icon: EvmerelIcons? = null,
         val underlineText: String? = null,
         val underlineClick: (() -> Unit)? = null,
-    ) : InfoType
+    ) : InfoType {
+        /** The order detail screen's form: a description with an optional "more info" link. */
+        constructor(
+            description: AnnotatedString,
+            moreInfoText: String?,
+            onClickDetail: () -> Unit,
+        ) : this(text = description, underlineText = moreInfoText, underlineClick = onClickDetail)
+    }
 }

@@ -10,4 +10,13 @@ data class ReturnModel(
     val isButtonVisible: Boolean,
     val buttonText: String = "İADE DURUMUNU TAKİP ET",
     val onClick: () -> Unit,
-)
+) {
+    /** The order detail screen's form: the cargo company is the info text, its info click follows the return. */
+    constructor(
+        cargoUrl: String,
+        returnCode: String,
+        cargoCompany: String,
+        onClickInfo: () -> Unit,
+        showInfo: Boolean,
+    ) : this(returnCargoIconUrl = cargoUrl, returnCode = returnCode, infoText = cargoCompany, isButtonVisible = showInfo, onClick = onClickInfo)
+}

@@ -148,6 +148,8 @@ class NowBasketJobTest {
         app.await(text(R.string.basket_discount_code_apply))
         app.compose.onAllNodes(hasTestTag("textfield-input"), true).onLast().performTextInput("HOSGELDIN10")
         click(text(R.string.basket_discount_code_apply))
+        app.idle(3000)
+        org.robolectric.shadows.ShadowLog.getLogsForTag("ApiLogger").filter { it.msg.startsWith("-->") || it.msg.startsWith("<--") || it.msg.startsWith("{") }.takeLast(10).forEach { println("API " + it.msg.take(400).replace("\n", " ")) }
         app.await("1619.82 TL")
     }
 

@@ -347,7 +347,7 @@ internal fun MyOrdersDetailScreen(
                 // The loading flag comes from the raw orderSummary, while the content comes from
                 // orderSummaryUiModel. The two are separate fields, so the summary shows as
                 // loading until orderSummary is set.
-                PriceSummary(loading = state.orderSummary == null, model = state.orderSummaryUiModel)
+                PriceSummary(isLoading = state.orderSummary == null, priceSummaryModel = state.orderSummaryUiModel)
 
                 Space(Dimensions.MEDIUM)
 
@@ -464,7 +464,7 @@ private fun MyOrderDetailDialogAndSheets(
     val orderChangeAddress = state.orderAddressChangeState
     if (orderChangeAddress.isAddressChangeSheetVisible.safeGetFalse()) {
         AddressChangeSheet(
-            orderAddressChangeState = orderChangeAddress,
+            state = orderChangeAddress,
             onAction = onAction,
         )
     }
@@ -476,10 +476,10 @@ private fun MyOrderDetailDialogAndSheets(
             !(this.agreementHtml.isNullOrEmpty() && this.agreementUrl.isNullOrEmpty())
         ) {
             WebviewSheet(
-                htmlText = agreementHtml,
+                html = agreementHtml,
                 url = agreementUrl,
                 title = this@run.title.safeGet(),
-                onDismiss = {
+                onCloseClick = {
                     onAction(MyOrdersDetailAction.OnDismissAgreementWebview)
                 }
             )

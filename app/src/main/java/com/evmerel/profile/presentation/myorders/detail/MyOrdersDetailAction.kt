@@ -21,7 +21,12 @@ sealed interface MyOrdersDetailAction : UIAction {
     data class OnClickOrderProductActions(
         val productActions: ProductActions,
         val order: UIOrderStatusGroup
-    ) : MyOrdersDetailAction
+    ) : MyOrdersDetailAction {
+        companion object {
+            /** The order detail screen's names: the action and the status group it acts on. */
+            operator fun invoke(actions: ProductActions, data: UIOrderStatusGroup) = OnClickOrderProductActions(actions, data)
+        }
+    }
 
 
     data class OnClickAgreements(

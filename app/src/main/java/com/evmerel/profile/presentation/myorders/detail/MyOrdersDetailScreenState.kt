@@ -62,7 +62,7 @@ data class MyOrdersDetailScreenState(
     // Builds the payment summary from orderSummary and paymentInfo. Fields passed through safeGet,
     // safeGetFalse or getSafe are normalised when orderSummary is missing. moneyPoint,
     // payAtDoorPrice and giftCardAmount stay null when absent.
-    fun getOrderSummaryUiModel(): PaymentSummaryModel {
+    val orderSummaryUiModel: PaymentSummaryModel get() {
         return PaymentSummaryModel(
             basketAmount = orderSummary?.basketAmount?.getPriceWithCurrency().safeGet(),
             giftWrapFee = orderSummary?.giftPackageAmount?.getPriceWithCurrency().safeGet(),
@@ -78,7 +78,7 @@ data class MyOrdersDetailScreenState(
         )
     }
 
-    fun getPaymentInfoIiLibList(): List<PaymentInfoModel>? {
+    val paymentInfoIiLibList: List<PaymentInfoModel>? get() {
         // Returns null when paymentInfo is null. Each entry's paymentMethodCode value must match a
         // EvmerelPaymentMethodCodes entry, or `first` throws NoSuchElementException and the whole
         // list fails, not just that entry.

@@ -23,6 +23,26 @@ import com.evmerel.components.uioptions.colors.sets.ColorSet
 import com.evmerel.ui.ext.automationTag
 import com.evmerel.ui.sheet.BaseSheet
 
+/** The order detail screen's names for [BaseInteractionSheet]: header, message and the two actions. */
+@Composable
+internal fun BaseInteractionSheet(
+    modifier: Modifier = Modifier,
+    headerText: String?,
+    messageText: String?,
+    primaryActionText: String?,
+    secondaryActionText: String?,
+    onClickPrimaryAction: () -> Unit,
+    onClickSecondary: () -> Unit
+) = BaseInteractionSheet(
+    modifier = modifier,
+    title = headerText,
+    message = messageText,
+    allowText = primaryActionText,
+    declineText = secondaryActionText,
+    onAllow = onClickPrimaryAction,
+    onDismiss = onClickSecondary
+)
+
 @Composable
 internal fun BaseInteractionSheet(
     modifier: Modifier = Modifier,

@@ -1,0 +1,57 @@
+package com.evmerel.product.presentation.detail.productevaluation
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitTag
+import com.evmerel.product.awaitText
+import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h780dp")
+class ProductReviewsGuestJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
+    private fun dump(label: String) { println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
+
+    private fun opinionCount() =
+        app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true).fetchSemanticsNodes().size
+
+    /** A guest filters a product's reviews by a star chip (only that rating stays), then a vote asks them to sign in. */
+    @Test fun starFilterThenGuestVoteAsksSignIn() {
+        app.launchWithSiteLinks()
+        app.await("Kategoriler").performClick()
+        app.await("Kadın").performClick()
+        app.await("Ayakkabı").performClick()
+        app.awaitTag("listing-product-item-1").performClick()
+        app.awaitText("Tüm Değerlendirmeler").performScrollTo().performClick()
+        app.awaitText("Çok rahat, koşuda ayağı sıkmıyor.")
+        assertEquals(2, opinionCount())
+        app.awaitTag("chip-container-BASIC_filter-filter-item-1_unselected").performClick()
+        app.awaitTag("chip-container-BASIC_filter-filter-item-1_selected")
+        app.idle(1500)
+        assertEquals(1, opinionCount())
+        app.awaitText("Kalıbı dar, bir numara büyük alın.")
+        assertEquals(0, app.compose.onAllNodes(hasText("Çok rahat, koşuda ayağı sıkmıyor."), useUnmergedTree = true).fetchSemanticsNodes().size)
+        app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true)[0].performScrollTo().performClick()
+        app.awaitTag("login-screen-container")
+        assertEquals(0, app.compose.onAllNodes(hasText("Geri bildirimin için teşekkür ederiz", substring = true), useUnmergedTree = true).fetchSemanticsNodes().size)
+    }
+}
