@@ -16,8 +16,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.product.R
 import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.PreferencesModule
 import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase

@@ -2,6 +2,7 @@
 package cardtek.masterpass.attributes;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -34,6 +35,7 @@ public class MasterPassEditText extends EditText {
     public MasterPassEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setInputType(InputType.TYPE_CLASS_NUMBER);
+        readType(context, attrs);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -48,6 +50,22 @@ public class MasterPassEditText extends EditText {
                 onValueChanged();
             }
         });
+    }
+
+    /** The layout names what the field holds with the app's masterpassType attribute: 1 card number, 3 CVV, 4 OTP. */
+    private void readType(Context context, AttributeSet attrs) {
+        int attr = context.getResources().getIdentifier("masterpassType", "attr", context.getPackageName());
+        if (attrs == null || attr == 0) {
+            return;
+        }
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+        int number = values.getInt(0, 1);
+        values.recycle();
+        if (number == 3) {
+            type = b_2.CVV;
+        } else if (number == 4) {
+            type = b_2.OTP;
+        }
     }
 
     public b_2 getType() {

@@ -281,6 +281,12 @@ final class BasketRoutes {
         }, "mbOrder/GetDeliverySlotStates");
 
         server.route(c -> checkout(s, c), "mbOrder/Checkout");
+        server.route(c -> threeDSecure(s, c), "mbOrder/ThreeDSecure");
+        server.route(c -> {
+            Store.Order o = s.orderByCode(null, c.param("order_id"));
+            return new com.google.gson.JsonPrimitive(o == null ? "<html><body><p>Sipariş bulunamadı.</p></body></html>"
+                    : "<html><body><p>Ödeme onaylandı: " + o.code + "</p></body></html>");
+        }, "mbOrder/General3DSuccess");
         server.route(c -> {
             // Without an e-mail (the older app's member) the order is the signed-in member's.
             String email = c.param("Email");
@@ -438,7 +444,28 @@ final class BasketRoutes {
         JsonObject reply = ok(order);
         // A guest follows the order with the token it checked out with.
         if (u == null) reply.addProperty("GuestsToken", c.token());
+        // A card paid with 3-D Secure goes on to the bank's page (mbOrder/ThreeDSecure on this server); no payment leaves it.
+        if (c.boolParam("Is3DPayment") && "credit_card".equals(o.paymentType)) {
+            reply.addProperty("Is3DPayment", true);
+            String base = c.origin() + "/mbOrder/";
+            order.add("PaymentVariables", obj("redirect", base + "ThreeDSecure", "OrderCode", o.code,
+                    "successurl", base + "General3DSuccess?order_id=" + o.code, "failUrl", base + "General3DFail"));
+        }
         return reply;
+    }
+
+    /** The 3-D Secure page of the order in the form fields: its amount, a code box, and a button that returns to successurl. */
+    private static JsonElement threeDSecure(Store s, Call c) {
+        Store.Order o = s.orderByCode(null, c.param("OrderCode"));
+        String success = c.param("successurl");
+        if (o == null || success == null) {
+            return new com.google.gson.JsonPrimitive("<html><body><p>Sipariş bulunamadı.</p><a href='"
+                    + c.param("failUrl", "General3DFail") + "?error=Sipari%C5%9F%20bulunamad%C4%B1'>Geri dön</a></body></html>");
+        }
+        return new com.google.gson.JsonPrimitive("<html><body><h3>3-D Secure</h3><p>Sipariş " + o.code + " · " + tl(o.total)
+                + "</p><form method='get' action='" + success.substring(0, success.indexOf('?'))
+                + "'><input type='hidden' name='order_id' value='" + o.code + "'/><input name='code' inputmode='numeric'/>"
+                + "<button type='submit'>Onayla</button></form></body></html>");
     }
 
     private static JsonObject received(Store s, Store.Order o, Call c) {

@@ -67,7 +67,9 @@ final class OpinionRoutes {
             int size = Math.max(1, c.intParam("PageSize", 20));
             int page = Math.max(1, c.intParam("PageNumber", 1));
             List<JsonObject> images = new ArrayList<>();
+            List<JsonObject> opinions = new ArrayList<>();
             for (Store.Opinion o : of(s, productId)) {
+                if (!o.images.isEmpty()) opinions.add(opinion(s, o, c.origin(), s.user(c.token())));
                 for (int i = 0; i < o.images.size(); i++) {
                     images.add(obj("OpinionId", String.valueOf(o.id), "ImageId", o.id * 100 + i,
                             "ImagesPath", c.origin() + "/img/" + o.images.get(i)));
@@ -75,7 +77,7 @@ final class OpinionRoutes {
             }
             List<JsonObject> pageItems = images.subList(Math.min(images.size(), (page - 1) * size),
                     Math.min(images.size(), page * size));
-            return ok(obj("TotalCount", images.size(), "Data", new ArrayList<>(pageItems), "Opinions", new JsonArray()));
+            return ok(obj("TotalCount", images.size(), "Data", new ArrayList<>(pageItems), "Opinions", opinions));
         }, "mbProductOpinion/GetImages");
 
         server.route(c -> vote(s, c, true), "mbOpinionVoting/PostVote");

@@ -47,7 +47,7 @@ internal class ChangePhoneViewModel @Inject constructor(
                     password = args.password,
                     otpRequired = data.otpRequired,
                     refCode = data.refCode.getSafe(),
-                    phone = this.phone
+                    phone = this@ChangePhoneViewModel.phone
                 )
             }
         }

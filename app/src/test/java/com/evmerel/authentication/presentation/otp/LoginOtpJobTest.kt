@@ -1,9 +1,7 @@
 package com.evmerel.authentication.presentation.otp
 
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -23,22 +21,57 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/**
+ * Sign-in of a member whose phone is not verified: the login answer asks for a one-time code sent to
+ * the phone; the code step can send a new code or move to another phone, and the code signs in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h780dp")
 class LoginOtpJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
-    private fun dump(label: String) { println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
+    private fun enterCode(code: String) {
+        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextClearance()
+        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextInput(code)
+        app.see("Onayla").performClick()
+        app.idle()
+    }
 
     @Test
-    fun memberWithUnverifiedPhoneSignsInWithTheCode(): Unit = withPrintedCodes { codes ->
+    fun unverifiedPhoneSignsInWithTheCodeAfterResendAndPhoneChange(): Unit = withPrintedCodes { codes ->
         app.launchOnline()
         app.submitLogin("onay@example.com", "Onay1234")
-        app.idle(2000)
-        dump("after login")
+        app.see("Telefon doğrulama")
+        app.see("+90 *** *** 43 21", substring = true)
+        assertEquals(1, codes().size)
+
+        // a wrong code is refused with the backend's message, and nobody is signed in
+        enterCode("000000")
+        app.see("Doğrulama kodu hatalı.")
+        Espresso.pressBack()
+
+        // once the countdown is over a new code can be asked for
+        app.compose.mainClock.advanceTimeBy(181_000)
+        app.see("Tekrar gönder (00:00)").performClick()
+        app.idle()
+        assertEquals(2, codes().size)
+
+        // another phone: the login is repeated with it and its code step opens
+        app.see("Telefonu değiştir").performClick()
+        app.see("Telefon numarası değiştir")
+        // the screen passes its field's tag as the field's title (TextFieldMix's first parameter), so the input has the plain tag
+        app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("change-phone-screen-container")), useUnmergedTree = true)
+            .performTextInput("5449876543")
+        app.compose.onNodeWithTag("button-container-change-phone-approve-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.idle()
+        app.see("+90 *** *** 65 43", substring = true)
+        assertEquals(3, codes().size)
+
+        enterCode(codes().last())
+        // signed in: the account tab shows the member
+        app.see("Can Demir")
+        app.see("Siparişlerim")
         Unit
     }
 }

@@ -50,9 +50,8 @@ class CheckoutJobTest {
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[3].performTextInput("Ev")
         app.await("Delivery to address save button").performClick()
 
-        // The address is saved and selected; back on checkout it is the delivery address.
-        app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true)
-        app.main.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        // The address is saved and listed on the delivery screen, selected; choosing it returns to checkout.
+        app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true).performClick()
         app.await("SİPARİŞİ TAMAMLA")
         app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true)
 

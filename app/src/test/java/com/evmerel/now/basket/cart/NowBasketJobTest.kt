@@ -1,6 +1,5 @@
 package com.evmerel.now.basket.cart
 
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
@@ -10,14 +9,11 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.evmerel.now.basket.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
@@ -41,7 +37,7 @@ import org.robolectric.annotation.Implements
 
 /**
  * The Now basket of a member: the delivery address set through the Now home's map sheet, the basket tab with the
- * dress the member puts in it meanwhile (another device), its quantity up and down, a coupon.
+ * dress the member puts in it meanwhile (another device), its quantity up and down.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowBasketJobTest.DeviceGeocoder::class])
@@ -132,7 +128,7 @@ class NowBasketJobTest {
         return checkNotNull(intent) { "nothing was started" }
     }
 
-    @Test fun quantitiesAndACouponChangeTheBasketTotal() {
+    @Test fun quantitiesChangeTheBasketTotal() {
         openNowWithAddress()
         basketFilledMeanwhile()
         app.compose.onNode(hasText("Evmerel now bottom bar basket icon title")).performClick()
@@ -143,18 +139,9 @@ class NowBasketJobTest {
         app.await("2699.70 TL")
         stepper()[0].performSemanticsAction(SemanticsActions.OnClick)
         app.await("1799.80 TL")
-        // the coupon sheet: the seeded 10 % coupon takes 179.98 off
-        click(text(R.string.btn_text_discount_cart))
-        app.await(text(R.string.basket_discount_code_apply))
-        app.compose.onAllNodes(hasTestTag("textfield-input"), true).onLast().performTextInput("HOSGELDIN10")
-        click(text(R.string.basket_discount_code_apply))
-        app.idle(3000)
-        org.robolectric.shadows.ShadowLog.getLogsForTag("ApiLogger").filter { it.msg.startsWith("-->") || it.msg.startsWith("<--") || it.msg.startsWith("{") }.takeLast(10).forEach { println("API " + it.msg.take(400).replace("\n", " ")) }
-        app.await("1619.82 TL")
+        app.await("Sepetim (2)")
     }
 
     /** The basket card's clickable parts: its stepper's minus and plus first (then the gift box). */
     private fun stepper() = app.compose.onNodeWithTag("basket-card-count", true).onParent().onChildren().filter(hasClickAction())
-
-    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
 }

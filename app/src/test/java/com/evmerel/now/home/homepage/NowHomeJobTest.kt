@@ -19,8 +19,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.product.R
 import com.evmerel.testing.CurrentAppStart
 import java.util.Locale
 import org.junit.BeforeClass

@@ -11,9 +11,9 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.nowmain.MainActivityNow
+import com.evmerel.now.product.R
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -3,18 +3,17 @@ package com.evmerel.profile.presentation.savedcards
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
+import androidx.compose.ui.test.performTextInput
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.launchOnline
+import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -24,27 +23,87 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/**
+ * Saved cards from the signed-in hub: the chain starts with the backend's Masterpass settings, the member's
+ * Masterpass account (the payment SDK's stand-in) has no card yet, a card is added through the form, listed when
+ * the screen opens again, and deleted.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class SavedCardsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
-    private fun dump(label: String) { println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun allViews(): List<View> = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-        .flatMap { views(it.window.decorView.rootView) }
+    /** The card number, CVV and consent box are Android views inside the add-card sheet's own window. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).flatMap { views(it) }
+    }
 
-    @Test fun probe() {
+    @Test
+    fun memberAddsListsAndDeletesASavedCard() {
         app.launchOnline()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
-        app.await("Ece Kaya")
-        app.await("Kayıtlı Kartlarım").performClick()
-        app.idle(4000)
-        dump("saved cards")
-        println("== views: " + allViews().map { it.javaClass.simpleName })
+        app.see("Ece Kaya")
+        app.see("Kayıtlı Kartlarım").performClick()
+        app.see("Kayıtlı kartınız yok")
+        app.see("YENİ KART EKLE").performClick()
+        app.idle(1000)
+        val fields = app.compose.onAllNodesWithTag("textfield-input", true)
+        fields[0].performTextInput("Maaş kartım")
+        fields[1].performTextInput("Ece Kaya")
+        fields[2].performTextInput("1230")
+        val cardFields = windowViews().filterIsInstance<MasterPassEditText>()
+        cardFields[0].setText("4111111111111111")
+        cardFields[1].setText("123")
+        windowViews().filterIsInstance<CheckBox>().single().isChecked = true
+        app.see("KARTI KAYDET").performClick()
+        app.idle(1000)
+        // The sheet is closed, the screen left and opened again: the account is now linked and lists the card.
+        app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
+        app.idle(1000)
+        app.compose.onNodeWithTag("toolbar-lead-icon", true).performClick()
+        app.see("Kayıtlı Kartlarım").performClick()
+        app.see("Maaş kartım")
+        app.see("411111******1111")
+        app.see("Kartı Sil").performClick()
+        app.see("Kartı silmek istiyor musunuz?")
+        app.see("SİL").performClick()
+        app.see("Kartınız silindi")
+        // The list is fetched again after the delete: the account holds no card.
+        app.see("Kayıtlı kartınız yok")
+        app.compose.onNode(hasText("Maaş kartım"), true).assertDoesNotExist()
+    }
+
+    /** The form's own checks: a one-word holder name and a month already over are refused, so no card is saved. */
+    @Test
+    fun formRefusesAnExpiredDateAndAOneWordHolderName() {
+        app.launchOnline()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.see("Ece Kaya")
+        app.see("Kayıtlı Kartlarım").performClick()
+        app.see("YENİ KART EKLE").performClick()
+        app.idle(1000)
+        val fields = app.compose.onAllNodesWithTag("textfield-input", true)
+        fields[0].performTextInput("Eski kart")
+        fields[1].performTextInput("Ece")
+        fields[2].performTextInput("0120")
+        val cardFields = windowViews().filterIsInstance<MasterPassEditText>()
+        cardFields[0].setText("4111111111111111")
+        cardFields[1].setText("123")
+        windowViews().filterIsInstance<CheckBox>().single().isChecked = true
+        app.see("KARTI KAYDET").performClick()
+        app.idle(1000)
+        app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
+        app.idle(1000)
+        app.compose.onNodeWithTag("toolbar-lead-icon", true).performClick()
+        app.see("Kayıtlı Kartlarım").performClick()
+        app.see("Kayıtlı kartınız yok")
+        app.compose.onNode(hasText("Eski kart"), true).assertDoesNotExist()
     }
 }

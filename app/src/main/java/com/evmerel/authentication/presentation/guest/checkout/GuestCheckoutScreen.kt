@@ -86,6 +86,7 @@ internal fun GuestCheckoutScreen(
                 hintText = stringResource(R.string.hint_for_guest_checkout),
                 placeHolder = stringResource(R.string.placeholder_for_guest_checkout),
                 onValueChange = { email = it },
+                isEditable = true,
                 isError = email.isNotEmpty() && !AuthUtils.isEmailValid(email),
                 testTag = EvmerelAuthTestTags.GuestCheckout.emailField()
             )

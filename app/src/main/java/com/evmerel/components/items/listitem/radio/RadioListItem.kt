@@ -118,6 +118,26 @@ fun RadioList(
     onClick = onCheckedChange ?: itemClick ?: {},
 )
 
+/** The row under the names the order detail's delivery address card gives its parts. */
+@Composable
+fun RadioList(
+    title: String,
+    descriptions: List<DescriptionData>?,
+    radioListSize: RadioListSize,
+    rightItem: RadioRightItem,
+    paddingValues: PaddingValues,
+    onCheckedChange: (Boolean) -> Unit,
+    isChecked: Boolean,
+) = RadioList(
+    title = title,
+    descriptions = descriptions,
+    selected = isChecked,
+    size = radioListSize,
+    rightItem = rightItem,
+    contentPadding = paddingValues,
+    onClick = onCheckedChange,
+)
+
 @Composable
 fun RadioList(
     modifier: Modifier = Modifier.fillMaxWidth(),

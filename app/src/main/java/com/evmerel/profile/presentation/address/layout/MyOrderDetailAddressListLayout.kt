@@ -19,7 +19,7 @@ import com.evmerel.ui.ext.automationTag
 @Composable
 fun MyOrderDetailAddressListLayout(
     state: AddressScreenState,
-    onAction: (MyOrdersDetailAction) -> Unit,
+    onAction: (MyOrdersDetailAction.MyOrderDetailAddressScreenAction) -> Unit,
 ) {
     Column(
         modifier = Modifier

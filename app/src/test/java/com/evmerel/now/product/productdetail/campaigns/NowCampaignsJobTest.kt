@@ -21,8 +21,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.product.R
 import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.PreferencesModule
 import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
@@ -83,8 +83,8 @@ class NowCampaignsJobTest {
         app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         app.await("Erkek")
         search("koşu")
-        app.await("Corvia Koşu Ayakkabısı")
-        app.compose.onAllNodes(hasTestTag("portrait-product-card2-container") and hasAnyDescendant(hasText("Corvia Koşu Ayakkabısı")), true)[0]
+        app.await("Koşu Ayakkabısı", substring = true)
+        app.compose.onAllNodes(hasTestTag("portrait-product-card2-container") and hasAnyDescendant(hasText("Koşu Ayakkabısı", substring = true)), true)[0]
             .performClick()
         app.await("Ürün Kodu: : EXT5006", substring = true)
         // The campaigns row (under the sticky price bar where a scroll leaves it, so it is tapped through its action).

@@ -18,8 +18,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.product.R
 import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.PreferencesModule
 import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
@@ -81,11 +81,11 @@ class NowOpinionsJobTest {
         app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         app.await("Erkek")
         search("koşu")
-        app.await("Corvia Koşu Ayakkabısı")
-        app.compose.onAllNodes(hasTestTag("portrait-product-card2-container") and hasAnyDescendant(hasText("Corvia Koşu Ayakkabısı")), true)[0]
+        app.await("Koşu Ayakkabısı", substring = true)
+        app.compose.onAllNodes(hasTestTag("portrait-product-card2-container") and hasAnyDescendant(hasText("Koşu Ayakkabısı", substring = true)), true)[0]
             .performClick()
         // The detail's rating line counts the shoe's two reviews; it opens them.
-        app.await("2 " + text(R.string.reviews_text), substring = true)
+        app.await("2 Değerlendirme", substring = true)
         app.compose.onNodeWithTag("ratingTxt", useUnmergedTree = true).performClick()
         app.await("Kalıbı dar, bir numara büyük alın.")
         app.await("Çok rahat, koşuda ayağı sıkmıyor.")

@@ -1,11 +1,7 @@
 package com.evmerel.product.presentation.detail.productevaluation
 
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.evmerel.app.EvmerelAppKt
@@ -27,14 +23,10 @@ class ProductReviewsGuestJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
-    private fun dump(label: String) { println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
-
     private fun opinionCount() =
         app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true).fetchSemanticsNodes().size
 
-    /** A guest filters a product's reviews by a star chip (only that rating stays), then a vote asks them to sign in. */
+    /** A guest filters a product's reviews by a star chip (only that rating stays; a second tap drops it), then a vote asks them to sign in. */
     @Test fun starFilterThenGuestVoteAsksSignIn() {
         app.launchWithSiteLinks()
         app.await("Kategoriler").performClick()
@@ -50,6 +42,10 @@ class ProductReviewsGuestJobTest {
         assertEquals(1, opinionCount())
         app.awaitText("Kalıbı dar, bir numara büyük alın.")
         assertEquals(0, app.compose.onAllNodes(hasText("Çok rahat, koşuda ayağı sıkmıyor."), useUnmergedTree = true).fetchSemanticsNodes().size)
+        // A second tap on the chosen chip drops the filter: both reviews again.
+        app.awaitTag("chip-container-BASIC_filter-filter-item-1_selected").performClick()
+        app.awaitText("Çok rahat, koşuda ayağı sıkmıyor.")
+        assertEquals(2, opinionCount())
         app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true)[0].performScrollTo().performClick()
         app.awaitTag("login-screen-container")
         assertEquals(0, app.compose.onAllNodes(hasText("Geri bildirimin için teşekkür ederiz", substring = true), useUnmergedTree = true).fetchSemanticsNodes().size)

@@ -1,15 +1,14 @@
 package com.evmerel.product.presentation.detail.productevaluation
 
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
@@ -28,13 +27,10 @@ class ReviewComplaintPhotosJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "[tag:$it]" })) + n.children.flatMap { texts(it) }
-    private fun dump(label: String) { println("== $label: " + app.compose.onAllNodes(isRoot(), true).fetchSemanticsNodes().flatMap { texts(it) }) }
-
     private fun opinionCount() =
         app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true).fetchSemanticsNodes().size
 
+    /** A member complains about a review (reason list, thanks), then opens its photos with the review beside them. */
     @Test fun complainThenPhotos() {
         app.launchWithSiteLinks()
         app.await("Hesabım").performClick()
@@ -50,7 +46,13 @@ class ReviewComplaintPhotosJobTest {
         app.awaitText("Tüm Değerlendirmeler").performScrollTo().performClick()
         app.awaitText("Çok rahat, koşuda ayağı sıkmıyor.")
         app.compose.onAllNodes(hasTestTag("evaluation-report"), useUnmergedTree = true)[1].performScrollTo().performClick()
-        app.idle(2000)
-        dump("report")
+        app.awaitText("Şikayet Et").performClick()
+        app.awaitText("Şikayet Nedeni")
+        app.awaitText("Uygunsuz içerik").performClick()
+        app.awaitText("Geri bildirimin için teşekkür ederiz", substring = true)
+        Espresso.pressBack()
+        app.awaitTag("evaluation-image-0").performClick()
+        // The photo dialog shows each photo of the product's reviews with the review it belongs to.
+        app.awaitNode(hasText("Çok rahat, koşuda ayağı sıkmıyor.") and hasAnyAncestor(hasTestTag("product-opinions-photo-comment-dialog")))
     }
 }

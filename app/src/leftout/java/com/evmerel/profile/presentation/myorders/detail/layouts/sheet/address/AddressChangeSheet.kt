@@ -26,6 +26,7 @@ import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.uioptions.colors.sets.ColorSet
 import com.evmerel.components.utils.safeGet
 import com.evmerel.profile.presentation.R
+import com.evmerel.profile.presentation.address.layout.MyOrderDetailAddressListLayout
 import com.evmerel.profile.presentation.address.layout.AddressListLayoutShimmer
 import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailAction
 import com.evmerel.profile.presentation.myorders.detail.OrderAddressChangeState

@@ -17,8 +17,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -105,6 +107,24 @@ internal fun CargoTrackingSheet(
     )
 
 }
+
+// The sheet closes the same way from its drawer, its toolbar and its action button: it slides out
+// first and then tells the screen that it is closed.
+private suspend fun closeSheetFromDrawer(sheetState: SheetState, onAction: (MyOrdersDetailAction) -> Unit) {
+    sheetState.hide()
+    onAction(MyOrdersDetailAction.OnCloseCargoTrackingSheet)
+}
+
+private suspend fun closeSheetFromToolbar(sheetState: SheetState, onAction: (MyOrdersDetailAction) -> Unit) {
+    closeSheetFromDrawer(sheetState, onAction)
+}
+
+private suspend fun closeSheetFromAction(sheetState: SheetState, onAction: (MyOrdersDetailAction) -> Unit) {
+    closeSheetFromDrawer(sheetState, onAction)
+}
+
+@Composable
+private fun sheetDragHandle() = BottomSheetDefaults.DragHandle()
 
 /**
  * Maps the tracking type to the toolbar title resource. Any other value, including what the else
