@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -13,6 +16,8 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.app.splash.SplashActivity
 import com.evmerel.main.MainActivityEvmerel
@@ -42,9 +47,27 @@ class CurrentAppStart : TestRule {
     override fun apply(base: Statement, description: Description): Statement =
         RuleChain.outerRule(compose).apply(object : Statement() {
             override fun evaluate() {
-                try { base.evaluate() } finally { if (::main.isInitialized) main.close() }
+                try { base.evaluate() } finally { if (::main.isInitialized) main.close(); disposeLeftScreens() }
             }
         }, description)
+
+    /**
+     * Activities a test opened on its own and left (the Now host, onboarding…) keep their compositions, whose
+     * recomposers count in every later test's idling: a late backend answer would keep them busy for good.
+     */
+    private fun disposeLeftScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }.distinct().forEach { activity ->
+                fun dispose(view: View) {
+                    if (view is AbstractComposeView) view.disposeComposition()
+                    if (view is ViewGroup) (0 until view.childCount).forEach { dispose(view.getChildAt(it)) }
+                }
+                activity.window?.peekDecorView()?.let { dispose(it) }
+                activity.finish()
+            }
+        }
+    }
 
     /** Launcher → splash → the activity it starts (the Evmerel main host); answers that activity's scenario. */
     fun launch(): ActivityScenario<*> {

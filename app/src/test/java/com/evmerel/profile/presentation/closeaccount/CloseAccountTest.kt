@@ -64,7 +64,7 @@ class CloseAccountTest {
 
         compose.onNodeWithTag(EvmerelProfileTestTags.CloseAccount.CLOSE_ACCOUNT_BUTTON).performClick()
         compose.onNode(
-            hasText("Close account") and hasAnyAncestor(hasTestTag(EvmerelProfileTestTags.CloseAccount.CONFIRMATION_DIALOG)),
+            hasText("Hesabımı Kapat") and hasAnyAncestor(hasTestTag(EvmerelProfileTestTags.CloseAccount.CONFIRMATION_DIALOG)),
         ).performClick()
         backend.awaitMain { !backend.session.isLogin() }
 
