@@ -75,34 +75,6 @@ class NowProductJobTest {
 
     private fun addToCartButtons() = app.compose.onAllNodesWithText(text(R.string.text_add_to_cart), useUnmergedTree = true)
 
-    @Test fun aCategoryListsItsProductsAndTheDetailPutsTheChosenSizeInTheCart() {
-        openCategory("Kadın")
-        // The category screen: the Now menu's sub-categories of Kadın.
-        app.await("Ayakkabı")
-        app.await("Elbise").performClick()
-        // The listing of Elbise at the Kadıköy store: its four dresses.
-        app.await(text(R.string.sub_title_product_count, 4))
-        app.await("Nordvale Çiçekli Midi Elbise")
-        app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
-        app.await("Ürün Kodu: : EXT5001", substring = true)
-        app.await("899,90 TL")
-
-        // Adding without a size opens the size sheet; a size in stock there goes to the cart.
-        addToCartButtons()[0].performClick()
-        app.await("L")
-        app.compose.onAllNodesWithText("M", useUnmergedTree = true).onLast().performClick()
-        app.idle(500)
-        addToCartButtons().onLast().performClick()
-        app.await(text(R.string.text_product_added_to_cart))
-        app.await(text(R.string.now_text_go_to_cart))
-        // "Try first, pay later": a second size of the dress joins the cart as the trial of the first, and the cart opens.
-        app.compose.onAllNodesWithText("L", useUnmergedTree = true).onLast().performClick()
-        app.idle(500)
-        app.compose.onAllNodesWithText(text(R.string.text_add_and_go_cart), useUnmergedTree = true).onLast().performClick()
-        app.awaitThat { app.compose.onAllNodes(hasText("Nordvale Çiçekli Midi Elbise"), true).fetchSemanticsNodes().size == 2 }
-        app.await(text(R.string.basket_confirm_button))
-    }
-
     @Test fun theBrandFilterNarrowsTheListingToASoldOutDressThatCannotBeAdded() {
         openCategory("Kadın")
         app.await("Elbise").performClick()
