@@ -149,3 +149,6 @@ cfg.text = "android_merged_manifest=${manifest.path}\nandroid_resource_apk=${apk
 new File(target, 'compile-classpath.txt').text = project.artifacts.findAll {
     it.artifactHandler.addedToClasspath && it.scope in ['compile', 'provided', 'system']
 }*.file*.path.join(File.pathSeparator)
+new File(target, 'test-classpath.txt').text = project.artifacts.findAll {
+    it.artifactHandler.addedToClasspath
+}*.file*.path.join(File.pathSeparator)
