@@ -1,29 +1,14 @@
 package com.evmerel.authentication
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.getOrNull
 import com.evmerel.testing.CurrentAppStart
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A seeded member whose e-mail passes the sign-in form's check (the form refuses "demo@shop.example": its TLD is 7 letters). */
 internal const val MEMBER_EMAIL = "uye@example.com"
 internal const val MEMBER_PASSWORD = "Uye12345"
-
-/** The device is online (the clients' cache interceptor asks the connectivity service), then the app starts. */
-internal fun CurrentAppStart.launchOnline() {
-    val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    launch()
-}
 
 /** Types into a text field of the sign-in screens by its automation tag. */
 internal fun CurrentAppStart.type(tag: String, text: String) =

@@ -1,17 +1,22 @@
 package com.evmerel.testing
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.Lifecycle
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Test-only start of the current app, as a device does it: the manifest's application (Hilt root)
@@ -47,6 +53,7 @@ class CurrentAppStart : TestRule {
     override fun apply(base: Statement, description: Description): Statement =
         RuleChain.outerRule(compose).apply(object : Statement() {
             override fun evaluate() {
+                reviveUiDispatcher()
                 try { base.evaluate() } finally { if (::main.isInitialized) main.close(); disposeLeftScreens() }
             }
         }, description)
@@ -121,7 +128,28 @@ class CurrentAppStart : TestRule {
         compose.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); done() }
     }
 
+    /** Waits until the activity of [from] starts another, stops [from] as the system does, and opens the started one. */
+    fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
+        var intent: Intent? = null
+        awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
+        from.moveToState(Lifecycle.State.CREATED)
+        return ActivityScenario.launch(intent!!)
+    }
+
     companion object {
+        /**
+         * Compose's AndroidUiDispatcher.Main (it applies state written outside a composition and hands paged data to
+         * lists) lives as long as the JVM, while Robolectric clears the main looper and the choreographer after each
+         * test. A dispatch it had posted as a test ended is lost, its "scheduled" flags stay set and it never posts
+         * again: every later Compose test waits for idle in vain and paged lists stay empty. Delivering the lost frame
+         * runs what it holds and clears the flags; call at a test's start.
+         */
+        fun reviveUiDispatcher() = InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+            (callback as Choreographer.FrameCallback).doFrame(SystemClock.uptimeMillis() * 1_000_000)
+        }
+
         /** A fresh backend stand-in (seeded store) that the application's clients use; call from @BeforeClass. */
         fun startBackend() {
             StubServer.start(0)

@@ -55,6 +55,7 @@ class StubBackendRule : ExternalResource() {
     val effects = mutableListOf<ViewEffect>()
 
     override fun before() {
+        CurrentAppStart.reviveUiDispatcher()
         StubServer.start(0)
         System.setProperty(BuildTypes.API_BASE_URL_PROPERTY, StubServer.baseUrl())
         context = RuntimeEnvironment.getApplication()

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -60,6 +61,7 @@ import com.evmerel.now.profile.myorders.navigateToMyOrders
 import com.evmerel.now.profile.myorders.navigateToMyOrdersDetail
 import com.evmerel.now.shared.feature.webview.WebViewScreen
 import com.evmerel.session.prefs.usecase.UserSession
+import com.evmerel.ui.service.LocalNavEffectService
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -74,6 +76,10 @@ class MainActivityNow : Hilt_MainActivityNow() {
 
     @Inject
     lateinit var userSession: UserSession
+
+    /** The service the shared sign-in screens on this host (the guest's account tab) read as LocalNavEffectService. */
+    @Inject
+    lateinit var evmerelNavEffectService: com.evmerel.ui.service.NavigationAndEffectService
 
     internal val viewModel: DeeplinkViewModel by viewModels()
 
@@ -106,6 +112,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
             LaunchedEffect(Unit) {
             }
 
+            CompositionLocalProvider(LocalNavEffectService provides evmerelNavEffectService) {
             EvmerelTheme {
                 var showBottomBar by remember {
                     mutableStateOf(true)
@@ -155,6 +162,16 @@ class MainActivityNow : Hilt_MainActivityNow() {
                 LaunchedEffect(key1 = deeplinkNavigation, block = {
                 })
                 LaunchedEffect(true) {
+                    // The screens' effects reach the host through the service: alerts, the loading counter, the bar.
+                    navigationAndEffectService.viewEffect.collect { effect ->
+                        when (effect) {
+                            is ViewEffect.ShowAlert -> fullScreenAlert.value = effect
+                            ViewEffect.OnLoading -> loadingCount.intValue++
+                            ViewEffect.OnLoaded -> if (loadingCount.intValue > 0) loadingCount.intValue--
+                            is ViewEffect.ShouldCloseBottomBar -> showBottomBar = !effect.shouldCloseBottomBar
+                            else -> Unit
+                        }
+                    }
                 }
 
                 val navController = navigationAndEffectService.navController
@@ -275,6 +292,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
                         }
                     })
                 }
+            }
             }
         }
     }

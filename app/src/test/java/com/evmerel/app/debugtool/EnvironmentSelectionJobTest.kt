@@ -11,7 +11,6 @@ import com.evmerel.app.EvmerelAppKt
 import com.evmerel.app.launch.LaunchActivity
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.type
@@ -58,7 +57,7 @@ class EnvironmentSelectionJobTest {
 
     @Test
     fun anotherEnvironmentSignsOutAndTheOneInUseKeepsTheSession() {
-        app.launchOnline()
+        app.launch()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.see("Ece Kaya")
         assertEquals("Hoş geldiniz", pick("test", "Ortam: prod"))

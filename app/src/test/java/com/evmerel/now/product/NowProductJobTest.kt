@@ -1,8 +1,6 @@
 package com.evmerel.now.product
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -13,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
@@ -29,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -45,13 +41,6 @@ class NowProductJobTest {
     /** A text of the app's resources, as the screens show it. */
     private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
 
-    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
-        var intent: Intent? = null
-        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
-        from.moveToState(Lifecycle.State.CREATED)
-        return ActivityScenario.launch(intent!!)
-    }
-
     private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
 
     /** The guest's saved Now address, the main home's Now switch, onboarding, then a grid category of the Now home. */
@@ -62,18 +51,46 @@ class NowProductJobTest {
         )
         app.launch()
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        val onboard = openStarted(app.main)
+        val onboard = app.openStarted(app.main)
         repeat(3) {
             app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
-        openStarted(onboard)
+        app.openStarted(onboard)
         app.await("Ev · Moda Cad. 5")
         app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(text(R.string.hint_search))), true)[0].performScrollToNode(hasText("Ev"))
         app.compose.onAllNodesWithText(name, useUnmergedTree = true).onLast().performClick()
     }
 
     private fun addToCartButtons() = app.compose.onAllNodesWithText(text(R.string.text_add_to_cart), useUnmergedTree = true)
+
+    @Test fun aCategoryListsItsProductsAndTheDetailPutsTheChosenSizeInTheCart() {
+        openCategory("Kadın")
+        // The category screen: the Now menu's sub-categories of Kadın.
+        app.await("Ayakkabı")
+        app.await("Elbise").performClick()
+        // The listing of Elbise at the Kadıköy store: its four dresses.
+        app.await(text(R.string.sub_title_product_count, 4))
+        app.await("Nordvale Çiçekli Midi Elbise")
+        app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
+        app.await("Ürün Kodu: : EXT5001", substring = true)
+        app.await("899,90 TL")
+
+        // Adding without a size opens the size sheet; a size in stock there goes to the cart.
+        addToCartButtons()[0].performClick()
+        app.await("L")
+        app.compose.onAllNodesWithText("M", useUnmergedTree = true).onLast().performClick()
+        app.idle(500)
+        addToCartButtons().onLast().performClick()
+        app.await(text(R.string.text_product_added_to_cart))
+        app.await(text(R.string.now_text_go_to_cart))
+        // "Try first, pay later": a second size of the dress joins the cart as the trial of the first, and the cart opens.
+        app.compose.onAllNodesWithText("L", useUnmergedTree = true).onLast().performClick()
+        app.idle(500)
+        app.compose.onAllNodesWithText(text(R.string.text_add_and_go_cart), useUnmergedTree = true).onLast().performClick()
+        app.awaitThat { app.compose.onAllNodes(hasText("Nordvale Çiçekli Midi Elbise"), true).fetchSemanticsNodes().size == 2 }
+        app.await(text(R.string.basket_confirm_button))
+    }
 
     @Test fun theBrandFilterNarrowsTheListingToASoldOutDressThatCannotBeAdded() {
         openCategory("Kadın")

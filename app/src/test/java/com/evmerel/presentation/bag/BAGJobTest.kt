@@ -2,16 +2,12 @@ package com.evmerel.presentation.bag
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class)
@@ -31,18 +26,9 @@ class BAGJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    /** The device is online: the clients' cache interceptor answers from the cache alone otherwise. */
-    private fun launchOnline() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        app.launch()
-    }
-
     /** The campaign entry of Kategoriler opens the BAG page: its QR card and discount code; the code copies, the link shares. */
     @Test fun campaignPageShowsCodeCopiesAndShares() {
-        launchOnline()
+        app.launch()
         app.await("Kategoriler").performClick()
         app.await("Kadın")
         app.compose.onAllNodes(hasScrollToNodeAction(), useUnmergedTree = true)[0]

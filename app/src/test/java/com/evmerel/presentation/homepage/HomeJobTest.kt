@@ -1,12 +1,8 @@
 package com.evmerel.presentation.homepage
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -14,9 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class)
@@ -24,21 +18,12 @@ class HomeJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    /** The device is online: the clients' cache interceptor answers from the cache alone otherwise. */
-    private fun launchOnline() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        app.launch()
-    }
-
     private fun scrollTo(text: String) =
         app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true).performScrollToNode(hasText(text, substring = true))
 
     /** The home's CMS widgets from the backend: the top categories' banner, the collections, a product row per top category. */
     @Test fun homeShowsItsWidgets() {
-        launchOnline()
+        app.launch()
         // one banner per top category (Kadın, Erkek, Ev)
         app.await("01 | 03")
         scrollTo("İlham Al")

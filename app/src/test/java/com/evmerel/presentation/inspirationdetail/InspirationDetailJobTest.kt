@@ -1,15 +1,11 @@
 package com.evmerel.presentation.inspirationdetail
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -17,9 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class)
@@ -27,18 +21,9 @@ class InspirationDetailJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    /** The device is online: the clients' cache interceptor answers from the cache alone otherwise. */
-    private fun launchOnline() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        app.launch()
-    }
-
     /** A collection of the home's inspiration widget opens with its text and products; its tabs switch collection. */
     @Test fun collectionOpensFromTheHomeWidget() {
-        launchOnline()
+        app.launch()
         app.await("01 | 03")
         app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true).performScrollToNode(hasText("İlham Al"))
         app.compose.onNodeWithContentDescription("Yaz Şıklığı", useUnmergedTree = true).performClick()

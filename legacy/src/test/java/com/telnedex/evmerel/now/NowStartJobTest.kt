@@ -33,6 +33,7 @@ import com.telnedex.evmerel.common.view.AppInputView
 import android.widget.CheckBox
 import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
 import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
+import com.telnedex.evmerel.now.ui.basket.NowHopiCampaignActivity
 import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
 import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
@@ -44,6 +45,7 @@ import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
+import com.telnedex.evmerel.now.ui.webView.BottomSheetTryFirstPayLaterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now from the app's start: the launch screen's Now choice, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, and a Now link down to a product list and a product's page. */
+/** Now from the app's start: the launch screen's Now choice, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, and a Now link down to a product list, a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class NowStartJobTest {
@@ -67,7 +69,7 @@ class NowStartJobTest {
 
     @After
     fun newProcess() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false, "hopi_now_isActive" to false))
         LegacyAppStart.newProcess()
     }
 
@@ -131,6 +133,34 @@ class NowStartJobTest {
         return shown
     }
 
+    /** The member signs in from the first start's sign-in question, then opens the profile tab: its view. */
+    private fun ActivityScenario<NowMainActivity>.memberOnTheProfileTab(): View {
+        val form = openForm(R.id.btn_login, NowLoginFragment::class.java)
+        form.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
+        form.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
+        form.findViewById<View>(R.id.btnUserLogin).performClick()
+        check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user != null })
+        await(NowHomeFragment::class.java)
+        tab(R.id.nav_graph_now_account)
+        return await(NowProfileFragment::class.java).requireView()
+    }
+
+    /** On the dresses' Now list, the flowered dress's page adds a size M (no size chosen yet: the button opens the size sheet), and the added note leads to the basket: its rows. */
+    private fun ActivityScenario<NowMainActivity>.dressInTheBasket(): RecyclerView {
+        val list = await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+        LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
+        val page = await(NowProductDetailFragment::class.java).requireView()
+        check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
+        page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
+        val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
+        LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
+        sheet.findViewById<View>(R.id.addToCartBtn).performClick()
+        var goToBasket: View? = null
+        check(LegacyAppStart.idleUntil { onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { shown().toString() }
+        goToBasket!!.performClick()
+        return await(NowBasketFragment::class.java).requireView().findViewById(R.id.recyclerView)
+    }
+
     @Test
     fun firstStartAsksLocationThenNotificationsThenSignIn() {
         launchNow().use { it.pastFirstDialogs() }
@@ -180,17 +210,21 @@ class NowStartJobTest {
     @Test
     fun memberSeesTheirAccountInfoFromTheProfileTab() {
         launchNow().use { main ->
-            val form = main.openForm(R.id.btn_login, NowLoginFragment::class.java)
-            form.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
-            form.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
-            form.findViewById<View>(R.id.btnUserLogin).performClick()
-            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user != null })
-            main.await(NowHomeFragment::class.java)
-            main.tab(R.id.nav_graph_now_account)
-            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.accountInfoButton).performClick()
+            main.memberOnTheProfileTab().findViewById<View>(R.id.accountInfoButton).performClick()
             // the account page shows the backend's member
             val info = main.await(com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentUserInfo::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(info).containsAll(listOf("Ece Kaya", "uye@example.com")) }) { LegacyAppStart.texts(info).toString() }
+        }
+    }
+
+    @Test
+    fun memberOpensTheChatBotFromTheProfileTabWithTheirId() {
+        launchNow().use { main ->
+            main.memberOnTheProfileTab().findViewById<View>(R.id.layoutBobo).performClick()
+            // the chat (an outside web page) opens for the signed-in member
+            val chat = main.await(com.telnedex.evmerel.now.ui.webView.NowChatBotFragment::class.java).requireView()
+            val page = shadowOf(chat.findViewById<android.webkit.WebView>(R.id.chatBotWebView)).lastLoadedUrl
+            assertTrue(page, page.endsWith("userId" + EvmerelApplication.getClientPreferences().user!!.id))
         }
     }
 
@@ -246,20 +280,7 @@ class NowStartJobTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
-            val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
-            LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
-            val page = main.await(NowProductDetailFragment::class.java).requireView()
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
-            // no size chosen yet: the button opens the size sheet, whose size row and button add that size
-            page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
-            val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
-            LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
-            sheet.findViewById<View>(R.id.addToCartBtn).performClick()
-            // the added note leads to the basket
-            var goToBasket: View? = null
-            check(LegacyAppStart.idleUntil { main.onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { main.shown().toString() }
-            goToBasket!!.performClick()
-            val rows = main.await(NowBasketFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val rows = main.dressInTheBasket()
             val count = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<TextView>(R.id.textCount)?.text?.toString() } }
             for (want in listOf("2", "3", "4")) {
                 LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
@@ -269,6 +290,70 @@ class NowStartJobTest {
             LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
             check(LegacyAppStart.idleUntil { main.shown().any { "Stokta 4 adet var." in it } }) { main.shown().toString() }
             assertEquals("4", count())
+        }
+    }
+
+    /** A Now link to the shoes' list (a notification's or a banner's), then the white running shoe's page. */
+    private fun shoePage(test: (main: ActivityScenario<NowMainActivity>, page: View) -> Unit) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=120")) as ActivityScenario<NowMainActivity>).use { main ->
+            val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+            LegacyAppStart.clickRow({ list }, "Koşu Ayakkabısı")
+            val page = main.await(NowProductDetailFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5006" in it } }) { LegacyAppStart.texts(page).toString() }
+            test(main, page)
+        }
+    }
+
+    @Test
+    fun aProductsTryFirstButtonOpensHowItWorks() = shoePage { main, page ->
+        page.findViewById<View>(R.id.cardViewProductDetailTryFirstPayLaterButton).performClick()
+        val info = main.await(BottomSheetTryFirstPayLaterFragment::class.java).requireView()
+        val shown = shadowOf(info.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(shown, "try-first" in shown)
+    }
+
+    @Test
+    fun aProductsPhotoOpensItsGallery() = shoePage { main, page ->
+        var photo: View? = null
+        check(LegacyAppStart.idleUntil { photo = page.findViewById<View>(R.id.loopViewPagerProductImages).findViewById(R.id.ivProductImage); photo != null })
+        (photo!!.parent as View).performClick()
+        // the gallery shows the product's photo set (one here), big and as a strip
+        val gallery = main.await(com.telnedex.evmerel.now.ui.productDetail.imageGallery.NowImageGalleryFragment::class.java).requireView()
+        val strip = gallery.findViewById<RecyclerView>(R.id.rvImageGalleryBottom)
+        check(LegacyAppStart.idleUntil { strip.adapter?.itemCount == 1 }) { LegacyAppStart.texts(gallery).toString() }
+    }
+
+    @Test
+    fun aProductsPageOpensItsReviews() = shoePage { main, page ->
+        // the reviews section opens the product's reviews over the page: the members' comments
+        page.findViewById<View>(R.id.lyEvaluating).performClick()
+        var reviews: View? = null
+        check(LegacyAppStart.idleUntil { main.onActivity { reviews = it.supportFragmentManager.findFragmentByTag("ProductDetailEvaluationFragment")?.view }; reviews != null })
+        val comments = reviews!!.findViewById<RecyclerView>(R.id.commentsRV)
+        check(LegacyAppStart.idleUntil { comments.adapter?.itemCount == 2 }) { LegacyAppStart.texts(reviews!!).toString() }
+    }
+
+    @Test
+    fun basketsHopiCampaignClosesWhenTheServiceHasNoOffersAndTheBasketStaysWithoutHopi() {
+        // the Hopi campaign is switched on for Now (a remote setting)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true, "hopi_now_isActive" to true))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
+            // the basket's Hopi row opens the campaign screen with the basket's total
+            val rows = main.dressInTheBasket()
+            LegacyAppStart.clickRow({ rows }, rows.context.getString(R.string.btn_text_hopi_cart), R.id.mainLayout)
+            val campaign = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(NowHopiCampaignActivity::class.java.name, campaign?.component?.className)
+            // the loyalty service has no offers here: the screen closes as cancelled
+            ActivityScenario.launchActivityForResult<NowHopiCampaignActivity>(campaign).use { hopi ->
+                LegacyAppStart.idleUntilAnswered()
+                assertEquals(android.app.Activity.RESULT_CANCELED, hopi.result.resultCode)
+            }
+            assertEquals(null, EvmerelApplication.getClientPreferences().hopiNowOffer)
         }
     }
 

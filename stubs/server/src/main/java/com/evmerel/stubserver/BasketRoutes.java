@@ -182,16 +182,21 @@ final class BasketRoutes {
             }
             return ok(list);
         }, "mbOrder/GetUsableCouponList", "mbUser/CustomerCouponList");
+        // A member's coupons: active until one of the member's orders used it, then passive.
         server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(AccountRoutes.NO_SESSION);
             List<JsonObject> active = new ArrayList<>();
+            List<JsonObject> passive = new ArrayList<>();
             int id = 0;
             for (var e : s.coupons.entrySet()) {
-                active.add(obj("ID", ++id, "CouponCode", e.getKey(), "CouponDescription", "Sepette %" + e.getValue() + " indirim",
-                        "CouponValidateStartTime", LocalDate.now().toString(),
-                        "CouponValidateEndTime", LocalDate.now().plusMonths(1).toString(),
+                boolean used = s.ordersOf(u).stream().anyMatch(o -> e.getKey().equals(o.coupon));
+                (used ? passive : active).add(obj("ID", ++id, "CouponCode", e.getKey(), "CouponDescription", "Sepette %" + e.getValue() + " indirim",
+                        "CouponValidateStartTime", LocalDate.now().atStartOfDay().format(AccountRoutes.STAMP),
+                        "CouponValidateEndTime", LocalDate.now().plusMonths(1).atTime(23, 59, 59).format(AccountRoutes.STAMP),
                         "DiscountAmount", "%" + e.getValue(), "CampaignActionCode", "Percent"));
             }
-            return ok(obj("ActiveCouponList", active, "PassiveCouponList", new JsonArray()));
+            return ok(obj("ActiveCouponList", active, "PassiveCouponList", passive));
         }, "mbOrder/GetUserCouponList");
 
         // ---- checkout texts and options
@@ -384,7 +389,11 @@ final class BasketRoutes {
         int addressId = c.intParam("deliveryAddressId", 0);
         if (u != null && addressId > 0) {
             ship = s.addresses.get(addressId);
-            if (ship == null || ship.userId != u.id) return fail("Teslimat adresi bulunamadı.");
+            // an order picked up at a store needs no delivery address (the older app sends the store's id in its place)
+            if (ship == null || ship.userId != u.id) {
+                if (!c.boolParam("IsPickup")) return fail("Teslimat adresi bulunamadı.");
+                ship = null;
+            }
         }
         Integer pickup = c.boolParam("IsPickup") ? Integer.valueOf(c.intParam("PickupLocationID", 0)) : null;
         if (pickup != null && !s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");

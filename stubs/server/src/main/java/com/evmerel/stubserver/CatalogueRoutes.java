@@ -56,7 +56,9 @@ final class CatalogueRoutes {
             Store.Product p = s.products.get(c.intParam("ProductID", 0));
             if (p == null) return fail("Ürün bulunamadı.");
             s.viewed(c.token(), p);
-            return ok(Shapes.productDetail(s, p, null, c.origin(), s.user(c.token())));
+            JsonObject detail = Shapes.productDetail(s, p, null, c.origin(), s.user(c.token()));
+            MerchantRoutes.seller(s, detail, p);
+            return ok(detail);
         }, "mbProduct/ProductDetail");
         server.route(c -> {
             String code = c.param("Barcode", "");
@@ -137,11 +139,13 @@ final class CatalogueRoutes {
 
         server.route(c -> ok(autoComplete(s, c)), "primeWidget/autoComplete", "primeWidget/autoCompleteBf");
         server.route(c -> searchSuggestions(s, c), "autocomplete/evmerel");
-        // Brand cards for the brand names asked for (the CMS aggregator's /brands).
+        // Brand cards for the brand names asked for (the CMS aggregator's /brands); no names: every brand.
         server.route(c -> {
             List<JsonObject> list = new ArrayList<>();
             JsonObject body = c.bodyObject();
-            for (JsonElement name : body.has("BrandsName") ? body.getAsJsonArray("BrandsName") : new JsonArray()) {
+            JsonArray names = body.has("BrandsName") ? body.getAsJsonArray("BrandsName") : new JsonArray();
+            if (names.isEmpty()) for (Store.Brand b : s.brands.values()) names.add(b.name);
+            for (JsonElement name : names) {
                 for (Store.Brand b : s.brands.values()) {
                     if (!b.name.equalsIgnoreCase(name.getAsString())) continue;
                     list.add(obj("id", String.valueOf(b.id), "brand_id", String.valueOf(b.id), "name", b.name,
@@ -283,6 +287,7 @@ final class CatalogueRoutes {
             }
         }
         int brand = c.intParam("BrandId", 0);
+        Store.Merchant merchant = s.merchants.get(c.intParam("MerchantId", 0));
         if (categoryId / 1000 == BRANDS) {
             brand = categoryId % 1000;
             categoryId = 0;
@@ -309,6 +314,7 @@ final class CatalogueRoutes {
             if (!s.matches(p, text)) continue;
             if (only != null && !only.contains(p.id)) continue;
             if (brand != 0 && p.brand != brand) continue;
+            if (merchant != null && p.merchant != merchant.id) continue;
             if (c.boolParam("IsFreeCargo") && p.price < Store.FREE_CARGO_LIMIT) continue;
             if (c.boolParam("IsFastDelivery") && p.stock() <= 5) continue;
             base.add(p);
@@ -339,7 +345,7 @@ final class CatalogueRoutes {
         Store.Category cat = s.categories.get(categoryId);
         // A brand's listing (the brand menu's category) is named after the brand.
         Store.Brand named = cat == null && text == null && brand != 0 ? s.brands.get(brand) : null;
-        String listName = cat != null ? cat.name : named != null ? named.name : null;
+        String listName = cat != null ? cat.name : named != null ? named.name : merchant != null && text == null ? merchant.name : null;
         String title = listName != null ? listName : text != null ? text : "Tüm Ürünler";
         JsonArray crumbs = new JsonArray();
         for (Store.Category k = cat; k != null; k = s.categories.get(k.parent)) {

@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend: what the current app's Now screens ask in their own form (the Now home's banner groups, a Now product's campaigns), computed from the store.
+// Stand-in for the shop's backend: what the current app's Now screens ask in their own form (the Now home's banner groups, a Now product's campaigns, the checkout's delivery days and payment methods), computed from the store.
 package com.evmerel.stubserver;
 
 import static com.evmerel.stubserver.Json.fail;
@@ -7,6 +7,7 @@ import static com.evmerel.stubserver.Json.ok;
 
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,5 +57,36 @@ final class CurrentNowRoutes {
             detail.add("Campaigns", Json.tree(campaigns));
             return ok(detail);
         }, "mbProduct/ProductDetail");
+
+        // The Now checkout's delivery days (the current app's form, asked with DeliveryAreaType): of the next three days
+        // of the pickup location, those with slots still ahead of their cut-off (two hours before), a slot being
+        // available while its bookings are under the capacity. No instant delivery: scheduled slots only.
+        server.route(c -> {
+            if (c.param("DeliveryAreaType") == null) return null;
+            int pickup = c.intParam("PickupLocationId", 0);
+            if (!s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
+            List<Object> days = new ArrayList<>();
+            for (int d = 0; d < 3; d++) {
+                String date = LocalDate.now().plusDays(d) + "T00:00:00";
+                List<Object> slots = new ArrayList<>();
+                for (int h : BasketRoutes.SLOT_HOURS) {
+                    if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
+                    int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
+                    slots.add(obj("ID", h, "PickupLocationID", pickup, "IsAvailable", booked < Store.SLOT_CAPACITY,
+                            "TimeSlot", h + ":00 - " + (h + 4) + ":00"));
+                }
+                if (!slots.isEmpty()) days.add(obj("DeliveryDate", date, "DeliverySlots", slots));
+            }
+            return ok(obj("IsInstantDeliveryAvailable", false, "ScheduledDeliverySlotList", days));
+        }, "mbLookup/GetEvmerelNowScheduledDeliverySlots");
+
+        // The Now checkout's payment methods (a Now call), as a list: the card at the door, and Masterpass for a member
+        // with a phone (its account is the phone's). Other callers get the single method of BasketRoutes.
+        server.route(c -> {
+            if (!c.isNow()) return null;
+            Store.User u = s.user(c.token());
+            return ok(List.of(obj("DisplayName", "Kapıda Kartla Ödeme", "PaymentMethodCode", "pay_at_door_card", "IsActive", true),
+                    obj("DisplayName", "Masterpass", "PaymentMethodCode", "masterpass", "IsActive", u != null && u.phone != null)));
+        }, "mbOrder/GetPaymentMethodList");
     }
 }

@@ -19,12 +19,17 @@ final class MasterpassRoutes {
         // request, and the shop's settings (Masterpass on for mobile). A phone other than the member's is refused.
         server.route(c -> {
             Store.User u = s.user(c.token());
+            // the older app sends no session: it names the member by id (customerid) with the member's phone
+            if (u == null && c.token() == null) u = s.users.get(c.intParam("customerid", 0));
             if (u == null) return fail(AccountRoutes.NO_SESSION);
             String phone = c.param("CustomerPhone");
             if (phone == null || u.phone == null || !digits(phone).endsWith(digits(u.phone))) {
                 return fail("Telefon numarası üyenin numarası değil.");
             }
-            return ok(obj("Token", "mp-" + u.id + "-" + phone, "ReferenceNo", String.valueOf(references.incrementAndGet()),
+            String token = "mp-" + u.id + "-" + phone;
+            String reference = String.valueOf(references.incrementAndGet());
+            // the older app reads the token and reference number inside MasterPassInfo
+            return ok(obj("Token", token, "ReferenceNo", reference, "MasterPassInfo", obj("Token", token, "ReferenceNo", reference),
                     "PaymentSettings", obj("MasterPassClientId", "stub-client", "MasterPassMacroMerchantId", "stub-merchant",
                             "MasterPassProgramOwnerName", "Evmerel", "MasterPassProgramParticipantName", "Evmerel",
                             "IsMasterpassActiveForMobile", true)));

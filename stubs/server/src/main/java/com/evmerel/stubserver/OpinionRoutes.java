@@ -29,56 +29,27 @@ final class OpinionRoutes {
             Store.Product p = s.products.get(c.intParam("ProductId", 0));
             if (p == null) return fail("Ürün bulunamadı.");
             List<Store.Opinion> list = of(s, p.id);
-            JsonArray ratings = new JsonArray();
-            for (int star = 5; star >= 1; star--) {
-                final int r = star;
-                ratings.add(obj("Rating", r, "Count", list.stream().filter(o -> o.rating == r).count()));
-            }
-            int images = list.stream().mapToInt(o -> o.images.size()).sum();
-            double avg = Json.round(list.stream().mapToInt(o -> o.rating).average().orElse(0));
-            return ok(obj("TotalComments", list.stream().filter(o -> o.comment != null && !o.comment.isBlank()).count(),
-                    "TotalRating", list.size(), "TotalImageCount", images, "AverageRating", avg,
-                    "ProductRatings", ratings, "ProductSurveys", surveyStats(s, p, list)));
+            return ok(statistics(list, surveyStats(s, p, list)));
         }, "mbProductOpinion/GetOpinionStatistics");
-        // Filters: Rating, SearchText, IsIncludeImage, SurveyOptionId; OrderBy 1 newest, 2 most liked, else newest.
+        // A merchant's opinions: those of its products, in the product opinions' shapes (no product surveys).
+        server.route(c -> {
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            return m == null ? fail("Satıcı bulunamadı.") : ok(statistics(MerchantRoutes.opinionsOf(s, m), List.of()));
+        }, "mbProductOpinion/GetMerchantOpinionStatistics");
+        server.route(c -> {
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            return m == null ? fail("Satıcı bulunamadı.") : opinions(s, c, MerchantRoutes.opinionsOf(s, m));
+        }, "mbProductOpinion/GetMerchantOpinions");
+        server.route(c -> {
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            return m == null ? fail("Satıcı bulunamadı.") : images(s, c, MerchantRoutes.opinionsOf(s, m));
+        }, "mbProductOpinion/GetMerchantImages");
         server.route(c -> {
             Store.Product p = s.products.get(c.intParam("ProductId", 0));
             if (p == null) return fail("Ürün bulunamadı.");
-            int rating = c.intParam("Rating", 0);
-            String text = c.param("SearchText");
-            int option = c.intParam("SurveyOptionId", 0);
-            List<Store.Opinion> list = new ArrayList<>();
-            for (Store.Opinion o : of(s, p.id)) {
-                if (rating > 0 && o.rating != rating) continue;
-                if (text != null && (o.comment == null
-                        || !o.comment.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)))) continue;
-                if (c.boolParam("IsIncludeImage") && o.images.isEmpty()) continue;
-                if (option > 0 && !o.surveyAnswers.containsValue(option)) continue;
-                list.add(o);
-            }
-            if (c.intParam("OrderBy", 1) == 2) list.sort(Comparator.comparingInt((Store.Opinion o) -> o.likes.size()).reversed());
-            Store.User u = s.user(c.token());
-            List<JsonObject> data = new ArrayList<>();
-            for (Store.Opinion o : list) data.add(opinion(s, o, c.origin(), u));
-            return ok(obj("TotalCount", data.size(), "Data", data));
+            return opinions(s, c, of(s, p.id));
         }, "mbProductOpinion/GetOpinions");
-        server.route(c -> {
-            int productId = c.intParam("ProductID", 0);
-            int size = Math.max(1, c.intParam("PageSize", 20));
-            int page = Math.max(1, c.intParam("PageNumber", 1));
-            List<JsonObject> images = new ArrayList<>();
-            List<JsonObject> opinions = new ArrayList<>();
-            for (Store.Opinion o : of(s, productId)) {
-                if (!o.images.isEmpty()) opinions.add(opinion(s, o, c.origin(), s.user(c.token())));
-                for (int i = 0; i < o.images.size(); i++) {
-                    images.add(obj("OpinionId", String.valueOf(o.id), "ImageId", o.id * 100 + i,
-                            "ImagesPath", c.origin() + "/img/" + o.images.get(i)));
-                }
-            }
-            List<JsonObject> pageItems = images.subList(Math.min(images.size(), (page - 1) * size),
-                    Math.min(images.size(), page * size));
-            return ok(obj("TotalCount", images.size(), "Data", new ArrayList<>(pageItems), "Opinions", opinions));
-        }, "mbProductOpinion/GetImages");
+        server.route(c -> images(s, c, of(s, c.intParam("ProductID", 0))), "mbProductOpinion/GetImages");
 
         server.route(c -> vote(s, c, true), "mbOpinionVoting/PostVote");
         server.route(c -> vote(s, c, false), "mbOpinionVoting/DeleteVoteMobile");
@@ -184,6 +155,11 @@ final class OpinionRoutes {
                         JsonObject card = Shapes.productCard(s, p, c.origin(), u);
                         card.addProperty("OrderId", order.id);
                         card.addProperty("OrderItemId", l.variant.id);
+                        // the older app's names for the product's row
+                        card.addProperty("ProductName", p.name);
+                        card.addProperty("ImageUrl", Shapes.image(c.origin(), p));
+                        card.addProperty("ProductColor", p.color);
+                        card.addProperty("ProductSize", l.variant.size);
                         unrated.add(card);
                     }
                 }
@@ -191,7 +167,8 @@ final class OpinionRoutes {
             return ok(obj("Opinions", obj("TotalCount", mine.size(), "Data", pageItems),
                     "ApprovedCount", mine.size(), "PendingCount", 0, "RejectedCount", 0, "OpinionsCount", mine.size(),
                     "TotalLikedByOthers", liked,
-                    "CustomerOrderedUnRatedProducts", obj("TotalCount", unrated.size(), "Data", unrated)));
+                    "CustomerOrderedUnRatedProducts", obj("TotalCount", unrated.size(), "Data", unrated,
+                            "Count", unrated.size(), "Items", unrated, "Pages", 1, "HasNext", false)));
         }, "mbUser/GetOpinionsByCustomerId");
         // The summary counts what the comments say: how many, the mean score and the best and worst.
         server.route(c -> {
@@ -204,6 +181,57 @@ final class OpinionRoutes {
             String text = list.size() + " değerlendirmenin ortalaması " + avg + "; " + good + " kişi ürünü beğendi.";
             return ok(obj("Summary", text, "ProductId", p.id, "CommentCount", list.size(), "AverageRating", avg));
         }, "commentsummarizer");
+    }
+
+    private static JsonObject statistics(List<Store.Opinion> list, List<JsonObject> surveys) {
+        JsonArray ratings = new JsonArray();
+        for (int star = 5; star >= 1; star--) {
+            final int r = star;
+            ratings.add(obj("Rating", r, "Count", list.stream().filter(o -> o.rating == r).count()));
+        }
+        int images = list.stream().mapToInt(o -> o.images.size()).sum();
+        double avg = Json.round(list.stream().mapToInt(o -> o.rating).average().orElse(0));
+        return obj("TotalComments", list.stream().filter(o -> o.comment != null && !o.comment.isBlank()).count(),
+                "TotalRating", list.size(), "TotalImageCount", images, "AverageRating", avg,
+                "ProductRatings", ratings, "ProductSurveys", surveys);
+    }
+
+    /** Filters: Rating, SearchText, IsIncludeImage, SurveyOptionId; OrderBy 1 newest, 2 most liked, else newest. */
+    private static JsonObject opinions(Store s, Call c, List<Store.Opinion> of) {
+        int rating = c.intParam("Rating", 0);
+        String text = c.param("SearchText");
+        int option = c.intParam("SurveyOptionId", 0);
+        List<Store.Opinion> list = new ArrayList<>();
+        for (Store.Opinion o : of) {
+            if (rating > 0 && o.rating != rating) continue;
+            if (text != null && (o.comment == null
+                    || !o.comment.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)))) continue;
+            if (c.boolParam("IsIncludeImage") && o.images.isEmpty()) continue;
+            if (option > 0 && !o.surveyAnswers.containsValue(option)) continue;
+            list.add(o);
+        }
+        if (c.intParam("OrderBy", 1) == 2) list.sort(Comparator.comparingInt((Store.Opinion o) -> o.likes.size()).reversed());
+        Store.User u = s.user(c.token());
+        List<JsonObject> data = new ArrayList<>();
+        for (Store.Opinion o : list) data.add(opinion(s, o, c.origin(), u));
+        return ok(obj("TotalCount", data.size(), "Data", data));
+    }
+
+    private static JsonObject images(Store s, Call c, List<Store.Opinion> of) {
+        int size = Math.max(1, c.intParam("PageSize", 20));
+        int page = Math.max(1, c.intParam("PageNumber", 1));
+        List<JsonObject> images = new ArrayList<>();
+        List<JsonObject> opinions = new ArrayList<>();
+        for (Store.Opinion o : of) {
+            if (!o.images.isEmpty()) opinions.add(opinion(s, o, c.origin(), s.user(c.token())));
+            for (int i = 0; i < o.images.size(); i++) {
+                images.add(obj("OpinionId", String.valueOf(o.id), "ImageId", o.id * 100 + i,
+                        "ImagesPath", c.origin() + "/img/" + o.images.get(i)));
+            }
+        }
+        List<JsonObject> pageItems = images.subList(Math.min(images.size(), (page - 1) * size),
+                Math.min(images.size(), page * size));
+        return ok(obj("TotalCount", images.size(), "Data", new ArrayList<>(pageItems), "Opinions", opinions));
     }
 
     private static List<Store.Opinion> of(Store s, int productId) {
@@ -248,7 +276,7 @@ final class OpinionRoutes {
                 "MaskCustomerData", o.anonymous, "VoteCount", o.likes.size(), "CreatedTime", o.created.toString(),
                 "CreatedTimeStr", when, "OrderCreatedTimeStr", when, "OpinionStatus", 1, "RejectReason", null,
                 "IsCustomerVoted", viewer != null && o.likes.contains(viewer.id), "OpinionImages", images,
-                "OpinionSurveyAnswers", answers, "MerchantName", "Evmerel", "MerchantId", 1,
+                "OpinionSurveyAnswers", answers, "MerchantName", s.merchants.get(p.merchant).name, "MerchantId", p.merchant,
                 "ProductName", p.name, "ProductImageUrl", Shapes.image(origin, p));
     }
 

@@ -256,6 +256,11 @@ final class Shapes {
                 "IsOfflineStore", true, "IsPickupLocation", true, "IsActive", true, "IsOutOfStore", false);
     }
 
+    /** An order paid in cash at the door (the older app's payment code). */
+    static boolean payAtDoor(Store.Order o) {
+        return "pay_at_door_cash".equals(o.paymentType);
+    }
+
     static String statusText(Store.Order o, Store.Line l) {
         int id = l.variant.id;
         if (o.cancelled.contains(id)) return "İptal Edildi";
@@ -278,7 +283,9 @@ final class Shapes {
                 "Size", l.variant.size, "Quantity", l.quantity, "StorePrice", p.listPrice, "SalePrice", p.price,
                 "EvmerelPrice", p.price, "ItemStatusCode", statusKey(o, l), "ItemStatusCodeText", statusText(o, l),
                 "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant),
-                "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false);
+                "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false,
+                // the invoice an item is tracked by: one per order here (WhereIsMyOrderByInvoiceId)
+                "InvoiceID", o.id);
     }
 
     /** One status group of an order's items (legacy GroupedItemDetailsByStatusCode / current Dto). */
@@ -342,18 +349,21 @@ final class Shapes {
                 "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total,
                 "BankDisplayName", null, "CreditCardHolderName", o.customerName));
         d.add("CustomerOrderItemsSortedByShipment", shipments);
-        d.add("CustomerOrderItemsSortedByMerchant", shipments);
+        // by merchant: the one merchant (the shop) with its shipments
+        JsonArray merchants = new JsonArray();
+        merchants.add(obj("MerchantId", 1, "MerchantName", "Evmerel", "CustomerOrderItemsSortedByShipment", shipments));
+        d.add("CustomerOrderItemsSortedByMerchant", merchants);
         d.add("CustomerOrderItemsPaymentInfos", payments);
         d.add("SummaryPaymentInfo", obj("CartTotal", o.subTotal, "CouponCode", null, "TotalAmount", o.total,
                 "TotalAmountToBePaid", o.total, "TotalDiscount", o.discount, "ShipmentTotal", o.cargo,
-                "CargoPrice", o.cargo, "GiftPackTotal", 0.0, "HasGiftPack", false, "IsPayAtDoor", false,
-                "PayAtDoorCashTotal", 0.0, "GiftCardAmount", 0.0, "UsedHopiAmount", 0.0));
+                "CargoPrice", o.cargo, "GiftPackTotal", 0.0, "HasGiftPack", false, "IsPayAtDoor", payAtDoor(o),
+                "PayAtDoorCashTotal", payAtDoor(o) ? o.total : 0.0, "GiftCardAmount", 0.0, "UsedHopiAmount", 0.0));
         d.addProperty("ShippingAddressDescription", o.shipping == null ? null : o.shipping.title);
         d.addProperty("IsPickUp", o.pickupStore != null);
         d.addProperty("EvmerelNowPickupLocationId", o.pickupStore);
         d.addProperty("CanBeReturned", o.returned.size() + o.cancelled.size() < o.lines.size());
         d.addProperty("IsAddressChangeable", o.cancelled.size() < o.lines.size());
-        d.addProperty("IsPayAtDoor", false);
+        d.addProperty("IsPayAtDoor", payAtDoor(o));
         d.addProperty("LatestStatusOfTheOrder", orderStatusText(o));
         return d;
     }

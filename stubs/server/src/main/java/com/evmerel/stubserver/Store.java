@@ -29,6 +29,8 @@ final class Store {
     static final class Place { int id; String name; int parent; String zip; Double lat; Double lon; }
     static final class Shop { int id; String name; int city; int district; int town; String address; double lat; double lon; }
     static final class Reason { int id; String name; }
+    /** A seller: the shop itself (id 1) or a marketplace merchant; its products name it. */
+    static final class Merchant { int id; String name; String title; String address; int since; }
 
     static final class Variant {
         int id; String size; int stock; Product product;
@@ -36,6 +38,8 @@ final class Store {
 
     static final class Product {
         int id; String name; int brand; int category; double price; double listPrice; String color;
+        /** The merchant that sells it (1: the shop itself). */
+        int merchant = 1;
         /** Products of one style are one model in other colours (null: no other colours). */
         String style;
         final List<Variant> variants = new ArrayList<>();
@@ -55,6 +59,7 @@ final class Store {
         /** A member whose phone is not verified gets a one-time code at sign-in (the code verifies it). */
         boolean phoneVerified = true;
         final Set<Integer> favourites = new LinkedHashSet<>();
+        final Set<Integer> followedMerchants = new LinkedHashSet<>();
         /** Ids of the documents (content pages) the user approved. */
         final Set<String> approvedDocuments = new LinkedHashSet<>();
     }
@@ -124,6 +129,7 @@ final class Store {
 
     final Map<Integer, Category> categories = new LinkedHashMap<>();
     final Map<Integer, Brand> brands = new LinkedHashMap<>();
+    final Map<Integer, Merchant> merchants = new LinkedHashMap<>();
     final Map<Integer, Product> products = new LinkedHashMap<>();
     final Map<Integer, Variant> variants = new LinkedHashMap<>();
     final Map<Integer, Place> countries = new LinkedHashMap<>();
@@ -222,6 +228,14 @@ final class Store {
                 variants.put(v.id, v);
             }
             products.put(p.id, p);
+        }
+        if (seed.has("merchants")) for (JsonElement e : seed.getAsJsonArray("merchants")) {
+            JsonObject o = e.getAsJsonObject();
+            Merchant m = new Merchant();
+            m.id = o.get("id").getAsInt(); m.name = o.get("name").getAsString(); m.title = o.get("title").getAsString();
+            m.address = o.get("address").getAsString(); m.since = o.get("since").getAsInt();
+            if (o.has("products")) for (JsonElement id : o.getAsJsonArray("products")) products.get(id.getAsInt()).merchant = m.id;
+            merchants.put(m.id, m);
         }
         places(seed, "countries", countries);
         places(seed, "cities", cities);

@@ -40,6 +40,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         UserRoutes.register(this);
         CatalogueRoutes.register(this);
+        MerchantRoutes.register(this);
         BasketRoutes.register(this);
         OrderRoutes.register(this);
         OpinionRoutes.register(this);
@@ -134,8 +135,10 @@ public final class StubServer {
                     body = Json.fail("not available on the stub server: " + path);
                 }
             }
-            byte[] bytes = Json.GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            // A page (the 3-D Secure bank page and its return) is a string answer, served as HTML text.
+            boolean page = body.isJsonPrimitive() && body.getAsJsonPrimitive().isString();
+            byte[] bytes = (page ? body.getAsString() : Json.GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -253,7 +253,8 @@ final class UserRoutes {
     /** Checks RefCode/OtpCode of the request against the codes handed out; a code is used once. */
     static boolean checkOtp(Store s, Call c) {
         String ref = c.param("RefCode");
-        String code = c.param("OtpCode", c.param("OTPCode"));
+        // the current app's phone change sends the code as CustomerOTP.Code
+        String code = c.param("OtpCode", c.param("OTPCode", c.param("Code")));
         String expected = ref == null ? null : s.otps.get(ref);
         if (expected == null || !expected.equals(code)) return false;
         s.otps.remove(ref);

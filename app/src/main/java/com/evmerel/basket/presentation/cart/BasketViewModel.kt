@@ -461,8 +461,8 @@ class BasketViewModel @Inject constructor(
 
             is BasketScreenAction.OnClickAddBasket -> {
                 navigationAndEffectService.loading()
-                // Adding a chosen product closes the bottom sheet and marks the basket as loading.
-                setState { copy(showUpdateSheet = false) }
+                // Adding a widget's product closes the update sheet and opens the size sheet once its detail is in.
+                setState { copy(showUpdateSheet = false, showWidgetAddSheet = true) }
                 sendRequest {
                     productDetailsForAddBasket(action)
                 }
@@ -490,6 +490,7 @@ class BasketViewModel @Inject constructor(
                 setState {
                     copy(
                         showUpdateSheet = false,
+                        showWidgetAddSheet = false,
                         productDetailItem = null
                     )
                 }

@@ -2,6 +2,7 @@ package com.evmerel.basket.presentation.success
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -19,7 +20,7 @@ class AppReviewManager(private val context: Context) {
     suspend fun requestReviewFlow(): ReviewInfo? {
         try {
             reviewInfo = withContext(Dispatchers.IO) {
-                manager.requestReviewFlow().result
+                Tasks.await(manager.requestReviewFlow())
             }
             return reviewInfo
         } catch (e: Exception) {

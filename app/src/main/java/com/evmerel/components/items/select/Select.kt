@@ -55,6 +55,29 @@ import kotlin.text.contains
 import unnamed.HoverVariant
 import unnamed.hoverBorder
 
+/** SelectDrawer under the names the order cancel sheet gives: title heads the drawer and is the unselected text. */
+@Composable
+public fun SelectDrawer(
+    type: DrawerLayoutType, size: SelectSize, width: SelectWidth = size.width, title: String, list: List<SelectData>,
+    defaultItem: SelectData?, isError: Boolean, isDisabled: Boolean, errorMessage: String,
+    onItemSelected: (SelectData) -> Unit,
+) = SelectDrawer(
+    drawerLayoutType = type, size = size, width = width, header = title, unselectedTitle = title, itemList = list,
+    defaultSelectedItem = defaultItem, isDisabled = isDisabled, isError = isError, errorText = errorMessage,
+    onItemSelected = onItemSelected,
+)
+
+/** SelectDrawer under the names the order return sheet gives (a required select draws as any other). */
+@Composable
+public fun SelectDrawer(
+    layoutType: DrawerLayoutType, size: SelectSize, width: SelectWidth = size.width, selectedItemText: SelectData?,
+    title: String, items: List<SelectData>, isRequired: Boolean, isError: Boolean, errorText: String,
+    onClick: (SelectData) -> Unit,
+) = SelectDrawer(
+    drawerLayoutType = layoutType, size = size, width = width, header = title, unselectedTitle = title, itemList = items,
+    defaultSelectedItem = selectedItemText, isError = isError, errorText = errorText, onItemSelected = onClick,
+)
+
 /** SelectDrawer under the names the register form gives: title heads the drawer, label is the unselected text. */
 @Composable
 public fun SelectDrawer(

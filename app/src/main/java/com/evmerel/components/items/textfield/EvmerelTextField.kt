@@ -1226,4 +1226,22 @@ object EvmerelTextField {
             textStyle = textStyle, fieldWidth = width, onValueChanged = onInputChange,
         )
     }
+
+    /**
+     * The reason field of the order cancel and return sheets: it keeps the typed text itself (up to
+     * maxLength); supportText or helperText is the counter under it, label or titleText its title.
+     */
+    @Composable
+    fun TextFieldMultiLineInput(
+        value: String = "", description: String? = null, supportText: String? = null, helperText: String? = null,
+        errorText: String?, label: String? = null, titleText: String? = null, infoText: String? = null,
+        placeholder: String? = null, maxLength: Int, onValueChange: (String) -> Unit,
+    ) {
+        var text by remember { mutableStateOf(value) }
+        TextFieldMultiLineInput(
+            value = text, placeholder = placeholder.orEmpty(), counterText = supportText ?: helperText.orEmpty(),
+            label = label ?: titleText,
+            onValueChanged = { if (it.length <= maxLength) { text = it; onValueChange(it) } },
+        )
+    }
 }

@@ -7,6 +7,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import com.evmerel.product.presentation.detail.navigateToProductDetail
+import com.evmerel.product.presentation.listing.navigateToMerchantListing
+import com.evmerel.profile.presentation.myorders.detail.MY_ORDERS_DETAIL_ROUTE
+import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailAction
+import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailScreen
+import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailViewModel
+import com.evmerel.profile.presentation.myorders.guestOrder.enterorderinfo.navigateToGuestOrderTracking
+import com.evmerel.ui.service.localNavEffectService
 
 const val MY_ORDERS_ROUTE = "MY_ORDERS_ROUTE"
 
@@ -29,6 +37,25 @@ fun NavGraphBuilder.myOrdersScreen(
             uiState = uiState,
             onAction = viewModel::onTriggerAction,
             navigateToHome = navigateToHome,
+            onBackPressed = onBackPressed
+        )
+    }
+    // The order detail that an order of the list opens (MyOrdersAction.OnOrderClick).
+    composable(route = MY_ORDERS_DETAIL_ROUTE) {
+        val viewModel = hiltViewModel<MyOrdersDetailViewModel>()
+        val uiState by viewModel.viewState.collectAsState()
+        val navController = localNavEffectService.current.navController
+        LaunchedEffect(viewModel) {
+            viewModel.onTriggerAction(MyOrdersDetailAction.OnLoadOrderDetail(null))
+        }
+        MyOrdersDetailScreen(
+            state = uiState,
+            onAction = viewModel::onTriggerAction,
+            navigationToHomeScreen = { navigateToHome() },
+            navigateToMyOrders = onBackPressed,
+            navigateToProductDetail = { productId, merchant, listName -> navController.navigateToProductDetail(productId, merchant, itemListName = listName) },
+            navigateToGuestOrderTracking = { navController.navigateToGuestOrderTracking() },
+            navigateToMerchant = { navController.navigateToMerchantListing(it) },
             onBackPressed = onBackPressed
         )
     }

@@ -257,7 +257,8 @@ fun WidgetListLayout(
                         navigateToProductDetail,
                         navigateToGiftAssistantProductListing,
                         wIndex + 1,
-                        uiState
+                        uiState,
+                        navigateToBrandList
                     )
                 }
             }
@@ -296,7 +297,8 @@ private fun LazyItemScope.WidgetItem(
     navigateToProductDetail: (String, String, String) -> Unit,
     navigateToGiftAssistantProductListing: (String) -> Unit,
     index: Int,
-    layoutState: WidgetLayoutState
+    layoutState: WidgetLayoutState,
+    navigateToBrandList: () -> Unit
 ) {
     val itemAction: (WidgetLayoutAction) -> Unit = { action ->
         if (shouldTriggerEvent || (action !is WidgetLayoutAction.WidgetViewed && action !is WidgetLayoutAction.ProductImpression)) {
@@ -324,7 +326,8 @@ private fun LazyItemScope.WidgetItem(
                 }
             },
             columnScope = this,
-            layoutState = layoutState
+            layoutState = layoutState,
+            navigateToBrandList = navigateToBrandList
         )
     }
 }
@@ -342,7 +345,8 @@ private fun LazyItemScope.widgetListItemContent(
     onInspireItemClick: (Int, WidgetGetInspiredItem?, String?) -> Unit,
     onGiftProductButtonClick: (Widget?) -> Unit,
     columnScope: ColumnScope,
-    layoutState: WidgetLayoutState
+    layoutState: WidgetLayoutState,
+    navigateToBrandList: () -> Unit
 ) {
     // Debug label printed above the widget so the raw type can be read on screen.
     if (showDebugType) {
@@ -407,8 +411,9 @@ private fun LazyItemScope.widgetListItemContent(
                 onItemClick = { position ->
                     likedBrandsItemClick(widget, onAction, index, onRedirect, position)
                 },
+                // "Tüm Markalar" opens the brand list.
                 onButtonClick = {
-                    likedBrandsButtonClick(widget, onRedirect, onAction, index, btnText)
+                    likedBrandsButtonClick(widget, { navigateToBrandList() }, onAction, index, btnText)
                 },
                 buttonText = btnText,
                 onItemViewed = { item, title, position -> likedBrandItemViewed(onAction, widget, index, item, title, position) }

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.see
 import com.evmerel.authentication.type
 import com.evmerel.main.MainActivityEvmerel
@@ -39,7 +38,7 @@ class AuthJobTest {
 
     @Test
     fun guestFavouritesOpenTheAuthLandingAndSigningInOpensThem() {
-        app.launchOnline()
+        app.launch()
         app.see("Favorilerim").performClick()
         app.see("Üyelik")
         app.see("Üye Ol")
@@ -53,7 +52,7 @@ class AuthJobTest {
         // A device has an id (the product page reports it).
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
             Settings.Secure.ANDROID_ID, "robolectric-device")
-        app.launchOnline()
+        app.launch()
         app.main.onActivity { (it as MainActivityEvmerel).navigationAndEffectService.handleLink("evmerel://product?id=5001") }
         app.awaitThat { app.compose.onAllNodes(hasTestTag("product-info-favorite-0-unfavorited"), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNodeWithTag("product-info-favorite-0-unfavorited", useUnmergedTree = true).performClick()

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performTextClearance
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.type
@@ -31,7 +30,7 @@ class LoginJobTest {
 
     @Test
     fun memberSignsInAndTheAccountTabShowsTheirProfile() {
-        app.launchOnline()
+        app.launch()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.see("Ece Kaya")
         app.see("Siparişlerim")
@@ -45,7 +44,7 @@ class LoginJobTest {
 
     @Test
     fun emptyFieldsAreHeldOnTheFormAndAWrongPasswordIsRefusedWithTheServersMessage() {
-        app.launchOnline()
+        app.launch()
         app.see("Hesabım").performClick()
         app.see("GİRİŞ YAP").performClick()
         val login = app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true)
@@ -72,7 +71,7 @@ class LoginJobTest {
 
     @Test
     fun signingInFromTheFavouritesTabGoesOnToTheFavourites() {
-        app.launchOnline()
+        app.launch()
         // a guest's favourites tab asks for the sign-in first
         app.see("Favorilerim").performClick()
         app.type("login-email-field", MEMBER_EMAIL)

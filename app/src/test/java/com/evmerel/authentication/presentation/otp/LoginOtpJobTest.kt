@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.withPrintedCodes
@@ -40,7 +39,7 @@ class LoginOtpJobTest {
 
     @Test
     fun unverifiedPhoneSignsInWithTheCodeAfterResendAndPhoneChange(): Unit = withPrintedCodes { codes ->
-        app.launchOnline()
+        app.launch()
         app.submitLogin("onay@example.com", "Onay1234")
         app.see("Telefon doğrulama")
         app.see("+90 *** *** 43 21", substring = true)

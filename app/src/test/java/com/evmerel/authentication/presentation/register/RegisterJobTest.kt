@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.see
 import com.evmerel.authentication.type
 import com.evmerel.authentication.withPrintedCodes
@@ -35,7 +34,7 @@ class RegisterJobTest {
     @get:Rule val app = CurrentAppStart()
 
     private fun fillForm(email: String) {
-        app.launchOnline()
+        app.launch()
         app.see("Hesabım").performClick()
         app.see("ÜYE OL").performClick()
         app.type("register-name-field", "Ali Veli")

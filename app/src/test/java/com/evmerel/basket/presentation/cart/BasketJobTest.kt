@@ -6,8 +6,10 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
@@ -68,6 +70,35 @@ class BasketJobTest {
         app.await(ApplicationProvider.getApplicationContext<android.content.Context>().getString(com.evmerel.components.R.string.maximum_quantity))
         app.quantityStepper(plus = true).assertHasNoClickAction()
         app.compose.onNodeWithTag("basket-card-count", useUnmergedTree = true).assertTextEquals("2")
+    }
+
+    @Test
+    fun aRemovedLineComesBackFromTheAddedEarlierList() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        // Removed lines are a member's: sign in from the basket, then back from checkout to the basket.
+        app.await("SEPETİ ONAYLA").performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("textfield-input-login-email-field"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput("uye@example.com")
+        app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput("Uye12345")
+        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.await("İl")
+        app.awaitThat {
+            app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
+            app.idle(500)
+            app.compose.onAllNodes(hasText("Sepetim (1)"), true).fetchSemanticsNodes().isNotEmpty()
+        }
+
+        // Removed, the line is listed among the items added earlier; its button opens the size sheet, and the size is back.
+        app.quantityStepper(plus = false).performClick()
+        app.await("SİL").performClick()
+        app.await("Sepetin boş")
+        app.await("Sepete Ekle").performScrollTo().performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("dropdown-picker-size-item-1"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNodeWithTag("dropdown-picker-size-item-1", useUnmergedTree = true).performClick()
+        app.idle(500)
+        app.compose.onNodeWithTag("button-container-dropdown-picker-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.await("Sepetim (1)")
+        app.compose.onNodeWithTag("basket-card-count", useUnmergedTree = true).assertTextEquals("1")
     }
 
     private fun applyCoupon(code: String) {

@@ -1,23 +1,38 @@
 package com.evmerel.basket.presentation.cart
 
-import android.widget.EditText
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.CheckBox
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
-/** From the basket to the payment step: sign-in, a new delivery address, a new card with its installments, the agreements. */
+/** From the basket to the placed order: sign-in, a new delivery address, a new card with its installments, the agreements, 3-D Secure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class CheckoutJobTest {
@@ -25,7 +40,8 @@ class CheckoutJobTest {
     @get:Rule val app = CurrentAppStart()
 
     @Test
-    fun newAddressNewCardWithInstallmentsAndAgreements() {
+    @Config(shadows = [PlayReviewService::class], instrumentedPackages = ["com.google.android.play.core.review"])
+    fun newAddressNewCardInstallments3dSecureOrderPlaced() {
         app.openBasketWith(productId = 5001, sizeIndex = 1)
         app.await("SEPETİ ONAYLA").performClick()
 
@@ -56,12 +72,7 @@ class CheckoutJobTest {
         app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true)
 
         // A new card: its number brings the installments of the basket total (one, three, six).
-        val cardFields = mutableListOf<EditText>()
-        fun collect(v: android.view.View) {
-            if (v is MasterPassEditText) cardFields += v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        app.main.onActivity { collect(it.window.decorView) }
+        val cardFields = views<MasterPassEditText>()
         app.main.onActivity { cardFields[0].setText("4111111111111111") }
         app.compose.onNodeWithTag("textfield-input-checkout-card-holder-input", useUnmergedTree = true).performTextInput("Ece Kaya")
         app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput("1230")
@@ -78,6 +89,37 @@ class CheckoutJobTest {
             app.compose.onAllNodes(hasTestTag("checkbox-box-active") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true)
                 .fetchSemanticsNodes().isNotEmpty()
         }
+
+        // Three installments (the row lies below the fold), paid with 3-D Secure (the card's first box).
+        app.compose.onNodeWithTag("list-item-container-INSTALLMENT_1", useUnmergedTree = true).performScrollTo().performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("radio-button-INSTALLMENT_1_selected"), true).fetchSemanticsNodes().isNotEmpty() }
+        val secure3d = views<CheckBox>().first()
+        app.main.onActivity { secure3d.performClick() }
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+
+        // The order is made on the server; its bank page opens in the 3-D Secure sheet's web view.
+        var web: WebView? = null
+        app.awaitThat(30_000) { web = webViews().firstOrNull { shadowOf(it).lastLoadData != null }; web != null }
+        val page = String(Base64.decode(shadowOf(web!!).lastLoadData.data, Base64.DEFAULT))
+        val orderCode = Regex("name='order_id' value='(\\d+)'").find(page)!!.groupValues[1]
+        val action = Regex("action='([^']+)'").find(page)!!.groupValues[1]
+        // Confirming the bank's form goes to the shop's return address.
+        val returnUrl = Uri.parse("$action?order_id=$orderCode&code=123456")
+        app.main.onActivity {
+            shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web!!, object : WebResourceRequest {
+                override fun getUrl() = returnUrl
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })
+        }
+
+        // The success screen shows the server's order number, then the app-review prompt.
+        app.await("Siparişiniz alındı")
+        app.await(orderCode)
+        app.await("Checkout success app review title")
     }
 
     @Test
@@ -102,10 +144,33 @@ class CheckoutJobTest {
         app.await("SİPARİŞİ TAMAMLA")
     }
 
+    private fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified V : View> views(): List<V> {
+        var found = emptyList<V>()
+        app.main.onActivity { found = tree(it.window.decorView).filterIsInstance<V>() }
+        return found
+    }
+
+    /** Web views of every window (the 3-D Secure sheet is a window of its own). */
+    private fun webViews(): List<WebView> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.flatMap { tree(windows.getRootView(it)) }.filterIsInstance<WebView>()
+    }
+
     private fun signIn() {
         app.awaitThat { app.compose.onAllNodes(hasTestTag("textfield-input-login-email-field"), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput("uye@example.com")
         app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput("Uye12345")
         app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+    }
+}
+
+/** The phone's Play Store review service: Play's own fake review manager, which grants the review flow. */
+@Implements(ReviewManagerFactory::class)
+class PlayReviewService {
+    companion object {
+        @JvmStatic @Implementation
+        fun create(context: Context): ReviewManager = FakeReviewManager(context)
     }
 }

@@ -1,8 +1,5 @@
 package com.evmerel.favorites.presentation.favorites
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -10,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -18,9 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class)
@@ -29,14 +23,6 @@ class FavoritesJobTest {
     @get:Rule val app = CurrentAppStart()
 
     /** The device is online: the clients' cache interceptor answers from the cache alone otherwise. */
-    private fun launchOnline() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        app.launch()
-    }
-
     /** The home's women's row, where the first card is the floral midi dress. */
     private fun showWomensRow() {
         app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true)
@@ -51,7 +37,7 @@ class FavoritesJobTest {
 
     /** Signed in: a product's heart on the home adds it, Favorilerim lists it, its delete removes it (undo brings it back). */
     @Test fun addSeeAndRemoveAFavourite() {
-        launchOnline()
+        app.launch()
         app.await("Hesabım").performClick()
         app.await("GİRİŞ YAP").performClick()
         signIn()
@@ -76,7 +62,7 @@ class FavoritesJobTest {
 
     /** A guest's heart asks for sign-in first; once signed in there, the product is added. */
     @Test fun guestsHeartAddsAfterSignIn() {
-        launchOnline()
+        app.launch()
         showWomensRow()
         app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
         app.awaitThat { app.compose.onAllNodesWithTag("textfield-input-login-email-field", true).fetchSemanticsNodes().isNotEmpty() }
@@ -92,7 +78,7 @@ class FavoritesJobTest {
 
     /** The favourites' search: a word of the product finds it, another word finds none and offers all favourites again. */
     @Test fun searchInFavourites() {
-        launchOnline()
+        app.launch()
         app.await("Hesabım").performClick()
         app.await("GİRİŞ YAP").performClick()
         signIn()

@@ -1,8 +1,6 @@
 package com.evmerel.now.home.homepage
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import androidx.compose.ui.test.hasAnyDescendant
@@ -16,7 +14,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
@@ -28,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -54,13 +50,6 @@ class NowHomeJobTest {
             })
     }
 
-    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
-        var intent: Intent? = null
-        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
-        from.moveToState(Lifecycle.State.CREATED)
-        return ActivityScenario.launch(intent!!)
-    }
-
     private fun field(tag: String) = app.compose.onAllNodesWithTag("textfield-input-$tag", useUnmergedTree = true)[0]
 
     private fun tapGridCategory(name: String) {
@@ -71,12 +60,12 @@ class NowHomeJobTest {
     @Test fun aCategoryAsksForAnAddressWhichTheMapAndTheNeighbourhoodOfItsPostalCodeGive() {
         app.launch()
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        val onboard = openStarted(app.main)
+        val onboard = app.openStarted(app.main)
         repeat(3) {
             app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
-        openStarted(onboard)
+        app.openStarted(onboard)
         app.await(text(R.string.define_delivery_location))
 
         // Without an address a category is not opened: the sheet asks for one.

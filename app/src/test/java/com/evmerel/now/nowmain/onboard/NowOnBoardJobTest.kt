@@ -1,14 +1,11 @@
 package com.evmerel.now.nowmain.onboard
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
@@ -22,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The first visit to Now: the main home's Now switch, the three onboarding pages, then the Now home. */
@@ -36,19 +32,12 @@ class NowOnBoardJobTest {
     private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
 
     /** The activity [from] started, launched as the system would (the one before it stops). */
-    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
-        var intent: Intent? = null
-        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
-        from.moveToState(Lifecycle.State.CREATED)
-        return ActivityScenario.launch(intent!!)
-    }
-
     private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun theOnboardingPagesLeadToTheNowHomeWithItsBannersAndCategories() {
         app.launch()
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        val onboard = openStarted(app.main)
+        val onboard = app.openStarted(app.main)
         onboard.onActivity { assertTrue(it is NowOnBoardActivity) }
 
         // Each forward tap shows the next page; the third page's tap opens the Now host.
@@ -58,7 +47,7 @@ class NowOnBoardJobTest {
             app.await(title)
         }
         app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
-        val now = openStarted(onboard)
+        val now = app.openStarted(onboard)
         now.onActivity { assertTrue(it is MainActivityNow) }
 
         // The Now home: the store's top categories as slider banners and grid cells, sub-categories as mini banners.

@@ -1,8 +1,6 @@
 package com.evmerel.now.product.search
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -13,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
@@ -28,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A returning Now guest (delivery neighbourhood Moda, chosen on an earlier visit) searches from the Now bottom bar. */
@@ -41,13 +37,6 @@ class NowSearchJobTest {
     /** A text of the app's resources, as the screens show it. */
     private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
 
-    private fun openStarted(from: ActivityScenario<*>): ActivityScenario<Activity> {
-        var intent: Intent? = null
-        app.awaitThat { from.onActivity { intent = shadowOf(it as Activity).nextStartedActivity ?: intent }; intent != null }
-        from.moveToState(Lifecycle.State.CREATED)
-        return ActivityScenario.launch(intent!!)
-    }
-
     private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
 
     /** The guest's saved Now address, the main home's Now switch and onboarding: the Now home. */
@@ -58,12 +47,12 @@ class NowSearchJobTest {
         )
         app.launch()
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        val onboard = openStarted(app.main)
+        val onboard = app.openStarted(app.main)
         repeat(3) {
             app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
             app.idle(300)
         }
-        openStarted(onboard)
+        app.openStarted(onboard)
         app.await("Ev · Moda Cad. 5")
     }
 

@@ -1,6 +1,5 @@
 package com.evmerel.now.profile.myorders
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -12,7 +11,6 @@ import androidx.test.core.app.ActivityScenario
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.submitLogin
 import com.evmerel.stubserver.StubServer
 import com.evmerel.testing.CurrentAppStart
@@ -25,7 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A member's Now orders: the list of the Now profile and an order's detail. */
@@ -61,29 +58,24 @@ class NowMyOrdersJobTest {
 
     /** Signs in on the main host, then its home's Now switch, onboarding, the Now host's account tab. */
     private fun openNowProfile(): ActivityScenario<*> {
-        app.launchOnline()
+        app.launch()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.await("Anasayfa").performClick()
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
         app.idle(500)
-        val onboard = ActivityScenario.launch<ComponentActivity>(started(app.main))
+        val onboard = app.openStarted(app.main)
         app.idle(500)
         repeat(3) {
             app.compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
                 .performSemanticsAction(SemanticsActions.OnClick)
             app.idle(300)
         }
-        val now = ActivityScenario.launch<ComponentActivity>(started(onboard))
+        val now = app.openStarted(onboard)
         app.idle(2000)
         app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
         return now
     }
 
-    private fun started(scenario: ActivityScenario<*>): android.content.Intent {
-        var intent: android.content.Intent? = null
-        scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
-        return checkNotNull(intent) { "nothing was started" }
-    }
 
     @Test fun myOrdersListsTheOrderAndOpensItsDetail() {
         val code = placeNowOrderEarlier()

@@ -19,7 +19,6 @@ import com.evmerel.now.shared.feature.agreement.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.submitLogin
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Now profile of a signed-in member: its hub and the user info form. */
@@ -42,28 +40,23 @@ class NowProfileJobTest {
 
     /** Signs in on the main host (Hesabım → GİRİŞ YAP), then its home's Now switch, onboarding, the Now host's account tab. */
     private fun openNowProfile() {
-        app.launchOnline()
+        app.launch()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.await("Anasayfa").performClick()
         app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
         app.idle(500)
-        val onboard = ActivityScenario.launch<ComponentActivity>(started(app.main))
+        val onboard = app.openStarted(app.main)
         app.idle(500)
         repeat(3) {
             app.compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
                 .performSemanticsAction(SemanticsActions.OnClick)
             app.idle(300)
         }
-        now = ActivityScenario.launch<ComponentActivity>(started(onboard))
+        now = app.openStarted(onboard)
         app.idle(2000)
         app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
     }
 
-    private fun started(scenario: ActivityScenario<*>): android.content.Intent {
-        var intent: android.content.Intent? = null
-        scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
-        return checkNotNull(intent) { "nothing was started" }
-    }
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
 

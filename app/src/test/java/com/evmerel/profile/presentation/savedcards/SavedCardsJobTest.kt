@@ -12,7 +12,6 @@ import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.testing.CurrentAppStart
@@ -47,7 +46,7 @@ class SavedCardsJobTest {
 
     @Test
     fun memberAddsListsAndDeletesASavedCard() {
-        app.launchOnline()
+        app.launch()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.see("Ece Kaya")
         app.see("Kayıtlı Kartlarım").performClick()
@@ -83,7 +82,7 @@ class SavedCardsJobTest {
     /** The form's own checks: a one-word holder name and a month already over are refused, so no card is saved. */
     @Test
     fun formRefusesAnExpiredDateAndAOneWordHolderName() {
-        app.launchOnline()
+        app.launch()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.see("Ece Kaya")
         app.see("Kayıtlı Kartlarım").performClick()

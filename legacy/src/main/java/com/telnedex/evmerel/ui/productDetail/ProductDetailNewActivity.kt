@@ -2535,7 +2535,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
 
                                     }, { combineProduct, clickedItem, combinePosition ->
 
-                                        showBottomSheetDialogForCombine(clickedItem, combinePosition)
+                                        // the item's own detail (its sizes) comes first, then its size sheet
+                                        CombineBasketClickListener(this@ProductDetailNewActivity)(clickedItem, combineProduct, combinePosition)
 
                                         Log.e("qqqqq", "productId: ${combineProduct.productId}")
 

@@ -1,7 +1,6 @@
 package com.telnedex.evmerel.ui.productDetail
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.telnedex.evmerel.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val TAG = "TermsActivity"
 
 @AndroidEntryPoint
-class TermsActivity : AppCompatActivity() {
+class TermsActivity : Hilt_TermsActivity() {
 
     /**
      * Both intent extras are passed through unchanged as the fragment's arguments. Either one is

@@ -26,6 +26,8 @@ import com.telnedex.evmerel.ui.authentication.loginbeforecheckout.LoginBeforeChe
 import com.telnedex.evmerel.model.response.AddToCartResponse
 import com.telnedex.evmerel.utils.CartManager
 import com.telnedex.evmerel.utils.CartManagerListener
+import com.telnedex.evmerel.ui.checkoutDelivery.store.CheckoutDeliveryStoreFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,11 +39,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import android.net.Uri
+import android.util.Base64
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.telnedex.evmerel.ui.tdsWebView.TDSWebViewActivity
 
 /**
  * Checkout of a signed-in member from the basket tab: the saved delivery address, a card typed into
- * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order;
- * a guest's checkout with its typed address.
+ * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order,
+ * or the bank's 3-D Secure page first, or picked up at a store; a guest's checkout with its typed address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -106,6 +113,124 @@ class CheckoutJobTest {
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "3 Taksit")
             }
+        }
+    }
+
+    @Test
+    fun memberPaysByCardThroughTheBanks3DSecurePage() {
+        LegacyAppStart.launchMain().use { main ->
+            val users = RestControllerFactory.getInstance().userFactory
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345")
+                .execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+
+            LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+                LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Bağdat Cad. 7")
+                checkout.onActivity {
+                    it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
+                    it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
+                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
+                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
+                    it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
+                }
+                LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+                checkout.onActivity {
+                    it.findViewById<CheckBox>(R.id.cb3DSecurePayment).isChecked = true
+                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                }
+                assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+                val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+                LegacyAppStart.opened<TDSWebViewActivity>().use { tds ->
+                    // the web view posted the payment form to the bank, whose page asks for the code
+                    var page = ""
+                    assertTrue(LegacyAppStart.idleUntil { tds.onActivity { a ->
+                        page = shadowOf(a.findViewById<WebView>(R.id.wvGeneral)).lastLoadData?.data?.let { String(Base64.decode(it, Base64.DEFAULT)) }.orEmpty()
+                    }; "3-D Secure" in page })
+                    // the user types the code and confirms: the page goes on to the form's address
+                    val confirm = Uri.parse(Regex("action='([^']+)'").find(page)!!.groupValues[1]).buildUpon()
+                        .appendQueryParameter("order_id", Regex("name='order_id' value='([^']+)'").find(page)!!.groupValues[1])
+                        .appendQueryParameter("code", "123456").build()
+                    tds.onActivity { a ->
+                        val web = a.findViewById<WebView>(R.id.wvGeneral)
+                        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+                            override fun getUrl() = confirm
+                            override fun isForMainFrame() = true
+                            override fun isRedirect() = false
+                            override fun hasGesture() = true
+                            override fun getMethod() = "GET"
+                            override fun getRequestHeaders() = emptyMap<String, String>()
+                        })
+                    }
+                    var result: Pair<Int, android.content.Intent?>? = null
+                    assertTrue(LegacyAppStart.idleUntil { tds.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
+                    checkout.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+                }
+                assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            }
+            val orderCode = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("orderCode")!!
+            LegacyAppStart.opened<NewCheckoutSuccessActivity>().use { success ->
+                LegacyAppStart.assertShows(success, R.id.textOrderNo, orderCode)
+                assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
+            }
+        }
+    }
+
+    @Test
+    fun memberPicksTheOrderUpAtAStore() {
+        LegacyAppStart.launchMain().use { main ->
+            val users = RestControllerFactory.getInstance().userFactory
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345")
+                .execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+
+            LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+                LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Bağdat Cad. 7")
+                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
+                // the address choice's store tab: a store, then who picks the order up
+                val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+                LegacyAppStart.opened<CheckoutDeliveryActivity>().use { delivery ->
+                    delivery.onActivity { it.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select() }
+                    var store: View? = null
+                    delivery.onActivity { store = it.supportFragmentManager.fragments.filterIsInstance<CheckoutDeliveryStoreFragment>().first().view }
+                    LegacyAppStart.clickRow({ store!!.findViewById(R.id.rv_store_list) }, "Kadıköy Mağazası")
+                    store!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
+                    store!!.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("05321234567")
+                    store!!.findViewById<View>(R.id.btnContinous).performClick()
+                    var result: Pair<Int, android.content.Intent?>? = null
+                    assertTrue(LegacyAppStart.idleUntil { delivery.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
+                    checkout.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+                }
+                // the order goes to the store: its address is the checkout's now
+                LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Moda Cad. No:1")
+                LegacyAppStart.idleUntilAnswered()
+                checkout.onActivity {
+                    it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
+                    it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
+                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
+                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
+                    it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
+                }
+                LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+                checkout.onActivity {
+                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                }
+                assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            }
+            // the backend's order is one to pick up at the store
+            val orderId = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("orderId")!!.toInt()
+            assertEquals(true, users.getOrderDetails(user.guid, orderId).execute().body()!!.result!!.order!!.isPickUp)
         }
     }
 

@@ -15,6 +15,15 @@ import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
 import com.telnedex.evmerel.ui.main.MainActivity
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedex.evmerel.common.view.AppMasterPassInputView
+import com.telnedex.evmerel.ui.membership.evaluate.EvaluateProductDialog
+import com.telnedex.evmerel.ui.membership.findstore.FindStoreListAdapter
+import org.junit.Assert.assertEquals
+import com.telnedex.evmerel.utils.Constant
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +44,10 @@ import com.telnedex.evmerel.ui.order.returnorder.OrderReturnSelectionReturnTypeF
 import com.telnedex.evmerel.ui.order.returnorder.SuccessReturnRequestFragment
 import com.telnedex.evmerel.ui.order.tracking.CargoTrackingFragment
 
-/** A signed-in member's screens from the profile tab: account info, addresses, orders and an order's detail. */
+/**
+ * A signed-in member's screens from the profile tab: account info, addresses, orders and an order's detail,
+ * coupons, stores, evaluations and the cards saved to Masterpass.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
 class SignedInJobsTest {
@@ -104,19 +116,32 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { sheet(CargoTrackingFragment::class.java)?.let { "Sipariş Alındı" in LegacyAppStart.texts(it) } == true })
             sheet(CargoTrackingFragment::class.java)!!.findViewById<View>(R.id.tvCargoTrackingClose).performClick()
 
-            assertTrue(row!!.findViewById<View>(R.id.tvReturnRequest).isShown)
-            row!!.findViewById<View>(R.id.tvReturnRequest).performClick()
-            var item: View? = null
-            assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
-            item!!.findViewById<View>(R.id.cbReturnItem).performClick()
-            LegacyAppStart.clickRow({ item!!.findViewById(R.id.rvReturnReason) }, "Beden uymadı")
-            sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvSelectAndContinue).performClick()
-            var type: View? = null
-            assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
-            type!!.findViewById<View>(R.id.cbReturnTypeCargo).performClick()
-            type!!.findViewById<View>(R.id.tvCreateReturnRequest).performClick()
+            main.askReturnByCargo(row!!)
             // the backend took the return: its cargo company is named on the success sheet
             assertTrue(LegacyAppStart.idleUntil { sheet(SuccessReturnRequestFragment::class.java)?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
+        }
+    }
+
+    @Test
+    fun aPayAtDoorOrdersReturnAsksForTheRefundsBankAccount() {
+        newMember("kapida@example.com", "5320009900")
+        openFromProfile(R.id.ordersButton, "kapida@example.com") { user ->
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            placeOrder(user.guid) { paymentMethodCode = Constant.PaymentMethodCodes.PayAtDoorCash.value }
+        }.use { main ->
+            assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
+            main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
+            var row: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.rvOrderItem)?.getChildAt(0) }; row?.findViewById<View>(R.id.tvReturnRequest)?.isShown == true })
+            main.askReturnByCargo(row!!)
+            // paid at the door: the refund goes to the bank account that the member names
+            var account: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { account = it.supportFragmentManager.findFragmentByTag("payAtDoorReturnRequest")?.view }; account != null })
+            account!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
+            account!!.findViewById<AppInputView>(R.id.ivIBAN).binding.editText.setText("TR330006100519786457841326")
+            account!!.findViewById<View>(R.id.tvReturnRequestPayAtDoor).performClick()
+            var success: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { success = it.supportFragmentManager.fragments.firstOrNull { f -> f is SuccessReturnRequestFragment }?.view }; success?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
         }
     }
 
@@ -189,6 +214,126 @@ class SignedInJobsTest {
             }
         }
     }
+
+    @Test
+    fun couponsShowTheWelcomeCouponAsActiveUntilAnOrderUsedIt() {
+        newMember("kupon@example.com", "5320005566")
+        openFromProfile(R.id.couponsButton, "kupon@example.com").use { main ->
+            val app = RuntimeEnvironment.getApplication()
+            LegacyAppStart.assertShows(main, R.id.viewPager, "HOSGELDIN10")
+            LegacyAppStart.assertShows(main, R.id.couponTab, app.getString(R.string.active_coupon_title) + " (1)")
+            // an order that used the coupon: the coupon is the passive tab's now
+            val guid = EvmerelApplication.getClientPreferences().user!!.guid
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            assertTrue(RestControllerFactory.getInstance().checkoutFactory.addCouponCodeToCart(guid, "HOSGELDIN10").execute().body()!!.isSuccess)
+            placeOrder(guid)
+            main.onActivity { it.onBackPressed() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.couponsButton)?.isShown == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.couponsButton).performClick() }
+            LegacyAppStart.assertShows(main, R.id.couponTab, app.getString(R.string.passive_coupon_title) + " (1)")
+            var tabs = emptyList<String>()
+            main.onActivity { tabs = LegacyAppStart.texts(it.findViewById(R.id.couponTab)) }
+            assertTrue(tabs.toString(), app.getString(R.string.active_coupon_title) in tabs)
+        }
+    }
+
+    @Test
+    fun storesAreListedFoundByTheirCityAndCalled() {
+        openFromProfile(R.id.storesButton).use { main ->
+            val listed = { var names = emptyList<String?>(); main.onActivity { a -> names = (a.findViewById<RecyclerView>(R.id.rvStoreList).adapter as FindStoreListAdapter).currentList.map { it.name } }; names }
+            assertTrue(LegacyAppStart.idleUntil { listed() == listOf("Kadıköy Mağazası", "Çankaya Mağazası") })
+            // the search matches a store's city (in any case), name, address or district
+            main.onActivity { it.findViewById<EditText>(R.id.searchView).setText("ankara") }
+            assertTrue(LegacyAppStart.idleUntil { listed() == listOf("Çankaya Mağazası") })
+            main.onActivity { it.findViewById<EditText>(R.id.searchView).setText("Trabzon") }
+            assertTrue(LegacyAppStart.idleUntil { var empty = false; main.onActivity { empty = it.findViewById<View>(R.id.tvEmptyList).isShown && !it.findViewById<View>(R.id.rvStoreList).isShown }; empty })
+            // a store's call button dials its number
+            main.onActivity { it.findViewById<EditText>(R.id.searchView).setText("Moda") }
+            LegacyAppStart.clickRow(main, R.id.rvStoreList, "Kadıköy Mağazası", R.id.btnCall)
+            val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, dial.action)
+            assertEquals("tel:08500000001", dial.dataString)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the list of products to evaluate sits below the screen's tabs
+    fun anOrderedProductIsEvaluatedFromTheEvaluationsScreen() {
+        newMember("yorum@example.com", "5320007788")
+        openFromProfile(R.id.myEvaluationButton, "yorum@example.com") { user ->
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            placeOrder(user.guid)
+        }.use { main ->
+            // the ordered product waits for its evaluation; its row opens the evaluation sheet
+            var row: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.evaluateRV)?.getChildAt(0) }; row != null })
+            row!!.findViewById<View>(R.id.itemContainerCL).performClick()
+            var sheet: EvaluateProductDialog? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<EvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
+            sheet!!.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+            sheet!!.requireView().findViewById<EditText>(R.id.commentET).setText("Tam kalıp, rahat.")
+            sheet!!.requireView().findViewById<View>(R.id.evaluateTV).performClick()
+            assertTrue(LegacyAppStart.idleUntil { !sheet!!.isAdded })
+            // the backend holds the evaluation, and the product waits for none
+            val mine = users.getOpinionsByCustomerId(EvmerelApplication.getClientPreferences().user!!.guid, false, 1, 10).execute().body()!!.result!!
+            assertEquals(listOf(4 to "Tam kalıp, rahat."), mine.opinions.datas.map { it.rating to it.comment })
+            assertEquals(0, mine.customerOrderedUnRatedProducts!!.count)
+        }
+    }
+
+    @Test
+    fun aCardIsSavedToMasterpassThenDeleted() {
+        openFromProfile(R.id.savedCardsButton).use { main ->
+            // no card yet: the empty state's add button opens the card sheet
+            var add: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { add = it.findViewById<View>(R.id.layoutEmptyState)?.findViewById<View>(R.id.btnAddNewCard)?.takeIf { v -> v.isShown } }; add != null })
+            add!!.performClick()
+            var sheet: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.findFragmentByTag("AddNewCardBSF")?.view }; sheet != null })
+            sheet!!.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
+            sheet!!.findViewById<AppInputView>(R.id.ivCardName).binding.editText.setText("Maaş kartım")
+            sheet!!.findViewById<AppMasterPassInputView>(R.id.etCardNo).getMasterPassEditTextView().setText("5400010000000004")
+            sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("11")
+            sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
+            sheet!!.findViewById<AppMasterPassInputView>(R.id.etCvv).getMasterPassEditTextView().setText("321")
+            sheet!!.findViewById<CheckBox>(R.id.cbMasterPassAddCard).isChecked = true
+            sheet!!.findViewById<View>(R.id.btnConfirm).performClick()
+            // the saved card is listed with its masked number; its delete asks first, then removes it
+            LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
+            LegacyAppStart.assertShows(main, R.id.tvCardList, "0004")
+            LegacyAppStart.clickRow(main, R.id.tvCardList, "Maaş kartım", R.id.btnDelete)
+            var confirm: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { confirm = it.supportFragmentManager.findFragmentByTag("DeleteCardConfirmBSF")?.view }; confirm != null })
+            confirm!!.findViewById<View>(R.id.btnDelete).performClick()
+            assertTrue(LegacyAppStart.idleUntil { var empty = false; main.onActivity { empty = it.findViewById<View>(R.id.layoutEmptyState)?.isShown == true && it.findViewById<View>(R.id.layoutFullState)?.isShown != true }; empty })
+        }
+    }
+
+    /** The return of [row]'s product, as the detail's return button starts it: the product, its reason, return by cargo. */
+    private fun ActivityScenario<MainActivity>.askReturnByCargo(row: View) {
+        val sheet = { type: Class<*> -> var v: View? = null; onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
+        assertTrue(row.findViewById<View>(R.id.tvReturnRequest).isShown)
+        row.findViewById<View>(R.id.tvReturnRequest).performClick()
+        var item: View? = null
+        assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
+        item!!.findViewById<View>(R.id.cbReturnItem).performClick()
+        LegacyAppStart.clickRow({ item!!.findViewById(R.id.rvReturnReason) }, "Beden uymadı")
+        sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvSelectAndContinue).performClick()
+        var type: View? = null
+        assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
+        type!!.findViewById<View>(R.id.cbReturnTypeCargo).performClick()
+        type!!.findViewById<View>(R.id.tvCreateReturnRequest).performClick()
+    }
+
+    /** A new member (signed up with the code step), for a test whose orders no other test sees. */
+    private fun newMember(email: String, phone: String) {
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest(phone, "Ece", "Kaya", null, 1, "Uye12345", email, false), null)).execute()
+    }
+
+    /** An order of the member's basket, placed through the checkout call. */
+    private fun placeOrder(guid: String, more: CheckoutRequestBody.() -> Unit = {}) = assertTrue(RestControllerFactory.getInstance().checkoutFactory.checkOut(guid, CheckoutRequestBody().apply {
+        shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567"; more()
+    }).execute().body()!!.isSuccess)
 
     /** The address sheet that the screen opened: [fill] types into it, İstanbul/Kadıköy/Moda are picked, then it is saved. */
     private fun ActivityScenario<MainActivity>.fillAddressSheet(fill: (View) -> Unit) {

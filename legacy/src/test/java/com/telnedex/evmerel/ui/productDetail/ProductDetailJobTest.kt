@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.connection.RestControllerFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -14,6 +15,7 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.productDetail.whichStore.WhichStorePickSizeActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.storeList.WhichStoreListActivity
+import com.telnedex.evmerel.ui.productDetail.whichStore.storeMap.WhichStoreMapActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -24,10 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A product's detail from the app's start (category tab, shoes' list): its colours, which store holds a size, its reviews. */
+/** A product's detail from the app's start (category tab, shoes' list): its colours, which store holds a size, its reviews, its similar products, the look that completes it and its delivery terms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductDetailJobTest {
@@ -39,7 +42,10 @@ class ProductDetailJobTest {
     }
 
     @After
-    fun newProcess() = LegacyAppStart.newProcess()
+    fun newProcess() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_like" to false, "bunsar_combine" to false))
+        LegacyAppStart.newProcess()
+    }
 
     /** The white running shoe's detail from the start: category tab, women, shoes, the row that says it comes in two colours. */
     private fun shoe(): ActivityScenario<ProductDetailNewActivity> {
@@ -68,7 +74,7 @@ class ProductDetailJobTest {
     }
 
     @Test
-    fun whichStoreListsTheStoresThatHoldThePickedSize() {
+    fun whichStoreListsTheStoresThatHoldThePickedSizeAndShowsOneOnTheMap() {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailWhichStoreSection).performClick() }
@@ -87,6 +93,12 @@ class ProductDetailJobTest {
             rows!!.layout(0, 0, 1080, rows!!.measuredHeight)
             val shown = LegacyAppStart.texts(rows!!)
             assertTrue(shown.toString(), "Kadıköy Mağazası" in shown && shown.any { "38 - 2 Adet" in it })
+            // the store's "show on map" opens it on the map, with its address
+            rows!!.getChildAt(0).findViewById<View>(R.id.tvShowOnMap).performClick()
+            LegacyAppStart.opened<WhichStoreMapActivity>().use { map ->
+                LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapStoreName, "Kadıköy Mağazası")
+                LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapAddress, "Moda")
+            }
         }
     }
     /** The rows of [list], each bound as the list binds it: the screen's flat layout leaves the list no room to lay them out. */
@@ -141,6 +153,55 @@ class ProductDetailJobTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvComplain).performClick()
             LegacyAppStart.clickRow({ ShadowDialog.getLatestDialog()?.findViewById(R.id.rvReasonComplaint) }, "Ürünle ilgisiz", R.id.tvLabel)
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == RuntimeEnvironment.getApplication().getString(R.string.thank_you_for_feedback) })
+        }
+    }
+
+    /** The page scrolled down to the recommendations, which come into view then. */
+    private fun scrollDown(detail: ActivityScenario<ProductDetailNewActivity>) =
+        // the screen's flat layout leaves its scroll view empty: the page's scroll listener hears the scroll as the view would tell it
+        detail.onActivity { it.onScrollChange(it.findViewById(R.id.svPage), 0, 0, 0, 0) }
+
+    @Test
+    fun similarProductTappedOpensOnThePage() {
+        // the similar products are switched on (a remote setting): the shoe's category
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_like" to true))
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            scrollDown(detail)
+            LegacyAppStart.clickRow(detail, R.id.rvSimilarProducts, "Deri Bot")
+            LegacyAppStart.idleUntilAnswered()
+            LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Deri Bot")
+        }
+    }
+
+    @Test
+    fun completeTheLookPutsThePickedSizeOfAnItemInTheBasket() {
+        // "complete the look" is switched on (a remote setting): the shoe's brand in other categories
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_combine" to true))
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            scrollDown(detail)
+            LegacyAppStart.clickRow(detail, R.id.rvCombine, "Keten Yazlık Elbise", R.id.addToBasketTV)
+            LegacyAppStart.idleUntilAnswered()
+            val sizes = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }
+            LegacyAppStart.clickRow(sizes, "M")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).performClick()
+            LegacyAppStart.idleUntilAnswered()
+            val basket = RestControllerFactory.getInstance().basketFactory.getBasketCount(com.telnedex.evmerel.utils.Utils.getBasketToken()).execute().body()!!.result!!
+            assertEquals(1, basket.cartCount)
+        }
+    }
+
+    @Test
+    fun deliveryTermsOpenOnTheirOwnPage() {
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.findViewById<View>(R.id.rlExpandableDeliveryTerms).performClick() }
+        }
+        LegacyAppStart.opened<TermsActivity>().use { terms ->
+            val title = RuntimeEnvironment.getApplication().getString(R.string.details_productDeliveryTerms)
+            LegacyAppStart.assertShows(terms, R.id.tvPageTitle, title)
+            terms.onActivity { assertTrue("teslimat" in shadowOf(it.findViewById<android.webkit.WebView>(R.id.webViewProductDetailTerms)).lastLoadedUrl) }
         }
     }
 }

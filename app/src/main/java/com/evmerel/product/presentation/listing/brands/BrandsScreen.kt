@@ -169,18 +169,8 @@ internal fun BrandsScreen(
 
                     // The index restarts at zero in every group, so brand test tags repeat across
                     // letters.
-                    itemsIndexed(brandsForLetter) { index, brand ->
-                        BrandItem(
-                            brandName = brand?.name ?: "",
-                            onClick = {
-                                brand?.id?.let {
-                                    // A brand with a null code is shown but does nothing when
-                                    // tapped.
-                                    navigateToBrandListing.invoke(it)
-                                }
-                            },
-                            index = index
-                        )
+                    itemsIndexed(brandsForLetter) { index, _ ->
+                        BrandItemContent(brandsForLetter, index, onAction, navigateToBrandListing)
                     }
                 }
             }
@@ -269,7 +259,7 @@ private fun getTurkishAlphabetGroup(c: Char): Char {
 }
 
 @Composable
-private fun BrandItem(
+internal fun BrandItem(
     brandName: String,
     onClick: () -> Unit,
     index: Int = -1

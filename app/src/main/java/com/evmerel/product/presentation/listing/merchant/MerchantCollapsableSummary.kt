@@ -27,6 +27,7 @@ import com.evmerel.product.domain.listing.merchant.info.evaluations.MerchantOpin
 import com.evmerel.product.domain.listing.merchant.summary.MerchantSummaryUIModel
 import com.evmerel.product.domain.listing.merchant.summary.checkfollowing.CheckMerchantFollowingUIModel
 import com.evmerel.product.presentation.listing.merchant.info.MerchantInfoDrawer
+import com.evmerel.product.presentation.listing.merchant.info.MerchantInfoDrawerPage
 import com.evmerel.product.presentation.listing.merchant.info.evaluations.MerchantOpinionsScreenAction
 import com.evmerel.product.presentation.listing.merchant.info.evaluations.MerchantOpinionsScreenState
 import com.evmerel.product.presentation.listing.merchant.layout.Cover
@@ -158,11 +159,11 @@ fun MerchantCollapsableSummary(
                 searchText = searchText,
                 onSearchValueChange = onSearchValueChange,
                 showEvaluation = {
-                    infoTabIndex.intValue = 0
+                    infoTabIndex.intValue = MerchantInfoDrawerPage.EVALUATIONS_PAGE.pageNumber
                     isInfoDrawerOpen = true
                 },
                 showMerchantInfo = {
-                    infoTabIndex.intValue = 1
+                    infoTabIndex.intValue = MerchantInfoDrawerPage.INFO_PAGE.pageNumber
                     isInfoDrawerOpen = true
                 },
                 hasCoverPhoto = hasCoverPhoto,

@@ -147,7 +147,7 @@ fun List<OrderReturnPaymentInfo>.toPaymentInfoUI(): List<OrderReturnPaymentInfoU
                     DateFormat.entries,
                     formatOut = DateFormat.DAY_MONTH_YEAR_DOT2
                 ),
-                orderTotal = it.amountString
+                amountString = it.amountString
             )
         )
     }

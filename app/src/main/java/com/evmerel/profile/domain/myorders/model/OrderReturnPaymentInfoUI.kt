@@ -8,5 +8,5 @@ data class OrderReturnPaymentInfoUI(
     val paymentMethodCode: String?,
     val bankDisplayName: String?,
     val transactionDate: String?,
-    val orderTotal: String?,
+    val amountString: String?,
 )

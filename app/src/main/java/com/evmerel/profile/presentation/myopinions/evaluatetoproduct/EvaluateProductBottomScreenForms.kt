@@ -2,6 +2,7 @@ package com.evmerel.profile.presentation.myopinions.evaluatetoproduct
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import com.evmerel.profile.domain.myopinions.CategorySurveysUIModel
 import com.evmerel.profile.domain.myopinions.CustomerAnswerModel
 import com.evmerel.profile.presentation.myopinions.MyOpinionsScreenAction
@@ -112,4 +113,55 @@ fun EvaluateProductBottomScreen(
     onEditClick = onEditOpinionClicked,
     onAlertDismiss = onClearEditionText,
     onClickMerchant = onMerchantClicked,
+)
+
+/**
+ * The form the order detail's evaluate sheet calls: a new evaluation of a bought product, under the
+ * sheet's own header (isShowHeader, topPadding and onClose are the sheet's; the form has no header).
+ */
+@Composable
+fun EvaluateProductBottomScreen(
+    isShowHeader: Boolean,
+    productId: Long,
+    productImage: String,
+    productName: String,
+    productBrand: String,
+    productSize: String,
+    productColor: String,
+    productSubCode: String,
+    sellerName: String,
+    photoUriList: List<Uri?>?,
+    isCategorySurveys: CategorySurveysUIModel?,
+    topPadding: Dp,
+    isError: String?,
+    onProductQualitySurvey: (CustomerAnswerModel) -> Unit,
+    onSuitableSurvey: (CustomerAnswerModel) -> Unit,
+    onChangePhotoCaptured: (index: Int, Uri) -> Unit,
+    onPhotoCaptured: (Uri) -> Unit,
+    onPhotoRemoved: (index: Int, size: Int) -> Unit,
+    onEvaluateButtonClick: (EvaluateButtonData) -> Unit,
+    onCloseError: () -> Unit,
+    onClose: () -> Unit,
+) = EvaluateProductBottomScreen(
+    showPhotos = true,
+    productId = productId,
+    imageUrl = productImage,
+    productName = productName,
+    brand = productBrand,
+    productSize = productSize,
+    productColor = productColor,
+    merchantID = "",
+    merchantName = sellerName,
+    photos = photoUriList,
+    model = isCategorySurveys,
+    rating = 0f,
+    alertMessage = isError,
+    onSelectedProductQuality = onProductQualitySurvey,
+    onSelectedSuitability = onSuitableSurvey,
+    onChangePhotoCaptured = onChangePhotoCaptured,
+    onPhotoCaptured = onPhotoCaptured,
+    onPhotoRemoved = { _, index -> onPhotoRemoved(index, photoUriList.orEmpty().size) },
+    onEvaluateClick = onEvaluateButtonClick,
+    onAlertDismiss = onCloseError,
+    onClickMerchant = {},
 )

@@ -36,6 +36,7 @@ import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.GlobalComponents
 import com.evmerel.components.items.evmerelDrawer.items.DrawerHeightType
 import com.evmerel.components.items.button.EvmerelButton
+import com.evmerel.components.items.button.EvmerelButtonWidth
 import com.evmerel.components.items.button.ButtonDimensions
 import com.evmerel.components.items.textfield.EvmerelTextField
 import com.evmerel.components.items.textfield.items.BottomTexts
@@ -449,6 +450,35 @@ fun AccountDetailLayout(
                     }
                 }
             }
+            // Save: a changed phone is verified by a one-time code in the sheet below first.
+            val phoneChanged = remember { mutableStateOf(false) }
+            var isOtpVisible by remember { mutableStateOf(false) }
+            EvmerelButton.PrimaryButton(
+                paddingValues = PaddingValues(vertical = Dimensions.MEDIUM),
+                width = EvmerelButtonWidth.MatchParent,
+                text = stringResource(id = R.string.update_text_capital),
+                onClick = {
+                    submitAccountDetails(
+                        uiState, onAction, { isOtpVisible = true }, context, phone, otpPassed, phoneChanged,
+                        firstName, lastName, isApprovedReceiveCampaignInfo, email, genderId, birthday, fullName
+                    )
+                },
+                testTag = "user-info-save-button"
+            )
+            if (isOtpVisible) {
+                GlobalComponents.Drawer(
+                    shape = DrawerHeightType.FULL,
+                    padding = PaddingValues(horizontal = 0.dp),
+                    isDismissible = false,
+                    initiallyOpened = true,
+                    onDrawerDismiss = { isOtpVisible = false }
+                ) {
+                    accountOtpSection(
+                        uiState, onAction, firstName, lastName, email, phone, genderId,
+                        isApprovedReceiveCampaignInfo, birthday, context
+                    ) { isOtpVisible = false }
+                }
+            }
             EvmerelButton.Tertiary(
                 onClick = {
                     navigateToCloseAccount()
@@ -468,16 +498,16 @@ private fun submitAccountDetails(
     dispatch: (UserInfoScreenAction) -> Unit,
     showOtp: () -> Unit,
     context: Context,
-    cellphoneNumber: MutableState<String>,
-    isVerifyingPhone: MutableState<Boolean>,
+    cellphoneNumber: MutableState<String?>,
+    isVerifyingPhone: MutableState<Boolean?>,
     phoneChanged: MutableState<Boolean>,
-    firstname: MutableState<String>,
-    lastName: MutableState<String>,
-    isOtpClosed: MutableState<Boolean>,
-    mail: MutableState<String>,
+    firstname: MutableState<String?>,
+    lastName: MutableState<String?>,
+    isOtpClosed: MutableState<Boolean?>,
+    mail: MutableState<String?>,
     genderId: MutableIntState,
-    birthDate: MutableState<String>,
-    nameSurname: MutableState<String>
+    birthDate: MutableState<String?>,
+    nameSurname: MutableState<String?>
 ) {
     // The OTP path runs only while no verification is in progress; once isVerifyingPhone is true,
     // a changed number falls through to the update below instead.
@@ -517,13 +547,13 @@ private fun submitAccountDetails(
 @Composable
 private fun accountOtpSection(
     state: UserInfoScreenState, dispatch: (UserInfoScreenAction) -> Unit,
-    firstname: MutableState<String>,
-    lastName: MutableState<String>,
-    mail: MutableState<String>,
-    gsm: MutableState<String>,
+    firstname: MutableState<String?>,
+    lastName: MutableState<String?>,
+    mail: MutableState<String?>,
+    gsm: MutableState<String?>,
     genderId: MutableIntState,
-    isOtpClosed: MutableState<Boolean>,
-    birthDate: MutableState<String>, context: Context, close: () -> Unit
+    isOtpClosed: MutableState<Boolean?>,
+    birthDate: MutableState<String?>, context: Context, close: () -> Unit
 ) {
     UserInfoOtpLayout(
         state ,dispatch,
@@ -546,9 +576,9 @@ private fun accountOtpSection(
 private fun accountOtpClosed(
     state: UserInfoScreenState, closeOtpSheet: () -> Unit,
     dispatch: (UserInfoScreenAction) -> Unit, context: Context,
-    firstname: MutableState<String>, lastName: MutableState<String>, mail: MutableState<String>,
-    mobilePhoneNumber: MutableState<String>, genderId: MutableIntState,
-    isOtpClosed: MutableState<Boolean>, birthDate: MutableState<String>
+    firstname: MutableState<String?>, lastName: MutableState<String?>, mail: MutableState<String?>,
+    mobilePhoneNumber: MutableState<String?>, genderId: MutableIntState,
+    isOtpClosed: MutableState<Boolean?>, birthDate: MutableState<String?>
 ) {
     if (state.hideOtp == true) {
         closeOtpSheet()

@@ -14,6 +14,6 @@ data class ClearCreditCardInfoUiModel(
     val cvv: String?,
     val isSuccess: Boolean,
     val clearCardNumberReasonType: ClearCardNumberReasonType
-) : EvmerelModel(), CheckoutMasterpassResponseType {
+) : EvmerelModel() {
     val creditCardNumber: String? get() = cardNumber
 }

@@ -9,7 +9,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
-import com.evmerel.authentication.launchOnline
 import com.evmerel.authentication.see
 import com.evmerel.authentication.type
 import com.evmerel.main.MainActivityEvmerel
@@ -33,7 +32,7 @@ class ForgotPasswordJobTest {
 
     @Test
     fun memberAsksForAResetLinkAndSetsANewPasswordThroughIt() {
-        app.launchOnline()
+        app.launch()
         app.see("Hesabım").performClick()
         app.see("GİRİŞ YAP").performClick()
         app.type("login-email-field", MEMBER_EMAIL)
@@ -64,7 +63,7 @@ class ForgotPasswordJobTest {
 
     @Test
     fun theResetWaitsForAValidAddressAndAnUnknownOneIsRefused() {
-        app.launchOnline()
+        app.launch()
         app.see("Hesabım").performClick()
         app.see("GİRİŞ YAP").performClick()
         app.see("Şifremi unuttum").performClick()

@@ -33,7 +33,7 @@ import com.telnedex.evmerel.utils.ui.NonScrollableHorizontalLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoriteProductFragment: BaseFragment(R.layout.fragment_favorite_product){
+class FavoriteProductFragment: Hilt_FavoriteProductFragment(R.layout.fragment_favorite_product){
 
     private var mBinding: FragmentFavoriteProductBinding? = null
     /**

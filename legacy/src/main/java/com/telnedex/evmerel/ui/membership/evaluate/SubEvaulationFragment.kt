@@ -22,7 +22,7 @@ import com.telnedex.evmerel.utils.ext.srcDrawable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubEvaulationFragment(var isEvmerelNow: Boolean = false) : Fragment(R.layout.fragment_evaulate),
+class SubEvaulationFragment(var isEvmerelNow: Boolean = false) : Hilt_SubEvaulationFragment(R.layout.fragment_evaulate),
     View.OnClickListener {
 
     private val viewModel: SubEvaluationViewModel by viewModels()

@@ -34,7 +34,7 @@ import java.util.Collections
 import java.util.Locale
 
 @AndroidEntryPoint
-class FindStoreFragment : HMSBaseFragment<FindStoreViewModel>(R.layout.fragment_find_store) {
+class FindStoreFragment : Hilt_FindStoreFragment(R.layout.fragment_find_store) {
 
     companion object {
         val TAG: String = "FRAGMENT_SAVED_CARDS_TAG"

@@ -167,7 +167,7 @@ class SavedCardsViewModel @Inject constructor(
     }
 
     /**
-     * The callback receives true on a successful config response and false on an error.
+     * The callback receives true when the config turns Masterpass on for mobile, false otherwise or on an error.
      */
     fun getMasterpassConfig(callback: (Boolean) -> Unit) {
         // The config has already been requested once; give up and disable MasterPass
@@ -195,10 +195,8 @@ class SavedCardsViewModel @Inject constructor(
                 uiState.value.userCustomerId!!,
             ).collect { resourceState ->
                 when (resourceState) {
-                    is ResourceState.Success -> {
-                        _uiEvent.emit(SavedCardsUiEvent.HideLoading)
-                        callback(true)
-                    }
+                    // the collector keeps the token, reference number and config and sets up the service
+                    is ResourceState.Success -> SavedCardsMasterPassConfigCollector(this@SavedCardsViewModel, callback).emit(resourceState)
                     is ResourceState.Error -> {
                         _uiEvent.emit(SavedCardsUiEvent.HideLoading)
                         callback(false)

@@ -26,7 +26,7 @@ import com.telnedex.evmerel.ui.utils.showEvmerelSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomSheetReturnWithCargoPayAtDoor : BottomSheetDialogFragment() {
+class BottomSheetReturnWithCargoPayAtDoor : Hilt_BottomSheetReturnWithCargoPayAtDoor() {
 
     private val viewModel: ReturnWithCargoPayAtDoorViewModel by viewModels()
 

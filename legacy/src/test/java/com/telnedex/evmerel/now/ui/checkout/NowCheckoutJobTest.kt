@@ -34,6 +34,7 @@ import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
 import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
 import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
+import com.telnedex.evmerel.now.ui.profile.orderTrack.NowOrderTrackFragment
 import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
@@ -47,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order. */
+/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order, and its tracking where it goes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
 class NowCheckoutJobTest {
@@ -210,6 +211,10 @@ class NowCheckoutJobTest {
             LegacyAppStart.clickRow({ orders.findViewById(R.id.rvUserOrders) }, "899.9 TL")
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).containsAll(listOf(code, "Evim")) }) { "$code: " + LegacyAppStart.texts(detail) }
+            // its tracking: where the order goes, and to whom
+            detail.findViewById<View>(R.id.tvOrderTacking).performClick()
+            val track = main.await(NowOrderTrackFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(track).any { "Evim · Ece Kaya" in it } }) { LegacyAppStart.texts(track).toString() }
         }
     }
 

@@ -74,6 +74,8 @@ class UserListsJobTest {
         LegacyAppStart.opened<MainActivity>().use { main ->
             LegacyAppStart.idleUntilAnswered()
             main.onActivity { it.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select() }
+            // the tab reloads the lists: its answer lands before the screen closes
+            LegacyAppStart.idleUntilAnswered()
             LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yazlıklar")
             LegacyAppStart.assertShows(main, R.id.rv_user_lists, "2 ürün")
         }

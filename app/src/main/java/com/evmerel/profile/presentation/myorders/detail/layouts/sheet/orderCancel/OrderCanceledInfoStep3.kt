@@ -61,8 +61,8 @@ fun OrderCancelInfoStep3(
     ) {
         CancelInfoView(
             state = state,
-            cancelInfoList = getCancelInfoStateApproved(state),
-            onEvent = onAction
+            cancelInfo = getCancelInfoStateApproved(state),
+            onAction = onAction
         )
         Spacer(modifier = Modifier.height(height = 24.dp))
         // This passes a fixed route string to the home navigation callback, not an order-specific
@@ -75,7 +75,7 @@ fun OrderCancelInfoStep3(
         Spacer(modifier = Modifier.height(height = 16.dp))
         // The "my orders" button shows only when the state reports a login. The spacer after it
         // still renders either way.
-        if (state.isLogin()) EvmerelButton.SecondaryButton(
+        if (state.isLogin) EvmerelButton.SecondaryButton(
             text = stringResource(R.string.my_order_detail_order_cancel_go_to_my_order_button),
             width = EvmerelButtonWidth.MatchParent,
             isEnabled = true,
@@ -107,7 +107,7 @@ fun getCancelInfoStateApproved(state: OrderCancelState): List<AnnotatedString> {
 
         // The amount is bolded as well as the fixed bold phrase, so it must appear verbatim in the
         // formatted text to be matched.
-        state.hopiAmount?.let {
+        state.getHopiAmount()?.let {
             add(
                 toBold(
                     fullText = stringResource(
@@ -121,7 +121,7 @@ fun getCancelInfoStateApproved(state: OrderCancelState): List<AnnotatedString> {
                 )
             )
         }
-        state.giftCardAmount?.let {
+        state.getGiftCardAmount()?.let {
             add(
                 toBold(
                     fullText = stringResource(
@@ -135,7 +135,7 @@ fun getCancelInfoStateApproved(state: OrderCancelState): List<AnnotatedString> {
                 )
             )
         }
-        state.creditCardAmount?.let {
+        state.getCreditCardAmount()?.let {
             add(
                 toBold(
                     fullText = stringResource(

@@ -114,10 +114,10 @@ fun OrderReturnProductCard(
                 OrderDetailProductCard(
                     modifier = Modifier,
                     item = it.toOrderProductItemForReturn(),
-                    onOrderProductAction = {},
-                    onStoreClick = {},
-                    showCancelPopup = {},
-                    onTrackShipment = {}
+                    onClickProduct = {},
+                    onClickRateProduct = {},
+                    onClickMerchantRate = {},
+                    onClickMerchantName = {}
                 )
             }
             // Only gifts flagged as needing a return are listed. A null gift list lists nothing.
@@ -254,7 +254,7 @@ fun ReturnReasonPicker(
                 otherText = it
                 onAction(
                     MyOrdersDetailAction.OrderReturnAction.OnReturnProductReasonDescriptionChange(
-                        description = it,
+                        text = it,
                         product = product
                     )
                 )

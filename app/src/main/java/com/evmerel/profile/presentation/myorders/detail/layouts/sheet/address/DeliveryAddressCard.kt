@@ -45,11 +45,11 @@ fun DeliveryAddressCard(
         // phone.
         val items = listOf(
             DescriptionData(
-                title = null,
+                icon = null,
                 text = addressDescription
             ),
             DescriptionData(
-                title = null,
+                icon = null,
                 text = nameAndPhone
             )
         )
@@ -65,7 +65,7 @@ fun DeliveryAddressCard(
                     text = stringResource(R.string.my_order_detail_change_address_edit),
                     color = EvmerelComponent.foregroundDefaultColors.primary,
                     dimensions = ButtonDimensions.SMALL,
-                    isUnderlined = true,
+                    isTextUnderlined = true,
                     onClick = onClickEdit,
                 )
             },

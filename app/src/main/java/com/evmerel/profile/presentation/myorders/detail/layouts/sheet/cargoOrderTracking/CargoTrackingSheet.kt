@@ -54,6 +54,7 @@ import com.evmerel.local_components.order.EvmerelComponentOrder
 import com.evmerel.local_components.order.CargoTrackingNo
 import com.evmerel.local_components.toolbar.items.Title
 import com.evmerel.local_components.toolbar.items.ToolbarLeadButton
+import com.evmerel.local_components.toolbar.items.ToolbarTrailButton
 import com.evmerel.profile.domain.myorders.model.CargoStatusesUI
 import com.evmerel.profile.domain.myorders.model.CargoTrackingUiState
 import com.evmerel.profile.domain.myorders.model.OrderReturnPaymentInfoUI
@@ -91,7 +92,7 @@ internal fun CargoTrackingSheet(
         customAppBarHeader = {
             LocalComponents.Toolbar(
                 title = Title.Text(stringResource(id = getTitle(state))),
-                trailButton = ToolbarLeadButton.Close,
+                trailButton = ToolbarTrailButton.Icon(ToolbarLeadButton.Close.resId),
                 isVisible = false,
                 onTrailClicked = {
                     scope.launch { closeSheetFromToolbar(sheetState, onAction) }
@@ -190,7 +191,7 @@ internal fun StoreDeliveryInfo(state: CargoTrackingUiState) {
                     end = Dimensions.MEDIUM
                 )
                 .fillMaxWidth(),
-            storeName = state.storeName.getSafe(),
+            storeTitle = state.storeName.getSafe(),
             storeAddress = state.storeAddress.getSafe(),
             workingHours = state.workingHours.getSafe()
         )
@@ -224,9 +225,9 @@ internal fun CargoTrackingNumber(
         Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
         CargoTrackingNo(
             modifier = Modifier.padding(start = Dimensions.MEDIUM),
-            title = stringResource(id = R.string.cargo_tracking_cargo_tracking_no),
+            label = stringResource(id = R.string.cargo_tracking_cargo_tracking_no),
             cargoTrackingNo = state.cargoTrackingNumber.getSafe(),
-            onClick = {}
+            copyIconClicked = {}
         )
 
     }
@@ -355,28 +356,28 @@ internal fun DeliveryProgress(
     // OrderShipmentStatus.RETURN_REJECTED.status.
     val vertical = state.statuses?.mapIndexed { index, cargoStatusesUI ->
         TimeLineStepV2(
-            title = cargoStatusesUI.itemStatusCodeText.getSafe(),
-            description = cargoStatusesUI.actionTime.getSafe(),
-            status = if (cargoStatusesUI.isPresentProgress) TimelineStatus.PROCESSING
+            name = cargoStatusesUI.itemStatusCodeText.getSafe(),
+            status = cargoStatusesUI.actionTime.getSafe(),
+            timelineStatus = if (cargoStatusesUI.isPresentProgress) TimelineStatus.PROCESSING
             else if (cargoStatusesUI.isCompletedProgress) TimelineStatus.COMPLETED
             else if (cargoStatusesUI.itemStatusCode == OrderShipmentStatus.RETURN_REJECTED.status) TimelineStatus.REJECTED
             else TimelineStatus.NONE,
-            extraDescription = {
+            content = {
                 if (cargoStatusesUI.isVisibleOrderReturnInfoText && state.statuses?.last()
-                        ?.isRejected == false
+                        ?.isRejected() == false
                 ) {
                     // Can appear under every step flagged isVisibleOrderReturnInfoText, but only
                     // while the last step's isRejected is exactly false. A null isRejected hides
                     // it. The list is non-empty while it is being mapped, so last() cannot throw.
                     ReturnReviewInfo(onAction)
                 }
-                if (state.paymentInfo != null && state.statuses?.last()?.isReturnCompleted == true && index == state.statuses?.lastIndex.getSafe() && state.trackingType == TrackingType.RETURN) {
+                if (state.paymentInfo != null && state.statuses?.last()?.isReturnCompleted() == true && index == state.statuses?.lastIndex.getSafe() && state.trackingType == TrackingType.RETURN) {
                     // Refund summary goes only under the final step of a RETURN timeline, and only
                     // once the last step reports isReturnCompleted and paymentInfo is non-null.
                     // ReturnInfo then checks its own visibility flag as well.
                     ReturnInfo(state, onAction)
                 }
-                if (state.statuses?.last()?.isRejected.safeGetFalse() && index == state.statuses?.lastIndex.getSafe() && state.trackingType == TrackingType.RETURN) {
+                if (state.statuses?.last()?.isRejected().safeGetFalse() && index == state.statuses?.lastIndex.getSafe() && state.trackingType == TrackingType.RETURN) {
                     // Also final-step and RETURN-only. It needs the last step rejected, so it
                     // never shows together with the review note above, which needs isRejected ==
                     // false.
@@ -433,7 +434,7 @@ internal fun ReturnInfo(
                 )
                 // Each payment line below appears only when its info object is non-null, so
                 // several methods can be listed together.
-                state.hopiPaymentInfo?.let {
+                state.getHopiPaymentInfo()?.let {
                     Text(
                         text = stringResource(
                             id = R.string.cargo_tracking_order_return_payment_hopi,
@@ -445,7 +446,7 @@ internal fun ReturnInfo(
                         )
                     )
                 }
-                state.giftCardPaymentInfo?.let {
+                state.getGiftCardPaymentInfo()?.let {
                     Text(
                         text = stringResource(
                             id = R.string.cargo_tracking_order_return_payment_gift,
@@ -458,7 +459,7 @@ internal fun ReturnInfo(
                     )
                 }
                 // This line shows the bank name where the other methods show a transaction date.
-                state.creditCartPaymentInfo?.let {
+                state.getCreditCartPaymentInfo()?.let {
                     Text(
                         text = stringResource(
                             id = R.string.cargo_tracking_order_return_payment_credit_cart,
@@ -471,7 +472,7 @@ internal fun ReturnInfo(
                     )
                 }
                 // Only the presence of pay-at-door info matters; none of its fields are shown.
-                state.payAtDoorPaymentInfo?.let {
+                state.getPayAtDoorPaymentInfo()?.let {
                     Text(
                         text = stringResource(id = R.string.cargo_tracking_order_return_payment_pay_at_door),
                         style = EvmerelTypography.p12.copy(
@@ -487,7 +488,7 @@ internal fun ReturnInfo(
                     onClick = {
                         onAction.invoke(
                             MyOrdersDetailAction.ShowBottomSheetMessage(
-                                message = R.string.cargo_tracking_order_return_decline_info
+                                messageId = R.string.cargo_tracking_order_return_decline_info
                             )
                         )
                     }
@@ -528,7 +529,7 @@ internal fun ReturnReviewInfo(
             onClick = {
                 onAction.invoke(
                     MyOrdersDetailAction.ShowBottomSheetMessage(
-                        message = R.string.cargo_tracking_order_return_decline_info
+                        messageId = R.string.cargo_tracking_order_return_decline_info
                     )
                 )
             },
@@ -573,7 +574,7 @@ internal fun ReturnRejectedInfo(
             onClick = {
                 onAction.invoke(
                     MyOrdersDetailAction.ShowBottomSheetMessage(
-                        message = R.string.cargo_tracking_order_return_decline_info
+                        messageId = R.string.cargo_tracking_order_return_decline_info
                     )
                 )
             },
@@ -613,16 +614,16 @@ fun ReturnInfoPreview() {
  */
 val paymentInfo = listOf(
     OrderReturnPaymentInfoUI(
-        paymentType = "credit_card",
-        cardBrand = "Garanti",
-        date = "01.01.2023",
-        price = "100 TL"
+        paymentMethodCode = "credit_card",
+        bankDisplayName = "Garanti",
+        transactionDate = "01.01.2023",
+        amountString = "100 TL"
     ),
     OrderReturnPaymentInfoUI(
-        paymentType = "hopi",
-        cardBrand = "Bank B",
-        date = "18.07.2022",
-        price = "80,95 TL"
+        paymentMethodCode = "hopi",
+        bankDisplayName = "Bank B",
+        transactionDate = "18.07.2022",
+        amountString = "80,95 TL"
     )
 )
 
@@ -686,16 +687,16 @@ internal fun CargoTrackingReturnedPreview() {
         state = CargoTrackingUiState(
             paymentInfo = listOf(
                 OrderReturnPaymentInfoUI(
-                    paymentType = "credit_card",
-                    cardBrand = "Garanti",
-                    date = "01.01.2023",
-                    price = "100 TL"
+                    paymentMethodCode = "credit_card",
+                    bankDisplayName = "Garanti",
+                    transactionDate = "01.01.2023",
+                    amountString = "100 TL"
                 ),
                 OrderReturnPaymentInfoUI(
-                    paymentType = "hopi",
-                    cardBrand = "Bank B",
-                    date = "18.07.2022",
-                    price = "80,95 TL"
+                    paymentMethodCode = "hopi",
+                    bankDisplayName = "Bank B",
+                    transactionDate = "18.07.2022",
+                    amountString = "80,95 TL"
                 )
             ),
             trackingType = TrackingType.RETURN,
@@ -747,16 +748,16 @@ internal fun CargoTrackingReturnRejectedPreview() {
     ColorSet.setEvmerelColors()
     val returnPaymentInfo = listOf(
         OrderReturnPaymentInfoUI(
-            paymentType = "credit_card",
-            cardBrand = "Garanti",
-            date = "01.01.2023",
-            price = "100 TL"
+            paymentMethodCode = "credit_card",
+            bankDisplayName = "Garanti",
+            transactionDate = "01.01.2023",
+            amountString = "100 TL"
         ),
         OrderReturnPaymentInfoUI(
-            paymentType = "hopi",
-            cardBrand = "Bank B",
-            date = "18.07.2022",
-            price = "80,95 TL"
+            paymentMethodCode = "hopi",
+            bankDisplayName = "Bank B",
+            transactionDate = "18.07.2022",
+            amountString = "80,95 TL"
         )
     )
     CargoTracking(
@@ -771,8 +772,8 @@ internal fun CargoTrackingReturnRejectedPreview() {
             storeAddress = "Store Address",
             workingHours = "09:00 - 18:00",
             storeName = "Store Name",
-            returnRequestDate = "25 Temmuz",
-            returnRejectCargoDate = "30 Temmuz",
+            refundDeliveryTimeForStartDateStr = "25 Temmuz",
+            refundDeliveryTimeForEndDateStr = "30 Temmuz",
             statuses = listOf(
                 CargoStatusesUI(
                     actionTime = "20 Ocak Cuma - 12:39",

@@ -90,7 +90,7 @@ internal fun CancelInfoView(
             }
             // When a pay-at-door amount exists, its single message replaces the dotted refund
             // breakdown entirely.
-            state.payAtDoorAmount?.let {
+            state.getPayAtDoorAmount()?.let {
                 // The message wording depends on whether the screen is still at STEP_APPROVE or on
                 // any other step.
                 val payInfo =
@@ -296,7 +296,7 @@ internal fun getCancelInfoStateApprove(state: OrderCancelState): List<AnnotatedS
     /**
      * Both the amount and the bold label string are passed to toBold as the parts to emphasize.
      */
-    state.hopiAmount?.let {
+    state.getHopiAmount()?.let {
         stateList.add(
             toBold(
                 stringResource(id = R.string.my_order_detail_order_cancel_hopi_info, it),
@@ -308,7 +308,7 @@ internal fun getCancelInfoStateApprove(state: OrderCancelState): List<AnnotatedS
         )
     }
 
-    state.giftCardAmount?.let {
+    state.getGiftCardAmount()?.let {
         stateList.add(
             toBold(
                 stringResource(id = R.string.my_order_detail_order_cancel_gift_card_info, it),
@@ -320,7 +320,7 @@ internal fun getCancelInfoStateApprove(state: OrderCancelState): List<AnnotatedS
         )
     }
 
-    state.creditCardAmount?.let {
+    state.getCreditCardAmount()?.let {
         stateList.add(
             toBold(
                 stringResource(id = R.string.my_order_detail_order_cancel_credit_card_info, it),
@@ -360,7 +360,7 @@ fun CancelInfoViewPreview() {
     CancelInfoView(
         state =
             OrderCancelState(
-                cancelInfo =
+                cancelResult =
                     listOf(
                         CancelInfoModel(title = "Paracık", value = "1234 TL"),
                         CancelInfoModel(title = "Gift Card", value = "1234"),

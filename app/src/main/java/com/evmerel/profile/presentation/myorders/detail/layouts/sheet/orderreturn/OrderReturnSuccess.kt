@@ -473,10 +473,10 @@ fun OrderReturnedProductCard(product: UIOrderProductItem) {
         OrderDetailProductCard(
             modifier = Modifier,
             item = product.toOrderProductItemForReturn(),
-            cancelProduct = {},
-            exchangeProduct = {},
-            reasonOfExchangeChanged = {},
-            refundButtonClicked = {},
+            onClickProduct = {},
+            onClickRateProduct = {},
+            onClickMerchantRate = {},
+            onClickMerchantName = {},
         )
 
         // Only gift products whose isGvpReturnRequired is true are listed. A null flag counts as
@@ -491,7 +491,7 @@ fun OrderReturnedProductCard(product: UIOrderProductItem) {
                 ) {
 
                     OrderGiftProductCard(
-                        giftProduct = uiOrderProductItem
+                        item = uiOrderProductItem
                     )
                 }
             }

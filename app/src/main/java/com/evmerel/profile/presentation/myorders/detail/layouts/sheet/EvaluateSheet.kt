@@ -95,7 +95,7 @@ fun EvaluateSheet(
                     { selectedItem ->
                         onAction(
                             MyOrdersDetailAction.OnSelectedProductQuality(
-                                selectedItem = selectedItem,
+                                customerAnswer = selectedItem,
                             ),
                         )
                     }
@@ -104,7 +104,7 @@ fun EvaluateSheet(
                     { selectedItem ->
                         onAction(
                             MyOrdersDetailAction.OnSelectedSuitability(
-                                selectedItem = selectedItem,
+                                customerAnswer = selectedItem,
                             ),
                         )
                     }
@@ -113,7 +113,7 @@ fun EvaluateSheet(
                     { index, uri ->
                         onAction(
                             MyOrdersDetailAction.OnChangePhotoCaptured(
-                                index = index,
+                                changeIndex = index,
                                 uri = uri,
                             ),
                         )
@@ -132,8 +132,8 @@ fun EvaluateSheet(
                     { index, size ->
                         onAction(
                             MyOrdersDetailAction.OnPhotoRemoved(
-                                index = index,
-                                size = size
+                                productId = state.selectedProduct?.productId?.getSafeZero()?.toLong().getSafe(),
+                                index = index
                             )
                         )
                     }

@@ -1,0 +1,130 @@
+package com.evmerel.now
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.submitLogin
+import com.evmerel.stubserver.StubServer
+import com.evmerel.testing.CurrentAppStart
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** The device's geocoder (a device service): the map's point lies in Moda, Kadıköy, İstanbul 34710. */
+@Implements(android.location.Geocoder::class)
+class NowDeviceGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<android.location.Address> =
+        listOf(android.location.Address(java.util.Locale("tr", "TR")).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            postalCode = "34710"
+            adminArea = "İstanbul"
+            subAdminArea = "Kadıköy"
+        })
+}
+
+/**
+ * Two of a dress the member puts in the Now basket meanwhile on another device, through the backend's own calls
+ * (a new delivery address empties the basket).
+ */
+internal fun nowBasketFilledMeanwhile() {
+    nowPost("mbOrder/AddToCart?variantID=5001&quantity=2&PickupLocationId=1", nowMemberToken(), "{}")
+}
+
+/** The member's session on another device. */
+internal fun nowMemberToken(): String = nowPost("mbUser/Login", null, """{"Email":"$MEMBER_EMAIL","Password":"$MEMBER_PASSWORD"}""")
+    .getAsJsonObject("Result").getAsJsonObject("CustomerDO").get("Token").asString
+
+/** A call of the Now backend as the member's other device makes it. */
+internal fun nowPost(path: String, token: String?, body: String): JsonObject {
+    val c = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    c.setRequestProperty("EvmerelNow", "true")
+    token?.let { c.setRequestProperty("token", it) }
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+}
+
+internal fun CurrentAppStart.clickText(text: String) = compose.onAllNodes(hasText(text))[0].performSemanticsAction(SemanticsActions.OnClick)
+
+
+/** Signs in on the main host, its home's Now switch, onboarding; then the Now home's delivery address through the map sheet. */
+internal fun CurrentAppStart.openNowWithAddress(): ActivityScenario<*> {
+    launch()
+    submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+    await("Anasayfa").performClick()
+    compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+    idle(500)
+    val onboard = openStarted(main)
+    idle(500)
+    repeat(3) {
+        compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        idle(300)
+    }
+    val now = openStarted(onboard)
+    idle(2000)
+    // the location permission sheet is closed; a category asks for the delivery address first
+    compose.onAllNodes(hasContentDescription("Close sheet"), true)[0].performSemanticsAction(SemanticsActions.OnClick)
+    idle(500)
+    clickText("Kadın")
+    idle(1000)
+    clickText("Need address add address")
+    await("Moda, 34710 Kadıköy/İstanbul")
+    clickText("Use this address")
+    idle(1500)
+    compose.onNodeWithTag("textfield-container-mahalleTxt", true).performClick()
+    idle(1000)
+    compose.onAllNodes(hasText("Moda")).onLast().performClick()
+    for ((tag, value) in listOf("buildNumberTxt" to "5", "floorTxt" to "2", "apartmentNoTxt" to "3", "addressHeaderTxt" to "Ev")) {
+        compose.onNodeWithTag("textfield-input-$tag", true).performTextInput(value)
+    }
+    compose.onNodeWithTag("saveBtn", true).performSemanticsAction(SemanticsActions.OnClick)
+    idle(1000)
+    clickText("Address change confirm button")
+    idle(1000)
+    clickText("Yes capital")
+    await("Ev · Moda", substring = true)
+    return now
+}
+
+/** The member's Now basket with two of the dress, opened from the bottom bar. */
+internal fun CurrentAppStart.openNowBasket(): ActivityScenario<*> {
+    val now = openNowWithAddress()
+    nowBasketFilledMeanwhile()
+    compose.onNode(hasText("Evmerel now bottom bar basket icon title")).performClick()
+    await("Nordvale Çiçekli Midi Elbise")
+    return now
+}
+
+/** A guest: the main host's home, its Now switch and the onboarding's three pages, then the Now host. */
+internal fun CurrentAppStart.openNowAsGuest(): ActivityScenario<*> {
+    launch()
+    compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+    idle(500)
+    val onboard = openStarted(main)
+    idle(500)
+    repeat(3) {
+        compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        idle(300)
+    }
+    val now = openStarted(onboard)
+    idle(2000)
+    return now
+}
+

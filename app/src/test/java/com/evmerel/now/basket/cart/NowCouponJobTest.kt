@@ -1,0 +1,44 @@
+package com.evmerel.now.basket.cart
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.openNowBasket
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The Now basket's discount sheet: a code the backend does not know is refused with its message (an alert of the Now
+ * host), a code it knows is applied and the basket names what it saves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
+class NowCouponJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun applyCoupon(code: String) {
+        app.await("Btn text discount cart").performClick()
+        app.await("UYGULA")
+        app.compose.onAllNodes(hasSetTextAction(), true).onLast().performTextInput(code)
+        app.compose.onAllNodes(hasText("UYGULA"), true).onLast().performClick()
+    }
+
+    @Test fun anUnknownCouponIsRefusedAndAKnownOneIsApplied() {
+        app.openNowBasket()
+        applyCoupon("YOKBOYLE")
+        app.await("Kupon kodu geçersiz.")
+        // HOSGELDIN10: 10 % of 1799.80 on top of the 600.00 the campaign prices save
+        applyCoupon("HOSGELDIN10")
+        app.await("Kazancın: 779.98 TL")
+    }
+}

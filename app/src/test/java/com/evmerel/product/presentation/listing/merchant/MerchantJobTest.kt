@@ -1,0 +1,50 @@
+package com.evmerel.product.presentation.listing.merchant
+
+import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitNode
+import com.evmerel.product.awaitTag
+import com.evmerel.product.awaitText
+import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.product.presentation.R
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class MerchantJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    /**
+     * A product's seller opens the seller's page: its 15 products of the catalogue's 21 (the kitchen is
+     * another seller's); its opinions link opens the reviews of those products.
+     */
+    @Test fun sellerNameOpensMerchantPageWithProductsAndReviews() {
+        app.launchWithSiteLinks()
+        app.await("Kategoriler").performClick()
+        app.await("Kadın").performClick()
+        app.await("Ayakkabı").performClick()
+        app.awaitTag("listing-product-item-1").performClick()
+        app.awaitText("Corvia Koşu Ayakkabısı")
+        app.awaitNode(hasText("Evmerel") and hasClickAction()).performScrollTo().performClick()
+        app.awaitTag("merchant-screen-container")
+        app.awaitText("15 Ürün")
+        val opinions = ApplicationProvider.getApplicationContext<Context>().getString(R.string.text_merchant_opinion)
+        app.awaitText(opinions).performClick()
+        // the reviews sheet scores the seller's two reviews (5 and 2 stars)
+        app.awaitTag("merchant-opinions-screen-container")
+        app.awaitNode(hasTestTag("rating-value") and hasText("3.5"))
+    }
+}

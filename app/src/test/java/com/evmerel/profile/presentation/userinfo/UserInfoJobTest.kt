@@ -1,0 +1,97 @@
+package com.evmerel.profile.presentation.userinfo
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.see
+import com.evmerel.authentication.withPrintedCodes
+import com.evmerel.stubserver.StubServer
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The member's own info from the signed-in hub (Kullanıcı Bilgilerim): edited and saved; a new phone verified by a one-time code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+class UserInfoJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    /** The member as the backend holds them now. */
+    private fun backendUser(): String {
+        fun post(path: String, token: String? = null, json: String = "{}"): String {
+            val http = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
+            http.requestMethod = "POST"
+            http.doOutput = true
+            http.setRequestProperty("Content-Type", "application/json")
+            token?.let { http.setRequestProperty("token", it) }
+            http.outputStream.use { it.write(json.toByteArray()) }
+            return http.inputStream.bufferedReader().readText()
+        }
+        val login = post("mbUser/Login", json = """{"Email":"uye@example.com","Password":"Uye12345"}""")
+        return post("mbUser/UserInfo", Regex("\"Token\":\"([^\"]+)\"").find(login)!!.groupValues[1])
+    }
+
+    private fun openUserInfo() {
+        app.launch()
+        app.await("Hesabım").performClick()
+        app.await("GİRİŞ YAP").performClick()
+        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
+        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
+        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
+        app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
+        app.await("uye@example.com")
+    }
+
+    @Test
+    fun editedNameIsSaved() {
+        openUserInfo()
+        val name = app.compose.onAllNodes(hasSetTextAction(), true)[0]
+        name.performTextClearance()
+        name.performTextInput("Ece Yıldız")
+        app.see("GÜNCELLE").performScrollTo().performClick()
+        app.awaitThat { backendUser().contains("Yıldız") }
+    }
+
+    @Test
+    fun newPhoneIsVerifiedByACode(): Unit = withPrintedCodes { codes ->
+        openUserInfo()
+        // "Değiştir" empties the stored (masked) number; the new one goes in, then GÜNCELLE.
+        app.see("Değiştir").performClick()
+        app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput("5329876543")
+        app.see("GÜNCELLE").performScrollTo().performClick()
+        // The sheet asks for the code the backend sent to the new number.
+        app.see("Otp message: 5329876543")
+        app.awaitThat { codes().isNotEmpty() }
+        val fields = app.compose.onAllNodes(hasSetTextAction(), true)
+        fields[fields.fetchSemanticsNodes().size - 1].performTextInput(codes().last())
+        app.see("Onayla").performClick()
+        app.awaitThat { backendUser().contains("5329876543") }
+    }
+
+    @Test
+    fun aWrongCodeKeepsTheStoredPhone(): Unit = withPrintedCodes { codes ->
+        openUserInfo()
+        app.see("Değiştir").performClick()
+        app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput("5551112233")
+        app.see("GÜNCELLE").performScrollTo().performClick()
+        app.see("Otp message: 5551112233")
+        app.awaitThat { codes().isNotEmpty() }
+        val fields = app.compose.onAllNodes(hasSetTextAction(), true)
+        fields[fields.fetchSemanticsNodes().size - 1].performTextInput(if (codes().last() == "000000") "111111" else "000000")
+        app.see("Onayla").performClick()
+        app.see("Doğrulama kodu hatalı.", substring = true)
+        assertFalse(backendUser().contains("5551112233"))
+    }
+}

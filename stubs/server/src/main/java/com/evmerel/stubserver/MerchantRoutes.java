@@ -1,0 +1,107 @@
+// Stand-in for the shop's backend: merchant (seller) pages: summary, tag, following, coupons and campaigns.
+package com.evmerel.stubserver;
+
+import static com.evmerel.stubserver.Json.fail;
+import static com.evmerel.stubserver.Json.obj;
+import static com.evmerel.stubserver.Json.ok;
+
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+final class MerchantRoutes {
+    private static final String NO_MERCHANT = "Satıcı bulunamadı.";
+    private static final String NO_SESSION = "Oturum bulunamadı";
+
+    private MerchantRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+
+        server.route(c -> {
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            if (m == null) return fail(NO_MERCHANT);
+            int comments = opinionsOf(s, m).size();
+            return ok(obj("MerchantId", m.id, "Name", m.name, "Logo", c.origin() + "/img/m" + m.id + ".png",
+                    "CoverPhoto", c.origin() + "/img/m" + m.id + "c.png", "Rate", rate(s, m),
+                    "FollowerCount", s.users.values().stream().filter(u -> u.followedMerchants.contains(m.id)).count(),
+                    "ProductCount", productsOf(s, m).size(), "ProductCommentCount", comments,
+                    "FormattedCommentCount", String.valueOf(comments), "FriendlyUrl", "magaza=" + m.id));
+        }, "mbMerchant/GetMerchantSummary");
+        server.route(c -> {
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            if (m == null) return fail(NO_MERCHANT);
+            return ok(obj("MerchantId", m.id, "Name", m.name, "CommercialTitle", m.title, "Address", m.address,
+                    "Logo", c.origin() + "/img/m" + m.id + ".png", "TimeIn", LocalDate.now().getYear() - m.since));
+        }, "mbMerchant/GetMerchantTag");
+
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            return u == null ? fail(NO_SESSION) : ok(new ArrayList<>(u.followedMerchants));
+        }, "mbMerchant/GetFollowedMerchantIds");
+        // Following assigns no coupon here (no merchant offers a follow coupon): IsSuccessful false.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            if (u == null) return fail(NO_SESSION);
+            if (m == null) return fail(NO_MERCHANT);
+            u.followedMerchants.add(m.id);
+            return ok(obj("IsSuccessful", false, "RemainingCouponUsageLimit", 0, "TotalCouponUsageLimit", 0));
+        }, "mbMerchant/FollowMerchant");
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            if (u == null) return fail(NO_SESSION);
+            if (m == null || !u.followedMerchants.remove(m.id)) return fail(NO_MERCHANT);
+            return ok(true);
+        }, "mbMerchant/UnFollowMerchant");
+
+        // The store holds no merchant coupons (the shop's coupons are basket codes), so a merchant offers none.
+        server.route(c -> {
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            return m == null ? fail(NO_MERCHANT) : ok(obj("Coupons", new ArrayList<>()));
+        }, "mbMerchant/GetMerchantCoupons");
+        // A merchant's campaign: its discounted products, as one listing (the campaign id is the merchant's).
+        server.route(c -> {
+            Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
+            if (m == null) return fail(NO_MERCHANT);
+            long discounted = productsOf(s, m).stream().filter(p -> p.discountRate() > 0).count();
+            List<JsonObject> list = new ArrayList<>();
+            if (discounted > 0) {
+                list.add(obj("CampaignId", m.id, "Code", "M" + m.id, "Description", m.name + " indirimli ürünler",
+                        "CustomerInformationNote", discounted + " üründe indirim", "Url", "magaza=" + m.id,
+                        "MerchantId", m.id, "MerchantFriendlyUrl", "magaza=" + m.id));
+            }
+            return ok(list);
+        }, "mbMerchant/GetMerchantCampaigns");
+    }
+
+    static List<Store.Product> productsOf(Store s, Store.Merchant m) {
+        List<Store.Product> list = new ArrayList<>();
+        for (Store.Product p : s.products.values()) if (p.merchant == m.id) list.add(p);
+        return list;
+    }
+
+    /** The opinions on the merchant's products, newest first. */
+    static List<Store.Opinion> opinionsOf(Store s, Store.Merchant m) {
+        List<Store.Opinion> list = new ArrayList<>();
+        for (Store.Opinion o : s.opinions.values()) if (s.products.get(o.productId).merchant == m.id) list.add(0, o);
+        return list;
+    }
+
+    /** The merchant's score out of 10: the mean star rating of its products' opinions, doubled. */
+    static double rate(Store s, Store.Merchant m) {
+        return Json.round(opinionsOf(s, m).stream().mapToInt(o -> o.rating).average().orElse(0) * 2);
+    }
+
+    /** The seller keys of a product detail. */
+    static void seller(Store s, JsonObject detail, Store.Product p) {
+        Store.Merchant m = s.merchants.get(p.merchant);
+        if (m == null) return;
+        detail.addProperty("MerchantId", String.valueOf(m.id));
+        detail.addProperty("MerchantName", m.name);
+        detail.addProperty("MerchantRating", rate(s, m));
+    }
+}
