@@ -26,6 +26,14 @@ final class CatalogueRoutes {
     private CatalogueRoutes() {
     }
 
+    /** The size a scanned or typed code names: its EAN-13 barcode, the product's code or its external code. */
+    private static Store.Variant byBarcode(Store s, String code) {
+        for (Store.Variant v : s.variants.values()) {
+            if (code.equals(Shapes.barcode(v)) || code.equals("869" + v.product.id) || code.equals("EXT" + v.id)) return v;
+        }
+        return null;
+    }
+
     static void register(StubServer server) {
         Store s = server.store;
 
@@ -45,6 +53,13 @@ final class CatalogueRoutes {
             }
             return fail("Sayfa bulunamadı.");
         }, "mbContent/Index", "mbContent/GetWebContent");
+        // The voice search screen's sample phrases: the store's brands and top-level categories.
+        server.route(c -> {
+            List<String> texts = new ArrayList<>();
+            for (Store.Brand b : s.brands.values()) texts.add(b.name);
+            for (Store.Category k : s.categories.values()) if (k.parent == 0) texts.add(k.name);
+            return ok(texts);
+        }, "mbContent/GetVoiceSearchTexts");
 
         // The CMS aggregator's inspirations (older app): each collection with its products' cards.
         server.route(c -> ok(inspirations(s, c)), "inspirations");
@@ -54,19 +69,18 @@ final class CatalogueRoutes {
 
         server.route(c -> {
             Store.Product p = s.products.get(c.intParam("ProductID", 0));
+            // Without a product id, the product of the size whose barcode is given (the barcode search).
+            Store.Variant size = p == null ? byBarcode(s, c.param("Barcode", "")) : null;
+            if (size != null) p = size.product;
             if (p == null) return fail("Ürün bulunamadı.");
             s.viewed(c.token(), p);
-            JsonObject detail = Shapes.productDetail(s, p, null, c.origin(), s.user(c.token()));
+            JsonObject detail = Shapes.productDetail(s, p, size, c.origin(), s.user(c.token()));
             MerchantRoutes.seller(s, detail, p);
             return ok(detail);
         }, "mbProduct/ProductDetail");
         server.route(c -> {
-            String code = c.param("Barcode", "");
-            for (Store.Variant v : s.variants.values()) {
-                if (code.equals(Shapes.barcode(v)) || code.equals("869" + v.product.id) || code.equals("EXT" + v.id)) {
-                    return ok(Shapes.productDetail(s, v.product, v, c.origin(), s.user(c.token())));
-                }
-            }
+            Store.Variant v = byBarcode(s, c.param("Barcode", ""));
+            if (v != null) return ok(Shapes.productDetail(s, v.product, v, c.origin(), s.user(c.token())));
             return fail("Barkoda ait ürün bulunamadı.");
         }, "mbProduct/ProductDetailFromBarcode");
         server.route(c -> {

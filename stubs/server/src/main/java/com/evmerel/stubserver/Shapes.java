@@ -190,7 +190,7 @@ final class Shapes {
                 "FreeCargoRemainingPrice", remaining,
                 "IsOrderAvaiableForClickAndCollect", !s.shops.isEmpty(), "IsPayAtDoorActive", false,
                 "IsFastShipping", false, "IsSameDayShippingAvailable", false,
-                "HasGiftPack", b.lines.values().stream().anyMatch(l -> l.gift),
+                "HasGiftPack", b.lines.values().stream().anyMatch(l -> l.gift), "IsEvmerelNowNewGiftPackage", true,
                 "GiftPackTotal", tl(0), "EvmerelNowCartIsOverMinimumPrice", sub >= BasketRoutes.NOW_MIN_BASKET, "CartCount", b.count(),
                 // the current app's summary reads the amounts formatted, without the currency
                 "SubTotalFormatted", amount(sub), "CargoFormatted", amount(b.cargo()), "CampaignAppliedPriceFormatted", amount(total),

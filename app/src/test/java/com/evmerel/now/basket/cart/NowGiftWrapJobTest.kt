@@ -1,0 +1,52 @@
+package com.evmerel.now.basket.cart
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.clickText
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
+import com.evmerel.now.openNowBasket
+import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Gift wrap in the Now basket: the basket's gift row opens the gift screen, the recipient, a note and the agreement
+ * pack the dress on the server; the basket then shows the prepared package, whose remove unpacks it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
+class NowGiftWrapJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    @Test fun dressIsGiftWrappedAndUnwrapped() {
+        app.openNowBasket()
+        app.clickText("Now wrap gift")
+        app.await("Title recipient inf")
+        val fields = app.compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Ayşe Yılmaz")
+        fields[1].performTextInput("İyi ki doğdun")
+        app.compose.onAllNodes(isToggleable()).onLast().performClick()
+        app.clickText("Apply (0.0 TL)")
+        app.await("Basket gift remove button text")
+        val info = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
+        assertEquals("Ayşe Yılmaz", info.getAsJsonObject("GiftPackageInfo").get("Name").asString)
+        assertEquals(1, info.get("GiftPackageCount").asInt)
+
+        app.clickText("Basket gift remove button text")
+        app.await("Now wrap gift")
+        val after = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
+        assertEquals(0, after.get("GiftPackageCount").asInt)
+    }
+}
