@@ -22,11 +22,12 @@ class FavoritesJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    /** The device is online: the clients' cache interceptor answers from the cache alone otherwise. */
-    /** The home's women's row, where the first card is the floral midi dress. */
-    private fun showWomensRow() {
-        app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true)
-            .performScrollToNode(hasText("Nordvale Çiçekli Midi Elbise"))
+    /** The home's women's row, where the first card is the floral midi dress (once the home's widgets are in). */
+    private fun showWomensRow() = app.awaitThat {
+        runCatching {
+            app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true)
+                .performScrollToNode(hasText("Nordvale Çiçekli Midi Elbise"))
+        }.isSuccess
     }
 
     private fun signIn() {
