@@ -7,6 +7,10 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.performClick
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.submitLogin
 import com.evmerel.remoteconfig.RemoteConfigProvider
 import com.evmerel.testing.CurrentAppStart
 
@@ -21,6 +25,17 @@ internal fun CurrentAppStart.launchWithSiteLinks() {
     context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
         .putString("is_bff_active", "true").commit()
     launch()
+}
+
+/** Site links on, the seeded member signed in, then Kategoriler → Kadın → Ayakkabı → the listing's first shoe. */
+internal fun CurrentAppStart.memberOpensTheShoe() {
+    launchWithSiteLinks()
+    submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+    awaitText("Siparişlerim")
+    await("Kategoriler").performClick()
+    await("Kadın").performClick()
+    await("Ayakkabı").performClick()
+    awaitTag("listing-product-item-1").performClick()
 }
 
 /** Runs the looper and the clock until a node matches [matcher]; answers the first one. */

@@ -187,15 +187,15 @@ object LegacyAppStart {
         (if (viewId == View.NO_ID) row!! else row!!.findViewById<View>(viewId)).performClick()
     }
 
-    /** Runs [block] with the one-time codes that the backend stand-in has printed meanwhile (where a phone would get them). */
-    fun <T> withPrintedCodes(block: (codes: () -> List<String>) -> T): T {
+    /** Runs [block] with the one-time codes (or what else [printed] matches: a reset link's part) that the backend stand-in has printed meanwhile (where a phone or mailbox would get them). */
+    fun <T> withPrintedCodes(printed: Regex = Regex("one-time code (\\d{4})"), block: (codes: () -> List<String>) -> T): T {
         val console = System.out
-        val printed = java.io.ByteArrayOutputStream()
+        val output = java.io.ByteArrayOutputStream()
         System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { console.write(b); printed.write(b) }
+            override fun write(b: Int) { console.write(b); output.write(b) }
         }, true))
         try {
-            return block { Regex("one-time code (\\d{4})").findAll(printed.toString()).map { it.groupValues[1] }.toList() }
+            return block { printed.findAll(output.toString()).map { it.groupValues[1] }.toList() }
         } finally {
             System.setOut(console)
         }

@@ -71,7 +71,7 @@ public class MasterPassServices {
         }
     }
 
-    /** Status flags: account exists, blocked, holds cards, linked to this shop, phone updated, debit, card outside. */
+    /** Status flags: blocked, account exists, holds cards, linked to this shop, phone updated, debit, card outside. */
     public void checkMasterPass(String token, String refNo, CheckMasterPassListener listener) {
         if (listener == null) return;
         Map<String, MasterPassCard> cards = account();
@@ -79,7 +79,7 @@ public class MasterPassServices {
         result.refNo = refNo;
         result.responseCode = "0000";
         synchronized (ACCOUNTS) {
-            result.accountStatus = cards == null ? "0000000" : cards.isEmpty() ? "1001000" : "1011000";
+            result.accountStatus = cards == null ? "0000000" : cards.isEmpty() ? "0101000" : "0111000";
         }
         mainHandler.post(() -> listener.onSuccess(result));
     }

@@ -1,15 +1,23 @@
-// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events go nowhere, requests answer "not available".
+// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events are kept in memory, target requests recommend from them, action requests answer "not available".
 package com.visilabs;
 
 import android.app.Activity;
 
 import com.visilabs.api.VisilabsTargetRequest;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class Visilabs {
     private static final Visilabs INSTANCE = new Visilabs();
+
+    /** Event keys that name products (viewed, in the cart, bought), their codes separated by ';'. */
+    private static final String[] PRODUCT_KEYS = {"OM.pv", "OM.pb", "OM.pp"};
+
+    /** How often the app's events named each product code, in the order they were first named. */
+    private final Map<String, Integer> namedProducts = new LinkedHashMap<>();
 
     private Visilabs() {
     }
@@ -19,9 +27,31 @@ public class Visilabs {
     }
 
     public void customEvent(String pageName, Map<String, String> properties) {
+        if (properties == null) return;
+        synchronized (namedProducts) {
+            for (String key : PRODUCT_KEYS) {
+                String codes = properties.get(key);
+                if (codes == null) continue;
+                for (String code : codes.split(";")) {
+                    if (!code.trim().isEmpty()) namedProducts.merge(code.trim(), 1, Integer::sum);
+                }
+            }
+        }
     }
 
     public void customEvent(String pageName, Map<String, String> properties, Activity activity) {
+        customEvent(pageName, properties);
+    }
+
+    /** The product codes the events named, most named first, without [except]. */
+    public List<String> recommend(String except) {
+        List<String> codes;
+        synchronized (namedProducts) {
+            codes = new ArrayList<>(namedProducts.keySet());
+            codes.remove(except);
+            codes.sort((a, b) -> namedProducts.get(b) - namedProducts.get(a));
+        }
+        return codes;
     }
 
     public void login(String exVisitorId, Map<String, String> properties) {

@@ -892,46 +892,6 @@ fun GenderDropdown(onGenderChange: (Int) -> Unit) {
     }
 }
 
-// Red banner with the error message and a close icon that calls onDismiss.
-@Composable
-fun ShowConstantError(message: String, onDismiss: () -> Unit) {
-    Surface(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(top = 10.dp, bottom = 6.dp),
-        color = EvmerelColors.cinnabar
-    ) {
-        // Top alignment keeps the close icon on the first line when the message wraps.
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.Top
-        ) {
-            // Text and icon share the row width 15:1 by weight; the 24dp end padding keeps wrapped
-            // text clear of the close icon.
-            Text(
-                text = message,
-                modifier = Modifier
-                    .padding(end = 24.dp)
-                    .weight(15f),
-                color = EvmerelColors.white,
-                style = EvmerelTypography.h6
-            )
-            Icon(
-                painter = painterResource(EvmerelIcons.BI_CLOSE_BOLD.id),
-                contentDescription = "",
-                modifier = Modifier
-                    .size(22.dp)
-                    .clickable { onDismiss() }
-                    .weight(1f),
-                tint = EvmerelColors.white
-            )
-        }
-    }
-}
-
 fun getCurrentLocation(context: Context, onAction: (RegisterScreenAction) -> Unit) {
     // Nothing is dispatched until coordinates arrive; the context travels inside the action
     // alongside them.

@@ -30,6 +30,7 @@ data class BasketUIModel(
     val totalCampaignCouponHopiBonus: String? = null,
     val totalCampaignCouponHopiBonusFormatted: String? = null,
     val totalAmountToBePaid: String? = null,
+    val totalAmountToBePaidFormatted: String? = null,
     val isHopiCampaign: Boolean? = null,
     val guid: String? = null,
     val bnpl: String? = null,

@@ -68,6 +68,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class MainActivityNow : Hilt_MainActivityNow() {
@@ -104,8 +105,11 @@ class MainActivityNow : Hilt_MainActivityNow() {
             if (data != null) {
                 val currentDestination = navigationAndEffectService.navController.currentDestination
                 // Runs again whenever a recomposition sees a different current destination. Login
-                // state is read when the effect starts, not when this composition ran.
+                // state is read when the effect starts, not when this composition ran. The link waits
+                // until the NavHost has set its graph (its first back-stack entry), which on a cold
+                // start comes after this first composition.
                 LaunchedEffect(currentDestination) {
+                    navigationAndEffectService.navController.currentBackStackEntryFlow.first()
                     handleDeeplink(data, viewModel.viewState.value.isLogin == true)
                 }
             }
@@ -156,10 +160,12 @@ class MainActivityNow : Hilt_MainActivityNow() {
                 val deeplinkProductId = state.value.deeplinkProductId
                 val deeplinkCategoryId = state.value.deeplinkCategoryId
                 LaunchedEffect(key1 = deeplinkProductId, key2 = deeplinkCategoryId, block = {
+                    handleDeeplinkIds(state)
                 })
 
                 val deeplinkNavigation = state.value.deeplinkNavigation
                 LaunchedEffect(key1 = deeplinkNavigation, block = {
+                    handleDeeplinkNavigation(state)
                 })
                 LaunchedEffect(true) {
                     // The screens' effects reach the host through the service: alerts, the loading counter, the bar.

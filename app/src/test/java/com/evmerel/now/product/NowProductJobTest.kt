@@ -64,7 +64,7 @@ class NowProductJobTest {
 
     private fun addToCartButtons() = app.compose.onAllNodesWithText(text(R.string.text_add_to_cart), useUnmergedTree = true)
 
-    @Test fun aCategoryListsItsProductsAndTheDetailPutsTheChosenSizeInTheCart() {
+    @Test fun aCategoryListsItsProductsAndTheDetailPutsTheChosenSizeAndATrialSizeInTheCart() {
         openCategory("Kadın")
         // The category screen: the Now menu's sub-categories of Kadın.
         app.await("Ayakkabı")
@@ -84,12 +84,14 @@ class NowProductJobTest {
         addToCartButtons().onLast().performClick()
         app.await(text(R.string.text_product_added_to_cart))
         app.await(text(R.string.now_text_go_to_cart))
-        // "Try first, pay later": a second size of the dress joins the cart as the trial of the first, and the cart opens.
+        // "Try first, pay later": a second size of the dress goes along with the first as its trial, and the cart opens
+        // with the one line naming the size sent along.
         app.compose.onAllNodesWithText("L", useUnmergedTree = true).onLast().performClick()
         app.idle(500)
         app.compose.onAllNodesWithText(text(R.string.text_add_and_go_cart), useUnmergedTree = true).onLast().performClick()
-        app.awaitThat { app.compose.onAllNodes(hasText("Nordvale Çiçekli Midi Elbise"), true).fetchSemanticsNodes().size == 2 }
+        app.await(text(R.string.alternate_size, "L"))
         app.await(text(R.string.basket_confirm_button))
+        assertEquals(1, app.compose.onAllNodes(hasText("Nordvale Çiçekli Midi Elbise"), true).fetchSemanticsNodes().size)
     }
 
     @Test fun theBrandFilterNarrowsTheListingToASoldOutDressThatCannotBeAdded() {

@@ -20,17 +20,31 @@ public class LayoutCheckoutSuccessOrderInfoSectionBindingImpl extends LayoutChec
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageViewCheckoutSuccessOrderInfoPackageOrStore, 1);
+        sViewsWithIds.put(R.id.linearLayoutContainer, 2);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessCargoOrStore, 3);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessOrderNumber, 4);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessPackageOrStore, 5);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessSmsCargoOrStore, 6);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessThanksUserName, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutCheckoutSuccessOrderInfoSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutCheckoutSuccessOrderInfoSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

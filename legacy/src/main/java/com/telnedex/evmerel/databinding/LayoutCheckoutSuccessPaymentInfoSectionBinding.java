@@ -3,6 +3,8 @@ package com.telnedex.evmerel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,33 @@ import com.telnedex.evmerel.R;
  * Base binding for layout_checkout_success_payment_info_section. Holds the views that callers use.
  */
 public abstract class LayoutCheckoutSuccessPaymentInfoSectionBinding extends ViewDataBinding {
-  protected LayoutCheckoutSuccessPaymentInfoSectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout linearLayoutCheckoutSuccessPaymentInfoParent;
+
+  @NonNull
+  public final TextView textViewCheckoutSuccessPaymentInfoBankName;
+
+  @NonNull
+  public final TextView textViewCheckoutSuccessPaymentInfoCustomerCardNumber;
+
+  @NonNull
+  public final TextView textViewCheckoutSuccessPaymentInfoCustomerName;
+
+  @NonNull
+  public final TextView textViewCheckoutSuccessPaymentInfoInstallment;
+
+  protected LayoutCheckoutSuccessPaymentInfoSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linearLayoutCheckoutSuccessPaymentInfoParent,
+      TextView textViewCheckoutSuccessPaymentInfoBankName,
+      TextView textViewCheckoutSuccessPaymentInfoCustomerCardNumber,
+      TextView textViewCheckoutSuccessPaymentInfoCustomerName,
+      TextView textViewCheckoutSuccessPaymentInfoInstallment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linearLayoutCheckoutSuccessPaymentInfoParent = linearLayoutCheckoutSuccessPaymentInfoParent;
+    this.textViewCheckoutSuccessPaymentInfoBankName = textViewCheckoutSuccessPaymentInfoBankName;
+    this.textViewCheckoutSuccessPaymentInfoCustomerCardNumber = textViewCheckoutSuccessPaymentInfoCustomerCardNumber;
+    this.textViewCheckoutSuccessPaymentInfoCustomerName = textViewCheckoutSuccessPaymentInfoCustomerName;
+    this.textViewCheckoutSuccessPaymentInfoInstallment = textViewCheckoutSuccessPaymentInfoInstallment;
   }
 
   @NonNull

@@ -20,17 +20,27 @@ public class LayoutCheckoutSuccessPaymentInfoSectionBindingImpl extends LayoutCh
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearLayoutCheckoutSuccessPaymentInfoParent, 1);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessPaymentInfoBankName, 2);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessPaymentInfoCustomerCardNumber, 3);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessPaymentInfoCustomerName, 4);
+        sViewsWithIds.put(R.id.textViewCheckoutSuccessPaymentInfoInstallment, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutCheckoutSuccessPaymentInfoSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutCheckoutSuccessPaymentInfoSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

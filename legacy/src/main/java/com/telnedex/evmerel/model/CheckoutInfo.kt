@@ -127,6 +127,12 @@ data class CheckoutInfo(
         var paymentType: String? = null,
 
         @SerializedName("BankDisplayName")
-        var bankDisplayName: String? = null
+        var bankDisplayName: String? = null,
+
+        @SerializedName("seaSideButMix")
+        var seaSideButMix: Boolean? = false,
+
+        @SerializedName("seaSideButMixDescription")
+        var seaSideButMixDescription: String? = null
 
 ) : Parcelable

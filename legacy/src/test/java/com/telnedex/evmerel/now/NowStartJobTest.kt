@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now from the app's start: the launch screen's Now choice, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, and a Now link down to a product list, a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
+/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, and a Now link down to a product list, a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class NowStartJobTest {
@@ -159,6 +159,20 @@ class NowStartJobTest {
         check(LegacyAppStart.idleUntil { onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { shown().toString() }
         goToBasket!!.performClick()
         return await(NowBasketFragment::class.java).requireView().findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun launchScreensShopChoiceOpensTheShopsMainScreenAndCloses() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>).use { launch ->
+            launch.onActivity { it.findViewById<View>(R.id.llEvmerel).performClick() }
+            LegacyAppStart.opened<com.telnedex.evmerel.ui.main.MainActivity>().use { main ->
+                check(LegacyAppStart.idleUntil { var home = false; main.onActivity { home = it.supportFragmentManager.findFragmentById(R.id.flContent) is com.telnedex.evmerel.ui.home.HomePageFragment }; home })
+            }
+            // the choice closes the launch screen behind it
+            launch.onActivity { assertTrue(it.isFinishing) }
+        }
     }
 
     @Test

@@ -1,12 +1,23 @@
-// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events go nowhere, requests answer "not available".
+// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events are kept in memory, target requests recommend from them, action requests answer "not available".
 package com.visilabs.api;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.visilabs.Visilabs;
+import com.visilabs.VisilabsJson;
 import com.visilabs.VisilabsResponse;
 
-/** A recommendation request; there is no service here, so it answers through fail/error. */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A recommendation request: the callback form answers with the products that the app's events named
+ * (other than the request's own product), most named first, each as {"code": …}, under "recommendations"
+ * in the JSON, as the array and as the raw answer; none when the events named none. The list form has no
+ * service here and answers through error.
+ */
 public class VisilabsTargetRequest {
     private final String zoneId;
     private final String productCode;
@@ -23,8 +34,18 @@ public class VisilabsTargetRequest {
 
     public void executeAsync(VisilabsCallback callback) {
         if (callback == null) return;
-        Exception e = notAvailable();
-        mainHandler.post(() -> callback.fail(new VisilabsResponse(null, null, null, e)));
+        VisilabsResponse response;
+        try {
+            JSONArray items = new JSONArray();
+            for (String code : Visilabs.CallAPI().recommend(productCode)) items.put(new JSONObject().put("code", code));
+            VisilabsJson json = new VisilabsJson(new JSONObject().put("recommendations", items).toString());
+            response = new VisilabsResponse(json, items, items.toString(), null);
+        } catch (JSONException e) {
+            mainHandler.post(() -> callback.fail(new VisilabsResponse(null, null, null, e)));
+            return;
+        }
+        VisilabsResponse answer = response;
+        mainHandler.post(() -> callback.success(answer));
     }
 
     public void executeAsync(TargetCallback callback) {

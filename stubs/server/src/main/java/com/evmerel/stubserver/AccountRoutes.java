@@ -70,41 +70,27 @@ final class AccountRoutes {
                     : ok(obj("ExternalSystemCode", String.format(Locale.ROOT, "EVC%08d", u.id)));
         }, "mbUser/GetExternalSystemCode");
 
-        // Followed merchants: the brands of the customer's favourite products, most favourites first.
+        // Followed merchants: the sellers the customer follows (on their pages), in the order followed.
         server.route(c -> {
             Store.User u = s.user(c.token());
             if (u == null) return fail(NO_SESSION);
-            List<Store.Brand> followed = new ArrayList<>();
-            for (int id : u.favourites) {
-                Store.Brand b = s.brands.get(s.products.get(id).brand);
-                if (!followed.contains(b)) followed.add(b);
-            }
-            followed.sort((a, b) -> Long.compare(favouritesOf(s, u, b), favouritesOf(s, u, a)));
+            List<Store.Merchant> followed = new ArrayList<>();
+            for (int id : u.followedMerchants) if (s.merchants.containsKey(id)) followed.add(s.merchants.get(id));
             int size = Math.max(1, c.intParam("PageSize", 10));
             // Pages count from 1, as the app asks for page 1 first.
             int index = Math.max(1, c.intParam("PageIndex", 1));
             int from = Math.min(followed.size(), (index - 1) * size);
             int to = Math.min(followed.size(), from + size);
             List<JsonObject> items = new ArrayList<>();
-            for (Store.Brand b : followed.subList(from, to)) {
+            for (Store.Merchant m : followed.subList(from, to)) {
+                List<Store.Product> products = MerchantRoutes.productsOf(s, m);
                 List<String> images = new ArrayList<>();
-                int products = 0;
-                int comments = 0;
-                double rating = 0;
-                for (Store.Product p : s.products.values()) {
-                    if (p.brand != b.id) continue;
-                    products++;
-                    if (images.size() < 3) images.add(Shapes.image(c.origin(), p));
-                    int n = Shapes.reviewCount(s, p);
-                    comments += n;
-                    rating += Shapes.rating(s, p) * n;
-                }
-                long followers = s.users.values().stream().filter(x -> x.favourites.stream()
-                        .anyMatch(id -> s.products.get(id).brand == b.id)).count();
-                items.add(obj("Images", images, "MerchantId", b.id, "Name", b.name,
-                        "Logo", c.origin() + "/img/b" + b.id + ".png", "CoverPhoto", c.origin() + "/img/b" + b.id + "c.png",
-                        "Rate", comments == 0 ? 0.0 : Json.round(rating / comments), "FollowerCount", followers,
-                        "ProductCount", products, "ProductCommentCount", comments));
+                for (Store.Product p : products.subList(0, Math.min(3, products.size()))) images.add(Shapes.image(c.origin(), p));
+                long followers = s.users.values().stream().filter(x -> x.followedMerchants.contains(m.id)).count();
+                items.add(obj("Images", images, "MerchantId", m.id, "Name", m.name,
+                        "Logo", c.origin() + "/img/m" + m.id + ".png", "CoverPhoto", c.origin() + "/img/m" + m.id + "c.png",
+                        "Rate", MerchantRoutes.rate(s, m), "FollowerCount", followers,
+                        "ProductCount", products.size(), "ProductCommentCount", MerchantRoutes.opinionsOf(s, m).size()));
             }
             int pages = (followed.size() + size - 1) / size;
             return ok(obj("Index", index, "From", from, "To", to, "Count", followed.size(), "Pages", pages,
@@ -196,10 +182,6 @@ final class AccountRoutes {
             s.letMeKnow.remove(u.email.toLowerCase(Locale.ROOT));
             return ok(obj("Message", "Hesabınız kapatıldı."));
         }, "mbUser/CloseAccount");
-    }
-
-    private static long favouritesOf(Store s, Store.User u, Store.Brand b) {
-        return u.favourites.stream().filter(id -> s.products.get(id).brand == b.id).count();
     }
 
     static boolean pageExists(Store s, String uri) {

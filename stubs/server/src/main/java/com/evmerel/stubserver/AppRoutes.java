@@ -266,9 +266,9 @@ final class AppRoutes {
                 }
             }
             return ok(obj("questions", List.of(
-                    obj("id", 1, "text", "Hediye kimin için?", "type", "single", "targetPropName", "gender",
+                    obj("id", 1, "text", "Hediye kimin için?", "type", "single", "targetPropName", "Gender",
                             "answerType", "text", "answers", tops),
-                    obj("id", 2, "text", "Hangi kategoriler?", "type", "multiple", "targetPropName", "categories",
+                    obj("id", 2, "text", "Hangi kategoriler?", "type", "multiple", "targetPropName", "Categories",
                             "answerType", "text", "answers", subs))));
         }, "giftAssistant/questions");
         server.route(c -> {

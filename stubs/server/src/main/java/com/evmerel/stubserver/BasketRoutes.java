@@ -28,6 +28,12 @@ final class BasketRoutes {
     private BasketRoutes() {
     }
 
+    /** A call of the older app (version 7.x). */
+    private static boolean olderApp(Call c) {
+        String version = c.header("appVersion");
+        return version != null && version.startsWith("7.");
+    }
+
     static Store.Basket basket(Store s, Call c) {
         return s.basket(c.token(), c.isNow());
     }
@@ -38,8 +44,19 @@ final class BasketRoutes {
         server.route(c -> ok(obj("CartCount", basket(s, c).count())), "mbOrder/GetCartCount");
         server.route(c -> ok(Shapes.basket(s, basket(s, c), c.origin(), s.user(c.token()))), "mbOrder/ViewCart");
         server.route(c -> add(s, c, c.param("variantID")), "mbOrder/AddToCart");
-        // A trial size is added as its own line next to the main variant.
-        server.route(c -> add(s, c, c.param("variantID")), "mbOrder/AddToCartTrial");
+        // A trial size ("try first, pay later") of a trial-able product goes along with the basket line of its main
+        // variant; the main variant itself (or none named) is an ordinary add.
+        server.route(c -> {
+            Store.Variant v = s.variant(c.param("variantID")), main = s.variant(c.param("mainVariantID"));
+            if (v == null || main == null || v == main) return add(s, c, c.param("variantID"));
+            if (!v.product.trial || v.product != main.product) return fail("Bu ürün denenmek üzere gönderilemiyor.");
+            Store.Basket b = basket(s, c);
+            Store.Line l = b.lines.get(main.id);
+            if (l == null) return fail("Ürün sepette yok.");
+            if (v.stock == 0) return fail("Ürün tükendi.");
+            if (!l.trials.contains(v)) l.trials.add(v);
+            return ok(obj("cartId", c.token() == null ? "anonymous" : c.token(), "CartCount", b.count()));
+        }, "mbOrder/AddToCartTrial");
         server.route(c -> {
             Store.Basket b = basket(s, c);
             Store.Variant v = s.variant(c.param("variantID"));
@@ -61,6 +78,8 @@ final class BasketRoutes {
         server.route(c -> {
             Store.Basket b = basket(s, c);
             Store.Variant v = s.variant(c.param("variantID"));
+            // a trial size leaves the line it went along with
+            if (v != null && b.lines.values().stream().anyMatch(l -> l.trials.remove(v))) return ok(Shapes.basket(s, b, c.origin(), s.user(c.token())));
             if (v == null || b.lines.remove(v.id) == null) return fail("Ürün sepette yok.");
             b.removed.remove((Integer) v.id);
             b.removed.add(v.id);
@@ -86,7 +105,9 @@ final class BasketRoutes {
                         "Size", v.size, "SeoFriendlyUrl", "p-" + p.id, "BrandName", s.brands.get(p.brand).name,
                         "Price1", p.listPrice, "Price2", p.price, "Price3", p.price, "Price4", p.price,
                         "StrikeThroughPriceToShowOnScreen", p.listPrice, "ActualPriceToShowOnScreen", p.price,
-                        "ListPrice", p.listPrice));
+                        "ListPrice", p.listPrice, "CampaignPriceFormatted", Shapes.amount(p.price),
+                        "ActualPriceToShowOnScreenFormatted", Shapes.amount(p.price),
+                        "StrikeThroughPriceToShowOnScreenFormatted", Shapes.amount(p.listPrice), "ListPriceFormatted", Shapes.amount(p.listPrice)));
             }
             return ok(list);
         }, "mbOrder/GetDeletedCartItemList");
@@ -171,6 +192,70 @@ final class BasketRoutes {
             b.couponPercent = 0;
             return ok(null);
         }, "mbOrder/RemoveCouponFromBasket", "mbOrder/RemoveMpCouponCodeFromCart");
+
+        // ---- gift cards: a card's balance pays part or all of the basket
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            String code = c.param("GiftCardNo", "").trim();
+            Double balance = s.giftCards.get(code);
+            if (balance == null) return fail("Hediye kartı bulunamadı.");
+            if (balance <= 0) return fail("Hediye kartının bakiyesi yok.");
+            if (b.lines.isEmpty()) return fail("Sepetiniz boş.");
+            b.giftCard = code;
+            b.giftBalance = balance;
+            // the older app (7.x) reads the answer as a message string
+            if (olderApp(c)) return ok("Hediye kartı eklendi.");
+            return ok(obj("IsCorporateGiftCard", false, "GiftCardAmount", Shapes.amount(b.giftCardAmount())));
+        }, "mbOrder/GiftCardBalance");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            if (b.giftCard == null || !b.giftCard.equals(c.param(olderApp(c) ? "GiftCardNo" : "GiftCardCode"))) return fail("Sepette bu hediye kartı yok.");
+            b.giftCard = null;
+            b.giftBalance = 0;
+            return ok("Hediye kartı kaldırıldı.");
+        }, "mbOrder/GiftCardRemove");
+
+        // ---- Hopi (an outside loyalty service; its accounts and campaigns are the store's): coins pay part of the basket
+        server.route(c -> {
+            Store.HopiAccount h = s.hopi.get(c.param("HopiId", ""));
+            if (h == null) return fail("Bu Hopi hesabı yerel sunucuda yok.");
+            Store.Basket b = basket(s, c);
+            double due = b.total() + b.hopiPaid();
+            List<JsonObject> campaigns = new ArrayList<>();
+            for (JsonElement e : s.hopiCampaigns) {
+                JsonObject k = e.getAsJsonObject();
+                campaigns.add(obj("code", k.get("code").getAsString(), "description", k.get("description").getAsString(), "type", 1,
+                        "multiplier", k.get("multiplier").getAsDouble(), "limit", k.get("limit").getAsDouble(), "displayorder", campaigns.size() + 1,
+                        "iscampaignavailable", due >= k.get("minBasket").getAsDouble()));
+            }
+            // the older app keeps "token" and sends it back as HopiId on its campaign screen, and reads the balance here
+            return ok(obj("token", c.param("HopiId"), "coinBalance", h.coins, "birdId", h.birdId, "joinedCampaigns", campaigns, "userUsableCoinInfo", obj("birdId", h.birdId,
+                    "coinBalance", h.coins, "coinBalanceFormatted", Shapes.amount(h.coins), "giftBalance", 0.0, "giftBalanceFormatted", Shapes.amount(0),
+                    "defaultBalance", h.coins, "defaultBalanceFormatted", Shapes.amount(h.coins), "scaleInfo", new JsonArray())));
+        }, "mbHopi/Index");
+        server.route(c -> {
+            Store.HopiAccount h = s.hopi.values().stream().filter(a -> String.valueOf(a.birdId).equals(c.param("HopiId"))).findFirst().orElse(null);
+            if (h == null) return fail("Bu Hopi hesabı yerel sunucuda yok.");
+            Store.Basket b = basket(s, c);
+            double amount = c.doubleParam("Amount") == null ? 0 : c.doubleParam("Amount");
+            String campaign = c.param("HopiCoupon", "hopi-no-campaign");
+            if (amount > h.coins) return fail("Hopi bakiyen yetersiz.");
+            if (amount > b.total() + b.hopiPaid()) return fail("Kullanılacak paracık sepet tutarından fazla olamaz.");
+            boolean known = campaign.equals("hopi-no-campaign");
+            for (JsonElement e : s.hopiCampaigns) known |= e.getAsJsonObject().get("code").getAsString().equals(campaign);
+            if (!known) return fail("Hopi kampanyası bulunamadı.");
+            b.hopi = h;
+            b.hopiAmount = amount;
+            b.hopiCampaign = campaign;
+            return ok(obj("CampaignWarningMessage", null));
+        }, "mbHopi/UpdateHopiInfo");
+        server.route(c -> {
+            Store.Basket b = basket(s, c);
+            b.hopi = null;
+            b.hopiAmount = 0;
+            b.hopiCampaign = null;
+            return ok(null);
+        }, "mbHopi/DeleteHopiInfo");
         server.route(c -> {
             List<JsonObject> list = new ArrayList<>();
             int id = 0;
@@ -204,7 +289,10 @@ final class BasketRoutes {
                 + tl(basket(s, c).cargo()) + "."), "mbOrder/DisclaimerNote");
         server.route(c -> ok(agreement(s, c, "Mesafeli Satış Sözleşmesi")), "mbOrder/SalesAggreement");
         server.route(c -> ok(agreement(s, c, "Ön Bilgilendirme Formu")), "mbOrder/PreInfoNote");
-        server.route(c -> ok(obj("DisplayName", "Kredi Kartı", "PaymentMethodCode", "CreditCard", "IsActive", true)),
+        // the current app (its every call says EvmerelNow: false) reads a list, with the gift card among them
+        server.route(c -> c.header("EvmerelNow") != null ? ok(List.of(obj("DisplayName", "Kredi Kartı", "PaymentMethodCode", "credit_card", "IsActive", true),
+                obj("DisplayName", "Hediye Kartı", "PaymentMethodCode", "gift_card", "IsActive", true)))
+                : ok(obj("DisplayName", "Kredi Kartı", "PaymentMethodCode", "CreditCard", "IsActive", true)),
                 "mbOrder/GetPaymentMethodList");
         // Installments of the basket total: 1, 3 and 6 equal parts, no fee.
         server.route(c -> {
@@ -316,8 +404,7 @@ final class BasketRoutes {
 
         // ---- outside payment and loyalty services: not available here
         server.route(c -> fail(NOT_AVAILABLE), "mbcheckout/MasterPassConfig", "mbcheckout/MasterPassGetInstallmentOptions",
-                "mbOrder/GiftCardBalance", "mbOrder/GiftCardRemove", "mbHopi/Index", "mbHopi/EarningIndex",
-                "mbHopi/DeleteHopiInfo", "mbHopi/UpdateHopiInfo", "mbOrder/GetHopiEarningSettings",
+                "mbHopi/EarningIndex", "mbOrder/GetHopiEarningSettings",
                 "mbOrder/SetHopiEarning", "mbHopiController/UpdateHopi", "mbHopiController/Index",
                 "mbCheckout/CheckMasterpassPayment", "mbOrder/CheckMasterpassPayment", "mbOrder/CompleteGarantiAppPayment",
                 "mbOrder/GetBankPoint", "mbOrder/GetBnplBinList", "mbOrder/ValidateCorporateGiftCard", "token");
@@ -432,7 +519,11 @@ final class BasketRoutes {
         o.discount = round(b.listTotal() - b.subTotal() + b.couponDiscount());
         o.cargo = b.cargo();
         o.total = round(b.total());
+        o.giftAmount = round(b.giftCardAmount());
+        if (b.giftCard != null) s.giftCards.merge(b.giftCard, -o.giftAmount, Double::sum);
+        if (b.hopi != null) b.hopi.coins = round(b.hopi.coins - b.hopiPaid());
         o.created = LocalDateTime.now();
+        o.slot = b.slot;
         for (Store.Line l : b.lines.values()) {
             l.variant.stock -= l.quantity;
             o.lines.add(l);
@@ -442,6 +533,8 @@ final class BasketRoutes {
         b.couponCode = null;
         b.couponPercent = 0;
         b.slot = null;
+        b.giftCard = null;
+        b.hopi = null;
 
         List<JsonObject> items = new ArrayList<>();
         for (Store.Line l : o.lines) items.add(Shapes.orderItem(s, o, l, c.origin()));
@@ -496,8 +589,11 @@ final class BasketRoutes {
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
                 "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total, "AmountString", tl(o.total),
                         "InstallmentCount", o.installments)),
-                "ShippingInfo", o.shipping == null ? null : Shapes.address(s, o.shipping), "OrderCode", o.code, "OrderId", o.id,
-                "BonusAmountString", tl(0), "GiftAmountString", tl(0), "PayAtDoorCashTotalString", tl(0));
+                "ShippingInfo", o.shipping == null ? null : obj("ShippingName", o.shipping.name, "ShippingPhone", o.shipping.phone,
+                        "ShippingAddress", o.shipping.text, "ShippingDescription", o.shipping.title,
+                        "ShippingDistrict", Shapes.name(s.districts.get(o.shipping.districtId)), "ShippingCity", Shapes.name(s.cities.get(o.shipping.cityId))),
+                "OrderCode", o.code, "OrderId", o.id,
+                "BonusAmountString", tl(0), "GiftAmountString", tl(o.giftAmount), "PayAtDoorCashTotalString", tl(0));
     }
 
     /** The Now stores that deliver to the asked neighbourhood (by id, name or postal code), as {Stores: [{PickupLocation, PickupLocationInfo}]}. */

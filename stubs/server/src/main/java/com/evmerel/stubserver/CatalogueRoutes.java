@@ -478,7 +478,9 @@ final class CatalogueRoutes {
         JsonArray products = new JsonArray();
         for (Store.Product p : s.products.values()) {
             if (p == of || p.stock() == 0) continue;
-            boolean match = sameCategory ? p.category == of.category : p.brand == of.brand && p.category != of.category;
+            // how to wear: a look of the other categories of the product's brand or of its department
+            boolean match = sameCategory ? p.category == of.category : p.category != of.category
+                    && (p.brand == of.brand || look && s.rootCategory(p) == s.rootCategory(of));
             if (!match) continue;
             JsonObject card = Shapes.productCard(s, p, c.origin(), s.user(c.token()));
             card.addProperty("Price1", p.listPrice);

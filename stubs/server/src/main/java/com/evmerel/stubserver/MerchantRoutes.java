@@ -103,5 +103,17 @@ final class MerchantRoutes {
         detail.addProperty("MerchantId", String.valueOf(m.id));
         detail.addProperty("MerchantName", m.name);
         detail.addProperty("MerchantRating", rate(s, m));
+        // the shop's own products (its stores may stock them); the seller's cargo price for this product
+        detail.addProperty("IsEvmerelProduct", m.id == 1);
+        double cargo = p.price >= Store.FREE_CARGO_LIMIT ? 0 : Store.CARGO_PRICE;
+        detail.add("Merchants", Json.tree(List.of(obj("MerchantId", String.valueOf(m.id), "Name", m.name,
+                "Rating", rate(s, m), "ShippingCost", cargo, "HasFreeCargo", cargo == 0))));
+        // the payment sheet: the price in 1, 3 and 6 equal instalments, as the basket offers them
+        List<JsonObject> items = new ArrayList<>();
+        for (int n : new int[] {1, 3, 6}) {
+            items.add(obj("Key", n == 1 ? "Tek Çekim" : n + " Taksit", "Value", n + " x " + Json.tl(Json.round(p.price / n))));
+        }
+        detail.add("ProductPaymentDetailInformations", Json.tree(List.of(obj("Title", "Taksit Seçenekleri",
+                "Description", "Kredi kartına vade farksız taksit.", "Items", items))));
     }
 }

@@ -9,6 +9,8 @@ import static com.evmerel.stubserver.Json.tl;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -169,22 +171,52 @@ final class OrderRoutes {
             return ok(obj("AgreementContents", contents));
         }, "mbCustomerOrder/GetOrderAgreements");
         server.route(c -> ok(null), "mbOrder/DeleteCustomerCompletedOrderInfo");
-        // The courier of a store order starts at the store; nothing moves on this server, so that is where it is.
+        // The courier of a Now order, from the order's delivery slot ("store|date|hour", four hours): at the store until
+        // the slot begins, then on its way from the store to the address through the slot's first three hours, at the
+        // address in its last hour, delivered after it. An order without a slot is still prepared at the store.
         server.route(c -> {
             Store.Order o = find(s, c);
             if (o == null) return fail("Sipariş bulunamadı.");
             Store.Shop sh = o.pickupStore == null ? s.shops.values().iterator().next() : s.shops.get(o.pickupStore);
+            Double[] home = o.shipping == null ? null : point(s, o.shipping);
             JsonObject address = o.shipping == null ? null : obj("Id", o.shipping.id,
                     "AddressDescription", o.shipping.title, "AddressText", o.shipping.text,
                     "CityName", Shapes.name(s.cities.get(o.shipping.cityId)),
                     "DistrictName", Shapes.name(s.districts.get(o.shipping.districtId)),
-                    "HomeTownName", Shapes.name(s.towns.get(o.shipping.townId)), "CountryName", "Türkiye");
-            return ok(obj("CarrierLocation", obj("Latitude", String.valueOf(sh.lat), "Longitude", String.valueOf(sh.lon),
-                    "orderStatus", Shapes.orderStatus(o), "OrderId", o.id),
+                    "HomeTownName", Shapes.name(s.towns.get(o.shipping.townId)), "CountryName", "Türkiye",
+                    "Latitude", home == null ? null : String.valueOf(home[0]), "Longitude", home == null ? null : String.valueOf(home[1]));
+            double minutes = -1;
+            if (o.slot != null) {
+                String[] k = o.slot.split("\\|");
+                try {
+                    minutes = java.time.Duration.between(LocalDate.parse(k[1].substring(0, 10)).atTime(Integer.parseInt(k[2]), 0),
+                            LocalDateTime.now()).toMinutes();
+                } catch (java.time.format.DateTimeParseException | IndexOutOfBoundsException e) {
+                    minutes = -1;
+                }
+            }
+            int step = !"Preparing".equals(Shapes.orderStatus(o)) || minutes < 0 ? 0 : minutes < 180 ? 1 : minutes < 240 ? 2 : 3;
+            double way = home == null ? 0 : Math.min(1, Math.max(0, minutes / 180));
+            double lat = sh.lat + (home == null ? 0 : (home[0] - sh.lat) * way);
+            double lon = sh.lon + (home == null ? 0 : (home[1] - sh.lon) * way);
+            // the status as each app names it: the current app's step texts, the older app's (7.x) keys
+            String status = !"Preparing".equals(Shapes.orderStatus(o)) ? Shapes.orderStatus(o)
+                    : String.valueOf(c.header("appVersion")).startsWith("7.")
+                    ? new String[] {"preparing", "ontheway", "onaddress", "delivered"}[step]
+                    : new String[] {"Hazırlanıyor", "Yolda", "Adreste", "Teslim Edildi"}[step];
+            return ok(obj("CarrierLocation", obj("Latitude", String.valueOf(lat), "Longitude", String.valueOf(lon),
+                    "orderStatus", status, "OrderId", o.id),
                     "AddressInfo", address, "PickupLocationInfo", obj("Id", sh.id, "AddressText", sh.address,
                             "Latitude", String.valueOf(sh.lat), "Longitude", String.valueOf(sh.lon)),
                     "CustomerName", o.customerName));
         }, "mbOrder/GetCarrierLocation");
+    }
+
+    /** An address's point: the one picked on the Now map, else its neighbourhood's (null: neither is known). */
+    private static Double[] point(Store s, Store.Address a) {
+        if (a.latitude != null && a.longitude != null) return new Double[] {Double.valueOf(a.latitude), Double.valueOf(a.longitude)};
+        Store.Place t = s.towns.get(a.townId);
+        return t == null || t.lat == null ? null : new Double[] {t.lat, t.lon};
     }
 
     /** The order named by the request: orderId / ID, or e-mail + order code; a user sees only their own. */

@@ -15,6 +15,7 @@ import java.util.Locale;
 final class Shapes {
     /** The one seller of every basket line: the shop itself. */
     static final String SELLER = "Evmerel";
+    static final DateTimeFormatter COUPON_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.ROOT);
 
     private Shapes() {
@@ -164,6 +165,12 @@ final class Shapes {
         o.add("ProductGtm", obj("googleCategoryName", s.categoryPath(p), "category", s.categories.get(p.category).name,
                 "variant", l.variant.id));
         o.addProperty("StrikeThroughPriceFormatted", amount(p.listPrice * l.quantity));
+        JsonArray trials = new JsonArray();
+        for (Store.Variant t : l.trials) {
+            trials.add(obj("ID", t.id, "VariantID", t.id, "CartItemPictureUrl", image(origin, p), "DisplayName", p.name,
+                    "VisibleAttributeList", List.of(obj("CodeName", "size", "DisplayName", "Beden", "ValueText", t.size))));
+        }
+        o.add("TrialProducts", trials);
         return o;
     }
 
@@ -183,7 +190,7 @@ final class Shapes {
                 : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount())));
         return obj(
                 "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
-                "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(sub),
+                "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(total),
                 "CouponCode", b.couponCode, "BonusAmount", tl(b.couponDiscount()),
                 "TotalCampaingCouponHopiBonus", tl(b.couponDiscount()),
                 "VatExcludedTotal", tl(round(total - vat)), "TotalVAT", tl(vat), "TotalAmountToBePaid", tl(total),
@@ -198,7 +205,24 @@ final class Shapes {
                 "CampaignCargoPrice", tl(Store.CARGO_PRICE), "CampaignCargoPriceFormatted", amount(Store.CARGO_PRICE),
                 "TotalCampaignDiscountFormatted", amount(b.listTotal() - sub + b.couponDiscount()),
                 "BonusAmountFormatted", amount(b.couponDiscount()), "TotalCampaingCouponHopiBonusFormatted", amount(b.couponDiscount()),
-                "TotalAmountToBePaidFormatted", amount(total), "GiftPackTotalFormatted", amount(0), "GiftCardAmountFormatted", amount(0),
+                "TotalAmountToBePaidFormatted", amount(total), "GiftPackTotalFormatted", amount(0), "GiftCardAmountFormatted", amount(b.giftCardAmount()),
+                "GiftCardCode", b.giftCard, "GiftCardAmount", tl(b.giftCardAmount()), "IsGiftCardAllPayment", b.giftCard != null && b.total() <= 0,
+                // the store's coupons as the basket's coupon row offers them (the shop is their seller), the applied one used
+                "UserAllMpCoupons", s.coupons.entrySet().stream().map(e -> obj("CouponCode", e.getKey(),
+                        "CouponAmount", (double) e.getValue(), "CouponAmountFormatted", amount(e.getValue()), "CouponPercentage", e.getValue(),
+                        "BenefitType", "Percentage", "IsUsed", e.getKey().equals(b.couponCode),
+                        "UsedCouponAmount", e.getKey().equals(b.couponCode) ? b.couponDiscount() : 0.0,
+                        "UsedCouponAmountFormatted", amount(e.getKey().equals(b.couponCode) ? b.couponDiscount() : 0),
+                        "MerchantIds", List.of(obj("MerchantId", "1", "MerchantName", SELLER)), "MinBasketAmount", 0.0,
+                        "MinBasketAmountFormatted", amount(0), "IsUsingWithCoupon", false, "IsUsingWithCampaign", true,
+                        // valid for a month, as the member's coupon list says; the app reads both dates in this form
+                        "ExpireDate", java.time.LocalDate.now().plusMonths(1).atTime(23, 59, 59).format(COUPON_DATE),
+                        "ServerDateTimeNow", java.time.LocalDateTime.now().format(COUPON_DATE),
+                        "ExpireDateAsString", java.time.LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))).toList(),
+                // Hopi coins can pay a filled basket; the basket says whether they do
+                "Hopi", obj("Availability", !b.lines.isEmpty(), "Reason", null), "IsHopiCampaign", b.hopi != null,
+                // the Now basket's amounts once a delivery slot is chosen: the same delivery price and total here
+                "ScheduledCargo", tl(b.cargo()), "ScheduledTotalAmountToBePaid", tl(total), "ScheduledCampaignAppliedPrice", tl(total),
                 // The current app reads its lines per seller: here the shop is the one seller.
                 "Merchants", b.lines.isEmpty() ? new JsonArray() : List.of(obj("MerchantID", "1", "Name", SELLER,
                         "GroupedItemList", lines, "FreeCargoRemainingPrice", remaining, "FreeCargoRemainingPriceFormatted", amount(remaining),
@@ -297,7 +321,7 @@ final class Shapes {
                 "GenerateDateStr", o.created.format(DATE), "OrderItemText", lines.size() + " ürün",
                 "Items", items, "Cancelable", open, "CanBeReturn", open, "IsOpinionActive", true,
                 "IsShipmentStarted", false, "HasReturnDemand", key.equals("Returned"),
-                "HasCancelReturnDemand", false, "IsShowItemInvoice", false, "IsShowOrderTracking", open);
+                "HasCancelReturnDemand", false, "IsShowItemInvoice", !key.equals("Cancelled"), "IsShowOrderTracking", open);
     }
 
     /** The order list row: legacy UserOrder and the current order list item. */
@@ -365,6 +389,8 @@ final class Shapes {
         d.addProperty("IsAddressChangeable", o.cancelled.size() < o.lines.size());
         d.addProperty("IsPayAtDoor", payAtDoor(o));
         d.addProperty("LatestStatusOfTheOrder", orderStatusText(o));
+        // a Now order delivered in a booked slot can be followed to its courier (mbOrder/GetCarrierLocation)
+        d.addProperty("ShipmentStatus", o.slot != null && "Preparing".equals(orderStatus(o)));
         return d;
     }
 }

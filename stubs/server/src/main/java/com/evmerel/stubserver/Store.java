@@ -42,6 +42,8 @@ final class Store {
         int merchant = 1;
         /** Products of one style are one model in other colours (null: no other colours). */
         String style;
+        /** Whether another size of it may be sent along to try first and pay for later (seed: "trial"). */
+        boolean trial;
         final List<Variant> variants = new ArrayList<>();
 
         int stock() {
@@ -58,6 +60,8 @@ final class Store {
         int genderId; String birthday; boolean campaignMessages;
         /** A member whose phone is not verified gets a one-time code at sign-in (the code verifies it). */
         boolean phoneVerified = true;
+        /** A customer the shop has flagged as fraudulent (seed: "fraud"), as its fraud check answers. */
+        boolean fraud;
         final Set<Integer> favourites = new LinkedHashSet<>();
         final Set<Integer> followedMerchants = new LinkedHashSet<>();
         /** Ids of the documents (content pages) the user approved. */
@@ -71,13 +75,23 @@ final class Store {
         String latitude; String longitude; boolean defaultDelivery;
     }
 
+    static final class HopiAccount {
+        String code; int birdId; double coins;
+    }
+
     static final class Line {
         Variant variant; int quantity; boolean gift;
+        /** The other sizes sent along to try first and pay for later (a trial-able product's "try first, pay later"). */
+        final List<Variant> trials = new ArrayList<>();
     }
 
     static final class Basket {
         final Map<Integer, Line> lines = new LinkedHashMap<>();
         String couponCode; int couponPercent; String slot;
+        /** The gift card applied to the basket and the balance it had then. */
+        String giftCard; double giftBalance;
+        /** The Hopi account whose coins pay part of the basket, the coins used and the Hopi campaign chosen. */
+        HopiAccount hopi; double hopiAmount; String hopiCampaign;
         /** The gift package of the basket: note, sender name, one package per gift line or one for all. */
         String giftName; String giftMessage; boolean giftSeparate; String giftGuid;
         final List<Integer> removed = new ArrayList<>();
@@ -98,8 +112,18 @@ final class Store {
             return lines.isEmpty() || subTotal() - couponDiscount() >= FREE_CARGO_LIMIT ? 0 : CARGO_PRICE;
         }
 
+        /** What the applied gift card pays: its balance, at most the amount due. */
+        double giftCardAmount() {
+            return giftCard == null ? 0 : Math.min(giftBalance, subTotal() - couponDiscount() + cargo());
+        }
+
         double total() {
-            return subTotal() - couponDiscount() + cargo();
+            return subTotal() - couponDiscount() + cargo() - giftCardAmount() - hopiPaid();
+        }
+
+        /** The Hopi coins used, at most what is left to pay after the gift card. */
+        double hopiPaid() {
+            return hopi == null ? 0 : Math.max(0, Math.min(hopiAmount, subTotal() - couponDiscount() + cargo() - giftCardAmount()));
         }
 
         int count() {
@@ -112,6 +136,10 @@ final class Store {
         final List<Line> lines = new ArrayList<>();
         double subTotal; double discount; double cargo; double total;
         Address shipping; String coupon; String paymentType; int installments = 1; Integer pickupStore;
+        /** What the basket's gift card paid of it. */
+        double giftAmount;
+        /** The Now delivery slot booked for it ("store|date|hour"), null for other orders. */
+        String slot;
         LocalDateTime created; int status = 1; String note;
         final Set<Integer> cancelled = new LinkedHashSet<>();
         final Set<Integer> returned = new LinkedHashSet<>();
@@ -146,6 +174,11 @@ final class Store {
     final Map<String, Integer> slotBookings = new LinkedHashMap<>();
     static final int SLOT_CAPACITY = 3;
     final Map<String, Integer> coupons = new LinkedHashMap<>();
+    /** Gift cards: number -> balance left (TL). */
+    final Map<String, Double> giftCards = new LinkedHashMap<>();
+    /** Hopi (the outside loyalty service) accounts by the 10-digit code its app shows, and its campaigns. */
+    final Map<String, HopiAccount> hopi = new LinkedHashMap<>();
+    JsonArray hopiCampaigns = new JsonArray();
     /** Opinion surveys as the apps read them; "Root" lists the top categories each applies to. */
     JsonArray surveys = new JsonArray();
     /** Content pages by friendly address. */
@@ -217,6 +250,7 @@ final class Store {
             p.category = o.get("category").getAsInt(); p.price = o.get("price").getAsDouble();
             p.listPrice = o.get("listPrice").getAsDouble(); p.color = o.get("color").getAsString();
             p.style = o.has("style") ? o.get("style").getAsString() : null;
+            p.trial = o.has("trial") && o.get("trial").getAsBoolean();
             JsonArray sizes = o.getAsJsonArray("sizes");
             int stock = o.get("stock").getAsInt();
             for (int i = 0; i < sizes.size(); i++) {
@@ -258,6 +292,17 @@ final class Store {
             coupons.put(e.getAsJsonObject().get("code").getAsString().toUpperCase(Locale.ROOT),
                     e.getAsJsonObject().get("percent").getAsInt());
         }
+        for (JsonElement e : seed.getAsJsonArray("hopi")) {
+            HopiAccount h = new HopiAccount();
+            h.code = e.getAsJsonObject().get("code").getAsString();
+            h.birdId = e.getAsJsonObject().get("birdId").getAsInt();
+            h.coins = e.getAsJsonObject().get("coins").getAsDouble();
+            hopi.put(h.code, h);
+        }
+        hopiCampaigns = seed.getAsJsonArray("hopiCampaigns");
+        for (JsonElement e : seed.getAsJsonArray("giftCards")) {
+            giftCards.put(e.getAsJsonObject().get("code").getAsString(), e.getAsJsonObject().get("balance").getAsDouble());
+        }
         surveys = seed.getAsJsonArray("surveys");
         pages = seed.getAsJsonArray("pages");
         if (seed.has("inspirations")) inspirations = seed.getAsJsonArray("inspirations");
@@ -266,6 +311,7 @@ final class Store {
             User u = register(o.get("email").getAsString(), o.get("password").getAsString(),
                     o.get("firstName").getAsString(), o.get("lastName").getAsString(), o.get("phone").getAsString());
             if (o.has("phoneVerified")) u.phoneVerified = o.get("phoneVerified").getAsBoolean();
+            if (o.has("fraud")) u.fraud = o.get("fraud").getAsBoolean();
         }
         // Reviews given before the start: a seeded user's (by e-mail) rating and comment on a product.
         if (seed.has("opinions")) for (JsonElement e : seed.getAsJsonArray("opinions")) {

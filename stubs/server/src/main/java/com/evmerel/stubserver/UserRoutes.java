@@ -138,7 +138,11 @@ final class UserRoutes {
             u.campaignMessages = c.rawBody.contains("true");
             return ok("Tercihler kaydedildi.");
         }, "mbUser/UpdateNotificationPreferences");
-        server.route(c -> ok(false), "mbUser/CheckCustomerFraud");
+        // The customer of the session (the older app sends the user's guid or the guest basket token): a guest is never flagged.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            return ok(u != null && u.fraud);
+        }, "mbUser/CheckCustomerFraud");
         server.route(c -> ok(lookup(s.educationLevels)), "mbUser/GetEducationLevelList");
         server.route(c -> ok(lookup(s.jobs)), "mbUser/GetJobList");
         FavouriteLists.register(server);

@@ -273,7 +273,8 @@ fun BasketCoupon.toDomainModel( totalBasketAmount : Double? = null): UserAllMpCo
     expireDateAsString = couponExpiredDateString(expireDate, serverDateTimeNow)?.takeIf { it.isNotEmpty() } ?: expireDateAsString,
     benefitType = BenefitType.entries.firstOrNull { it.type == benefitType.getSafe() } ?: BenefitType.NONE,
     percentage = couponPercentage,
-
+    discount = if (benefitType == BenefitType.DIRECT_AMOUNT.type) "$couponAmountFormatted TL İndirim" else "%$couponPercentage İndirim",
+    limit = "$minBasketAmountFormatted TL",
 )
 
 fun MerchantIds.toDomainModel(): MerchantIdsModel{
@@ -323,6 +324,7 @@ fun BasketResponse.toCheckoutDomainModel(): BasketCheckoutUIModel {
             totalCampaignCouponHopiBonus = totalCampaignCouponHopiBonus,
             totalCampaignCouponHopiBonusFormatted = "$totalCampaignCouponHopiBonusFormatted TL",
             totalAmountToBePaid = totalAmountToBePaid,
+            totalAmountToBePaidFormatted = "$totalAmountToBePaidFormatted TL",
             isHopiCampaign = isHopiCampaign,
             guid = guid,
             bnpl = bnplText,

@@ -321,7 +321,7 @@ class BasketViewModel @Inject constructor(
 
             is BasketScreenAction.OnClickAppliedHopi -> {
                 checkToClearAndSetUpdateState(action, action.isUserForced)
-                // The Hopi layout is shown as USED with the chosen offer before the campaign
+                // The Hopi layout is shown as USED with the chosen offer before the Hopi update
                 // request is sent. It does not wait for the response.
                 setState {
                     viewState.value.copy(
@@ -333,7 +333,7 @@ class BasketViewModel @Inject constructor(
                     )
                 }
                 sendRequest {
-                    addCampaignToCartUseCase.invoke(AddCampaignToCartUseCase.Params(action.birdID, action.isUserForced))
+                    UpdateHopiInfoBlock(action, this@BasketViewModel)()
                 }
             }
 
@@ -1394,7 +1394,8 @@ class BasketViewModel @Inject constructor(
                         !showHopiOffer -> HopiState.DISABLED
                         isHopiUsed -> HopiState.USED
                         else -> HopiState.IDLE
-                    }
+                    },
+                    canGoBack = isHopiUsed
                 )
             )
         }

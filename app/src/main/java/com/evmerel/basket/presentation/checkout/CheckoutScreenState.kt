@@ -30,7 +30,7 @@ data class CheckoutScreenState(
 
     /** The amount the order costs after gift card, Hopi and coupons. */
     val totalAmountToBePaidFormatted: String?
-        get() = payment.basketData?.basketUIModel?.totalAmountToBePaid
+        get() = payment.basketData?.basketUIModel?.totalAmountToBePaidFormatted
 
     /** Cash on delivery is offered for a basket that allows it and is not picked up in a store. */
     val isLayoutPayAtDoorVisible: Boolean

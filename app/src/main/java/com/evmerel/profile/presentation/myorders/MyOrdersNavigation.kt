@@ -3,6 +3,7 @@ package com.evmerel.profile.presentation.myorders
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -10,6 +11,7 @@ import androidx.navigation.compose.composable
 import com.evmerel.product.presentation.detail.navigateToProductDetail
 import com.evmerel.product.presentation.listing.navigateToMerchantListing
 import com.evmerel.profile.presentation.myorders.detail.MY_ORDERS_DETAIL_ROUTE
+import com.evmerel.profile.presentation.myorders.detail.MyOrderDetailEffect
 import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailAction
 import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailScreen
 import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailViewModel
@@ -45,8 +47,13 @@ fun NavGraphBuilder.myOrdersScreen(
         val viewModel = hiltViewModel<MyOrdersDetailViewModel>()
         val uiState by viewModel.viewState.collectAsState()
         val navController = localNavEffectService.current.navController
+        // A cancel or return changes the order's state: the list under the detail loads again.
+        val listViewModel = hiltViewModel<MyOrdersViewModel>(remember(it) { navController.getBackStackEntry(MY_ORDERS_ROUTE) })
         LaunchedEffect(viewModel) {
             viewModel.onTriggerAction(MyOrdersDetailAction.OnLoadOrderDetail(null))
+            viewModel.uiEffect.collect { effect ->
+                if (effect == MyOrderDetailEffect.RefreshOrderList) listViewModel.onTriggerAction(MyOrdersAction.RefreshCustomerOrders)
+            }
         }
         MyOrdersDetailScreen(
             state = uiState,

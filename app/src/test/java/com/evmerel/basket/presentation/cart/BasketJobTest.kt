@@ -92,6 +92,9 @@ class BasketJobTest {
         app.quantityStepper(plus = false).performClick()
         app.await("SİL").performClick()
         app.await("Sepetin boş")
+        // The removed line keeps its prices: 899,90 TL, down from 1.199,90 TL.
+        app.await("899,90 TL")
+        app.await("1.199,90 TL")
         app.await("Sepete Ekle").performScrollTo().performClick()
         app.awaitThat { app.compose.onAllNodes(hasTestTag("dropdown-picker-size-item-1"), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNodeWithTag("dropdown-picker-size-item-1", useUnmergedTree = true).performClick()
@@ -99,6 +102,50 @@ class BasketJobTest {
         app.compose.onNodeWithTag("button-container-dropdown-picker-button_primary-enabled", useUnmergedTree = true).performClick()
         app.await("Sepetim (1)")
         app.compose.onNodeWithTag("basket-card-count", useUnmergedTree = true).assertTextEquals("1")
+    }
+
+    @Test
+    fun aCouponOfTheBasketsCouponRowIsAppliedAndTakenOff() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        // The store's coupon (10 % off, no lower limit) stands in the basket's coupon row: applied, 809,91 TL are left to pay.
+        app.awaitThat { app.compose.onAllNodes(hasText("%10 İndirim") and hasAnyAncestor(hasTestTag("basket-coupons")), true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onAllNodes(hasText("Alt Limit: 0,00 TL") and hasAnyAncestor(hasTestTag("basket-coupons")), true)[0].assertExists()
+        couponRowButton("Text apply").performClick()
+        app.awaitThat {
+            app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("809,91 TL"), true).fetchSemanticsNodes().isNotEmpty()
+        }
+        // Its button now takes it off again.
+        couponRowButton("Text remove").performClick()
+        app.awaitThat {
+            app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("899,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    private fun couponRowButton(text: String): androidx.compose.ui.test.SemanticsNodeInteraction {
+        app.awaitThat { app.compose.onAllNodes(hasText(text) and hasAnyAncestor(hasTestTag("basket-coupons")), true).fetchSemanticsNodes().isNotEmpty() }
+        return app.compose.onAllNodes(hasText(text) and hasAnyAncestor(hasTestTag("basket-coupons")), true)[0]
+    }
+
+    @Test
+    fun hopiCoinsPayPartOfTheBasket() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        // Without the Hopi app on the phone, the basket's Hopi row asks for the code the Hopi app shows.
+        app.await("Btn text hopi cart").performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("hopi-qr-screen-container"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("hopi-qr-screen-container")), useUnmergedTree = true)
+            .performTextInput("5432109876")
+        app.await("Button hopi text").performClick()
+
+        // The account's 50 coins and its campaigns; 20 coins go to the basket.
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-hopi-amount-input"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.await("50,00", substring = true)
+        app.compose.onNodeWithTag("basket-hopi-amount-input", useUnmergedTree = true).performTextInput("20")
+        app.await("Text hopi continue").performClick()
+        // Once the coins are applied the campaign screen closes itself: the basket shows what is left to pay.
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-hopi-campaign"), true).fetchSemanticsNodes().isEmpty() }
+        app.awaitThat {
+            app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("879,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     private fun applyCoupon(code: String) {

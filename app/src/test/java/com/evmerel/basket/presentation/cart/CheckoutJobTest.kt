@@ -9,12 +9,17 @@ import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CheckBox
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
@@ -32,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** From the basket to the placed order: sign-in, a new delivery address, a new card with its installments, the agreements, 3-D Secure. */
+/** From the basket to the placed order: sign-in, a new delivery address, a new card with its installments, the agreements, 3-D Secure; store pickup, a gift card, a guest's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class CheckoutJobTest {
@@ -49,22 +54,7 @@ class CheckoutJobTest {
         signIn()
 
         // No saved address yet: checkout opens the delivery screen's new-address form.
-        app.await("İl")
-        val inputs = app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)
-        inputs[0].performTextInput("Ece Kaya")
-        inputs[1].performTextInput("5321234567")
-        app.await("İl").performClick()
-        app.await("İstanbul").performClick()
-        app.idle(1000)
-        app.await("İlçe").performClick()
-        app.await("Kadıköy").performClick()
-        app.idle(1000)
-        app.await("Mahalle").performClick()
-        app.await("Moda").performClick()
-        app.idle(1000)
-        app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[2].performTextInput("Moda Cad. No:5 D:3")
-        app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[3].performTextInput("Ev")
-        app.await("Delivery to address save button").performClick()
+        fillAddress()
 
         // The address is saved and listed on the delivery screen, selected; choosing it returns to checkout.
         app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true).performClick()
@@ -119,6 +109,9 @@ class CheckoutJobTest {
         // The success screen shows the server's order number, then the app-review prompt.
         app.await("Siparişiniz alındı")
         app.await(orderCode)
+        // The delivery address and its recipient as the order holds them.
+        app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
+        app.await("Ece Kaya, ", substring = true)
         app.await("Checkout success app review title")
     }
 
@@ -127,8 +120,90 @@ class CheckoutJobTest {
         app.openBasketWith(productId = 5001, sizeIndex = 1)
         app.await("SEPETİ ONAYLA").performClick()
         signIn()
+        pickUpAtKadikoy()
 
-        // The store tab lists the shops; one is chosen and the person who picks the parcel up named.
+        // Checkout delivers to the store, for that person.
+        app.await("Kadıköy Mağazası · Kadıköy/İstanbul")
+        app.await("Ece Kaya · 0 (532) 123 45 67", substring = true)
+        app.await("SİPARİŞİ TAMAMLA")
+    }
+
+    @Test
+    fun aGiftCardPaysPartOfTheOrder() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        app.await("SEPETİ ONAYLA").performClick()
+        signIn()
+        pickUpAtKadikoy()
+
+        // The gift card's number is checked by the shop: an unknown one is refused, the seeded one (500 TL) applied.
+        // (a basket answer still on its way selects the card again: the header is chosen until its field shows)
+        app.awaitThat {
+            app.await("Checkout pay with gift card").performScrollTo().performClick()
+            app.compose.onAllNodes(giftCardField(), true).fetchSemanticsNodes().isNotEmpty()
+        }
+        // (the member's basket may hold lines of the class's other tests: the total is read first)
+        var total = 0.0
+        app.awaitThat { totalToPay()?.also { total = it } != null }
+        app.compose.onNode(giftCardField(), useUnmergedTree = true).performTextInput("6000000000000009")
+        app.await("Gift card apply button text").performClick()
+        app.await("Hediye kartı bulunamadı.")
+        app.compose.onNode(giftCardField(), useUnmergedTree = true).performTextClearance()
+        app.compose.onNode(giftCardField(), useUnmergedTree = true).performTextInput("6000000000000001")
+        app.await("Gift card apply button text").performClick()
+        // 500 TL of the total are the card's: what is left to pay goes down by as much.
+        app.await("500,00 TL")
+        app.awaitThat { Math.abs(totalToPay()!! - (total - 500)) < 0.001 }
+    }
+
+    /** What the checkout's price row says is left to pay, written as the basket's amounts ("1.199,90 TL"; null until shown). */
+    private fun totalToPay(): Double? {
+        val total = Regex("\\d{1,3}(\\.\\d{3})*,\\d{2} TL")
+        val text = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString().orEmpty() }
+        return app.compose.onAllNodes(SemanticsMatcher("total") { total.matches(text(it)) } and hasAnyAncestor(hasTestTag("basket-price-summary-toggle")), true)
+            .fetchSemanticsNodes().firstOrNull()?.let { text(it).removeSuffix(" TL").replace(".", "").replace(",", ".").toDouble() }
+    }
+
+    @Test
+    fun aGuestsNewAddressIsTheDeliveryAddress() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        app.await("SEPETİ ONAYLA").performClick()
+        // Without signing in: the guest's e-mail, then the delivery screen's address form.
+        app.await("DEVAM ET").performClick()
+        app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("guest-checkout-screen-container")), useUnmergedTree = true)
+            .performTextInput("misafir@example.com")
+        app.compose.onNodeWithTag("button-container-guest-checkout-continue-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("delivery-guest-address-screen-container"), true).fetchSemanticsNodes().isNotEmpty() }
+        fillAddress()
+
+        // Checkout delivers to the guest's address.
+        app.await("SİPARİŞİ TAMAMLA")
+        app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true)
+    }
+
+    /** The new-address form: name, phone, city, district, neighbourhood, address and its title, then save. */
+    private fun fillAddress() {
+        app.await("İl")
+        val inputs = app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)
+        inputs[0].performTextInput("Ece Kaya")
+        inputs[1].performTextInput("5321234567")
+        app.await("İl").performClick()
+        app.await("İstanbul").performClick()
+        app.idle(1000)
+        app.await("İlçe").performClick()
+        app.await("Kadıköy").performClick()
+        app.idle(1000)
+        app.await("Mahalle").performClick()
+        app.await("Moda").performClick()
+        app.idle(1000)
+        app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[2].performTextInput("Moda Cad. No:5 D:3")
+        app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[3].performTextInput("Ev")
+        app.await("Delivery to address save button").performClick()
+    }
+
+    private fun giftCardField() = hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("checkout-gift-card-expand-view"))
+
+    /** The store tab lists the shops; one is chosen and the person who picks the parcel up named. */
+    private fun pickUpAtKadikoy() {
         app.await("Send store").performClick()
         app.await("Çankaya Mağazası")
         app.await("Kadıköy Mağazası").performClick()
@@ -137,11 +212,6 @@ class CheckoutJobTest {
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[1].performTextInput("5321234567")
         app.idle(500)
         app.await("Btn text continue").performClick()
-
-        // Checkout delivers to the store, for that person.
-        app.await("Kadıköy Mağazası · Kadıköy/İstanbul")
-        app.await("Ece Kaya · 0 (532) 123 45 67", substring = true)
-        app.await("SİPARİŞİ TAMAMLA")
     }
 
     private fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()

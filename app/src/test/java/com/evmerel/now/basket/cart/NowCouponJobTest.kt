@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The Now basket's discount sheet: a code the backend does not know is refused with its message (an alert of the Now
- * host), a code it knows is applied and the basket names what it saves.
+ * host), a code it knows is applied: the basket names what it saves and its total drops by it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
@@ -40,5 +40,7 @@ class NowCouponJobTest {
         // HOSGELDIN10: 10 % of 1799.80 on top of the 600.00 the campaign prices save
         applyCoupon("HOSGELDIN10")
         app.await("Kazancın: 779.98 TL")
+        // the total to pay: 1799.80 less the coupon's 179.98
+        app.await("1619.82 TL")
     }
 }

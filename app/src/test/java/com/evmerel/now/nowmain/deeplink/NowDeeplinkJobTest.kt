@@ -59,19 +59,59 @@ class NowDeeplinkJobTest {
         return ActivityScenario.launch<Activity>(next!!).also { opened += it }
     }
 
-    @Test fun aProductLinkOpensTheProductAtTheGuestsNowStore() {
+    /** The setting that sends Now links to the Now host, and the guest's neighbourhood from an earlier visit. */
+    private fun aReturningGuest() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // The setting that sends Now links to the Now host, and the guest's neighbourhood from an earlier visit.
         context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putString("is_show_landing_screen", "true").commit()
         SetNowGuestAddressUseCase(PreferencesModule.provideSharedPreferences(context))(
             SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, homeTownName = "Moda", districtName = "Kadıköy",
                 cityName = "İstanbul", addressDescription = "Ev", addressText = "Moda Cad. 5")),
         )
+    }
+
+    @Test fun aProductLinkOpensTheProductAtTheGuestsNowStore() {
+        aReturningGuest()
         val now = openLink("evmerel://now/product?id=5002")
         now.onActivity { assertTrue(it is MainActivityNow) }
         // The Kadıköy store has the dress: its detail opens.
         app.await("Ürün Kodu: : EXT5002", substring = true)
         app.await("Keten Yazlık Elbise")
+    }
+
+    /** The phone lets the app know where it is: the Now home asks no address for a link then, the Now host opens it. */
+    private fun locationAllowed() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /** A category link: the Now host looks the category up in the Now menu, a sub-category opens its listing at the store. */
+    @Test fun aCategoryLinkOpensItsListingAtTheGuestsNowStore() {
+        aReturningGuest()
+        locationAllowed()
+        openLink("evmerel://now/categories?id=110")
+        app.await("Sub title product count: 4")
+        app.await("Nordvale Çiçekli Midi Elbise")
+    }
+
+    /** A top category of the Now menu opens the categories page with its sub-categories. */
+    @Test fun aTopCategoryLinkOpensItsCategoriesPage() {
+        aReturningGuest()
+        locationAllowed()
+        openLink("evmerel://now/categories?id=100")
+        app.await("Elbise")
+        app.await("Ayakkabı")
+    }
+
+    /** The Now home link on a cold start: the host waits for its screens before it opens the home. */
+    @Test fun theHomeLinkOpensTheNowHome() {
+        aReturningGuest()
+        openLink("evmerel://now/")
+        app.await("Ev · Moda Cad. 5")
+    }
+
+    /** An order's tracking link opens the tracking page on a cold start, for a guest too. */
+    @Test fun anOrderTrackingLinkOpensTheTrackingPage() {
+        aReturningGuest()
+        openLink("evmerel://now/orderTracking/1")
+        app.await("Checkout order tracking title")
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -33,14 +34,16 @@ class NowMyOrdersJobTest {
     @get:Rule val app = CurrentAppStart()
 
     /**
-     * A Now order the member placed earlier (another device): two of a dress from the Kadıköy store, through the
-     * backend's own calls (the Now product detail's add-to-basket does not run yet). Answers the order's code.
+     * A Now order the member placed earlier (another device): two of a dress from the Kadıköy store, delivered in
+     * tomorrow's morning slot, through the backend's own calls. Answers the order's code.
      */
     private fun placeNowOrderEarlier(): String {
         val token = post("mbUser/Login", null, """{"Email":"$MEMBER_EMAIL","Password":"$MEMBER_PASSWORD"}""")
             .getAsJsonObject("Result").getAsJsonObject("CustomerDO").get("Token").asString
         post("mbOrder/AddToCart?variantID=5001&quantity=2&PickupLocationId=1", token, "{}")
+        post("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", token, "{}")
         val order = post("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3",
+            "ShippingAddressDescription":"Evim",
             "ShippingPhone":"5321234567","ShippingCityID":34,"ShippingDistrictID":3401,"ShippingHomeTownID":340101,"PaymentMethodCode":"CreditCard"}""")
         return order.getAsJsonObject("Result").get("OrderCode").asString
     }
@@ -90,5 +93,17 @@ class NowMyOrdersJobTest {
         app.await("Mavi / S")
         app.await("Moda Cad. No:5 D:3")
         app.await("Ece Kaya, 5321234567", substring = true)
+    }
+
+    /** The order's tracking from its detail: where the courier of the order is, and the address it goes to. */
+    @Test fun anOrderInItsSlotIsFollowedFromItsDetail() {
+        placeNowOrderEarlier()
+        openNowProfile()
+        app.await("Siparişlerim").performClick()
+        app.await("Hazırlanıyor").performClick()
+        app.await("My orders detail order shipped btn", substring = true).performClick()
+        app.await("Checkout order tracking title")
+        app.await("Evim")
+        app.await("Moda Cad. No:5 D:3")
     }
 }

@@ -2,12 +2,11 @@ package com.evmerel.product.presentation.detail
 
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
-import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.product.memberOpensTheShoe
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,17 +27,7 @@ class ProductReviewsTest {
 
     /** A signed-in member opens a product's reviews: the opinions with the summary of what they say; a vote on another's opinion is thanked. */
     @Test fun productReviewsListAndVote() {
-        app.launchWithSiteLinks()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.awaitTag("textfield-input-login-email-field").performTextInput("uye@example.com")
-        app.awaitTag("textfield-input-login-password-field").performTextInput("Uye12345")
-        app.awaitTag("button-container-login-login-button_primary-enabled").performClick()
-        app.awaitText("Siparişlerim")
-        app.await("Kategoriler").performClick()
-        app.await("Kadın").performClick()
-        app.await("Ayakkabı").performClick()
-        app.awaitTag("listing-product-item-1").performClick()
+        app.memberOpensTheShoe()
         app.awaitText("Tüm Değerlendirmeler").performScrollTo().performClick()
         app.awaitTag("product-opinions-opinion-list")
         app.awaitText("2 değerlendirmenin ortalaması 3.5; 1 kişi ürünü beğendi.")

@@ -3,12 +3,12 @@ package com.evmerel.profile.presentation.address
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -25,13 +25,7 @@ class AddressJobTest {
     @get:Rule val app = CurrentAppStart()
 
     private fun signIn() {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
-        app.await("Ece Kaya")
+        app.signInMember()
     }
 
     private fun shows(text: String) =

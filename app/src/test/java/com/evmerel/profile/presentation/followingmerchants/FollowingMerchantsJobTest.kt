@@ -1,54 +1,63 @@
 package com.evmerel.profile.presentation.followingmerchants
 
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.stubserver.StubServer
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.see
+import com.evmerel.authentication.submitLogin
+import com.evmerel.product.awaitNode
+import com.evmerel.product.awaitTag
+import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.testing.CurrentAppStart
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** Following merchants from the signed-in hub: the sellers of the member's favourites are listed. */
+/**
+ * Following merchants: a seller followed on its page (a kitchen product's seller) is listed under the signed-in
+ * hub's Takip Ettiğim Satıcılar; unfollowed from its page (opened from that list), the list is empty again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class FollowingMerchantsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun call(path: String, token: String? = null, json: String = "{}"): String {
-        val http = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        token?.let { http.setRequestProperty("token", it) }
-        http.outputStream.use { it.write(json.toByteArray()) }
-        return http.inputStream.bufferedReader().readText()
-    }
-
     @Test
-    fun sellersOfTheFavouritesAreListed() {
-        // A favourite the member added earlier (product 5001, by Nordvale).
-        val login = call("mbUser/Login", json = """{"Email":"uye@example.com","Password":"Uye12345"}""")
-        val token = Regex("\"Token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-        assertTrue(call("mbUser/AddProductToFavoriteList?productID=5001", token).contains("\"IsSuccess\":true"))
+    fun sellerFollowedOnItsPageIsListedUntilUnfollowed() {
+        app.launchWithSiteLinks()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.see("Ece Kaya")
+        app.await("Kategoriler").performClick()
+        app.await("Ev").performClick()
+        app.await("Mutfak").performClick()
+        app.awaitTag("listing-product-item-1").performClick()
+        app.awaitNode(hasText("Ev Atölyesi") and hasClickAction()).performScrollTo().performClick()
+        app.see("Text merchant button follow").performClick()
+        app.see("Text title merchant follow success")
+        app.see("Text button continue shopping").performClick()
 
-        app.launch()
         app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
-        app.await("Ece Kaya")
-        app.await("Takip Ettiğim Satıcılar").performScrollTo().performClick()
-        app.await("Nordvale", substring = true)
+        app.see("Takip Ettiğim Satıcılar").performScrollTo().performClick()
+        // (the card sets the name word by word)
+        app.see("Atölyesi", substring = true).performClick()
+        // The seller's page (opened from the list) knows it is followed: unfollowing asks first.
+        app.see("Text merchant button following").performClick()
+        app.see("Text button unfollow").performClick()
+        app.see("Text merchant button follow")
+
+        // Back to the hub, the list is fetched again: no seller is followed.
+        Espresso.pressBack()
+        Espresso.pressBack()
+        app.see("Takip Ettiğim Satıcılar").performScrollTo().performClick()
+        app.see("No following seller yet")
     }
 }

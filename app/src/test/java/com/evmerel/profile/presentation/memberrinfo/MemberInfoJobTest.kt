@@ -1,11 +1,10 @@
 package com.evmerel.profile.presentation.memberrinfo
 
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -23,13 +22,7 @@ class MemberInfoJobTest {
 
     @Test
     fun memberInfoListsTheLegalTextsAndOpensOne() {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
-        app.await("Ece Kaya")
+        app.signInMember()
         app.await("Üyelik Bilgileri").performScrollTo().performClick()
         for (title in listOf("KVKK Aydınlatma Metni", "Açık Rıza Metni", "Ticari İleti İzni", "Üyelik Sözleşmesi")) app.await(title)
         app.await("Gizlilik Politikası").performClick()

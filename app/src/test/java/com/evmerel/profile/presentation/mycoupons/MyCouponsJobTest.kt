@@ -1,9 +1,8 @@
 package com.evmerel.profile.presentation.mycoupons
 
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -21,13 +20,7 @@ class MyCouponsJobTest {
 
     @Test
     fun memberSeesTheCouponWithItsRate() {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
-        app.await("Ece Kaya")
+        app.signInMember()
         app.await("Kuponlarım").performClick()
         app.await("Sepette %10 indirim")
         app.await("%10 indirim")

@@ -3,8 +3,8 @@ package com.evmerel.profile.presentation.myopinions
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -22,13 +22,7 @@ class MyOpinionsJobTest {
 
     @Test
     fun memberSeesTheirEarlierReview() {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
-        app.await("Ece Kaya")
+        app.signInMember()
         app.await("Değerlendirmelerim").performScrollTo().performClick()
         // The history tab counts the reviews the backend holds for the member (one seeded).
         app.await("Değerlendirmelerim (1)").performClick()

@@ -44,6 +44,29 @@ class SavedCardsJobTest {
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).flatMap { views(it) }
     }
 
+    /**
+     * YENİ KART EKLE → the add-card form filled (name, holder, expiry MMYY, a Visa number, CVV, consent) → KARTI KAYDET;
+     * then the sheet is closed and the screen left and opened again.
+     */
+    private fun saveCard(name: String, holder: String, expiry: String) {
+        app.see("YENİ KART EKLE").performClick()
+        app.idle(1000)
+        val fields = app.compose.onAllNodesWithTag("textfield-input", true)
+        fields[0].performTextInput(name)
+        fields[1].performTextInput(holder)
+        fields[2].performTextInput(expiry)
+        val cardFields = windowViews().filterIsInstance<MasterPassEditText>()
+        cardFields[0].setText("4111111111111111")
+        cardFields[1].setText("123")
+        windowViews().filterIsInstance<CheckBox>().single().isChecked = true
+        app.see("KARTI KAYDET").performClick()
+        app.idle(1000)
+        app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
+        app.idle(1000)
+        app.compose.onNodeWithTag("toolbar-lead-icon", true).performClick()
+        app.see("Kayıtlı Kartlarım").performClick()
+    }
+
     @Test
     fun memberAddsListsAndDeletesASavedCard() {
         app.launch()
@@ -51,23 +74,8 @@ class SavedCardsJobTest {
         app.see("Ece Kaya")
         app.see("Kayıtlı Kartlarım").performClick()
         app.see("Kayıtlı kartınız yok")
-        app.see("YENİ KART EKLE").performClick()
-        app.idle(1000)
-        val fields = app.compose.onAllNodesWithTag("textfield-input", true)
-        fields[0].performTextInput("Maaş kartım")
-        fields[1].performTextInput("Ece Kaya")
-        fields[2].performTextInput("1230")
-        val cardFields = windowViews().filterIsInstance<MasterPassEditText>()
-        cardFields[0].setText("4111111111111111")
-        cardFields[1].setText("123")
-        windowViews().filterIsInstance<CheckBox>().single().isChecked = true
-        app.see("KARTI KAYDET").performClick()
-        app.idle(1000)
-        // The sheet is closed, the screen left and opened again: the account is now linked and lists the card.
-        app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
-        app.idle(1000)
-        app.compose.onNodeWithTag("toolbar-lead-icon", true).performClick()
-        app.see("Kayıtlı Kartlarım").performClick()
+        // Saved, and the screen opened again: the account is now linked and lists the card.
+        saveCard("Maaş kartım", "Ece Kaya", "1230")
         app.see("Maaş kartım")
         app.see("411111******1111")
         app.see("Kartı Sil").performClick()
@@ -86,22 +94,7 @@ class SavedCardsJobTest {
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.see("Ece Kaya")
         app.see("Kayıtlı Kartlarım").performClick()
-        app.see("YENİ KART EKLE").performClick()
-        app.idle(1000)
-        val fields = app.compose.onAllNodesWithTag("textfield-input", true)
-        fields[0].performTextInput("Eski kart")
-        fields[1].performTextInput("Ece")
-        fields[2].performTextInput("0120")
-        val cardFields = windowViews().filterIsInstance<MasterPassEditText>()
-        cardFields[0].setText("4111111111111111")
-        cardFields[1].setText("123")
-        windowViews().filterIsInstance<CheckBox>().single().isChecked = true
-        app.see("KARTI KAYDET").performClick()
-        app.idle(1000)
-        app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
-        app.idle(1000)
-        app.compose.onNodeWithTag("toolbar-lead-icon", true).performClick()
-        app.see("Kayıtlı Kartlarım").performClick()
+        saveCard("Eski kart", "Ece", "0120")
         app.see("Kayıtlı kartınız yok")
         app.compose.onNode(hasText("Eski kart"), true).assertDoesNotExist()
     }

@@ -1,15 +1,18 @@
 package com.evmerel.profile.presentation.userinfo
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.call
+import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.see
+import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.withPrintedCodes
-import com.evmerel.stubserver.StubServer
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -18,8 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The member's own info from the signed-in hub (Kullanıcı Bilgilerim): edited and saved; a new phone verified by a one-time code. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,27 +30,11 @@ class UserInfoJobTest {
     @get:Rule val app = CurrentAppStart()
 
     /** The member as the backend holds them now. */
-    private fun backendUser(): String {
-        fun post(path: String, token: String? = null, json: String = "{}"): String {
-            val http = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
-            http.requestMethod = "POST"
-            http.doOutput = true
-            http.setRequestProperty("Content-Type", "application/json")
-            token?.let { http.setRequestProperty("token", it) }
-            http.outputStream.use { it.write(json.toByteArray()) }
-            return http.inputStream.bufferedReader().readText()
-        }
-        val login = post("mbUser/Login", json = """{"Email":"uye@example.com","Password":"Uye12345"}""")
-        return post("mbUser/UserInfo", Regex("\"Token\":\"([^\"]+)\"").find(login)!!.groupValues[1])
-    }
+    private fun backendUser(): String = call("mbUser/UserInfo", memberToken())
 
     private fun openUserInfo() {
         app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
         app.await("uye@example.com")
     }

@@ -352,7 +352,7 @@ class BasketViewModel @Inject constructor(
                             // if the recommendations later prove empty.
                             val result: List<VisilabsItem> =
                                 gson.fromJson(
-                                    response.json?.getJSONObject("recommendations").toString(),
+                                    response.json?.getJSONArray("recommendations").toString(),
                                     listType
                                 )
                             if (result.isNotEmpty()) {

@@ -24,11 +24,19 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import com.telnedex.evmerel.ui.basketHopi.HopiLoginActivity
+import com.telnedex.evmerel.ui.basketHopi.hopiCampaign.HopiCampaignActivity
+import android.app.Activity
+import org.robolectric.Shadows.shadowOf
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.recyclerview.widget.RecyclerView
+import com.telnedex.evmerel.ui.basket.holders.BasketItemAddedEarlier
+import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
+import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 
 /**
  * The basket tab of a guest, from the app's start: a product line added as the product screen
  * adds it (CartManager), then its quantity raised and lowered, then removed through the delete sheet;
- * the discount row's coupon sheet and the Hopi row's login.
+ * the discount row's coupon sheet and the Hopi row's login (refused, or the account's coins and campaigns); a member's removed line listed as added earlier.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -127,6 +135,74 @@ class BasketJobTest {
             var open = false
             hopi.onActivity { open = !it.isFinishing }
             assertTrue(open)
+        }
+    }
+
+    @Test
+    fun hopiLoginOpensTheAccountsCoinsAndCampaigns() {
+        LegacyAppStart.launchMain().use { main ->
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            LegacyAppStart.clickRow({ main.basket(R.id.recyclerView) as ViewGroup? }, RuntimeEnvironment.getApplication().getString(R.string.btn_text_hopi_cart), R.id.mainLayout)
+            val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+            LegacyAppStart.opened<HopiLoginActivity>().use { hopi ->
+                hopi.onActivity {
+                    it.findViewById<EditText>(R.id.editTextHopiLoginCode).setText("5432109876")
+                    it.findViewById<View>(R.id.relativeLayoutHopiLoginContinue).performClick()
+                }
+                var result: Pair<Int, android.content.Intent?>? = null
+                assertTrue(LegacyAppStart.idleUntil { hopi.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
+                assertTrue(result!!.first == Activity.RESULT_OK)
+                main.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+            }
+            LegacyAppStart.idleUntil(1) { false }
+            LegacyAppStart.opened<HopiCampaignActivity>().use { campaigns ->
+                // the seeded account's 50 coins and its two campaigns
+                LegacyAppStart.assertShows(campaigns, R.id.totalBalance, "50")
+                // the basket's 899,90 TL reaches the first campaign's minimum, not the second's
+                // (the first list ends with its "use no campaign" entry)
+                val count = { id: Int -> var n = 0; campaigns.onActivity { n = it.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0 }; n }
+                assertEquals(2, count(R.id.recyclerViewHopiCampaignGeneralOffers))
+                assertEquals(1, count(R.id.recyclerViewHopiCampaignOtherOffers))
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // a tall phone: the added-earlier rows sit below the emptied basket's rows
+    fun membersRemovedLineIsListedAsAddedEarlierWhenTheBasketOpensAgain() {
+        // the shop's remote config turns the recommendation service on; the basket waits for its most-bought answer
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true))
+        try {
+            val users = RestControllerFactory.getInstance().userFactory
+            users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320002233", "Ece", "Kaya", null, 1, "Uye12345", "onceden@example.com", false), null)).execute()
+            LegacyAppStart.launchMain().use { main ->
+                val user = users.loginUser(token, "onceden@example.com", "Uye12345").execute().body()!!.result!!.user
+                EvmerelApplication.getClientPreferences().user = user
+                assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+                val tab = { index: Int -> main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(index)).performClick() } }
+                tab(2)
+                assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
+                main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
+                LegacyAppStart.idleUntil(1) { false }
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).performClick()
+                assertTrue(LegacyAppStart.idleUntil { !(main.basket(R.id.textViewTitle) as TextView?)?.text.toString().contains("(") })
+                // back to the basket later (the recommendation service has answered): the removed product is a row of the added-earlier list
+                tab(0)
+                LegacyAppStart.idleUntilAnswered()
+                tab(2)
+                val addedEarlier = {
+                    val list = main.basket(R.id.recyclerView) as RecyclerView?
+                    (0 until (list?.childCount ?: 0)).map { list!!.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<BasketItemAddedEarlier>().firstOrNull()
+                }
+                assertTrue(LegacyAppStart.idleUntil { addedEarlier()?.binding?.item?.displayName == "Çiçekli Midi Elbise" })
+                // its delete, confirmed on the sheet, takes it off the list
+                addedEarlier()!!.binding.ivDelete.performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete).performClick()
+                assertTrue(LegacyAppStart.idleUntil { addedEarlier() == null })
+            }
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false))
         }
     }
 

@@ -12,6 +12,8 @@ import com.telnedex.evmerel.common.view.AppMasterPassInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.Address
 import com.telnedex.evmerel.model.BaseModel
+import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
+import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 import com.telnedex.evmerel.ui.checkoutSuccess.NewCheckoutSuccessActivity
 import com.telnedex.evmerel.ui.checkoutDelivery.CheckoutDeliveryActivity
 import com.telnedex.evmerel.ui.checkoutDelivery.newAddress.DeliveryAddressBottomSheetFragment
@@ -48,7 +50,8 @@ import com.telnedex.evmerel.ui.tdsWebView.TDSWebViewActivity
 /**
  * Checkout of a signed-in member from the basket tab: the saved delivery address, a card typed into
  * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order,
- * or the bank's 3-D Secure page first, or picked up at a store; a guest's checkout with its typed address.
+ * or the bank's 3-D Secure page first, or picked up at a store; a guest's checkout with its typed address; a gift card
+ * that pays part of the basket, then removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -345,6 +348,43 @@ class CheckoutJobTest {
             var result: Pair<Int, android.content.Intent?>? = null
             delivery.onActivity { result = shadowOf(it).resultCode to shadowOf(it).resultIntent }
             checkout.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+        }
+    }
+
+    @Test
+    fun giftCardPaysPartOfTheBasketAndIsRemoved() {
+        LegacyAppStart.launchMain().use { main ->
+            // a member of its own, whose basket no other test shares
+            val users = RestControllerFactory.getInstance().userFactory
+            users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320007788", "Ece", "Kaya", null, 1, "Uye12345", "hediye@example.com", false), null)).execute()
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "hediye@example.com", "Uye12345")
+                .execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            var added = false
+            CartManager.instance.addToCart(user.guid, "50011", "1", object : CartManagerListener {
+                override fun onProductAdded(isSuccess: Boolean, result: BaseModel<AddToCartResponse>?) { added = isSuccess }
+                override fun onProductAddFailed() = Unit
+            })
+            assertTrue(LegacyAppStart.idleUntil { added })
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.endsWith("(1)") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+
+            LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+                val total = { var t = ""; checkout.onActivity { t = it.findViewById<TextView>(R.id.tvTotal).text.toString() }; t }
+                assertTrue(LegacyAppStart.idleUntil { total().startsWith("899,90") })
+                checkout.onActivity {
+                    it.findViewById<View>(R.id.llPayWithGiftCard).performClick()
+                    it.findViewById<AppInputView>(R.id.ivGiftCardNumber).binding.editText.setText("6000000000000001")
+                    it.findViewById<View>(R.id.btnGiftApply).performClick()
+                }
+                // the seeded card's 500 TL pays part: the applied amount shows and the total drops by it
+                assertTrue(total(), LegacyAppStart.idleUntil { total().startsWith("399,90") })
+                LegacyAppStart.assertShows(checkout, R.id.tvAppliedGreenLabel, "500")
+                checkout.onActivity { it.findViewById<View>(R.id.btnRemove).performClick() }
+                assertTrue(total(), LegacyAppStart.idleUntil { total().startsWith("899,90") })
+                checkout.onActivity { assertTrue(it.findViewById<View>(R.id.llPayWithGiftCard).visibility == View.VISIBLE) }
+            }
         }
     }
 }

@@ -282,7 +282,7 @@ class SignedInJobsTest {
     }
 
     @Test
-    fun aCardIsSavedToMasterpassThenDeleted() {
+    fun aCardIsSavedToMasterpassListedAgainWhenReopenedThenDeleted() {
         openFromProfile(R.id.savedCardsButton).use { main ->
             // no card yet: the empty state's add button opens the card sheet
             var add: View? = null
@@ -301,6 +301,11 @@ class SignedInJobsTest {
             // the saved card is listed with its masked number; its delete asks first, then removes it
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
             LegacyAppStart.assertShows(main, R.id.tvCardList, "0004")
+            // reopened, the screen asks Masterpass for the account's state and lists the saved card again
+            main.onActivity { it.onBackPressed() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.savedCardsButton)?.isShown == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.savedCardsButton).performClick() }
+            LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
             LegacyAppStart.clickRow(main, R.id.tvCardList, "Maaş kartım", R.id.btnDelete)
             var confirm: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { confirm = it.supportFragmentManager.findFragmentByTag("DeleteCardConfirmBSF")?.view }; confirm != null })

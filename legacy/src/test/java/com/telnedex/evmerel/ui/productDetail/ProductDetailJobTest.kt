@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A product's detail from the app's start (category tab, shoes' list): its colours, which store holds a size, its reviews, its similar products, the look that completes it and its delivery terms. */
+/** A product's detail from the app's start (category tab, shoes' list): its colours, its size chart, which store holds a size, its reviews, its similar products, the look that completes it, how to wear it and its delivery terms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductDetailJobTest {
@@ -43,7 +43,7 @@ class ProductDetailJobTest {
 
     @After
     fun newProcess() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_like" to false, "bunsar_combine" to false))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_like" to false, "bunsar_combine" to false, "bunsar_style" to false))
         LegacyAppStart.newProcess()
     }
 
@@ -70,6 +70,20 @@ class ProductDetailJobTest {
             var shown = emptyList<String>()
             LegacyAppStart.idleUntil { shown = LegacyAppStart.texts(sizes.findViewById(R.id.recyclerViewBottomSheetProductSizes)); shown.isNotEmpty() }
             assertEquals(listOf("38", "39"), shown.filter { it.isNotBlank() && it.all(Char::isDigit) })
+        }
+    }
+
+    @Test
+    fun theSizeSheetsSizeChartShowsTheTableOfTheShoesCategory() {
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottomSheetProductInformationTitle).performClick()
+            var chart: View? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { chart = it.supportFragmentManager.fragments.filterIsInstance<com.telnedex.evmerel.ui.productDetail.sizeChart.BottomSheetSizeChart>().firstOrNull()?.view }; chart != null })
+            // the shoes' category (Ayakkabı, 120)
+            val page = shadowOf(chart as android.webkit.WebView).lastLoadedUrl
+            assertTrue(page, page.endsWith("categoryId=120"))
         }
     }
 
@@ -171,6 +185,22 @@ class ProductDetailJobTest {
             LegacyAppStart.clickRow(detail, R.id.rvSimilarProducts, "Deri Bot")
             LegacyAppStart.idleUntilAnswered()
             LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Deri Bot")
+        }
+    }
+
+    @Test
+    fun howToWearsLookOpensATappedPieceWithItsOwnDetail() {
+        // "how to wear" is switched on (a remote setting): a look of the shoe's brand and department in other categories
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_style" to true))
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            scrollDown(detail)
+            var look: RecyclerView? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { look = it.findViewById(R.id.rvHowToWear) }; look?.isShown == true && look!!.childCount > 0 })
+            // the look's second piece: the linen dress, on a sheet of its own
+            look!!.getChildAt(0).findViewById<View>(R.id.image1).performClick()
+            var piece: View? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { piece = it.supportFragmentManager.findFragmentByTag("HowToWearProductDetail")?.view }; piece != null && LegacyAppStart.texts(piece!!).any { "Keten Yazlık Elbise" in it } }) { piece?.let { LegacyAppStart.texts(it) }.toString() }
         }
     }
 

@@ -1,6 +1,9 @@
 package com.telnedex.evmerel.ui.search
 
+import android.content.Intent
 import android.view.View
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -12,17 +15,10 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.databinding.ActivitySearchBinding
-import com.telnedex.evmerel.model.BaseModel
-import com.telnedex.evmerel.model.ProductDetailResult
-import com.telnedex.evmerel.model.ProductList
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
-import com.telnedex.evmerel.utils.SearchManager
-import com.telnedex.evmerel.utils.SearchManagerListener
-import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Response
 
 /** Search from the app's start (the category tab's search bar, the suggestions, the list), and by a scanned barcode. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,32 +140,27 @@ class SearchJobTest {
         screen.pause().stop().destroy()
     }
 
-    private class Answer : SearchManagerListener {
-        val done = CountDownLatch(1)
-        var success = false
-        var barcode: Response<BaseModel<ProductDetailResult>>? = null
-
-        override fun searchBarcodeResponse(isSuccess: Boolean, response: Response<BaseModel<ProductDetailResult>>?) {
-            success = isSuccess; barcode = response; done.countDown()
-        }
-
-        override fun searchQueryResponse(isSuccess: Boolean, response: Response<BaseModel<ProductList>>?) {
-            success = isSuccess; done.countDown()
-        }
-    }
-
     @Test
-    fun scannedBarcodeFindsItsProductAndAnUnknownOneIsReported() {
-        val found = Answer()
-        SearchManager.instance.searchViaBarcode(null, "8690000050011", found)
-        assertTrue(LegacyAppStart.idleUntil { found.done.count == 0L })
-        assertTrue(found.success)
-        assertEquals(5001, found.barcode!!.body()!!.result!!.id)
-
-        val unknown = Answer()
-        SearchManager.instance.searchViaBarcode(null, "8690000000", unknown)
-        assertTrue(LegacyAppStart.idleUntil { unknown.done.count == 0L })
-        assertFalse(unknown.success)
-        assertEquals("Barkoda ait ürün bulunamadı.", unknown.barcode!!.body()!!.message)
+    fun scannedBarcodeOpensItsProductAndAnUnknownOneIsReported() {
+        // the user lets the app use the camera (in the phone's settings)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            LegacyAppStart.idleUntilAnswered()
+            main.onActivity { it.findViewById<View>(R.id.imageViewCategoryAndBrandsFragmentBarcode).performClick() }
+        }
+        LegacyAppStart.opened<BarcodeScannerActivity>().use { scanner ->
+            // the camera reads a code the shop does not know: the scanner says so
+            val scan = { code: String -> scanner.onActivity { it.sendBroadcast(Intent(ZXingScannerView.ACTION_SCAN).setPackage(it.packageName).putExtra(ZXingScannerView.EXTRA_CODE, code)) } }
+            scan("8690000000")
+            assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnSearchAgain)?.isShown == true })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose).performClick()
+            // then the shoe's code: its product opens
+            scan("8690000050011")
+            assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == ProductDetailNewActivity::class.java.name })
+        }
+        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
+            LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductBrand, "Nordvale")
+        }
     }
 }

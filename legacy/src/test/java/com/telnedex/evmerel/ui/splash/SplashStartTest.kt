@@ -90,6 +90,8 @@ class SplashStartTest {
                 repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
                 main.onActivity { activity ->
                     assertTrue(activity.supportFragmentManager.findFragmentById(R.id.flContent) is HomePageFragment)
+                    // The in-app minimum versions are this version: the version gate lets the app on with no update sheet.
+                    assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.btn_update) != null })
                     // What the first screen shows: its texts on the console, a screenshot in target/start/.
                     val root = activity.window.decorView
                     println("Older app, first screen: " + texts(root))

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig): not served by the registry; there is no config service, so values are the app's in-app defaults.
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig): not served by the registry; there is no config service, so a fetch succeeds at once with the values this process holds (the app's in-app defaults and those set through setDefaultsAsync).
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Key/value settings. Values come from the defaults the app sets (a map or a defaults XML of
- * entry/key/value elements); there is nothing to fetch, so fetchAndActivate changes nothing.
- * Missing keys read as "", false, 0 and 0.0, like the real service's static defaults.
+ * entry/key/value elements); with no service, a fetch brings these same values, so activating
+ * changes no value. Missing keys read as "", false, 0 and 0.0, like the real service's static defaults.
  */
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -75,22 +75,30 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** There is no config service, so a fetch fails and the defaults stay. */
+    /** Whether a fetch has brought values that activate has not made active yet. */
+    private volatile boolean fetched;
+
+    /** A fetch then an activation; true when fetched values were activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new IllegalStateException("No remote config service in this build"));
+        fetch();
+        return activate();
     }
 
+    /** There is no config service: the fetch succeeds at once with the values this process holds. */
     public Task<Void> fetch() {
-        return Tasks.forException(new IllegalStateException("No remote config service in this build"));
+        fetched = true;
+        return Tasks.forResult(null);
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         return fetch();
     }
 
-    /** Nothing was fetched, so nothing new is activated. */
+    /** Makes the last fetch active: true if a fetch was waiting, false if there was none. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        boolean activated = fetched;
+        fetched = false;
+        return Tasks.forResult(activated);
     }
 
     public String getString(String key) {

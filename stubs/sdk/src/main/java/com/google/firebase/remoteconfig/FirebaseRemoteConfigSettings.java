@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig): not served by the registry; there is no config service, so values are the app's in-app defaults.
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig): not served by the registry; there is no config service, so a fetch succeeds at once with the values this process holds (the app's in-app defaults and those set through setDefaultsAsync).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {

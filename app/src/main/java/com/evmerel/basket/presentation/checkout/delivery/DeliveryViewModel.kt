@@ -510,14 +510,14 @@ class DeliveryViewModel @Inject constructor(
     }
 
     /**
-     * Guest flow: writes the address to this screen's own entry, then navigates forward to
-     * "checkout" instead of popping.
+     * Guest flow: navigates forward to "checkout" instead of popping, then writes the address to
+     * the new checkout entry.
      */
     private fun setGetBasketForSavedStateForGuest(newAddress: Address) {
+        navigationAndEffectService.navController.navigate("checkout")
         navigationAndEffectService.navController.currentBackStackEntry?.savedStateHandle?.set(
             "deliveryAddress", newAddress
         )
-        navigationAndEffectService.navController.navigate("checkout")
     }
 
     companion object {

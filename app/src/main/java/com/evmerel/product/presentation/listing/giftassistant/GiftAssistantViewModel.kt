@@ -115,8 +115,8 @@ class GiftAssistantViewModel @Inject constructor(
                 }
             }
 
-            // This hands back the same instance that was changed above, with its new dataApi.
-            setState { copy(surveyAnswersUIModel = currentState) }
+            // A new holder of the changed dataApi: the same instance would leave the state equal and unsent.
+            setState { copy(surveyAnswersUIModel = currentState?.let { SurveyAnswersUIModel(it.dataApi) }) }
         }
 
         is GiftAssistantAction.OnSelectPromotion -> {

@@ -5,13 +5,12 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
-import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.product.memberOpensTheShoe
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,17 +31,7 @@ class ReviewComplaintPhotosJobTest {
 
     /** A member complains about a review (reason list, thanks), then opens its photos with the review beside them. */
     @Test fun complainThenPhotos() {
-        app.launchWithSiteLinks()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.awaitTag("textfield-input-login-email-field").performTextInput("uye@example.com")
-        app.awaitTag("textfield-input-login-password-field").performTextInput("Uye12345")
-        app.awaitTag("button-container-login-login-button_primary-enabled").performClick()
-        app.awaitText("Siparişlerim")
-        app.await("Kategoriler").performClick()
-        app.await("Kadın").performClick()
-        app.await("Ayakkabı").performClick()
-        app.awaitTag("listing-product-item-1").performClick()
+        app.memberOpensTheShoe()
         app.awaitText("Tüm Değerlendirmeler").performScrollTo().performClick()
         app.awaitText("Çok rahat, koşuda ayağı sıkmıyor.")
         app.compose.onAllNodes(hasTestTag("evaluation-report"), useUnmergedTree = true)[1].performScrollTo().performClick()

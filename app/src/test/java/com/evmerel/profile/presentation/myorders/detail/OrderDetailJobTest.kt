@@ -4,7 +4,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
@@ -16,8 +18,12 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.call
+import com.evmerel.authentication.memberToken
+import com.evmerel.authentication.placeMemberOrder
 import com.evmerel.authentication.see
-import com.evmerel.stubserver.StubServer
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,13 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * An order's detail from my orders (signed-in hub → Siparişlerim → the order, found by its code): its
  * products, and what its actions do on the backend — cancel with a reason, return with a reason by cargo,
- * evaluate the bought product, where is my order.
+ * evaluate the bought product, the invoice by e-mail, another delivery address, where is my order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
@@ -40,41 +44,9 @@ class OrderDetailJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun call(path: String, token: String? = null, json: String = "{}"): String {
-        val http = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        token?.let { http.setRequestProperty("token", it) }
-        http.outputStream.use { it.write(json.toByteArray()) }
-        return http.inputStream.bufferedReader().readText()
-    }
-
-    private fun token(): String {
-        val login = call("mbUser/Login", json = """{"Email":"uye@example.com","Password":"Uye12345"}""")
-        return Regex("\"Token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-    }
-
-    /**
-     * An order the member placed earlier (one dress through the basket and the checkout call); answers its code.
-     * The seed holds four of the dress in S, so the cancels take an M.
-     */
-    private fun placeOrder(variant: Int = 50011): String {
-        val token = token()
-        assertTrue(call("mbOrder/AddToCart?variantID=$variant", token).contains("\"IsSuccess\":true"))
-        val order = call("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Bahariye Cad. No:5","ShippingPhone":"5321234567","PaymentMethodCode":"credit_card"}""")
-        return Regex("\"OrderCode\":\"([^\"]+)\"").find(order)!!.groupValues[1]
-    }
-
     /** Signs in, opens my orders, finds the order by its code and opens its detail. */
     private fun openDetail(code: String) {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
-        app.await("Ece Kaya")
+        app.signInMember()
         app.await("Siparişlerim").performClick()
         app.compose.onNodeWithTag("textfield-input", true).performTextInput(code)
         app.compose.onNodeWithTag("textfield-input", true).performImeAction()
@@ -85,14 +57,14 @@ class OrderDetailJobTest {
 
     @Test
     fun orderDetailOpensFromMyOrders() {
-        val code = placeOrder()
+        val code = placeMemberOrder()
         openDetail(code)
         app.see(code, substring = true)
     }
 
     @Test
     fun orderIsCancelledWithAReason() {
-        val code = placeOrder(50012)
+        val code = placeMemberOrder(50012)
         openDetail(code)
         app.see("Siparişi İptal Et").performScrollTo().performClick()
         // The sheet lists the order's products: tick the dress, pick a reason from the backend's list, go on.
@@ -105,13 +77,16 @@ class OrderDetailJobTest {
         app.see("899,90 TL", substring = true)
         app.see("My order detail order cancel approve").performClick()
         app.see("My order detail order cancel step 3 canceled products")
-        val cancelled = call("mbCustomerOrder/GetCustomerOrdersByStatusTypes?OrderStatusType=4&searchValue=$code", token())
+        // Back to my orders: the list under the detail has loaded again and shows the order cancelled.
+        app.see("My order detail order cancel go to my order button").performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("my-orders-item") and hasAnyDescendant(hasText("İptal Edildi")), true).fetchSemanticsNodes().isNotEmpty() }
+        val cancelled = call("mbCustomerOrder/GetCustomerOrdersByStatusTypes?OrderStatusType=4&searchValue=$code", memberToken())
         assertTrue(cancelled, cancelled.contains(code))
     }
 
     @Test
     fun cancelGoesOnOnlyWithAReasonAndTheLastReasonWantsADescription() {
-        val code = placeOrder(50012)
+        val code = placeMemberOrder(50012)
         openDetail(code)
         app.see("Siparişi İptal Et").performScrollTo().performClick()
         app.see("My order detail order cancel step 1 message")
@@ -128,7 +103,7 @@ class OrderDetailJobTest {
 
     @Test
     fun productIsReturnedWithAReason() {
-        val code = placeOrder()
+        val code = placeMemberOrder()
         openDetail(code)
         app.see("İade Talebi Oluştur").performScrollTo().performClick()
         app.see("My order detail order return step 1 message")
@@ -142,13 +117,13 @@ class OrderDetailJobTest {
         // The backend answers the return's code for the cargo; the order now counts as returned.
         app.see("My order detail order return finished step3 title")
         app.see("-50011", substring = true)
-        val returned = call("mbCustomerOrder/GetCustomerOrdersByStatusTypes?OrderStatusType=3&searchValue=$code", token())
+        val returned = call("mbCustomerOrder/GetCustomerOrdersByStatusTypes?OrderStatusType=3&searchValue=$code", memberToken())
         assertTrue(returned, returned.contains(code))
     }
 
     @Test
     fun boughtProductIsEvaluated() {
-        val code = placeOrder()
+        val code = placeMemberOrder()
         openDetail(code)
         app.see("Ürünü değerlendir").performScrollTo().performClick()
         // The form under the sheet: five stars (the last one), then the rate button sends the opinion.
@@ -162,8 +137,35 @@ class OrderDetailJobTest {
     }
 
     @Test
+    fun invoiceIsSentToTheMembersEmail() {
+        val code = placeMemberOrder(50013)
+        openDetail(code)
+        app.see("Faturayı Gönder").performScrollTo().performClick()
+        app.see("My orders detail invoice send message: $MEMBER_EMAIL")
+    }
+
+    @Test
+    fun deliveryAddressIsChangedToASavedOne() {
+        val saved = call("mbUser/AddressInsertUpdate", memberToken(),
+            """{"AddressDescription":"İş","Name":"Ece Kaya","AddressText":"Moda Cad. No:12","Phone":"5321234567","CityID":34,"DistrictID":3401,"HomeTownID":340101}""")
+        assertTrue(saved, saved.contains("\"IsSuccess\":true"))
+        val code = placeMemberOrder(50013)
+        openDetail(code)
+        app.see("My orders detail change address button").performScrollTo().performClick()
+        app.see("Moda Cad. No:12", substring = true)
+        app.compose.onNodeWithTag("my-order-detail-address-item-0", true).performClick()
+        app.see("My orders detail change address change").performClick()
+        app.see("Adres değişikliğin kaydedildi.")
+        // The sheet closes and the detail, fetched again, delivers to the saved address.
+        app.awaitThat {
+            app.compose.onAllNodes(hasTestTag("my-order-detail-address-list"), true).fetchSemanticsNodes().isEmpty() &&
+                app.compose.onAllNodes(hasText("Moda Cad. No:12", substring = true), true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
     fun whereIsMyOrderShowsItsSteps() {
-        val code = placeOrder()
+        val code = placeMemberOrder()
         openDetail(code)
         app.see("Siparişim Nerede").performScrollTo().performClick()
         app.see("Sipariş Alındı")

@@ -7,7 +7,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.stubserver.StubServer
+import com.evmerel.authentication.call
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Guest order tracking from the guest account's Sipariş Takip: the form's code rule, then a guest's order
@@ -28,16 +26,6 @@ import java.net.URL
 class GuestOrderTrackingJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
-
-    private fun call(path: String, token: String? = null, json: String = "{}"): String {
-        val http = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        token?.let { http.setRequestProperty("token", it) }
-        http.outputStream.use { it.write(json.toByteArray()) }
-        return http.inputStream.bufferedReader().readText()
-    }
 
     /** A guest's order placed earlier: one product through a guest basket and the checkout call. */
     private fun placeGuestOrder(email: String): String {

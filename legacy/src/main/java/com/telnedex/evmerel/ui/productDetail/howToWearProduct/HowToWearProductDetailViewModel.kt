@@ -206,7 +206,7 @@ class HowToWearProductDetailViewModel @Inject constructor() : ViewModel() {
                             // The cached detail is replaced only when the body reports success. A
                             // failed request leaves the previous value in place.
                             productDetailResult = response.body()!!
-                            callback.invoke(DataState.Success(response.body()))
+                            callback.invoke(DataState.Success(response.body()!!.result))
                         } else {
                             // The message check ignores case.
                             if (response.body()!!.isSuccess == false && "PRODUCT_NOT_FOUND".equals(response.body()!!.message,true)) {

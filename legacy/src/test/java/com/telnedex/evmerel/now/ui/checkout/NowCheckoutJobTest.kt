@@ -22,6 +22,8 @@ import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
+import com.telnedex.evmerel.now.ui.adress.DialogNowAddressChangeWarning
+import com.telnedex.evmerel.now.ui.adress.DialogNowListingAddress
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.login.DialogLogin
 import com.telnedex.evmerel.now.ui.login.NowLoginFragment
@@ -39,6 +41,7 @@ import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order, and its tracking where it goes. */
+/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, and the search of a guest with an address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
 class NowCheckoutJobTest {
@@ -113,13 +116,16 @@ class NowCheckoutJobTest {
         check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == email })
     }
 
-    /** The home's address button, the search's suggestion and the map's form save the address [title] in Moda. */
-    private fun ActivityScenario<NowMainActivity>.saveModaAddress(title: String) {
+    /** The home's address button (or [open]), the search's suggestion and the map's form save the address [title] in Moda: the map. */
+    private fun ActivityScenario<NowMainActivity>.saveModaAddress(
+        title: String,
+        open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick() }
+    ): View {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.99; longitude = 29.03; time = System.currentTimeMillis() })
-        await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
+        open()
         val search = await(DialogNowSearchAddress::class.java).requireView()
         search.findViewById<EditText>(R.id.et_search_address).setText("moda")
         LegacyAppStart.clickRow({ search.findViewById(R.id.rv_adresses) }, "Moda Mahallesi")
@@ -136,10 +142,17 @@ class NowCheckoutJobTest {
         map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
         map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText(title)
         map.findViewById<View>(R.id.btn_save_address).performClick()
+        return map
     }
 
     /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
     private fun ActivityScenario<NowMainActivity>.basketToCheckout(): View {
+        dressInTheBasket().findViewById<View>(R.id.confirmBasket).performClick()
+        return await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() }
+    }
+
+    /** From the home's categories, a size M of the flowered dress into the Now basket: the basket. */
+    private fun ActivityScenario<NowMainActivity>.dressInTheBasket(): View {
         val home = await(NowHomeFragment::class.java).requireView()
         val categories = home.findViewById<RecyclerView>(R.id.rvNowHomeCategories)
         check(LegacyAppStart.idleUntil { (categories.adapter?.itemCount ?: 0) > 0 }) { "no categories" }
@@ -160,8 +173,7 @@ class NowCheckoutJobTest {
         goToBasket!!.performClick()
         val basket = await(NowBasketFragment::class.java).requireView()
         LegacyAppStart.idleUntilAnswered()
-        basket.findViewById<View>(R.id.confirmBasket).performClick()
-        return await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() }
+        return basket
     }
 
     /** No slot yet: the checkout's order button opens the slot picker, where the last offered day's first slot (today's may be past) is picked. */
@@ -219,6 +231,58 @@ class NowCheckoutJobTest {
     }
 
     @Test
+    fun anotherAddressWithAFilledBasketIsSavedOnlyOnceTheWarningHasEmptiedTheBasket() {
+        launchNow().use { main ->
+            main.signIn("uye@example.com", "Uye12345")
+            main.saveModaAddress("Evim")
+            val home = main.await(NowHomeFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
+            main.dressInTheBasket()
+            main.tab(R.id.nav_graph_now_home)
+            // the home's address opens the member's addresses, whose "new address" leads to the search and the map
+            val map = main.saveModaAddress("İş") {
+                main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.addNewAddressParent).performClick()
+                main.await(DialogNowListingAddress::class.java).requireView().findViewById<View>(R.id.linear_add_new_address).performClick()
+            }
+            // the basket holds a dress: the change warning comes first; cancelled, the basket and the map stay
+            main.await(DialogNowAddressChangeWarning::class.java).requireView().findViewById<View>(R.id.buttonCancel).performClick()
+            check(LegacyAppStart.idleUntil { main.top() is DialogGetAddressLocation }) { "${main.top()}" }
+            assertEquals(1, EvmerelApplication.getClientPreferences().nowBasketItemCount)
+            // confirmed, the basket is emptied and the address saved as the delivery address
+            map.findViewById<View>(R.id.btn_save_address).performClick()
+            main.await(DialogNowAddressChangeWarning::class.java).requireView().findViewById<View>(R.id.buttonConfirm).performClick()
+            val after = main.await(NowHomeFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(after).any { "İş" in it } }) { LegacyAppStart.texts(after).toString() }
+            assertEquals(0, EvmerelApplication.getClientPreferences().nowBasketItemCount)
+        }
+    }
+
+    @Test
+    fun guestWithAnAddressSearchesTheNowShopAndAnUnknownWordFindsNothing() {
+        launchNow().use { main ->
+            main.await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
+            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+            main.saveModaAddress("Evim")
+            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+            // the home's search bar opens the search, where the typed word is searched from the keyboard
+            main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).performClick()
+            val search = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
+            val field = search.findViewById<EditText>(R.id.editTextSearch)
+            val find = { word: String -> field.requestFocus(); field.setText(word); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+            // no product has the word: the search says so and stays
+            find("zeplin")
+            check(LegacyAppStart.idleUntil { search.findViewById<View>(R.id.tvNotFoundQuery).isShown }) { main.shown().toString() }
+            // the dresses are listed
+            find("elbise")
+            val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+            val ids = { (list.adapter as com.telnedex.evmerel.now.ui.products.NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 } }
+            check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products: " + LegacyAppStart.texts(list) }
+            assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
+        }
+    }
+
+    @Test
     fun guestWithAnAddressOnThisPhoneChecksOutOnlyWithTheAgreementTicked() {
         launchNow().use { main ->
             // the guest answers the first questions "not now" and closes the sign-in question
@@ -229,6 +293,18 @@ class NowCheckoutJobTest {
             main.saveModaAddress("Evim")
             (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
             val checkout = main.pickSlot(main.basketToCheckout())
+            // the distance sale agreement opens on its own page: the basket's dress, to the address on the phone
+            checkout.findViewById<View>(R.id.relative_distant_sale_agrement).performClick()
+            LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
+                var html: String? = null
+                check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
+                assertTrue(html!!, "Mesafeli Satış Sözleşmesi" in html!! && "1 x Çiçekli Midi Elbise (M)" in html!! && "Moda Mahallesi" in html!!)
+            }
+            // and the privacy notice on the general web page
+            checkout.findViewById<View>(R.id.tv_kvkk_title).performClick()
+            LegacyAppStart.opened<com.telnedex.evmerel.ui.utils.webViews.GeneralWebViewActivity>().use { page ->
+                page.onActivity { assertTrue("aydinlatma-metni" in shadowOf(it.findViewById<android.webkit.WebView>(R.id.wvGeneral)).lastLoadedUrl) }
+            }
             // without the agreement the order is not sent: the checkout says so and stays
             checkout.findViewById<View>(R.id.confirmBasket).performClick()
             val warning = checkout.context.getString(R.string.now_warning_agreement)

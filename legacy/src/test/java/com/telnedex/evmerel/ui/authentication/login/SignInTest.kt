@@ -18,6 +18,12 @@ import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.membership.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.net.Uri
+import com.telnedex.evmerel.fragment.FragmentCreateNewPassword
+import com.telnedex.evmerel.fragment.FragmentLoginRegister
+import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
+import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,7 +102,9 @@ class SignInTest {
     }
 
     @Test
-    fun forgotPasswordFromTheLoginScreenRefusesAnUnknownAddressThenSendsTheLink() {
+    fun forgotPasswordRefusesAnUnknownAddressThenTheMailedLinkSetsANewPassword() = LegacyAppStart.withPrintedCodes(Regex("EncrypData=(\\S+)")) { links ->
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320004455", "Can", "Ak", null, 1, "Eski1234", "unuttum@example.com", false), null)).execute()
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { it.profileTab().performClick() }
             main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
@@ -110,9 +118,22 @@ class SignInTest {
                 } }
                 send("yok@example.com")
                 assertTrue(LegacyAppStart.idleUntil { ShadowToast.getTextOfLatestToast() == "Bu e-posta adresiyle kayıtlı kullanıcı yok." })
-                send("uye@example.com")
+                send("unuttum@example.com")
                 assertTrue(LegacyAppStart.idleUntil { var sent = false; forgot.onActivity { sent = it.supportFragmentManager.findFragmentById(R.id.flForgotPasswordContent) is FragmentForgotPasswordSuccess }; sent })
             }
+        }
+        // the mailed link opens the app on the new-password screen; a password without a digit or sign is not taken
+        LegacyAppStart.launchMain(Uri.parse("https://shop.example/new-password?c=" + links().single())).use { main ->
+            var screen: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { screen = it.supportFragmentManager.fragments.filterIsInstance<FragmentCreateNewPassword>().firstOrNull()?.view }; screen != null })
+            val password = screen!!.findViewById<EditText>(R.id.etCompleteRegisterActivityPassword)
+            password.setText("sadeceharf")
+            assertFalse(screen!!.findViewById<View>(R.id.btnBack).isEnabled)
+            password.setText("Yeni5678")
+            screen!!.findViewById<View>(R.id.btnBack).performClick()
+            // saved, the screen hands over to the login form, where the new password signs in
+            assertTrue(LegacyAppStart.idleUntil { var login = false; main.onActivity { login = it.supportFragmentManager.fragments.any { f -> f is FragmentLoginRegister } }; login })
+            assertTrue(users.loginUser(null, "unuttum@example.com", "Yeni5678").execute().body()!!.isSuccess)
         }
     }
 

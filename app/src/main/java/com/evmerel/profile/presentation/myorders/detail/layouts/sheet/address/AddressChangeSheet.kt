@@ -2,6 +2,7 @@ package com.evmerel.profile.presentation.myorders.detail.layouts.sheet.address
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,6 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evmerel.components.EvmerelComponent
+import com.evmerel.components.items.button.EvmerelButton
+import com.evmerel.components.items.button.EvmerelButtonWidth
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.components.uioptions.EvmerelTypography
@@ -139,6 +142,14 @@ fun AddChangeContent(
             MyOrderDetailAddressListLayout(
                 state = state.addressScreenState,
                 onAction = onAction
+            )
+
+            // Saves the selected address as the order's delivery address.
+            EvmerelButton.PrimaryButton(
+                text = stringResource(R.string.my_orders_detail_change_address_change),
+                width = EvmerelButtonWidth.MatchParent,
+                containerPadding = PaddingValues(Dimensions.MEDIUM),
+                onClick = { onAction(MyOrdersDetailAction.MyOrderDetailAddressScreenAction.OnSaveNewAddress) }
             )
         }
     }

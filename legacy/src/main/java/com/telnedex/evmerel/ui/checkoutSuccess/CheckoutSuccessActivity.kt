@@ -90,7 +90,7 @@ class CheckoutSuccessActivity : BaseActivity(),
     private fun initAdapter() {
         itemsAdapter = CheckoutSuccessOrderItemsAdapter(
             this,
-            clientPreferences.checkoutInfo.basketProductItemList?.toMutableList()
+            clientPreferences.checkoutInfo!!.basketProductItemList?.toMutableList()
                 ?: mutableListOf()
         )
 
@@ -228,7 +228,7 @@ class CheckoutSuccessActivity : BaseActivity(),
         orderCode = intent.getStringExtra("orderCode")!!
         // checkoutInfo must already be stored in preferences before this activity starts, because
         // every section reads from it.
-        checkoutInfo = clientPreferences.checkoutInfo
+        checkoutInfo = clientPreferences.checkoutInfo!!
 
         setUI()
     }
@@ -325,7 +325,7 @@ class CheckoutSuccessActivity : BaseActivity(),
                     // The name comes from the signed-in user's profile. The last name is
                     // upper-cased with the device's default locale.
                     mBinding.layoutCheckoutSuccessPaymentInfoSection.textViewCheckoutSuccessPaymentInfoCustomerName.text =
-                        "${clientPreferences.user.firstName?.capitalize()} ${clientPreferences.user.lastName?.toUpperCase(
+                        "${clientPreferences.user!!.firstName?.capitalize()} ${clientPreferences.user!!.lastName?.uppercase(
                             Locale.getDefault()
                         )}"
                     mBinding.layoutCheckoutSuccessPaymentInfoSection.textViewCheckoutSuccessPaymentInfoCustomerCardNumber.text =
@@ -354,11 +354,11 @@ class CheckoutSuccessActivity : BaseActivity(),
 
         // Basket price includes the installment fee when one exists, e.g. subtotal 100.0 plus fee
         // 5.5 gives 105.5 before formatting.
-        if (clientPreferences.checkoutInfo.installmentFee != null) {
+        if (clientPreferences.checkoutInfo!!.installmentFee != null) {
             mBinding.layoutCheckoutSuccessSummarySection.textViewCheckoutSuccessSummaryBasketPrice.text =
                 Utils.formatPrice(
                     Utils.getDoublePrice(checkoutInfo.subTotal)
-                            + (clientPreferences.checkoutInfo.installmentFee ?: 0.0)
+                            + (clientPreferences.checkoutInfo!!.installmentFee ?: 0.0)
                 )
         } else {
             mBinding.layoutCheckoutSuccessSummarySection.textViewCheckoutSuccessSummaryBasketPrice.text =
@@ -372,13 +372,13 @@ class CheckoutSuccessActivity : BaseActivity(),
 
         // The minus sign is put in front of the cart's already formatted discount string.
         mBinding.layoutCheckoutSuccessSummarySection.textViewCheckoutSuccessSummaryCouponDiscount.text =
-            "-${CartManager.getInstance().cart.totalCampaignDiscount}"
+            "-${CartManager.getInstance().cart!!.totalCampaignDiscount}"
 
         mBinding.layoutCheckoutSuccessSummarySection.textViewCheckoutSuccessSummaryTotalPrice.text =
             Utils.formatPrice(Utils.getDoublePrice(checkoutInfo.orderTotal))
 
         // Either decimal separator counts as a zero discount.
-        if (CartManager.getInstance().cart.totalCampaignDiscount == "0.00 TL" || CartManager.getInstance().cart.totalCampaignDiscount == "0,00 TL") {
+        if (CartManager.getInstance().cart!!.totalCampaignDiscount == "0.00 TL" || CartManager.getInstance().cart!!.totalCampaignDiscount == "0,00 TL") {
             mBinding.layoutCheckoutSuccessSummarySection.linearLayoutCheckoutSuccessSummaryDiscountSection.visibility =
                 View.GONE
         } else {
@@ -386,14 +386,14 @@ class CheckoutSuccessActivity : BaseActivity(),
                 View.VISIBLE
         }
 
-        if (CartManager.getInstance().cart.isHasGiftPack == true) {
+        if (CartManager.getInstance().cart!!.isHasGiftPack == true) {
             // Only the dot-separated zero string hides the gift pack row.
-            if (CartManager.getInstance().cart.giftPackTotal == "0.00 TL") {
+            if (CartManager.getInstance().cart!!.giftPackTotal == "0.00 TL") {
                 mBinding.layoutCheckoutSuccessSummarySection.linearLayoutCheckoutSuccessSummaryGiftPackageSection.visibility =
                     View.GONE
             } else {
                 mBinding.layoutCheckoutSuccessSummarySection.textViewCheckoutSuccessSummaryGiftPackagePrice.text =
-                    CartManager.getInstance().cart.giftPackTotal
+                    CartManager.getInstance().cart!!.giftPackTotal
 
                 mBinding.layoutCheckoutSuccessSummarySection.linearLayoutCheckoutSuccessSummaryGiftPackageSection.visibility =
                     View.VISIBLE
@@ -405,12 +405,12 @@ class CheckoutSuccessActivity : BaseActivity(),
 
         // The gift card row needs a non-empty amount that is not zero with either decimal
         // separator.
-        if (!CartManager.getInstance().cart.giftCardAmount.isNullOrEmpty()
-            && CartManager.getInstance().cart.giftCardAmount != "0.00 TL"
-            && CartManager.getInstance().cart.giftCardAmount != "0,00 TL"
+        if (!CartManager.getInstance().cart!!.giftCardAmount.isNullOrEmpty()
+            && CartManager.getInstance().cart!!.giftCardAmount != "0.00 TL"
+            && CartManager.getInstance().cart!!.giftCardAmount != "0,00 TL"
         ) {
             mBinding.layoutCheckoutSuccessSummarySection.textViewCheckoutSuccessSummaryGiftCardAmount.text =
-                CartManager.getInstance().cart.giftCardAmount
+                CartManager.getInstance().cart!!.giftCardAmount
             mBinding.layoutCheckoutSuccessSummarySection.linearLayoutCheckoutSuccessSummaryGiftCardAmountSection.visibility =
                 View.VISIBLE
         } else {
@@ -425,7 +425,7 @@ class CheckoutSuccessActivity : BaseActivity(),
                 View.GONE
         } else {
             if (checkoutInfo.isPayAtDoor == true) {
-                val payAtDoorPrice = CartManager.getInstance().cart.payAtDoorPrice
+                val payAtDoorPrice = CartManager.getInstance().cart!!.payAtDoorPrice
                 mBinding.layoutCheckoutSuccessSummarySection.linearLayoutCheckoutSuccessSummaryPayAtDoorSection.visibility =
                     View.VISIBLE
 
@@ -453,7 +453,7 @@ class CheckoutSuccessActivity : BaseActivity(),
             mBinding.layoutCheckoutSuccessOrderInfo.textViewCheckoutSuccessThanksUserName.text =
                 getString(
                     R.string.checkout_success_thanks,
-                    "${clientPreferences.user.firstName?.capitalize()} ${clientPreferences.user.lastName?.toUpperCase(
+                    "${clientPreferences.user!!.firstName?.capitalize()} ${clientPreferences.user!!.lastName?.uppercase(
                         Locale.getDefault()
                     )}"
                 )
@@ -525,7 +525,7 @@ class CheckoutSuccessActivity : BaseActivity(),
     private fun isGuestUser(): Boolean {
         var isGuest = false
         if (clientPreferences.user != null) {
-            val guid = clientPreferences.user.guid
+            val guid = clientPreferences.user!!.guid
             isGuest = false
         } else {
             val guestBasketToken: String? =

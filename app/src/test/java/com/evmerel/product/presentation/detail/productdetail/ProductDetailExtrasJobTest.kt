@@ -1,0 +1,81 @@
+package com.evmerel.product.presentation.detail.productdetail
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.product.awaitNode
+import com.evmerel.product.awaitTag
+import com.evmerel.product.awaitText
+import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.product.presentation.R
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class)
+class ProductDetailExtrasJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    private fun back() = app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
+
+    /** Categories → Ev → Mutfak → the seller's glass container (Nordvale, 199,90 TL, under the free-cargo limit). */
+    private fun openKitchenProduct() {
+        app.launchWithSiteLinks()
+        app.await("Kategoriler").performClick()
+        app.await("Ev").performClick()
+        app.await("Mutfak").performClick()
+        val listingItem = SemanticsMatcher("a listing item") {
+            it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("listing-product-item-") == true
+        }
+        val card = listingItem and hasAnyDescendant(hasText("Cam Saklama Kabı", substring = true))
+        app.awaitNode(hasScrollToNodeAction() and hasAnyDescendant(listingItem)).performScrollToNode(card)
+        app.awaitNode(card).performClick()
+        app.awaitText("Nordvale Cam Saklama Kabı")
+    }
+
+    /**
+     * The product's information sheet shows its code; the delivery sheet the seller's cargo price, the payment sheet
+     * the price in instalments (199,90 in three), the return sheet its conditions.
+     */
+    @Test fun productInfoDeliveryPaymentAndReturnSheets() {
+        openKitchenProduct()
+        app.awaitNode(hasTestTag("product-info-container-product-detail-product-info") and hasAnyDescendant(hasText("Cam Saklama Kabı (Şeffaf)")))
+            .performScrollTo().performClick()
+        app.awaitText("Barkod: EXT5017")
+        back()
+        app.awaitText("Teslimat Bilgileri").performScrollTo().performClick()
+        app.awaitText(context.getString(R.string.text_delivery_cargo_price_text, "39.9"))
+        back()
+        app.awaitText("Ödeme Bilgileri").performScrollTo().performClick()
+        app.awaitText("3 x 66.63 TL")
+        back()
+        app.awaitText("İade, Değişim Bilgileri").performScrollTo().performClick()
+        app.awaitText(context.getString(R.string.return_conditions_bullet_hygiene))
+    }
+
+    /** The product's photo in the slider opens zoomed. */
+    @Test fun productPhotoOpensZoomed() {
+        openKitchenProduct()
+        app.awaitTag("gallery-image-product-detail-image-slider0").performClick()
+        app.awaitTag("product-detail-zoomable-image-container")
+    }
+}
