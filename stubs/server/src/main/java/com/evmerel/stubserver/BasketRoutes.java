@@ -28,12 +28,6 @@ final class BasketRoutes {
     private BasketRoutes() {
     }
 
-    /** A call of the older app (version 7.x). */
-    private static boolean olderApp(Call c) {
-        String version = c.header("appVersion");
-        return version != null && version.startsWith("7.");
-    }
-
     static Store.Basket basket(Store s, Call c) {
         return s.basket(c.token(), c.isNow());
     }
@@ -204,12 +198,12 @@ final class BasketRoutes {
             b.giftCard = code;
             b.giftBalance = balance;
             // the older app (7.x) reads the answer as a message string
-            if (olderApp(c)) return ok("Hediye kartı eklendi.");
+            if (c.olderApp()) return ok("Hediye kartı eklendi.");
             return ok(obj("IsCorporateGiftCard", false, "GiftCardAmount", Shapes.amount(b.giftCardAmount())));
         }, "mbOrder/GiftCardBalance");
         server.route(c -> {
             Store.Basket b = basket(s, c);
-            if (b.giftCard == null || !b.giftCard.equals(c.param(olderApp(c) ? "GiftCardNo" : "GiftCardCode"))) return fail("Sepette bu hediye kartı yok.");
+            if (b.giftCard == null || !b.giftCard.equals(c.param(c.olderApp() ? "GiftCardNo" : "GiftCardCode"))) return fail("Sepette bu hediye kartı yok.");
             b.giftCard = null;
             b.giftBalance = 0;
             return ok("Hediye kartı kaldırıldı.");

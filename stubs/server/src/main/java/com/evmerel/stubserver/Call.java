@@ -124,6 +124,12 @@ final class Call {
     }
 
     /** The Now flavour of a call: the "EvmerelNow" header or a pickup location. */
+    /** A call of the older app (version 7.x). */
+    boolean olderApp() {
+        String version = header("appVersion");
+        return version != null && version.startsWith("7.");
+    }
+
     boolean isNow() {
         return "true".equalsIgnoreCase(header("EvmerelNow"));
     }

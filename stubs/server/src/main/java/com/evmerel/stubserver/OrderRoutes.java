@@ -201,7 +201,7 @@ final class OrderRoutes {
             double lon = sh.lon + (home == null ? 0 : (home[1] - sh.lon) * way);
             // the status as each app names it: the current app's step texts, the older app's (7.x) keys
             String status = !"Preparing".equals(Shapes.orderStatus(o)) ? Shapes.orderStatus(o)
-                    : String.valueOf(c.header("appVersion")).startsWith("7.")
+                    : c.olderApp()
                     ? new String[] {"preparing", "ontheway", "onaddress", "delivered"}[step]
                     : new String[] {"Hazırlanıyor", "Yolda", "Adreste", "Teslim Edildi"}[step];
             return ok(obj("CarrierLocation", obj("Latitude", String.valueOf(lat), "Longitude", String.valueOf(lon),

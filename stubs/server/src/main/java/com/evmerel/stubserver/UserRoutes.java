@@ -267,7 +267,7 @@ final class UserRoutes {
 
     /** A one-time code's reference: the older app's codes have four digits, the current app's six. */
     private static String newOtp(Store s, Call c) {
-        return olderApp(c) ? s.newOtp()[0] : s.newSixDigitOtp()[0];
+        return c.olderApp() ? s.newOtp()[0] : s.newSixDigitOtp()[0];
     }
 
     static JsonObject otpResult(String ref) {
@@ -283,7 +283,7 @@ final class UserRoutes {
         if (s.userByEmail(email) != null) return fail("Bu e-posta adresiyle kayıtlı bir üye var.");
         // The apps sign up in two steps: RegisterUser (without a code) sends a code to the phone, and
         // CheckUserOTPWithRegisterUser creates the member with that code (its answer's Main).
-        if (!withOtp && (olderApp(c) || c.param("RefCode") == null)) {
+        if (!withOtp && (c.olderApp() || c.param("RefCode") == null)) {
             JsonObject otp = otpResult(newOtp(s, c));
             otp.addProperty("MobilePhone", c.param("CellPhone"));
             return Json.envelope(true, otp, "Doğrulama kodu telefonunuza gönderildi.");
@@ -309,16 +309,10 @@ final class UserRoutes {
 
     /** The older app's (7.x) place lists begin with a "Seçiniz" prompt without a value, which its pickers skip. */
     private static List<JsonObject> prompted(Call c, List<JsonObject> list) {
-        if (olderApp(c)) {
+        if (c.olderApp()) {
             list.add(0, obj("Text", "Seçiniz", "Value", "", "Selected", false, "Disabled", true));
         }
         return list;
-    }
-
-    /** A call of the older app (version 7.x). */
-    private static boolean olderApp(Call c) {
-        String version = c.header("appVersion");
-        return version != null && version.startsWith("7.");
     }
 
     private static List<JsonObject> places(Map<Integer, Store.Place> all, int parent) {

@@ -146,6 +146,15 @@ class NowCheckoutJobTest {
     }
 
     /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
+    /** The guest answers the first questions "not now" and closes the sign-in question; the address "Evim" in Moda stays on the phone, and the sign-in question that follows it is closed again. */
+    private fun ActivityScenario<NowMainActivity>.guestSavesModaAddress() {
+        await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
+        await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+        (await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+        saveModaAddress("Evim")
+        (await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+    }
+
     private fun ActivityScenario<NowMainActivity>.basketToCheckout(): View {
         dressInTheBasket().findViewById<View>(R.id.confirmBasket).performClick()
         return await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() }
@@ -260,11 +269,7 @@ class NowCheckoutJobTest {
     @Test
     fun guestWithAnAddressSearchesTheNowShopAndAnUnknownWordFindsNothing() {
         launchNow().use { main ->
-            main.await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
-            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
-            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
-            main.saveModaAddress("Evim")
-            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+            main.guestSavesModaAddress()
             // the home's search bar opens the search, where the typed word is searched from the keyboard
             main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).performClick()
             val search = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
@@ -285,13 +290,7 @@ class NowCheckoutJobTest {
     @Test
     fun guestWithAnAddressOnThisPhoneChecksOutOnlyWithTheAgreementTicked() {
         launchNow().use { main ->
-            // the guest answers the first questions "not now" and closes the sign-in question
-            main.await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
-            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
-            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
-            // the guest's address stays on the phone; the sign-in question follows it, which the guest closes again
-            main.saveModaAddress("Evim")
-            (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+            main.guestSavesModaAddress()
             val checkout = main.pickSlot(main.basketToCheckout())
             // the distance sale agreement opens on its own page: the basket's dress, to the address on the phone
             checkout.findViewById<View>(R.id.relative_distant_sale_agrement).performClick()
