@@ -11,10 +11,12 @@ import com.evmerel.analytics.dispatchers.FirebaseDispatcher
 import com.evmerel.analytics.dispatchers.InsiderDispatcher
 import com.evmerel.core.utils.TimberLogs
 import com.evmerel.core.utils.sendLog
+import com.evmerel.main.logger.EventLogStore
 
 /**
  * Hands each event to the dispatcher of every target the event names. A target without a
- * registered dispatcher is skipped. init registers the Firebase and Insider dispatchers.
+ * registered dispatcher is skipped; each sent event is noted for the event logger. init registers
+ * the Firebase and Insider dispatchers.
  */
 class EvmerelAnalytics {
 
@@ -40,6 +42,7 @@ class EvmerelAnalytics {
                 dispatcher.sendEvent(event) {
                     sendLog(TimberLogs.Analytics, "sendEvent", "${target.name}: ${event.eventTitle.name}")
                 }
+                EventLogStore.add(target.name, event)
             } catch (e: Exception) {
                 // One failing service must not keep the event from the others.
                 EvmerelCrashlytics.recordException(e)

@@ -18,10 +18,15 @@ internal fun CurrentAppStart.type(tag: String, text: String) =
 internal fun CurrentAppStart.submitLogin(email: String, password: String) {
     await("Hesabım").performClick()
     await("GİRİŞ YAP").performClick()
+    fillLogin(email, password)
+    idle()
+}
+
+/** Types into the login form on screen and sends it. */
+internal fun CurrentAppStart.fillLogin(email: String = MEMBER_EMAIL, password: String = MEMBER_PASSWORD) {
     type("login-email-field", email)
     type("login-password-field", password)
     compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
-    idle()
 }
 
 /** Runs [block] with the one-time codes that the backend stand-in has printed meanwhile (where a phone would get them). */

@@ -1,6 +1,7 @@
-// Stand-in for the Masterpass payment SDK (cardtek.masterpass): not served by the registry; payments are not available here.
+// Stand-in for the Masterpass payment SDK (cardtek.masterpass): not served by the registry; cards and purchases stay in the phone's memory, nothing is charged.
 package cardtek.masterpass;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,25 +24,28 @@ import cardtek.masterpass.response.ServiceError;
 import cardtek.masterpass.results.CheckMasterPassResult;
 import cardtek.masterpass.results.DeleteCardResult;
 import cardtek.masterpass.results.GetCardsResult;
+import cardtek.masterpass.results.PurchaseResult;
 import cardtek.masterpass.results.RegisterCardResult;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
- * Entry point of the payment service. The service cannot be reached from this build, so every
- * call answers on the main thread through its listener's onInternalError with
- * {@link #NOT_AVAILABLE_CODE}; nothing is charged. The account of a phone number and its saved cards are
- * kept on the phone, in memory: checkMasterPass, getCards, deleteCard and registerCard with the save box
- * read and change them (a card keeps only its masked number). registerCard without saving hands the
- * typed card back, as the SDK does without its service.
+ * Entry point of the payment service. The service cannot be reached from this build, so link, OTP,
+ * 3-D and register-and-purchase calls answer on the main thread through their listener's onInternalError
+ * with {@link #NOT_AVAILABLE_CODE}. The account of a phone number and its saved cards are
+ * kept on the phone, in the memory of the app's process: checkMasterPass, getCards, deleteCard and registerCard
+ * with the save box read and change them (a card keeps only its masked number). registerCard without saving
+ * hands the typed card back, as the SDK does without its service. purchase with a saved card of the account
+ * answers success with a transaction token for the shop's order call; nothing is charged, nothing leaves the phone.
  */
 public class MasterPassServices {
     public static final String NOT_AVAILABLE_CODE = "MP_NOT_AVAILABLE";
     public static final String NOT_AVAILABLE_DESC = "Masterpass is not available in this build.";
 
-    /** Saved cards by account phone number; an account exists once a card was saved to it. */
-    private static final Map<String, Map<String, MasterPassCard>> ACCOUNTS = new LinkedHashMap<>();
+    /** Per app process (its Application): saved cards by account phone number; an account exists once a card was saved to it. */
+    private static final Map<Object, Map<String, Map<String, MasterPassCard>>> PROCESSES = new WeakHashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Context context;
@@ -66,9 +70,14 @@ public class MasterPassServices {
     }
 
     private Map<String, MasterPassCard> account() {
-        synchronized (ACCOUNTS) {
-            return ACCOUNTS.get(phoneNumber);
+        synchronized (PROCESSES) {
+            return accounts().get(phoneNumber);
         }
+    }
+
+    /** The accounts this process holds (a new process starts with none). */
+    private static Map<String, Map<String, MasterPassCard>> accounts() {
+        return PROCESSES.computeIfAbsent(ActivityThread.currentApplication(), k -> new LinkedHashMap<>());
     }
 
     /** Status flags: blocked, account exists, holds cards, linked to this shop, phone updated, debit, card outside. */
@@ -78,7 +87,7 @@ public class MasterPassServices {
         CheckMasterPassResult result = new CheckMasterPassResult();
         result.refNo = refNo;
         result.responseCode = "0000";
-        synchronized (ACCOUNTS) {
+        synchronized (PROCESSES) {
             result.accountStatus = cards == null ? "0000000" : cards.isEmpty() ? "0101000" : "0111000";
         }
         mainHandler.post(() -> listener.onSuccess(result));
@@ -90,7 +99,7 @@ public class MasterPassServices {
         GetCardsResult result = new GetCardsResult();
         result.refNo = refNo;
         result.responseCode = "0000";
-        synchronized (ACCOUNTS) {
+        synchronized (PROCESSES) {
             result.cards = cards == null ? new ArrayList<>() : new ArrayList<>(cards.values());
         }
         mainHandler.post(() -> listener.onSuccess(result));
@@ -104,7 +113,7 @@ public class MasterPassServices {
         if (listener == null) return;
         Map<String, MasterPassCard> cards = account();
         boolean removed;
-        synchronized (ACCOUNTS) {
+        synchronized (PROCESSES) {
             removed = cards != null && cards.remove(cardName) != null;
         }
         if (!removed) {
@@ -167,8 +176,8 @@ public class MasterPassServices {
         card.eftCode = number.substring(0, 6);
         card.bankIca = number.substring(0, 6);
         card.cardStatus = "1";
-        synchronized (ACCOUNTS) {
-            ACCOUNTS.computeIfAbsent(phoneNumber, k -> new LinkedHashMap<>()).put(cardName, card);
+        synchronized (PROCESSES) {
+            accounts().computeIfAbsent(phoneNumber, k -> new LinkedHashMap<>()).put(cardName, card);
         }
         RegisterCardResult saved = new RegisterCardResult();
         saved.result = true;
@@ -181,7 +190,24 @@ public class MasterPassServices {
     public void purchase(String token, String cardName, int amount, String orderNo, String refNo,
                          int installmentCount, String rewardName, String rewardValue, MasterPassEditText cvv,
                          PurchaseListener listener) {
-        notAvailable(listener == null ? null : listener::onInternalError);
+        // Only a card saved to the account pays; no bank is asked and nothing is charged.
+        if (listener == null) return;
+        Map<String, MasterPassCard> cards = account();
+        boolean saved;
+        synchronized (PROCESSES) {
+            saved = cards != null && cardName != null && cards.containsKey(cardName);
+        }
+        if (!saved || orderNo == null || orderNo.isEmpty()) {
+            ServiceError error = new ServiceError("1004", saved ? "Sipariş bilgisi eksik." : "Kart bulunamadı.");
+            error.refNo = refNo;
+            mainHandler.post(() -> listener.onServiceError(error));
+            return;
+        }
+        PurchaseResult result = new PurchaseResult();
+        result.refNo = refNo;
+        result.responseCode = "0000";
+        result.token = "mp-paid-" + orderNo + "-" + refNo;
+        mainHandler.post(() -> listener.onSuccess(result));
     }
 
     public void registerAndPurchase(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear,

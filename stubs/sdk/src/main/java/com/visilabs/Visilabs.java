@@ -1,4 +1,4 @@
-// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events are kept in memory, target requests recommend from them, action requests answer "not available".
+// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events are kept in memory, target requests recommend from them, favourite-attribute action requests answer with the brands of the products they named.
 package com.visilabs;
 
 import android.app.Activity;
@@ -19,6 +19,9 @@ public class Visilabs {
     /** How often the app's events named each product code, in the order they were first named. */
     private final Map<String, Integer> namedProducts = new LinkedHashMap<>();
 
+    /** How often the app's product events named each brand ("OM.brand"), in the order they were first named. */
+    private final Map<String, Integer> namedBrands = new LinkedHashMap<>();
+
     private Visilabs() {
     }
 
@@ -32,6 +35,8 @@ public class Visilabs {
             for (String key : PRODUCT_KEYS) {
                 String codes = properties.get(key);
                 if (codes == null) continue;
+                String brand = properties.get("OM.brand");
+                if (brand != null && !brand.trim().isEmpty()) namedBrands.merge(brand.trim(), 1, Integer::sum);
                 for (String code : codes.split(";")) {
                     if (!code.trim().isEmpty()) namedProducts.merge(code.trim(), 1, Integer::sum);
                 }
@@ -52,6 +57,16 @@ public class Visilabs {
             codes.sort((a, b) -> namedProducts.get(b) - namedProducts.get(a));
         }
         return codes;
+    }
+
+    /** The brands the product events named, most named first. */
+    public List<String> favouriteBrands() {
+        List<String> brands;
+        synchronized (namedProducts) {
+            brands = new ArrayList<>(namedBrands.keySet());
+            brands.sort((a, b) -> namedBrands.get(b) - namedBrands.get(a));
+        }
+        return brands;
     }
 
     public void login(String exVisitorId, Map<String, String> properties) {

@@ -13,9 +13,7 @@ import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
-import com.evmerel.authentication.type
 import com.evmerel.main.MainActivityEvmerel
-import androidx.compose.ui.test.onNodeWithTag
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -65,11 +63,7 @@ class EnvironmentSelectionJobTest {
         // signed in again, on the test environment
         ActivityScenario.launch<MainActivityEvmerel>(Intent(context, MainActivityEvmerel::class.java)).use {
             app.idle()
-            app.see("Hesabım").performClick()
-            app.see("GİRİŞ YAP").performClick()
-            app.type("login-email-field", MEMBER_EMAIL)
-            app.type("login-password-field", MEMBER_PASSWORD)
-            app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+            app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
             app.see("Ece Kaya")
         }
         assertEquals("Merhaba Ece", pick("test", "Ortam: test"))

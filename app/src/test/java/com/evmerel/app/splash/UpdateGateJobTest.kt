@@ -1,7 +1,9 @@
 package com.evmerel.app.splash
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
@@ -9,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.remoteconfig.RemoteConfigProvider
+import com.evmerel.session.prefs.AppIconPreferences
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start's update gate: the remote configuration's versions (set where a device gets them, in the
@@ -87,4 +91,29 @@ class UpdateGateJobTest {
             assertNull(next())
         }
     }
+
+    @Test
+    fun anIconOfTodayIsOfferedBeforeTheAppOpensAndARefusedOneIsNotAskedAgain() {
+        configure(min = "8.0.0", latest = "8.3.5")
+        // the icon list of the configuration: November's is over, the new year's is on today
+        context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().putString("icon_list",
+            """[{"fileName":"olay_november","startDate":"2000-11-01","endDate":"2000-11-30"},
+                {"fileName":"new_year_twenty_six","startDate":"2000-01-01","endDate":"2999-12-31"}]""").commit()
+        startFromLauncher { _, next ->
+            app.awaitThat { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertNull(next())
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            var started: Intent? = null
+            app.awaitThat { started = next(); started != null }
+            assertEquals(MainActivityEvmerel::class.java.name, started!!.component!!.className)
+        }
+        assertEquals("new_year_twenty_six", AppIconPreferences.getRejectedIconFileName(context))
+
+        ShadowDialog.reset()
+        startFromLauncher { _, next ->
+            app.awaitThat { next() != null }
+            assertNull(ShadowDialog.getLatestDialog())
+        }
+    }
 }
+

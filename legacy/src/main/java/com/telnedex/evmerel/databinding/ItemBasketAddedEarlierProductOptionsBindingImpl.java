@@ -11,7 +11,8 @@ import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for item_basket_added_earlier_product_options: every view is found by its id; no view is bound to an expression.
+ * Binding for item_basket_added_earlier_product_options: the product's image, name, colour/size, prices and
+ * basket discount are bound from the item (dirty bits: 0x1 item, 0x2 full rebind).
  */
 public class ItemBasketAddedEarlierProductOptionsBindingImpl extends ItemBasketAddedEarlierProductOptionsBinding {
 
@@ -22,14 +23,8 @@ public class ItemBasketAddedEarlierProductOptionsBindingImpl extends ItemBasketA
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageProductIcon, 1);
-        sViewsWithIds.put(R.id.ivDelete, 2);
-        sViewsWithIds.put(R.id.layoutBasketDiscount, 3);
-        sViewsWithIds.put(R.id.textAddBasket, 4);
-        sViewsWithIds.put(R.id.textCrossedPrice, 5);
-        sViewsWithIds.put(R.id.textMainPrice, 6);
-        sViewsWithIds.put(R.id.textProductName, 7);
-        sViewsWithIds.put(R.id.tvVariantColor, 8);
+        sViewsWithIds.put(R.id.ivDelete, 7);
+        sViewsWithIds.put(R.id.textAddBasket, 8);
     }
     // views
     @NonNull
@@ -41,14 +36,20 @@ public class ItemBasketAddedEarlierProductOptionsBindingImpl extends ItemBasketA
     private ItemBasketAddedEarlierProductOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
             );
+        this.imageProductIcon.setTag(null);
+        this.layoutBasketDiscount.setTag(null);
+        this.textCrossedPrice.setTag(null);
+        this.textMainPrice.setTag(null);
+        this.textProductName.setTag(null);
+        this.tvVariantColor.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -88,6 +89,11 @@ public class ItemBasketAddedEarlierProductOptionsBindingImpl extends ItemBasketA
     @Override
     public void setItem(@Nullable com.telnedex.evmerel.model.AddedEarlierProduct Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -97,8 +103,41 @@ public class ItemBasketAddedEarlierProductOptionsBindingImpl extends ItemBasketA
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.telnedex.evmerel.model.AddedEarlierProduct item = mItem;
+        java.lang.String itemProductFirstImageUrl = null;
+        android.text.SpannableString itemDisplayNameWithBrand = null;
+        java.lang.String itemColorAndSize = null;
+        double actualPrice = 0.0;
+        double strikeThroughPrice = 0.0;
+        double discountRate = 0.0;
+        java.lang.String discountText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemProductFirstImageUrl = item.getProductFirstImageUrl();
+                itemDisplayNameWithBrand = com.telnedex.evmerel.utils.ext.StringExtKt.getStringWithExtraFont(getRoot().getContext(), item.getDisplayName(), item.getBrandName());
+                itemColorAndSize = item.getColorAndSize();
+                actualPrice = androidx.databinding.ViewDataBinding.safeUnbox(item.getActualPriceToShowOnScreen());
+                strikeThroughPrice = androidx.databinding.ViewDataBinding.safeUnbox(item.getStrikeThroughPriceToShowOnScreen());
+                discountRate = item.getDiscountRate();
+            }
+            // a rate of 25.0 gives "25% off in basket"
+            discountText = this.layoutBasketDiscount.getResources().getString(R.string.discount_at_basket_with, java.lang.String.valueOf((int) discountRate));
+            com.telnedex.evmerel.utils.ext.ImageViewExtKt.loadUrl(this.imageProductIcon, itemProductFirstImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textProductName, itemDisplayNameWithBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVariantColor, itemColorAndSize);
+            com.telnedex.evmerel.utils.ext.ViewExtKt.show(this.tvVariantColor, itemColorAndSize != null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMainPrice, com.telnedex.evmerel.utils.ext.DoubleExtKt.getPriceWithCurrency(actualPrice));
+            com.telnedex.evmerel.utils.ext.TextViewExtKt.strikeThroughText(this.textCrossedPrice, com.telnedex.evmerel.utils.ext.DoubleExtKt.getPriceWithCurrency(strikeThroughPrice));
+            // the list price is struck through only above the price shown
+            com.telnedex.evmerel.utils.ext.ViewExtKt.show(this.textCrossedPrice, strikeThroughPrice > actualPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutBasketDiscount, discountText);
+            com.telnedex.evmerel.utils.ext.ViewExtKt.show(this.layoutBasketDiscount, discountRate > 0.0);
         }
     }
     // dirty flag

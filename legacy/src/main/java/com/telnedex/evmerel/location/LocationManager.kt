@@ -1,7 +1,6 @@
 package com.telnedex.evmerel.location
 
 import android.app.Activity
-import android.location.Location
 import com.telnedex.evmerel.utils.DistributeType
 import com.telnedex.evmerel.utils.ServiceUtil
 
@@ -20,13 +19,5 @@ class LocationManager(activity: Activity) : Locations {
 
     override fun getLastKnownLocation(locationListener: LocationListener) {
         locations.getLastKnownLocation(locationListener)
-    }
-
-    /** Hands the last known location to [onLocation]; null when there is none or it failed. */
-    fun getLastKnownLocation(onLocation: (Location?) -> Unit) {
-        getLastKnownLocation(object : LocationListener {
-            override fun onLastLocation(location: Location?) = onLocation(location)
-            override fun onFailed() = onLocation(null)
-        })
     }
 }

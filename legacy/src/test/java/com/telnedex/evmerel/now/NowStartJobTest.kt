@@ -24,6 +24,7 @@ import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.now.ui.adress.AddressSuggestionAdapter
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
+import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.login.DialogLogin
 import com.telnedex.evmerel.now.ui.login.NowLoginFragment
@@ -31,6 +32,14 @@ import com.telnedex.evmerel.now.ui.login.NowRegisterFragment
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
 import com.telnedex.evmerel.common.view.AppInputView
 import android.widget.CheckBox
+import android.widget.ListView
+import android.widget.RatingBar
+import android.view.ViewGroup
+import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.model.CheckoutRequestBody
+import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluateProductDialog
+import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluationFragment
+import org.robolectric.shadows.ShadowDialog
 import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
 import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.basket.NowHopiCampaignActivity
@@ -56,7 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, and a Now link down to a product list, a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
+/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, a member's evaluation of an ordered product, and a Now link down to a product list (sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class NowStartJobTest {
@@ -289,6 +298,66 @@ class NowStartJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun nowListIsSortedByLowestPriceAndItsFilterSheetNarrowsItToAColour() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
+            val page = main.await(NowProductListFragment::class.java).requireView()
+            val ids = { (page.findViewById<RecyclerView>(R.id.rvProductList).adapter as NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 } }
+            check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products" }
+            // the sort sheet's lowest price first
+            page.findViewById<View>(R.id.rlOrderProduct).performClick()
+            val sort = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lv_sort_items)
+            sort.performItemClick(null, (0 until sort.adapter.count).first { sort.adapter.getItem(it) == "En Düşük Fiyat" }, 0)
+            check(LegacyAppStart.idleUntil { ids() == listOf(5004, 5002, 5001, 5003) }) { ids().toString() }
+            // the filter sheet's beige: one dress
+            page.findViewById<View>(R.id.rlFilterProduct).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rvFilter) }, "Renk")
+            LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rvFilter) }, "Bej")
+            sheet.findViewById<View>(R.id.btnApplyAttribute).performClick()
+            LegacyAppStart.idleUntilAnswered()
+            sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
+            check(LegacyAppStart.idleUntil { ids() == listOf(5004) }) { ids().toString() }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun memberEvaluatesAnOrderedProductFromTheProfilesEvaluations() {
+        launchNow().use { main ->
+            val profile = main.memberOnTheProfileTab()
+            // the member has ordered a dress (through the shop's checkout call)
+            val guid = EvmerelApplication.getClientPreferences().user!!.guid
+            val shop = RestControllerFactory.getInstance()
+            assertTrue(shop.basketFactory.addToCartTrial(guid, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            assertTrue(shop.checkoutFactory.checkOut(guid, CheckoutRequestBody().apply { shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567" }).execute().body()!!.isSuccess)
+            // the evaluations list the ordered dress; its row opens the evaluation sheet
+            profile.findViewById<View>(R.id.myEvaluationButton).performClick()
+            main.await(NowEvaluationFragment::class.java)
+            var list: RecyclerView? = null
+            check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; (list?.adapter?.itemCount ?: 0) > 0 }) { main.shown().toString() }
+            // the row as the list's adapter makes it (the Now screen's flat layout leaves the pager no room to lay it out)
+            @Suppress("UNCHECKED_CAST")
+            val rows = list!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val row = rows.createViewHolder(list!!, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView
+            row.findViewById<View>(R.id.itemContainerCL).performClick()
+            var sheet: NowEvaluateProductDialog? = null
+            check(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
+            val form = sheet!!.requireView()
+            form.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+            form.findViewById<EditText>(R.id.commentET).setText("Tam kalıp.")
+            form.findViewById<View>(R.id.evaluateTV).performClick()
+            check(LegacyAppStart.idleUntil { !sheet!!.isAdded })
+            // the backend holds the evaluation of the dress
+            val mine = shop.userFactory.getOpinionsByCustomerId(guid, true, 1, 10).execute().body()!!.result!!
+            assertTrue(mine.opinions.datas.any { it.rating == 4 && it.comment == "Tam kalıp." })
+        }
+    }
+
+    @Test
     fun guestAddsASizeFromAProductsPageAndChangesItsQuantityInTheBasket() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -396,7 +465,7 @@ class NowStartJobTest {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-                Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.99; longitude = 29.03; time = System.currentTimeMillis() })
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.05; longitude = 29.0; time = System.currentTimeMillis() })
             main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
             val search = main.await(DialogNowSearchAddress::class.java).requireView()
             search.findViewById<EditText>(R.id.et_search_address).setText("moda")
@@ -423,6 +492,8 @@ class NowStartJobTest {
             building.binding.editText.setText("12")
             map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText("Evim")
             map.findViewById<View>(R.id.btn_save_address).performClick()
+            // the phone is kilometres from the point: the far-address warning is answered "yes"
+            main.await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_yes).performClick()
             // the saved address answers the first start's location question: the sign-in question follows, which the guest closes
             (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
             // the guest's saved address is the Now home's delivery address

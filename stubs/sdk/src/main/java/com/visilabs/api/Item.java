@@ -1,4 +1,4 @@
-// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events go nowhere, requests answer "not available".
+// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events are kept in memory, target requests recommend from them.
 package com.visilabs.api;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events are kept in memory, target requests recommend from them, action requests answer "not available".
+// Stand-in for the Related Digital / Visilabs analytics and recommendation SDK (com.visilabs): not served by the registry; events are kept in memory, target requests (callback and list form) recommend from them.
 package com.visilabs.api;
 
 import android.os.Handler;
@@ -12,11 +12,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
 /**
  * A recommendation request: the callback form answers with the products that the app's events named
  * (other than the request's own product), most named first, each as {"code": …}, under "recommendations"
- * in the JSON, as the array and as the raw answer; none when the events named none. The list form has no
- * service here and answers through error.
+ * in the JSON, as the array and as the raw answer; none when the events named none. The list form answers
+ * success with the same products as items whose data holds the code as "F_SKU".
  */
 public class VisilabsTargetRequest {
     private final String zoneId;
@@ -26,10 +30,6 @@ public class VisilabsTargetRequest {
     public VisilabsTargetRequest(String zoneId, String productCode) {
         this.zoneId = zoneId;
         this.productCode = productCode;
-    }
-
-    private Exception notAvailable() {
-        return new IllegalStateException("Visilabs recommendations are not available (zone " + zoneId + ")");
     }
 
     public void executeAsync(VisilabsCallback callback) {
@@ -50,7 +50,14 @@ public class VisilabsTargetRequest {
 
     public void executeAsync(TargetCallback callback) {
         if (callback == null) return;
-        Exception e = notAvailable();
-        mainHandler.post(() -> callback.error(e));
+        List<Object> items = new ArrayList<>();
+        for (String code : Visilabs.CallAPI().recommend(productCode)) {
+            Item item = new Item();
+            item.itemData = new HashMap<>();
+            item.itemData.put("F_SKU", code);
+            item.recommendationZoneId = zoneId;
+            items.add(item);
+        }
+        mainHandler.post(() -> callback.success(items));
     }
 }

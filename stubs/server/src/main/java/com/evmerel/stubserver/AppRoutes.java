@@ -45,8 +45,10 @@ final class AppRoutes {
             return ok(list);
         }, "mbLookup/GetBrands");
 
-        // The shops matching the search key, nearest first when a position is given; ten a page.
+        // The shops matching the search key, nearest first when a position is given; ten a page. With a product variant,
+        // the shops that hold it, with their stock of it.
         server.route(c -> {
+            Store.Variant v = s.variants.get(c.intParam("ProductVariantId", 0));
             Double lat = c.doubleParam("Latitude");
             Double lon = c.doubleParam("Longitude");
             String key = c.param("SearchKey");
@@ -54,6 +56,7 @@ final class AppRoutes {
             for (Store.Shop sh : s.shops.values()) {
                 String hay = String.join(" ", sh.name, sh.address, Shapes.name(s.cities.get(sh.city)),
                         Shapes.name(s.districts.get(sh.district)), Shapes.name(s.towns.get(sh.town))).toLowerCase(TR);
+                if (v != null && CatalogueRoutes.shopStock(s, v, sh) == 0) continue;
                 if (key == null || hay.contains(key.trim().toLowerCase(TR))) found.add(sh);
             }
             if (lat != null && lon != null) found.sort(Comparator.comparingDouble(sh -> km(lat, lon, sh.lat, sh.lon)));
@@ -69,6 +72,7 @@ final class AppRoutes {
                 o.addProperty("ExternalSystemCode", "S" + sh.id);
                 o.addProperty("Distance", lat == null || lon == null ? null : Json.round(km(lat, lon, sh.lat, sh.lon)));
                 o.add("Facilities", Json.tree(List.of("Mağazadan teslim")));
+                if (v != null) o.addProperty("Stock", CatalogueRoutes.shopStock(s, v, sh));
                 stores.add(o);
             }
             return ok(obj("IsNext", page * STORES_PAGE < found.size(), "PageNumber", page,

@@ -211,7 +211,7 @@ final class BasketRoutes {
 
         // ---- Hopi (an outside loyalty service; its accounts and campaigns are the store's): coins pay part of the basket
         server.route(c -> {
-            Store.HopiAccount h = s.hopi.get(c.param("HopiId", ""));
+            Store.HopiAccount h = s.hopi.get(c.param("HopiId", c.param("hopiCode", "")));  // the current app's Now basket names it hopiCode
             if (h == null) return fail("Bu Hopi hesabı yerel sunucuda yok.");
             Store.Basket b = basket(s, c);
             double due = b.total() + b.hopiPaid();
@@ -228,11 +228,11 @@ final class BasketRoutes {
                     "defaultBalance", h.coins, "defaultBalanceFormatted", Shapes.amount(h.coins), "scaleInfo", new JsonArray())));
         }, "mbHopi/Index");
         server.route(c -> {
-            Store.HopiAccount h = s.hopi.values().stream().filter(a -> String.valueOf(a.birdId).equals(c.param("HopiId"))).findFirst().orElse(null);
+            Store.HopiAccount h = s.hopi.values().stream().filter(a -> String.valueOf(a.birdId).equals(c.param("HopiId", c.param("birdId")))).findFirst().orElse(null);
             if (h == null) return fail("Bu Hopi hesabı yerel sunucuda yok.");
             Store.Basket b = basket(s, c);
             double amount = c.doubleParam("Amount") == null ? 0 : c.doubleParam("Amount");
-            String campaign = c.param("HopiCoupon", "hopi-no-campaign");
+            String campaign = c.param("HopiCoupon", c.param("couponCode", "hopi-no-campaign"));
             if (amount > h.coins) return fail("Hopi bakiyen yetersiz.");
             if (amount > b.total() + b.hopiPaid()) return fail("Kullanılacak paracık sepet tutarından fazla olamaz.");
             boolean known = campaign.equals("hopi-no-campaign");
@@ -289,17 +289,9 @@ final class BasketRoutes {
                 : ok(obj("DisplayName", "Kredi Kartı", "PaymentMethodCode", "CreditCard", "IsActive", true)),
                 "mbOrder/GetPaymentMethodList");
         // Installments of the basket total: 1, 3 and 6 equal parts, no fee.
-        server.route(c -> {
-            double total = basket(s, c).total();
-            List<JsonObject> options = new ArrayList<>();
-            for (int n : new int[] {1, 3, 6}) {
-                options.add(obj("ID", n, "InstallmentCount", n, "DisplayText", n == 1 ? "Tek Çekim" : n + " Taksit",
-                        "InstallmentDescription", n + " x " + tl(round(total / n)), "MonthlyAmount", round(total / n),
-                        "TotalAmount", round(total), "InstallmentFeeRate", 0.0, "TotalInstallmentFee", 0.0));
-            }
-            return obj("Success", true, "BankCode", "LOCAL", "CardTypeCode", "LOCAL", "PaymentCard", "LOCAL",
-                    "PaymentChannelType", "CreditCard", "InstallmentOptions", options);
-        }, "mbOrder/InstallmentOptions");
+        server.route(c -> obj("Success", true, "BankCode", "LOCAL", "CardTypeCode", "LOCAL", "PaymentCard", "LOCAL",
+                    "PaymentChannelType", "CreditCard", "InstallmentOptions", installments(basket(s, c).total())),
+                "mbOrder/InstallmentOptions");
         server.route(c -> ok(Store.FREE_CARGO_LIMIT), "mbLookup/GetCargoLimit");
 
         // Delivery slots: the next three days, three slots a day, none already past; shops' cities only.
@@ -447,6 +439,17 @@ final class BasketRoutes {
                 "GiftPackUnitPrice", 0.0, "GiftPackPriceTotal", 0.0, "GiftPackagesByQuantityAndIsGift", units);
     }
 
+    /** Installments of a total: 1, 3 and 6 equal parts, no fee. */
+    static List<JsonObject> installments(double total) {
+        List<JsonObject> options = new ArrayList<>();
+        for (int n : new int[] {1, 3, 6}) {
+            options.add(obj("ID", n, "InstallmentCount", n, "DisplayText", n == 1 ? "Tek Çekim" : n + " Taksit",
+                    "InstallmentDescription", n + " x " + tl(round(total / n)), "MonthlyAmount", round(total / n),
+                    "TotalAmount", round(total), "InstallmentFeeRate", 0.0, "TotalInstallmentFee", 0.0));
+        }
+        return options;
+    }
+
     private static String agreement(Store s, Call c, String title) {
         Store.Basket b = basket(s, c);
         StringBuilder sb = new StringBuilder("<h3>").append(title).append("</h3><ul>");
@@ -460,6 +463,10 @@ final class BasketRoutes {
 
     /** Turns the caller's basket into an order: stock goes down, the basket empties. Payment is not taken. */
     private static JsonObject checkout(Store s, Call c) {
+        // Masterpass: the first call (DoPayment false) makes the order, the wallet pays it, the second call names it
+        // with the wallet's transaction token and the order is paid.
+        boolean masterpass = "masterpass".equals(c.param("PaymentMethodCode"));
+        if (masterpass && c.boolParam("DoPayment")) return masterpassPaid(s, c);
         Store.Basket b = basket(s, c);
         if (b.lines.isEmpty()) return fail("Sepetiniz boş.");
         for (Store.Line l : b.lines.values()) {
@@ -522,6 +529,7 @@ final class BasketRoutes {
             l.variant.stock -= l.quantity;
             o.lines.add(l);
         }
+        o.awaitingPayment = masterpass;
         s.orders.put(o.id, o);
         b.lines.clear();
         b.couponCode = null;
@@ -530,13 +538,9 @@ final class BasketRoutes {
         b.giftCard = null;
         b.hopi = null;
 
-        List<JsonObject> items = new ArrayList<>();
-        for (Store.Line l : o.lines) items.add(Shapes.orderItem(s, o, l, c.origin()));
-        JsonObject order = obj("OrderID", o.id, "IsSuccess", true, "OrderCode", o.code, "OrderTotal", tl(o.total),
-                "OrderTaxTotal", tl(round(o.total - o.total / 1.2)), "OrderCargoTotal", tl(o.cargo),
-                "IsGuestOrder", u == null, "OrderItemList", items, "PaymentType", o.paymentType,
-                "InstallmentCount", o.installments, "PaymentChannelType", o.paymentType, "ActualAmount", tl(o.total),
-                "CouponAmount", round(o.discount), "PaymentVariables", new JsonObject());
+        JsonObject order = placed(s, o, u, c);
+        // The wallet pays the order under its number and amount.
+        if (masterpass) order.add("PaymentVariables", obj("OrderNo", o.code, "Amount", tl(o.total)));
         JsonObject reply = ok(order);
         // A guest follows the order with the token it checked out with.
         if (u == null) reply.addProperty("GuestsToken", c.token());
@@ -548,6 +552,28 @@ final class BasketRoutes {
                     "successurl", base + "General3DSuccess?order_id=" + o.code, "failUrl", base + "General3DFail"));
         }
         return reply;
+    }
+
+    /** The second Masterpass call: the member's order awaiting payment, paid once the wallet's purchase gave a transaction token. */
+    private static JsonObject masterpassPaid(Store s, Call c) {
+        Store.User u = s.user(c.token());
+        Store.Order o = u == null ? null : s.orderByCode(u.email, c.param("OrderCode"));
+        if (o == null) return fail("Sipariş bulunamadı.");
+        if (!o.awaitingPayment) return fail("Sipariş ödenmiş.");
+        if (c.param("TransactionToken") == null) return fail("Ödeme onaylanmadı.");
+        o.awaitingPayment = false;
+        return ok(placed(s, o, u, c));
+    }
+
+    /** The placed order as the checkout answers it. */
+    private static JsonObject placed(Store s, Store.Order o, Store.User u, Call c) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.Line l : o.lines) items.add(Shapes.orderItem(s, o, l, c.origin()));
+        return obj("OrderID", o.id, "IsSuccess", true, "OrderCode", o.code, "OrderTotal", tl(o.total),
+                "OrderTaxTotal", tl(round(o.total - o.total / 1.2)), "OrderCargoTotal", tl(o.cargo),
+                "IsGuestOrder", u == null, "OrderItemList", items, "PaymentType", o.paymentType,
+                "InstallmentCount", o.installments, "PaymentChannelType", o.paymentType, "ActualAmount", tl(o.total),
+                "CouponAmount", round(o.discount), "PaymentVariables", new JsonObject());
     }
 
     /** The 3-D Secure page of the order in the form fields: its amount, a code box, and a button that returns to successurl. */

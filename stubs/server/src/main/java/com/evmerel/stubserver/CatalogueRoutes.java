@@ -76,6 +76,7 @@ final class CatalogueRoutes {
             s.viewed(c.token(), p);
             JsonObject detail = Shapes.productDetail(s, p, size, c.origin(), s.user(c.token()));
             MerchantRoutes.seller(s, detail, p);
+            detail.add("Campaigns", Shapes.campaigns(s, p));
             return ok(detail);
         }, "mbProduct/ProductDetail");
         server.route(c -> {
@@ -103,9 +104,8 @@ final class CatalogueRoutes {
             Store.Variant v = s.variants.get(c.intParam("ProductVariantId", 0));
             if (v == null) return fail("Ürün bulunamadı.");
             List<JsonObject> list = new ArrayList<>();
-            int i = 0;
             for (Store.Shop sh : s.shops.values()) {
-                int qty = v.stock / s.shops.size() + (i++ == 0 ? v.stock % s.shops.size() : 0);
+                int qty = shopStock(s, v, sh);
                 list.add(obj("ShopName", sh.name, "ShopAddress", sh.address, "CityId", sh.city,
                         "CityName", Shapes.name(s.cities.get(sh.city)), "DistrictName", Shapes.name(s.districts.get(sh.district)),
                         "TownName", Shapes.name(s.towns.get(sh.town)), "CountryName", "Türkiye",
@@ -280,6 +280,12 @@ final class CatalogueRoutes {
         return list;
     }
 
+    /** The variant's stock in shop sh: its stock split over the shops, the first shop holding the remainder. */
+    static int shopStock(Store s, Store.Variant v, Store.Shop sh) {
+        int n = s.shops.size();
+        return v.stock / n + (s.shops.keySet().iterator().next() == sh.id ? v.stock % n : 0);
+    }
+
     // ---- listing and search
 
     /** Filters the catalogue by category, text, brand, price, attribute ids and flags; sorts and pages it. */
@@ -302,6 +308,10 @@ final class CatalogueRoutes {
         }
         int brand = c.intParam("BrandId", 0);
         Store.Merchant merchant = s.merchants.get(c.intParam("MerchantId", 0));
+        // a merchant's campaign (its id is the merchant's): the merchant's discounted products; a merchant coupon: its merchant's
+        Store.Merchant campaign = s.merchants.get(c.intParam("CampaignID", 0));
+        JsonObject coupon = MerchantRoutes.coupon(s, c.param("CouponCode", ""));
+        if (coupon != null) merchant = s.merchants.get(coupon.get("merchant").getAsInt());
         if (categoryId / 1000 == BRANDS) {
             brand = categoryId % 1000;
             categoryId = 0;
@@ -329,6 +339,7 @@ final class CatalogueRoutes {
             if (only != null && !only.contains(p.id)) continue;
             if (brand != 0 && p.brand != brand) continue;
             if (merchant != null && p.merchant != merchant.id) continue;
+            if (campaign != null && (p.merchant != campaign.id || p.discountRate() <= 0)) continue;
             if (c.boolParam("IsFreeCargo") && p.price < Store.FREE_CARGO_LIMIT) continue;
             if (c.boolParam("IsFastDelivery") && p.stock() <= 5) continue;
             base.add(p);

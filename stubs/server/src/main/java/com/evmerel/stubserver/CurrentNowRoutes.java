@@ -1,16 +1,17 @@
-// Stand-in for the shop's backend: what the current app's Now screens ask in their own form (the Now home's banner groups, a Now product's campaigns, the checkout's delivery days and payment methods), computed from the store.
+// Stand-in for the shop's backend: what the current app's Now screens ask in their own form (the Now home's banner groups, a Now product's campaigns, the checkout's delivery days, payment methods and Masterpass installments), computed from the store.
 package com.evmerel.stubserver;
 
 import static com.evmerel.stubserver.Json.fail;
 import static com.evmerel.stubserver.Json.obj;
 import static com.evmerel.stubserver.Json.ok;
+import static com.evmerel.stubserver.Json.round;
+import static com.evmerel.stubserver.Json.tl;
 
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 final class CurrentNowRoutes {
     private CurrentNowRoutes() {
@@ -36,25 +37,14 @@ final class CurrentNowRoutes {
             return ok(List.of(obj("HomeSliderType", "Slider", "ItemList", slider), obj("HomeSliderType", "Banner", "ItemList", banner)));
         }, "mbContent/GetContentTemplate");
 
-        // A product's detail for the Now screens: as CatalogueRoutes gives it, with the campaigns that apply to it, the
-        // store's basket coupons (each a percentage off the basket with its code). The coupons carry no end, so the
-        // campaign runs from today for a month.
+        // A product's detail for the Now screens: as CatalogueRoutes gives it, with the campaigns that apply to it.
         server.route(c -> {
             if (!c.isNow()) return null;
             Store.Product p = s.products.get(c.intParam("ProductID", 0));
             if (p == null) return fail("Ürün bulunamadı.");
             s.viewed(c.token(), p);
             JsonObject detail = Shapes.productDetail(s, p, null, c.origin(), s.user(c.token()));
-            List<Object> campaigns = new ArrayList<>();
-            String start = LocalDate.now() + "T00:00:00";
-            String end = LocalDate.now().plusMonths(1) + "T23:59:59";
-            for (Map.Entry<String, Integer> coupon : s.coupons.entrySet()) {
-                campaigns.add(obj("ID", campaigns.size() + 1, "CampaignBadge", "%" + coupon.getValue(),
-                        "Title", "Sepette %" + coupon.getValue() + " indirim",
-                        "Content", coupon.getKey() + " kupon koduyla sepette %" + coupon.getValue() + " indirim",
-                        "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true));
-            }
-            detail.add("Campaigns", Json.tree(campaigns));
+            detail.add("Campaigns", Shapes.campaigns(s, p));
             return ok(detail);
         }, "mbProduct/ProductDetail");
 
@@ -88,5 +78,29 @@ final class CurrentNowRoutes {
             return ok(List.of(obj("DisplayName", "Kapıda Kartla Ödeme", "PaymentMethodCode", "pay_at_door_card", "IsActive", true),
                     obj("DisplayName", "Masterpass", "PaymentMethodCode", "masterpass", "IsActive", u != null && u.phone != null)));
         }, "mbOrder/GetPaymentMethodList");
+
+        // The Now checkout's installments of the Masterpass cards it names (a Now call): per card, the basket total in 1,
+        // 3 and 6 equal parts, no fee. Other callers get the options of BasketRoutes.
+        server.route(c -> {
+            if (!c.isNow()) return null;
+            double total = BasketRoutes.basket(s, c).total();
+            JsonObject body = c.bodyObject();
+            List<Object> cards = new ArrayList<>();
+            for (int i = 0; body.has("CardNumbers") && i < body.getAsJsonArray("CardNumbers").size(); i++) {
+                String number = body.getAsJsonArray("CardNumbers").get(i).getAsString();
+                List<Object> options = new ArrayList<>();
+                for (int n : new int[] {1, 3, 6}) {
+                    options.add(obj("ID", n, "InstallmentCount", n, "DisplayText", n == 1 ? "Tek Çekim" : n + " Taksit",
+                            "MonthlyAmount", round(total / n), "TotalAmount", round(total), "ScheduledMonthlyAmount", round(total / n),
+                            "ScheduledTotalAmount", round(total), "MonthlyAmountString", tl(round(total / n)),
+                            "TotalAmountString", tl(round(total)), "ScheduledMonthlyAmountStr", tl(round(total / n)),
+                            "ScheduledTotalAmountStr", tl(round(total)), "InstallmentFeeRate", 0.0, "TotalInstallmentFee", 0.0));
+                }
+                cards.add(obj("CardName", body.getAsJsonArray("CardNames").get(i).getAsString(), "MaskedCardNumber", number,
+                        "Bin", number.length() < 6 ? number : number.substring(0, 6), "MacroMerchantId", "stub-merchant",
+                        "InstallmentOptions", options));
+            }
+            return ok(obj("Data", cards));
+        }, "mbOrder/InstallmentOptions");
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the shop's backend: the Masterpass settings the current app reads before its Masterpass calls; no payment is made here.
+// Stand-in for the shop's backend: the Masterpass settings the current app reads before its Masterpass calls and the installments of its wallet cards; no payment is made here.
 package com.evmerel.stubserver;
 
 import static com.evmerel.stubserver.Json.fail;
 import static com.evmerel.stubserver.Json.obj;
 import static com.evmerel.stubserver.Json.ok;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class MasterpassRoutes {
@@ -34,6 +38,29 @@ final class MasterpassRoutes {
                             "MasterPassProgramOwnerName", "Evmerel", "MasterPassProgramParticipantName", "Evmerel",
                             "IsMasterpassActiveForMobile", true)));
         }, "mbcheckout/MasterPassConfig");
+
+        // The installments of the caller's basket for each wallet card the app names (name, masked number, bank), with
+        // the member's wallet token for the purchase.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(AccountRoutes.NO_SESSION);
+            JsonObject body = c.bodyObject();
+            JsonArray names = body.has("cardNames") ? body.getAsJsonArray("cardNames") : new JsonArray();
+            JsonArray numbers = body.has("cardNumbers") ? body.getAsJsonArray("cardNumbers") : new JsonArray();
+            JsonArray banks = body.has("BankIcas") ? body.getAsJsonArray("BankIcas") : new JsonArray();
+            String phone = c.param("CustomerPhone", u.phone);
+            double total = BasketRoutes.basket(s, c).total();
+            List<JsonObject> cards = new ArrayList<>();
+            for (int i = 0; i < names.size(); i++) {
+                String number = i < numbers.size() ? numbers.get(i).getAsString() : "";
+                cards.add(obj("CardName", names.get(i).getAsString(), "MaskedCardNumber", number,
+                        "Bin", number.length() >= 6 ? number.substring(0, 6) : number,
+                        "BankCode", i < banks.size() ? banks.get(i).getAsString() : null, "MacroMerchantId", "stub-merchant",
+                        "MasterPassTokenNew", "mp-" + u.id + "-" + phone, "IsBNPL", false,
+                        "InstallmentOptions", BasketRoutes.installments(total)));
+            }
+            return ok(obj("MasterPassCard", cards));
+        }, "mbcheckout/MasterPassGetInstallmentOptions");
     }
 
     private static String digits(String phone) {

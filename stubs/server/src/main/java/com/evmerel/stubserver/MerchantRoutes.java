@@ -5,8 +5,10 @@ import static com.evmerel.stubserver.Json.fail;
 import static com.evmerel.stubserver.Json.obj;
 import static com.evmerel.stubserver.Json.ok;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,11 +60,44 @@ final class MerchantRoutes {
             return ok(true);
         }, "mbMerchant/UnFollowMerchant");
 
-        // The store holds no merchant coupons (the shop's coupons are basket codes), so a merchant offers none.
+        // A merchant's coupons: active while uses remain (the limit less the users who earned it), marked earned for the caller.
         server.route(c -> {
             Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
-            return m == null ? fail(NO_MERCHANT) : ok(obj("Coupons", new ArrayList<>()));
+            if (m == null) return fail(NO_MERCHANT);
+            Store.User u = s.user(c.token());
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : s.merchantCoupons) {
+                JsonObject k = e.getAsJsonObject();
+                if (k.get("merchant").getAsInt() != m.id) continue;
+                String id = k.get("id").getAsString();
+                int days = k.get("days").getAsInt();
+                list.add(obj("CouponDefinitionId", id, "Prefix", k.get("prefix").getAsString(), "Title", k.get("title").getAsString(),
+                        "Status", remaining(s, k) > 0 ? "Active" : "Passive", "TargetGroup", k.get("target").getAsString(),
+                        "BenefitType", k.get("benefitType").getAsString(), "Amount", k.get("amount").getAsDouble(),
+                        "MinBasketAmount", k.get("minBasket").getAsDouble(),
+                        "EndDate", LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")),
+                        "WarningDays", days <= 3 ? days + " Gün Kaldı" : null, "IsUserAssigned", u != null && u.merchantCoupons.contains(id),
+                        "TermsOfUse", k.get("terms"), "Images", couponImages(s, m, c.origin()),
+                        "Merchants", List.of(obj("MerchantName", m.name, "MerchantId", m.id))));
+            }
+            return ok(obj("Coupons", list));
         }, "mbMerchant/GetMerchantCoupons");
+        // Earning a coupon: a member, once per coupon, while uses remain; answers the uses left.
+        server.route(c -> {
+            Store.User u = s.user(c.token());
+            if (u == null) return fail(NO_SESSION);
+            JsonObject k = coupon(s, c.param("CouponDefinitionId", ""));
+            if (k == null) return fail("Kupon bulunamadı.");
+            if (u.merchantCoupons.contains(k.get("id").getAsString())) return fail("Bu kuponu zaten kazandınız.");
+            if (remaining(s, k) <= 0) return fail("Kuponun kullanım limiti doldu.");
+            u.merchantCoupons.add(k.get("id").getAsString());
+            return ok(obj("RemainingCouponUsageLimit", remaining(s, k)));
+        }, "mbMerchant/AssignSingleCoupon");
+        // A coupon's pictures (asked by its prefix or id): the products of its merchant it applies to.
+        server.route(c -> {
+            JsonObject k = coupon(s, c.param("CouponDefinitionId", ""));
+            return k == null ? fail("Kupon bulunamadı.") : ok(couponImages(s, s.merchants.get(k.get("merchant").getAsInt()), c.origin()));
+        }, "mbMerchant/GetCouponImages");
         // A merchant's campaign: its discounted products, as one listing (the campaign id is the merchant's).
         server.route(c -> {
             Store.Merchant m = s.merchants.get(c.intParam("MerchantId", 0));
@@ -76,6 +111,28 @@ final class MerchantRoutes {
             }
             return ok(list);
         }, "mbMerchant/GetMerchantCampaigns");
+    }
+
+    /** The merchant coupon with this id or prefix. */
+    static JsonObject coupon(Store s, String idOrPrefix) {
+        for (JsonElement e : s.merchantCoupons) {
+            JsonObject k = e.getAsJsonObject();
+            if (k.get("id").getAsString().equals(idOrPrefix) || k.get("prefix").getAsString().equalsIgnoreCase(idOrPrefix)) return k;
+        }
+        return null;
+    }
+
+    /** A coupon's uses left: its limit less the users who earned it. */
+    static long remaining(Store s, JsonObject k) {
+        String id = k.get("id").getAsString();
+        return k.get("limit").getAsInt() - s.users.values().stream().filter(u -> u.merchantCoupons.contains(id)).count();
+    }
+
+    /** A merchant coupon's pictures: those of the merchant's products. */
+    static List<JsonObject> couponImages(Store s, Store.Merchant m, String origin) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Product p : productsOf(s, m)) list.add(obj("ImageUrl", Shapes.image(origin, p)));
+        return list;
     }
 
     static List<Store.Product> productsOf(Store s, Store.Merchant m) {

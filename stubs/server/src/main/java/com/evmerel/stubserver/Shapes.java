@@ -80,6 +80,23 @@ final class Shapes {
                 .mapToInt(o -> o.rating).average().orElse(0));
     }
 
+    /**
+     * The campaigns that apply to product p: the store's basket coupons (each a percentage off the basket with its code),
+     * under the keys of each app's campaign models. The coupons carry no end, so a campaign runs from today for a month.
+     */
+    static JsonArray campaigns(Store s, Store.Product p) {
+        JsonArray campaigns = new JsonArray();
+        String start = java.time.LocalDate.now() + "T00:00:00";
+        String end = java.time.LocalDate.now().plusMonths(1) + "T23:59:59";
+        for (java.util.Map.Entry<String, Integer> coupon : s.coupons.entrySet()) {
+            campaigns.add(obj("ID", campaigns.size() + 1, "Id", campaigns.size() + 1, "CampaignID", campaigns.size() + 1, "ProductId", p.id, "Code", coupon.getKey(),
+                    "CampaignBadge", "%" + coupon.getValue(), "Title", "Sepette %" + coupon.getValue() + " indirim",
+                    "Content", coupon.getKey() + " kupon koduyla sepette %" + coupon.getValue() + " indirim",
+                    "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true));
+        }
+        return campaigns;
+    }
+
     /** The legacy ProductDetailResult, the card keys added. The variant given is the selected one. */
     static JsonObject productDetail(Store s, Store.Product p, Store.Variant selected, String origin, Store.User u) {
         JsonObject o = productCard(s, p, origin, u);

@@ -64,6 +64,8 @@ final class Store {
         boolean fraud;
         final Set<Integer> favourites = new LinkedHashSet<>();
         final Set<Integer> followedMerchants = new LinkedHashSet<>();
+        /** Ids of the merchant coupons the user has earned (mbMerchant/AssignSingleCoupon). */
+        final Set<String> merchantCoupons = new LinkedHashSet<>();
         /** Ids of the documents (content pages) the user approved. */
         final Set<String> approvedDocuments = new LinkedHashSet<>();
     }
@@ -144,6 +146,8 @@ final class Store {
         final Set<Integer> cancelled = new LinkedHashSet<>();
         final Set<Integer> returned = new LinkedHashSet<>();
         String otpRef; String otpCode;
+        /** A Masterpass order made before its payment: the wallet's purchase, then the shop's second call, pays it. */
+        boolean awaitingPayment;
     }
 
     static final class Opinion {
@@ -179,6 +183,8 @@ final class Store {
     /** Hopi (the outside loyalty service) accounts by the 10-digit code its app shows, and its campaigns. */
     final Map<String, HopiAccount> hopi = new LinkedHashMap<>();
     JsonArray hopiCampaigns = new JsonArray();
+    /** Coupons merchants offer ({id, merchant, prefix, title, benefitType, amount, minBasket, limit, days, target, terms}). */
+    JsonArray merchantCoupons = new JsonArray();
     /** Opinion surveys as the apps read them; "Root" lists the top categories each applies to. */
     JsonArray surveys = new JsonArray();
     /** Content pages by friendly address. */
@@ -300,6 +306,7 @@ final class Store {
             hopi.put(h.code, h);
         }
         hopiCampaigns = seed.getAsJsonArray("hopiCampaigns");
+        if (seed.has("merchantCoupons")) merchantCoupons = seed.getAsJsonArray("merchantCoupons");
         for (JsonElement e : seed.getAsJsonArray("giftCards")) {
             giftCards.put(e.getAsJsonObject().get("code").getAsString(), e.getAsJsonObject().get("balance").getAsDouble());
         }

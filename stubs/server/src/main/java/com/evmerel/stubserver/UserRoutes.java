@@ -33,7 +33,8 @@ final class UserRoutes {
             Store.User u = checkPassword(s, c);
             if (u == null) return fail("E-posta adresi veya şifre hatalı.");
             // An unverified phone (or a new one typed during the code step) gets a code first; CheckUserOTPWithLogin signs in.
-            String phone = c.param("CellPhone");
+            // (the older app's phone entry names the form field after its model: CustomerOtpModel.CellPhone)
+            String phone = c.param("CellPhone", c.param("CustomerOtpModel.CellPhone"));
             if (!u.phoneVerified || phone != null) {
                 JsonObject otp = otpResult(newOtp(s, c));
                 otp.addProperty("MobilePhone", phone == null ? u.phone : phone);

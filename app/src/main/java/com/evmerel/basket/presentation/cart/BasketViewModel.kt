@@ -722,8 +722,8 @@ class BasketViewModel @Inject constructor(
                     )
                 )
 
-                // Every basket load resets hopiID to "" and isHopiUsed to false, whichever branch
-                // runs.
+                // Every basket load resets hopiID to ""; Hopi counts as used only while the basket
+                // is a Hopi campaign basket.
                 if (data.isHopiCampaign == true) {
                     // Reads the Hopi info stored by the HopiUpdateUIModel branch, so the stored
                     // description shows when Hopi is available.
@@ -734,7 +734,7 @@ class BasketViewModel @Inject constructor(
                             userHopiInfo?.description
                         else data.hopiInfo?.reason,
                         hopiID = "",
-                        isHopiUsed = false
+                        isHopiUsed = true
                     )
                 } else {
                     setHopiState(

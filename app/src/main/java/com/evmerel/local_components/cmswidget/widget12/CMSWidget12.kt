@@ -2,32 +2,19 @@ package com.evmerel.local_components.cmswidget.widget12
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.evmerel.components.items.button.EvmerelButton
-import com.evmerel.components.items.button.EvmerelButtonWidth
-import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.uioptions.EvmerelTypography
+import com.evmerel.local_components.cmswidget.CmsWidgetRow
 
 /** One brand tile of a [CMSWidget12]: its id, image, tile colour and title. */
 data class Brand(
@@ -56,30 +43,21 @@ fun CMSWidget12(
     backdropColor: Color,
     buttonText: String,
 ) {
-    Column(
-        modifier = Modifier.fillMaxWidth().background(backdropColor).padding(vertical = Dimensions.MEDIUM).testTag(testTags),
-        verticalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
-    ) {
-        Text(text = item.title, style = EvmerelTypography.h5, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
-        LazyRow(
-            contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
-            horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
+    CmsWidgetRow(
+        title = item.title,
+        description = null,
+        items = item.items,
+        buttonText = buttonText,
+        onButtonClick = onButtonClick,
+        onItemShown = { _, _ -> },
+        modifier = Modifier.background(backdropColor).testTag(testTags),
+    ) { position, brand ->
+        Column(
+            modifier = Modifier.width(120.dp).background(brand.backgroundColor).clickable { onItemClick(position) },
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            itemsIndexed(item.items) { position, brand ->
-                Column(
-                    modifier = Modifier.width(120.dp).background(brand.backgroundColor).clickable { onItemClick(position) },
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    AsyncImage(model = brand.imageUrl, contentDescription = brand.title, modifier = Modifier.size(96.dp))
-                    Text(text = brand.title, style = EvmerelTypography.p14)
-                }
-            }
+            AsyncImage(model = brand.imageUrl, contentDescription = brand.title, modifier = Modifier.size(96.dp))
+            Text(text = brand.title, style = EvmerelTypography.p14)
         }
-        EvmerelButton.SecondaryButton(
-            text = buttonText,
-            width = EvmerelButtonWidth.MatchParent,
-            padding = PaddingValues(horizontal = Dimensions.MEDIUM),
-            onClick = onButtonClick
-        )
     }
 }

@@ -19,8 +19,8 @@ import com.evmerel.local_components.cards.widgets.WidgetPortraitItem
 
 /**
  * The product row of a CMSWidget14Item under a title (the item's name when title is empty). Each
- * card reports itself once when first shown; a card tap reports the card (onClick) and its id
- * (onClickProduct). The basket button shows only while isEnabled.
+ * card reports itself once when first shown; a card tap reports its id (onClickProduct), its heart
+ * the card (onClick). The basket button shows only while isEnabled.
  */
 @Composable
 fun CMSWidget14(
@@ -52,10 +52,8 @@ fun CMSWidget14(
                 LaunchedEffect(product.productId) { onItemShowed(product, index) }
                 EvmerelWidgets.WidgetPortrait(
                     item = product,
-                    onClickItem = {
-                        onClick(it)
-                        onClickProduct(it.productId)
-                    },
+                    onFavClick = onClick,
+                    onClickItem = { onClickProduct(it.productId) },
                     onAddToBasket = if (isEnabled) { _ -> addToBasket(product) } else null
                 )
             }

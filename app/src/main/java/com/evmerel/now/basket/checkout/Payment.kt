@@ -27,7 +27,6 @@ data class Payment(
     val masterPassStatus: MasterPassStatus? = null,
     val masterPassCards: List<SavedCard>? = null,
     val isEmptyCard: Boolean? = null,
-    val showAddMasterPass: Boolean = false,
     val isNavigatedToAddCard: Boolean = false,
     val selectedCard: Int? = null,
     val masterPassInstallments: List<MasterPassInstallmentOption>? = null,
@@ -35,4 +34,7 @@ data class Payment(
     val masterPassCvv: MasterPassEditText? = null,
     val passType: MasterPassPinType? = null,
     val masterPassInfoData: GetCheckoutUseCase.MasterPassInfoData? = null,
-)
+) {
+    /** The add-card slot stands where the saved cards would while the status check found no usable card account. */
+    val showAddMasterPass: Boolean get() = isEmptyCard == true
+}

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performTextClearance
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.fillLogin
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.type
@@ -74,9 +75,7 @@ class LoginJobTest {
         app.launch()
         // a guest's favourites tab asks for the sign-in first
         app.see("Favorilerim").performClick()
-        app.type("login-email-field", MEMBER_EMAIL)
-        app.type("login-password-field", MEMBER_PASSWORD)
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.fillLogin()
         app.see("Favori ürünün yok")
         app.compose.onNodeWithTag("favorites-screen-container", useUnmergedTree = true).assertExists()
     }

@@ -127,7 +127,7 @@ class BasketJobTest {
     }
 
     @Test
-    fun hopiCoinsPayPartOfTheBasket() {
+    fun hopiCoinsAndACampaignPayPartOfTheBasket() {
         app.openBasketWith(productId = 5001, sizeIndex = 1)
         // Without the Hopi app on the phone, the basket's Hopi row asks for the code the Hopi app shows.
         app.await("Btn text hopi cart").performClick()
@@ -136,15 +136,30 @@ class BasketJobTest {
             .performTextInput("5432109876")
         app.await("Button hopi text").performClick()
 
-        // The account's 50 coins and its campaigns; 20 coins go to the basket.
+        // The account's 50 coins and its campaigns: of the two, the 500 TL one applies to the basket (899,90 TL), so two
+        // offers stand to choose from, with not using one.
         app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-hopi-amount-input"), true).fetchSemanticsNodes().isNotEmpty() }
         app.await("50,00", substring = true)
+        app.await("Hopi now title offers: 2")
+        // The campaign multiplies coins: chosen without an amount, it asks for one.
+        app.await("500 TL ve üzeri alışverişe 2 kat paracık").performClick()
+        app.await("Text hopi continue").performClick()
+        app.await("Hopi warning missed info")
         app.compose.onNodeWithTag("basket-hopi-amount-input", useUnmergedTree = true).performTextInput("20")
         app.await("Text hopi continue").performClick()
-        // Once the coins are applied the campaign screen closes itself: the basket shows what is left to pay.
+        // Once the coins are applied the campaign screen closes itself: the basket's Hopi row names the campaign,
+        // and shows what is left to pay.
         app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-hopi-campaign"), true).fetchSemanticsNodes().isEmpty() }
+        app.await("Btn text hopi cart used")
+        app.await("500 TL ve üzeri alışverişe 2 kat paracık")
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("879,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
+        }
+        // Removed, the coins pay nothing again.
+        app.await("Remove icon content description").performClick()
+        app.await("Btn text hopi cart")
+        app.awaitThat {
+            app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("899,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evmerel.basket.presentation.cart
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -24,6 +25,8 @@ import androidx.compose.ui.test.performTextInput
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -37,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** From the basket to the placed order: sign-in, a new delivery address, a new card with its installments, the agreements, 3-D Secure; store pickup, a gift card, a guest's address. */
+/** From the basket to the placed order: sign-in, a new delivery address, a new card with its installments, the agreements, 3-D Secure, the review prompt; a card saved to Masterpass paying; a store pickup order, a gift card, a guest's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class CheckoutJobTest {
@@ -113,6 +116,41 @@ class CheckoutJobTest {
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
         app.await("Ece Kaya, ", substring = true)
         app.await("Checkout success app review title")
+        // Allowing it opens Play's review flow over the app's screen.
+        PlayReviewService.launchedOver.clear()
+        app.await("Checkout success app review accept button text").performClick()
+        app.awaitThat { PlayReviewService.launchedOver.isNotEmpty() }
+    }
+
+    @Test
+    fun aCardSavedToMasterpassPaysTheOrder() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        app.await("SEPETİ ONAYLA").performClick()
+        // (a member that the class's other tests don't sign in with: no saved address yet; the shop's fraud flag plays no part here)
+        signIn("riskli@example.com", "Riskli123")
+        fillAddress()
+        app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true).performClick()
+
+        // The member has no Masterpass card yet: a new card, the agreements, and the box that saves it to Masterpass.
+        app.await("SİPARİŞİ TAMAMLA")
+        enterCardAndAgree()
+        val saveBox = views<CheckBox>()[1]
+        app.main.onActivity { saveBox.performClick() }
+        app.idle(500)
+
+        // Completing asks the card's name first; saved, the card is the Masterpass card the order is paid with.
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("checkout-save-card-name-sheet"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("checkout-save-card-name-sheet")), useUnmergedTree = true)
+            .performTextInput("Maaş Kartım")
+        app.await("Checkout payment masterpass save card button").performClick()
+        app.await("Maaş Kartım")
+        app.await("411111******1111", substring = true)
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+
+        // The order is made, the wallet pays it, and the paid order's number shows on the success screen.
+        app.await("Siparişiniz alındı", timeoutMillis = 30_000)
+        app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
     }
 
     @Test
@@ -126,6 +164,27 @@ class CheckoutJobTest {
         app.await("Kadıköy Mağazası · Kadıköy/İstanbul")
         app.await("Ece Kaya · 0 (532) 123 45 67", substring = true)
         app.await("SİPARİŞİ TAMAMLA")
+        // Paid by card, the order is one to pick up: it needs no delivery address.
+        enterCardAndAgree()
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+        app.await("Siparişiniz alındı", timeoutMillis = 30_000)
+    }
+
+    /** A new card (number, holder, expiry, CVV) with its installments, then the agreements box ticked. */
+    private fun enterCardAndAgree() {
+        app.awaitThat { views<MasterPassEditText>().size >= 2 }
+        val cardFields = views<MasterPassEditText>()
+        app.main.onActivity { cardFields[0].setText("4111111111111111") }
+        app.compose.onNodeWithTag("textfield-input-checkout-card-holder-input", useUnmergedTree = true).performTextInput("Ece Kaya")
+        app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput("1230")
+        app.main.onActivity { cardFields[1].setText("123") }
+        app.await("Tek Çekim")
+        app.compose.onNode(hasTestTag("checkbox-box-passive") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), useUnmergedTree = true)
+            .performClick()
+        app.awaitThat {
+            app.compose.onAllNodes(hasTestTag("checkbox-box-active") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true)
+                .fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
@@ -228,19 +287,24 @@ class CheckoutJobTest {
         return windows.viewRootNames.flatMap { tree(windows.getRootView(it)) }.filterIsInstance<WebView>()
     }
 
-    private fun signIn() {
+    private fun signIn(email: String = "uye@example.com", password: String = "Uye12345") {
         app.awaitThat { app.compose.onAllNodes(hasTestTag("textfield-input-login-email-field"), true).fetchSemanticsNodes().isNotEmpty() }
-        app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput("Uye12345")
+        app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput(email)
+        app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput(password)
         app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
     }
 }
 
-/** The phone's Play Store review service: Play's own fake review manager, which grants the review flow. */
+/** The phone's Play Store review service: Play's own fake review manager, which grants the review flow; it notes the activities the flow is launched over. */
 @Implements(ReviewManagerFactory::class)
 class PlayReviewService {
     companion object {
+        val launchedOver: MutableList<Activity> = java.util.concurrent.CopyOnWriteArrayList()
+
         @JvmStatic @Implementation
-        fun create(context: Context): ReviewManager = FakeReviewManager(context)
+        fun create(context: Context): ReviewManager = object : FakeReviewManager(context) {
+            override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> =
+                super.launchReviewFlow(activity, reviewInfo).also { launchedOver += activity }
+        }
     }
 }

@@ -5,9 +5,10 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.fillLogin
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -30,19 +31,9 @@ class FavoritesJobTest {
         }.isSuccess
     }
 
-    private fun signIn() {
-        app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
-    }
-
     /** Signed in: a product's heart on the home adds it, Favorilerim lists it, its delete removes it (undo brings it back). */
     @Test fun addSeeAndRemoveAFavourite() {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        signIn()
-        app.await("Ece Kaya")
+        app.signInMember()
 
         app.await("Anasayfa").performClick()
         showWomensRow()
@@ -67,7 +58,7 @@ class FavoritesJobTest {
         showWomensRow()
         app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
         app.awaitThat { app.compose.onAllNodesWithTag("textfield-input-login-email-field", true).fetchSemanticsNodes().isNotEmpty() }
-        signIn()
+        app.fillLogin()
         app.idle(2500)
         app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
         app.await("Favorilerim").performClick()
@@ -79,11 +70,7 @@ class FavoritesJobTest {
 
     /** The favourites' search: a word of the product finds it, another word finds none and offers all favourites again. */
     @Test fun searchInFavourites() {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        signIn()
-        app.await("Ece Kaya")
+        app.signInMember()
         app.await("Anasayfa").performClick()
         showWomensRow()
         app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[1].performClick()

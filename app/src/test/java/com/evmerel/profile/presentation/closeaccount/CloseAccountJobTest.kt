@@ -5,9 +5,12 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.stubserver.StubServer
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.call
+import com.evmerel.authentication.fillLogin
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -16,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Closing the account from the user info screen: confirmed, the member is gone and the sign-in form refuses them. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,30 +27,14 @@ class CloseAccountJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun login() {
-        app.compose.onNodeWithTag("textfield-input-login-email-field", true).performTextInput("uye@example.com")
-        app.compose.onNodeWithTag("textfield-input-login-password-field", true).performTextInput("Uye12345")
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", true).performClick()
-    }
-
-    private fun backendAcceptsTheMember(): Boolean {
-        val http = URL(StubServer.baseUrl() + "mbUser/Login").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write("""{"Email":"uye@example.com","Password":"Uye12345"}""".toByteArray()) }
-        return http.inputStream.bufferedReader().readText().contains("\"IsSuccess\":true")
-    }
+    private fun backendAcceptsTheMember() =
+        call("mbUser/Login", json = """{"Email":"$MEMBER_EMAIL","Password":"$MEMBER_PASSWORD"}""").contains("\"IsSuccess\":true")
 
     @Test
     fun confirmedClosingRemovesTheMember() {
-        app.launch()
-        app.await("Hesabım").performClick()
-        app.await("GİRİŞ YAP").performClick()
-        login()
-        app.await("Ece Kaya")
+        app.signInMember()
         app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
-        app.await("uye@example.com")
+        app.await(MEMBER_EMAIL)
         app.compose.onNodeWithTag("button-container-user-info-close-account-button_tertiary-enabled", true).performScrollTo().performClick()
 
         app.awaitThat { app.compose.onAllNodesWithTag("close-account-close-account-button", true).fetchSemanticsNodes().isNotEmpty() }
@@ -62,7 +47,7 @@ class CloseAccountJobTest {
         // The app goes to the sign-in form; the backend no longer knows the member.
         app.await("GİRİŞ YAP")
         app.awaitThat { !backendAcceptsTheMember() }
-        login()
+        app.fillLogin()
         app.await("E-posta adresi veya şifre hatalı.")
         assertFalse(backendAcceptsTheMember())
     }

@@ -2023,7 +2023,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     }
                 } else {
                     val productId: Int? = productDetailResult.id
-                    val productPrice: String? = productDetailResult.getActualPriceWithTL()
+                    val productPrice: String? = productDetailResult.displayPriceDouble.toString()
                     val productName: String? = productDetailResult.productName
                     val productCategory: String? = productDetailResult.googleCategoryName
 

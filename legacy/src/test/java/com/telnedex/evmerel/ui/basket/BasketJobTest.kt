@@ -36,7 +36,7 @@ import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 /**
  * The basket tab of a guest, from the app's start: a product line added as the product screen
  * adds it (CartManager), then its quantity raised and lowered, then removed through the delete sheet;
- * the discount row's coupon sheet and the Hopi row's login (refused, or the account's coins and campaigns); a member's removed line listed as added earlier.
+ * the discount row's coupon sheet and the Hopi row's login (refused, or the account's coins and campaigns, some spent on the basket); a member's removed line listed as added earlier.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -139,7 +139,7 @@ class BasketJobTest {
     }
 
     @Test
-    fun hopiLoginOpensTheAccountsCoinsAndCampaigns() {
+    fun hopiLoginOpensTheAccountsCoinsAndCampaignsAndCoinsLowerTheTotal() {
         LegacyAppStart.launchMain().use { main ->
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
@@ -156,6 +156,7 @@ class BasketJobTest {
                 main.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
             }
             LegacyAppStart.idleUntil(1) { false }
+            val campaignRequest = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<HopiCampaignActivity>().use { campaigns ->
                 // the seeded account's 50 coins and its two campaigns
                 LegacyAppStart.assertShows(campaigns, R.id.totalBalance, "50")
@@ -164,7 +165,18 @@ class BasketJobTest {
                 val count = { id: Int -> var n = 0; campaigns.onActivity { n = it.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0 }; n }
                 assertEquals(2, count(R.id.recyclerViewHopiCampaignGeneralOffers))
                 assertEquals(1, count(R.id.recyclerViewHopiCampaignOtherOffers))
+                // 20 of the coins are spent on the basket: the screen closes with the choice
+                campaigns.onActivity {
+                    it.findViewById<EditText>(R.id.appCompatEdittextHopiCampaignAmount).setText("20")
+                    it.findViewById<View>(R.id.appCompatButtonHopiCampaignContinue).performClick()
+                }
+                var spent: Pair<Int, android.content.Intent?>? = null
+                assertTrue(LegacyAppStart.idleUntil { campaigns.onActivity { if (it.isFinishing) spent = shadowOf(it).resultCode to shadowOf(it).resultIntent }; spent != null })
+                assertEquals(Activity.RESULT_OK, spent!!.first)
+                main.onActivity { shadowOf(it).receiveResult(campaignRequest, spent!!.first, spent!!.second) }
             }
+            // the basket's total is lower by the coins spent
+            LegacyAppStart.assertShows(main, R.id.tvTotal, "879.90 TL")
         }
     }
 
@@ -195,7 +207,9 @@ class BasketJobTest {
                     val list = main.basket(R.id.recyclerView) as RecyclerView?
                     (0 until (list?.childCount ?: 0)).map { list!!.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<BasketItemAddedEarlier>().firstOrNull()
                 }
-                assertTrue(LegacyAppStart.idleUntil { addedEarlier()?.binding?.item?.displayName == "Çiçekli Midi Elbise" })
+                // the row shows the product's name, colour and size, its price and the struck list price
+                val shown = listOf("Çiçekli Midi Elbise", "Mavi / S", "899,90 TL", "1.199,90 TL")
+                assertTrue(LegacyAppStart.idleUntil { addedEarlier()?.itemView?.let { LegacyAppStart.texts(it).containsAll(shown) } == true })
                 // its delete, confirmed on the sheet, takes it off the list
                 addedEarlier()!!.binding.ivDelete.performClick()
                 ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete).performClick()

@@ -51,7 +51,7 @@ import com.telnedex.evmerel.ui.tdsWebView.TDSWebViewActivity
  * Checkout of a signed-in member from the basket tab: the saved delivery address, a card typed into
  * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order,
  * or the bank's 3-D Secure page first, or picked up at a store; a guest's checkout with its typed address; a gift card
- * that pays part of the basket, then removed.
+ * that pays part of the basket, then removed; a guest who signs in at the checkout's login and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -314,6 +314,31 @@ class CheckoutJobTest {
             // the guest's order, placed on the guest's basket, which is now empty
             LegacyAppStart.assertShows(success, R.id.textOrderNo, orderCode!!)
             assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(EvmerelApplication.getClientPreferences().guestBasketToken, false).execute().body()!!.result!!.cartCount)
+        }
+    }
+
+    @Test
+    fun guestSignsInAtTheCheckoutsLoginAndGoesOnToTheCheckoutWithTheBasket() {
+        RestControllerFactory.getInstance().userFactory.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006677", "Ece", "Kaya", null, 1, "Uye12345", "sonra@example.com", false), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            val token = EvmerelApplication.getClientPreferences().guestBasketToken
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+        }
+        LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin)?.isShown == true }; shown })
+            login.onActivity {
+                it.findViewById<EditText>(R.id.etUserName).setText("sonra@example.com")
+                it.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
+                it.findViewById<View>(R.id.btnUserLogin).performClick()
+            }
+            // signed in, the checkout opens on the member's basket, which now holds the guest's line
+            assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            assertEquals(CheckoutActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().component?.className)
+            val guid = EvmerelApplication.getClientPreferences().user!!.guid
+            assertEquals(1, RestControllerFactory.getInstance().basketFactory.getBasket(guid, false).execute().body()!!.result!!.cartCount)
         }
     }
 

@@ -12,11 +12,15 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.fragment.FragmentLoginRegister
 import com.telnedex.evmerel.ui.basket.BasketMainFragment
 import com.telnedex.evmerel.ui.category.CategoryAndBrandsFragment
 import com.telnedex.evmerel.ui.home.HomePageFragment
 import com.telnedex.evmerel.ui.membership.ProfileFragment
+import com.telnedex.evmerel.ui.main.homePage.LikedBrandsWidgetAdapter
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -30,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main screen from the app's start: its bottom tabs, the category tab down to a product list, the home's inspirations. */
+/** The main screen from the app's start: its bottom tabs, the category tab down to a product list, the home's inspirations and liked brands. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class MainActivityJobTest {
@@ -137,6 +141,42 @@ class MainActivityJobTest {
             }) { shown.toString() }
             click("Keten Yazlık Elbise")
             assertEquals(5002, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getIntExtra("productId", 0))
+        }
+    }
+
+    @Test
+    fun memberSeesTheBrandTheyViewedInTheHomesLikedBrands() {
+        val config = FirebaseRemoteConfig.getInstance()
+        try {
+            LegacyAppStart.launchMain().use { main ->
+                val users = RestControllerFactory.getInstance().userFactory
+                EvmerelApplication.getClientPreferences().user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234")
+                    .execute().body()!!.result!!.user
+                // the member views a product of the brand Nordvale
+                main.onActivity { it.tab(1).performClick() }
+                LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Markalar")
+                LegacyAppStart.clickRow(main, R.id.rvBrands, "Nordvale")
+            }
+            LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "Çiçekli Midi Elbise") }
+            LegacyAppStart.opened<ProductDetailNewActivity>().use { LegacyAppStart.idleUntilAnswered() }
+            // the config console turns the Visilabs features and their liked brands on (both off in the in-app defaults);
+            // at the next start the home's liked brands row shows the brand
+            config.setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true, "visilabs_like_brands" to true))
+            LegacyAppStart.launchMain().use { main ->
+                var shown = emptyList<String>()
+                assertTrue(LegacyAppStart.idleUntil {
+                    main.onActivity { a ->
+                        val list = a.findViewById<RecyclerView>(R.id.lvBanner)
+                        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rvLikedBrands) }
+                        // the row lists every brand the app's events named (other tests' too), most named first
+                        shown = (row?.adapter as? LikedBrandsWidgetAdapter)?.currentList?.map { it.brand }.orEmpty()
+                        if (row == null && !list.isLayoutRequested) list.scrollBy(0, list.height / 2)
+                    }
+                    "Nordvale" in shown
+                })
+            }
+        } finally {
+            config.setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false, "visilabs_like_brands" to false))
         }
     }
 }

@@ -13,7 +13,11 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import androidx.databinding.DataBindingUtil
+import com.telnedex.evmerel.databinding.LayoutGalleryMainItemBinding
+import com.telnedex.evmerel.ui.productDetail.campaignsList.ProductDetailCampaignsListActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.WhichStorePickSizeActivity
+import com.telnedex.evmerel.ui.utils.imageGallery.ImageGalleryActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.storeList.WhichStoreListActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.storeMap.WhichStoreMapActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
@@ -30,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A product's detail from the app's start (category tab, shoes' list): its colours, its size chart, which store holds a size, its reviews, its similar products, the look that completes it, how to wear it and its delivery terms. */
+/** A product's detail from the app's start (category tab, shoes' list): its colours, its size chart, which store holds a size, its reviews, its similar products, the look that completes it, how to wear it, its campaigns, its photos' gallery and its delivery terms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductDetailJobTest {
@@ -170,18 +174,20 @@ class ProductDetailJobTest {
         }
     }
 
-    /** The page scrolled down to the recommendations, which come into view then. */
-    private fun scrollDown(detail: ActivityScenario<ProductDetailNewActivity>) =
-        // the screen's flat layout leaves its scroll view empty: the page's scroll listener hears the scroll as the view would tell it
-        detail.onActivity { it.onScrollChange(it.findViewById(R.id.svPage), 0, 0, 0, 0) }
+    /** The shoe's detail with the recommendations that the remote setting [flag] switches on, scrolled down to them (they come into view then). */
+    private fun shoeWith(flag: String): ActivityScenario<ProductDetailNewActivity> {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(flag to true))
+        return shoe().also { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            // the screen's flat layout leaves its scroll view empty: the page's scroll listener hears the scroll as the view would tell it
+            detail.onActivity { it.onScrollChange(it.findViewById(R.id.svPage), 0, 0, 0, 0) }
+        }
+    }
 
     @Test
     fun similarProductTappedOpensOnThePage() {
         // the similar products are switched on (a remote setting): the shoe's category
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_like" to true))
-        shoe().use { detail ->
-            LegacyAppStart.idleUntilAnswered()
-            scrollDown(detail)
+        shoeWith("bunsar_like").use { detail ->
             LegacyAppStart.clickRow(detail, R.id.rvSimilarProducts, "Deri Bot")
             LegacyAppStart.idleUntilAnswered()
             LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Deri Bot")
@@ -191,10 +197,7 @@ class ProductDetailJobTest {
     @Test
     fun howToWearsLookOpensATappedPieceWithItsOwnDetail() {
         // "how to wear" is switched on (a remote setting): a look of the shoe's brand and department in other categories
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_style" to true))
-        shoe().use { detail ->
-            LegacyAppStart.idleUntilAnswered()
-            scrollDown(detail)
+        shoeWith("bunsar_style").use { detail ->
             var look: RecyclerView? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { look = it.findViewById(R.id.rvHowToWear) }; look?.isShown == true && look!!.childCount > 0 })
             // the look's second piece: the linen dress, on a sheet of its own
@@ -207,10 +210,7 @@ class ProductDetailJobTest {
     @Test
     fun completeTheLookPutsThePickedSizeOfAnItemInTheBasket() {
         // "complete the look" is switched on (a remote setting): the shoe's brand in other categories
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_combine" to true))
-        shoe().use { detail ->
-            LegacyAppStart.idleUntilAnswered()
-            scrollDown(detail)
+        shoeWith("bunsar_combine").use { detail ->
             LegacyAppStart.clickRow(detail, R.id.rvCombine, "Keten Yazlık Elbise", R.id.addToBasketTV)
             LegacyAppStart.idleUntilAnswered()
             val sizes = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }
@@ -219,6 +219,33 @@ class ProductDetailJobTest {
             LegacyAppStart.idleUntilAnswered()
             val basket = RestControllerFactory.getInstance().basketFactory.getBasketCount(com.telnedex.evmerel.utils.Utils.getBasketToken()).execute().body()!!.result!!
             assertEquals(1, basket.cartCount)
+        }
+    }
+
+    @Test
+    fun campaignsOfTheShoeOpenTheirListWithTheCouponCode() {
+        shoe().use { detail ->
+            // the store's basket coupon applies: the section shows the first campaign's title
+            LegacyAppStart.assertShows(detail, R.id.tvCampaignTitle, "Sepette %10 indirim")
+            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailCampaignSection).performClick() }
+        }
+        LegacyAppStart.opened<ProductDetailCampaignsListActivity>().use { list ->
+            LegacyAppStart.assertShows(list, R.id.recyclerViewProductDetailCampaigns, "HOSGELDIN10 kupon koduyla sepette %10 indirim")
+        }
+    }
+
+    @Test
+    fun aTappedPhotoOpensTheGalleryWithTheProductsPicture() {
+        var productId = 0
+        shoe().use { detail ->
+            var photos: ViewGroup? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { productId = it.intent.getIntExtra("productId", 0); photos = it.findViewById(R.id.rvProductDetailPhoto) }; photos!!.childCount > 0 })
+            photos!!.getChildAt(0).performClick()
+        }
+        LegacyAppStart.opened<ImageGalleryActivity>().use { gallery ->
+            var page: View? = null
+            check(LegacyAppStart.idleUntil { gallery.onActivity { page = (it.findViewById<ViewGroup>(R.id.galleryViewPager).getChildAt(0) as RecyclerView).getChildAt(0) }; page != null })
+            assertEquals("/img/$productId.png", android.net.Uri.parse(DataBindingUtil.getBinding<LayoutGalleryMainItemBinding>(page!!)!!.imageSet!!.path).path)
         }
     }
 

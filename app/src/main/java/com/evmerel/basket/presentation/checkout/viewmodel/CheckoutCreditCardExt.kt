@@ -248,7 +248,7 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
             when (action.clearCardNumberReasonType) {
                 ClearCardNumberReasonType.PURCHASE -> {
                     // Passing true marks all four fields for error display. When saveAndPay is
-                    // set, this request is not sent and the flow falls to the branch below.
+                    // set, this request is not sent: the card's name sheet opens to save it first.
                     if (validateCreditCardInputs(true) && !viewState.value.payment.creditCard.saveAndPay) {
                         sendCheckoutSendBasic {
                             checkoutMasterPassUseCases.getMasterPassClearCreditCardInfo(
@@ -264,6 +264,9 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                             )
                         }
 
+                    } else if (viewState.value.payment.creditCard.saveAndPay && validateCreditCardInputs(true)) {
+                        setCheckoutState { copy(payment = payment.copy(creditCard = payment.creditCard.copy(showCardNameSheet = true))) }
+                        setCompleteButtonLoading(false)
                     } else {
 
                         // The first failed purchase attempt only clears the flag and returns the

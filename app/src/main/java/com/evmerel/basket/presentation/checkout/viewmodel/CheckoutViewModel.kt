@@ -157,9 +157,10 @@ class CheckoutViewModel @Inject constructor(
     override fun onTriggerAction(action: CheckoutAction) {
         when (action) {
             is CheckoutAction.OnLoadArgs -> {
-                // Only addressInfo is taken from the arguments; the rest of the state is kept.
+                // Only addressInfo (and whether its address is a store to pick up at) is taken from
+                // the arguments; the rest of the state is kept.
                 setState {
-                    copy(addressInfo = action.addressInfo)
+                    copy(addressInfo = action.addressInfo, isPickUp = action.addressInfo?.selectedAddress?.isStore == true)
                 }
             }
 

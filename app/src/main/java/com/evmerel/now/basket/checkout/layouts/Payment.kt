@@ -353,9 +353,9 @@ private fun AddMasterpassPaymentSlot(
         border = BorderStroke(
             1.dp,
             EvmerelColors.light
-        )
-    ) {
-    }
+        ),
+        content = ComposableSingletonsPaymentKt.`lambda$-444427596`
+    )
 }
 
 @Composable

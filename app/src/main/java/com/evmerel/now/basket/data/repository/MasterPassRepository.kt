@@ -74,7 +74,10 @@ class MasterPassRepository @Inject constructor(@ApplicationContext private val c
     fun checkMasterPassStatus(): Flow<NetworkResponse<CheckMasterPassDto, BaseError>> = call {
         requireServices().checkMasterPass(token, referenceNo, object : CheckMasterPassListener {
             override fun onSuccess(result: CheckMasterPassResult?) {
-                trySend(CheckMasterPassDto(status = result?.accountStatus, error = null))
+                // accountStatus is seven flags ([1] account exists, [3] linked to the shop); the status is
+                // MasterPassStatus.type: "0" linked, "1" not linked, "2" no account
+                val status = result?.accountStatus?.let { if (it.getOrNull(3) == '1') "0" else if (it.getOrNull(1) == '1') "1" else "2" }
+                trySend(CheckMasterPassDto(status = status, error = null))
             }
 
             override fun onServiceError(error: ServiceError?) {

@@ -46,7 +46,6 @@ class NavigationAndEffectService @Inject constructor(
         job =
             CoroutineScope(Dispatchers.IO).launch {
                 _viewEffect.emit(viewEffect)
-                job?.cancel()
             }
     }
 

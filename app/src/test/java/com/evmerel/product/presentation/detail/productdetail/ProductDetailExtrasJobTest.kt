@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -13,11 +14,14 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.fillLogin
+import com.evmerel.authentication.see
 import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.product.memberOpensTheShoe
 import com.evmerel.product.presentation.R
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -77,5 +81,56 @@ class ProductDetailExtrasJobTest {
         openKitchenProduct()
         app.awaitTag("gallery-image-product-detail-image-slider0").performClick()
         app.awaitTag("product-detail-zoomable-image-container")
+    }
+
+    /** The shoe's campaigns sheet lists the campaign running for it. */
+    @Test fun campaignsSheetListsTheProductsCampaigns() {
+        app.memberOpensTheShoe()
+        app.awaitText("Kampanyalar (1)").performScrollTo().performClick()
+        app.awaitTag("campaign-info-screen-container")
+        app.awaitText("Sepette %10 indirim")
+    }
+
+    /** Which store has my size: the shoe in 37 is at both stores, its three pairs split two and one. */
+    @Test fun storeStockSheetShowsEachStoresStockOfTheSize() {
+        app.memberOpensTheShoe()
+        app.awaitText("Hangi Mağazada Var?").performScrollTo().performClick()
+        app.awaitNode(hasText("37") and hasAnyAncestor(hasTestTag("store-size-screen-container"))).performClick()
+        app.awaitText(context.getString(com.evmerel.shared.webview.R.string.continue_)).performClick()
+        app.awaitTag("store-info-screen-container")
+        app.awaitNode(hasAnyAncestor(hasTestTag("store-info-screen-container")) and hasText("Kadıköy Mağazası"))
+        app.awaitText("2 Adet")
+        app.awaitText("1 Adet")
+    }
+
+    /** A similar product's card opens that product (the same category); a complete-the-look card too (the brand's other departments). */
+    @Test fun similarAndCompleteTheLookCardsOpenTheirProducts() {
+        app.memberOpensTheShoe()
+        app.awaitTag("product-detail-screen-container")
+            .performScrollToNode(hasTestTag("widget-portrait-container-product-detail-similar-products_0"))
+        app.awaitTag("widget-portrait-container-product-detail-similar-products_0").performClick()
+        app.awaitText("Nordvale Deri Bot")
+        back()
+        app.awaitTag("product-detail-screen-container").performScrollToNode(hasTestTag("widget-portrait-container"))
+        app.awaitTag("widget-portrait-container").performClick()
+        app.awaitText("Corvia Keten Yazlık Elbise")
+    }
+
+    /**
+     * A guest who taps the seller's coupon on the product page signs in first, then earns it (99 of its 100 uses left); the
+     * earned coupon then shows the products it applies to, the seller's six.
+     */
+    @Test fun guestSignsInToEarnTheSellersCouponAndSeesItsProducts() {
+        openKitchenProduct()
+        val inCoupon = hasAnyAncestor(hasTestTag("coupon-container-product-detail-coupon-list0-discount"))
+        val earn = hasTestTag("button-container-_primary-enabled") and inCoupon
+        app.awaitTag("product-detail-screen-container").performScrollToNode(earn)
+        app.awaitNode(earn).performClick()
+        app.see("Üyelik")
+        app.fillLogin()
+        app.awaitText("Gün içinde kalan kupon kazanım limitin: 99")
+        app.awaitText(context.getString(R.string.text_folloe_earn_button)).performClick()
+        app.awaitNode(hasTestTag("button-container-_secondary-enabled") and inCoupon).performClick()
+        app.awaitText("6 Ürün")
     }
 }

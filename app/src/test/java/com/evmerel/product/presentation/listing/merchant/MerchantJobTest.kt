@@ -1,6 +1,7 @@
 package com.evmerel.product.presentation.listing.merchant
 
 import android.content.Context
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -8,6 +9,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.submitLogin
+import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
@@ -59,5 +64,27 @@ class MerchantJobTest {
         app.awaitText(context.getString(R.string.text_merchant_button_following)).performClick()
         app.awaitText(context.getString(R.string.text_button_unfollow)).performClick()
         app.awaitText(context.getString(R.string.text_merchant_button_follow))
+    }
+
+    /**
+     * The kitchen's seller shows its campaign, which lists its three discounted products, and its coupon, which a member
+     * earns (99 of its 100 uses left). The page's coupon row needs a phone-sized screen.
+     */
+    @Test @Config(qualifiers = "w360dp-h1000dp")
+    fun memberOpensTheSellersCampaignAndEarnsItsCoupon() {
+        app.launchWithSiteLinks()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.awaitText("Siparişlerim")
+        app.await("Kategoriler").performClick()
+        app.await("Ev").performClick()
+        app.await("Mutfak").performClick()
+        app.awaitTag("listing-product-item-1").performClick()
+        app.awaitNode(hasText("Ev Atölyesi") and hasClickAction()).performScrollTo().performClick()
+        app.awaitText("Ev Atölyesi indirimli ürünler").performClick()
+        app.awaitText("3 Ürün")
+        app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
+        app.awaitNode(hasTestTag("button-container-_primary-enabled") and hasAnyAncestor(hasTestTag("coupon-container-not-earned")))
+            .performClick()
+        app.awaitText("Gün içinde kalan kupon kazanım limitin: 99")
     }
 }

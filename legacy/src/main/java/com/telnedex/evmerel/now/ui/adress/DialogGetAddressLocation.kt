@@ -393,14 +393,9 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                 var loc: Location  = Location("gps")
                 loc.latitude = currentAddress?.latitude ?: 0.0
                 loc.longitude = currentAddress?.longitude ?: 0.0
-                // Saving waits for a last known location and is skipped entirely when none is
-                // available.
-                LocationManager(requireActivity()).getLastKnownLocation { location ->
-                    if (location == null) {
-                        return@getLastKnownLocation
-                    }
-                    saveAddress()
-                }
+                // The device's last location decides: far from the point, the far-address warning
+                // comes first.
+                LocationManager(requireActivity()).getLastKnownLocation(FarAddressLocationListener(this, loc))
             }else {
                 findNavController().navigate(R.id.navigation_address_change_warning)
             }
@@ -926,12 +921,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                     var loc: Location  = Location("gps")
                     loc.latitude = currentAddress?.latitude ?: 0.0
                     loc.longitude = currentAddress?.longitude ?: 0.0
-                    LocationManager(requireActivity()).getLastKnownLocation { location ->
-                        if (location == null) {
-                            return@getLastKnownLocation
-                        }
-                        saveAddress()
-                    }
+                    LocationManager(requireActivity()).getLastKnownLocation(BasketChangeLocationListener(this@DialogGetAddressLocation, loc))
                 }
             }
         })

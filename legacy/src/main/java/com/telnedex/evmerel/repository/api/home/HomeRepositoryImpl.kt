@@ -31,7 +31,7 @@ class HomeRepositoryImpl @Inject constructor(
         RepoUtil.handleResponse(
             this,
             ktHomeFactory.getLikedBrands(
-                "https://aggregator.store.example/brands",
+                System.getProperty("evmerel.api.baseUrl", "https://aggregator.store.example/") + "brands",
                 token,
                 LikedBrandsRequest(brandsName ?: emptyList())
             )

@@ -21,6 +21,7 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
+import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.adress.DialogNowAddressChangeWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowListingAddress
@@ -51,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, and the search of a guest with an address. */
+/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, the warning for an address far from the phone, and the search of a guest with an address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
 class NowCheckoutJobTest {
@@ -119,12 +120,13 @@ class NowCheckoutJobTest {
     /** The home's address button (or [open]), the search's suggestion and the map's form save the address [title] in Moda: the map. */
     private fun ActivityScenario<NowMainActivity>.saveModaAddress(
         title: String,
+        farYes: Boolean = true,
         open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick() }
     ): View {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.99; longitude = 29.03; time = System.currentTimeMillis() })
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.05; longitude = 29.0; time = System.currentTimeMillis() })
         open()
         val search = await(DialogNowSearchAddress::class.java).requireView()
         search.findViewById<EditText>(R.id.et_search_address).setText("moda")
@@ -142,8 +144,13 @@ class NowCheckoutJobTest {
         map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
         map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText(title)
         map.findViewById<View>(R.id.btn_save_address).performClick()
+        // the phone is kilometres away: the far-address warning is answered "yes" (an empty basket's save asks it at once)
+        if (farYes && EvmerelApplication.getClientPreferences().nowBasketItemCount == 0) farAddressYes()
         return map
     }
+
+    private fun ActivityScenario<NowMainActivity>.farAddressYes() =
+        await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_yes).performClick()
 
     /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
     /** The guest answers the first questions "not now" and closes the sign-in question; the address "Evim" in Moda stays on the phone, and the sign-in question that follows it is closed again. */
@@ -260,9 +267,27 @@ class NowCheckoutJobTest {
             // confirmed, the basket is emptied and the address saved as the delivery address
             map.findViewById<View>(R.id.btn_save_address).performClick()
             main.await(DialogNowAddressChangeWarning::class.java).requireView().findViewById<View>(R.id.buttonConfirm).performClick()
+            main.farAddressYes()
             val after = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(after).any { "İş" in it } }) { LegacyAppStart.texts(after).toString() }
             assertEquals(0, EvmerelApplication.getClientPreferences().nowBasketItemCount)
+        }
+    }
+
+    @Test
+    fun anAddressFarFromThePhoneIsSavedOnlyOnceTheFarWarningIsAnsweredYes() {
+        launchNow().use { main ->
+            main.signIn("uye@example.com", "Uye12345")
+            // the phone is some kilometres from Moda: the far-address warning comes first; "no" keeps the map
+            val map = main.saveModaAddress("Evim", farYes = false)
+            main.await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_no).performClick()
+            LegacyAppStart.idleUntilAnswered()
+            assertTrue("${main.top()}", main.top() is DialogGetAddressLocation)
+            // "yes": the address is saved as the delivery address
+            map.findViewById<View>(R.id.btn_save_address).performClick()
+            main.farAddressYes()
+            val home = main.await(NowHomeFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
         }
     }
 

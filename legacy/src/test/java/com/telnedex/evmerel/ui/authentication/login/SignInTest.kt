@@ -8,13 +8,21 @@ import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.fragment.FragmentForgotPasswordSuccess
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
+import com.telnedex.evmerel.ui.authentication.otp.otpphonenumber.OtpPhoneNumberFragment
 import com.telnedex.evmerel.fragment.FragmentLogin
 import com.telnedex.evmerel.ui.authentication.passwordForgot.ForgotPasswordActivity
 import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
+import com.telnedex.evmerel.ui.productDetail.detailLogin.LoginBeforeFavoriteActivity
+import com.telnedex.evmerel.ui.productList.ProductListNewActivity
+import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.telnedex.evmerel.ui.membership.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +106,70 @@ class SignInTest {
             typeLogin("Uye12345")
             assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("uye@example.com", EvmerelApplication.getClientPreferences().user!!.email)
+        }
+    }
+
+    @Test
+    fun memberWithAnUnconfirmedPhoneTypesANewNumberOnTheCodeSheetAndSignsInWithItsCode() = LegacyAppStart.withPrintedCodes { codes ->
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.profileTab().performClick() }
+            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
+            main.onActivity {
+                it.findViewById<EditText>(R.id.etUserName).setText("onay@example.com")
+                it.findViewById<EditText>(R.id.etPassword).setText("Onay1234")
+                it.findViewById<View>(R.id.btnUserLogin).performClick()
+            }
+            // the code sheet's change-number link opens the phone entry
+            val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
+            assertTrue(LegacyAppStart.idleUntil { sheet(OtpFragment::class.java) != null })
+            sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.phoneChangedText).performClick()
+            assertTrue(LegacyAppStart.idleUntil { sheet(OtpPhoneNumberFragment::class.java) != null })
+            val sent = codes().size
+            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<EditText>(R.id.phoneET).setText("5329990011")
+            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<View>(R.id.continueButton).performClick()
+            // a new code goes to the new number; with it the member is signed in, the number now the account's
+            assertTrue(LegacyAppStart.idleUntil { codes().size > sent && sheet(OtpPhoneNumberFragment::class.java) == null })
+            sheet(OtpFragment::class.java)!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
+            sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.continueButton).performClick()
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
+            assertEquals("onay@example.com", EvmerelApplication.getClientPreferences().user!!.email)
+            val users = RestControllerFactory.getInstance().userFactory
+            assertEquals("5329990011", users.getUserInfo(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()!!.result!!.main!!.cellPhone)
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseCrashlytics::class]) // the product page reports to crash reporting
+    fun visitorsHeartOnAProductAsksForTheLoginThenTheProductIsTheMembersFavourite() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(1).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
+        LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "Keten Yazlık Elbise") }
+        LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
+            LegacyAppStart.idleUntilAnswered() // the product's page has loaded
+            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
+            val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+            LegacyAppStart.opened<LoginBeforeFavoriteActivity>().use { login ->
+                assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.buttonLoginRegister)?.isShown == true }; shown })
+                login.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+                assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
+                login.onActivity {
+                    it.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
+                    it.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
+                    it.findViewById<View>(R.id.btnUserLogin).performClick()
+                }
+                // signed in, the login screen closes and the product page goes on with the favourite
+                var result: Pair<Int, android.content.Intent?>? = null
+                assertTrue(LegacyAppStart.idleUntil { login.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
+                detail.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+            }
+            val users = RestControllerFactory.getInstance().userFactory
+            assertTrue(LegacyAppStart.idleUntil {
+                users.getPagedFavList(EvmerelApplication.getClientPreferences().user?.guid, 1, 20).execute().body()?.result?.favList.orEmpty().any { it.displayName == "Keten Yazlık Elbise" }
+            })
         }
     }
 
