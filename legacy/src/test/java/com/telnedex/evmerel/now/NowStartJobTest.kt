@@ -351,6 +351,8 @@ class NowStartJobTest {
             form.findViewById<EditText>(R.id.commentET).setText("Tam kalıp.")
             form.findViewById<View>(R.id.evaluateTV).performClick()
             check(LegacyAppStart.idleUntil { !sheet!!.isAdded })
+            // the evaluations list reloads after the sheet; its answer lands before the screen closes
+            LegacyAppStart.idleUntilAnswered()
             // the backend holds the evaluation of the dress
             val mine = shop.userFactory.getOpinionsByCustomerId(guid, true, 1, 10).execute().body()!!.result!!
             assertTrue(mine.opinions.datas.any { it.rating == 4 && it.comment == "Tam kalıp." })

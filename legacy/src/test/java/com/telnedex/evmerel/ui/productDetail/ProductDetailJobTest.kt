@@ -52,13 +52,13 @@ class ProductDetailJobTest {
     }
 
     /** The white running shoe's detail from the start: category tab, women, shoes, the row that says it comes in two colours. */
-    private fun shoe(): ActivityScenario<ProductDetailNewActivity> {
+    private fun shoe(row: String = "2 Renk"): ActivityScenario<ProductDetailNewActivity> {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Ayakkabı") }
-        LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "2 Renk") }
+        LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, row) }
         return LegacyAppStart.opened()
     }
 
@@ -246,6 +246,21 @@ class ProductDetailJobTest {
             var page: View? = null
             check(LegacyAppStart.idleUntil { gallery.onActivity { page = (it.findViewById<ViewGroup>(R.id.galleryViewPager).getChildAt(0) as RecyclerView).getChildAt(0) }; page != null })
             assertEquals("/img/$productId.png", android.net.Uri.parse(DataBindingUtil.getBinding<LayoutGalleryMainItemBinding>(page!!)!!.imageSet!!.path).path)
+        }
+    }
+
+    @Test
+    fun withVisilabsOnAProductPageOpensAfterAnotherProductWasViewed() {
+        shoe().use { LegacyAppStart.idleUntilAnswered() }
+        // the shop's remote config turns the recommendation service on: the next page asks it for suggestions from the shoe viewed before
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true))
+        try {
+            shoe("Deri Bot").use { detail ->
+                LegacyAppStart.idleUntilAnswered()
+                LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Deri Bot")
+            }
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false))
         }
     }
 
