@@ -208,7 +208,7 @@ final class Shapes {
         return obj(
                 "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
                 "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(total),
-                "CouponCode", b.couponCode, "BonusAmount", tl(b.couponDiscount()),
+                "CampaignAppliedPriceDecimal", total, "CouponCode", b.couponCode, "BonusAmount", tl(b.couponDiscount()),
                 "TotalCampaingCouponHopiBonus", tl(b.couponDiscount()),
                 "VatExcludedTotal", tl(round(total - vat)), "TotalVAT", tl(vat), "TotalAmountToBePaid", tl(total),
                 "FreeCargoRemainingPrice", remaining,

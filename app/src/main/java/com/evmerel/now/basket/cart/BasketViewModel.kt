@@ -197,7 +197,7 @@ class BasketViewModel @Inject constructor(
             OnClosedHopiScreen -> {
                 setState {
                     viewState.value.copy(
-                        shouldCloseHopiScreen = true
+                        shouldCloseHopiScreen = false
                     )
                 }
             }

@@ -1,0 +1,47 @@
+package com.evmerel.now.basket.cart
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.openNowBasket
+import com.evmerel.testing.CurrentAppStart
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Hopi coins in the Now basket: the Hopi row opens the code screen (no Hopi app on the phone), the seeded account's code
+ * brings its 50 coins and campaigns; 20 coins with a campaign pay part of the basket on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
+class NowHopiJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    private fun tap(text: String) {
+        app.await(text, substring = true)
+        app.compose.onAllNodes(hasText(text, substring = true), true).onLast().performClick()
+    }
+
+    @Test fun hopiCoinsPayPartOfTheBasket() {
+        app.openNowBasket()
+        tap("Btn text hopi cart")
+        app.await("Button hopi text")
+        app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("5432109876")
+        tap("Button hopi text")
+        app.await("Basket now hopi waving hand: Ece,")
+        app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("20")
+        tap("500 TL ve üzeri alışverişe 2 kat paracık")
+        tap("Text hopi continue")
+        // the basket's total to pay: 1799.80 less the 20 coins
+        app.await("1779.80 TL")
+    }
+}
