@@ -59,6 +59,12 @@ internal fun nowPost(path: String, token: String?, body: String): JsonObject {
     return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
 }
 
+/** Waits for the text, then taps its last node (the unmerged tree's innermost one). */
+internal fun CurrentAppStart.tap(text: String, substring: Boolean = false) {
+    await(text, substring = substring)
+    compose.onAllNodes(hasText(text, substring = substring), true).onLast().performClick()
+}
+
 internal fun CurrentAppStart.clickText(text: String) = compose.onAllNodes(hasText(text))[0].performSemanticsAction(SemanticsActions.OnClick)
 
 

@@ -1,13 +1,12 @@
 package com.evmerel.now.basket.cart
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.openNowBasket
+import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,21 +25,17 @@ class NowHopiJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun tap(text: String) {
-        app.await(text, substring = true)
-        app.compose.onAllNodes(hasText(text, substring = true), true).onLast().performClick()
-    }
 
     @Test fun hopiCoinsPayPartOfTheBasket() {
         app.openNowBasket()
-        tap("Btn text hopi cart")
+        app.tap("Btn text hopi cart", substring = true)
         app.await("Button hopi text")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("5432109876")
-        tap("Button hopi text")
+        app.tap("Button hopi text", substring = true)
         app.await("Basket now hopi waving hand: Ece,")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("20")
-        tap("500 TL ve üzeri alışverişe 2 kat paracık")
-        tap("Text hopi continue")
+        app.tap("500 TL ve üzeri alışverişe 2 kat paracık", substring = true)
+        app.tap("Text hopi continue", substring = true)
         // the basket's total to pay: 1799.80 less the 20 coins
         app.await("1779.80 TL")
     }

@@ -1,12 +1,12 @@
 package com.evmerel.now.basket.checkout
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.openNowBasket
+import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -25,21 +25,17 @@ class NowCheckoutJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun tap(text: String) {
-        app.await(text)
-        app.compose.onAllNodes(hasText(text), true).onLast().performClick()
-    }
 
     @Test fun aMemberChecksOutWithASlotAndTheCardAtTheDoor() {
         app.openNowBasket()
-        tap("Basket confirm button")
-        tap("Now checkout scheduled delivery")
-        tap("Checkout now slot select")
-        tap("Now checkout payment title")
+        app.tap("Basket confirm button")
+        app.tap("Now checkout scheduled delivery")
+        app.tap("Checkout now slot select")
+        app.tap("Now checkout payment title")
         // the consent to the agreements and forms
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
-        tap("Now checkout approve button text")
-        tap("Checkout now approve button")
+        app.tap("Now checkout approve button text")
+        app.tap("Checkout now approve button")
         app.await("Now checkout success title")
         app.await("Now checkout success order code: 1", substring = true)
         app.await("Now checkout success payment amount: 1799.80 TL")

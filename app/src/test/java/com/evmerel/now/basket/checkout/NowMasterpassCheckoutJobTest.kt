@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -13,6 +12,7 @@ import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.openNowBasket
+import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,21 +32,17 @@ class NowMasterpassCheckoutJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun tap(text: String) {
-        app.await(text)
-        app.compose.onAllNodes(hasText(text), true).onLast().performClick()
-    }
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test fun aMemberSavesAMasterpassCardAndPaysWithIt() {
         val now = app.openNowBasket()
-        tap("Basket confirm button")
-        tap("Now checkout scheduled delivery")
-        tap("Checkout now slot select")
+        app.tap("Basket confirm button")
+        app.tap("Now checkout scheduled delivery")
+        app.tap("Checkout now slot select")
         // no Masterpass account on this phone: the add-card form, with the card's own fields and the consent box
-        tap("Checkout payment masterpass add card")
+        app.tap("Checkout payment masterpass add card")
         app.await("Checkout payment masterpass add card button")
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ece Kaya")
@@ -58,15 +54,15 @@ class NowMasterpassCheckoutJobTest {
             card[1].setText("123")
             all.filterIsInstance<CheckBox>().single().isChecked = true
         }
-        tap("Checkout payment masterpass add card button")
+        app.tap("Checkout payment masterpass add card button")
         app.await("Checkout payment masterpass save card button")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Maaş kartım")
-        tap("Checkout payment masterpass save card button")
+        app.tap("Checkout payment masterpass save card button")
         // back at the checkout: the saved card is the Masterpass payment
-        tap("411111******1111")
+        app.tap("411111******1111")
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
-        tap("Now checkout approve button text")
-        tap("Checkout now approve button")
+        app.tap("Now checkout approve button text")
+        app.tap("Checkout now approve button")
         // the order is made, the wallet pays it with the saved card, the order call names it paid
         app.await("Now checkout success title")
         app.await("Now checkout success payment amount: 1799.80 TL")
