@@ -1,7 +1,6 @@
 package com.telnedex.evmerel.now
 
 import android.Manifest
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import org.robolectric.RuntimeEnvironment
@@ -10,12 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
@@ -40,16 +36,12 @@ import com.telnedex.evmerel.model.CheckoutRequestBody
 import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluateProductDialog
 import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluationFragment
 import org.robolectric.shadows.ShadowDialog
-import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
 import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.basket.NowHopiCampaignActivity
-import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
-import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
 import com.telnedex.evmerel.now.ui.nowMain.home.DialogAddAddress
 import com.telnedex.evmerel.now.ui.nowMain.home.NowHomeFragment
 import com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment
-import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
 import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
@@ -82,92 +74,18 @@ class NowStartJobTest {
         LegacyAppStart.newProcess()
     }
 
-    /** With the landing flag on (a remote setting), the launcher opens the launch screen; its Now choice opens the Now splash, whose next button leads to Now's main screen. */
-    private fun launchNow(): ActivityScenario<NowMainActivity> {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
-        // a phone that the user taps is in touch mode
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        @Suppress("UNCHECKED_CAST")
-        val launch = LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>
-        launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
-        val splash = LegacyAppStart.opened<NowSplashActivity>()
-        var next: Intent? = null
-        LegacyAppStart.idleUntil {
-            splash.onActivity { it.findViewById<View>(R.id.iv_next).performClick(); next = shadowOf(it).nextStartedActivity ?: next }
-            next != null
-        }
-        return ActivityScenario.launch<NowMainActivity>(next).also { main ->
-            assertTrue(LegacyAppStart.idleUntil(5) { main.top() is NowHomeFragment || main.top() is DialogLocation })
-        }
-    }
-
-    private fun ActivityScenario<NowMainActivity>.top(): Fragment? {
-        var top: Fragment? = null
-        onActivity { top = (it.supportFragmentManager.findFragmentById(R.id.home_nav_container) as NavHostFragment).childFragmentManager.fragments.lastOrNull() }
-        return top
-    }
-
-    private fun ActivityScenario<NowMainActivity>.await(screen: Class<out Fragment>): Fragment {
-        check(LegacyAppStart.idleUntil(5) { screen.isInstance(top()) }) { "${screen.simpleName} not shown: ${top()}" }
-        return top()!!
-    }
-
-    private fun ActivityScenario<NowMainActivity>.tab(id: Int) = onActivity { it.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = id }
-
     /** The first start's questions, one after the other: location, notifications, then sign-in, which a guest closes. */
     private fun ActivityScenario<NowMainActivity>.pastFirstDialogs() {
         (pastPermissionQuestions() as DialogFragment).requireDialog().cancel()
         await(NowHomeFragment::class.java)
     }
 
-    /** The location and notification questions answered "not now": the sign-in question follows. */
-    private fun ActivityScenario<NowMainActivity>.pastPermissionQuestions(): Fragment {
-        await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
-        await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
-        return await(DialogLogin::class.java)
-    }
-
-    /** The sign-in question's [button] (login or register) opens the login/register screen on its page of [page]. */
-    private fun <F : Fragment> ActivityScenario<NowMainActivity>.openForm(button: Int, page: Class<F>): View {
-        pastPermissionQuestions().requireView().findViewById<View>(button).performClick()
-        val pager = await(NowLoginRegisterFragment::class.java)
-        var form: View? = null
-        check(LegacyAppStart.idleUntil(5) { form = pager.childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed }?.view; form != null }) { "no ${page.simpleName}" }
-        return form!!
-    }
-
-    private fun ActivityScenario<NowMainActivity>.shown(): List<String> {
-        var shown = emptyList<String>()
-        onActivity { shown = LegacyAppStart.texts(it.findViewById(android.R.id.content)) }
-        return shown
-    }
-
     /** The member signs in from the first start's sign-in question, then opens the profile tab: its view. */
     private fun ActivityScenario<NowMainActivity>.memberOnTheProfileTab(): View {
-        val form = openForm(R.id.btn_login, NowLoginFragment::class.java)
-        form.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
-        form.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
-        form.findViewById<View>(R.id.btnUserLogin).performClick()
-        check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user != null })
+        signIn("uye@example.com", "Uye12345")
         await(NowHomeFragment::class.java)
         tab(R.id.nav_graph_now_account)
         return await(NowProfileFragment::class.java).requireView()
-    }
-
-    /** On the dresses' Now list, the flowered dress's page adds a size M (no size chosen yet: the button opens the size sheet), and the added note leads to the basket: its rows. */
-    private fun ActivityScenario<NowMainActivity>.dressInTheBasket(): RecyclerView {
-        val list = await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
-        LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
-        val page = await(NowProductDetailFragment::class.java).requireView()
-        check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
-        page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
-        val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
-        LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
-        sheet.findViewById<View>(R.id.addToCartBtn).performClick()
-        var goToBasket: View? = null
-        check(LegacyAppStart.idleUntil { onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { shown().toString() }
-        goToBasket!!.performClick()
-        return await(NowBasketFragment::class.java).requireView().findViewById(R.id.recyclerView)
     }
 
     @Test
@@ -365,7 +283,7 @@ class NowStartJobTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
-            val rows = main.dressInTheBasket()
+            val rows = main.dressInTheBasket().findViewById<RecyclerView>(R.id.recyclerView)
             val count = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<TextView>(R.id.textCount)?.text?.toString() } }
             for (want in listOf("2", "3", "4")) {
                 LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
@@ -429,7 +347,7 @@ class NowStartJobTest {
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
             // the basket's Hopi row opens the campaign screen with the basket's total
-            val rows = main.dressInTheBasket()
+            val rows = main.dressInTheBasket().findViewById<RecyclerView>(R.id.recyclerView)
             LegacyAppStart.clickRow({ rows }, rows.context.getString(R.string.btn_text_hopi_cart), R.id.mainLayout)
             val campaign = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(NowHopiCampaignActivity::class.java.name, campaign?.component?.className)

@@ -1,46 +1,42 @@
 package com.telnedex.evmerel.now.ui.checkout
 
 import android.Manifest
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.common.view.AppInputView
+import com.telnedex.evmerel.now.await
+import com.telnedex.evmerel.now.dressInTheBasket
+import com.telnedex.evmerel.now.launchNow
+import com.telnedex.evmerel.now.pastPermissionQuestions
+import com.telnedex.evmerel.now.shown
+import com.telnedex.evmerel.now.signIn
+import com.telnedex.evmerel.now.tab
+import com.telnedex.evmerel.now.top
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.adress.DialogNowAddressChangeWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowListingAddress
-import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.login.DialogLogin
-import com.telnedex.evmerel.now.ui.login.NowLoginFragment
-import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
-import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
 import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
 import com.telnedex.evmerel.now.ui.nowMain.home.NowHomeFragment
-import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
 import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
 import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
 import com.telnedex.evmerel.now.ui.profile.orderTrack.NowOrderTrackFragment
-import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
-import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,54 +63,6 @@ class NowCheckoutJobTest {
     fun newProcess() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false))
         LegacyAppStart.newProcess()
-    }
-
-    private fun launchNow(): ActivityScenario<NowMainActivity> {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        @Suppress("UNCHECKED_CAST")
-        val launch = LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>
-        launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
-        val splash = LegacyAppStart.opened<NowSplashActivity>()
-        var next: Intent? = null
-        LegacyAppStart.idleUntil {
-            splash.onActivity { it.findViewById<View>(R.id.iv_next).performClick(); next = shadowOf(it).nextStartedActivity ?: next }
-            next != null
-        }
-        return ActivityScenario.launch<NowMainActivity>(next)
-    }
-
-    private fun ActivityScenario<NowMainActivity>.top(): Fragment? {
-        var top: Fragment? = null
-        onActivity { top = (it.supportFragmentManager.findFragmentById(R.id.home_nav_container) as NavHostFragment).childFragmentManager.fragments.lastOrNull() }
-        return top
-    }
-
-    private fun ActivityScenario<NowMainActivity>.await(screen: Class<out Fragment>): Fragment {
-        check(LegacyAppStart.idleUntil(15) { screen.isInstance(top()) }) { "${screen.simpleName} not shown: ${top()} ${shown()}" }
-        return top()!!
-    }
-
-    private fun ActivityScenario<NowMainActivity>.shown(): List<String> {
-        var shown = emptyList<String>()
-        onActivity { shown = LegacyAppStart.texts(it.findViewById(android.R.id.content)) }
-        return shown
-    }
-
-    private fun ActivityScenario<NowMainActivity>.tab(id: Int) = onActivity { it.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = id }
-
-    /** Past the location and notification questions, the member signs in on the sign-in question's login page. */
-    private fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) {
-        await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
-        await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
-        await(DialogLogin::class.java).requireView().findViewById<View>(R.id.btn_login).performClick()
-        val pager = await(NowLoginRegisterFragment::class.java)
-        var form: View? = null
-        check(LegacyAppStart.idleUntil(5) { form = pager.childFragmentManager.fragments.firstOrNull { it is NowLoginFragment && it.isResumed }?.view; form != null })
-        form!!.findViewById<EditText>(R.id.etUserName).setText(email)
-        form!!.findViewById<EditText>(R.id.etPassword).setText(password)
-        form!!.findViewById<View>(R.id.btnUserLogin).performClick()
-        check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == email })
     }
 
     /** The home's address button (or [open]), the search's suggestion and the map's form save the address [title] in Moda: the map. */
@@ -152,23 +100,21 @@ class NowCheckoutJobTest {
     private fun ActivityScenario<NowMainActivity>.farAddressYes() =
         await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_yes).performClick()
 
-    /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
     /** The guest answers the first questions "not now" and closes the sign-in question; the address "Evim" in Moda stays on the phone, and the sign-in question that follows it is closed again. */
     private fun ActivityScenario<NowMainActivity>.guestSavesModaAddress() {
-        await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
-        await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
-        (await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+        (pastPermissionQuestions() as DialogFragment).requireDialog().cancel()
         saveModaAddress("Evim")
         (await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
     }
 
+    /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
     private fun ActivityScenario<NowMainActivity>.basketToCheckout(): View {
-        dressInTheBasket().findViewById<View>(R.id.confirmBasket).performClick()
+        homeDressInTheBasket().findViewById<View>(R.id.confirmBasket).performClick()
         return await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() }
     }
 
     /** From the home's categories, a size M of the flowered dress into the Now basket: the basket. */
-    private fun ActivityScenario<NowMainActivity>.dressInTheBasket(): View {
+    private fun ActivityScenario<NowMainActivity>.homeDressInTheBasket(): View {
         val home = await(NowHomeFragment::class.java).requireView()
         val categories = home.findViewById<RecyclerView>(R.id.rvNowHomeCategories)
         check(LegacyAppStart.idleUntil { (categories.adapter?.itemCount ?: 0) > 0 }) { "no categories" }
@@ -176,20 +122,7 @@ class NowCheckoutJobTest {
         categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         categories.layout(0, 0, 1080, categories.measuredHeight)
         LegacyAppStart.clickRow({ categories }, "Kadın")
-        val list = await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
-        LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
-        val page = await(NowProductDetailFragment::class.java).requireView()
-        check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
-        page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
-        val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
-        LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
-        sheet.findViewById<View>(R.id.addToCartBtn).performClick()
-        var goToBasket: View? = null
-        check(LegacyAppStart.idleUntil { onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { shown().toString() }
-        goToBasket!!.performClick()
-        val basket = await(NowBasketFragment::class.java).requireView()
-        LegacyAppStart.idleUntilAnswered()
-        return basket
+        return dressInTheBasket()
     }
 
     /** No slot yet: the checkout's order button opens the slot picker, where the last offered day's first slot (today's may be past) is picked. */
@@ -253,7 +186,7 @@ class NowCheckoutJobTest {
             main.saveModaAddress("Evim")
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
-            main.dressInTheBasket()
+            main.homeDressInTheBasket()
             main.tab(R.id.nav_graph_now_home)
             // the home's address opens the member's addresses, whose "new address" leads to the search and the map
             val map = main.saveModaAddress("İş") {

@@ -1,0 +1,111 @@
+package com.telnedex.evmerel.now
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
+import com.telnedex.evmerel.now.ui.launch.LaunchActivity
+import com.telnedex.evmerel.now.ui.login.DialogLogin
+import com.telnedex.evmerel.now.ui.login.NowLoginFragment
+import com.telnedex.evmerel.now.ui.login.NowLoginRegisterFragment
+import com.telnedex.evmerel.now.ui.nowMain.DialogLocation
+import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
+import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
+import com.telnedex.evmerel.now.ui.nowMain.home.NowHomeFragment
+import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
+import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
+import com.telnedex.evmerel.now.ui.products.NowProductListFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** With the landing flag on (a remote setting), the launcher opens the launch screen; its Now choice opens the Now splash, whose next button leads to Now's main screen. */
+fun launchNow(): ActivityScenario<NowMainActivity> {
+    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+    // a phone that the user taps is in touch mode
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+    @Suppress("UNCHECKED_CAST")
+    val launch = LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>
+    launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
+    val splash = LegacyAppStart.opened<NowSplashActivity>()
+    var next: Intent? = null
+    LegacyAppStart.idleUntil {
+        splash.onActivity { it.findViewById<View>(R.id.iv_next).performClick(); next = shadowOf(it).nextStartedActivity ?: next }
+        next != null
+    }
+    return ActivityScenario.launch<NowMainActivity>(next).also { main ->
+        assertTrue(LegacyAppStart.idleUntil { main.top() is NowHomeFragment || main.top() is DialogLocation })
+    }
+}
+
+/** The screen on top of Now's navigation host. */
+fun ActivityScenario<NowMainActivity>.top(): Fragment? {
+    var top: Fragment? = null
+    onActivity { top = (it.supportFragmentManager.findFragmentById(R.id.home_nav_container) as NavHostFragment).childFragmentManager.fragments.lastOrNull() }
+    return top
+}
+
+fun ActivityScenario<NowMainActivity>.await(screen: Class<out Fragment>): Fragment {
+    check(LegacyAppStart.idleUntil { screen.isInstance(top()) }) { "${screen.simpleName} not shown: ${top()} ${shown()}" }
+    return top()!!
+}
+
+fun ActivityScenario<NowMainActivity>.shown(): List<String> {
+    var shown = emptyList<String>()
+    onActivity { shown = LegacyAppStart.texts(it.findViewById(android.R.id.content)) }
+    return shown
+}
+
+fun ActivityScenario<NowMainActivity>.tab(id: Int) = onActivity { it.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = id }
+
+/** The first start's location and notification questions answered "not now": the sign-in question follows. */
+fun ActivityScenario<NowMainActivity>.pastPermissionQuestions(): Fragment {
+    await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
+    await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+    return await(DialogLogin::class.java)
+}
+
+/** The sign-in question's [button] (login or register) opens the login/register screen on its page of [page]. */
+fun <F : Fragment> ActivityScenario<NowMainActivity>.openForm(button: Int, page: Class<F>): View {
+    pastPermissionQuestions().requireView().findViewById<View>(button).performClick()
+    val pager = await(NowLoginRegisterFragment::class.java)
+    var form: View? = null
+    check(LegacyAppStart.idleUntil(5) { form = pager.childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed }?.view; form != null }) { "no ${page.simpleName}" }
+    return form!!
+}
+
+/** Past the location and notification questions, the member signs in on the sign-in question's login page. */
+fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) {
+    val form = openForm(R.id.btn_login, NowLoginFragment::class.java)
+    form.findViewById<EditText>(R.id.etUserName).setText(email)
+    form.findViewById<EditText>(R.id.etPassword).setText(password)
+    form.findViewById<View>(R.id.btnUserLogin).performClick()
+    check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == email })
+}
+
+/** On the dresses' Now list, the flowered dress's page adds a size M (no size chosen yet: the button opens the size sheet), and the added note leads to the basket: its view. */
+fun ActivityScenario<NowMainActivity>.dressInTheBasket(): View {
+    val list = await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+    LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
+    val page = await(NowProductDetailFragment::class.java).requireView()
+    check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
+    page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
+    val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
+    LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
+    sheet.findViewById<View>(R.id.addToCartBtn).performClick()
+    var goToBasket: View? = null
+    check(LegacyAppStart.idleUntil { onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { shown().toString() }
+    goToBasket!!.performClick()
+    val basket = await(NowBasketFragment::class.java).requireView()
+    LegacyAppStart.idleUntilAnswered()
+    return basket
+}
