@@ -3,7 +3,7 @@ package com.telnedex.evmerel.di.module
 import com.telnedex.evmerel.di.scopes.FragmentScope
 import com.telnedex.evmerel.ui.authentication.passwordForgot.FragmentForgotPassword
 import com.telnedex.evmerel.ui.authentication.register.RegisterNewFragment
-import com.telnedex.evmerel.ui.basket.BasketFragment
+import com.telnedex.evmerel.ui.basket.BasketMainFragment
 import com.telnedex.evmerel.ui.category.CategoryAndBrandsFragment
 import com.telnedex.evmerel.ui.checkout.paymentInfo.PaymentInfoFragment
 import com.telnedex.evmerel.ui.checkoutDelivery.home.CheckoutDeliveryHomeFragment
@@ -12,7 +12,7 @@ import com.telnedex.evmerel.ui.checkoutDelivery.store.CheckoutDeliveryStoreFragm
 import com.telnedex.evmerel.ui.favorites.FavoritesFragment
 import com.telnedex.evmerel.ui.favorites.userFavorites.UserFavoritesFragment
 import com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment
-import com.telnedex.evmerel.ui.membership.UserInformationFragment
+import com.telnedex.evmerel.ui.membership.userinfo.FragmentUserInfo
 import com.telnedex.evmerel.ui.notificationsPage.NotificationsFragment
 import com.telnedex.evmerel.ui.order.list.FragmentOrderList
 import com.telnedex.evmerel.ui.order.tracking.OrderTrackingFragment
@@ -30,7 +30,7 @@ abstract class FragmentModule {
 
     @FragmentScope
     @ContributesAndroidInjector()
-    internal abstract fun contributeBasketFragment(): BasketFragment
+    internal abstract fun contributeBasketFragment(): BasketMainFragment
 
     @FragmentScope
     @ContributesAndroidInjector()
@@ -46,7 +46,7 @@ abstract class FragmentModule {
 
     @FragmentScope
     @ContributesAndroidInjector
-    internal abstract fun contributeUserInformationFragment(): UserInformationFragment
+    internal abstract fun contributeUserInformationFragment(): FragmentUserInfo
 
     @FragmentScope
     @ContributesAndroidInjector

@@ -1,13 +1,13 @@
 package com.telnedex.evmerel.di.module;
 
 import com.telnedex.evmerel.di.scopes.FragmentScope;
-import com.telnedex.evmerel.ui.membership.UserInformationFragment;
+import com.telnedex.evmerel.ui.membership.userinfo.FragmentUserInfo;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Registers the subcomponent that injects UserInformationFragment. Its Factory builds one subcomponent for
+ * Registers the subcomponent that injects FragmentUserInfo. Its Factory builds one subcomponent for
  * each fragment instance passed in.
  */
 @dagger.Module(subcomponents = FragmentModule_ContributeUserInformationFragment$app_prodRelease.UserInformationFragmentSubcomponent.class)
@@ -16,8 +16,8 @@ public abstract class FragmentModule_ContributeUserInformationFragment$app_prodR
 
   @FragmentScope
   @Subcomponent
-  public interface UserInformationFragmentSubcomponent extends AndroidInjector<UserInformationFragment> {
+  public interface UserInformationFragmentSubcomponent extends AndroidInjector<FragmentUserInfo> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<UserInformationFragment> {}
+    interface Factory extends AndroidInjector.Factory<FragmentUserInfo> {}
   }
 }
