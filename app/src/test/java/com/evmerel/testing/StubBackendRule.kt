@@ -29,7 +29,6 @@ import com.evmerel.session.prefs.usecase.GetUserLoginUseCase
 import com.evmerel.session.prefs.usecase.UserSession
 import com.evmerel.stubserver.StubServer
 import com.evmerel.ui.service.NavigationAndEffectService
-import com.evmerel.ui.service.ViewEffect
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -42,7 +41,7 @@ import retrofit2.Retrofit
 /**
  * Test-only wiring: starts the backend stand-in (fresh seeded store), points the app's base address
  * setting at it and joins the app's own singletons as its Hilt modules do (preferences, session,
- * header interceptors, API clients). Effects the view models send are collected in [effects].
+ * header interceptors, API clients).
  */
 class StubBackendRule : ExternalResource() {
 
@@ -52,7 +51,6 @@ class StubBackendRule : ExternalResource() {
     lateinit var navigation: NavigationAndEffectService
     lateinit var generalApiClient: GeneralApiClient
     lateinit var detailApiClient: DetailApiClient
-    val effects = mutableListOf<ViewEffect>()
 
     override fun before() {
         CurrentAppStart.reviveUiDispatcher()
@@ -67,7 +65,6 @@ class StubBackendRule : ExternalResource() {
         preferences = PreferencesModule.provideSharedPreferences(context)
         session = UserSession(preferences)
         navigation = NavigationAndEffectService(context)
-        navigation.registerEffectListener { effects += it }
         val deps = HostApiClientDeps(
             context,
             HeaderInterceptor(context, session),

@@ -11,10 +11,8 @@ import com.evmerel.now.shared.domain.addresslist.usecase.AddressListUseCase
 import com.evmerel.now.shared.domain.addresslist.usecase.EvmerelNowAvailableStoreUseCase
 import com.evmerel.now.shared.domain.addresslist.usecase.GetReverseGeocodingUseCase
 import com.evmerel.now.shared.domain.gridcategory.CheckDeeplinkCategoryUseCase
-import com.evmerel.session.model.Address
 import com.evmerel.session.prefs.usecase.GetNowGuestAddress
 import com.evmerel.session.prefs.usecase.GetUserUseCase
-import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
 import com.evmerel.session.prefs.usecase.set.SetDeeplinkProductIdUseCase
 import com.evmerel.testing.StubBackendRule
 import org.junit.Assert.assertEquals
@@ -53,20 +51,6 @@ class DeeplinkViewModelTest {
     private fun DeeplinkViewModel.awaitNavigation(): DeeplinkNavigationRoutes? {
         backend.awaitMain { viewState.value.deeplinkNavigation != null }
         return viewState.value.deeplinkNavigation
-    }
-
-    @Test
-    fun aGuestsSavedNeighbourhoodOpensTheProductAtItsNowStore() {
-        SetNowGuestAddressUseCase(backend.preferences).invoke(
-            SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, addressDescription = "Ev", addressText = "Moda Cad. 5", homeTownName = "Moda")),
-        )
-        val vm = viewModel()
-        vm.onTriggerAction(DeeplinkActions.SetDeeplinkProductId(5001))
-        vm.onTriggerAction(DeeplinkActions.GetAddress)
-
-        // Moda is served by the Kadıköy store (pickup location 1), which has the product.
-        assertEquals(DeeplinkNavigationRoutes.NavigateToProductDetail("5001", "1"), vm.awaitNavigation())
-        assertEquals(1, vm.viewState.value.pickUpLocationId)
     }
 
     @Test

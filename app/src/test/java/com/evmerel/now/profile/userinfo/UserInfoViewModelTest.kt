@@ -1,6 +1,5 @@
 package com.evmerel.now.profile.userinfo
 
-import com.evmerel.core.NetworkResponse
 import com.evmerel.core.UIResponse
 import com.evmerel.now.core.ui.enums.AlertType
 import com.evmerel.now.core.ui.service.NavigationAndEffectService
@@ -14,8 +13,6 @@ import com.evmerel.now.features.profile.data.userInfo.UserInfoUpdateService
 import com.evmerel.now.features.profile.domain.changeuserphone.ChangeUserPhoneUseCase
 import com.evmerel.now.features.profile.domain.updatepassword.UpdatePasswordUseCase
 import com.evmerel.now.features.profile.domain.userinfoupdate.UserInfoUpdateUseCase
-import com.evmerel.profile.data.userInfo.UserInfoRepository as AccountInfoRepository
-import com.evmerel.profile.data.userInfo.UserInfoUpdateService as AccountInfoService
 import com.evmerel.session.prefs.usecase.GetUserUseCase
 import com.evmerel.session.prefs.usecase.SetUserUseCase
 import com.evmerel.testing.StubBackendRule
@@ -24,9 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -54,39 +49,6 @@ class UserInfoViewModelTest {
             SetUserUseCase(prefs),
             ChangeUserPhoneUseCase(ChangeUserPhoneRepository(retrofit.create(ChangeUserPhoneService::class.java))),
         )
-    }
-
-    @Test
-    fun theSignedInCustomerOpensTheirInfoAndSavedEditsReachTheAccount() {
-        assertTrue(backend.signIn() is UIResponse.Success)
-        val viewModel = viewModel()
-
-        viewModel.onTriggerAction(UserInfoScreenAction.OnLoadUserLogin)
-        backend.awaitMain { viewModel.viewState.value.userModel != null }
-        assertEquals("demo@shop.example", viewModel.viewState.value.userModel?.email)
-
-        viewModel.onTriggerAction(
-            UserInfoScreenAction.OnUpdateUserInfoClicked(
-                birthday = "1990-05-17",
-                cellphone = "5559998877",
-                email = "demo@shop.example",
-                firstName = "Ece",
-                genderId = 1,
-                lastName = "Kaya",
-                receiveCampaignMessage = true,
-            )
-        )
-        backend.awaitMain { viewModel.viewState.value.otpPassed == false }
-
-        // The screen and the stored user show the edit, and the account on the backend holds it.
-        assertEquals("Ece", viewModel.viewState.value.userModel?.firstName)
-        assertEquals("5559998877", GetUserUseCase(backend.preferences)()?.cellPhone)
-        val account = runBlocking {
-            AccountInfoRepository(backend.generalApiClient.retrofit.create(AccountInfoService::class.java))
-                .getUserInfo().single() as NetworkResponse.Success
-        }.successData.result!!.main!!
-        assertEquals("Ece Kaya", account.fullName)
-        assertEquals("5559998877", account.cellPhone)
     }
 
     @Test

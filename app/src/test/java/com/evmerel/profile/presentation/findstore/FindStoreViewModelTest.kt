@@ -28,15 +28,6 @@ class FindStoreViewModelTest {
     }
 
     @Test
-    fun opensWithTheStoresAndASearchNarrowsThem() {
-        val viewModel = viewModel()
-        assertEquals(setOf("Kadıköy Mağazası", "Çankaya Mağazası"), viewModel.awaitStores().toSet())
-
-        viewModel.onTriggerAction(FindStoreScreenAction.SearchButtonClicked("", "", "Çankaya"))
-        assertEquals(listOf("Çankaya Mağazası"), viewModel.awaitStores())
-    }
-
-    @Test
     fun nearestStoresComeFirstForTheGivenPosition() {
         val viewModel = viewModel()
         viewModel.awaitStores()

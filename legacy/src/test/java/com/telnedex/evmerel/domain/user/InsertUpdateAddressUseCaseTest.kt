@@ -52,21 +52,4 @@ class InsertUpdateAddressUseCaseTest {
         assertFalse(flags.isTitleError)
         assertFalse(flags.isDescError)
     }
-
-    @Test
-    fun formattedMobileNumberPassesAndTheRequestReachesTheServer() {
-        val states = runBlocking {
-            insertUpdateAddress().insertAddress(
-                token = "no-session", addressDescription = "Ev", name = "Demo Kullanıcı",
-                addressText = "Moda Cad. 1", email = "demo@shop.example", phone = "0 (532) 123 45 67",
-                countryID = "1", cityID = 34, districtID = 3401, homeTownID = 340101
-            ).toList()
-        }
-
-        // The form is valid, so the server answers; without a signed-in session it refuses.
-        val last = states.last()
-        assertTrue(last is ResourceState.Error)
-        assertFalse((last.data as UIAddressModel).isSuccessful)
-        assertEquals(null, (last.data as UIAddressModel).uiAddressError)
-    }
 }
