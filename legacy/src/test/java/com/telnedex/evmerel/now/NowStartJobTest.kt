@@ -256,12 +256,8 @@ class NowStartJobTest {
             profile.findViewById<View>(R.id.myEvaluationButton).performClick()
             main.await(NowEvaluationFragment::class.java)
             var list: RecyclerView? = null
-            check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; (list?.adapter?.itemCount ?: 0) > 0 }) { main.shown().toString() }
-            // the row as the list's adapter makes it (the Now screen's flat layout leaves the pager no room to lay it out)
-            @Suppress("UNCHECKED_CAST")
-            val rows = list!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            val row = rows.createViewHolder(list!!, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView
-            row.findViewById<View>(R.id.itemContainerCL).performClick()
+            check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; (list?.childCount ?: 0) > 0 }) { main.shown().toString() }
+            list!!.getChildAt(0).findViewById<View>(R.id.itemContainerCL).performClick()
             var sheet: NowEvaluateProductDialog? = null
             check(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
             val form = sheet!!.requireView()

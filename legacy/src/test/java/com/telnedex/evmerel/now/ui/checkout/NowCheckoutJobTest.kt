@@ -118,9 +118,6 @@ class NowCheckoutJobTest {
         val home = await(NowHomeFragment::class.java).requireView()
         val categories = home.findViewById<RecyclerView>(R.id.rvNowHomeCategories)
         check(LegacyAppStart.idleUntil { (categories.adapter?.itemCount ?: 0) > 0 }) { "no categories" }
-        // laid out by hand: the home's flat layout leaves the grid no room below its fold
-        categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        categories.layout(0, 0, 1080, categories.measuredHeight)
         LegacyAppStart.clickRow({ categories }, "Kadın")
         return dressInTheBasket()
     }
