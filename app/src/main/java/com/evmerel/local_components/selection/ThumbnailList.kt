@@ -25,6 +25,7 @@ import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.components.uioptions.EvmerelColors
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.components.utils.automationTag
+import com.evmerel.components.utils.getSafe
 
 /** The product's colour values: the selected colour's name over the thumbnails of each colour. */
 @Composable
@@ -52,7 +53,7 @@ fun ThumbnailList(
     }
 }
 
-/** One colour thumbnail; the selected one has the thicker, darker border. A click gives its position. */
+/** One colour thumbnail; the selected one has the thicker, darker border. A click gives its product's id. */
 @Composable
 fun ThumbnailItem(
     thumb: ThumbnailImage,
@@ -74,7 +75,7 @@ fun ThumbnailItem(
                 if (thumb.isSelected) EvmerelComponent.foregroundDefaultColors.primary else EvmerelColors.lighter,
                 shape = RectangleShape
             )
-            .clickable { onClick(idx) }
+            .clickable { onClick(thumb.productId.getSafe()) }
             .background(ShimmerBrush())
             .height(92.dp)
             .width(68.dp)

@@ -20,7 +20,8 @@ import java.util.List;
  * A recommendation request: the callback form answers with the products that the app's events named
  * (other than the request's own product), most named first, each as {"code": …}, under "recommendations"
  * in the JSON, as the array and as the raw answer; none when the events named none. The list form answers
- * success with the same products as items whose data holds the code as "F_SKU".
+ * success with the same products as items whose data holds the code as "F_SKU", and with no list (null)
+ * when the events named none.
  */
 public class VisilabsTargetRequest {
     private final String zoneId;
@@ -58,6 +59,6 @@ public class VisilabsTargetRequest {
             item.recommendationZoneId = zoneId;
             items.add(item);
         }
-        mainHandler.post(() -> callback.success(items));
+        mainHandler.post(() -> callback.success(items.isEmpty() ? null : items));
     }
 }

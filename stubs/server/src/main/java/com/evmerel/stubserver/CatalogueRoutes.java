@@ -142,6 +142,23 @@ final class CatalogueRoutes {
             }
             return ok(list);
         }, "productWidget/getProductListWidget");
+        // The products of the codes asked for (the older app turns its Visilabs recommendations' codes into products):
+        // each code a size's barcode or a product's code, in the order asked, each card naming its code as Sku.
+        server.route(c -> {
+            JsonObject body = c.bodyObject();
+            List<JsonObject> list = new ArrayList<>();
+            for (String key : new String[] {"ProductIds", "Skus"}) {
+                if (!body.has(key) || !body.get(key).isJsonArray()) continue;
+                for (JsonElement code : body.getAsJsonArray(key)) {
+                    Store.Variant v = byBarcode(s, code.getAsString());
+                    if (v == null) continue;
+                    JsonObject card = Shapes.productCard(s, v.product, c.origin(), s.user(c.token()));
+                    card.addProperty("Sku", code.getAsString());
+                    list.add(card);
+                }
+            }
+            return ok(list);
+        }, "mbProduct/GetProductList");
 
         // Similar products: the same category; complete the look: the same brand elsewhere.
         server.route(c -> ok(related(s, c, true, false)), "Bunsar/similarproducts", "Bunsar/similarproductsBf");
@@ -288,6 +305,12 @@ final class CatalogueRoutes {
 
     // ---- listing and search
 
+    /** Whether the campaign of that id is among a product's campaigns. */
+    private static boolean runsFor(JsonArray campaigns, int id) {
+        for (JsonElement k : campaigns) if (k.getAsJsonObject().get("CampaignID").getAsInt() == id) return true;
+        return false;
+    }
+
     /** Filters the catalogue by category, text, brand, price, attribute ids and flags; sorts and pages it. */
     static JsonObject listing(Store s, Call c, int categoryId, String text) {
         if (text == null) text = c.param("SearchKey", c.param("RawSearchKey"));
@@ -308,8 +331,10 @@ final class CatalogueRoutes {
         }
         int brand = c.intParam("BrandId", 0);
         Store.Merchant merchant = s.merchants.get(c.intParam("MerchantId", 0));
-        // a merchant's campaign (its id is the merchant's): the merchant's discounted products; a merchant coupon: its merchant's
-        Store.Merchant campaign = s.merchants.get(c.intParam("CampaignID", 0));
+        // a merchant's campaign (its id is the merchant's): the merchant's discounted products; another campaign (a basket
+        // coupon's): the products it runs for; a merchant coupon: its merchant's
+        int campaignId = c.intParam("CampaignID", 0);
+        Store.Merchant campaign = s.merchants.get(campaignId);
         JsonObject coupon = MerchantRoutes.coupon(s, c.param("CouponCode", ""));
         if (coupon != null) merchant = s.merchants.get(coupon.get("merchant").getAsInt());
         if (categoryId / 1000 == BRANDS) {
@@ -340,6 +365,7 @@ final class CatalogueRoutes {
             if (brand != 0 && p.brand != brand) continue;
             if (merchant != null && p.merchant != merchant.id) continue;
             if (campaign != null && (p.merchant != campaign.id || p.discountRate() <= 0)) continue;
+            if (campaignId != 0 && campaign == null && !runsFor(Shapes.campaigns(s, p), campaignId)) continue;
             if (c.boolParam("IsFreeCargo") && p.price < Store.FREE_CARGO_LIMIT) continue;
             if (c.boolParam("IsFastDelivery") && p.stock() <= 5) continue;
             base.add(p);

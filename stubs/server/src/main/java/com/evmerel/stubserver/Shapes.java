@@ -15,6 +15,8 @@ import java.util.Locale;
 final class Shapes {
     /** The one seller of every basket line: the shop itself. */
     static final String SELLER = "Evmerel";
+    /** Basket coupons' campaign ids start above this (sellers' campaign ids are the sellers' ids). */
+    static final int COUPON_CAMPAIGNS = 9000;
     static final DateTimeFormatter COUPON_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.ROOT);
 
@@ -83,13 +85,15 @@ final class Shapes {
     /**
      * The campaigns that apply to product p: the store's basket coupons (each a percentage off the basket with its code),
      * under the keys of each app's campaign models. The coupons carry no end, so a campaign runs from today for a month.
+     * A coupon's campaign id is COUPON_CAMPAIGNS + its place among the coupons, apart from the sellers' campaigns (a seller's id).
      */
     static JsonArray campaigns(Store s, Store.Product p) {
         JsonArray campaigns = new JsonArray();
         String start = java.time.LocalDate.now() + "T00:00:00";
         String end = java.time.LocalDate.now().plusMonths(1) + "T23:59:59";
         for (java.util.Map.Entry<String, Integer> coupon : s.coupons.entrySet()) {
-            campaigns.add(obj("ID", campaigns.size() + 1, "Id", campaigns.size() + 1, "CampaignID", campaigns.size() + 1, "ProductId", p.id, "Code", coupon.getKey(),
+            int id = COUPON_CAMPAIGNS + campaigns.size() + 1;
+            campaigns.add(obj("ID", id, "Id", id, "CampaignID", id, "ProductId", p.id, "Code", coupon.getKey(),
                     "CampaignBadge", "%" + coupon.getValue(), "Title", "Sepette %" + coupon.getValue() + " indirim",
                     "Content", coupon.getKey() + " kupon koduyla sepette %" + coupon.getValue() + " indirim",
                     "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true));

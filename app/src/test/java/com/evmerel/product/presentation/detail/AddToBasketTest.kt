@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
@@ -24,7 +25,7 @@ class AddToBasketTest {
     @get:Rule val app = CurrentAppStart()
 
     /**
-     * A listing's product → its detail shows its two colours and a size picker; adding without a size
+     * A listing's product → its detail shows its two colours, the second opens the black one, and a size picker; adding without a size
      * opens the size sheet, a size is chosen and added; the sheet's way to the basket shows it there.
      */
     @Test fun productDetailWithSizesAndColoursAddsToBasket() {
@@ -34,11 +35,14 @@ class AddToBasketTest {
         app.await("Ayakkabı").performClick()
         app.awaitTag("listing-product-item-1").performClick()
         app.awaitText("Corvia Koşu Ayakkabısı")
-        app.awaitTag("selection-thumbnail-item-product-detail-color-selection1")
+        app.awaitTag("product-detail-screen-container")
+            .performScrollToNode(hasTestTag("product-detail-now-widget-link"))
+        app.awaitTag("selection-thumbnail-item-product-detail-color-selection1").performClick()
+        app.awaitNode(hasTestTag("product-info-description-product-detail-product-info") and hasText("Koşu Ayakkabısı (Siyah)"))
         app.awaitTag("dropdown-picker-container-product-detail-size-selection")
         app.awaitTag("button-container-product-detail-add-to-bag-button_primary-enabled").performClick()
         app.awaitTag("dropdown-picker-size-list")
-        app.awaitText("37").performClick()
+        app.awaitText("39").performClick()
         app.awaitTag("chip-container-InStock_1_selected")
         app.awaitTag("button-container-dropdown-picker-button_primary-enabled").performClick()
         app.awaitText("Ürün sepetine eklendi")

@@ -1644,7 +1644,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     fun setVisilabsBoughtTogetherData() {
         // dividerItemDecoration must be initialised before this runs, and the same holds for the
         // suggestions list. Each call adds the decoration to the list again.
-        boughtTogetherAdapter = ProductSuggestionRVA(viewModel.visilabsLastSeenResult, { view, recentlyViewedItem, _ ->
+        boughtTogetherAdapter = ProductSuggestionRVA(viewModel.visilabsSuggestionsResult, { view, recentlyViewedItem, _ ->
             onBoughtTogetherItemClick(
                 this, view, recentlyViewedItem, null
             )

@@ -502,10 +502,10 @@ class ProductDetailViewModel @Inject constructor(
                                                     if (response.isSuccessful) {
                                                         if (response.body()?.isSuccess == true) {
                                                             // visilabsSuggestionsResult holds the VisilabsItem
-                                                            // list built from the Visilabs response. The
-                                                            // getProductList body is used only as a success
-                                                            // gate.
+                                                            // list built from the Visilabs response, each item
+                                                            // showing the product the list answers for its SKU.
                                                             visilabsSuggestionsResult = items
+                                                            items.forEachIndexed { i, item -> response.body()?.result?.find { it.sku == skus[i] }?.let { item.title = it.displayName; item.brand = it.brandName; item.img = it.image; item.price = it.price; item.attr2 = it.id?.toString() } }
                                                             //check survey
                                                             val surveyList = EvmerelApplication.getClientPreferences().surveyList
                                                             if (surveyList?.products?.isEmpty() == true) {

@@ -250,15 +250,17 @@ class ProductDetailJobTest {
     }
 
     @Test
-    fun withVisilabsOnAProductPageOpensAfterAnotherProductWasViewed() {
-        shoe().use { LegacyAppStart.idleUntilAnswered() }
-        // the shop's remote config turns the recommendation service on: the next page asks it for suggestions from the shoe viewed before
+    fun withVisilabsOnAProductPageSuggestsTheShoeViewedBeforeAndOpensIt() {
+        // the shop's remote config turns the recommendation service on: the next page's rows hold the shoe viewed before
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true))
         try {
+            shoe().use { LegacyAppStart.idleUntilAnswered() }
             shoe("Deri Bot").use { detail ->
                 LegacyAppStart.idleUntilAnswered()
-                LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Deri Bot")
+                LegacyAppStart.assertShows(detail, R.id.rvBaughtTogether, "Koşu Ayakkabısı")
+                LegacyAppStart.clickRow(detail, R.id.recyclerViewProductDetailProductRecommendations, "Koşu Ayakkabısı")
             }
+            LegacyAppStart.opened<ProductDetailNewActivity>().use { LegacyAppStart.assertShows(it, R.id.appCompatTextViewProductDetailProductDescription, "Koşu Ayakkabısı") }
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false))
         }

@@ -528,10 +528,6 @@ private fun ColorAndSizeSection(
                     onThumbnailClick = remember(key1 = onAction, key2 = state) {
                         {
                             onAction(ProductDetailScreenAction.ThumbnailClicked(productId = it))
-                            // The event's color is looked up by matching productId against the
-                            // clicked value, while ThumbnailClicked passes that same value as an
-                            // index; with no match, toString() on the null name sends the text
-                            // "null".
                             ColorSelectEvent(
                                 eventParams = ColorSelectEvent.Params(
                                     productId = it.toString(),

@@ -83,12 +83,17 @@ class ProductDetailExtrasJobTest {
         app.awaitTag("product-detail-zoomable-image-container")
     }
 
-    /** The shoe's campaigns sheet lists the campaign running for it. */
+    /**
+     * The shoe's campaigns sheet lists the campaign running for it; its "all products" link lists the products it applies
+     * to (the basket coupon's: all 21 of the catalogue, not the seller's discounted ones).
+     */
     @Test fun campaignsSheetListsTheProductsCampaigns() {
         app.memberOpensTheShoe()
         app.awaitText("Kampanyalar (1)").performScrollTo().performClick()
         app.awaitTag("campaign-info-screen-container")
         app.awaitText("Sepette %10 indirim")
+        app.awaitText(context.getString(R.string.text_go_to_all_products)).performClick()
+        app.awaitText("21 Ürün")
     }
 
     /** Which store has my size: the shoe in 37 is at both stores, its three pairs split two and one. */

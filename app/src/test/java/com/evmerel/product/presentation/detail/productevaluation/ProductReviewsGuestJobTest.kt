@@ -38,8 +38,7 @@ class ProductReviewsGuestJobTest {
         assertEquals(2, opinionCount())
         app.awaitTag("chip-container-BASIC_filter-filter-item-1_unselected").performClick()
         app.awaitTag("chip-container-BASIC_filter-filter-item-1_selected")
-        app.idle(1500)
-        assertEquals(1, opinionCount())
+        app.awaitThat { opinionCount() == 1 }
         app.awaitText("Kalıbı dar, bir numara büyük alın.")
         assertEquals(0, app.compose.onAllNodes(hasText("Çok rahat, koşuda ayağı sıkmıyor."), useUnmergedTree = true).fetchSemanticsNodes().size)
         // A second tap on the chosen chip drops the filter: both reviews again.
