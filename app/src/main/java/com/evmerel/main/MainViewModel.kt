@@ -126,11 +126,11 @@ class MainViewModel @Inject constructor(
             // If the bff request fails, the path and query of the last GetBff uri are handled
             // locally instead. Other failures go to the base handler.
             errorData.model is BffUIModel -> {
-                linkHandlerUseCase(
+                triggerDeeplinkRoute(linkHandlerUseCase(
                     LinkHandlerUseCase.Params(
                         lastUri?.getFullPathWithQuery().getSafe()
                     )
-                )
+                ))
             }
 
             else -> {

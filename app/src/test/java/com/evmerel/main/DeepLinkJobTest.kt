@@ -1,5 +1,6 @@
 package com.evmerel.main
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -8,24 +9,29 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.test.core.app.ActivityScenario
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.app.splash.SplashActivity
+import com.evmerel.remoteconfig.RemoteConfigProvider
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Links into the main host: the activity gets the link as its intent's data (as the splash hands it
- * on), MainViewModel's link handler turns it into a route and the host opens that screen.
+ * Links into the main host: the splash gets the link and hands it on as the main host's intent data,
+ * MainViewModel's link handler turns it into a route and the host opens that screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class)
@@ -45,11 +51,29 @@ class DeepLinkJobTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
-    private fun open(link: String, block: () -> Unit) =
-        ActivityScenario.launch<MainActivityEvmerel>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, MainActivityEvmerel::class.java)).use {
-            app.idle(2000)
-            block()
+    /**
+     * As a link tap does: the system hands [link] to the app's splash (its VIEW filter; a site link, which no filter
+     * names here, goes to the launcher activity), and the splash opens the main host with it.
+     */
+    private fun open(link: String, block: () -> Unit) {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        val tap = if (link.startsWith("evmerel://")) Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            else context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        assertEquals(SplashActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+        ActivityScenario.launch<Activity>(tap).use { splash ->
+            var next: Intent? = null
+            app.awaitThat {
+                app.compose.mainClock.advanceTimeBy(100)
+                splash.onActivity { next = shadowOf(it).nextStartedActivity ?: next }
+                next != null
+            }
+            assertEquals(MainActivityEvmerel::class.java.name, next!!.component!!.className)
+            ActivityScenario.launch<Activity>(next!!).use {
+                app.idle(2000)
+                block()
+            }
         }
+    }
 
     @Test
     fun aProductLinkOpensTheProductAndACategoryLinkItsListing() {
@@ -69,6 +93,16 @@ class DeepLinkJobTest {
         open("evmerel://product") {
             app.await("Hesabım")
             assertTrue(app.compose.onAllNodesWithTag("product-detail-screen-container", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    @Test
+    fun aSiteLinkOpensThePageTheBackendNamesForItsPath() {
+        // the remote setting that has the backend name the page of a site path
+        context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().putString("is_bff_active", "true").commit()
+        open("https://www.shop.example/kadin/elbise") {
+            app.await("4 Ürün")
+            app.compose.onNodeWithTag("listing-screen-container", useUnmergedTree = true).assertExists()
         }
     }
 }

@@ -3,13 +3,17 @@ package com.evmerel.app.splash
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.evmerel.android.R
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.app.launch.LaunchActivity
 import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.now.nowmain.MainActivityNow
 import com.evmerel.remoteconfig.RemoteConfigProvider
 import com.evmerel.session.prefs.AppIconPreferences
 import com.evmerel.testing.CurrentAppStart
@@ -28,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start's update gate: the remote configuration's versions (set where a device gets them, in the
- * configuration's settings) decide whether the splash offers an update, demands one, or goes on.
+ * configuration's settings) decide whether the splash offers an update, demands one, or goes on
+ * (to the main host, or to the Evmerel / Now chooser when the landing screen is on).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class)
@@ -115,5 +120,24 @@ class UpdateGateJobTest {
             assertNull(ShadowDialog.getLatestDialog())
         }
     }
-}
 
+    @Test
+    fun withTheLandingScreenOnTheChooserOpensTheMainHostOrNowsOnboardingFirst() {
+        configure(min = "8.0.0", latest = "8.3.5")
+        context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().putString("is_show_landing_screen", "true").commit()
+        /** The chooser the splash opens; answers the activity its [row] starts. */
+        fun choose(row: Int): String? {
+            var chooser: Intent? = null
+            startFromLauncher { _, next -> app.awaitThat { chooser = next(); chooser != null } }
+            assertEquals(LaunchActivity::class.java.name, chooser!!.component!!.className)
+            return ActivityScenario.launch<LaunchActivity>(chooser).use { launch ->
+                var started: Intent? = null
+                launch.onActivity { it.findViewById<View>(row).performClick(); started = shadowOf(it).nextStartedActivity }
+                started?.component?.className
+            }
+        }
+        assertEquals(MainActivityEvmerel::class.java.name, choose(R.id.ll_evmerel))
+        assertEquals("com.evmerel.now.nowmain.onboard.NowOnBoardActivity", choose(R.id.ll_evmerel_now))
+        assertEquals(MainActivityNow::class.java.name, choose(R.id.ll_evmerel_now))
+    }
+}
