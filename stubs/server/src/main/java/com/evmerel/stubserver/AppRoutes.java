@@ -189,13 +189,20 @@ final class AppRoutes {
         // ---- CMS widgets built from the catalogue
         server.route(c -> {
             List<JsonObject> all = homeWidgets(s, c);
-            // The older app posts its platform and reads Result as the whole widget list and a card's
-            // Discount as {Rate}.
+            // The older app posts its platform and reads Result as the whole widget list, a card's
+            // Discount as {Rate} and a category's link as the site writes it ("kadin-c-100", put after the site's address).
             if (c.param("platform") != null) {
                 for (JsonObject w : all) {
                     for (JsonElement e : w.getAsJsonArray("Products")) {
                         Store.Product p = s.products.get(e.getAsJsonObject().get("ProductId").getAsInt());
                         e.getAsJsonObject().add("Discount", obj("Rate", p.discountRate()));
+                    }
+                    List<JsonObject> linked = new ArrayList<>(List.of(w));
+                    if (w.has("MobileItems")) for (JsonElement e : w.getAsJsonArray("MobileItems")) linked.add(e.getAsJsonObject());
+                    for (JsonObject o : linked) {
+                        if (!o.has("Url") || !o.get("Url").getAsString().startsWith("c-")) continue;
+                        Store.Category k = s.categories.get(Integer.parseInt(o.get("Url").getAsString().substring(2)));
+                        o.addProperty("Url", CatalogueRoutes.siteUrl(k.name, "c", k.id).substring(1));
                     }
                 }
                 // and its inspiration widget (type 15) last.

@@ -180,7 +180,7 @@ final class CatalogueRoutes {
                 for (Store.Brand b : s.brands.values()) {
                     if (!b.name.equalsIgnoreCase(name.getAsString())) continue;
                     list.add(obj("id", String.valueOf(b.id), "brand_id", String.valueOf(b.id), "name", b.name,
-                            "code", "B" + b.id, "SeoFriendlyURl", "b-" + b.id,
+                            "code", "B" + b.id, "SeoFriendlyURl", siteUrl(b.name, "c", BRANDS * 1000 + b.id).substring(1),
                             "logo", c.origin() + "/img/b" + b.id + ".png", "cover", c.origin() + "/img/b" + b.id + "c.png"));
                 }
             }
@@ -557,7 +557,7 @@ final class CatalogueRoutes {
         List<JsonObject> brands = new ArrayList<>();
         for (Store.Brand b : s.brands.values()) {
             if (!needle.isEmpty() && b.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
-                brands.add(obj("Code", String.valueOf(b.id), "Name", b.name, "BrandId", String.valueOf(b.id), "Url", "b-" + b.id));
+                brands.add(obj("Code", String.valueOf(b.id), "Name", b.name, "BrandId", String.valueOf(b.id), "Url", siteUrl(b.name, "c", BRANDS * 1000 + b.id)));
             }
         }
         List<JsonObject> cats = new ArrayList<>();

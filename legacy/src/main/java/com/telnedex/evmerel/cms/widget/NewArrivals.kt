@@ -94,15 +94,8 @@ private fun NewArrivalCard(item: NewArrivalItem, onClick:  () -> Unit, onFavChan
                 // fire for them.
                 Box(modifier = Modifier.size(32.dp).background(Color.White)
                     .clickable {
-                        // Toggle the favorite state when clicked
-                        val idItem = item.id.toIntOrNull()
-                        // This reads the state before the flip below: an item not yet favorited is
-                        // added, and a favorited one is removed.
-                        if (!isFavorite.value) {
-                            Utils.setFavoriteItem(idItem) // Add to favorites
-                        } else {
-                            Utils.removeFavoriteItem(idItem) // Remove from favorites
-                        }
+                        // Toggle the favorite state when clicked; the stored list changes when the
+                        // backend has taken the change.
                         isFavorite.value = !isFavorite.value // only change the UI here
                     }.align(Alignment.TopEnd), contentAlignment = Alignment.Center
                 ){

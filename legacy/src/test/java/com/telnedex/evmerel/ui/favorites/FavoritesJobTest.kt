@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,6 +20,7 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.favorites.userFavorites.FavoriteProductAdapter
 import com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
@@ -27,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A member's favourites from the app's start: sign-in on the profile tab, the heart on a list row, then the favourites tab. */
+/** A member's favourites from the app's start: sign-in on the profile tab, the heart on a home card and on a list row, then the favourites tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class FavoritesJobTest {
@@ -47,7 +52,7 @@ class FavoritesJobTest {
     private fun ViewGroup.tab(i: Int): View = (getChildAt(0) as ViewGroup).getChildAt(i)
 
     @Test
-    fun heartOnAListRowAddsTheProductToTheFavouritesTab() {
+    fun heartsOnAHomeCardAndAListRowAddTheProductsToTheFavouritesTab() {
         LegacyAppStart.launchMain().use { main ->
             // a member signs in on the profile tab's login screen
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(4).performClick() }
@@ -59,6 +64,22 @@ class FavoritesJobTest {
                 it.findViewById<View>(R.id.btnUserLogin).performClick()
             }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
+            // the heart on the first card of the home's new arrivals (Çiçekli Midi Elbise) saves it as a favourite
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(0).performClick() }
+            var heart: SemanticsNode? = null
+            check(LegacyAppStart.idleUntil {
+                main.onActivity { a ->
+                    val home = a.findViewById<RecyclerView>(R.id.lvBanner)
+                    val row = (0 until home.childCount).firstNotNullOfOrNull { home.getChildAt(it).findViewById<View>(R.id.naNewArrivals) }
+                    // the one tappable node without a text
+                    heart = row?.let { LegacyAppStart.composeNodes(it).firstOrNull { n -> SemanticsActions.OnClick in n.config && (n.children + n).none { t -> SemanticsProperties.Text in t.config } } }
+                    if (row == null && !home.isLayoutRequested) home.scrollBy(0, home.height / 2)
+                }
+                heart != null
+            })
+            main.onActivity { heart!!.config[SemanticsActions.OnClick].action!!.invoke() }
+            val users = RestControllerFactory.getInstance().userFactory
+            assertTrue(LegacyAppStart.idleUntil { 5001 in users.getUserFavList(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()?.result.orEmpty() })
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
@@ -76,7 +97,8 @@ class FavoritesJobTest {
             list.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
         }
         LegacyAppStart.opened<MainActivity>().use { main ->
-            LegacyAppStart.assertShows(main, R.id.flContent, "Keten Yazlık Elbise")
+            var shown = emptyList<String?>()
+            assertTrue("$shown", LegacyAppStart.idleUntil { main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment)?.adapter as? FavoriteProductAdapter)?.getItems()?.map { f -> f?.displayName }.orEmpty() }; shown == listOf("Çiçekli Midi Elbise", "Keten Yazlık Elbise") })
         }
     }
 

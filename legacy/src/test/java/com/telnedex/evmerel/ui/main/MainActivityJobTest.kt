@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main screen from the app's start: its bottom tabs, the category tab down to a product list, the home's inspirations and liked brands. */
+/** The main screen from the app's start: its bottom tabs, the category tab down to a product list, the home's category banner, inspirations and liked brands. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class MainActivityJobTest {
@@ -105,6 +105,20 @@ class MainActivityJobTest {
         }
     }
     @Test
+    fun homesCategoryBannerOpensThatCategorysProducts() {
+        LegacyAppStart.launchMain().use { main ->
+            // the home's first widget: a banner per top category, Kadın first
+            var banner: RecyclerView? = null
+            check(LegacyAppStart.idleUntil { main.onActivity { banner = it.findViewById(R.id.rvHeroBanner) }; (banner?.childCount ?: 0) > 0 })
+            banner!!.getChildAt(0).findViewById<View>(R.id.tvAction).performClick()
+        }
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+            assertEquals(listOf(5001, 5002, 5003, 5004, 5005, 5006, 5007, 5021), LegacyAppStart.listedProducts(list).sortedBy { it })
+        }
+    }
+
+    @Test
     fun inspirationWidgetOnTheHomeOpensTheCollections() {
         LegacyAppStart.launchMain().use { main ->
             val texts = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -164,16 +178,23 @@ class MainActivityJobTest {
             config.setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true, "visilabs_like_brands" to true))
             LegacyAppStart.launchMain().use { main ->
                 var shown = emptyList<String>()
+                var row: RecyclerView? = null
                 assertTrue(LegacyAppStart.idleUntil {
                     main.onActivity { a ->
                         val list = a.findViewById<RecyclerView>(R.id.lvBanner)
-                        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rvLikedBrands) }
+                        row = (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rvLikedBrands) }
                         // the row lists every brand the app's events named (other tests' too), most named first
                         shown = (row?.adapter as? LikedBrandsWidgetAdapter)?.currentList?.map { it.brand }.orEmpty()
                         if (row == null && !list.isLayoutRequested) list.scrollBy(0, list.height / 2)
                     }
                     "Nordvale" in shown
                 })
+                // the brand opens its products
+                LegacyAppStart.clickRow({ row }, "Nordvale")
+            }
+            LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+                assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+                assertEquals(listOf(5001, 5005, 5009, 5013, 5017), LegacyAppStart.listedProducts(list).sortedBy { it })
             }
         } finally {
             config.setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false, "visilabs_like_brands" to false))

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Search from the app's start (the category tab's search bar, the suggestions, the list), and by a scanned barcode. */
+/** Search from the app's start (the category tab's search bar, the suggestions, the list, the history), and by a scanned barcode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class SearchJobTest {
@@ -78,22 +78,38 @@ class SearchJobTest {
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
             assertEquals(listOf(5001, 5002, 5003, 5004), LegacyAppStart.listedProducts(list).sortedBy { it })
         }
-    }
-
-    @Test
-    fun tappedCategorySuggestionOpensThatCategorysList() {
-        val screen = openSearch()
-        screen.get().findViewById<SearchView>(R.id.searchView).setQuery("elbise", false)
-        val rows = screen.get().findViewById<RecyclerView>(R.id.rvAutoCompleteItem)
-        assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 1 })
-        // laid out by hand: the screen runs without a window (see openSearch)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        LegacyAppStart.clickRow({ rows }, "Elbise")
-        screen.pause().stop().destroy()
+        // the text stays in the search's history: tapped there, it searches again
+        val again = openSearch()
+        val history = again.get().findViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue(LegacyAppStart.idleUntil { history.adapter?.itemCount == 1 })
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        history.layout(0, 0, 1080, history.measuredHeight)
+        LegacyAppStart.clickRow({ history }, "elbise")
+        LegacyAppStart.idleUntilAnswered()
+        again.pause().stop().destroy()
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
             assertEquals(listOf(5001, 5002, 5003, 5004), LegacyAppStart.listedProducts(list).sortedBy { it })
+        }
+    }
+
+    @Test
+    fun tappedCategoryOrBrandSuggestionOpensItsList() {
+        // a category's suggestion lists its products, a brand's the brand's
+        for ((typed, suggestion, products) in listOf(Triple("elbise", "Elbise", listOf(5001, 5002, 5003, 5004)), Triple("nordv", "Nordvale", listOf(5001, 5005, 5009, 5013, 5017)))) {
+            val screen = openSearch()
+            screen.get().findViewById<SearchView>(R.id.searchView).setQuery(typed, false)
+            val rows = screen.get().findViewById<RecyclerView>(R.id.rvAutoCompleteItem)
+            assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 1 })
+            // laid out by hand: the screen runs without a window (see openSearch)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            LegacyAppStart.clickRow({ rows }, suggestion)
+            screen.pause().stop().destroy()
+            LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+                assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+                assertEquals(products, LegacyAppStart.listedProducts(list).sortedBy { it })
+            }
         }
     }
 
