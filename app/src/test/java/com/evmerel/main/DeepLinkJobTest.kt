@@ -89,6 +89,14 @@ class DeepLinkJobTest {
     }
 
     @Test
+    fun theCartAndFavouritesLinksOpenTheirTabs() {
+        open("evmerel://cart") { app.await("Sepetin boş") }
+        open("evmerel://favorites") {
+            app.awaitThat { app.compose.onAllNodesWithTag("favorites-screen-container", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
     fun aProductLinkWithoutAnIdLeavesTheHostOnItsHome() {
         open("evmerel://product") {
             app.await("Hesabım")

@@ -23,7 +23,7 @@ const val BASKET_GRAPH_ROUTE = "BASKET_GRAPH_ROUTE"
 /**
  * Opening this URI enters the basket graph at its start destination.
  */
-private const val CART_DEEPLINK = "ornek://cart"
+private const val CART_DEEPLINK = "evmerel://cart"
 
 fun NavController.navigateToBasket() {
     // Navigates through the New Relic wrapper rather than calling navigate directly.

@@ -7,7 +7,7 @@ import androidx.navigation.compose.navigation
 import com.evmerel.favorites.presentation.favorites.FAVORITES_ROUTE
 import com.evmerel.favorites.presentation.favorites.favouritesScreen
 
-private const val FAVORITES_DEEPLINK = "shopapp://favorites"
+private const val FAVORITES_DEEPLINK = "evmerel://favorites"
 
 const val FAVORITES_GRAPH_ROUTE = "FAVORITES_GRAPH_ROUTE"
 /**

@@ -59,7 +59,11 @@ class NowMyOrdersJobTest {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    /** Signs in on the main host, then its home's Now switch, onboarding, the Now host's account tab. */
+    /**
+     * Signs in on the main host, then its home's Now switch, onboarding, the Now host's account tab; answers once
+     * that tab shows the signed-in member's Now profile (its rows' labels are there from its first frame, before
+     * the profile has started).
+     */
     private fun openNowProfile(): ActivityScenario<*> {
         app.launch()
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
@@ -76,6 +80,7 @@ class NowMyOrdersJobTest {
         val now = app.openStarted(onboard)
         app.idle(2000)
         app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
+        app.await("Ece Kaya")
         return now
     }
 
