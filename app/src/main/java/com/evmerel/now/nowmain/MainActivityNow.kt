@@ -114,6 +114,7 @@ class MainActivityNow : Hilt_MainActivityNow() {
                 }
             }
             LaunchedEffect(Unit) {
+                locateAndSetZip(this@MainActivityNow)
             }
 
             CompositionLocalProvider(LocalNavEffectService provides evmerelNavEffectService) {

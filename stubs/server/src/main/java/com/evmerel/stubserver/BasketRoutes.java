@@ -512,6 +512,8 @@ final class BasketRoutes {
                 : ship != null ? ship.name : c.param("PlannedPickupPersonName");
         o.shipping = ship;
         o.pickupStore = pickup;
+        o.pickupName = c.param("PlannedPickupPersonName");
+        o.pickupPhone = c.param("PlannedPickupPersonMobile");
         o.coupon = b.couponCode;
         o.paymentType = c.param("PaymentMethodCode", "CreditCard");
         o.installments = c.intParam("InstallmentCount", 1);
@@ -601,15 +603,36 @@ final class BasketRoutes {
             item.addProperty("SalePriceString", tl(l.variant.product.price * l.quantity));
             item.addProperty("ItemCount", l.quantity);
             item.add("Variant", obj("Beden", l.variant.size));
+            item.addProperty("BrandName", s.brands.get(l.variant.product.brand).name);
             products.add(item);
         }
-        return obj("CustomerEmail", o.email, "CustomerName", o.customerName, "Products", products,
+        // the current app's checkout (which posts its question) reads the products grouped by merchant, each group's items as OrderItems
+        Object listed = products;
+        if ("POST".equalsIgnoreCase(c.method) && !c.isNow()) {
+            java.util.Map<Integer, List<JsonObject>> byMerchant = new java.util.LinkedHashMap<>();
+            for (int i = 0; i < o.lines.size(); i++) {
+                byMerchant.computeIfAbsent(o.lines.get(i).variant.product.merchant, k -> new ArrayList<>()).add(products.get(i));
+            }
+            List<JsonObject> groups = new ArrayList<>();
+            byMerchant.forEach((id, items) -> groups.add(obj("MerchantId", String.valueOf(id),
+                    "MerchantName", s.merchants.containsKey(id) ? s.merchants.get(id).name : "Evmerel", "OrderItems", items)));
+            listed = groups;
+        }
+        Store.Shop shop = o.pickupStore == null ? null : s.shops.get(o.pickupStore);
+        double listTotal = o.lines.stream().mapToDouble(l -> l.variant.product.listPrice * l.quantity).sum();
+        return obj("CustomerEmail", o.email, "CustomerName", o.customerName, "Products", listed,
                 "TotalAmountString", tl(o.total), "TotalDiscountString", tl(o.discount),
+                "TotalAmountWithoutCargoString", tl(listTotal), "TotalAmountToBePaidString", tl(o.total),
                 "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
                 "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total, "AmountString", tl(o.total),
                         "InstallmentCount", o.installments)),
-                "ShippingInfo", o.shipping == null ? null : obj("ShippingName", o.shipping.name, "ShippingPhone", o.shipping.phone,
+                // a store order: the store's address and who picks it up
+                "IsPickup", o.shipping == null && shop != null,
+                "ShippingInfo", o.shipping == null ? shop == null ? null : obj("ShippingName", o.pickupName, "ShippingPhone", o.pickupPhone,
+                        "ShippingAddress", shop.name + ", " + shop.address, "ShippingDistrict", Shapes.name(s.districts.get(shop.district)),
+                        "ShippingCity", Shapes.name(s.cities.get(shop.city)))
+                        : obj("ShippingName", o.shipping.name, "ShippingPhone", o.shipping.phone,
                         "ShippingAddress", o.shipping.text, "ShippingDescription", o.shipping.title,
                         "ShippingDistrict", Shapes.name(s.districts.get(o.shipping.districtId)), "ShippingCity", Shapes.name(s.cities.get(o.shipping.cityId))),
                 "OrderCode", o.code, "OrderId", o.id,

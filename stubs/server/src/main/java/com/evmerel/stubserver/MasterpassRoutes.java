@@ -45,8 +45,9 @@ final class MasterpassRoutes {
             Store.User u = s.user(c.token());
             if (u == null) return fail(AccountRoutes.NO_SESSION);
             JsonObject body = c.bodyObject();
-            JsonArray names = body.has("cardNames") ? body.getAsJsonArray("cardNames") : new JsonArray();
-            JsonArray numbers = body.has("cardNumbers") ? body.getAsJsonArray("cardNumbers") : new JsonArray();
+            // a JSON body (current app) or repeated form fields (older app)
+            JsonArray names = body.has("cardNames") ? body.getAsJsonArray("cardNames") : formList(c.param("cardNames"));
+            JsonArray numbers = body.has("cardNumbers") ? body.getAsJsonArray("cardNumbers") : formList(c.param("cardNumbers"));
             JsonArray banks = body.has("BankIcas") ? body.getAsJsonArray("BankIcas") : new JsonArray();
             String phone = c.param("CustomerPhone", u.phone);
             double total = BasketRoutes.basket(s, c).total();
@@ -59,8 +60,15 @@ final class MasterpassRoutes {
                         "MasterPassTokenNew", "mp-" + u.id + "-" + phone, "IsBNPL", false,
                         "InstallmentOptions", BasketRoutes.installments(total)));
             }
-            return ok(obj("MasterPassCard", cards));
+            // the older app reads the cards under "Data"
+            return ok(obj("MasterPassCard", cards, "Data", cards));
         }, "mbcheckout/MasterPassGetInstallmentOptions");
+    }
+
+    private static JsonArray formList(String joined) {
+        JsonArray list = new JsonArray();
+        if (joined != null) for (String v : joined.split(",")) list.add(v);
+        return list;
     }
 
     private static String digits(String phone) {

@@ -101,6 +101,18 @@ final class Shapes {
         return campaigns;
     }
 
+    /** A favourite's sizes as the current app's favourites list reads them: the "size" group, each size's stock. */
+    static JsonArray favouriteSizes(Store.Product p) {
+        JsonArray options = new JsonArray();
+        for (Store.Variant v : p.variants) {
+            options.add(obj("VariantID", v.id, "ValueText", v.size, "CriticalStock", v.stock < 10 ? v.stock : 0,
+                    "NoStock", v.stock == 0, "Barcode", barcode(v), "LetMeKnow", false));
+        }
+        JsonArray groups = new JsonArray();
+        groups.add(obj("CodeName", "size", "OptionList", options));
+        return groups;
+    }
+
     /** The legacy ProductDetailResult, the card keys added. The variant given is the selected one. */
     static JsonObject productDetail(Store s, Store.Product p, Store.Variant selected, String origin, Store.User u) {
         JsonObject o = productCard(s, p, origin, u);
@@ -347,8 +359,6 @@ final class Shapes {
 
     /** The order list row: legacy UserOrder and the current order list item. */
     static JsonObject orderRow(Store s, Store.Order o, String origin) {
-        JsonArray images = new JsonArray();
-        for (Store.Line l : o.lines) images.add(image(origin, l.variant.product));
         return obj("OrderId", o.id, "OrderID", o.id, "OrderCode", o.code, "CreateTimeStr", o.created.format(DATE),
                 "TotalAmount", o.total, "TotalAmountString", amount(o.total) + " TL", "TotalCount", o.lines.stream().mapToInt(l -> l.quantity).sum(),
                 "OrderStatusCode", orderStatus(o), "OrderStatusCodeText", orderStatusText(o),
@@ -357,7 +367,7 @@ final class Shapes {
                 "ShippingPhone", o.shipping == null ? null : o.shipping.phone, "CustomerName", o.customerName,
                 "ShippingCity", o.shipping == null ? null : name(s.cities.get(o.shipping.cityId)),
                 "ShippingDistrict", o.shipping == null ? null : name(s.districts.get(o.shipping.districtId)),
-                "TotalDeliveryCount", 1, "ProductImages", images,
+                "TotalDeliveryCount", 1, "GroupedItemsByStatus", itemGroups(s, o, origin),
                 // the older app's Now order rows show the order's status and its date
                 "PriorityStatusCode", orderStatus(o), "PriorityStatusCodeText", orderStatusText(o),
                 "PriorityStatusDateStr", o.created.format(DATE));
@@ -377,15 +387,21 @@ final class Shapes {
         }
     }
 
-    /** The order detail: legacy OrderDetail and the current OrderDetailResponse. */
-    static JsonObject orderDetail(Store s, Store.Order o, String origin) {
-        JsonObject d = orderRow(s, o, origin);
+    /** The order's items grouped by their status (the order rows' GroupedItemsByStatus, the detail's shipment). */
+    static JsonArray itemGroups(Store s, Store.Order o, String origin) {
         JsonArray groups = new JsonArray();
         for (String key : new String[] {"Preparing", "Cancelled", "Returned"}) {
             List<Store.Line> lines = new ArrayList<>();
             for (Store.Line l : o.lines) if (statusKey(o, l).equals(key)) lines.add(l);
             if (!lines.isEmpty()) groups.add(itemGroup(s, o, key, lines, origin));
         }
+        return groups;
+    }
+
+    /** The order detail: legacy OrderDetail and the current OrderDetailResponse. */
+    static JsonObject orderDetail(Store s, Store.Order o, String origin) {
+        JsonObject d = orderRow(s, o, origin);
+        JsonArray groups = itemGroups(s, o, origin);
         JsonArray shipments = new JsonArray();
         shipments.add(obj("ItemShipmentKey", "S" + o.id, "MerchantName", "Evmerel", "MerchantId", 1,
                 "GroupedItemDetailsByStatusCode", groups));

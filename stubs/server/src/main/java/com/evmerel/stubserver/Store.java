@@ -138,6 +138,8 @@ final class Store {
         final List<Line> lines = new ArrayList<>();
         double subTotal; double discount; double cargo; double total;
         Address shipping; String coupon; String paymentType; int installments = 1; Integer pickupStore;
+        /** Who picks a store order up (name, phone). */
+        String pickupName; String pickupPhone;
         /** What the basket's gift card paid of it. */
         double giftAmount;
         /** The Now delivery slot booked for it ("store|date|hour"), null for other orders. */

@@ -241,6 +241,7 @@ final class UserRoutes {
                 card.addProperty("SalePrice", p.price);
                 card.addProperty("EvmerelPrice", p.price);
                 card.addProperty("Color", p.color);
+                card.add("SelectionList", Shapes.favouriteSizes(p));
                 card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p), "DisplayOrder", 1))));
                 items.add(card);
             }

@@ -45,6 +45,7 @@ import com.evmerel.profile.presentation.followingmerchants.followingMerchantsScr
 import com.evmerel.profile.presentation.followingmerchants.navigateToFollowingMerchants
 import com.evmerel.profile.presentation.myorders.myOrdersScreen
 import com.evmerel.profile.presentation.myorders.navigateToMyOrders
+import com.evmerel.profile.presentation.myorders.detail.navigateToMyOrdersDetail
 import com.evmerel.profile.presentation.address.addressScreen
 import com.evmerel.profile.presentation.address.navigateToAddress
 import com.evmerel.profile.presentation.closeaccount.closeAccountScreen
@@ -178,7 +179,7 @@ fun RootHost(
                 navigateToHome = { navController.navigateToHome() },
                 onBackPressed = { navController.popBackStack() },
             )
-            guestOrderTrackingScreen(onBackPressed = { navController.popBackStack() }, navigateToOrderDetail = {})
+            guestOrderTrackingScreen(onBackPressed = { navController.popBackStack() }, navigateToOrderDetail = { navController.navigateToMyOrdersDetail(it) })
             closeAccountScreen(
                 navigateToProfile = { navController.navigateToProfile() },
                 onBackPressed = { navController.popBackStack() },

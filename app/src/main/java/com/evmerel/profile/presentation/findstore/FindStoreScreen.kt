@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.constraintlayout.motion.widget.Debug
 import com.evmerel.components.items.button.EvmerelButton
 import com.evmerel.components.items.button.EvmerelButtonWidth
 import com.evmerel.components.items.modal.LayoutAlignment
@@ -57,27 +56,6 @@ internal fun FindStoreScreen(
     val latitude = remember { mutableStateOf("") }
     val longitude = remember { mutableStateOf("") }
 
-    // Shows the rationale modal when any requested permission was denied
-    val onPermissionResult = remember {
-        { isGranted: Map<String, Boolean> ->
-            if (isGranted.isNotEmpty() && isGranted.entries.any { !it.value }) {
-                // An empty result map skips the sheet, so the sheet appears only when at least one
-                // permission came back denied.
-                modalState.value = ModalState.SHOW
-            } else {
-                Debug.getLocation()
-            }
-            // Makes the lambda return Unit, matching the launcher's callback type whatever the
-            // branches evaluate to.
-            Unit
-        }
-    }
-
-    val launcher = rememberLauncherForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(),
-        onPermissionResult
-    )
-
     // Both providers store the fix before dispatching, so later search, paging and map actions
     // reuse the last known coordinates. The initial lookup sends an empty search text.
     val getLocation = remember(context, onAction) {
@@ -101,6 +79,27 @@ internal fun FindStoreScreen(
     // Lets the one-shot effect and the remembered click handler call the latest getLocation after
     // context or onAction change, without restarting the effect.
     val getLocationState = rememberUpdatedState(getLocation)
+
+    // Shows the rationale modal when any requested permission was denied
+    val onPermissionResult = remember {
+        { isGranted: Map<String, Boolean> ->
+            if (isGranted.isNotEmpty() && isGranted.entries.any { !it.value }) {
+                // An empty result map skips the sheet, so the sheet appears only when at least one
+                // permission came back denied.
+                modalState.value = ModalState.SHOW
+            } else {
+                getLocationState.value()
+            }
+            // Makes the lambda return Unit, matching the launcher's callback type whatever the
+            // branches evaluate to.
+            Unit
+        }
+    }
+
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        onPermissionResult
+    )
 
     // Keyed on Unit, so it runs once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {

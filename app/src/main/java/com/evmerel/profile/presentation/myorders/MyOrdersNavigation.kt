@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import com.evmerel.product.presentation.detail.navigateToProductDetail
 import com.evmerel.product.presentation.listing.navigateToMerchantListing
 import com.evmerel.profile.presentation.myorders.detail.MY_ORDERS_DETAIL_ROUTE
+import com.evmerel.profile.presentation.myorders.detail.ORDER_DETAIL_SHARE_KEY
 import com.evmerel.profile.presentation.myorders.detail.MyOrderDetailEffect
 import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailAction
 import com.evmerel.profile.presentation.myorders.detail.MyOrdersDetailScreen
@@ -48,11 +49,13 @@ fun NavGraphBuilder.myOrdersScreen(
         val uiState by viewModel.viewState.collectAsState()
         val navController = localNavEffectService.current.navController
         // A cancel or return changes the order's state: the list under the detail loads again.
-        val listViewModel = hiltViewModel<MyOrdersViewModel>(remember(it) { navController.getBackStackEntry(MY_ORDERS_ROUTE) })
+        // (a guest's order opens from the guest order tracking, with no list under it)
+        val listViewModel = remember(it) { runCatching { navController.getBackStackEntry(MY_ORDERS_ROUTE) }.getOrNull() }
+            ?.let { entry -> hiltViewModel<MyOrdersViewModel>(entry) }
         LaunchedEffect(viewModel) {
-            viewModel.onTriggerAction(MyOrdersDetailAction.OnLoadOrderDetail(null))
+            viewModel.onTriggerAction(MyOrdersDetailAction.OnLoadOrderDetail(navController.previousBackStackEntry?.savedStateHandle?.get(ORDER_DETAIL_SHARE_KEY)))
             viewModel.uiEffect.collect { effect ->
-                if (effect == MyOrderDetailEffect.RefreshOrderList) listViewModel.onTriggerAction(MyOrdersAction.RefreshCustomerOrders)
+                if (effect == MyOrderDetailEffect.RefreshOrderList) listViewModel?.onTriggerAction(MyOrdersAction.RefreshCustomerOrders)
             }
         }
         MyOrdersDetailScreen(

@@ -112,6 +112,10 @@ class CheckoutJobTest {
         // The success screen shows the server's order number, then the app-review prompt.
         app.await("Siparişiniz alındı")
         app.await(orderCode)
+        // The ordered dress, and the order's summary: 1199.90 TL less 300 TL off, 899.90 TL paid.
+        app.await("Çiçekli Midi Elbise", substring = true)
+        app.await("1199.90 TL")
+        app.await("899.90 TL")
         // The delivery address and its recipient as the order holds them.
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
         app.await("Ece Kaya, ", substring = true)
@@ -168,9 +172,13 @@ class CheckoutJobTest {
         enterCardAndAgree()
         app.await("SİPARİŞİ TAMAMLA").performClick()
         app.await("Siparişiniz alındı", timeoutMillis = 30_000)
+        // The success screen names the store and the person who picks the order up.
+        app.await("Mağazadan Teslim")
+        app.await("Kadıköy Mağazası, ", substring = true)
+        app.await("Ece Kaya, 5321234567")
     }
 
-    /** A new card (number, holder, expiry, CVV) with its installments, then the agreements box ticked. */
+    /** A new card (number, holder, expiry, CVV) with its installments, then the agreements boxes ticked. */
     private fun enterCardAndAgree() {
         app.awaitThat { views<MasterPassEditText>().size >= 2 }
         val cardFields = views<MasterPassEditText>()
@@ -179,11 +187,12 @@ class CheckoutJobTest {
         app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput("1230")
         app.main.onActivity { cardFields[1].setText("123") }
         app.await("Tek Çekim")
-        app.compose.onNode(hasTestTag("checkbox-box-passive") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), useUnmergedTree = true)
-            .performClick()
-        app.awaitThat {
-            app.compose.onAllNodes(hasTestTag("checkbox-box-active") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true)
-                .fetchSemanticsNodes().isNotEmpty()
+        // (a member who has not given consent yet has a second box)
+        val unticked = { app.compose.onAllNodes(hasTestTag("checkbox-box-passive") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true) }
+        repeat(unticked().fetchSemanticsNodes().size) {
+            val left = unticked().fetchSemanticsNodes().size
+            unticked()[0].performClick()
+            app.awaitThat { unticked().fetchSemanticsNodes().size < left }
         }
     }
 
@@ -212,6 +221,11 @@ class CheckoutJobTest {
         // 500 TL of the total are the card's: what is left to pay goes down by as much.
         app.await("500,00 TL")
         app.awaitThat { Math.abs(totalToPay()!! - (total - 500)) < 0.001 }
+        // The card pays the rest: the placed order holds the gift card's 500 TL.
+        enterCardAndAgree()
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+        app.await("Siparişiniz alındı", timeoutMillis = 30_000)
+        app.await("-500.00 TL")
     }
 
     /** What the checkout's price row says is left to pay, written as the basket's amounts ("1.199,90 TL"; null until shown). */
@@ -234,9 +248,13 @@ class CheckoutJobTest {
         app.awaitThat { app.compose.onAllNodes(hasTestTag("delivery-guest-address-screen-container"), true).fetchSemanticsNodes().isNotEmpty() }
         fillAddress()
 
-        // Checkout delivers to the guest's address.
+        // Checkout delivers to the guest's address, and the guest's order is placed there.
         app.await("SİPARİŞİ TAMAMLA")
         app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true)
+        enterCardAndAgree()
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+        app.await("Checkout success mail info: misafir@example.com", timeoutMillis = 30_000)
+        app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
     }
 
     /** The new-address form: name, phone, city, district, neighbourhood, address and its title, then save. */

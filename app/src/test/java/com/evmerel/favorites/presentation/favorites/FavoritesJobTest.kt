@@ -1,15 +1,23 @@
 package com.evmerel.favorites.presentation.favorites
 
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.call
 import com.evmerel.authentication.fillLogin
+import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -88,6 +96,36 @@ class FavoritesJobTest {
         app.await("Tüm favorileri göster").performClick()
         app.await("Corvia Keten Yazlık Elbise")
         // the class shares one backend: leave the favourites as seeded
+        app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
+        app.await("Favori ürünün yok")
+    }
+
+    /** A favourite's Sepete Ekle offers its sizes: the size picked goes into the basket, which opens. */
+    @Test fun favouriteGoesToTheBasketInThePickedSize() {
+        // A device has an id (the add-to-basket event reports it).
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
+            Settings.Secure.ANDROID_ID, "robolectric-device")
+        app.signInMember()
+        app.await("Anasayfa").performClick()
+        showWomensRow()
+        app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
+        // the view model waits a second for the favourites it may fetch before it adds
+        app.idle(1500)
+        app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
+        app.await("Favorilerim").performClick()
+        app.await("Nordvale Çiçekli Midi Elbise")
+        // (the card's button sits under the bottom bar on this screen size: its click action is used)
+        app.compose.onNode(hasText("Sepete Ekle") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        app.await("M").performClick()
+        app.awaitThat { app.compose.onAllNodes(hasText("Sepete Ekle") and hasClickAction()).fetchSemanticsNodes().size == 2 }
+        app.compose.onAllNodes(hasText("Sepete Ekle") and hasClickAction())[1].performClick()
+        app.await("SEPETİ ONAYLA")
+        app.await("Nordvale Çiçekli Midi Elbise")
+        assertTrue(call("mbOrder/ViewCart", memberToken()).contains("50012"))
+        // the class shares one backend: leave the favourites as seeded
+        app.await("Favorilerim").performClick()
+        app.awaitThat { app.compose.onAllNodesWithTag("product-card-action-delete-0", true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.waitForIdle()
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
         app.await("Favori ürünün yok")
     }

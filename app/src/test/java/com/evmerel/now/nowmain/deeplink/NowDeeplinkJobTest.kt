@@ -3,6 +3,8 @@ package com.evmerel.now.nowmain.deeplink
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
@@ -19,6 +21,7 @@ import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
 import com.evmerel.testing.CurrentAppStart
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -77,6 +80,21 @@ class NowDeeplinkJobTest {
         // The Kadıköy store has the dress: its detail opens.
         app.await("Ürün Kodu: : EXT5002", substring = true)
         app.await("Keten Yazlık Elbise")
+    }
+
+    /** A guest with no address: the host asks the phone where it is (Ankara), and the server's store for that place opens the product. */
+    @Test fun aProductLinkWithoutAnAddressOpensAtTheStoreOfThePhonesPlace() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putString("is_show_landing_screen", "true").commit()
+        locationAllowed()
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.93; longitude = 32.86 })
+        val now = openLink("evmerel://now/product?id=5001")
+        app.await("Ürün Kodu: : EXT5001", substring = true)
+        app.await("Çiçekli Midi Elbise")
+        // The store found for Kızılay (Ankara): Çankaya, not the Kadıköy store of the other links.
+        now.onActivity { assertEquals(2, (it as MainActivityNow).viewModel.viewState.value.pickUpLocationId) }
     }
 
     /** The phone lets the app know where it is: the Now home asks no address for a link then, the Now host opens it. */

@@ -50,7 +50,7 @@ import com.telnedex.evmerel.ui.tdsWebView.TDSWebViewActivity
 /**
  * Checkout of a signed-in member from the basket tab: the saved delivery address, a card typed into
  * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order,
- * or the bank's 3-D Secure page first, or picked up at a store; a guest's checkout with its typed address; a gift card
+ * or the bank's 3-D Secure page first, or picked up at a store; a card saved to Masterpass offered with its installments; a guest's checkout with its typed address; a gift card
  * that pays part of the basket, then removed; a guest who signs in at the checkout's login and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -180,6 +180,45 @@ class CheckoutJobTest {
             LegacyAppStart.opened<NewCheckoutSuccessActivity>().use { success ->
                 LegacyAppStart.assertShows(success, R.id.textOrderNo, orderCode)
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
+            }
+        }
+    }
+
+    @Test
+    fun aCardSavedToMasterpassIsOfferedAtTheCheckoutWithItsInstallments() {
+        RestControllerFactory.getInstance().userFactory.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320001555", "Ece", "Kaya", null, 1, "Uye12345", "cuzdan@example.com", false), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            val users = RestControllerFactory.getInstance().userFactory
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "cuzdan@example.com", "Uye12345").execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "cuzdan@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50012", "50012", null, "1").execute().body()!!.isSuccess)
+            // a card saved to the member's Masterpass account from the profile's saved cards
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.savedCardsButton)?.isShown == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.savedCardsButton).performClick() }
+            var add: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { add = it.findViewById<View>(R.id.layoutEmptyState)?.findViewById<View>(R.id.btnAddNewCard)?.takeIf { v -> v.isShown } }; add != null })
+            add!!.performClick()
+            var sheet: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.findFragmentByTag("AddNewCardBSF")?.view }; sheet != null })
+            sheet!!.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
+            sheet!!.findViewById<AppInputView>(R.id.ivCardName).binding.editText.setText("Maaş kartım")
+            sheet!!.findViewById<AppMasterPassInputView>(R.id.etCardNo).getMasterPassEditTextView().setText("5400010000000004")
+            sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("11")
+            sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
+            sheet!!.findViewById<AppMasterPassInputView>(R.id.etCvv).getMasterPassEditTextView().setText("321")
+            sheet!!.findViewById<CheckBox>(R.id.cbMasterPassAddCard).isChecked = true
+            sheet!!.findViewById<View>(R.id.btnConfirm).performClick()
+            LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
+
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+                // the checkout asks Masterpass for the account's cards and the backend for their installments
+                LegacyAppStart.clickRow(checkout, R.id.rv_mastercard, "Maaş kartım")
+                LegacyAppStart.assertShows(checkout, R.id.rv_mastercard_installments, "3 x 299.97 TL")
             }
         }
     }

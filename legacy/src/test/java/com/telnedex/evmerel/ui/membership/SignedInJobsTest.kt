@@ -97,14 +97,16 @@ class SignedInJobsTest {
     fun ordersListLeadsToTheOrdersDetailItsTrackingAndAReturn() {
         var code = ""
         openFromProfile(R.id.ordersButton) { user ->
-            // an order placed earlier: one product through the basket and the checkout call
-            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            // an order placed earlier: two products through the basket and the checkout call
+            for (product in listOf("50021", "50011")) assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, product, product, null, "1").execute().body()!!.isSuccess)
             code = RestControllerFactory.getInstance().checkoutFactory.checkOut(user.guid, CheckoutRequestBody().apply {
                 shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567"
             }).execute().body()!!.result!!.orderCode!!
         }.use { main ->
             // the list's row of that order opens its detail
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
+            // the row shows the order's two products (the items the backend groups by status)
+            main.onActivity { assertTrue(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById<View>(R.id.ivOrderList3).isShown) }
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
 

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.call
+import com.evmerel.authentication.see
+import com.evmerel.authentication.withPrintedCodes
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Guest order tracking from the guest account's Sipariş Takip: the form's code rule, then a guest's order
- * code sends a one-time code, and a wrong code is refused by the backend.
+ * code sends a one-time code, a wrong code is refused by the backend and the right one opens the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
@@ -32,12 +34,12 @@ class GuestOrderTrackingJobTest {
         val token = Regex("\"Result\":\"([^\"]+)\"").find(call("mbUser/GetToken"))!!.groupValues[1]
         assertTrue(call("mbOrder/AddToCart?variantID=50011", token).contains("\"IsSuccess\":true"))
         val order = call("mbOrder/Checkout", token,
-            """{"ShippingName":"Can Demir","ShippingAddressText":"Moda Cad. 3","ShippingPhone":"5329998877","ShippingEmail":"$email"}""")
+            """{"ShippingName":"Can Demir","ShippingAddressText":"Moda Cad. 3","ShippingPhone":"5329998877","ShippingEmail":"$email","PaymentMethodCode":"credit_card"}""")
         return Regex("\"OrderCode\":\"([^\"]+)\"").find(order)!!.groupValues[1]
     }
 
     @Test
-    fun guestOrderCodeSendsAOneTimeCodeAndAWrongCodeIsRefused() {
+    fun guestOrderCodeSendsAOneTimeCodeAndAWrongCodeIsRefusedTheRightOneOpensTheOrder(): Unit = withPrintedCodes { codes ->
         val code = placeGuestOrder("misafir@example.com")
         app.launch()
         app.await("Hesabım").performClick()
@@ -60,5 +62,12 @@ class GuestOrderTrackingJobTest {
         boxes[boxes.fetchSemanticsNodes().size - 1].performTextInput("000000")
         app.await("Onayla").performClick()
         app.await("Doğrulama kodu hatalı.")
+
+        // The code the backend sent opens the order's detail: its product and delivery address.
+        app.awaitThat { codes().isNotEmpty() }
+        boxes[boxes.fetchSemanticsNodes().size - 1].performTextReplacement(codes().last())
+        app.await("Onayla").performClick()
+        app.see("Çiçekli Midi Elbise", substring = true)
+        app.see("Moda Cad. 3", substring = true)
     }
 }

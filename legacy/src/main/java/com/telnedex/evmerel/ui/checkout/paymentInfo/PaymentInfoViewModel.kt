@@ -163,10 +163,10 @@ class PaymentInfoViewModel @Inject constructor(
                             }
                         } else {
                             viewModelScope.launch {
-                                fillMasterCartOptions(response.body()?.result?.masterpassCard)
+                                showMasterPassOptionsResponse(response)
                             }
                             // These run directly in the callback, without waiting for the launched
-                            // fill above.
+                            // options event above (the fragment fills the cards' options from it).
                             setHasMasterpassCard(true)
                             paymentType.set(1)
                         }
@@ -459,6 +459,8 @@ class PaymentInfoViewModel @Inject constructor(
                 object : GetCardsListener {
                     override fun onSuccess(result: GetCardsResult?) {
                         viewModelScope.launch { _uiEvent.emit(PaymentInfoUIEvent.HideLoading) }
+                        _uiState.update { it.copy(masterPassCardList = result?.cards?.map { card -> MasterCartItem.getCardItem(card) }) }
+                        getMasterPassInstallmentOptions()
                     }
 
                     override fun onInternalError(internalError: InternalError?) {
@@ -484,9 +486,10 @@ class PaymentInfoViewModel @Inject constructor(
                     _uiState.value.mpToken,
                     _uiState.value.mpReferenceCode,
                     object : CheckMasterPassListener {
-                        // Success only hides loading. Disabling happens on error paths alone.
+                        // Disabling happens on error paths alone. Second status flag: account exists, fourth: linked.
                         override fun onSuccess(result: CheckMasterPassResult?) {
                             viewModelScope.launch { _uiEvent.emit(PaymentInfoUIEvent.HideLoading) }
+                            if (result?.accountStatus?.getOrNull(1) == '1' && result.accountStatus?.getOrNull(3) == '1') getMPCards()
                         }
 
                         override fun onInternalError(internalError: InternalError?) {

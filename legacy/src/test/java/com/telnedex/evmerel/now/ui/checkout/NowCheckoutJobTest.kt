@@ -132,8 +132,9 @@ class NowCheckoutJobTest {
         LegacyAppStart.idleUntil(1) { false }
         days.getChildAt(days.childCount - 1).performClick()
         val hours = slots.findViewById<RecyclerView>(R.id.recyclerViewHours)
-        check(LegacyAppStart.idleUntil { hours.childCount > 0 }) { "no slots" }
-        hours.getChildAt(0).performClick()
+        // the last day's slots, which start at 10:00, replace today's (whose morning may be past) above the list's top row: scrolled up to
+        check(LegacyAppStart.idleUntil { hours.scrollToPosition(0); "10:00 - 14:00" in LegacyAppStart.texts(hours) }) { "slots: " + LegacyAppStart.texts(hours) }
+        LegacyAppStart.clickRow({ hours }, "10:00 - 14:00")
         // the chosen slot is the checkout's delivery time
         val back = await(NowCheckoutFragment::class.java).requireView()
         assertTrue(LegacyAppStart.texts(back).toString(), LegacyAppStart.texts(back).any { "10:00 - 14:00" in it })
