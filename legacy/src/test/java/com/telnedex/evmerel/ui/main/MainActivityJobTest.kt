@@ -189,7 +189,8 @@ class MainActivityJobTest {
                     }
                     "Nordvale" in shown
                 })
-                // the brand opens its products
+                // the brand (scrolled to along the row) opens its products
+                main.onActivity { row!!.scrollToPosition(shown.indexOf("Nordvale")) }
                 LegacyAppStart.clickRow({ row }, "Nordvale")
             }
             LegacyAppStart.opened<ProductListNewActivity>().use { list ->
