@@ -2,8 +2,15 @@ package com.evmerel.presentation.homepage
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.components.testidentifiers.TestTags
+import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.product.awaitTag
+import com.evmerel.product.awaitText
+import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.shared.feature.widgetlist.testidentifiers.EvmerelWidgetListTestTags
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -37,5 +44,23 @@ class HomeJobTest {
         scrollTo("Tessaro Oxford Gömlek")
         // the end of the first page asks for the next one: the home row
         app.awaitThat { runCatching { scrollTo("Porselen Yemek Takımı") }.isSuccess }
+    }
+
+    /**
+     * The home's taps: the first hero banner opens its top category's listing (its site link, through the backend's
+     * page lookup), a product card its product page (its app link).
+     */
+    @Test fun aBannerOpensItsListingAndAProductCardItsProduct() {
+        app.launchWithSiteLinks()
+        app.await("01 | 03")
+        app.compose.onNodeWithTag(TestTags.CMSWidget.container(EvmerelWidgetListTestTags.WidgetList.heroBanner(1), "hero_banner"),
+            useUnmergedTree = true).performClick()
+        app.awaitTag("listing-screen-container")
+        app.awaitText("8 Ürün")
+        app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
+        scrollTo("Nordvale Çiçekli Midi Elbise")
+        app.awaitText("Nordvale Çiçekli Midi Elbise", substring = true).performClick()
+        app.awaitTag("product-detail-screen-container")
+        app.awaitText("Çiçekli Midi Elbise (Mavi)")
     }
 }

@@ -431,7 +431,8 @@ final class AppRoutes {
     /** A product card of the home widgets as the current app reads it (ProductsModel): Brand as {Id, Name}. */
     private static JsonObject homeCard(Store s, Store.Product p, Call c, Store.User u) {
         JsonObject card = Shapes.productCard(s, p, c.origin(), u);
-        card.addProperty("Url", "p-" + p.id);
+        // The card's tap opens its link: a product as the app's own link (bff/GetDeeplink names no product page).
+        card.addProperty("Url", "evmerel://product?id=" + p.id);
         card.add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
         // The current app's home cards add " TL" to these and show a strike price only when one is given.
         card.addProperty("ActualPriceToShowOnScreenFormatted", String.format(TR, "%,.2f", p.price));
