@@ -14,6 +14,7 @@ import com.evmerel.now.basket.checkout.masterpass.masterPassScreen
 import com.evmerel.now.basket.ordertracking.navigateToOrderTracking
 import com.evmerel.now.basket.ordertracking.orderTrackingScreen
 import com.evmerel.now.basket.success.successScreen
+import com.evmerel.now.profile.myorders.navigateToMyOrders
 
 const val CART_GRAPH_ROUTE = "cart-graph"
 private const val CART_DEEPLINK = "app://com.evmerel.androidnavigation/cart"
@@ -82,7 +83,7 @@ fun basketGraph(
                 navController.popBackStack()
             },
             onReturnHome = navigateToHome,
-            onNavigateOrders = {},
+            onNavigateOrders = { navController.navigateToMyOrders() },
         )
     }
 }

@@ -3,6 +3,7 @@ package com.evmerel.now.basket.ordertracking
 import androidx.lifecycle.SavedStateHandle
 import com.evmerel.now.basket.domain.model.carrierlocation.CarrierLocationUIModel
 import com.evmerel.now.basket.domain.usecase.carierlocation.GetCarrierLocationUseCase
+import com.evmerel.now.core.enums.OrderStatus
 import com.evmerel.now.core.ui.service.NavigationAndEffectService
 import com.evmerel.now.core.ui.state.StateViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,7 +45,7 @@ class OrderTrackingViewModel @Inject constructor(
         // Only a CarrierLocationUIModel result reaches state; any other success type is ignored.
         when (data) {
             is CarrierLocationUIModel -> {
-                setState { it.copy(carrierLocationData = data) }
+                setState { it.copy(carrierLocationData = data, layoutState = if (data.carrierLocation?.orderStatusProgress == OrderStatus.DELIVERED) LayoutState.DELIVERED else LayoutState.NOT_DELIVERED) }
             }
         }
     }

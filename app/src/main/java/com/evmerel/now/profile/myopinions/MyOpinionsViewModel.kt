@@ -14,6 +14,7 @@ import com.evmerel.now.features.profile.domain.myopinions.DeletePhotoUseCase
 import com.evmerel.now.features.profile.domain.myopinions.GetCategorySurveysUseCase
 import com.evmerel.now.features.profile.domain.myopinions.MyOpinionsUiModel
 import com.evmerel.now.features.profile.domain.myopinions.MyOpinionsUseCase
+import com.evmerel.now.features.profile.domain.myopinions.PostOpinionSurveyAnswersUIModel
 import com.evmerel.now.features.profile.domain.myopinions.PostOpinionSurveyAnswersUseCase
 import com.evmerel.now.features.profile.domain.myopinions.PostOpinionUiModel
 import com.evmerel.now.features.profile.domain.myopinions.PostOpinionUseCase
@@ -287,7 +288,7 @@ class MyOpinionsViewModel @Inject constructor(
                 checkSurveyAnswers(viewState.value.opinionId.getSafe())
             }
 
-            is UpdateSurveyAnswersUIModel -> {
+            is UpdateSurveyAnswersUIModel, is PostOpinionSurveyAnswersUIModel -> {
                 setCompleted()
             }
 

@@ -37,11 +37,11 @@ class NowMyOrdersJobTest {
      * A Now order the member placed earlier (another device): two of a dress from the Kadıköy store, delivered in
      * tomorrow's morning slot, through the backend's own calls. Answers the order's code.
      */
-    private fun placeNowOrderEarlier(): String {
+    private fun placeNowOrderEarlier(slotDay: LocalDate = LocalDate.now().plusDays(1), variant: Int = 5001): String {
         val token = post("mbUser/Login", null, """{"Email":"$MEMBER_EMAIL","Password":"$MEMBER_PASSWORD"}""")
             .getAsJsonObject("Result").getAsJsonObject("CustomerDO").get("Token").asString
-        post("mbOrder/AddToCart?variantID=5001&quantity=2&PickupLocationId=1", token, "{}")
-        post("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", token, "{}")
+        post("mbOrder/AddToCart?variantID=$variant&quantity=2&PickupLocationId=1", token, "{}")
+        post("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${slotDay}T00:00:00&SlotId=10", token, "{}")
         val order = post("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3",
             "ShippingAddressDescription":"Evim",
             "ShippingPhone":"5321234567","ShippingCityID":34,"ShippingDistrictID":3401,"ShippingHomeTownID":340101,"PaymentMethodCode":"CreditCard"}""")
@@ -110,5 +110,17 @@ class NowMyOrdersJobTest {
         app.await("Checkout order tracking title")
         app.await("Evim")
         app.await("Moda Cad. No:5 D:3")
+    }
+
+    /** An order whose slot ended yesterday is delivered: its tracking says so and leads back to the orders. */
+    @Test fun aDeliveredOrdersTrackingLeadsToTheOrders() {
+        placeNowOrderEarlier(LocalDate.now().minusDays(1), variant = 50012)
+        openNowProfile()
+        app.await("Siparişlerim").performClick()
+        app.await("Hazırlanıyor").performClick()
+        app.await("My orders detail order shipped btn", substring = true).performClick()
+        app.await("Checkout order delivered title")
+        app.await("Checkout order delivered orders button").performClick()
+        app.await("1.799,80 TL")
     }
 }

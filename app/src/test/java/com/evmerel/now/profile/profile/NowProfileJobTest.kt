@@ -20,6 +20,8 @@ import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.submitLogin
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -76,5 +78,7 @@ class NowProfileJobTest {
         // back on the hub, the saved name's initials (the edit is kept as the signed-in user)
         now.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
         app.await("ED")
+        // the member's account on the backend holds the new name
+        assertEquals("Demir", nowPost("mbUser/UserInfo", nowMemberToken(), "{}").getAsJsonObject("Result").getAsJsonObject("Main").get("LastName").asString)
     }
 }

@@ -1,0 +1,82 @@
+package com.evmerel.now.profile.myopinions
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.submitLogin
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
+import com.evmerel.testing.CurrentAppStart
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A member rates a product of an earlier Now order from the Now profile's reviews. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp")
+class NowMyOpinionsJobTest {
+    companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
+    @get:Rule val app = CurrentAppStart()
+
+    @Test fun anOrderedDressIsRatedAndMovesToTheReviews() {
+        // the member's Now order of the dress, placed earlier on another device
+        val token = nowMemberToken()
+        nowPost("mbOrder/AddToCart?variantID=5001&quantity=1&PickupLocationId=1", token, "{}")
+        nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", token, "{}")
+        nowPost("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3",
+            "ShippingPhone":"5321234567","ShippingCityID":34,"ShippingDistrictID":3401,"ShippingHomeTownID":340101,"PaymentMethodCode":"CreditCard"}""")
+        app.launch()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.await("Anasayfa").performClick()
+        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
+        app.idle(500)
+        val onboard = app.openStarted(app.main)
+        repeat(3) {
+            app.compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
+                .performSemanticsAction(SemanticsActions.OnClick)
+            app.idle(300)
+        }
+        app.openStarted(onboard)
+        app.idle(2000)
+        app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
+        app.await("Ece Kaya")
+        app.await("My reviews text").performClick()
+        app.await("Değerlendirme Bekleyenler (1)")
+        app.compose.onAllNodes(hasText("Çiçekli Midi Elbise", substring = true), true)[0].performClick()
+        // the sheet: its stars (a tap on the fourth, under the stars' title), a comment, the rate button
+        app.await("My opinions rate product")
+        app.idle(1500)
+        app.compose.onAllNodes(hasText("My opinions rate product"), true)[0].performTouchInput { click(Offset(284.dp.toPx(), height + 40.dp.toPx())) }
+        app.idle(500)
+        app.compose.onAllNodes(hasSetTextAction(), true)[0].performTextInput("Kumaşı çok güzel, tam kalıp.")
+        app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("My opinions rate product rate button")), true).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        // the list again from the backend: the dress is rated, the reviews count it beside the member's earlier one
+        app.await("Değerlendirme Bekleyenler (0)")
+        app.await("Değerlendirmelerim (2)")
+        val mine = nowPost("mbUser/GetOpinionsByCustomerId?PageIndex=1&PageSize=20", token, "{}").getAsJsonObject("Result")
+            .getAsJsonObject("Opinions").getAsJsonArray("Data").map { it.asJsonObject }.single { it.get("ProductId").asInt == 5001 }
+        assertEquals(4, mine.get("Rating").asInt)
+        assertEquals("Kumaşı çok güzel, tam kalıp.", mine.get("Comment").asString)
+    }
+}
