@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
@@ -25,8 +26,15 @@ class LetMeKnowTest {
     @get:Rule val app = CurrentAppStart()
 
     private fun askFor(chip: String) {
-        app.awaitTag(chip).performClick()
-        app.awaitTag("button-container-dropdown-picker-button_secondary-enabled").performClick()
+        val ask = hasTestTag("button-container-dropdown-picker-button_secondary-enabled")
+        // a tap while the sizes sheet still slides in is lost: the size is tapped again until it is taken
+        app.awaitTag(chip)
+        repeat(3) {
+            val size = app.compose.onAllNodes(hasTestTag(chip), useUnmergedTree = true)
+            if (app.compose.onAllNodes(ask, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() && size.fetchSemanticsNodes().isNotEmpty()) size[0].performClick()
+            runCatching { app.awaitNode(ask, 5_000) }
+        }
+        app.awaitNode(ask).performClick()
     }
 
     /**
