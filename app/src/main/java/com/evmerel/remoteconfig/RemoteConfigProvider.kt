@@ -175,7 +175,7 @@ class EvmerelConfig internal constructor() {
                 """{"key":"Sale","text":"En Yüksek İndirim Oranı"},""" +
                 """{"key":"SaleQty","text":"En Çok Satanlar"}]""",
             SORT_OPTION_LIST_FOR_REVIEW to """[{"key":"1","text":"Önerilen"},{"key":"2","text":"En Yeniler"},""" +
-                """{"key":"3","text":"En Yüksek Puan"},{"key":"4","text":"En Düşük Puan"}]""",
+                """{"key":"4","text":"En Yüksek Puan"},{"key":"5","text":"En Düşük Puan"}]""",
             MIN_APP_VERSION to "",
             LATEST_APP_VERSION to "",
             UPDATE_MESSAGE to "",

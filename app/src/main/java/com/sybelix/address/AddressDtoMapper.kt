@@ -2,6 +2,7 @@ package com.sybelix.address
 
 import com.evmerel.session.model.Address
 import com.sybelix.address.model.AddressDto
+import com.sybelix.address.model.formattedPhoneWithParentheses
 
 fun AddressDto.toDomainModel() = Address(
     id = id,
@@ -33,5 +34,6 @@ fun AddressDto.toDomainModel() = Address(
     longitude = longitude,
     building = building,
     floor = floor,
-    flat = flat
+    flat = flat,
+    nameSurnameAndPhone = "$name · ${formattedPhoneWithParentheses()}"
 )

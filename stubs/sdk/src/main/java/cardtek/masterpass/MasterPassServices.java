@@ -190,15 +190,16 @@ public class MasterPassServices {
     public void purchase(String token, String cardName, int amount, String orderNo, String refNo,
                          int installmentCount, String rewardName, String rewardValue, MasterPassEditText cvv,
                          PurchaseListener listener) {
-        // Only a card saved to the account pays; no bank is asked and nothing is charged.
+        // Only a card saved to the account pays; no bank is asked and nothing is charged. Without an order number
+        // (a shop that pays before it orders) the payment goes under the reference number.
         if (listener == null) return;
         Map<String, MasterPassCard> cards = account();
         boolean saved;
         synchronized (PROCESSES) {
             saved = cards != null && cardName != null && cards.containsKey(cardName);
         }
-        if (!saved || orderNo == null || orderNo.isEmpty()) {
-            ServiceError error = new ServiceError("1004", saved ? "Sipariş bilgisi eksik." : "Kart bulunamadı.");
+        if (!saved) {
+            ServiceError error = new ServiceError("1004", "Kart bulunamadı.");
             error.refNo = refNo;
             mainHandler.post(() -> listener.onServiceError(error));
             return;
@@ -206,7 +207,7 @@ public class MasterPassServices {
         PurchaseResult result = new PurchaseResult();
         result.refNo = refNo;
         result.responseCode = "0000";
-        result.token = "mp-paid-" + orderNo + "-" + refNo;
+        result.token = "mp-paid-" + (orderNo == null || orderNo.isEmpty() ? refNo : orderNo + "-" + refNo);
         mainHandler.post(() -> listener.onSuccess(result));
     }
 

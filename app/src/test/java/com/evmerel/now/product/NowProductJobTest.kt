@@ -7,17 +7,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
-import com.evmerel.session.model.Address
-import com.evmerel.session.prefs.PreferencesModule
-import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
+import com.evmerel.now.openNowAsReturningGuest
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,19 +40,7 @@ class NowProductJobTest {
 
     /** The guest's saved Now address, the main home's Now switch, onboarding, then a grid category of the Now home. */
     private fun openCategory(name: String) {
-        SetNowGuestAddressUseCase(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext()))(
-            SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, homeTownName = "Moda", districtName = "Kadıköy",
-                cityName = "İstanbul", addressDescription = "Ev", addressText = "Moda Cad. 5")),
-        )
-        app.launch()
-        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        val onboard = app.openStarted(app.main)
-        repeat(3) {
-            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
-            app.idle(300)
-        }
-        app.openStarted(onboard)
-        app.await("Ev · Moda Cad. 5")
+        app.openNowAsReturningGuest()
         app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(text(R.string.hint_search))), true)[0].performScrollToNode(hasText("Ev"))
         app.compose.onAllNodesWithText(name, useUnmergedTree = true).onLast().performClick()
     }

@@ -1,17 +1,31 @@
 package com.evmerel.presentation.homepage
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.submitLogin
 import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.shared.feature.giftassistant.R
 import com.evmerel.shared.feature.widgetlist.testidentifiers.EvmerelWidgetListTestTags
 import com.evmerel.testing.CurrentAppStart
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -62,5 +76,42 @@ class HomeJobTest {
         app.awaitText("Nordvale Çiçekli Midi Elbise", substring = true).performClick()
         app.awaitTag("product-detail-screen-container")
         app.awaitText("Çiçekli Midi Elbise (Mavi)")
+    }
+
+    /** A campaigns link opens its landing page, whose widgets are the page's own: the discounted products, not the home's. */
+    @Test fun aLandingPageLinkShowsThePagesWidgets() {
+        app.launch()
+        app.await("01 | 03")
+        app.main.close()
+        app.main = ActivityScenario.launch<MainActivityEvmerel>(Intent(Intent.ACTION_VIEW, Uri.parse("evmerel://content/kampanyalar"))
+            .setClass(ApplicationProvider.getApplicationContext(), MainActivityEvmerel::class.java))
+        app.awaitText("Kampanyalar")
+        app.awaitText("Nordvale Çiçekli Midi Elbise", substring = true)
+        app.awaitThat { app.compose.onAllNodes(hasText("01 | 03"), true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** A member's gift-assistant answers, saved with the search, bring the home's gift widget with the gifts found for them. */
+    @Test fun aMembersSavedGiftAnswersFillTheHomesGiftWidget() {
+        app.launch()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.awaitText("Siparişlerim")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        app.main.close()
+        app.main = ActivityScenario.launch<MainActivityEvmerel>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("evmerel://giftAssistant")).setClass(context, MainActivityEvmerel::class.java))
+        app.awaitText("Hediye kimin için?")
+        app.awaitText("Ev").performClick()
+        app.awaitText("Mutfak").performScrollTo().performClick()
+        val showGifts = hasText(context.getString(R.string.gift_assistant_show_gifts), ignoreCase = true)
+        app.awaitNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Hangi kategoriler?"))).performScrollToNode(showGifts)
+        app.awaitNode(showGifts).performClick()
+        app.awaitText("hediye önerisi bulundu", substring = true)
+        // the app opened again: the home's gift widget lists the gifts
+        app.main.close()
+        app.main = ActivityScenario.launch<MainActivityEvmerel>(Intent(context, MainActivityEvmerel::class.java))
+        app.awaitText("01 | 03")
+        app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true).performScrollToIndex(1)
+        app.awaitText("Hediye Önerileri")
+        app.awaitText("Lumeno Döküm Tencere Seti", substring = true)
     }
 }

@@ -255,12 +255,20 @@ class NowStartJobTest {
             // the evaluations list the ordered dress; its row opens the evaluation sheet
             profile.findViewById<View>(R.id.myEvaluationButton).performClick()
             main.await(NowEvaluationFragment::class.java)
+            // the screen's toolbar (its back arrow) sits above its tabs
+            main.onActivity { val y = { id: Int -> IntArray(2).also { xy -> it.findViewById<View>(id).getLocationOnScreen(xy) }[1] }
+                assertTrue(y(R.id.ivBack) < y(R.id.myEvaulationsTV)) }
             var list: RecyclerView? = null
             check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; (list?.childCount ?: 0) > 0 }) { main.shown().toString() }
             list!!.getChildAt(0).findViewById<View>(R.id.itemContainerCL).performClick()
             var sheet: NowEvaluateProductDialog? = null
             check(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
             val form = sheet!!.requireView()
+            // the dress's category asks its fit and its quality (each answered with its middle option unless moved)
+            val surveys = form.findViewById<RecyclerView>(R.id.surveysRV)
+            check(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && "Kalıp" in LegacyAppStart.texts(form) }) { LegacyAppStart.texts(form).toString() }
+            surveys.scrollToPosition(1)
+            check(LegacyAppStart.idleUntil { "Kalite" in LegacyAppStart.texts(form) }) { LegacyAppStart.texts(form).toString() }
             form.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
             form.findViewById<EditText>(R.id.commentET).setText("Tam kalıp.")
             form.findViewById<View>(R.id.evaluateTV).performClick()
@@ -269,7 +277,7 @@ class NowStartJobTest {
             LegacyAppStart.idleUntilAnswered()
             // the backend holds the evaluation of the dress
             val mine = shop.userFactory.getOpinionsByCustomerId(guid, true, 1, 10).execute().body()!!.result!!
-            assertTrue(mine.opinions.datas.any { it.rating == 4 && it.comment == "Tam kalıp." })
+            assertTrue(mine.opinions.datas.any { it.rating == 4 && it.comment == "Tam kalıp." && it.opinionSurveyAnswers.map { a -> a.customerAnswer } == listOf("Tam", "Orta") })
         }
     }
 
@@ -322,7 +330,7 @@ class NowStartJobTest {
         // the gallery shows the product's photo set (one here), big and as a strip
         val gallery = main.await(com.telnedex.evmerel.now.ui.productDetail.imageGallery.NowImageGalleryFragment::class.java).requireView()
         val strip = gallery.findViewById<RecyclerView>(R.id.rvImageGalleryBottom)
-        check(LegacyAppStart.idleUntil { strip.adapter?.itemCount == 1 }) { LegacyAppStart.texts(gallery).toString() }
+        check(LegacyAppStart.idleUntil { strip.childCount == 1 }) { LegacyAppStart.texts(gallery).toString() }
     }
 
     @Test

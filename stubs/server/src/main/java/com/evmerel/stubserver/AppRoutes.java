@@ -211,10 +211,19 @@ final class AppRoutes {
                         "Items", new JsonArray(), "Products", new JsonArray()));
                 return ok(all);
             }
-            // The current app's inspiration widget (type 15) follows the brands.
-            all.add(Math.min(2, all.size()), obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
-                    "WidgetAnalyticsName", "inspirations", "Url", "ilham-al", "inspirationItems", inspirations(s, c),
-                    "Items", new JsonArray(), "Products", new JsonArray()));
+            String path = c.param("path", "homepage");
+            if (!path.equals("homepage")) {
+                all = landingWidgets(s, c, all, slug(path.substring(path.lastIndexOf('/') + 1)));
+            } else {
+                all.add(Math.min(2, all.size()), obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
+                        "WidgetAnalyticsName", "inspirations", "Url", "ilham-al", "inspirationItems", inspirations(s, c),
+                        "Items", new JsonArray(), "Products", new JsonArray()));
+                // The gift widget (type 60) for a customer with saved gift-assistant answers; the app fills it from widgets/giftproducts.
+                if (c.token() != null && s.giftAnswers.containsKey(c.token())) {
+                    all.add(1, obj("WidgetType", 60, "Title", "Hediye Önerileri", "WidgetAnalyticsName", "gift", "Url", "giftModal", "AnimatedTextBackgroundColor", "#E4002B",
+                            "Items", new JsonArray(), "Products", new JsonArray()));
+                }
+            }
             int page = Math.max(1, c.intParam("page", 1));
             List<JsonObject> data = new ArrayList<>();
             for (int i = (page - 1) * WIDGETS_PAGE; i < Math.min(all.size(), page * WIDGETS_PAGE); i++) data.add(all.get(i));
@@ -426,6 +435,23 @@ final class AppRoutes {
                     "CategoryId", k.id, "Url", "c-" + k.id, "Items", new JsonArray(), "Products", products));
         }
         return widgets;
+    }
+
+    /**
+     * A landing page of a site path: the campaigns page lists the discounted products in stock; another page keeps
+     * the home widgets its last segment names (a brands page the brands, a top category its row).
+     */
+    private static List<JsonObject> landingWidgets(Store s, Call c, List<JsonObject> home, String page) {
+        if (page.equals("kampanyalar")) {
+            List<JsonObject> products = new ArrayList<>();
+            for (Store.Product p : s.products.values()) {
+                if (p.listPrice > p.price && p.stock() > 0) products.add(homeCard(s, p, c, s.user(c.token())));
+            }
+            return List.of(obj("WidgetType", 7, "Title", "Kampanyalar", "WidgetAnalyticsName", "campaigns",
+                    "Items", new JsonArray(), "Products", products));
+        }
+        home.removeIf(w -> !page.endsWith(slug(w.get("Title").getAsString())));
+        return home;
     }
 
     /** A product card of the home widgets as the current app reads it (ProductsModel): Brand as {Id, Name}. */

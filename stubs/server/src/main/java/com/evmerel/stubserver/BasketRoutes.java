@@ -464,9 +464,12 @@ final class BasketRoutes {
     /** Turns the caller's basket into an order: stock goes down, the basket empties. Payment is not taken. */
     private static JsonObject checkout(Store s, Call c) {
         // Masterpass: the first call (DoPayment false) makes the order, the wallet pays it, the second call names it
-        // with the wallet's transaction token and the order is paid.
+        // with the wallet's transaction token and the order is paid. The older app has the wallet pay first and sends
+        // one call (no DoPayment) with the transaction token: its order is placed paid.
         boolean masterpass = "masterpass".equals(c.param("PaymentMethodCode"));
         if (masterpass && c.boolParam("DoPayment")) return masterpassPaid(s, c);
+        boolean paidBefore = masterpass && c.param("DoPayment") == null;
+        if (paidBefore && c.param("TransactionToken") == null) return fail("Ödeme onaylanmadı.");
         Store.Basket b = basket(s, c);
         if (b.lines.isEmpty()) return fail("Sepetiniz boş.");
         for (Store.Line l : b.lines.values()) {
@@ -531,7 +534,7 @@ final class BasketRoutes {
             l.variant.stock -= l.quantity;
             o.lines.add(l);
         }
-        o.awaitingPayment = masterpass;
+        o.awaitingPayment = masterpass && !paidBefore;
         s.orders.put(o.id, o);
         b.lines.clear();
         b.couponCode = null;
@@ -542,7 +545,7 @@ final class BasketRoutes {
 
         JsonObject order = placed(s, o, u, c);
         // The wallet pays the order under its number and amount.
-        if (masterpass) order.add("PaymentVariables", obj("OrderNo", o.code, "Amount", tl(o.total)));
+        if (o.awaitingPayment) order.add("PaymentVariables", obj("OrderNo", o.code, "Amount", tl(o.total)));
         JsonObject reply = ok(order);
         // A guest follows the order with the token it checked out with.
         if (u == null) reply.addProperty("GuestsToken", c.token());

@@ -207,9 +207,20 @@ final class CatalogueRoutes {
             String t = s.searches.get(i);
             terms.add(obj("Code", t, "Name", t, "DisplayName", t, "Url", "search?q=" + t));
         }
+        // the products the app names as its recently viewed, else the caller's views
+        List<Integer> ids = new ArrayList<>();
+        JsonObject body = c.bodyObject();
+        if (body.has("list")) {
+            for (JsonElement w : body.getAsJsonArray("list")) {
+                JsonObject item = w.getAsJsonObject();
+                if (!String.valueOf(item.get("widget")).contains("recentlyViewedProducts") || !(item.get("itemGroupIds") instanceof JsonArray)) continue;
+                for (JsonElement id : item.getAsJsonArray("itemGroupIds")) ids.add(id.getAsInt());
+            }
+        }
+        if (ids.isEmpty()) ids = s.viewed.getOrDefault(c.token() == null ? "anonymous" : c.token(), List.of());
         List<JsonObject> recent = new ArrayList<>();
-        for (int id : s.viewed.getOrDefault(c.token() == null ? "anonymous" : c.token(), List.of())) {
-            recent.add(suggestion(s, s.products.get(id), c.origin()));
+        for (int id : ids) {
+            if (s.products.containsKey(id)) recent.add(suggestion(s, s.products.get(id), c.origin()));
         }
         return obj("TrendProducts", page(trendData), "SearchTerms", page(terms), "RecentlyViewedProducts", page(recent));
     }
@@ -413,6 +424,8 @@ final class CatalogueRoutes {
                 "SearchSourceType", text == null ? "Category" : "Search",
                 "Filters", filters(s, base, chosen, colours, sizes), "BreadCrumbInfoList", crumbs,
                 "PriceFilter", obj("minPrice", lo, "maxPrice", hi, "MinPrice", lo, "MaxPrice", hi),
+                "TrueFalseFilters", obj("freecargo", base.stream().filter(p -> p.price >= Store.FREE_CARGO_LIMIT).count(), "freecargoIsSelected", c.boolParam("IsFreeCargo"),
+                        "fastdelivery", base.stream().filter(p -> p.stock() > 5).count(), "fastdeliveryIsSelected", c.boolParam("IsFastDelivery")),
                 "ContentList", new JsonArray()));
     }
 

@@ -92,12 +92,14 @@ final class OpinionRoutes {
             if (o == null) return fail("Değerlendirme bulunamadı.");
             if (rating < 1 || rating > 5) return fail("Puan 1 ile 5 arasında olmalı.");
             o.rating = rating;
+            o.status = 1; // a changed review waits for approval again
             return ok(null);
         }, "mbOpinion/PatchOpinionRating");
         server.route(c -> {
             Store.Opinion o = own(s, c);
             if (o == null) return fail("Değerlendirme bulunamadı.");
             o.comment = c.param("comment");
+            o.status = 1;
             return ok(null);
         }, "mbOpinion/PatchOpinionComment");
         server.route(c -> {
@@ -136,10 +138,12 @@ final class OpinionRoutes {
             if (u == null) return fail("Oturum bulunamadı");
             List<JsonObject> mine = new ArrayList<>();
             int liked = 0;
+            int[] byStatus = new int[4];
             for (Store.Opinion o : s.opinions.values()) {
                 if (o.userId != u.id) continue;
                 mine.add(opinion(s, o, c.origin(), u));
                 liked += o.likes.size();
+                byStatus[o.status]++;
             }
             int size = Math.max(1, c.intParam("PageSize", 10));
             int page = Math.max(1, c.intParam("PageIndex", 1));
@@ -165,7 +169,7 @@ final class OpinionRoutes {
                 }
             }
             return ok(obj("Opinions", obj("TotalCount", mine.size(), "Data", pageItems),
-                    "ApprovedCount", mine.size(), "PendingCount", 0, "RejectedCount", 0, "OpinionsCount", mine.size(),
+                    "ApprovedCount", byStatus[2], "PendingCount", byStatus[1], "RejectedCount", byStatus[3], "OpinionsCount", mine.size(),
                     "TotalLikedByOthers", liked,
                     "CustomerOrderedUnRatedProducts", obj("TotalCount", unrated.size(), "Data", unrated,
                             "Count", unrated.size(), "Items", unrated, "Pages", 1, "HasNext", false)));
@@ -196,7 +200,10 @@ final class OpinionRoutes {
                 "ProductRatings", ratings, "ProductSurveys", surveys);
     }
 
-    /** Filters: Rating, SearchText, IsIncludeImage, SurveyOptionId; OrderBy 1 newest, 2 most liked, else newest. */
+    /**
+     * Filters: Rating, SearchText, IsIncludeImage, SurveyOptionId; OrderBy as the apps number it: 1 suggested (newest),
+     * 2 newest, 3 oldest, 4 best rated, 5 worst rated, 6 most liked, 7 least liked.
+     */
     private static JsonObject opinions(Store s, Call c, List<Store.Opinion> of) {
         int rating = c.intParam("Rating", 0);
         String text = c.param("SearchText");
@@ -210,7 +217,16 @@ final class OpinionRoutes {
             if (option > 0 && !o.surveyAnswers.containsValue(option)) continue;
             list.add(o);
         }
-        if (c.intParam("OrderBy", 1) == 2) list.sort(Comparator.comparingInt((Store.Opinion o) -> o.likes.size()).reversed());
+        Comparator<Store.Opinion> rated = Comparator.comparingInt(o -> o.rating);
+        Comparator<Store.Opinion> liked = Comparator.comparingInt(o -> o.likes.size());
+        switch (c.intParam("OrderBy", 1)) {
+            case 3 -> java.util.Collections.reverse(list);
+            case 4 -> list.sort(rated.reversed());
+            case 5 -> list.sort(rated);
+            case 6 -> list.sort(liked.reversed());
+            case 7 -> list.sort(liked);
+            default -> { }
+        }
         Store.User u = s.user(c.token());
         List<JsonObject> data = new ArrayList<>();
         for (Store.Opinion o : list) data.add(opinion(s, o, c.origin(), u));
@@ -266,15 +282,28 @@ final class OpinionRoutes {
         for (int i = 0; i < o.images.size(); i++) {
             images.add(obj("ImageId", o.id * 100 + i, "ImagesPath", origin + "/img/" + o.images.get(i)));
         }
+        // Each answered survey with its chosen option, in the shape the apps read.
         List<JsonObject> answers = new ArrayList<>();
-        for (Map.Entry<Integer, Integer> e : o.surveyAnswers.entrySet()) {
-            answers.add(obj("SurveyId", "S" + e.getKey(), "OptionId", e.getValue()));
+        for (JsonElement e : s.surveys) {
+            JsonObject survey = e.getAsJsonObject();
+            Integer chosen = o.surveyAnswers.get(Integer.parseInt(survey.get("Id").getAsString().replaceAll("[^0-9]", "0")));
+            if (chosen == null) continue;
+            for (JsonElement opt : survey.getAsJsonArray("Options")) {
+                JsonObject option = opt.getAsJsonObject();
+                if (option.get("OptionId").getAsInt() != chosen) continue;
+                String text = option.get("OptionText").getAsString();
+                answers.add(obj("SurveyId", survey.get("Id").getAsString(), "SurveyName", survey.get("SurveyName").getAsString(),
+                        "SurveyQuestion", survey.get("SurveyQuestion").getAsString(), "SurveyCode", survey.get("SurveyCode").getAsString(),
+                        "SurveyOptionId", String.valueOf(chosen), "SurveyOptionText", text, "CustomerAnswer", text,
+                        "SurveyOptionAnswers", List.of(obj("SurveyOptionId", String.valueOf(chosen), "SurveyOptionText", text,
+                                "CustomerAnswer", text, "SurveyOptionCode", option.get("SurveyOptionCode").getAsString()))));
+            }
         }
         String when = o.created.format(Shapes.DATE);
         return obj("Id", String.valueOf(o.id), "ProductId", o.productId, "Comment", o.comment, "Rating", o.rating,
                 "ProductColor", p.color, "ProductSize", p.variants.get(0).size, "CustomerName", name,
                 "MaskCustomerData", o.anonymous, "VoteCount", o.likes.size(), "CreatedTime", o.created.toString(),
-                "CreatedTimeStr", when, "OrderCreatedTimeStr", when, "OpinionStatus", 1, "RejectReason", null,
+                "CreatedTimeStr", when, "OrderCreatedTimeStr", when, "OpinionStatus", o.status, "RejectReason", null,
                 "IsCustomerVoted", viewer != null && o.likes.contains(viewer.id), "OpinionImages", images,
                 "OpinionSurveyAnswers", answers, "MerchantName", s.merchants.get(p.merchant).name, "MerchantId", p.merchant,
                 "ProductName", p.name, "ProductImageUrl", Shapes.image(origin, p));
@@ -296,7 +325,7 @@ final class OpinionRoutes {
         return list;
     }
 
-    /** Per survey, how many opinions of the product chose each option. */
+    /** Per answered survey, how many opinions of the product chose each option, the most chosen first. */
     private static List<JsonObject> surveyStats(Store s, Store.Product p, List<Store.Opinion> list) {
         List<JsonObject> stats = new ArrayList<>();
         for (JsonObject survey : surveys(s, p)) {
@@ -310,6 +339,8 @@ final class OpinionRoutes {
                 options.add(obj("OptionId", id, "OptionText", o.get("OptionText").getAsString(),
                         "SurveyOptionCode", o.get("SurveyOptionCode").getAsString(), "OptionAnswerCount", n));
             }
+            if (total == 0) continue;
+            options.sort(Comparator.comparingLong((JsonObject x) -> x.get("OptionAnswerCount").getAsLong()).reversed());
             stats.add(obj("SurveyId", survey.get("Id").getAsString(), "SurveyName", survey.get("SurveyName").getAsString(),
                     "SurveyQuestion", survey.get("SurveyQuestion").getAsString(),
                     "SurveyCode", survey.get("SurveyCode").getAsString(), "SurveyOptionAnswers", options,
@@ -328,8 +359,8 @@ final class OpinionRoutes {
             if (obj.has("surveyId") && obj.has("customerAnswers")) {
                 int survey = Integer.parseInt(obj.get("surveyId").getAsString().replaceAll("[^0-9]", "0"));
                 for (JsonElement a : obj.getAsJsonArray("customerAnswers")) {
-                    o.surveyAnswers.put(survey, a.isJsonPrimitive() ? a.getAsInt()
-                            : a.getAsJsonObject().entrySet().iterator().next().getValue().getAsInt());
+                    JsonElement id = a.isJsonPrimitive() ? a : a.getAsJsonObject().get("surveyOptionId");
+                    if (id != null && !id.isJsonNull()) o.surveyAnswers.put(survey, id.getAsInt());
                 }
             } else {
                 for (Map.Entry<String, JsonElement> m : obj.entrySet()) answers(m.getValue(), o);

@@ -49,6 +49,7 @@ final class Shapes {
                 "IsFreeCargo", p.price >= Store.FREE_CARGO_LIMIT, "HasFastDelivery", p.stock() > 5,
                 "ReviewCount", reviewCount(s, p), "Rating", rating(s, p), "HasCommentPhoto", false,
                 "Badges", new JsonArray(), "Campaigns", new JsonArray(), "OtherColorsCount", colours(s, p).size() - 1,
+                "ColorVariants", colours(s, p).stream().map(q -> obj("ProductId", q.id, "ThumbnailImage", image(origin, q))).toList(),
                 "ProductType", "Product", "ProductUrl", origin + "/product/" + p.id, "qs", "",
                 "VariantIds", variantIds(p), "IsFavorite", u != null && u.favourites.contains(p.id),
                 // viewType 1: a product card (the older app's list rows; the current app does not read it).

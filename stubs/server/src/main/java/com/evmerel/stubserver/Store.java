@@ -159,6 +159,8 @@ final class Store {
         final Set<Integer> likes = new LinkedHashSet<>();
         final Map<Integer, Integer> surveyAnswers = new LinkedHashMap<>();
         int complaints;
+        /** As the apps read OpinionStatus: 1 waits for approval, 2 approved, 3 rejected. */
+        int status = 1;
     }
 
     final Map<Integer, Category> categories = new LinkedHashMap<>();
@@ -330,6 +332,7 @@ final class Store {
             op.id = 900 + opinions.size() + 1; op.userId = u.id; op.productId = o.get("product").getAsInt();
             op.rating = o.get("rating").getAsInt(); op.comment = o.get("comment").getAsString();
             op.nickName = u.firstName + " " + u.lastName;
+            op.status = 2; // checked and published before the start
             // with the number of photos it came with, named as an upload names them
             for (int n = 1; o.has("images") && n <= o.get("images").getAsInt(); n++) op.images.add("o" + op.id + "-" + n + ".png");
             opinions.put(op.id, op);

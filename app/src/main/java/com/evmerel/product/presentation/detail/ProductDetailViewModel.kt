@@ -118,8 +118,7 @@ class ProductDetailViewModel @Inject constructor(
     val productList: Flow<PagingData<ProductItemHolder>>
 
     private val args = ProductDetailArgs(savedStateHandle)
-    // Handling an AddToCart response casts this to ProductDetailScreenAction.AddToCart to read
-    // itemListName, so it must still hold that action when the cart response arrives.
+    // currentAction holds the last AddToCart action: its itemListName is read when the cart response arrives.
     private lateinit var merchantId: String
 
     private var hasProductDetailFailNavigatedBack = false
@@ -203,7 +202,7 @@ class ProductDetailViewModel @Inject constructor(
 
     fun checkLogin() = userSession.isLogin
     override fun onTriggerAction(action: ProductDetailScreenAction) {
-        currentAction = action
+        if (action is ProductDetailScreenAction.AddToCart) currentAction = action
         when (action) {
             is ProductDetailScreenAction.CurrentDetailType -> setState {
                 copy(

@@ -15,6 +15,7 @@ import com.evmerel.profile.domain.myopinions.DeletePhotoUseCase
 import com.evmerel.profile.domain.myopinions.GetCategorySurveysUseCase
 import com.evmerel.profile.domain.myopinions.MyOpinionsUiModel
 import com.evmerel.profile.domain.myopinions.MyOpinionsUseCase
+import com.evmerel.profile.domain.myopinions.PostOpinionSurveyAnswersUIModel
 import com.evmerel.profile.domain.myopinions.PostOpinionSurveyAnswersUseCase
 import com.evmerel.profile.domain.myopinions.PostOpinionUiModel
 import com.evmerel.profile.domain.myopinions.PostOpinionUseCase
@@ -259,7 +260,7 @@ internal class MyOpinionsViewModel @Inject constructor(
               // use case.
               checkSurveyAnswers(viewState.value.opinionId.orEmpty())
             }
-            is UpdateSurveyAnswersUIModel -> setCompleted()
+            is UpdateSurveyAnswersUIModel, is PostOpinionSurveyAnswersUIModel -> setCompleted()
             is UpdateCommentUIModel -> {
                 // Loading is shown again because the next request in the edit chain starts here.
                 navigationAndEffectService.loading()

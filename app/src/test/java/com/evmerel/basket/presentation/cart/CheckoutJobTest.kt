@@ -22,7 +22,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassEditText
+import cardtek.masterpass.interfaces.PurchaseListener
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
 import com.google.android.gms.tasks.Task
@@ -30,6 +32,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +42,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /** From the basket to the placed order: sign-in, a new delivery address, a new card with its installments, the agreements, 3-D Secure, the review prompt; a card saved to Masterpass paying; a store pickup order, a gift card, a guest's address. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +134,9 @@ class CheckoutJobTest {
     }
 
     @Test
+    @Config(shadows = [MasterpassPurchases::class], instrumentedPackages = ["cardtek.masterpass"])
     fun aCardSavedToMasterpassPaysTheOrder() {
+        MasterpassPurchases.amounts.clear()
         app.openBasketWith(productId = 5001, sizeIndex = 1)
         app.await("SEPETİ ONAYLA").performClick()
         // (a member that the class's other tests don't sign in with: no saved address yet; the shop's fraud flag plays no part here)
@@ -150,11 +159,14 @@ class CheckoutJobTest {
         app.await("Checkout payment masterpass save card button").performClick()
         app.await("Maaş Kartım")
         app.await("411111******1111", substring = true)
+        var total = 0.0
+        app.awaitThat { totalToPay()?.also { total = it } != null }
         app.await("SİPARİŞİ TAMAMLA").performClick()
 
-        // The order is made, the wallet pays it, and the paid order's number shows on the success screen.
+        // The order is made, the wallet pays it (the basket's total, in kuruş), and the paid order's number shows on the success screen.
         app.await("Siparişiniz alındı", timeoutMillis = 30_000)
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
+        assertEquals(listOf(Math.round(total * 100).toInt()), MasterpassPurchases.amounts)
     }
 
     @Test
@@ -324,5 +336,29 @@ class PlayReviewService {
             override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> =
                 super.launchReviewFlow(activity, reviewInfo).also { launchedOver += activity }
         }
+    }
+}
+
+/** The payment SDK's purchase as the app calls it: the amount is noted, then the SDK's stand-in pays. */
+@Implements(MasterPassServices::class)
+class MasterpassPurchases {
+    @RealObject lateinit var real: MasterPassServices
+
+    @Implementation
+    fun purchase(token: String?, cardName: String?, amount: Int, orderNo: String?, refNo: String?, installmentCount: Int,
+                 rewardName: String?, rewardValue: String?, cvv: MasterPassEditText?, listener: PurchaseListener?) {
+        amounts += amount
+        reflector(StandIn::class.java, real).purchase(token, cardName, amount, orderNo, refNo, installmentCount, rewardName, rewardValue, cvv, listener)
+    }
+
+    @ForType(MasterPassServices::class)
+    interface StandIn {
+        @Direct
+        fun purchase(token: String?, cardName: String?, amount: Int, orderNo: String?, refNo: String?, installmentCount: Int,
+                     rewardName: String?, rewardValue: String?, cvv: MasterPassEditText?, listener: PurchaseListener?)
+    }
+
+    companion object {
+        val amounts: MutableList<Int> = java.util.concurrent.CopyOnWriteArrayList()
     }
 }

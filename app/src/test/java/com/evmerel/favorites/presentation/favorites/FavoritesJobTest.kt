@@ -39,20 +39,23 @@ class FavoritesJobTest {
         }.isSuccess
     }
 
-    /** Signed in: a product's heart on the home adds it, Favorilerim lists it, its delete removes it (undo brings it back). */
-    @Test fun addSeeAndRemoveAFavourite() {
+    /** Signed in, the dress's heart on the home, then Favorilerim listing it. */
+    private fun favouriteTheDressAndOpenFavourites() {
         app.signInMember()
-
         app.await("Anasayfa").performClick()
         showWomensRow()
         app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
         // the view model waits a second for the favourites it may fetch before it adds
         app.idle(1500)
         app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
-
         app.await("Favorilerim").performClick()
-        app.await("Tümü(1)")
         app.await("Nordvale Çiçekli Midi Elbise")
+    }
+
+    /** Signed in: a product's heart on the home adds it, Favorilerim lists it, its delete removes it (undo brings it back). */
+    @Test fun addSeeAndRemoveAFavourite() {
+        favouriteTheDressAndOpenFavourites()
+        app.await("Tümü(1)")
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
         app.await("Geri Al").performClick()
         app.await("Nordvale Çiçekli Midi Elbise")
@@ -105,15 +108,7 @@ class FavoritesJobTest {
         // A device has an id (the add-to-basket event reports it).
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
             Settings.Secure.ANDROID_ID, "robolectric-device")
-        app.signInMember()
-        app.await("Anasayfa").performClick()
-        showWomensRow()
-        app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[0].performClick()
-        // the view model waits a second for the favourites it may fetch before it adds
-        app.idle(1500)
-        app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
-        app.await("Favorilerim").performClick()
-        app.await("Nordvale Çiçekli Midi Elbise")
+        favouriteTheDressAndOpenFavourites()
         // (the card's button sits under the bottom bar on this screen size: its click action is used)
         app.compose.onNode(hasText("Sepete Ekle") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         app.await("M").performClick()

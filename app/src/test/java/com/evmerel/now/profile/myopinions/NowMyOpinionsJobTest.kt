@@ -5,24 +5,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.authentication.MEMBER_EMAIL
-import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.submitLogin
 import com.evmerel.now.nowMemberToken
 import com.evmerel.now.nowPost
+import com.evmerel.now.openNowProfile
+import com.evmerel.now.placeNowOrderEarlier
 import com.evmerel.testing.CurrentAppStart
-import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -40,26 +36,8 @@ class NowMyOpinionsJobTest {
 
     @Test fun anOrderedDressIsRatedAndMovesToTheReviews() {
         // the member's Now order of the dress, placed earlier on another device
-        val token = nowMemberToken()
-        nowPost("mbOrder/AddToCart?variantID=5001&quantity=1&PickupLocationId=1", token, "{}")
-        nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", token, "{}")
-        nowPost("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3",
-            "ShippingPhone":"5321234567","ShippingCityID":34,"ShippingDistrictID":3401,"ShippingHomeTownID":340101,"PaymentMethodCode":"CreditCard"}""")
-        app.launch()
-        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
-        app.await("Anasayfa").performClick()
-        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        app.idle(500)
-        val onboard = app.openStarted(app.main)
-        repeat(3) {
-            app.compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
-                .performSemanticsAction(SemanticsActions.OnClick)
-            app.idle(300)
-        }
-        app.openStarted(onboard)
-        app.idle(2000)
-        app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
-        app.await("Ece Kaya")
+        placeNowOrderEarlier()
+        app.openNowProfile()
         app.await("My reviews text").performClick()
         app.await("Değerlendirme Bekleyenler (1)")
         app.compose.onAllNodes(hasText("Çiçekli Midi Elbise", substring = true), true)[0].performClick()
@@ -74,7 +52,7 @@ class NowMyOpinionsJobTest {
         // the list again from the backend: the dress is rated, the reviews count it beside the member's earlier one
         app.await("Değerlendirme Bekleyenler (0)")
         app.await("Değerlendirmelerim (2)")
-        val mine = nowPost("mbUser/GetOpinionsByCustomerId?PageIndex=1&PageSize=20", token, "{}").getAsJsonObject("Result")
+        val mine = nowPost("mbUser/GetOpinionsByCustomerId?PageIndex=1&PageSize=20", nowMemberToken(), "{}").getAsJsonObject("Result")
             .getAsJsonObject("Opinions").getAsJsonArray("Data").map { it.asJsonObject }.single { it.get("ProductId").asInt == 5001 }
         assertEquals(4, mine.get("Rating").asInt)
         assertEquals("Kumaşı çok güzel, tam kalıp.", mine.get("Comment").asString)

@@ -2,26 +2,20 @@ package com.evmerel.now.profile.profile
 
 import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.now.shared.feature.agreement.R
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
-import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.submitLogin
 import com.evmerel.now.nowMemberToken
 import com.evmerel.now.nowPost
+import com.evmerel.now.openNowProfile
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,36 +32,13 @@ class NowProfileJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private lateinit var now: ActivityScenario<*>
-
-    /** Signs in on the main host (Hesabım → GİRİŞ YAP), then its home's Now switch, onboarding, the Now host's account tab. */
-    private fun openNowProfile() {
-        app.launch()
-        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
-        app.await("Anasayfa").performClick()
-        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        app.idle(500)
-        val onboard = app.openStarted(app.main)
-        app.idle(500)
-        repeat(3) {
-            app.compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
-                .performSemanticsAction(SemanticsActions.OnClick)
-            app.idle(300)
-        }
-        now = app.openStarted(onboard)
-        app.idle(2000)
-        app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
-    }
-
-
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
 
     private fun field(tag: String) = app.compose.onNodeWithTag("textfield-input-$tag", useUnmergedTree = true)
     private fun fieldText(tag: String) = field(tag).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text
 
     @Test fun userInfoIsShownAndItsEditIsSaved() {
-        openNowProfile()
-        app.await("Ece Kaya")
+        val now = app.openNowProfile()
         app.compose.onNode(hasText("Kullanıcı Bilgilerim")).performClick()
         app.awaitThat { fieldText("emailTxt") == MEMBER_EMAIL }
         assertEquals("Ece Kaya", fieldText("userNameTxt"))

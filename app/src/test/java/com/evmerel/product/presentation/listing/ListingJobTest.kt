@@ -1,9 +1,11 @@
 package com.evmerel.product.presentation.listing
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
@@ -47,5 +49,32 @@ class ListingJobTest {
         app.awaitTag("button-container-filter-apply-button_primary-enabled").performClick()
         app.awaitText("1 Ürün")
         firstCardShows("Keten Yazlık Elbise")
+    }
+
+    /** The filter's fast delivery (more than five in stock) leaves two of the four dresses. */
+    @Test fun fastDeliveryFilterNarrowsTheList() {
+        app.launchWithSiteLinks()
+        app.await("Kategoriler").performClick()
+        app.await("Kadın").performClick()
+        app.await("Elbise").performClick()
+        app.awaitText("4 Ürün")
+        app.awaitTag("filter-filter-button").performClick()
+        app.awaitTag("filter-screen-container")
+        app.awaitNode(hasTestTag("list-item-container") and hasAnyDescendant(hasText("Hızlı Teslimat"))).performScrollTo().performClick()
+        app.awaitText("2 Ürünü Gör")
+        app.awaitTag("button-container-filter-apply-button_primary-enabled").performClick()
+        app.awaitText("2 Ürün")
+    }
+
+    /** A shoe card's colour badge lists its two colours; the second opens the black one's page. */
+    @Test fun cardColoursOpenTheOtherColour() {
+        app.launchWithSiteLinks()
+        app.await("Kategoriler").performClick()
+        app.await("Kadın").performClick()
+        app.await("Ayakkabı").performClick()
+        app.awaitNode(hasText("2 Renk") and hasAnyAncestor(hasTestTag("listing-product-item-1"))).performClick()
+        app.awaitText("2 Farklı Renk Seçeneği")
+        app.awaitTag("store-info-store-item-1").performClick()
+        app.awaitNode(hasTestTag("product-info-description-product-detail-product-info") and hasText("Koşu Ayakkabısı (Siyah)"))
     }
 }

@@ -29,7 +29,7 @@ class SearchJobTest {
         app.idle(1500)
     }
 
-    /** Home search bar → typed text shows suggestions (category, products with prices) → search key → listing; back on search, the cleared field shows the term in the history. */
+    /** Home search bar → typed text shows suggestions (category, products with prices), the category one opens its listing → search key → listing; back on search, the cleared field shows the term in the history, which searches it again. */
     @Test fun searchWithAutocompleteAndHistory() {
         app.launchWithSiteLinks()
         app.awaitTag("home-search-bar")
@@ -39,13 +39,18 @@ class SearchJobTest {
         app.awaitTag("search-result-item-0")
         app.awaitText("Elbise")
         app.awaitText("899.90 TL")
+        app.awaitText("Elbise").performClick()
+        app.awaitText("4 Ürün")
+        back()
         input().performImeAction()
         app.awaitTag("listing-product-item-0")
         app.awaitText("elbise", substring = true)
         back()
         app.awaitTag("textfield-clear-button").performClick()
         app.awaitTag("search-search-history")
-        app.awaitText("elbise")
+        app.awaitText("elbise").performClick()
+        app.awaitTag("listing-product-item-0")
+        app.awaitText("elbise", substring = true)
     }
 
     /** A term nothing matches opens the not-found page, which recommends the best sellers. */

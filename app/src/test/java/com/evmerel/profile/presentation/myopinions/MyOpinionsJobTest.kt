@@ -1,11 +1,23 @@
 package com.evmerel.profile.presentation.myopinions
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.call
+import com.evmerel.authentication.memberToken
+import com.evmerel.authentication.placeMemberOrder
 import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My reviews from the signed-in hub: the review the member gave earlier is counted in its history tab. */
+/** My reviews from the signed-in hub: the review the member gave earlier, and a new one with its survey answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
 class MyOpinionsJobTest {
@@ -24,8 +36,33 @@ class MyOpinionsJobTest {
     fun memberSeesTheirEarlierReview() {
         app.signInMember()
         app.await("Değerlendirmelerim").performScrollTo().performClick()
-        // The history tab counts the reviews the backend holds for the member (one seeded).
-        app.await("Değerlendirmelerim (1)").performClick()
-        app.compose.onNodeWithTag("my-opinions-opinion-item-0", true).assertExists()
+        // The history tab lists the reviews the backend holds for the member: the approved chip, chosen first,
+        // shows the seeded review, which was approved.
+        app.await("Değerlendirmelerim (", substring = true).performClick()
+        app.await("Kalıbı dar, bir numara büyük alın.")
+    }
+
+    @Test
+    fun anOrderedProductIsRatedWithItsSurveyAnswers() {
+        placeMemberOrder()
+        app.signInMember()
+        app.await("Değerlendirmelerim").performScrollTo().performClick()
+        app.await("Değerlendirme Bekleyenler (1)")
+        // five stars on the waiting dress open the form, with the dress category's two survey questions
+        app.compose.onNodeWithTag("rating-container", true).performTouchInput { click(centerRight - Offset(4f, 0f)) }
+        app.await("My opinions rate product product quality")
+        app.await("My opinions rate product product suitability")
+        val sliders = app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress), true)
+        sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+        sliders[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
+        app.compose.onAllNodes(hasText("My opinions rate product rate button"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.awaitThat { app.compose.onAllNodes(hasText("My opinions rate product rate button"), true).fetchSemanticsNodes().isEmpty() }
+        // the backend holds the review, waiting for approval, with the chosen answers
+        val mine = JsonParser.parseString(call("mbUser/GetOpinionsByCustomerId?PageIndex=1&PageSize=20", memberToken())).asJsonObject
+            .getAsJsonObject("Result").getAsJsonObject("Opinions").getAsJsonArray("Data").map { it.asJsonObject }
+            .single { it.get("ProductId").asInt == 5001 }
+        assertEquals(5, mine.get("Rating").asInt)
+        assertEquals(1, mine.get("OpinionStatus").asInt)
+        assertEquals(setOf("Çok iyi", "Dar"), mine.getAsJsonArray("OpinionSurveyAnswers").map { it.asJsonObject.get("CustomerAnswer").asString }.toSet())
     }
 }

@@ -1066,7 +1066,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             dialogFilterBinding?.priceFilterLayout?.let {
                 viewModel.setPriceFilterSelectedPriceValues(it)
             }
-            viewModel.filterAdapter?.notifyDataSetChanged()
+            fillFilterAdapterList()
         }
 
         // This commits the attribute page to the selection but keeps the dialog open. Setting
@@ -1085,7 +1085,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 viewModel.selectedFilterIdsString.isNotEmpty() ||
                     (viewModel.attributeAdapter?.initialMaxPrice != viewModel.attributeAdapter?.selectedMaxPrice || viewModel.attributeAdapter?.initialMinPrice != viewModel.attributeAdapter?.selectedMinPrice)
             )
-            viewModel.filterAdapter?.notifyDataSetChanged()
+            fillFilterAdapterList()
         }
 
         // The page resets to 1 before the filtered results are fetched, so they start from the

@@ -40,6 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import cardtek.masterpass.MasterPassServices
+import cardtek.masterpass.attributes.MasterPassEditText
+import cardtek.masterpass.interfaces.PurchaseListener
 import org.robolectric.shadows.ShadowToast
 import android.net.Uri
 import android.util.Base64
@@ -50,7 +59,7 @@ import com.telnedex.evmerel.ui.tdsWebView.TDSWebViewActivity
 /**
  * Checkout of a signed-in member from the basket tab: the saved delivery address, a card typed into
  * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order,
- * or the bank's 3-D Secure page first, or picked up at a store; a card saved to Masterpass offered with its installments; a guest's checkout with its typed address; a gift card
+ * or the bank's 3-D Secure page first, or picked up at a store; a card saved to Masterpass offered with its installments and paying the order; a guest's checkout with its typed address; a gift card
  * that pays part of the basket, then removed; a guest who signs in at the checkout's login and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -185,7 +194,9 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun aCardSavedToMasterpassIsOfferedAtTheCheckoutWithItsInstallments() {
+    @Config(shadows = [MasterpassPurchases::class], instrumentedPackages = ["cardtek.masterpass"])
+    fun aCardSavedToMasterpassIsOfferedWithItsInstallmentsAndPaysTheOrder() {
+        MasterpassPurchases.paid.clear()
         RestControllerFactory.getInstance().userFactory.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320001555", "Ece", "Kaya", null, 1, "Uye12345", "cuzdan@example.com", false), null)).execute()
         LegacyAppStart.launchMain().use { main ->
             val users = RestControllerFactory.getInstance().userFactory
@@ -219,6 +230,19 @@ class CheckoutJobTest {
                 // the checkout asks Masterpass for the account's cards and the backend for their installments
                 LegacyAppStart.clickRow(checkout, R.id.rv_mastercard, "Maaş kartım")
                 LegacyAppStart.assertShows(checkout, R.id.rv_mastercard_installments, "3 x 299.97 TL")
+                // the wallet pays the total (in kuruş) in the chosen installments, then the order is placed paid
+                LegacyAppStart.clickRow(checkout, R.id.rv_mastercard_installments, "6 x 149.98 TL")
+                checkout.onActivity {
+                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                }
+                assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            }
+            assertEquals(listOf(89990 to 6), MasterpassPurchases.paid)
+            val orderCode = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("orderCode")
+            LegacyAppStart.opened<NewCheckoutSuccessActivity>().use { success ->
+                assertTrue(LegacyAppStart.idleUntil { var no = ""; success.onActivity { no = it.findViewById<TextView>(R.id.textOrderNo).text.toString() }; no.isNotBlank() && no == orderCode })
+                LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "6 Taksit")
             }
         }
     }
@@ -450,5 +474,29 @@ class CheckoutJobTest {
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.llPayWithGiftCard).visibility == View.VISIBLE) }
             }
         }
+    }
+}
+
+/** The payment SDK's purchase as the app calls it: the amount and installment count are noted, then the SDK's stand-in pays. */
+@Implements(MasterPassServices::class)
+class MasterpassPurchases {
+    @RealObject lateinit var real: MasterPassServices
+
+    @Implementation
+    fun purchase(token: String?, cardName: String?, amount: Int, orderNo: String?, refNo: String?, installmentCount: Int,
+                 rewardName: String?, rewardValue: String?, cvv: MasterPassEditText?, listener: PurchaseListener?) {
+        paid += amount to installmentCount
+        reflector(StandIn::class.java, real).purchase(token, cardName, amount, orderNo, refNo, installmentCount, rewardName, rewardValue, cvv, listener)
+    }
+
+    @ForType(MasterPassServices::class)
+    interface StandIn {
+        @Direct
+        fun purchase(token: String?, cardName: String?, amount: Int, orderNo: String?, refNo: String?, installmentCount: Int,
+                     rewardName: String?, rewardValue: String?, cvv: MasterPassEditText?, listener: PurchaseListener?)
+    }
+
+    companion object {
+        val paid: MutableList<Pair<Int, Int>> = java.util.concurrent.CopyOnWriteArrayList()
     }
 }

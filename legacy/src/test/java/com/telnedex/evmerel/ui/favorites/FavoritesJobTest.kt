@@ -3,6 +3,7 @@ package com.telnedex.evmerel.ui.favorites
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A member's favourites from the app's start: sign-in on the profile tab, the heart on a home card and on a list row, then the favourites tab. */
+/** A member's favourites from the app's start: sign-in on the profile tab, the heart on a home card and on a list row, then the favourites tab, its edit mode's remove and add-to-list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class FavoritesJobTest {
@@ -52,7 +53,10 @@ class FavoritesJobTest {
     private fun ViewGroup.tab(i: Int): View = (getChildAt(0) as ViewGroup).getChildAt(i)
 
     @Test
-    fun heartsOnAHomeCardAndAListRowAddTheProductsToTheFavouritesTab() {
+    fun heartsOnAHomeCardAndAListRowAddTheProductsToTheFavouritesTabWherePickedOnesAreRemovedOrListed() {
+        // the tab's edit mode comes with the lists' remote setting
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))
+        val users = RestControllerFactory.getInstance().userFactory
         LegacyAppStart.launchMain().use { main ->
             // a member signs in on the profile tab's login screen
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(4).performClick() }
@@ -78,7 +82,6 @@ class FavoritesJobTest {
                 heart != null
             })
             main.onActivity { heart!!.config[SemanticsActions.OnClick].action!!.invoke() }
-            val users = RestControllerFactory.getInstance().userFactory
             assertTrue(LegacyAppStart.idleUntil { 5001 in users.getUserFavList(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()?.result.orEmpty() })
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
@@ -99,6 +102,27 @@ class FavoritesJobTest {
         LegacyAppStart.opened<MainActivity>().use { main ->
             var shown = emptyList<String?>()
             assertTrue("$shown", LegacyAppStart.idleUntil { main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment)?.adapter as? FavoriteProductAdapter)?.getItems()?.map { f -> f?.displayName }.orEmpty() }; shown == listOf("Çiçekli Midi Elbise", "Keten Yazlık Elbise") })
+            // edit, pick the first, remove the picked: it leaves the tab and the member's favourites
+            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Çiçekli Midi Elbise", R.id.checkBoxFavorites)
+            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesRemoveItem).performClick() }
+            assertTrue("$shown", LegacyAppStart.idleUntil {
+                main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment).adapter as FavoriteProductAdapter).getItems().map { f -> f?.displayName } }
+                shown == listOf("Keten Yazlık Elbise") && users.getUserFavList(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()?.result.orEmpty().let { 5001 !in it && 5002 in it }
+            })
+            // edit, pick the one left, put the picked in a list: the member has none, so a new one is named
+            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Keten Yazlık Elbise", R.id.checkBoxFavorites)
+            main.onActivity { it.findViewById<View>(R.id.relativeLayoutFavoritesAddToList).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProductDetailCreateListing) != null })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProductDetailCreateListing).performClick()
+            assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create_favorite_list).performClick()
+            // the screen leaves its edit mode once the list is made
+            assertTrue(LegacyAppStart.idleUntil { var label = ""; main.onActivity { label = it.findViewById<TextView>(R.id.appCompatTextViewFavoritesEditOrCancel).text.toString() }; label == "Edit" })
+            assertTrue(users.getFavoriteLists(EvmerelApplication.getClientPreferences().user!!.guid, 1, 50).execute().body()?.result.orEmpty()
+                .any { it.favoriteListName == "Yaz Listem" && it.favoriteListItemCount == 1 })
         }
     }
 

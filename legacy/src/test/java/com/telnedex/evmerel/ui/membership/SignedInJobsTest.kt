@@ -272,6 +272,11 @@ class SignedInJobsTest {
             row!!.findViewById<View>(R.id.itemContainerCL).performClick()
             var sheet: EvaluateProductDialog? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<EvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
+            // the dress's category asks its fit and its quality (each answered with its middle option unless moved)
+            val surveys = sheet!!.requireView().findViewById<RecyclerView>(R.id.surveysRV)
+            assertTrue(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && "Kalıp" in LegacyAppStart.texts(surveys) })
+            surveys.scrollToPosition(1)
+            assertTrue(LegacyAppStart.idleUntil { "Kalite" in LegacyAppStart.texts(surveys) })
             sheet!!.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 4f
             sheet!!.requireView().findViewById<EditText>(R.id.commentET).setText("Tam kalıp, rahat.")
             sheet!!.requireView().findViewById<View>(R.id.evaluateTV).performClick()
@@ -279,6 +284,7 @@ class SignedInJobsTest {
             // the backend holds the evaluation, and the product waits for none
             val mine = users.getOpinionsByCustomerId(EvmerelApplication.getClientPreferences().user!!.guid, false, 1, 10).execute().body()!!.result!!
             assertEquals(listOf(4 to "Tam kalıp, rahat."), mine.opinions.datas.map { it.rating to it.comment })
+            assertEquals(listOf("Tam", "Orta"), mine.opinions.datas.single().opinionSurveyAnswers.map { it.customerAnswer })
             assertEquals(0, mine.customerOrderedUnRatedProducts!!.count)
         }
     }

@@ -7,6 +7,8 @@ import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
@@ -61,21 +63,26 @@ class ProductListJobTest {
     }
 
     @Test
-    fun colourChosenInTheFilterSheetNarrowsTheList() {
+    fun coloursAndASizeChosenInTheFilterSheetNarrowTheList() {
         dresses().use { list ->
             list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
             val sheet = ShadowDialog.getLatestDialog()
-            LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rv_filter) }, "Renk")
-            LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rv_filter) }, "Bej")
+            val rows = { sheet.findViewById<ViewGroup>(R.id.rv_filter) }
+            // two colours, then, back on the sheet's filters, a size: the dresses of either colour in that size
+            LegacyAppStart.clickRow(rows, "Renk")
+            LegacyAppStart.clickRow(rows, "Mavi")
+            LegacyAppStart.clickRow(rows, "Beyaz")
             sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
-            LegacyAppStart.idleUntil(1) { false }
+            LegacyAppStart.clickRow(rows, "Beden")
+            LegacyAppStart.clickRow(rows, "L")
+            sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
             sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
-            assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5004) })
+            assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5001) })
         }
     }
 
     @Test
-    fun productOpensItsDetailWhereASizeIsPicked() {
+    fun productOpensItsDetailWhereAPickedSizeGoesToTheBasket() {
         dresses().use { list -> LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise") }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
             assertTrue(LegacyAppStart.idleUntil {
@@ -87,7 +94,11 @@ class ProductListJobTest {
             val sizes = ShadowDialog.getLatestDialog()
             LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
             detail.onActivity { assertEquals("M", it.findViewById<TextView>(R.id.appCompatTextViewPickSizeDropDownTitle).text.toString()) }
-            assertTrue(sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).isEnabled)
+            sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).performClick()
+            LegacyAppStart.idleUntilAnswered()
+            val basket = RestControllerFactory.getInstance().basketFactory.getBasket(Utils.getBasketToken(), null).execute().body()!!.result!!
+            // the dress's size M (variant 50012) is the basket's one line
+            assertEquals(listOf("EXT50012"), basket.groupedItemList.orEmpty().map { it.variantExternalSystemCode })
         }
     }
 

@@ -61,6 +61,12 @@ class SearchJobTest {
         return Robolectric.buildActivity(SearchActivity::class.java, opened).create().start().resume()
     }
 
+    /** Lays [rows] out by hand: the screen runs without a window (see openSearch). */
+    private fun laidOut(rows: RecyclerView) = rows.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
     @Test
     fun typedTextIsSuggestedAndItsSearchListsTheProducts() {
         val screen = openSearch()
@@ -71,19 +77,31 @@ class SearchJobTest {
         assertTrue(LegacyAppStart.idleUntil {
             viewModel.autoCompleteResponse.value?.peekContent()?.data?.uiAutoCompleteItems?.map { it.name } == listOf("Elbise")
         })
+        // the matching products show in the recommendation row
+        assertTrue("Çiçekli Midi Elbise" in LegacyAppStart.texts(laidOut(search.findViewById(R.id.rvProductRecommendation))))
         search.findViewById<SearchView>(R.id.searchView).setQuery("elbise", true)
         LegacyAppStart.idleUntilAnswered()
         screen.pause().stop().destroy()
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
             assertEquals(listOf(5001, 5002, 5003, 5004), LegacyAppStart.listedProducts(list).sortedBy { it })
+            LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise")
         }
-        // the text stays in the search's history: tapped there, it searches again
+        LegacyAppStart.opened<ProductDetailNewActivity>().use {
+            assertTrue(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().surveyList.products.isNotEmpty() })
+            LegacyAppStart.idleUntilAnswered()
+        }
+        // the text is a popular search now, the product opened is recently viewed
         val again = openSearch()
+        val popular = again.get().findViewById<RecyclerView>(R.id.rvPopularSearch)
+        val viewed = again.get().findViewById<RecyclerView>(R.id.rvRecentlyViewsProducts)
+        assertTrue(LegacyAppStart.idleUntil { popular.adapter?.itemCount != 0 && viewed.adapter?.itemCount == 1 })
+        assertTrue("elbise" in LegacyAppStart.texts(laidOut(popular)))
+        assertEquals(1, laidOut(viewed).childCount)
+        // and stays in the search's history: tapped there, it searches again
         val history = again.get().findViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(LegacyAppStart.idleUntil { history.adapter?.itemCount == 1 })
-        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        history.layout(0, 0, 1080, history.measuredHeight)
+        laidOut(history)
         LegacyAppStart.clickRow({ history }, "elbise")
         LegacyAppStart.idleUntilAnswered()
         again.pause().stop().destroy()
@@ -101,10 +119,7 @@ class SearchJobTest {
             screen.get().findViewById<SearchView>(R.id.searchView).setQuery(typed, false)
             val rows = screen.get().findViewById<RecyclerView>(R.id.rvAutoCompleteItem)
             assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 1 })
-            // laid out by hand: the screen runs without a window (see openSearch)
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            rows.layout(0, 0, 1080, rows.measuredHeight)
-            LegacyAppStart.clickRow({ rows }, suggestion)
+            LegacyAppStart.clickRow({ laidOut(rows) }, suggestion)
             screen.pause().stop().destroy()
             LegacyAppStart.opened<ProductListNewActivity>().use { list ->
                 assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })

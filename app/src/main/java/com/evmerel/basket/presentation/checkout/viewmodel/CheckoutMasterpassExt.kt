@@ -24,7 +24,7 @@ import com.evmerel.components.utils.safeGetFalse
 import com.evmerel.core.enums.PaymentMethodCodes
 import com.evmerel.core.ext.getSafe
 import com.evmerel.core.ext.getSafeOne
-import com.evmerel.core.ext.safeCastToInt
+import com.evmerel.core.ext.toPriceDouble
 import com.evmerel.core.utils.TimberLogs
 import com.evmerel.core.utils.sendLog
 import com.evmerel.shared.domain.masterpass.CheckMasterPass
@@ -47,6 +47,7 @@ import com.evmerel.shared.domain.masterpass.model.MasterPassValidationUIModel
 import com.evmerel.ui.ext.formatTurkishPhoneNumberForMasterpass
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * Returns false and shows the red error view with the selected card's BNPL message when the
@@ -337,7 +338,7 @@ fun CheckoutViewModel.handleCheckoutMasterpass(payment: Payment, data: OrderUIMo
                 GetMasterPassPurchaseUseCase.Params(
                     newToken = payment.getSelectedCard()?.token.safeGet(),
                     cardName = payment.getSelectedCard()?.cardName.getSafe(),
-                    amount = data.orderTotal.safeCastToInt(),
+                    amount = (data.orderTotal.toPriceDouble() * 100).roundToInt(),
                     orderNo = data.orderCode.getSafe(),
                     installmentCount = payment.getSelectedCard()?.getInstallmentCount().getSafeOne(),
                     cvv = null
@@ -349,7 +350,7 @@ fun CheckoutViewModel.handleCheckoutMasterpass(payment: Payment, data: OrderUIMo
 
 /**
  * Reads the order total and code from checkoutResultData in viewState, not from an OrderUIModel
- * argument. Both fall back through safeCastToInt and getSafe when absent.
+ * argument. The total goes in kuruş ("899,90 TL" gives 89990); both fall back to 0 and "" when absent.
  */
 fun CheckoutViewModel.cvvEnteredContinueCheckout(cvv: MasterPassEditText) {
     val tempPayment = viewState.value.payment
@@ -358,7 +359,7 @@ fun CheckoutViewModel.cvvEnteredContinueCheckout(cvv: MasterPassEditText) {
             GetMasterPassPurchaseUseCase.Params(
                 newToken = viewState.value.payment.getSelectedCard()?.token.safeGet(),
                 cardName = viewState.value.payment.getSelectedCard()?.cardName.getSafe(),
-                amount = viewState.value.checkoutResultData?.order?.orderTotal.safeCastToInt(),
+                amount = (viewState.value.checkoutResultData?.order?.orderTotal.toPriceDouble() * 100).roundToInt(),
                 orderNo = viewState.value.checkoutResultData?.order?.orderCode.getSafe(),
                 installmentCount = viewState.value.payment.getSelectedCard()?.getInstallmentCount().getSafeOne(),
                 cvv = cvv

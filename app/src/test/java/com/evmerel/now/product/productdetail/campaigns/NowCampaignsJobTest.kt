@@ -9,20 +9,15 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
-import com.evmerel.session.model.Address
-import com.evmerel.session.prefs.PreferencesModule
-import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
+import com.evmerel.now.openNowAsReturningGuest
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -43,23 +38,6 @@ class NowCampaignsJobTest {
 
     private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
 
-    /** The guest's saved Now address, the main home's Now switch and onboarding: the Now home. */
-    private fun openNow() {
-        SetNowGuestAddressUseCase(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext()))(
-            SetNowGuestAddressUseCase.Params(Address(homeTownID = 340101, homeTownName = "Moda", districtName = "Kadıköy",
-                cityName = "İstanbul", addressDescription = "Ev", addressText = "Moda Cad. 5")),
-        )
-        app.launch()
-        app.compose.onNodeWithTag("home-now-button", useUnmergedTree = true).performClick()
-        val onboard = app.openStarted(app.main)
-        repeat(3) {
-            app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
-            app.idle(300)
-        }
-        app.openStarted(onboard)
-        app.await("Ev · Moda Cad. 5")
-    }
-
     private fun search(text: String) {
         val field = app.compose.onAllNodes(hasSetTextAction(), true)[0]
         field.performTextClearance()
@@ -68,7 +46,7 @@ class NowCampaignsJobTest {
     }
 
     @Test fun theDetailListsTheCampaignsOfTheProduct() {
-        openNow()
+        app.openNowAsReturningGuest()
         app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         app.await("Erkek")
         search("koşu")

@@ -1,12 +1,15 @@
 package com.evmerel.product.presentation.listing.brands
 
 import android.content.Context
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
@@ -39,5 +42,6 @@ class BrandsJobTest {
         app.awaitTag("brands-screen-container")
         app.awaitText("Lumeno").performClick()
         app.awaitText("5 Ürün")
+        app.awaitNode(hasTestTag("listing-product-item-0") and hasAnyDescendant(hasText("Lumeno", substring = true)))
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
@@ -35,7 +36,7 @@ class MerchantJobTest {
 
     /**
      * A product's seller opens the seller's page: its 15 products of the catalogue's 21 (the kitchen is
-     * another seller's); its opinions link opens the reviews of those products.
+     * another seller's), which a search there narrows to its four dresses; its opinions link opens the reviews of those products.
      */
     @Test fun sellerNameOpensMerchantPageWithProductsAndReviews() {
         app.launchWithSiteLinks()
@@ -47,6 +48,8 @@ class MerchantJobTest {
         app.awaitNode(hasText("Evmerel") and hasClickAction()).performScrollTo().performClick()
         app.awaitTag("merchant-screen-container")
         app.awaitText("15 Ürün")
+        app.awaitNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("merchant-screen-container"))).performTextInput("elbise")
+        app.awaitText("4 Ürün")
         val opinions = ApplicationProvider.getApplicationContext<Context>().getString(R.string.text_merchant_opinion)
         app.awaitText(opinions).performClick()
         // the reviews sheet scores the seller's two reviews (5 and 2 stars)

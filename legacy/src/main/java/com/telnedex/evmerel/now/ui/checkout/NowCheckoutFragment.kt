@@ -183,8 +183,7 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
                         if (it.isSuccess) {
                             // The basket is read once, so the CRM event and the success screen get
                             // the same item list.
-                            val basketProducts =
-                                EvmerelApplication.getClientPreferences().getNowCheckoutInfo()?.basketProductItemList
+                            val basketProducts = viewModel.basket.value?.groupedItemList
                             viewModel.crmCheckout(
                                 basketProducts,
                                 response.body()!!.result?.orderID.toString(),

@@ -1396,7 +1396,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                 MasterPassServiceManager.getInstance()?.getMasterPassServices()?.apply {
                     purchase(
                         (viewModel.uiState.value as PaymentInfoUIState).mpToken, selectedMasterCartItem.name, it,
-                        "", (viewModel.uiState.value as PaymentInfoUIState).mpReferenceCode, selectedMasterCartItem.masterPassCardModel?.installmentOptions?.size ?: -1, "", "", masterPassEditText,
+                        "", (viewModel.uiState.value as PaymentInfoUIState).mpReferenceCode, selectedMasterCartItem.getSelectedOption()?.installmentCount ?: -1, "", "", masterPassEditText,
 
                         object : PurchaseListener {
                             override fun onSuccess(purchaseResult: PurchaseResult) {

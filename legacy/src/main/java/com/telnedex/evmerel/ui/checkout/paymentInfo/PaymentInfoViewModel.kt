@@ -407,14 +407,7 @@ class PaymentInfoViewModel @Inject constructor(
 
                     checkoutRepo.getMasterpassConfig(
                         _uiState.value.userMpCellPhone!!, _uiState.value.userCustomerId!!
-                    ).collect { state ->
-                        if (state is ResourceState.Success) {
-                            // A Success without a result still invokes callback but leaves the
-                            // stored config unchanged.
-                            state.data?.result?.let { setMasterPassConfig(it) }
-                            callback(true)
-                        }
-                    }
+                    ).collect(MasterpassConfigCollector(this@PaymentInfoViewModel, callback))
                 }
             }
         }

@@ -697,6 +697,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
                 )
             },
             { id ->
+                viewModel.productListObject.run { clear(); addAll(favoritesAdapter?.getItems().orEmpty().filter { it?.isChecked == true }.mapNotNull { it?.productId }) }
                 if (id > 0) {
                     mBinding?.relativeLayoutFavoritesItemsAddedSection?.isVisible = true
                     mBinding?.appCompatTextViewFavoritesAddedItemsToList?.text =
@@ -792,9 +793,10 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
             }
         ItemTouchHelper(swipeHandler).attachToRecyclerView(mBinding?.listViewFavoritesFragment)
 
-        // Clears the selection and returns the screen to non-edit mode before the removal
-        // snackbar.
+        // Deletes the selected favourites, clears the selection and returns the screen to
+        // non-edit mode before the removal snackbar.
         mBinding?.appCompatTextViewFavoritesRemoveItem?.setOnClickListener {
+            viewModel.productListObject.forEach { favlistItemCallback(it, null, null) }
             mBinding?.appCompatTextViewFavoritesEditOrCancel?.text = getString(R.string.favorites_edit)
             viewModel.productListObject.clear()
             favoritesAdapter?.setcheckBoxFavoritesVisibilityStatus(true)

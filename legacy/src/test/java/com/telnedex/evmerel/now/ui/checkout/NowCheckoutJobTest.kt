@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, the warning for an address far from the phone, and the search of a guest with an address. */
+/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the success screen lists what was ordered, the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, the warning for an address far from the phone, an earlier saved address picked from the home's list, and the search (and past searches) of a guest with an address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
 class NowCheckoutJobTest {
@@ -162,6 +162,8 @@ class NowCheckoutJobTest {
             checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
             checkout.findViewById<View>(R.id.confirmBasket).performClick()
             val code = main.placedOrderCode()
+            // the success screen lists the ordered dress
+            assertTrue(main.shown().toString(), main.shown().any { "Çiçekli Midi Elbise" in it })
             // the order is in the Now order list, and its detail shows its code and address
             main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
             main.tab(R.id.nav_graph_now_account)
@@ -206,6 +208,22 @@ class NowCheckoutJobTest {
     }
 
     @Test
+    fun memberPicksAnEarlierSavedAddressFromTheHomesAddressList() {
+        launchNow().use { main ->
+            main.signIn("uye@example.com", "Uye12345")
+            main.saveModaAddress("Evim")
+            val openList = { main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.addNewAddressParent).performClick() }
+            main.saveModaAddress("İş") { openList(); main.await(DialogNowListingAddress::class.java).requireView().findViewById<View>(R.id.linear_add_new_address).performClick() }
+            val home = { LegacyAppStart.texts(main.await(NowHomeFragment::class.java).requireView()) }
+            check(LegacyAppStart.idleUntil { home().any { "İş" in it } }) { home().toString() }
+            // the home's list offers both: the first one, taken, is the delivery address again
+            openList()
+            LegacyAppStart.clickRow({ main.await(DialogNowListingAddress::class.java).requireView().findViewById(R.id.rvNowDialogListingAddress) }, "Evim · Moda, Kadıköy")
+            check(LegacyAppStart.idleUntil { home().any { "Evim" in it } }) { home().toString() }
+        }
+    }
+
+    @Test
     fun anAddressFarFromThePhoneIsSavedOnlyOnceTheFarWarningIsAnsweredYes() {
         launchNow().use { main ->
             main.signIn("uye@example.com", "Uye12345")
@@ -223,7 +241,7 @@ class NowCheckoutJobTest {
     }
 
     @Test
-    fun guestWithAnAddressSearchesTheNowShopAndAnUnknownWordFindsNothing() {
+    fun guestWithAnAddressSearchesTheNowShopAnUnknownWordFindsNothingAndAPastSearchListsAgain() {
         launchNow().use { main ->
             main.guestSavesModaAddress()
             // the home's search bar opens the search, where the typed word is searched from the keyboard
@@ -240,6 +258,14 @@ class NowCheckoutJobTest {
             val ids = { (list.adapter as com.telnedex.evmerel.now.ui.products.NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 } }
             check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products: " + LegacyAppStart.texts(list) }
             assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
+            // back on the search, the word is offered as a past search, which lists the dresses again
+            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            val again = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
+            again.findViewById<EditText>(R.id.editTextSearch).apply { clearFocus(); requestFocus() }
+            LegacyAppStart.clickRow({ again.findViewById(R.id.recyclerViewPastSearches) }, "elbise")
+            val listAgain = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+            val idsAgain = { (listAgain.adapter as com.telnedex.evmerel.now.ui.products.NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 }.sorted() }
+            check(LegacyAppStart.idleUntil { idsAgain() == listOf(5001, 5002, 5003, 5004) }) { "products: " + idsAgain() }
         }
     }
 

@@ -10,7 +10,7 @@ fun DataX.toProduct(): Product{
         id=itemGroupId?.toInt()
         firstProductImageURL=images?.firstOrNull()
         brandName=brand?.name
-        displayName=productName
+        displayName=this@toProduct.productName
         campaignPrice=productPriceData?.campaignPrice
         strikeThroughPriceToShowOnScreen=productPriceData?.strikeThroughPriceToShowOnScreen
         actualPriceToShowOnScreen=productPriceData?.actualPriceToShowOnScreen
