@@ -258,7 +258,8 @@ class NowCheckoutJobTest {
             val ids = { (list.adapter as com.telnedex.evmerel.now.ui.products.NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 } }
             check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products: " + LegacyAppStart.texts(list) }
             assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
-            // back on the search, the word is offered as a past search, which lists the dresses again
+            // back on the search (once the list's answers are in), the word is offered as a past search, which lists the dresses again
+            LegacyAppStart.idleUntilAnswered()
             main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             val again = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
             again.findViewById<EditText>(R.id.editTextSearch).apply { clearFocus(); requestFocus() }
