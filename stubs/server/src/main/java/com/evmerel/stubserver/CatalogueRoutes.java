@@ -354,6 +354,7 @@ final class CatalogueRoutes {
         }
         Double min = c.doubleParam("minPrice");
         Double max = c.doubleParam("maxPrice");
+        int rated = c.intParam("ProductRating", 0);
         Set<Integer> chosen = new TreeSet<>();
         for (String id : c.param("FilterIDList", "").split("[;,]")) {
             if (!id.isBlank()) {
@@ -386,6 +387,7 @@ final class CatalogueRoutes {
             if (min != null && p.price < min) continue;
             if (max != null && p.price > max) continue;
             if (!attributesMatch(p, chosen, colours, sizes)) continue;
+            if (rated > 0 && Shapes.rating(s, p) < rated) continue;
             found.add(p);
         }
         String order = c.param("orderOption", "Editor");
@@ -422,7 +424,8 @@ final class CatalogueRoutes {
                 "OrderOption", order, "ShowLeftMenu", true, "IsPriceSearchActive", true,
                 "IsFreeCargoActive", true, "IsFastDeliveryActive", true, "IsLandingPage", false,
                 "SearchSourceType", text == null ? "Category" : "Search",
-                "Filters", filters(s, base, chosen, colours, sizes), "BreadCrumbInfoList", crumbs,
+                "Filters", filters(s, base, chosen, colours, sizes), "ProductReviewFilters", reviewFilters(s, base, rated),
+                "BreadCrumbInfoList", crumbs,
                 "PriceFilter", obj("minPrice", lo, "maxPrice", hi, "MinPrice", lo, "MaxPrice", hi),
                 "TrueFalseFilters", obj("freecargo", base.stream().filter(p -> p.price >= Store.FREE_CARGO_LIMIT).count(), "freecargoIsSelected", c.boolParam("IsFreeCargo"),
                         "fastdelivery", base.stream().filter(p -> p.stock() > 5).count(), "fastdeliveryIsSelected", c.boolParam("IsFastDelivery")),
@@ -508,6 +511,17 @@ final class CatalogueRoutes {
             }
         }
         return List.of(filter(BRAND, "Marka", brandAttrs), filter(COLOUR, "Renk", colourAttrs), filter(SIZE, "Beden", sizeAttrs));
+    }
+
+    /** The review-rating filter: per threshold 4 to 1 ("N yıldız ve üzeri"), the products whose mean review rating reaches it. */
+    private static List<JsonObject> reviewFilters(Store s, List<Store.Product> base, int chosen) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int r = 4; r >= 1; r--) {
+            int at = r;
+            long n = base.stream().filter(p -> Shapes.rating(s, p) >= at).count();
+            if (n > 0 || r == chosen) list.add(obj("Rating", r, "DocCount", n, "Text", r + " yıldız ve üzeri", "IsSelected", r == chosen));
+        }
+        return list;
     }
 
     private static JsonObject filter(int id, String name, List<JsonObject> attrs) {

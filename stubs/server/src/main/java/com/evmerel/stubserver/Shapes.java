@@ -176,12 +176,14 @@ final class Shapes {
     static JsonObject basketLine(Store s, Store.Line l, String origin, Store.User u) {
         Store.Product p = l.variant.product;
         JsonObject o = productDetail(s, p, l.variant, origin, u);
-        o.add("VisibleAttributeList", new JsonArray()); // a line lists no product-wide size attributes
+        // the line's own variant: its colour and size, as the basket rows show them
+        o.add("VisibleAttributeList", Json.tree(List.of(obj("ProductID", p.id, "CodeName", "color", "DisplayName", "Renk", "ValueText", p.color),
+                obj("ProductID", p.id, "VariantID", l.variant.id, "CodeName", "size", "DisplayName", "Beden", "ValueText", l.variant.size))));
         o.addProperty("CartItemID", l.variant.id);
         o.addProperty("CartItemPictureUrl", image(origin, p));
         o.addProperty("Quantity", l.quantity);
         o.addProperty("ItemTotalToShowOnScreen", round(p.price * l.quantity));
-        o.addProperty("StrikeThroughPrice", round(p.listPrice * l.quantity));
+        o.addProperty("StrikeThroughPrice", p.listPrice); // a unit's list price: the apps multiply it by the quantity
         o.addProperty("IsGift", l.gift);
         o.addProperty("IsGiftPackable", true);
         o.addProperty("ProductExternalSystemCode", "EXT" + p.id);

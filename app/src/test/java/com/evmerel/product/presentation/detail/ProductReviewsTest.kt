@@ -1,9 +1,12 @@
 package com.evmerel.product.presentation.detail
 
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.memberOpensTheShoe
@@ -25,6 +28,9 @@ class ProductReviewsTest {
     private fun opinionCount() =
         app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true).fetchSemanticsNodes().size
 
+    private fun firstOpinionShows(text: String) =
+        app.awaitNode(hasTestTag("product-opinions-opinion-item-0") and hasAnyDescendant(hasText(text)))
+
     /** A signed-in member opens a product's reviews: the opinions with the summary of what they say; a vote on another's opinion is thanked. */
     @Test fun productReviewsListAndVote() {
         app.memberOpensTheShoe()
@@ -36,5 +42,15 @@ class ProductReviewsTest {
         assertEquals(2, opinionCount())
         app.compose.onAllNodes(hasTestTag("evaluation-vote"), useUnmergedTree = true)[1].performScrollTo().performClick()
         app.awaitText("Geri bildirimin için teşekkür ederiz", substring = true)
+    }
+
+    /** The sort drawer's best rating puts the five-star review first, above the newer two-star one. */
+    @Test fun reviewsSortedByBestRating() {
+        app.memberOpensTheShoe()
+        app.awaitText("Tüm Değerlendirmeler").performScrollTo().performClick()
+        firstOpinionShows("Kalıbı dar, bir numara büyük alın.")
+        app.awaitTag("product-opinions-sort-filter").performScrollTo().performClick()
+        app.awaitText("En Yüksek Puan").performClick()
+        firstOpinionShows("Çok rahat, koşuda ayağı sıkmıyor.")
     }
 }

@@ -66,6 +66,26 @@ class ListingJobTest {
         app.awaitText("2 Ürün")
     }
 
+    /** The filter's review rating: three stars and up leaves the one shoe rated 3.5 of the four. */
+    @Test fun reviewRatingFilterNarrowsTheList() {
+        app.launchWithSiteLinks()
+        app.await("Kategoriler").performClick()
+        app.await("Kadın").performClick()
+        app.await("Ayakkabı").performClick()
+        app.awaitText("4 Ürün")
+        app.awaitTag("filter-filter-button").performClick()
+        // the last choices scrolled up, so that the rating row comes out from under the apply button
+        app.awaitNode(hasTestTag("list-item-container") and hasAnyDescendant(hasText("Hızlı Teslimat"))).performScrollTo()
+        app.awaitText("Değerlendirme Puanı").performClick()
+        app.awaitText("3 yıldız ve üzeri")
+        app.awaitTag("radio-button-_unselected").performClick()
+        app.awaitTag("button-container-_primary-enabled").performClick()
+        app.awaitText("1 Ürünü Gör")
+        app.awaitTag("button-container-filter-apply-button_primary-enabled").performClick()
+        app.awaitText("1 Ürün")
+        firstCardShows("Koşu Ayakkabısı")
+    }
+
     /** A shoe card's colour badge lists its two colours; the second opens the black one's page. */
     @Test fun cardColoursOpenTheOtherColour() {
         app.launchWithSiteLinks()

@@ -30,13 +30,14 @@ import org.robolectric.Shadows.shadowOf
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.ui.basket.holders.BasketItemAddedEarlier
+import com.telnedex.evmerel.ui.basket.holders.BasketItemProduct
 import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
 import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 
 /**
  * The basket tab of a guest, from the app's start: a product line added as the product screen
- * adds it (CartManager), then its quantity raised and lowered, then removed through the delete sheet;
- * the discount row's coupon sheet and the Hopi row's login (refused, or the account's coins and campaigns, some spent on the basket); a member's removed line listed as added earlier.
+ * adds it (CartManager), showing its colour and size, then its quantity raised (prices and total follow) and lowered, then removed through the delete sheet;
+ * a line's trial sizes as its alternates; the discount row's coupon sheet and the coupon's removal, and the Hopi row's login (refused, or the account's coins and campaigns, some spent on the basket); a member's removed line listed as added earlier.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -65,9 +66,14 @@ class BasketJobTest {
 
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
+            // the line shows the colour and the size picked
+            assertTrue(LegacyAppStart.idleUntil { main.productRow()?.itemView?.let { "Mavi / S" in LegacyAppStart.texts(it) } == true })
 
             main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(2)") })
+            // the line's price and struck list price, and the basket's total, are those of two
+            assertTrue(LegacyAppStart.idleUntil { main.productRow()?.binding?.let { "1.799,80" in it.textMainPrice.text && "2.399,80" in it.textCrossedPrice.text } == true })
+            LegacyAppStart.assertShows(main, R.id.tvTotal, "1799.80 TL")
 
             main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
@@ -112,6 +118,22 @@ class BasketJobTest {
             // the row shows the discount that the backend computed for the basket
             val discount = RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.totalCampaignDiscount!!
             LegacyAppStart.assertShows(main, R.id.couponCodeInfo, discount)
+            LegacyAppStart.assertShows(main, R.id.tvTotal, "809.91 TL")
+            // the row's remove takes the coupon off: the basket's total is whole again
+            main.onActivity { it.findViewById<View>(R.id.couponCodeRemove).performClick() }
+            LegacyAppStart.assertShows(main, R.id.tvTotal, "899.90 TL")
+            assertEquals(null, RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.couponCode)
+        }
+    }
+
+    @Test
+    fun lineListsItsTrialSizesAsAlternates() {
+        LegacyAppStart.launchMain().use { main ->
+            val baskets = RestControllerFactory.getInstance().basketFactory
+            assertTrue(baskets.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
+            for (size in listOf("50012", "50013")) assertTrue(baskets.addToCartTrial(token, false, size, "50011", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { main.productRow()?.binding?.textAlternates?.text.toString() == "Alternatif Beden: M, L" })
         }
     }
 
@@ -218,6 +240,12 @@ class BasketJobTest {
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false))
         }
+    }
+
+    /** The basket list's first product line. */
+    private fun androidx.test.core.app.ActivityScenario<MainActivity>.productRow(): BasketItemProduct? {
+        val list = basket(R.id.recyclerView) as RecyclerView? ?: return null
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<BasketItemProduct>().firstOrNull()
     }
 
     /** The basket tab's view [id] (its title, its list). */

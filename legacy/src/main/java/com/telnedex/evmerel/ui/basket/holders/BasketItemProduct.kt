@@ -87,7 +87,7 @@ class BasketItemProduct(
                 text.append(" $s")
 
                 if (index != alternates.size - 1) {
-                    blackText.append(s)
+                    blackText.append(", ")
                     text.append(",")
                 }
             }
