@@ -129,6 +129,7 @@ class ProductDetailExtrasJobTest {
         openKitchenProduct()
         val inCoupon = hasAnyAncestor(hasTestTag("coupon-container-product-detail-coupon-list0-discount"))
         val earn = hasTestTag("button-container-_primary-enabled") and inCoupon
+        app.awaitNode(earn) // the seller's coupons arrive after the page
         app.awaitTag("product-detail-screen-container").performScrollToNode(earn)
         app.awaitNode(earn).performClick()
         app.see("Üyelik")
