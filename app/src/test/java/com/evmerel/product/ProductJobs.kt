@@ -1,16 +1,25 @@
 package com.evmerel.product
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import com.evmerel.shared.feature.giftassistant.R
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.submitLogin
+import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.remoteconfig.RemoteConfigProvider
 import com.evmerel.testing.CurrentAppStart
 
@@ -36,6 +45,20 @@ internal fun CurrentAppStart.memberOpensTheShoe() {
     await("Kadın").performClick()
     await("Ayakkabı").performClick()
     awaitTag("listing-product-item-1").performClick()
+}
+
+/** The gift-assistant link opened in the main host, answered for the home's kitchen, then its gifts asked for. */
+internal fun CurrentAppStart.answerGiftAssistantForTheKitchen() {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    main.close()
+    main = ActivityScenario.launch<MainActivityEvmerel>(
+        Intent(Intent.ACTION_VIEW, Uri.parse("evmerel://giftAssistant")).setClass(context, MainActivityEvmerel::class.java))
+    awaitText("Hediye kimin için?")
+    awaitText("Ev").performClick()
+    awaitText("Mutfak").performScrollTo().performClick()
+    val showGifts = hasText(context.getString(R.string.gift_assistant_show_gifts), ignoreCase = true)
+    awaitNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Hangi kategoriler?"))).performScrollToNode(showGifts)
+    awaitNode(showGifts).performClick()
 }
 
 /** Runs the looper and the clock until a node matches [matcher]; answers the first one. */

@@ -3,12 +3,9 @@ package com.evmerel.presentation.homepage
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import com.evmerel.app.EvmerelAppKt
@@ -17,11 +14,10 @@ import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.submitLogin
 import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.main.MainActivityEvmerel
-import com.evmerel.product.awaitNode
+import com.evmerel.product.answerGiftAssistantForTheKitchen
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
-import com.evmerel.shared.feature.giftassistant.R
 import com.evmerel.shared.feature.widgetlist.testidentifiers.EvmerelWidgetListTestTags
 import com.evmerel.testing.CurrentAppStart
 import androidx.test.core.app.ActivityScenario
@@ -96,15 +92,7 @@ class HomeJobTest {
         app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
         app.awaitText("Siparişlerim")
         val context = ApplicationProvider.getApplicationContext<Context>()
-        app.main.close()
-        app.main = ActivityScenario.launch<MainActivityEvmerel>(
-            Intent(Intent.ACTION_VIEW, Uri.parse("evmerel://giftAssistant")).setClass(context, MainActivityEvmerel::class.java))
-        app.awaitText("Hediye kimin için?")
-        app.awaitText("Ev").performClick()
-        app.awaitText("Mutfak").performScrollTo().performClick()
-        val showGifts = hasText(context.getString(R.string.gift_assistant_show_gifts), ignoreCase = true)
-        app.awaitNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Hangi kategoriler?"))).performScrollToNode(showGifts)
-        app.awaitNode(showGifts).performClick()
+        app.answerGiftAssistantForTheKitchen()
         app.awaitText("hediye önerisi bulundu", substring = true)
         // the app opened again: the home's gift widget lists the gifts
         app.main.close()

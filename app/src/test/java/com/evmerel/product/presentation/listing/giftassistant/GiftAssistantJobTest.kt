@@ -1,23 +1,13 @@
 package com.evmerel.product.presentation.listing.giftassistant
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.product.answerGiftAssistantForTheKitchen
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
-import com.evmerel.shared.feature.giftassistant.R
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -38,16 +28,7 @@ class GiftAssistantJobTest {
      */
     @Test fun giftAssistantAnswersOpenGiftListing() {
         app.launchWithSiteLinks()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        app.main.close()
-        app.main = ActivityScenario.launch<MainActivityEvmerel>(
-            Intent(Intent.ACTION_VIEW, Uri.parse("evmerel://giftAssistant")).setClass(context, MainActivityEvmerel::class.java))
-        app.awaitText("Hediye kimin için?")
-        app.awaitText("Ev").performClick()
-        app.awaitText("Mutfak").performScrollTo().performClick()
-        val showGifts = hasText(context.getString(R.string.gift_assistant_show_gifts), ignoreCase = true)
-        app.awaitNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Hangi kategoriler?"))).performScrollToNode(showGifts)
-        app.awaitNode(showGifts).performClick()
+        app.answerGiftAssistantForTheKitchen()
         app.awaitNode(hasTestTag("listing-product-item-0") and hasAnyDescendant(hasText("Tencere", substring = true)))
         app.awaitText("hediye önerisi bulundu", substring = true)
     }
