@@ -101,5 +101,7 @@ class HomeJobTest {
         app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true).performScrollToIndex(1)
         app.awaitText("Hediye Önerileri")
         app.awaitText("Lumeno Döküm Tencere Seti", substring = true)
+        // its price reads once with its currency
+        app.awaitText("3.299,00 TL")
     }
 }

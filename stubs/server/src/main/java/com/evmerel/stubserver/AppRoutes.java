@@ -267,8 +267,15 @@ final class AppRoutes {
             if (saved == null) return fail("Hediye asistanı yanıtı yok.");
             List<Store.Product> found = giftProducts(s, saved);
             JsonObject data = record(saved, found);
+            // The home's gift widget adds " TL" to these prices, as the other home widgets do; it strikes any former price given.
+            List<JsonObject> gifts = new ArrayList<>();
+            for (Store.Product p : found) {
+                JsonObject card = homeCard(s, p, c, s.user(c.token()));
+                if (p.listPrice <= p.price) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+                gifts.add(card);
+            }
             return ok(obj("DataApi", data, "ListingApi", obj("Success", true, "Message", null,
-                    "Result", obj("ProductList", cards(s, c, found), "TotalItemCount", found.size()))));
+                    "Result", obj("ProductList", gifts, "TotalItemCount", found.size()))));
         }, "widgets/giftproducts");
 
         // ---- gift assistant: who the gift is for (a top category), then which of its categories

@@ -452,7 +452,11 @@ final class BasketRoutes {
 
     private static String agreement(Store s, Call c, String title) {
         Store.Basket b = basket(s, c);
-        StringBuilder sb = new StringBuilder("<h3>").append(title).append("</h3><ul>");
+        StringBuilder sb = new StringBuilder("<h3>").append(title).append("</h3>");
+        // the buyer as the caller names it (the current app sends CustomerFullName and CustomerPhone)
+        if (c.param("CustomerFullName") != null) sb.append("<p>Alıcı: ").append(c.param("CustomerFullName")).append("</p>");
+        if (c.param("CustomerPhone") != null) sb.append("<p>Alıcı telefonu: ").append(c.param("CustomerPhone")).append("</p>");
+        sb.append("<ul>");
         for (Store.Line l : b.lines.values()) {
             sb.append("<li>").append(l.quantity).append(" x ").append(l.variant.product.name)
                     .append(" (").append(l.variant.size).append(") ").append(tl(l.variant.product.price * l.quantity)).append("</li>");

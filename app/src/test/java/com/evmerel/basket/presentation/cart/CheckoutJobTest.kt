@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.interfaces.PurchaseListener
@@ -89,6 +90,11 @@ class CheckoutJobTest {
             app.compose.onAllNodes(hasTestTag("checkbox-box-active") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true)
                 .fetchSemanticsNodes().isNotEmpty()
         }
+        // The sales agreement names the buyer, the signed-in member.
+        app.await("Checkout title sales agreement").performScrollTo().performClick()
+        app.awaitThat { webViews().any { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty().contains("<p>Alıcı: Ece Kaya</p>") } }
+        Espresso.pressBack()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("checkout-webview-sheet"), true).fetchSemanticsNodes().isEmpty() }
 
         // Three installments (the row lies below the fold), paid with 3-D Secure (the card's first box).
         app.compose.onNodeWithTag("list-item-container-INSTALLMENT_1", useUnmergedTree = true).performScrollTo().performClick()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 internal suspend fun CheckoutViewModel.fetchPreInfoAgreement(state: CheckoutScreenState): Flow<UIResponse<PreInfoAgreementUIModel>> {
     // Uses the same params as fetchSalesAgreement, except binNumber is always empty. storeId "-1"
-    // and isFastShipping false are fixed, and phone and gsm share userPhone.
+    // and isFastShipping false are fixed.
     return getPreInfoAgreementUseCase(
         params =
         GetPreInfoAgreementUseCase.Params(
@@ -19,7 +19,7 @@ internal suspend fun CheckoutViewModel.fetchPreInfoAgreement(state: CheckoutScre
             isOrderOnly = false,
             orderMainID = "-1",
             customerEmail = state.user?.userEmail,
-            customerFullName = state.user?.userPhone,
+            customerFullName = getUserUseCase()?.fullName,
             customerPhone = state.user?.userPhone
         )
     )

@@ -20,7 +20,7 @@ internal suspend fun CheckoutViewModel.fetchSalesAgreement(state: CheckoutScreen
             isOrderOnly = false,
             orderMainID = "-1",
             customerEmail = state.user?.userEmail,
-            customerFullName = state.user?.userPhone,
+            customerFullName = getUserUseCase()?.fullName,
             customerPhone = state.user?.userPhone
         )
     )
