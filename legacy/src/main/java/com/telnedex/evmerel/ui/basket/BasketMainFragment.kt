@@ -244,7 +244,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                             // The coupon row is set only when there is a code and the discount
                             // differs from the formatted zero amount; otherwise the coupon data is
                             // cleared.
-                            if (!this.couponCode.isNullOrEmpty() && this.totalCampaignDiscount != "0,00 TL")
+                            if (!this.couponCode.isNullOrEmpty() && this.totalCampaignDiscount != "0.00 TL")
                                 basketItemBuilder.setCouponData(
                                     this.couponCode.safeGet(),
                                     this.totalCampaignDiscount.safeGet()
@@ -258,7 +258,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                                         "",
                                         true
                                     ) || this.bonusAmount == null || this.bonusAmount.equals(
-                                        "0,00 TL",
+                                        "0.00 TL",
                                         true
                                     ))
                             )

@@ -178,8 +178,8 @@ class BasketViewModel @Inject constructor(
         // Both payment flags come from the same case-insensitive match on the formatted total
         // string. A total written any other way, such as without the currency suffix, leaves both
         // false.
-        checkoutInfo.isOnlyHopiPayment = basket.campaignAppliedPrice.equals("0,00 TL", true)
-        checkoutInfo.isOnlyGiftCardPayment = basket.campaignAppliedPrice.equals("0,00 TL", true)
+        checkoutInfo.isOnlyHopiPayment = basket.campaignAppliedPrice.equals("0.00 TL", true)
+        checkoutInfo.isOnlyGiftCardPayment = basket.campaignAppliedPrice.equals("0.00 TL", true)
         return checkoutInfo
     }
 

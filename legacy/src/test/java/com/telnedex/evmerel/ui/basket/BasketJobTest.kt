@@ -74,6 +74,8 @@ class BasketJobTest {
             // the line's price and struck list price, and the basket's total, are those of two
             assertTrue(LegacyAppStart.idleUntil { main.productRow()?.binding?.let { "1.799,80" in it.textMainPrice.text && "2.399,80" in it.textCrossedPrice.text } == true })
             LegacyAppStart.assertShows(main, R.id.tvTotal, "1799.80 TL")
+            // above the free-delivery limit the backend's zero cargo reads as free
+            LegacyAppStart.assertShows(main, R.id.tvCargo, "Ücretsiz")
 
             main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
@@ -123,6 +125,20 @@ class BasketJobTest {
             main.onActivity { it.findViewById<View>(R.id.couponCodeRemove).performClick() }
             LegacyAppStart.assertShows(main, R.id.tvTotal, "899.90 TL")
             assertEquals(null, RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.couponCode)
+        }
+    }
+
+    @Test
+    fun basketThatAGiftCardPaysInFullGoesToTheCheckoutAsAGiftCardPayment() {
+        LegacyAppStart.launchMain().use { main ->
+            val baskets = RestControllerFactory.getInstance().basketFactory
+            assertTrue(baskets.addToCartTrial(token, false, "50171", "50171", null, "1").execute().body()!!.isSuccess)
+            assertTrue(baskets.addGiftCard(token, "6000000000000001").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            // the card's balance pays the line and its cargo: nothing is left to pay by card
+            LegacyAppStart.assertShows(main, R.id.tvTotal, "0.00 TL")
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            assertEquals(true, EvmerelApplication.getClientPreferences().checkoutInfo!!.isOnlyGiftCardPayment)
         }
     }
 
