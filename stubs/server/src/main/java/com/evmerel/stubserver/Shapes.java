@@ -227,8 +227,8 @@ final class Shapes {
         return obj(
                 "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
                 "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(total),
-                "CampaignAppliedPriceDecimal", total, "CouponCode", b.couponCode, "BonusAmount", tl(b.couponDiscount()),
-                "TotalCampaingCouponHopiBonus", tl(b.couponDiscount()),
+                "CampaignAppliedPriceDecimal", total, "CouponCode", b.couponCode, "BonusAmount", tl(b.hopiPaid()),
+                "TotalCampaingCouponHopiBonus", tl(b.couponDiscount() + b.hopiPaid()),
                 "VatExcludedTotal", tl(round(total - vat)), "TotalVAT", tl(vat), "TotalAmountToBePaid", tl(total),
                 "FreeCargoRemainingPrice", remaining,
                 "IsOrderAvaiableForClickAndCollect", !s.shops.isEmpty(), "IsPayAtDoorActive", false,
@@ -240,7 +240,7 @@ final class Shapes {
                 // a free delivery shows the price it waives
                 "CampaignCargoPrice", tl(Store.CARGO_PRICE), "CampaignCargoPriceFormatted", amount(Store.CARGO_PRICE),
                 "TotalCampaignDiscountFormatted", amount(b.listTotal() - sub + b.couponDiscount()),
-                "BonusAmountFormatted", amount(b.couponDiscount()), "TotalCampaingCouponHopiBonusFormatted", amount(b.couponDiscount()),
+                "BonusAmountFormatted", amount(b.hopiPaid()), "TotalCampaingCouponHopiBonusFormatted", amount(b.couponDiscount() + b.hopiPaid()),
                 "TotalAmountToBePaidFormatted", amount(total), "GiftPackTotalFormatted", amount(0), "GiftCardAmountFormatted", amount(b.giftCardAmount()),
                 "GiftCardCode", b.giftCard, "GiftCardAmount", tl(b.giftCardAmount()), "IsGiftCardAllPayment", b.giftCard != null && b.total() <= 0,
                 // the store's coupons as the basket's coupon row offers them (the shop is their seller), the applied one used
