@@ -2,9 +2,12 @@ package com.evmerel.authentication
 
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.espresso.Espresso
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
 
 /** A seeded member whose e-mail passes the sign-in form's check (the form refuses "demo@shop.example": its TLD is 7 letters). */
 internal const val MEMBER_EMAIL = "uye@example.com"
@@ -27,6 +30,31 @@ internal fun CurrentAppStart.fillLogin(email: String = MEMBER_EMAIL, password: S
     type("login-email-field", email)
     type("login-password-field", password)
     compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+}
+
+/** Types [code] on the phone's code step and confirms it. */
+internal fun CurrentAppStart.enterCode(code: String) {
+    compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextClearance()
+    compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextInput(code)
+    see("Onayla").performClick()
+    idle()
+}
+
+/**
+ * The code step opened for [maskedPhone] with one code sent: a wrong code is refused with the backend's message,
+ * and once the countdown is over a new code can be asked for.
+ */
+internal fun CurrentAppStart.codeStepRefusesAWrongCodeThenResends(maskedPhone: String, codes: () -> List<String>) {
+    see("Telefon doğrulama")
+    see(maskedPhone, substring = true)
+    assertEquals(1, codes().size)
+    enterCode("000000")
+    see("Doğrulama kodu hatalı.")
+    Espresso.pressBack()
+    compose.mainClock.advanceTimeBy(181_000)
+    see("Tekrar gönder (00:00)").performClick()
+    idle()
+    assertEquals(2, codes().size)
 }
 
 /** Runs [block] with the one-time codes that the backend stand-in has printed meanwhile (where a phone would get them). */

@@ -6,10 +6,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.authentication.MEMBER_EMAIL
-import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.fillLogin
 import com.evmerel.authentication.see
-import com.evmerel.authentication.type
 import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -30,9 +28,7 @@ class AuthJobTest {
     @get:Rule val app = CurrentAppStart()
 
     private fun signIn() {
-        app.type("login-email-field", MEMBER_EMAIL)
-        app.type("login-password-field", MEMBER_PASSWORD)
-        app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+        app.fillLogin()
         app.idle(2000)
     }
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performTextClearance
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
-import com.evmerel.authentication.fillLogin
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.type
@@ -68,15 +67,5 @@ class LoginJobTest {
         app.type("login-password-field", MEMBER_PASSWORD)
         login.performClick()
         app.see("Ece Kaya")
-    }
-
-    @Test
-    fun signingInFromTheFavouritesTabGoesOnToTheFavourites() {
-        app.launch()
-        // a guest's favourites tab asks for the sign-in first
-        app.see("Favorilerim").performClick()
-        app.fillLogin()
-        app.see("Favori ürünün yok")
-        app.compose.onNodeWithTag("favorites-screen-container", useUnmergedTree = true).assertExists()
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.espresso.Espresso
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.codeStepRefusesAWrongCodeThenResends
+import com.evmerel.authentication.enterCode
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.withPrintedCodes
@@ -30,31 +30,11 @@ class LoginOtpJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    private fun enterCode(code: String) {
-        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextClearance()
-        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextInput(code)
-        app.see("Onayla").performClick()
-        app.idle()
-    }
-
     @Test
     fun unverifiedPhoneSignsInWithTheCodeAfterResendAndPhoneChange(): Unit = withPrintedCodes { codes ->
         app.launch()
         app.submitLogin("onay@example.com", "Onay1234")
-        app.see("Telefon doğrulama")
-        app.see("+90 *** *** 43 21", substring = true)
-        assertEquals(1, codes().size)
-
-        // a wrong code is refused with the backend's message, and nobody is signed in
-        enterCode("000000")
-        app.see("Doğrulama kodu hatalı.")
-        Espresso.pressBack()
-
-        // once the countdown is over a new code can be asked for
-        app.compose.mainClock.advanceTimeBy(181_000)
-        app.see("Tekrar gönder (00:00)").performClick()
-        app.idle()
-        assertEquals(2, codes().size)
+        app.codeStepRefusesAWrongCodeThenResends("+90 *** *** 43 21", codes)
 
         // another phone: the login is repeated with it and its code step opens
         app.see("Telefonu değiştir").performClick()
@@ -67,7 +47,7 @@ class LoginOtpJobTest {
         app.see("+90 *** *** 65 43", substring = true)
         assertEquals(3, codes().size)
 
-        enterCode(codes().last())
+        app.enterCode(codes().last())
         // signed in: the account tab shows the member
         app.see("Can Demir")
         app.see("Siparişlerim")

@@ -5,15 +5,13 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
-import androidx.test.espresso.Espresso
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.codeStepRefusesAWrongCodeThenResends
+import com.evmerel.authentication.enterCode
 import com.evmerel.authentication.see
 import com.evmerel.authentication.type
 import com.evmerel.authentication.withPrintedCodes
 import com.evmerel.testing.CurrentAppStart
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -51,34 +49,14 @@ class RegisterJobTest {
         app.idle()
     }
 
-    private fun enterCode(code: String) {
-        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextClearance()
-        app.compose.onNodeWithTag("otp-container", useUnmergedTree = true).performTextInput(code)
-        app.see("Onayla").performClick()
-        app.idle()
-    }
-
     @Test
     fun visitorRegistersWithTheAgreementAndTheCodeSentToThePhone(): Unit = withPrintedCodes { codes ->
         fillForm("ali@example.com")
         tickMembershipAgreement()
         submit()
-        app.see("Telefon doğrulama")
-        app.see("+90 *** *** 22 33", substring = true)
-        assertEquals(1, codes().size)
+        app.codeStepRefusesAWrongCodeThenResends("+90 *** *** 22 33", codes)
 
-        // a wrong code is refused with the backend's message
-        enterCode("000000")
-        app.see("Doğrulama kodu hatalı.")
-        Espresso.pressBack()
-
-        // once the countdown is over a new code can be asked for
-        app.compose.mainClock.advanceTimeBy(181_000)
-        app.see("Tekrar gönder (00:00)").performClick()
-        app.idle()
-        assertEquals(2, codes().size)
-
-        enterCode(codes().last())
+        app.enterCode(codes().last())
         // signed in: the account tab shows the new member
         app.see("Ali Veli")
         app.see("Siparişlerim")

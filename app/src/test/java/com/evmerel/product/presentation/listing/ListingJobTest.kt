@@ -28,12 +28,22 @@ class ListingJobTest {
     private fun firstCardShows(name: String) =
         app.awaitNode(hasTestTag("listing-product-item-0") and hasAnyDescendant(hasText(name, substring = true)))
 
-    /** A category's listing sorted by the sort sheet, then narrowed by a brand in the filter sheet. */
-    @Test fun listingWithSortAndFilter() {
+    /** Kategoriler → Kadın → [category]: its listing. */
+    private fun openCategory(category: String) {
         app.launchWithSiteLinks()
         app.await("Kategoriler").performClick()
         app.await("Kadın").performClick()
-        app.await("Elbise").performClick()
+        app.await(category).performClick()
+    }
+
+    private fun openFilterSheet() {
+        app.awaitTag("filter-filter-button").performClick()
+        app.awaitTag("filter-screen-container")
+    }
+
+    /** A category's listing sorted by the sort sheet, then narrowed by a brand in the filter sheet. */
+    @Test fun listingWithSortAndFilter() {
+        openCategory("Elbise")
         app.awaitText("4 Ürün")
         app.awaitTag("filter-sort-button").performClick()
         app.awaitText("En Yüksek Fiyat").performClick()
@@ -41,8 +51,7 @@ class ListingJobTest {
         app.awaitTag("filter-sort-button").performClick()
         app.awaitText("En Düşük Fiyat").performClick()
         firstCardShows("Örme Kazak Elbise")
-        app.awaitTag("filter-filter-button").performClick()
-        app.awaitTag("filter-screen-container")
+        openFilterSheet()
         app.awaitText("Marka").performClick()
         app.awaitTag("filter-filter-item-1").performClick()
         app.awaitTag("button-container-_primary-enabled").performClick()
@@ -53,13 +62,9 @@ class ListingJobTest {
 
     /** The filter's fast delivery (more than five in stock) leaves two of the four dresses. */
     @Test fun fastDeliveryFilterNarrowsTheList() {
-        app.launchWithSiteLinks()
-        app.await("Kategoriler").performClick()
-        app.await("Kadın").performClick()
-        app.await("Elbise").performClick()
+        openCategory("Elbise")
         app.awaitText("4 Ürün")
-        app.awaitTag("filter-filter-button").performClick()
-        app.awaitTag("filter-screen-container")
+        openFilterSheet()
         app.awaitNode(hasTestTag("list-item-container") and hasAnyDescendant(hasText("Hızlı Teslimat"))).performScrollTo().performClick()
         app.awaitText("2 Ürünü Gör")
         app.awaitTag("button-container-filter-apply-button_primary-enabled").performClick()
@@ -68,12 +73,9 @@ class ListingJobTest {
 
     /** The filter's review rating: three stars and up leaves the one shoe rated 3.5 of the four. */
     @Test fun reviewRatingFilterNarrowsTheList() {
-        app.launchWithSiteLinks()
-        app.await("Kategoriler").performClick()
-        app.await("Kadın").performClick()
-        app.await("Ayakkabı").performClick()
+        openCategory("Ayakkabı")
         app.awaitText("4 Ürün")
-        app.awaitTag("filter-filter-button").performClick()
+        openFilterSheet()
         // the last choices scrolled up, so that the rating row comes out from under the apply button
         app.awaitNode(hasTestTag("list-item-container") and hasAnyDescendant(hasText("Hızlı Teslimat"))).performScrollTo()
         app.awaitText("Değerlendirme Puanı").performClick()
@@ -88,10 +90,7 @@ class ListingJobTest {
 
     /** A shoe card's colour badge lists its two colours; the second opens the black one's page. */
     @Test fun cardColoursOpenTheOtherColour() {
-        app.launchWithSiteLinks()
-        app.await("Kategoriler").performClick()
-        app.await("Kadın").performClick()
-        app.await("Ayakkabı").performClick()
+        openCategory("Ayakkabı")
         app.awaitNode(hasText("2 Renk") and hasAnyAncestor(hasTestTag("listing-product-item-1"))).performClick()
         app.awaitText("2 Farklı Renk Seçeneği")
         app.awaitTag("store-info-store-item-1").performClick()

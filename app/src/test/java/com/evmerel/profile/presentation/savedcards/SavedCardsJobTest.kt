@@ -10,10 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
-import com.evmerel.authentication.MEMBER_EMAIL
-import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.see
-import com.evmerel.authentication.submitLogin
+import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -69,9 +67,7 @@ class SavedCardsJobTest {
 
     @Test
     fun memberAddsListsAndDeletesASavedCard() {
-        app.launch()
-        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
-        app.see("Ece Kaya")
+        app.signInMember()
         app.see("Kayıtlı Kartlarım").performClick()
         app.see("Kayıtlı kartınız yok")
         // Saved, and the screen opened again: the account is now linked and lists the card.
@@ -90,9 +86,7 @@ class SavedCardsJobTest {
     /** The form's own checks: a one-word holder name and a month already over are refused, so no card is saved. */
     @Test
     fun formRefusesAnExpiredDateAndAOneWordHolderName() {
-        app.launch()
-        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
-        app.see("Ece Kaya")
+        app.signInMember()
         app.see("Kayıtlı Kartlarım").performClick()
         saveCard("Eski kart", "Ece", "0120")
         app.see("Kayıtlı kartınız yok")

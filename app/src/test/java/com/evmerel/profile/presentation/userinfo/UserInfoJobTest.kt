@@ -39,6 +39,21 @@ class UserInfoJobTest {
         app.await("uye@example.com")
     }
 
+    /**
+     * "Değiştir" empties the stored (masked) number; [phone] goes in, then GÜNCELLE. The sheet asks for the code the
+     * backend sent to the new number: [typed] answers what is typed for it.
+     */
+    private fun changePhone(phone: String, codes: () -> List<String>, typed: (sent: String) -> String) {
+        app.see("Değiştir").performClick()
+        app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput(phone)
+        app.see("GÜNCELLE").performScrollTo().performClick()
+        app.see("Otp message: $phone")
+        app.awaitThat { codes().isNotEmpty() }
+        val fields = app.compose.onAllNodes(hasSetTextAction(), true)
+        fields[fields.fetchSemanticsNodes().size - 1].performTextInput(typed(codes().last()))
+        app.see("Onayla").performClick()
+    }
+
     @Test
     fun editedNameIsSaved() {
         openUserInfo()
@@ -52,30 +67,15 @@ class UserInfoJobTest {
     @Test
     fun newPhoneIsVerifiedByACode(): Unit = withPrintedCodes { codes ->
         openUserInfo()
-        // "Değiştir" empties the stored (masked) number; the new one goes in, then GÜNCELLE.
-        app.see("Değiştir").performClick()
-        app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput("5329876543")
-        app.see("GÜNCELLE").performScrollTo().performClick()
-        // The sheet asks for the code the backend sent to the new number.
-        app.see("Otp message: 5329876543")
-        app.awaitThat { codes().isNotEmpty() }
-        val fields = app.compose.onAllNodes(hasSetTextAction(), true)
-        fields[fields.fetchSemanticsNodes().size - 1].performTextInput(codes().last())
-        app.see("Onayla").performClick()
+        changePhone("5329876543", codes) { it }
         app.awaitThat { backendUser().contains("5329876543") }
     }
 
     @Test
     fun aWrongCodeKeepsTheStoredPhone(): Unit = withPrintedCodes { codes ->
         openUserInfo()
-        app.see("Değiştir").performClick()
-        app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput("5551112233")
-        app.see("GÜNCELLE").performScrollTo().performClick()
-        app.see("Otp message: 5551112233")
-        app.awaitThat { codes().isNotEmpty() }
-        val fields = app.compose.onAllNodes(hasSetTextAction(), true)
-        fields[fields.fetchSemanticsNodes().size - 1].performTextInput(if (codes().last() == "000000") "111111" else "000000")
-        app.see("Onayla").performClick()
+        // a code other than the one sent
+        changePhone("5551112233", codes) { if (it == "000000") "111111" else "000000" }
         app.see("Doğrulama kodu hatalı.", substring = true)
         assertFalse(backendUser().contains("5551112233"))
     }

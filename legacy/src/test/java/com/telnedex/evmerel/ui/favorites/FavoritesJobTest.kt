@@ -20,6 +20,8 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.ui.authentication.login.openLoginFromTheProfileTab
+import com.telnedex.evmerel.ui.authentication.login.sendLogin
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.favorites.userFavorites.FavoriteProductAdapter
 import com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment
@@ -59,14 +61,8 @@ class FavoritesJobTest {
         val users = RestControllerFactory.getInstance().userFactory
         LegacyAppStart.launchMain().use { main ->
             // a member signs in on the profile tab's login screen
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(4).performClick() }
-            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
-            main.onActivity {
-                it.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
-                it.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
-                it.findViewById<View>(R.id.btnUserLogin).performClick()
-            }
+            main.openLoginFromTheProfileTab()
+            main.sendLogin("uye@example.com", "Uye12345")
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
             // the heart on the first card of the home's new arrivals (Çiçekli Midi Elbise) saves it as a favourite
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(0).performClick() }

@@ -1,5 +1,6 @@
 package com.telnedex.evmerel.ui.productList
 
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,15 +50,33 @@ class ProductListJobTest {
         return list
     }
 
+    /** The sort sheet's lowest price first. */
+    private fun sortByLowestPrice(list: ActivityScenario<ProductListNewActivity>) {
+        list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).performClick() }
+        LegacyAppStart.idleUntil(1) { false }
+        list.onActivity {
+            val sheet = it.supportFragmentManager.findFragmentByTag("filterBottomSheet")!!.requireView() as ViewGroup
+            (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.performClick()
+        }
+    }
+
+    /** Waits for the page of the product of [brand], then picks size M on its sizes sheet; answers the sheet. */
+    private fun pickSizeM(detail: ActivityScenario<ProductDetailNewActivity>, brand: String): Dialog {
+        assertTrue(LegacyAppStart.idleUntil {
+            var shown = ""
+            detail.onActivity { shown = it.findViewById<TextView>(R.id.appCompatTextViewProductDetailProductBrand).text.toString() }
+            shown == brand
+        })
+        detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+        val sizes = ShadowDialog.getLatestDialog()
+        LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
+        return sizes
+    }
+
     @Test
     fun sortByLowestPriceOrdersTheList() {
         dresses().use { list ->
-            list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).performClick() }
-            LegacyAppStart.idleUntil(1) { false }
-            list.onActivity {
-                val sheet = it.supportFragmentManager.findFragmentByTag("filterBottomSheet")!!.requireView() as ViewGroup
-                (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.performClick()
-            }
+            sortByLowestPrice(list)
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5004, 5002, 5001, 5003) })
         }
     }
@@ -85,14 +104,7 @@ class ProductListJobTest {
     fun productOpensItsDetailWhereAPickedSizeGoesToTheBasket() {
         dresses().use { list -> LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise") }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
-            assertTrue(LegacyAppStart.idleUntil {
-                var brand = ""
-                detail.onActivity { brand = it.findViewById<TextView>(R.id.appCompatTextViewProductDetailProductBrand).text.toString() }
-                brand == "Nordvale"
-            })
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
-            val sizes = ShadowDialog.getLatestDialog()
-            LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
+            val sizes = pickSizeM(detail, "Nordvale")
             detail.onActivity { assertEquals("M", it.findViewById<TextView>(R.id.appCompatTextViewPickSizeDropDownTitle).text.toString()) }
             sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).performClick()
             LegacyAppStart.idleUntilAnswered()
@@ -108,24 +120,12 @@ class ProductListJobTest {
     fun soldOutDressOffersNoWayToTheBasket() {
         dresses().use { list ->
             // The cheapest dress, sorted to the top, is sold out in every size.
-            list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).performClick() }
-            LegacyAppStart.idleUntil(1) { false }
-            list.onActivity {
-                val sheet = it.supportFragmentManager.findFragmentByTag("filterBottomSheet")!!.requireView() as ViewGroup
-                (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.performClick()
-            }
+            sortByLowestPrice(list)
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).firstOrNull() == 5004 })
             LegacyAppStart.clickRow(list, R.id.rvProductList, "Örme Kazak Elbise")
         }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
-            assertTrue(LegacyAppStart.idleUntil {
-                var brand = ""
-                detail.onActivity { brand = it.findViewById<TextView>(R.id.appCompatTextViewProductDetailProductBrand).text.toString() }
-                brand == "Tessaro"
-            })
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
-            val sizes = ShadowDialog.getLatestDialog()
-            LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
+            val sizes = pickSizeM(detail, "Tessaro")
             assertFalse(sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).isEnabled)
         }
     }

@@ -6,12 +6,12 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ui.authentication.login.openLoginFromTheProfileTab
+import com.telnedex.evmerel.ui.authentication.login.sendLogin
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.membership.ProfileFragment
 import org.junit.After
@@ -44,14 +44,8 @@ class SplashFraudCheckJobTest {
         val prefs = EvmerelApplication.getClientPreferences()
         // the flagged customer signs in from the profile tab
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4).performClick() }
-            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
-            main.onActivity {
-                it.findViewById<EditText>(R.id.etUserName).setText("riskli@example.com")
-                it.findViewById<EditText>(R.id.etPassword).setText("Riskli123")
-                it.findViewById<View>(R.id.btnUserLogin).performClick()
-            }
+            main.openLoginFromTheProfileTab()
+            main.sendLogin("riskli@example.com", "Riskli123")
             assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("riskli@example.com", prefs.user!!.email)
         }

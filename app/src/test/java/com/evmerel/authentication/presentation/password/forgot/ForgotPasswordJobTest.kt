@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.fillLogin
 import com.evmerel.authentication.see
 import com.evmerel.authentication.type
 import com.evmerel.main.MainActivityEvmerel
@@ -54,9 +55,7 @@ class ForgotPasswordJobTest {
             app.see("Şifremi güncelle").performClick()
             // changed: the login form opens and takes the new password
             app.idle(3000)
-            app.type("login-email-field", MEMBER_EMAIL)
-            app.type("login-password-field", "Yeni5678")
-            app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+            app.fillLogin(password = "Yeni5678")
             app.see("Ece Kaya")
         }
     }

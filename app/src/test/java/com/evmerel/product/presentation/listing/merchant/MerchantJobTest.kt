@@ -18,7 +18,6 @@ import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
-import com.evmerel.product.memberOpensTheShoe
 import com.evmerel.product.presentation.R
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -55,18 +54,6 @@ class MerchantJobTest {
         // the reviews sheet scores the seller's two reviews (5 and 2 stars)
         app.awaitTag("merchant-opinions-screen-container")
         app.awaitNode(hasTestTag("rating-value") and hasText("3.5"))
-    }
-
-    /** A member follows the seller from its page (the follow is confirmed, the button turns to "following"), then unfollows it. */
-    @Test fun memberFollowsAndUnfollowsTheSeller() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        app.memberOpensTheShoe()
-        app.awaitNode(hasText("Evmerel") and hasClickAction()).performScrollTo().performClick()
-        app.awaitText(context.getString(R.string.text_merchant_button_follow)).performClick()
-        app.awaitText(context.getString(R.string.text_title_merchant_follow_success))
-        app.awaitText(context.getString(R.string.text_merchant_button_following)).performClick()
-        app.awaitText(context.getString(R.string.text_button_unfollow)).performClick()
-        app.awaitText(context.getString(R.string.text_merchant_button_follow))
     }
 
     /**

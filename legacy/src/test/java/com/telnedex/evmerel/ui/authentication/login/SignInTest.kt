@@ -86,16 +86,9 @@ class SignInTest {
     @Test
     fun memberSignsInFromTheProfileTabAfterAWrongPassword() {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { it.profileTab().performClick() }
-            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
+            main.openLoginFromTheProfileTab()
 
-            val typeLogin = { password: String -> main.onActivity {
-                it.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
-                it.findViewById<EditText>(R.id.etPassword).setText(password)
-                it.findViewById<View>(R.id.btnUserLogin).performClick()
-            } }
-            typeLogin("Wrong999")
+            main.sendLogin("uye@example.com", "Wrong999")
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
             main.onActivity {
                 assertEquals("E-posta adresi veya şifre hatalı.", it.findViewById<TextView>(R.id.tvError).text.toString())
@@ -103,7 +96,7 @@ class SignInTest {
             }
             assertEquals(null, EvmerelApplication.getClientPreferences().user)
 
-            typeLogin("Uye12345")
+            main.sendLogin("uye@example.com", "Uye12345")
             assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("uye@example.com", EvmerelApplication.getClientPreferences().user!!.email)
         }
@@ -112,14 +105,8 @@ class SignInTest {
     @Test
     fun memberWithAnUnconfirmedPhoneTypesANewNumberOnTheCodeSheetAndSignsInWithItsCode() = LegacyAppStart.withPrintedCodes { codes ->
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { it.profileTab().performClick() }
-            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
-            main.onActivity {
-                it.findViewById<EditText>(R.id.etUserName).setText("onay@example.com")
-                it.findViewById<EditText>(R.id.etPassword).setText("Onay1234")
-                it.findViewById<View>(R.id.btnUserLogin).performClick()
-            }
+            main.openLoginFromTheProfileTab()
+            main.sendLogin("onay@example.com", "Onay1234")
             // the code sheet's change-number link opens the phone entry
             val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
             assertTrue(LegacyAppStart.idleUntil { sheet(OtpFragment::class.java) != null })
@@ -156,11 +143,7 @@ class SignInTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.buttonLoginRegister)?.isShown == true }; shown })
                 login.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
-                login.onActivity {
-                    it.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
-                    it.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
-                    it.findViewById<View>(R.id.btnUserLogin).performClick()
-                }
+                login.sendLogin("uye@example.com", "Uye12345")
                 // signed in, the login screen closes and the product page goes on with the favourite
                 var result: Pair<Int, android.content.Intent?>? = null
                 assertTrue(LegacyAppStart.idleUntil { login.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
