@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -109,7 +110,17 @@ final class OpinionRoutes {
         server.route(c -> {
             Store.Opinion o = own(s, c);
             if (o == null) return fail("Değerlendirme bulunamadı.");
-            answers(c.body, o);
+            Map<Integer, Map<Integer, String>> given = new LinkedHashMap<>();
+            answers(s, c.body, given);
+            // a survey answered again replaces its earlier answers; blank answers (fields left empty) are none
+            for (Map.Entry<Integer, Map<Integer, String>> a : given.entrySet()) {
+                for (JsonElement e : s.surveys) {
+                    JsonObject survey = e.getAsJsonObject();
+                    if (surveyId(survey.get("Id")) != a.getKey()) continue;
+                    for (JsonElement opt : survey.getAsJsonArray("Options")) o.surveyAnswers.remove(opt.getAsJsonObject().get("OptionId").getAsInt());
+                }
+                o.surveyAnswers.putAll(a.getValue());
+            }
             return ok(null);
         }, "mbSurveyAnswer/PostOpinionSurveyAnswer", "mbSurveyAnswer/PatchOpinionSurveyAnswer");
         // Photos: each uploaded file part is kept by name; it shows as a placeholder picture.
@@ -214,7 +225,7 @@ final class OpinionRoutes {
             if (text != null && (o.comment == null
                     || !o.comment.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)))) continue;
             if (c.boolParam("IsIncludeImage") && o.images.isEmpty()) continue;
-            if (option > 0 && !o.surveyAnswers.containsValue(option)) continue;
+            if (option > 0 && !o.surveyAnswers.containsKey(option)) continue;
             list.add(o);
         }
         Comparator<Store.Opinion> rated = Comparator.comparingInt(o -> o.rating);
@@ -282,22 +293,24 @@ final class OpinionRoutes {
         for (int i = 0; i < o.images.size(); i++) {
             images.add(obj("ImageId", o.id * 100 + i, "ImagesPath", origin + "/img/" + o.images.get(i)));
         }
-        // Each answered survey with its chosen option, in the shape the apps read.
+        // Each answered survey with its answered options (the first also on the survey's row), in the shape the apps read.
         List<JsonObject> answers = new ArrayList<>();
         for (JsonElement e : s.surveys) {
             JsonObject survey = e.getAsJsonObject();
-            Integer chosen = o.surveyAnswers.get(Integer.parseInt(survey.get("Id").getAsString().replaceAll("[^0-9]", "0")));
-            if (chosen == null) continue;
+            List<JsonObject> chosen = new ArrayList<>();
             for (JsonElement opt : survey.getAsJsonArray("Options")) {
                 JsonObject option = opt.getAsJsonObject();
-                if (option.get("OptionId").getAsInt() != chosen) continue;
-                String text = option.get("OptionText").getAsString();
-                answers.add(obj("SurveyId", survey.get("Id").getAsString(), "SurveyName", survey.get("SurveyName").getAsString(),
-                        "SurveyQuestion", survey.get("SurveyQuestion").getAsString(), "SurveyCode", survey.get("SurveyCode").getAsString(),
-                        "SurveyOptionId", String.valueOf(chosen), "SurveyOptionText", text, "CustomerAnswer", text,
-                        "SurveyOptionAnswers", List.of(obj("SurveyOptionId", String.valueOf(chosen), "SurveyOptionText", text,
-                                "CustomerAnswer", text, "SurveyOptionCode", option.get("SurveyOptionCode").getAsString()))));
+                String answer = o.surveyAnswers.get(option.get("OptionId").getAsInt());
+                if (answer == null) continue;
+                chosen.add(obj("SurveyOptionId", option.get("OptionId").getAsString(), "SurveyOptionText", option.get("OptionText").getAsString(),
+                        "CustomerAnswer", answer, "SurveyOptionCode", option.get("SurveyOptionCode").getAsString()));
             }
+            if (chosen.isEmpty()) continue;
+            JsonObject first = chosen.get(0);
+            answers.add(obj("SurveyId", survey.get("Id").getAsString(), "SurveyName", survey.get("SurveyName").getAsString(),
+                    "SurveyQuestion", survey.get("SurveyQuestion").getAsString(), "SurveyCode", survey.get("SurveyCode").getAsString(),
+                    "SurveyOptionId", first.get("SurveyOptionId"), "SurveyOptionText", first.get("SurveyOptionText"),
+                    "CustomerAnswer", first.get("CustomerAnswer"), "SurveyOptionAnswers", chosen));
         }
         String when = o.created.format(Shapes.DATE);
         return obj("Id", String.valueOf(o.id), "ProductId", o.productId, "Comment", o.comment, "Rating", o.rating,
@@ -334,7 +347,7 @@ final class OpinionRoutes {
             for (JsonElement opt : survey.getAsJsonArray("Options")) {
                 JsonObject o = opt.getAsJsonObject();
                 int id = o.get("OptionId").getAsInt();
-                long n = list.stream().filter(x -> x.surveyAnswers.containsValue(id)).count();
+                long n = list.stream().filter(x -> x.surveyAnswers.containsKey(id)).count();
                 total += n;
                 options.add(obj("OptionId", id, "OptionText", o.get("OptionText").getAsString(),
                         "SurveyOptionCode", o.get("SurveyOptionCode").getAsString(), "OptionAnswerCount", n));
@@ -349,21 +362,42 @@ final class OpinionRoutes {
         return stats;
     }
 
-    /** Survey answers anywhere in the body: {surveyId, customerAnswers: [option ids]}. */
-    private static void answers(JsonElement e, Store.Opinion o) {
+    private static int surveyId(JsonElement id) {
+        return Integer.parseInt(id.getAsString().replaceAll("[^0-9]", "0"));
+    }
+
+    private static String optionText(Store s, int optionId) {
+        for (JsonElement e : s.surveys) {
+            for (JsonElement opt : e.getAsJsonObject().getAsJsonArray("Options")) {
+                JsonObject option = opt.getAsJsonObject();
+                if (option.get("OptionId").getAsInt() == optionId) return option.get("OptionText").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Survey answers anywhere in the body, by survey: {surveyId, customerAnswers: [{surveyOptionId, customerAnswer}]}
+     * (a bare option id answers with its text; blank answers are left out).
+     */
+    private static void answers(Store s, JsonElement e, Map<Integer, Map<Integer, String>> into) {
         if (e == null) return;
         if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) answers(x, o);
+            for (JsonElement x : e.getAsJsonArray()) answers(s, x, into);
         } else if (e.isJsonObject()) {
             JsonObject obj = e.getAsJsonObject();
             if (obj.has("surveyId") && obj.has("customerAnswers")) {
-                int survey = Integer.parseInt(obj.get("surveyId").getAsString().replaceAll("[^0-9]", "0"));
+                Map<Integer, String> survey = into.computeIfAbsent(surveyId(obj.get("surveyId")), k -> new LinkedHashMap<>());
                 for (JsonElement a : obj.getAsJsonArray("customerAnswers")) {
                     JsonElement id = a.isJsonPrimitive() ? a : a.getAsJsonObject().get("surveyOptionId");
-                    if (id != null && !id.isJsonNull()) o.surveyAnswers.put(survey, id.getAsInt());
+                    JsonElement text = a.isJsonPrimitive() ? null : a.getAsJsonObject().get("customerAnswer");
+                    if (id == null || id.isJsonNull()) continue;
+                    String answer = text == null || text.isJsonNull() ? optionText(s, id.getAsInt()) : text.getAsString().trim();
+                    if (answer != null && !answer.isEmpty()) survey.put(id.getAsInt(), answer);
                 }
+                if (survey.isEmpty()) into.remove(surveyId(obj.get("surveyId")));
             } else {
-                for (Map.Entry<String, JsonElement> m : obj.entrySet()) answers(m.getValue(), o);
+                for (Map.Entry<String, JsonElement> m : obj.entrySet()) answers(s, m.getValue(), into);
             }
         }
     }

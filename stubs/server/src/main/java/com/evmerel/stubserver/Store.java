@@ -157,7 +157,8 @@ final class Store {
         LocalDateTime created = LocalDateTime.now();
         final List<String> images = new ArrayList<>();
         final Set<Integer> likes = new LinkedHashSet<>();
-        final Map<Integer, Integer> surveyAnswers = new LinkedHashMap<>();
+        /** Answered survey options by option id: the customer's answer (a choice's text, or a typed length or weight). */
+        final Map<Integer, String> surveyAnswers = new LinkedHashMap<>();
         int complaints;
         /** As the apps read OpinionStatus: 1 waits for approval, 2 approved, 3 rejected. */
         int status = 1;
@@ -189,7 +190,11 @@ final class Store {
     JsonArray hopiCampaigns = new JsonArray();
     /** Coupons merchants offer ({id, merchant, prefix, title, benefitType, amount, minBasket, limit, days, target, terms}). */
     JsonArray merchantCoupons = new JsonArray();
-    /** Opinion surveys as the apps read them; "Root" lists the top categories each applies to. */
+    /**
+     * Opinion surveys as the apps read them; "Root" lists the top categories each applies to. The length/weight
+     * survey (code 2) lists consent, weight, height: the current app takes its options by place, the older app
+     * by code (5 height, 6 weight).
+     */
     JsonArray surveys = new JsonArray();
     /** Content pages by friendly address. */
     JsonArray pages = new JsonArray();

@@ -4,11 +4,15 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.call
@@ -55,6 +59,11 @@ class MyOpinionsJobTest {
         val sliders = app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress), true)
         sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
         sliders[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
+        // and the length/weight question: allowed, with the member's height and weight
+        app.await("My opinions rate product size permission")
+        app.compose.onAllNodes(isToggleable(), true).onLast().performScrollTo().performClick()
+        app.compose.onAllNodes(hasSetTextAction(), true)[1].performTextInput("168")
+        app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput("57")
         app.compose.onAllNodes(hasText("My opinions rate product rate button"))[0].performSemanticsAction(SemanticsActions.OnClick)
         app.awaitThat { app.compose.onAllNodes(hasText("My opinions rate product rate button"), true).fetchSemanticsNodes().isEmpty() }
         // the backend holds the review, waiting for approval, with the chosen answers
@@ -63,6 +72,9 @@ class MyOpinionsJobTest {
             .single { it.get("ProductId").asInt == 5001 }
         assertEquals(5, mine.get("Rating").asInt)
         assertEquals(1, mine.get("OpinionStatus").asInt)
-        assertEquals(setOf("Çok iyi", "Dar"), mine.getAsJsonArray("OpinionSurveyAnswers").map { it.asJsonObject.get("CustomerAnswer").asString }.toSet())
+        // each answered option with its answer: the height under "Boy", the weight under "Kilo"
+        assertEquals(mapOf("Çok iyi" to "Çok iyi", "Dar" to "Dar", "Boy ve kilom gösterilsin" to "true", "Kilo" to "57", "Boy" to "168"),
+            mine.getAsJsonArray("OpinionSurveyAnswers").flatMap { it.asJsonObject.getAsJsonArray("SurveyOptionAnswers") }
+                .associate { it.asJsonObject.get("SurveyOptionText").asString to it.asJsonObject.get("CustomerAnswer").asString })
     }
 }

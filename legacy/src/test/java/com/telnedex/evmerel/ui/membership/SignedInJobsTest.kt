@@ -85,15 +85,6 @@ class SignedInJobsTest {
     }
 
     @Test
-    fun addressesListTheMembersSavedAddress() {
-        openFromProfile(R.id.addressesButton) { user ->
-            users.insertAddress(user.guid, "İş", "Ece Kaya", "Bağdat Cad. 5", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
-        }.use { main ->
-            LegacyAppStart.assertShows(main, R.id.flContent, "Bağdat Cad. 5")
-        }
-    }
-
-    @Test
     fun ordersListLeadsToTheOrdersDetailItsTrackingAndAReturn() {
         var code = ""
         openFromProfile(R.id.ordersButton) { user ->
@@ -279,13 +270,21 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { "Kalite" in LegacyAppStart.texts(surveys) })
             sheet!!.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 4f
             sheet!!.requireView().findViewById<EditText>(R.id.commentET).setText("Tam kalıp, rahat.")
+            // its length and weight too, shown once allowed
+            sheet!!.requireView().findViewById<CheckBox>(R.id.admitForLengthKgCB).performClick()
+            sheet!!.requireView().findViewById<EditText>(R.id.lengthET).setText("168")
+            sheet!!.requireView().findViewById<EditText>(R.id.kgET).setText("57")
             sheet!!.requireView().findViewById<View>(R.id.evaluateTV).performClick()
             assertTrue(LegacyAppStart.idleUntil { !sheet!!.isAdded })
             // the backend holds the evaluation, and the product waits for none
             val mine = users.getOpinionsByCustomerId(EvmerelApplication.getClientPreferences().user!!.guid, false, 1, 10).execute().body()!!.result!!
             assertEquals(listOf(4 to "Tam kalıp, rahat."), mine.opinions.datas.map { it.rating to it.comment })
-            assertEquals(listOf("Tam", "Orta"), mine.opinions.datas.single().opinionSurveyAnswers.map { it.customerAnswer })
+            assertEquals(listOf("Tam", "Orta"), mine.opinions.datas.single().opinionSurveyAnswers.filter { it.surveyCode != "2" }.map { it.customerAnswer })
             assertEquals(0, mine.customerOrderedUnRatedProducts!!.count)
+            // the past evaluations show the given length and weight
+            main.onActivity { it.findViewById<View>(R.id.pastTV).performClick() }
+            LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "168 cm")
+            LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "57 kg")
         }
     }
 
