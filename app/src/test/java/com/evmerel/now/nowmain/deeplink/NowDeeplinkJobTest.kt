@@ -13,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.home.R
 import com.evmerel.now.nowmain.MainActivityNow
 import com.evmerel.remoteconfig.RemoteConfigProvider
 import com.evmerel.session.model.Address
@@ -61,6 +62,8 @@ class NowDeeplinkJobTest {
         splash.moveToState(Lifecycle.State.DESTROYED)
         return ActivityScenario.launch<Activity>(next!!).also { opened += it }
     }
+
+    private fun text(id: Int): String = ApplicationProvider.getApplicationContext<Context>().getString(id)
 
     /** The setting that sends Now links to the Now host, and the guest's neighbourhood from an earlier visit. */
     private fun aReturningGuest() {
@@ -124,6 +127,14 @@ class NowDeeplinkJobTest {
         aReturningGuest()
         openLink("evmerel://now/")
         app.await("Ev · Moda Cad. 5")
+    }
+
+    /** The Now gift link opens the Now home with its send-a-gift sheet. */
+    @Test fun theGiftLinkOpensTheGiftSheet() {
+        aReturningGuest()
+        openLink("evmerel://now/send-gift-package")
+        app.await("Ev · Moda Cad. 5")
+        app.await(text(R.string.how_it_works_text))
     }
 
     /** An order's tracking link opens the tracking page on a cold start, for a guest too. */
