@@ -80,14 +80,6 @@ class NowStartJobTest {
         await(NowHomeFragment::class.java)
     }
 
-    /** The member signs in from the first start's sign-in question, then opens the profile tab: its view. */
-    private fun ActivityScenario<NowMainActivity>.memberOnTheProfileTab(): View {
-        signIn("uye@example.com", "Uye12345")
-        await(NowHomeFragment::class.java)
-        tab(R.id.nav_graph_now_account)
-        return await(NowProfileFragment::class.java).requireView()
-    }
-
     @Test
     fun launchScreensShopChoiceOpensTheShopsMainScreenAndCloses() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))

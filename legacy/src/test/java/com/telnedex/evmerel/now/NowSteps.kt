@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.evmerel.stubserver.StubServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
@@ -24,7 +27,11 @@ import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
 import com.telnedex.evmerel.now.ui.nowMain.home.NowHomeFragment
 import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
+import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -90,6 +97,42 @@ fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) {
     form.findViewById<EditText>(R.id.etPassword).setText(password)
     form.findViewById<View>(R.id.btnUserLogin).performClick()
     check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == email })
+}
+
+/** The member signs in from the first start's sign-in question, then opens the profile tab: its view. */
+fun ActivityScenario<NowMainActivity>.memberOnTheProfileTab(): View {
+    signIn("uye@example.com", "Uye12345")
+    await(NowHomeFragment::class.java)
+    tab(R.id.nav_graph_now_account)
+    return await(NowProfileFragment::class.java).requireView()
+}
+
+/** The signed-in member's Now order of [quantity] flowered dresses in M, placed earlier (on another device) for the slot of [slotDay] at 10:00: its code. */
+fun nowOrderPlacedEarlier(slotDay: LocalDate = LocalDate.now().plusDays(1), quantity: Int = 1): String {
+    val token = EvmerelApplication.getClientPreferences().user!!.guid
+    nowCall("mbOrder/AddToCart?variantID=50012&quantity=$quantity&PickupLocationId=1", token)
+    nowCall("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${slotDay}T00:00:00&SlotId=10", token)
+    val order = nowCall("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3",
+        "ShippingAddressDescription":"Evim","ShippingPhone":"5321234567","ShippingCityID":34,"ShippingDistrictID":3401,
+        "ShippingHomeTownID":340101,"PaymentMethodCode":"pay_at_door_cash"}""")
+    return order.getAsJsonObject("Result").get("OrderCode").asString
+}
+
+/** Another shopper's search for [word]: the shop's searches offer it as a popular one. */
+fun searchedByAnotherShopper(word: String) {
+    nowCall("mbProduct/ProductList?SearchKey=$word&Page=1", null)
+}
+
+/** A Now call of the backend as another device makes it (with the member's [token], or as a guest). */
+private fun nowCall(path: String, token: String?, body: String = "{}"): JsonObject {
+    val c = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    c.setRequestProperty("EvmerelNow", "true")
+    token?.let { c.setRequestProperty("token", it) }
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.also { check(it.get("IsSuccess")?.asBoolean != false) { "$path: $it" } }
 }
 
 /** On the dresses' Now list, the flowered dress's page adds a size M (no size chosen yet: the button opens the size sheet), and the added note leads to the basket: its view. */

@@ -660,6 +660,8 @@ final class BasketRoutes {
             if (!here) continue;
             JsonObject location = Shapes.shop(s, sh);
             location.addProperty("Longtitude", sh.lon);
+            // the older app's Now search suggests a store's products by its code
+            location.addProperty("ExternalSystemCode", "S" + sh.id);
             list.add(obj("PickupLocation", location, "PickupLocationInfo", obj("ID", sh.id, "Name", sh.name,
                     "PickupLocationId", sh.id, "OpeningTime", "10:00", "ClosingTime", "22:00",
                     "OpeningTimeCutOffAsMinutes", 0, "ClosingTimeCutOffAsMinutes", 0, "DeliveryTimeAsMinutes", 30,

@@ -19,6 +19,7 @@ import com.telnedex.evmerel.now.await
 import com.telnedex.evmerel.now.dressInTheBasket
 import com.telnedex.evmerel.now.launchNow
 import com.telnedex.evmerel.now.pastPermissionQuestions
+import com.telnedex.evmerel.now.searchedByAnotherShopper
 import com.telnedex.evmerel.now.shown
 import com.telnedex.evmerel.now.signIn
 import com.telnedex.evmerel.now.tab
@@ -48,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the success screen lists what was ordered, the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, the warning for an address far from the phone, an earlier saved address picked from the home's list, and the search (and past searches) of a guest with an address. */
+/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the success screen lists what was ordered, the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, the warning for an address far from the phone, an earlier saved address picked from the home's list, and the search (its past and popular searches, its suggestions) of a guest with an address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
 class NowCheckoutJobTest {
@@ -105,6 +106,22 @@ class NowCheckoutJobTest {
         (pastPermissionQuestions() as DialogFragment).requireDialog().cancel()
         saveModaAddress("Evim")
         (await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
+    }
+
+    /** The guest with the address "Evim" opens the search from the home's search bar and its field takes the focus: the search. */
+    private fun ActivityScenario<NowMainActivity>.guestsSearch(): View {
+        guestSavesModaAddress()
+        await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).performClick()
+        val search = await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
+        search.findViewById<EditText>(R.id.editTextSearch).apply { clearFocus(); requestFocus() }
+        return search
+    }
+
+    /** The Now product list that opens lists the four dresses. */
+    private fun ActivityScenario<NowMainActivity>.listsTheDresses() {
+        val list = await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+        val ids = { (list.adapter as com.telnedex.evmerel.now.ui.products.NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 }.sorted() }
+        check(LegacyAppStart.idleUntil { ids() == listOf(5001, 5002, 5003, 5004) }) { "products: " + ids() }
     }
 
     /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
@@ -264,9 +281,30 @@ class NowCheckoutJobTest {
             val again = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
             again.findViewById<EditText>(R.id.editTextSearch).apply { clearFocus(); requestFocus() }
             LegacyAppStart.clickRow({ again.findViewById(R.id.recyclerViewPastSearches) }, "elbise")
-            val listAgain = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
-            val idsAgain = { (listAgain.adapter as com.telnedex.evmerel.now.ui.products.NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 }.sorted() }
-            check(LegacyAppStart.idleUntil { idsAgain() == listOf(5001, 5002, 5003, 5004) }) { "products: " + idsAgain() }
+            main.listsTheDresses()
+        }
+    }
+
+    @Test
+    fun guestWithAnAddressPicksAPopularSearchOfTheNowSearch() {
+        searchedByAnotherShopper("elbise")
+        launchNow().use { main ->
+            // the search, with no past search of the guest yet, offers the shop's popular searches; one lists its products
+            val search = main.guestsSearch()
+            LegacyAppStart.clickRow({ search.findViewById(R.id.recyclerPopularSearch) }, "elbise")
+            main.listsTheDresses()
+        }
+    }
+
+    @Test
+    fun guestWithAnAddressTypingInTheNowSearchIsSuggestedTheStoresProductsOneOpensItsPage() {
+        launchNow().use { main ->
+            val search = main.guestsSearch()
+            search.findViewById<EditText>(R.id.editTextSearch).setText("elb")
+            // the store's products that match what is typed are suggested; one opens its page
+            LegacyAppStart.clickRow({ search.findViewById(R.id.rvNowProductRecommendation) }, "Çiçekli Midi Elbise")
+            val page = main.await(com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
         }
     }
 

@@ -1,0 +1,117 @@
+package com.telnedex.evmerel.now.ui.checkout
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.test.core.app.ActivityScenario
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telnedex.evmerel.EvmerelApplication
+import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.now.await
+import com.telnedex.evmerel.now.launchNow
+import com.telnedex.evmerel.now.memberOnTheProfileTab
+import com.telnedex.evmerel.now.nowOrderPlacedEarlier
+import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
+import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluationFragment
+import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
+import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
+import com.telnedex.evmerel.now.ui.profile.orderTrack.NowOrderTrackFragment
+import com.telnedex.evmerel.ui.membership.evaluate.EvaluateProductDialog
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A member's Now orders from the Now profile: the list's status filters, a delivered order's tracking, and an ordered product evaluated from the order's detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
+class NowOrdersJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = LegacyAppStart.backend()
+    }
+
+    @After
+    fun newProcess() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false))
+        LegacyAppStart.newProcess()
+    }
+
+    /** The member's order of [quantity] dresses placed earlier for the slot of [slotDay], then the Now profile's orders: their view. */
+    private fun ActivityScenario<NowMainActivity>.orders(slotDay: LocalDate = LocalDate.now().plusDays(1), quantity: Int = 1): View {
+        val profile = memberOnTheProfileTab()
+        nowOrderPlacedEarlier(slotDay, quantity)
+        profile.findViewById<View>(R.id.ordersButton).performClick()
+        return await(NowOrderListFragment::class.java).requireView()
+    }
+
+    /** That order opened from the Now profile's orders by its [total]: its detail. */
+    private fun ActivityScenario<NowMainActivity>.orderDetail(total: String, slotDay: LocalDate = LocalDate.now().plusDays(1), quantity: Int = 1): View {
+        val orders = orders(slotDay, quantity)
+        LegacyAppStart.clickRow({ orders.findViewById(R.id.rvUserOrders) }, total)
+        return await(NowOrderDetailFragment::class.java).requireView()
+    }
+
+    @Test
+    fun theOrdersQuickFiltersListAnOrderUnderItsStatusOnly() {
+        launchNow().use { main ->
+            val orders = main.orders()
+            val list = orders.findViewById<RecyclerView>(R.id.rvUserOrders)
+            // the filters (all, continuing, returned, cancelled) sit in a row that the user swipes to the one wanted
+            val quick = orders.findViewById<RecyclerView>(R.id.rvQuickFilter)
+            val filter = { position: Int, name: Int -> quick.scrollToPosition(position); LegacyAppStart.clickRow({ quick }, orders.context.getString(name)) }
+            check(LegacyAppStart.idleUntil { "899.9 TL" in LegacyAppStart.texts(list) }) { LegacyAppStart.texts(orders).toString() }
+            // the order is being prepared: none among the cancelled ones, which say so
+            filter(3, R.string.text_cancelled_order)
+            check(LegacyAppStart.idleUntil { list.adapter?.itemCount == 0 && !list.isShown }) { LegacyAppStart.texts(orders).toString() }
+            // among the continuing ones it is listed again
+            filter(1, R.string.text_continuous_order)
+            LegacyAppStart.clickRow({ list }, "899.9 TL")
+            main.await(NowOrderDetailFragment::class.java)
+        }
+    }
+
+    @Test
+    fun aDeliveredOrdersTrackingShowsItsLastStepReached() {
+        launchNow().use { main ->
+            // the order (two dresses) had its slot yesterday: the courier has delivered it
+            main.orderDetail("1799.8 TL", LocalDate.now().minusDays(1), quantity = 2).findViewById<View>(R.id.tvOrderTacking).performClick()
+            val track = main.await(NowOrderTrackFragment::class.java).requireView()
+            val size = { id: Int -> track.findViewById<View>(id).layoutParams.height }
+            val full = track.resources.getDimensionPixelSize(R.dimen.diam_progress_circle_full)
+            check(LegacyAppStart.idleUntil { size(R.id.vDelivered) == full }) { "delivered step: " + size(R.id.vDelivered) }
+            assertTrue(listOf(R.id.vPrep, R.id.vOnWay, R.id.vOnAddress).all { size(it) < full })
+            assertTrue(LegacyAppStart.texts(track).any { "Evim · Ece Kaya" in it })
+        }
+    }
+
+    @Test
+    fun memberEvaluatesAnOrderedDressFromTheOrdersDetail() {
+        launchNow().use { main ->
+            val detail = main.orderDetail("899.9 TL")
+            // the detail lists the ordered dress in its colour and size; its evaluate button opens the evaluation sheet
+            LegacyAppStart.clickRow({ detail.findViewById(R.id.rvOrderItem) }, "Mavi / M", R.id.tvProductEva)
+            val sheet = main.await(EvaluateProductDialog::class.java).requireView()
+            val surveys = sheet.findViewById<RecyclerView>(R.id.surveysRV)
+            check(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 }) { LegacyAppStart.texts(sheet).toString() }
+            sheet.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+            sheet.findViewById<EditText>(R.id.commentET).setText("Rengi çok güzel.")
+            sheet.findViewById<View>(R.id.evaluateTV).performClick()
+            // sent, the sheet leads to the Now evaluations; the backend holds the evaluation of the dress
+            main.await(NowEvaluationFragment::class.java)
+            LegacyAppStart.idleUntilAnswered()
+            val mine = RestControllerFactory.getInstance().userFactory.getOpinionsByCustomerId(EvmerelApplication.getClientPreferences().user!!.guid, true, 1, 10).execute().body()!!.result!!
+            assertTrue(mine.opinions.datas.any { it.rating == 5 && it.comment == "Rengi çok güzel." })
+        }
+    }
+}
