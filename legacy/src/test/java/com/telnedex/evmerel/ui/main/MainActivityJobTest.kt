@@ -96,6 +96,9 @@ class MainActivityJobTest {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { it.tab(1).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Markalar")
+            // the brands' first letters index the page
+            var letters = emptyList<String>()
+            assertTrue("$letters", LegacyAppStart.idleUntil { main.onActivity { letters = it.findViewById<View?>(R.id.llLetter)?.let(LegacyAppStart::texts).orEmpty() }; letters == listOf("C", "L", "N", "T") })
             LegacyAppStart.clickRow(main, R.id.rvBrands, "Nordvale")
         }
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->

@@ -64,6 +64,7 @@ class BrandsViewModel @Inject constructor(
          * provides.
          */
         brandFilteredList.value = filteredList
+        letterFilteredList.value = letterList
     }
 
     fun filterBrands(searchName: String? = null) {
