@@ -5,6 +5,10 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.text.TextLayoutResult
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.codeStepRefusesAWrongCodeThenResends
 import com.evmerel.authentication.enterCode
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Sign-up from the account tab (ÜYE OL): the form with its agreements sends the member's data, the
@@ -44,6 +49,14 @@ class RegisterJobTest {
     private fun tickMembershipAgreement() =
         app.compose.onAllNodesWithTag("checkbox-box-passive", useUnmergedTree = true)[0].performScrollTo().performClick()
 
+    /** Taps [part] of a text with links (a tap at the text's middle may miss it). */
+    private fun tapLink(text: String, part: String) {
+        val node = app.see(text).performScrollTo()
+        val layout = mutableListOf<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        node.performTouchInput { click(layout[0].getBoundingBox(text.indexOf(part)).center) }
+    }
+
     private fun submit() {
         app.compose.onNodeWithTag("button-container-register-register-button_primary-enabled", useUnmergedTree = true).performScrollTo().performClick()
         app.idle()
@@ -64,6 +77,7 @@ class RegisterJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured: a tap finds its link
     fun signUpWaitsForTheAgreementAndAKnownEmailIsRefused(): Unit = withPrintedCodes { codes ->
         fillForm("uye@example.com")
         submit()
@@ -76,6 +90,9 @@ class RegisterJobTest {
         app.see("Bu e-posta adresiyle kayıtlı bir üye var.")
         assertTrue(codes().isEmpty())
         assertTrue(app.compose.onAllNodes(hasText("Telefon doğrulama"), true).fetchSemanticsNodes().isEmpty())
+        // the information text's link opens the backend's text in a sheet
+        tapLink("Register information text", "information text")
+        app.see("Aydinlatma metni")
         Unit
     }
 }
