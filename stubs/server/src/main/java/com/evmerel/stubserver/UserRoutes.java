@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -246,8 +247,15 @@ final class UserRoutes {
                 items.add(card);
             }
             int pages = (ids.size() + size - 1) / size;
+            // The favourites' product types (each product's category) with their counts: the page's filter chips.
+            Map<String, Integer> types = new LinkedHashMap<>();
+            for (int id : ids) types.merge(s.categories.get(s.products.get(id).category).name, 1, Integer::sum);
+            List<JsonObject> productTypes = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : types.entrySet()) {
+                productTypes.add(obj("Index", productTypes.size() + 1, "ProductType", e.getKey(), "Count", e.getValue()));
+            }
             return ok(obj("Items", items, "Count", ids.size(), "Index", page, "Size", size, "Pages", pages,
-                    "HasNext", page < pages, "NextPageExists", page < pages, "NextPage", page + 1));
+                    "HasNext", page < pages, "NextPageExists", page < pages, "NextPage", page + 1, "ProductTypes", productTypes));
         }, "mbUser/favorites");
     }
 

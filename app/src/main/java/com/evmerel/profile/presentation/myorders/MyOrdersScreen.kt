@@ -26,6 +26,7 @@ import com.evmerel.local_components.order.StatusModel
 import com.evmerel.local_components.order.getOrderDetailStatusEvmerelIcon
 import com.evmerel.local_components.toolbar.items.Title
 import com.evmerel.local_components.toolbar.items.ToolbarLeadButton
+import com.evmerel.now.profile.myorders.layouts.OrderStatusSelection
 import com.evmerel.profile.domain.myorders.model.UserOrder
 import com.evmerel.profile.presentation.R
 import com.evmerel.profile.presentation.myorders.layouts.EmptyScreen
@@ -63,6 +64,7 @@ fun MyOrdersScreen(
             onSearchButtonClicked = { onAction(MyOrdersAction.OnSearchQueryEntered(it)) },
             onSearchQueryCleared = { onAction(MyOrdersAction.OnSearchQueryCleared) }
         )
+        OrderStatusSelection(onClickStatus = { onAction(MyOrdersAction.OnStatusSelected(it.type)) })
         val orders = uiState.orderList
         when {
             orders == null -> Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

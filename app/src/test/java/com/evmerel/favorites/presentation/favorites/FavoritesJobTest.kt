@@ -56,6 +56,8 @@ class FavoritesJobTest {
     @Test fun addSeeAndRemoveAFavourite() {
         favouriteTheDressAndOpenFavourites()
         app.await("Tümü(1)")
+        // a chip for each product type of the favourites
+        app.await("Elbise (1)")
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
         app.await("Geri Al").performClick()
         app.await("Nordvale Çiçekli Midi Elbise")

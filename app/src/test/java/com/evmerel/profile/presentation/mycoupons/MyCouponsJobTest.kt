@@ -24,5 +24,7 @@ class MyCouponsJobTest {
         app.await("Kuponlarım").performClick()
         app.await("Sepette %10 indirim")
         app.await("%10 indirim")
+        // the "all" chip counts the loaded coupons
+        app.await("Tümü (1)")
     }
 }

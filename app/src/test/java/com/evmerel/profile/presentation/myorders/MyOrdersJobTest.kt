@@ -33,6 +33,9 @@ class MyOrdersJobTest {
         app.await("Siparişlerim").performClick()
         app.await("Hazırlanıyor")
         assertEquals(1, app.compose.onAllNodesWithTag("my-orders-item", true).fetchSemanticsNodes().size)
+        // The cancelled orders' tab: the order is not among them.
+        app.await("İptal Edildi").performClick()
+        app.await("My orders cancel order not found")
 
         // The search sends its text to the backend, which matches order codes and product names.
         app.compose.onNodeWithTag("textfield-input", true).performTextInput("Mont$code")

@@ -91,11 +91,10 @@ fun MyCouponsDetailLayout(uiState: MyCouponsScreenState, onAction: (MyCouponsScr
     // Skipping the partial state makes the sheet open fully expanded and hide in a single step.
     val sheetStates = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
-    // Remembered without keys, so the counts in these chip titles come from the coupons present on
-    // first composition and are not recomputed when myActiveCoupons changes later. With three
+    // Keyed on the coupons, so the counts in these chip titles follow the loaded coupons. With three
     // coupons, one of them targeted "Takipçi Kuponları", the labels read "Tümü (3)", "Takipçi
     // Kuponları (1)" and "Ürün kuponları".
-    var list by remember {
+    var list by remember(uiState.myActiveCoupons) {
         mutableStateOf(
             listOf(
                 TabChipData(
