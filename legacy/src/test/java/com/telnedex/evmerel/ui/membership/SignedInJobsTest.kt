@@ -100,6 +100,7 @@ class SignedInJobsTest {
             main.onActivity { assertTrue(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById<View>(R.id.ivOrderList3).isShown) }
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
+            LegacyAppStart.assertShows(main, R.id.rvOrderItem, "Keten Yazlık Elbise")
 
             // the detail's shipment row: where is my order, then a return of its product
             var row: View? = null
@@ -281,6 +282,7 @@ class SignedInJobsTest {
             assertEquals(listOf(4 to "Tam kalıp, rahat."), mine.opinions.datas.map { it.rating to it.comment })
             assertEquals(listOf("Tam", "Orta"), mine.opinions.datas.single().opinionSurveyAnswers.filter { it.surveyCode != "2" }.map { it.customerAnswer })
             assertEquals(0, mine.customerOrderedUnRatedProducts!!.count)
+            LegacyAppStart.assertShows(main, R.id.opinionRV, "1 " + RuntimeEnvironment.getApplication().getString(R.string.evaulation_waiting_txt))
             // the past evaluations show the given length and weight
             main.onActivity { it.findViewById<View>(R.id.pastTV).performClick() }
             LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "168 cm")

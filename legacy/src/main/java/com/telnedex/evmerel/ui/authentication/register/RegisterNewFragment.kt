@@ -359,6 +359,7 @@ class RegisterNewFragment :
         // already use mBinding.
         mBinding = FragmentRegisterNewBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
+        viewModel.isBeforeFav = arguments?.getBoolean("isBeforeFav", false) == true
 
         mBinding.tvCompleteRegisterActivityElectronicAgreement.movementMethod =
             LinkMovementMethod.getInstance()
