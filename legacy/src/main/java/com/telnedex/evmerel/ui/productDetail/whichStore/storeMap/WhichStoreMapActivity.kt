@@ -87,7 +87,7 @@ class WhichStoreMapActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun startGoogleMapsWithDirections() {
-        val gmmIntentUri = Uri.parse("google.navigation:q=" + intent.getStringExtra("lat") + "," + intent.getStringExtra("lng"))
+        val gmmIntentUri = Uri.parse("google.navigation:q=" + intent.getStringExtra(SHOP_LATITUDE) + "," + intent.getStringExtra(SHOP_LONGITUDE))
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Pinning the Google Maps package makes startActivity throw ActivityNotFoundException when
         // that app is absent, which the catch turns into a toast.
@@ -111,7 +111,7 @@ class WhichStoreMapActivity : AppCompatActivity(), View.OnClickListener {
                     Intent.ACTION_VIEW,
                     Uri.parse(
                         "petalmaps://navigation?" +
-                                "daddr=" + intent.getStringExtra("lat") + "," + intent.getStringExtra("lng") +
+                                "daddr=" + intent.getStringExtra(SHOP_LATITUDE) + "," + intent.getStringExtra(SHOP_LONGITUDE) +
                                 "&type=drive" +
                                 "&utm_source=" + "fb"
                     )
