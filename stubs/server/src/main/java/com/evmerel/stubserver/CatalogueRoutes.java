@@ -79,6 +79,18 @@ final class CatalogueRoutes {
             detail.add("Campaigns", Shapes.campaigns(s, p));
             return ok(detail);
         }, "mbProduct/ProductDetail");
+        // A gift campaign's gifts: its name and each gift product's brand, picture and name.
+        server.route(c -> {
+            Store.GiftCampaign g = s.giftCampaigns.get(c.intParam("CampaignId", 0));
+            if (g == null) return fail("Kampanya bulunamadı.");
+            List<JsonObject> gifts = new ArrayList<>();
+            for (int id : g.gifts) {
+                Store.Product p = s.products.get(id);
+                gifts.add(obj("ProductId", p.id, "BrandName", s.brands.get(p.brand).name,
+                        "ProductImage", Shapes.image(c.origin(), p), "ProductName", p.name));
+            }
+            return ok(obj("CampaignId", g.id, "CampaignName", g.name, "Products", gifts));
+        }, "mbCampaign/GetGVP");
         server.route(c -> {
             Store.Variant v = byBarcode(s, c.param("Barcode", ""));
             if (v != null) return ok(Shapes.productDetail(s, v.product, v, c.origin(), s.user(c.token())));

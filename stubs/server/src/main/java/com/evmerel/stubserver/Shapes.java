@@ -87,6 +87,7 @@ final class Shapes {
      * The campaigns that apply to product p: the store's basket coupons (each a percentage off the basket with its code),
      * under the keys of each app's campaign models. The coupons carry no end, so a campaign runs from today for a month.
      * A coupon's campaign id is COUPON_CAMPAIGNS + its place among the coupons, apart from the sellers' campaigns (a seller's id).
+     * Then the gift campaigns of p ("DiscountType" GVP, the seed's ids), whose content names their gift products.
      */
     static JsonArray campaigns(Store s, Store.Product p) {
         JsonArray campaigns = new JsonArray();
@@ -98,6 +99,14 @@ final class Shapes {
                     "CampaignBadge", "%" + coupon.getValue(), "Title", "Sepette %" + coupon.getValue() + " indirim",
                     "Content", coupon.getKey() + " kupon koduyla sepette %" + coupon.getValue() + " indirim",
                     "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true));
+        }
+        for (Store.GiftCampaign g : s.giftCampaigns.values()) {
+            if (!g.products.contains(p.id)) continue;
+            List<String> gifts = new ArrayList<>();
+            for (int id : g.gifts) gifts.add(s.brands.get(s.products.get(id).brand).name + " " + s.products.get(id).name);
+            campaigns.add(obj("ID", g.id, "Id", g.id, "CampaignID", g.id, "ProductId", p.id, "Code", null,
+                    "CampaignBadge", "Hediye", "Title", g.name, "Content", String.join(", ", gifts) + " hediye",
+                    "DiscountType", "GVP", "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true));
         }
         return campaigns;
     }

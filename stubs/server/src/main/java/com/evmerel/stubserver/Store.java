@@ -31,6 +31,8 @@ final class Store {
     static final class Reason { int id; String name; }
     /** A seller: the shop itself (id 1) or a marketplace merchant; its products name it. */
     static final class Merchant { int id; String name; String title; String address; int since; }
+    /** A gift (GVP) campaign: buying one of its products brings its gift products, both named by product id. */
+    static final class GiftCampaign { int id; String name; final List<Integer> products = new ArrayList<>(); final List<Integer> gifts = new ArrayList<>(); }
 
     static final class Variant {
         int id; String size; int stock; Product product;
@@ -183,6 +185,7 @@ final class Store {
     final Map<String, Integer> slotBookings = new LinkedHashMap<>();
     static final int SLOT_CAPACITY = 3;
     final Map<String, Integer> coupons = new LinkedHashMap<>();
+    final Map<Integer, GiftCampaign> giftCampaigns = new LinkedHashMap<>();
     /** Gift cards: number -> balance left (TL). */
     final Map<String, Double> giftCards = new LinkedHashMap<>();
     /** Hopi (the outside loyalty service) accounts by the 10-digit code its app shows, and its campaigns. */
@@ -306,6 +309,14 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("coupons")) {
             coupons.put(e.getAsJsonObject().get("code").getAsString().toUpperCase(Locale.ROOT),
                     e.getAsJsonObject().get("percent").getAsInt());
+        }
+        if (seed.has("giftCampaigns")) for (JsonElement e : seed.getAsJsonArray("giftCampaigns")) {
+            JsonObject o = e.getAsJsonObject();
+            GiftCampaign g = new GiftCampaign();
+            g.id = o.get("id").getAsInt(); g.name = o.get("name").getAsString();
+            for (JsonElement id : o.getAsJsonArray("products")) g.products.add(id.getAsInt());
+            for (JsonElement id : o.getAsJsonArray("gifts")) g.gifts.add(id.getAsInt());
+            giftCampaigns.put(g.id, g);
         }
         for (JsonElement e : seed.getAsJsonArray("hopi")) {
             HopiAccount h = new HopiAccount();

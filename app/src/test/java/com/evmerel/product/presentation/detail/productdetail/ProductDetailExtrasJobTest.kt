@@ -84,16 +84,21 @@ class ProductDetailExtrasJobTest {
     }
 
     /**
-     * The shoe's campaigns sheet lists the campaign running for it; its "all products" link lists the products it applies
-     * to (the basket coupon's: all 21 of the catalogue, not the seller's discounted ones).
+     * The shoe's campaigns sheet lists the campaigns running for it; its "all products" link lists the products it applies
+     * to (the basket coupon's: all 21 of the catalogue, not the seller's discounted ones); the gift campaign shows its gift.
      */
     @Test fun campaignsSheetListsTheProductsCampaigns() {
         app.memberOpensTheShoe()
-        app.awaitText("Kampanyalar (1)").performScrollTo().performClick()
+        app.awaitText("Kampanyalar (2)").performScrollTo().performClick()
         app.awaitTag("campaign-info-screen-container")
         app.awaitText("Sepette %10 indirim")
         app.awaitText(context.getString(R.string.text_go_to_all_products)).performClick()
         app.awaitText("21 Ürün")
+        back()
+        app.awaitText("Koşu ayakkabısına hediye").performClick()
+        app.awaitTag("campaign-gift-info-screen-container")
+        app.awaitNode(hasText("Koşu ayakkabısına hediye") and hasAnyAncestor(hasTestTag("campaign-gift-info-screen-container")))
+        app.awaitText("Bambu Servis Tepsisi")
     }
 
     /** Which store has my size: the shoe in 37 is at both stores, its three pairs split two and one. */
