@@ -354,7 +354,8 @@ final class BasketRoutes {
                 inTime = false;
             }
             boolean open = s.shops.containsKey(pickup);
-            return ok(obj("IsCacheNull", false, "IsDisabled", !open || !inTime, "IsAvailableSlot", open,
+            // a booked hour is a scheduled delivery (2), none the instant one (1)
+            return ok(obj("IsCacheNull", false, "EvmerelNowDeliveryMethod", hour > 0 ? 2 : 1, "IsDisabled", !open || !inTime, "IsAvailableSlot", open,
                     "IsAvailableSlotTime", inTime, "PickupLocationId", pickup, "DeliveryDate", k[1], "SlotId", hour,
                     "DeliveryTime", hour + ":00 - " + (hour + 4) + ":00"));
         }, "mbOrder/GetDeliverySlotStates");

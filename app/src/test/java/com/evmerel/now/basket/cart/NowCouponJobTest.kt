@@ -7,8 +7,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.core.ui.service.ViewEffect
+import com.evmerel.now.nowmain.MainActivityNow
 import com.evmerel.now.openNowBasket
 import com.evmerel.testing.CurrentAppStart
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Now basket's discount sheet: a code the backend does not know is refused with its message (an alert of the Now
- * host), a code it knows is applied: the basket names what it saves and its total drops by it.
+ * host), a code it knows is applied: the basket names what it saves and its total drops by it. The alert hides itself
+ * after a few seconds (or sooner when another takes its place), so the refusal is read from the host's alerts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
@@ -34,9 +43,20 @@ class NowCouponJobTest {
     }
 
     @Test fun anUnknownCouponIsRefusedAndAKnownOneIsApplied() {
-        app.openNowBasket()
-        applyCoupon("YOKBOYLE")
-        app.await("Kupon kodu geçersiz.")
+        val now = app.openNowBasket()
+        val alerts = Collections.synchronizedList(mutableListOf<String>())
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        now.onActivity { activity ->
+            collector.launch(start = CoroutineStart.UNDISPATCHED) {
+                (activity as MainActivityNow).navigationAndEffectService.viewEffect.collect { (it as? ViewEffect.ShowAlert)?.let { alert -> alerts += alert.message } }
+            }
+        }
+        try {
+            applyCoupon("YOKBOYLE")
+            app.awaitThat { alerts.contains("Kupon kodu geçersiz.") }
+        } finally {
+            collector.cancel()
+        }
         // HOSGELDIN10: 10 % of 1799.80 on top of the 600.00 the campaign prices save
         applyCoupon("HOSGELDIN10")
         app.await("Kazancın: 779.98 TL")

@@ -5,9 +5,12 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
 import com.evmerel.now.openNowBasket
 import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
+import java.time.LocalDate
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -16,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A member checks the Now basket out: a delivery slot of the backend's days, the card at the door, the agreements'
- * consent, the approve step; the success screen reads the order back from the backend by its code.
+ * A member checks the Now basket out: the slot booked earlier (another device) stands as the delivery and is changed
+ * to one of the backend's days, the card at the door, the agreements' consent, the approve step; the success screen
+ * reads the order back from the backend by its code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
@@ -28,8 +32,10 @@ class NowCheckoutJobTest {
 
     @Test fun aMemberChecksOutWithASlotAndTheCardAtTheDoor() {
         app.openNowBasket()
+        nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", nowMemberToken(), "{}")
         app.tap("Basket confirm button")
-        app.tap("Now checkout scheduled delivery")
+        app.await("Now checkout scheduled appointment:", substring = true)
+        app.tap("Now checkout scheduled delivery change")
         app.tap("Checkout now slot select")
         app.tap("Now checkout payment title")
         // the consent to the agreements and forms

@@ -1,11 +1,15 @@
 package com.evmerel.now.profile.myorders
 
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.basket.ordertracking.OrderTrackingViewModel
+import com.evmerel.now.nowmain.MainActivityNow
 import com.evmerel.now.openNowProfile
 import com.evmerel.now.placeNowOrderEarlier
 import com.evmerel.testing.CurrentAppStart
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -38,13 +42,21 @@ class NowMyOrdersJobTest {
     /** The order's tracking from its detail: where the courier of the order is, and the address it goes to. */
     @Test fun anOrderInItsSlotIsFollowedFromItsDetail() {
         placeNowOrderEarlier()
-        app.openNowProfile()
+        val now = app.openNowProfile()
         app.await("Siparişlerim").performClick()
         app.await("Hazırlanıyor").performClick()
         app.await("My orders detail order shipped btn", substring = true).performClick()
         app.await("Checkout order tracking title")
         app.await("Evim")
         app.await("Moda Cad. No:5 D:3")
+        // the slot begins tomorrow: the courier's marker stands at the Kadıköy store
+        var courier: Pair<Float?, Float?>? = null
+        now.onActivity { activity ->
+            val entry = (activity as MainActivityNow).navigationAndEffectService.navController.currentBackStackEntry!!
+            val location = ViewModelProvider(entry)[OrderTrackingViewModel::class.java].viewState.value.carrierLocationData?.carrierLocation
+            courier = location?.latitudeF to location?.longitudeF
+        }
+        assertEquals(40.987f to 29.026f, courier)
     }
 
     /** An order whose slot ended yesterday is delivered: its tracking says so and leads back to the orders. */
