@@ -154,6 +154,12 @@ final class Shapes {
         o.addProperty("PageTitle", p.name);
         o.addProperty("ShareUrl", origin + "/product/" + p.id);
         o.addProperty("IsClickAndCollect", !s.shops.isEmpty());
+        // the detail's delivery (the card's HasFastDelivery, under the detail's key): fast the next day, standard in three days
+        boolean fast = p.stock() > 5;
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT);
+        o.addProperty("IsFastDelivery", fast);
+        o.addProperty("FastDeliveryDateInfoText", fast ? "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(1).format(day) : null);
+        o.addProperty("StandardDeliveryDateInfoText", "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(3).format(day));
         o.addProperty("IsPreOrder", false);
         o.addProperty("IsOutlet", false);
         o.addProperty("FavoriteCount", (int) s.users.values().stream().filter(x -> x.favourites.contains(p.id)).count());

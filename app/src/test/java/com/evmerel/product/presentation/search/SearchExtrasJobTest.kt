@@ -8,6 +8,7 @@ import android.speech.SpeechRecognizer
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
@@ -59,14 +60,18 @@ class SearchExtrasJobTest {
         app.awaitText("elbise", substring = true)
     }
 
-    /** The search screen's barcode section: the 13-digit code of a size (entered by hand, as the camera has none here) opens that product's detail. */
+    /** The search screen's barcode section: a code no size has is not found; the 13-digit code of a size (entered by hand, as the camera has none here) opens that product's detail. */
     @Test fun barcodeOpensProductDetail() {
         app.launchWithSiteLinks()
         openSearch()
         app.awaitTag("search-barcode-button").performClick()
         app.awaitTag("barcode-screen-container")
         app.awaitText("El ile Gir").performClick()
-        app.awaitNode(hasSetTextAction() and !hasTestTag("textfield-input")).performTextInput("8690000050012")
+        val code = hasSetTextAction() and !hasTestTag("textfield-input")
+        app.awaitNode(code).performTextInput("8699999999999")
+        app.awaitText("Aradığın ürünü bulamadık.")
+        app.awaitNode(code).performTextClearance()
+        app.awaitNode(code).performTextInput("8690000050012")
         app.awaitText("Çiçekli Midi Elbise", substring = true)
         app.awaitTag("dropdown-picker-container-product-detail-size-selection")
     }

@@ -427,7 +427,7 @@ fun CenteredNumberInput(
                 )
                 // The warning needs both the not-found flag and a full 13-digit value. A stale
                 // flag is therefore not shown while the user is still typing.
-                if (viewModel.viewState.collectAsState().value.isProductNotAvailable==true && value.length==13) {
+                if (viewModel.viewState.collectAsState().value.isError==true && value.length==13) {
                     // Uyarı metni altta, ikonlu Row olarak göster
                     Spacer(modifier = Modifier.height(16.dp))
                     Row(
