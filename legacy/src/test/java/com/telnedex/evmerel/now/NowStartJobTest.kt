@@ -18,6 +18,7 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.now.ui.adress.AddressSuggestionAdapter
+import com.telnedex.evmerel.now.ui.adress.AddressViewModel
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
@@ -48,6 +49,7 @@ import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
 import com.telnedex.evmerel.now.ui.webView.BottomSheetTryFirstPayLaterFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -57,7 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs, the home's address search, a member's evaluation of an ordered product, and a Now link down to a product list (sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
+/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs (a member without an address asked for one after them), the home's banners and address search, a member's evaluation of an ordered product, and a Now link down to a product list (sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class NowStartJobTest {
@@ -66,6 +68,12 @@ class NowStartJobTest {
         @BeforeClass
         @JvmStatic
         fun backend() = LegacyAppStart.backend()
+    }
+
+    @Before
+    fun noAddressPickedEarlier() {
+        // as in a new process: no address picked on the phone in an earlier test (a sign-in would save it for the member)
+        AddressViewModel.address = null
     }
 
     @After
@@ -96,7 +104,30 @@ class NowStartJobTest {
 
     @Test
     fun firstStartAsksLocationThenNotificationsThenSignIn() {
-        launchNow().use { it.pastFirstDialogs() }
+        launchNow().use { main ->
+            main.pastFirstDialogs()
+            // the home's slider shows the shop's categories after its first page; a guest without an address who taps one is asked for it
+            val slider = main.await(NowHomeFragment::class.java).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpBanner)
+            check(LegacyAppStart.idleUntil { (slider.adapter?.count ?: 0) > 1 }) { "no banners" }
+            slider.setCurrentItem(1, false)
+            var page: View? = null
+            check(LegacyAppStart.idleUntil { page = (0 until slider.childCount).map { slider.getChildAt(it) }.firstOrNull { slider.scrollX > 0 && it.left == slider.scrollX }; page != null })
+            page!!.performClick()
+            main.await(DialogNowSearchAddress::class.java)
+        }
+    }
+
+    @Test
+    fun guestWhoClosedTheSignInQuestionSignsInLaterFromTheProfileAndWithoutAnAddressIsAskedForOne() {
+        launchNow().use { main ->
+            main.pastFirstDialogs()
+            main.tab(R.id.nav_graph_now_account)
+            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.btn_login).performClick()
+            signInOn(main.formPage(NowLoginFragment::class.java), "uye@example.com", "Uye12345")
+            // the first start's last step: back on the home, the member (no address yet) is asked for one
+            main.tab(R.id.nav_graph_now_home)
+            main.await(DialogNowSearchAddress::class.java)
+        }
     }
 
     @Test

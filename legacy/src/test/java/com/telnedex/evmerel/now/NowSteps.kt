@@ -84,6 +84,11 @@ fun ActivityScenario<NowMainActivity>.pastPermissionQuestions(): Fragment {
 /** The sign-in question's [button] (login or register) opens the login/register screen on its page of [page]. */
 fun <F : Fragment> ActivityScenario<NowMainActivity>.openForm(button: Int, page: Class<F>): View {
     pastPermissionQuestions().requireView().findViewById<View>(button).performClick()
+    return formPage(page)
+}
+
+/** The login/register screen, once open, on its page of [page]. */
+fun <F : Fragment> ActivityScenario<NowMainActivity>.formPage(page: Class<F>): View {
     val pager = await(NowLoginRegisterFragment::class.java)
     var form: View? = null
     check(LegacyAppStart.idleUntil(5) { form = pager.childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed }?.view; form != null }) { "no ${page.simpleName}" }
@@ -91,8 +96,10 @@ fun <F : Fragment> ActivityScenario<NowMainActivity>.openForm(button: Int, page:
 }
 
 /** Past the location and notification questions, the member signs in on the sign-in question's login page. */
-fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) {
-    val form = openForm(R.id.btn_login, NowLoginFragment::class.java)
+fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) = signInOn(openForm(R.id.btn_login, NowLoginFragment::class.java), email, password)
+
+/** The member signs in on the login page [form]. */
+fun signInOn(form: View, email: String, password: String) {
     form.findViewById<EditText>(R.id.etUserName).setText(email)
     form.findViewById<EditText>(R.id.etPassword).setText(password)
     form.findViewById<View>(R.id.btnUserLogin).performClick()

@@ -20,11 +20,12 @@ final class CurrentNowRoutes {
     static void register(StubServer server) {
         Store s = server.store;
 
-        // The Now home's banners (a Now call: the "EvmerelNow" header): a slider group of the top categories and a
+        // The Now home's banners (a Now call: the "EvmerelNow" header, or the Now home's code, which the older app
+        // asks without that header): a slider group of the top categories and a
         // banner group of their sub-categories, each item a category in stock with its first product's picture and a
         // link whose "?id=" names the category. Other callers get the content template of CatalogueRoutes.
         server.route(c -> {
-            if (!c.isNow()) return null;
+            if (!c.isNow() && !"evmerel-redesign".equals(c.param("code"))) return null;
             List<Object> slider = new ArrayList<>();
             List<Object> banner = new ArrayList<>();
             for (Store.Category k : s.categories.values()) {

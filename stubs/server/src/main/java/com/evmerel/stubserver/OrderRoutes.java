@@ -59,7 +59,16 @@ final class OrderRoutes {
             if (u == null) return fail("Oturum bulunamadı");
             List<JsonObject> active = new ArrayList<>();
             for (Store.Order o : s.ordersOf(u)) {
-                if (Shapes.orderStatus(o).equals("Preparing")) active.add(Shapes.orderRow(s, o, c.origin()));
+                if (!Shapes.orderStatus(o).equals("Preparing")) continue;
+                // the Now home's card of the order: its status, its delivery slot (day and hours) and its date
+                JsonObject row = Shapes.orderRow(s, o, c.origin());
+                String[] k = o.slot == null ? null : o.slot.split("\\|");
+                row.addProperty("OrderStatusTitle", Shapes.orderStatusText(o));
+                row.addProperty("OrderStatusDesc", k == null || k.length < 3 || k[1].length() < 10 ? null
+                        : LocalDate.parse(k[1].substring(0, 10)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+                        + " " + k[2] + ":00 - " + (Integer.parseInt(k[2]) + 4) + ":00");
+                row.addProperty("CreatedDateStr", o.created.format(Shapes.DATE));
+                active.add(row);
             }
             return ok(obj("HasCompletedOrder", false, "ActiveOrders", active));
         }, "mbOrder/GetCustomerOrders");

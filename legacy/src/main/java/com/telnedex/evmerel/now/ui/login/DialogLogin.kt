@@ -178,13 +178,13 @@ class DialogLogin : Hilt_DialogLogin() {
             }
 
 
-            // Each dismissal navigates up and stores "closed" under "NowDiscoverDialogResult" for
+            // Each dismissal navigates up and stores "closed" under "NowLoginDialogResult" for
             // the home destination. getBackStackEntry throws if that destination is not on the
             // back stack.
             it.setOnDismissListener {
                 findNavController().navigateUp()
                 val previousBackStackEntry = findNavController().getBackStackEntry(R.id.navigation_now_home)
-                previousBackStackEntry?.savedStateHandle?.set("NowDiscoverDialogResult", "closed")
+                previousBackStackEntry?.savedStateHandle?.set("NowLoginDialogResult", "closed")
             }
         }
 

@@ -28,6 +28,7 @@ import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.adress.DialogNowAddressChangeWarning
+import com.telnedex.evmerel.now.ui.adress.DialogNowAddressConfirm
 import com.telnedex.evmerel.now.ui.adress.DialogNowListingAddress
 import com.telnedex.evmerel.now.ui.login.DialogLogin
 import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
@@ -49,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the success screen lists what was ordered, the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, the warning for an address far from the phone, an earlier saved address picked from the home's list, and the search (its past and popular searches, its suggestions) of a guest with an address. */
+/** Now checkout from the app's start: a member saves a delivery address on the map, fills the Now basket from a home category, picks a time slot and pays at the door; the success screen lists what was ordered, the order list and detail show the order, and its tracking where it goes. Around it: the checkout's agreement and privacy pages, the warning before another address empties a filled basket, the warning for an address far from the phone (and the confirm sheet of one near it), an earlier saved address picked from the home's list, and the search (its past and popular searches, its suggestions) of a guest with an address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class], qualifiers = "w411dp-h891dp")
 class NowCheckoutJobTest {
@@ -66,16 +67,17 @@ class NowCheckoutJobTest {
         LegacyAppStart.newProcess()
     }
 
-    /** The home's address button (or [open]), the search's suggestion and the map's form save the address [title] in Moda: the map. */
+    /** The home's address button (or [open]), the search's suggestion and the map's form save the address [title] in Moda, with the phone at [phone]: the map. */
     private fun ActivityScenario<NowMainActivity>.saveModaAddress(
         title: String,
         farYes: Boolean = true,
+        phone: Pair<Double, Double> = 41.05 to 29.0,
         open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick() }
     ): View {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.05; longitude = 29.0; time = System.currentTimeMillis() })
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = phone.first; longitude = phone.second; time = System.currentTimeMillis() })
         open()
         val search = await(DialogNowSearchAddress::class.java).requireView()
         search.findViewById<EditText>(R.id.et_search_address).setText("moda")
@@ -183,6 +185,10 @@ class NowCheckoutJobTest {
             assertTrue(main.shown().toString(), main.shown().any { "Çiçekli Midi Elbise" in it })
             // the order is in the Now order list, and its detail shows its code and address
             main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+            // the home's card shows the order as being prepared, for its slot
+            main.tab(R.id.nav_graph_now_home)
+            val card = { LegacyAppStart.texts(main.await(NowHomeFragment::class.java).requireView()) }
+            check(LegacyAppStart.idleUntil { "Hazırlanıyor" in card() && card().any { "10:00 - 14:00" in it } }) { card().toString() }
             main.tab(R.id.nav_graph_now_account)
             main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.ordersButton).performClick()
             val orders = main.await(NowOrderListFragment::class.java).requireView()
@@ -252,6 +258,21 @@ class NowCheckoutJobTest {
             // "yes": the address is saved as the delivery address
             map.findViewById<View>(R.id.btn_save_address).performClick()
             main.farAddressYes()
+            val home = main.await(NowHomeFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
+        }
+    }
+
+    @Test
+    fun aGuestStandingAtThePickedPointConfirmsTheAddressOnItsSheet() {
+        launchNow().use { main ->
+            (main.pastPermissionQuestions() as DialogFragment).requireDialog().cancel()
+            // the phone is in Moda: no far-address warning, the sheet asks to confirm the address
+            main.saveModaAddress("Evim", farYes = false, phone = 40.984 to 29.027)
+            val sheet = main.await(DialogNowAddressConfirm::class.java).requireView()
+            assertTrue(LegacyAppStart.texts(sheet).toString(), LegacyAppStart.texts(sheet).any { "Moda" in it })
+            sheet.findViewById<View>(R.id.btn_yes).performClick()
+            // confirmed, it is the home's delivery address
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
         }
