@@ -134,6 +134,11 @@ class ProductDetailJobTest {
             var comments: RecyclerView? = null
             var chips: RecyclerView? = null
             assertTrue(LegacyAppStart.idleUntil { detail.onActivity { comments = it.findViewById(R.id.commentsRV); chips = it.findViewById(R.id.rvFilterByRating) }; comments?.adapter?.itemCount == 2 && chips?.adapter?.itemCount == 2 })
+            // the reviews lie over the whole page
+            detail.onActivity {
+                val page = it.findViewById<View>(android.R.id.content).height
+                assertTrue(page > 0 && it.supportFragmentManager.findFragmentByTag("ProductDetailEvaluationFragment")!!.requireView().height == page)
+            }
             val all = rows(comments!!).flatMap(LegacyAppStart::texts)
             assertTrue(all.toString(), all.any { "Çok rahat" in it } && all.any { "Kalıbı dar" in it })
             // the two-star chip leaves the two-star comment alone

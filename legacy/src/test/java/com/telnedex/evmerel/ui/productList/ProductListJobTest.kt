@@ -5,12 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
+import com.google.android.material.tabs.TabLayout
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.ui.authentication.login.answer
+import com.telnedex.evmerel.ui.authentication.login.codeSheet
+import com.telnedex.evmerel.ui.authentication.login.isTheMembersFavourite
+import com.telnedex.evmerel.ui.authentication.login.sendCode
+import com.telnedex.evmerel.ui.authentication.login.sendRegistration
+import com.telnedex.evmerel.ui.authentication.loginbeforecheckout.LoginBeforeCheckoutActivity
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -21,10 +28,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The dresses' product list, reached from the app's start through the category tab: its sort, a product's detail. */
+/** The dresses' product list, reached from the app's start through the category tab: its sort, a product's detail, a visitor's heart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductListJobTest {
@@ -111,6 +120,24 @@ class ProductListJobTest {
             val basket = RestControllerFactory.getInstance().basketFactory.getBasket(Utils.getBasketToken(), null).execute().body()!!.result!!
             // the dress's size M (variant 50012) is the basket's one line
             assertEquals(listOf("EXT50012"), basket.groupedItemList.orEmpty().map { it.variantExternalSystemCode })
+        }
+    }
+
+    @Test
+    fun visitorsHeartOnARowAsksToRegisterThenBackOnTheListTheDressIsTheNewMembersFavourite() = LegacyAppStart.withPrintedCodes { codes ->
+        dresses().use { list ->
+            LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise", R.id.iv_fav)
+            val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+            LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
+                login.onActivity { it.findViewById<TabLayout>(R.id.tlLoginBeforeCheckout).getTabAt(1)!!.view.performClick() }
+                assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
+                login.sendRegistration("Ece Kaya", "ece@example.com", "Sifre.456", "5326667788")
+                sendCode(login.codeSheet()!!, codes().last())
+                // registered, the prompt answers the list and opens no other screen
+                login.answer(list, request)
+                assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+            }
+            assertTrue(isTheMembersFavourite("Çiçekli Midi Elbise"))
         }
     }
 

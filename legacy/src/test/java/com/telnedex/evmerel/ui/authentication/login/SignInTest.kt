@@ -2,14 +2,12 @@ package com.telnedex.evmerel.ui.authentication.login
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
-import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.fragment.FragmentForgotPasswordSuccess
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
@@ -60,22 +58,13 @@ class SignInTest {
             main.onActivity { it.profileTab().performClick() }
             main.onActivity { it.findViewById<View>(R.id.registerTV).performClick() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
-            main.onActivity {
-                it.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ali Veli")
-                it.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText("ali@example.com")
-                it.findViewById<AppInputView>(R.id.ivPassWord).binding.editText.setText("Sifre.123")
-                it.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("5321112233")
-                it.findViewById<CheckBox>(R.id.cbCompleteRegisterActivityAgreement).isChecked = true
-                it.findViewById<CheckBox>(R.id.explicitConsentCheckbox).isChecked = true
-                it.findViewById<View>(R.id.btnCompleteRegister).performClick()
-            }
+            main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
             // the code sheet: no member before the code sent to the phone is entered
-            var sheet: View? = null
-            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.filterIsInstance<OtpFragment>().firstOrNull()?.view }; sheet != null })
+            val sheet = main.codeSheet()
+            assertTrue(ShadowToast.getTextOfLatestToast(), sheet != null)
             val users = RestControllerFactory.getInstance().userFactory
             assertEquals(false, users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result)
-            sheet!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
-            sheet!!.findViewById<View>(R.id.continueButton).performClick()
+            sendCode(sheet!!, codes().last())
             // the new member is signed in with the chosen password
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == "ali@example.com" })
             val login = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "ali@example.com", "Sifre.123").execute().body()!!
@@ -117,8 +106,7 @@ class SignInTest {
             sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<View>(R.id.continueButton).performClick()
             // a new code goes to the new number; with it the member is signed in, the number now the account's
             assertTrue(LegacyAppStart.idleUntil { codes().size > sent && sheet(OtpPhoneNumberFragment::class.java) == null })
-            sheet(OtpFragment::class.java)!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
-            sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.continueButton).performClick()
+            sendCode(sheet(OtpFragment::class.java)!!, codes().last())
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("onay@example.com", EvmerelApplication.getClientPreferences().user!!.email)
             val users = RestControllerFactory.getInstance().userFactory
@@ -145,14 +133,9 @@ class SignInTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
                 login.sendLogin("uye@example.com", "Uye12345")
                 // signed in, the login screen closes and the product page goes on with the favourite
-                var result: Pair<Int, android.content.Intent?>? = null
-                assertTrue(LegacyAppStart.idleUntil { login.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
-                detail.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+                login.answer(detail, request)
             }
-            val users = RestControllerFactory.getInstance().userFactory
-            assertTrue(LegacyAppStart.idleUntil {
-                users.getPagedFavList(EvmerelApplication.getClientPreferences().user?.guid, 1, 20).execute().body()?.result?.favList.orEmpty().any { it.displayName == "Keten Yazlık Elbise" }
-            })
+            assertTrue(isTheMembersFavourite("Keten Yazlık Elbise"))
         }
     }
 
