@@ -232,10 +232,13 @@ class SignedInJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the list has room for more than one store below the search
     fun storesAreListedFoundByTheirCityAndCalled() {
         openFromProfile(R.id.storesButton).use { main ->
             val listed = { var names = emptyList<String?>(); main.onActivity { a -> names = (a.findViewById<RecyclerView>(R.id.rvStoreList).adapter as FindStoreListAdapter).currentList.map { it.name } }; names }
             assertTrue(LegacyAppStart.idleUntil { listed() == listOf("Kadıköy Mağazası", "Çankaya Mağazası") })
+            // each store's row takes its own height, so the second shows below the first
+            LegacyAppStart.assertShows(main, R.id.rvStoreList, "Çankaya Mağazası")
             // the search matches a store's city (in any case), name, address or district
             main.onActivity { it.findViewById<EditText>(R.id.searchView).setText("ankara") }
             assertTrue(LegacyAppStart.idleUntil { listed() == listOf("Çankaya Mağazası") })
@@ -287,6 +290,8 @@ class SignedInJobsTest {
             main.onActivity { it.findViewById<View>(R.id.pastTV).performClick() }
             LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "168 cm")
             LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "57 kg")
+            // the status chips take their own width, so the last one shows beside the others
+            LegacyAppStart.assertShows(main, R.id.statusFiltersRV, RuntimeEnvironment.getApplication().getString(R.string.rejecteds))
         }
     }
 
