@@ -2,6 +2,7 @@ package com.evmerel.now.product
 
 import android.content.Context
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -12,7 +13,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
+import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.openNowAsReturningGuest
+import com.evmerel.now.openNowWithAddress
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +41,9 @@ class NowProductJobTest {
 
     private fun shown(text: String) = app.compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty()
 
-    /** The guest's saved Now address, the main home's Now switch, onboarding, then a grid category of the Now home. */
-    private fun openCategory(name: String) {
-        app.openNowAsReturningGuest()
+    /** The guest's saved Now address (or [open]'s), the main home's Now switch, onboarding, then a grid category of the Now home. */
+    private fun openCategory(name: String, open: () -> Unit = { app.openNowAsReturningGuest() }) {
+        open()
         app.compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(text(R.string.hint_search))), true)[0].performScrollToNode(hasText("Ev"))
         app.compose.onAllNodesWithText(name, useUnmergedTree = true).onLast().performClick()
     }
@@ -95,5 +98,14 @@ class NowProductJobTest {
         app.await(text(R.string.text_no_stock))
         assertEquals(1, addToCartButtons().fetchSemanticsNodes().size)
         assertTrue(!shown(text(R.string.text_product_added_to_cart)))
+    }
+
+    @Config(shadows = [NowDeviceGeocoder::class])
+    @Test fun aMembersListingNamesTheDeliveryAddressInItsStickyBar() {
+        openCategory("Kadın") { app.openNowWithAddress() }
+        app.await("Elbise").performClick()
+        app.await(text(R.string.sub_title_product_count, 4))
+        // The member's default address (saved as "Ev") names the delivery in the listing's sticky bar.
+        app.awaitThat { app.compose.onAllNodes(hasText("Ev") and hasAnySibling(hasText("Adres · ")), true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

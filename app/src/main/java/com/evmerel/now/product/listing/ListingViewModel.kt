@@ -447,7 +447,7 @@ class ListingViewModel @Inject constructor(
                             homeTownName = defaultAddress?.homeTownName
                         ),
                         deliveryAddress = ChosenAddressUIModel(
-                            addressDescription = defaultAddress?.addressDescription.getSafe(),
+                            title = defaultAddress?.addressDescription.getSafe(),
                             addressText = defaultAddress?.addressText.getSafe(),
                             latitude = defaultAddress?.latitude,
                             longitude = defaultAddress?.longitude,

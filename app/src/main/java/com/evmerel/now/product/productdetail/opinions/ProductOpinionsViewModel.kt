@@ -290,9 +290,9 @@ class ProductOpinionsViewModel @Inject constructor(
             is ProductOpinionVoteUiModel -> {
                 opinionId?.let { loadedId ->
                     setState {
-                        // This appends to the existing list in place, so copy receives the same
-                        // instance. When successOpinionList is null, nothing is recorded.
-                        copy(successOpinionList = viewState.value.successOpinionList?.also {
+                        // A copy of the list with the id appended, so the state changes. When
+                        // successOpinionList is null, nothing is recorded.
+                        copy(successOpinionList = viewState.value.successOpinionList?.toMutableList()?.also {
                             it.add(loadedId)
                         })
                     }

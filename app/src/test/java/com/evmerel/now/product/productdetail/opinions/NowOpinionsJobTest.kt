@@ -1,7 +1,9 @@
 package com.evmerel.now.product.productdetail.opinions
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -10,12 +12,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
+import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.openNowAsReturningGuest
+import com.evmerel.now.openNowWithAddress
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -44,8 +49,8 @@ class NowOpinionsJobTest {
         field.performImeAction()
     }
 
-    @Test fun theDetailsRatingOpensTheProductsReviews() {
-        app.openNowAsReturningGuest()
+    /** The search tab, the running shoe's detail and its rating line: the shoe's reviews. */
+    private fun openShoeReviews() {
         app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         app.await("Erkek")
         search("koşu")
@@ -56,9 +61,24 @@ class NowOpinionsJobTest {
         app.await("2 Değerlendirme", substring = true)
         app.compose.onNodeWithTag("ratingTxt", useUnmergedTree = true).performClick()
         app.await("Kalıbı dar, bir numara büyük alın.")
+    }
+
+    @Test fun theDetailsRatingOpensTheProductsReviews() {
+        app.openNowAsReturningGuest()
+        openShoeReviews()
         app.await("Çok rahat, koşuda ayağı sıkmıyor.")
         app.await("Deniz Yılmaz")
         // Only the second review has photos.
         assertEquals(2, app.compose.onAllNodes(hasContentDescription(text(R.string.content_description_opinion_photo)), true).fetchSemanticsNodes().size)
+    }
+
+    @Config(shadows = [NowDeviceGeocoder::class])
+    @Test fun aMembersVoteCountsOnTheReview() {
+        app.openNowWithAddress()
+        openShoeReviews()
+        // Neither review has votes yet; the member's vote on one counts there.
+        val vote = hasContentDescription(text(R.string.content_description_vote))
+        app.compose.onAllNodes(vote, true)[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.awaitThat { app.compose.onAllNodes(hasText("1") and hasAnySibling(vote), true).fetchSemanticsNodes().isNotEmpty() }
     }
 }
