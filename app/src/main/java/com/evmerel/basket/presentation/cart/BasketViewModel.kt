@@ -1307,6 +1307,7 @@ class BasketViewModel @Inject constructor(
             isCampaign = this.campaignPrice != null && this.campaignPrice.getSafe() > 0
         ),
         isLike = false,
+        isDeleteVisible = true,
         buttonType = WidgetButtonType(
             actionText = resourceProvider.getString(com.evmerel.basket.presentation.R.string.basket_add_to_cart_button)
         ),

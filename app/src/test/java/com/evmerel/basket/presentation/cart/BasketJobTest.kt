@@ -1,10 +1,14 @@
 package com.evmerel.basket.presentation.cart
 
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertHasNoClickAction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
@@ -102,6 +106,17 @@ class BasketJobTest {
         app.compose.onNodeWithTag("button-container-dropdown-picker-button_primary-enabled", useUnmergedTree = true).performClick()
         app.await("Sepetim (1)")
         app.compose.onNodeWithTag("basket-card-count", useUnmergedTree = true).assertTextEquals("1")
+
+        // Removed again, the line's bin in the added-earlier list takes it off the list too.
+        app.quantityStepper(plus = false).performClick()
+        app.await("SİL").performClick()
+        app.await("Sepetin boş")
+        val bin = hasClickAction() and hasContentDescription("") and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+            hasAnyAncestor(hasTestTag("basket-added-earlier-widget"))
+        app.awaitThat { app.compose.onAllNodes(bin, true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onAllNodes(bin, true)[0].performClick()
+        app.await("SİL").performClick()
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-added-earlier-widget"), true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

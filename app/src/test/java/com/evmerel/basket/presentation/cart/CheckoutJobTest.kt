@@ -185,6 +185,10 @@ class CheckoutJobTest {
         // Checkout delivers to the store, for that person.
         app.await("Kadıköy Mağazası · Kadıköy/İstanbul")
         app.await("Ece Kaya · 0 (532) 123 45 67", substring = true)
+        // Changed from checkout, the delivery screen opens on the chosen store, for the person to be named again.
+        app.await("Ekle / Düzenle").performClick()
+        namePickupPerson()
+        app.await("Kadıköy Mağazası · Kadıköy/İstanbul")
         app.await("SİPARİŞİ TAMAMLA")
         // Paid by card, the order is one to pick up: it needs no delivery address.
         enterCardAndAgree()
@@ -302,6 +306,11 @@ class CheckoutJobTest {
         app.await("Send store").performClick()
         app.await("Çankaya Mağazası")
         app.await("Kadıköy Mağazası").performClick()
+        namePickupPerson()
+    }
+
+    /** The chosen store's card, with the person who picks the parcel up. */
+    private fun namePickupPerson() {
         app.await("Store working hours: 10:00-22:00")
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[0].performTextInput("Ece Kaya")
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[1].performTextInput("5321234567")
