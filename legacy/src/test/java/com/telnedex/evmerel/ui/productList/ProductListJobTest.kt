@@ -98,6 +98,8 @@ class ProductListJobTest {
             val rows = { sheet.findViewById<ViewGroup>(R.id.rv_filter) }
             // two colours, then, back on the sheet's filters, a size: the dresses of either colour in that size
             LegacyAppStart.clickRow(rows, "Renk")
+            // each colour takes its own row's height, so the sheet shows them all together
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.texts(rows()).containsAll(listOf("Bej", "Beyaz", "Mavi", "Siyah")) })
             LegacyAppStart.clickRow(rows, "Mavi")
             LegacyAppStart.clickRow(rows, "Beyaz")
             sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
