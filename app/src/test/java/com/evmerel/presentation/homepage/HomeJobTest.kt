@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -51,6 +52,9 @@ class HomeJobTest {
         app.await("%25 İndirim")
         app.await("1.199,90 TL")
         app.await("899,90 TL")
+        // a card at its list price shows that price with no discount badge
+        app.await("749,50 TL")
+        app.awaitThat { app.compose.onAllNodesWithTag(TestTags.Price.discount("basket_discount"), true).fetchSemanticsNodes().isEmpty() }
         scrollTo("Tessaro Oxford Gömlek")
         // the end of the first page asks for the next one: the home row
         app.awaitThat { runCatching { scrollTo("Porselen Yemek Takımı") }.isSuccess }

@@ -467,9 +467,9 @@ final class AppRoutes {
         // The card's tap opens its link: a product as the app's own link (bff/GetDeeplink names no product page).
         card.addProperty("Url", "evmerel://product?id=" + p.id);
         card.add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
-        // The current app's home cards add " TL" to these and show a strike price only when one is given.
+        // The current app's home cards add " TL" to these and show a strike price or a campaign price only when one is given.
         card.addProperty("ActualPriceToShowOnScreenFormatted", String.format(TR, "%,.2f", p.price));
-        card.addProperty("CampaignPriceFormatted", String.format(TR, "%,.2f", p.price));
+        card.addProperty("CampaignPriceFormatted", p.listPrice > p.price ? String.format(TR, "%,.2f", p.price) : "");
         card.addProperty("StrikeThroughPriceToShowOnScreenFormatted",
                 p.listPrice > p.price ? String.format(TR, "%,.2f", p.listPrice) : "");
         card.addProperty("Price1Formatted", Json.tl(p.listPrice));
