@@ -20,6 +20,9 @@ final class CatalogueRoutes {
     static final int BRAND = 1;
     static final int COLOUR = 2;
     static final int SIZE = 3;
+    /** The older app's free cargo and fast delivery toggles: filters without attributes. */
+    static final int FREE_CARGO = 4;
+    static final int FAST_DELIVERY = 5;
     /** The brand menu (the older app's brands page looks for it); a brand's listing is category BRANDS * 1000 + brand id. */
     static final int BRANDS = 800406;
 
@@ -436,7 +439,7 @@ final class CatalogueRoutes {
                 "OrderOption", order, "ShowLeftMenu", true, "IsPriceSearchActive", true,
                 "IsFreeCargoActive", true, "IsFastDeliveryActive", true, "IsLandingPage", false,
                 "SearchSourceType", text == null ? "Category" : "Search",
-                "Filters", filters(s, base, chosen, colours, sizes), "ProductReviewFilters", reviewFilters(s, base, rated),
+                "Filters", filters(s, base, chosen, colours, sizes, c.olderApp()), "ProductReviewFilters", reviewFilters(s, base, rated),
                 "BreadCrumbInfoList", crumbs,
                 "PriceFilter", obj("minPrice", lo, "maxPrice", hi, "MinPrice", lo, "MaxPrice", hi),
                 "TrueFalseFilters", obj("freecargo", base.stream().filter(p -> p.price >= Store.FREE_CARGO_LIMIT).count(), "freecargoIsSelected", c.boolParam("IsFreeCargo"),
@@ -505,7 +508,7 @@ final class CatalogueRoutes {
     }
 
     private static List<JsonObject> filters(Store s, List<Store.Product> base, Set<Integer> chosen,
-            List<String> colours, List<String> sizes) {
+            List<String> colours, List<String> sizes, boolean toggles) {
         List<JsonObject> brandAttrs = new ArrayList<>();
         for (Store.Brand b : s.brands.values()) {
             if (base.stream().anyMatch(p -> p.brand == b.id)) brandAttrs.add(attribute(BRAND * 1000 + b.id, b.name, chosen));
@@ -522,7 +525,11 @@ final class CatalogueRoutes {
                 sizeAttrs.add(attribute(SIZE * 1000 + i, size, chosen));
             }
         }
-        return List.of(filter(BRAND, "Marka", brandAttrs), filter(COLOUR, "Renk", colourAttrs), filter(SIZE, "Beden", sizeAttrs));
+        List<JsonObject> list = new ArrayList<>(List.of(filter(BRAND, "Marka", brandAttrs), filter(COLOUR, "Renk", colourAttrs), filter(SIZE, "Beden", sizeAttrs)));
+        // the older app's toggles, while a listed product qualifies (the current app reads TrueFalseFilters)
+        if (toggles && base.stream().anyMatch(p -> p.price >= Store.FREE_CARGO_LIMIT)) list.add(filter(FREE_CARGO, "Kargo Bedava", List.of()));
+        if (toggles && base.stream().anyMatch(p -> p.stock() > 5)) list.add(filter(FAST_DELIVERY, "Hızlı Teslimat", List.of()));
+        return list;
     }
 
     /** The review-rating filter: per threshold 4 to 1 ("N yıldız ve üzeri"), the products whose mean review rating reaches it. */

@@ -132,7 +132,7 @@ final class Shapes {
         for (Store.Variant each : p.variants) {
             options.add(obj("VariantID", each.id, "ValueText", each.size, "Quantity", each.stock, "Barcode", barcode(each),
                     "IsSelected", each == v, "IsOutOfStock", each.stock == 0, "NoStock", each.stock == 0,
-                    "IsEvmerelStockAvailable", each.stock > 0));
+                    "IsEvmerelStockAvailable", each.stock > 0, "IsFastDelivery", each.stock > 5));
             stocks.add(obj("VariantID", each.id, "ProductID", p.id, "Quantity", each.stock,
                     "RealQuantity", each.stock, "IsFastDelivery", each.stock > 5, "StockGroupCode", "WEB"));
         }
@@ -160,6 +160,9 @@ final class Shapes {
         o.addProperty("IsFastDelivery", fast);
         o.addProperty("FastDeliveryDateInfoText", fast ? "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(1).format(day) : null);
         o.addProperty("StandardDeliveryDateInfoText", "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(3).format(day));
+        // the older app reads them without "Text"
+        o.add("FastDeliveryDateInfo", o.get("FastDeliveryDateInfoText"));
+        o.add("StandardDeliveryDateInfo", o.get("StandardDeliveryDateInfoText"));
         o.addProperty("IsPreOrder", false);
         o.addProperty("IsOutlet", false);
         o.addProperty("FavoriteCount", (int) s.users.values().stream().filter(x -> x.favourites.contains(p.id)).count());

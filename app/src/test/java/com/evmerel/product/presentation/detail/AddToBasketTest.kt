@@ -44,6 +44,8 @@ class AddToBasketTest {
         app.awaitTag("dropdown-picker-size-list")
         app.awaitText("39").performClick()
         app.awaitTag("chip-container-InStock_1_selected")
+        // the picked size's delivery line (not a fast one: its standard date)
+        app.awaitNode(hasTestTag("dropdown-picker-warning") and hasAnyDescendant(hasText("Tahmini teslimat", substring = true)))
         app.awaitTag("button-container-dropdown-picker-button_primary-enabled").performClick()
         app.awaitText("Ürün sepetine eklendi")
         app.awaitText("Sepete Git").performClick()

@@ -112,6 +112,23 @@ class ProductListJobTest {
     }
 
     @Test
+    fun fastDeliveryToggleInTheFilterSheetKeepsTheDressesDeliveredFast() {
+        dresses().use { list ->
+            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
+            val sheet = ShadowDialog.getLatestDialog()
+            // back from a group, the sheet shows the listing's delivery toggles
+            LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rv_filter) }, "Renk")
+            sheet.findViewById<View>(R.id.iv_back).performClick()
+            var toggle: View? = null
+            assertTrue(LegacyAppStart.idleUntil { toggle = sheet.findViewById(R.id.layoutQuickCargo); toggle != null })
+            toggle!!.performClick()
+            sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
+            // the dresses with more than five in stock
+            assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5001, 5002) })
+        }
+    }
+
+    @Test
     fun productOpensItsDetailWhereAPickedSizeGoesToTheBasket() {
         dresses().use { list -> LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise") }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
