@@ -142,8 +142,8 @@ abstract class BaseActivity : AppCompatActivity() {
         checkAppUpdateStatus()
         if (!EvmerelApplication.firstRunningApplication) {
             AnalyticManager.screenView(javaClass.simpleName)
-            EvmerelApplication.firstRunningApplication = false
         }
+        EvmerelApplication.firstRunningApplication = false
     }
 
     /**

@@ -22,6 +22,7 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.databinding.ActivitySplashBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -85,6 +86,8 @@ class SplashStartTest {
                 Thread.sleep(20)
             }
             assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+            // the first screen has started: the screens after it report their views to analytics
+            assertFalse(EvmerelApplication.firstRunningApplication)
             ActivityScenario.launch<MainActivity>(next).use { main ->
                 // the home's content comes from the backend on background threads
                 repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }

@@ -82,6 +82,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
         // The first open goes to the splash without finishing, so Back returns here, and the
         // launch intent is not forwarded.
         if (prefRepo.isFirstOpenForEvmerelNow) {
+            prefRepo.isFirstOpenForEvmerelNow = false
             Intent(this, NowSplashActivity::class.java).also {
                 // The "green_bg" name must match the transition name on the target view, or no
                 // shared-element animation plays.
