@@ -40,7 +40,8 @@ final class Shapes {
                 "FirstProductImageURL", img, "FirstProductImageUrl", img, "SecondProductImageURL", img, "Image", img,
                 "ActualPriceToShowOnScreen", p.price, "ActualPriceToShowOnScreenFormatted", tl(p.price),
                 "StrikeThroughPriceToShowOnScreen", p.listPrice, "StrikeThroughPriceToShowOnScreenFormatted", tl(p.listPrice),
-                "CampaignPrice", p.price, "CampaignPriceFormatted", tl(p.price), "ListPrice", p.listPrice,
+                // a campaign price only for a discounted product: the apps take any given one as a campaign
+                "CampaignPrice", strike ? p.price : null, "CampaignPriceFormatted", strike ? tl(p.price) : null, "ListPrice", p.listPrice,
                 "ListPriceFormatted", tl(p.listPrice),
                 "IsStrikeThroughPriceExists", strike, "DiscountRate", p.discountRate(),
                 "IsOutOfStock", p.stock() == 0, "HasStock", p.stock() > 0,

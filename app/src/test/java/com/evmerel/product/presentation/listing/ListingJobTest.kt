@@ -4,9 +4,11 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
@@ -58,6 +60,8 @@ class ListingJobTest {
         app.awaitTag("button-container-filter-apply-button_primary-enabled").performClick()
         app.awaitText("1 Ürün")
         firstCardShows("Keten Yazlık Elbise")
+        // a card at its list price shows no discount badge
+        app.awaitThat { app.compose.onAllNodesWithTag(TestTags.Price.discount("basket_discount"), true).fetchSemanticsNodes().isEmpty() }
     }
 
     /** The filter's fast delivery (more than five in stock) leaves two of the four dresses. */
