@@ -3,12 +3,16 @@ package com.evmerel.presentation.homepage
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
@@ -16,6 +20,7 @@ import com.evmerel.authentication.submitLogin
 import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.product.answerGiftAssistantForTheKitchen
+import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
@@ -39,9 +44,12 @@ class HomeJobTest {
     private fun scrollTo(text: String) =
         app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true).performScrollToNode(hasText(text, substring = true))
 
-    /** The home's CMS widgets from the backend: the top categories' banner, the collections, a product row per top category. */
+    /**
+     * The home's CMS widgets from the backend: the top categories' banner, the collections, a product row per top category;
+     * the collections' see-all opens their page (through the backend's page lookup).
+     */
     @Test fun homeShowsItsWidgets() {
-        app.launch()
+        app.launchWithSiteLinks()
         // one banner per top category (Kadın, Erkek, Ev)
         app.await("01 | 03")
         scrollTo("İlham Al")
@@ -58,6 +66,14 @@ class HomeJobTest {
         scrollTo("Tessaro Oxford Gömlek")
         // the end of the first page asks for the next one: the home row
         app.awaitThat { runCatching { scrollTo("Porselen Yemek Takımı") }.isSuccess }
+        val seeAll = hasText("Tümünü Gör") and hasAnyAncestor(hasTestTag(EvmerelWidgetListTestTags.WidgetList.widget8Inspire(3)))
+        app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true).performScrollToNode(seeAll)
+        // the button stays under the bottom bar (the widget is taller than the screen): its click action
+        app.compose.onNode(seeAll).performSemanticsAction(SemanticsActions.OnClick)
+        // the page's only widget: the collections
+        val onPage = hasAnyAncestor(hasTestTag(EvmerelWidgetListTestTags.WidgetList.widget8Inspire(1)))
+        app.awaitNode(hasText("Yaz Şıklığı (3)") and onPage)
+        app.awaitNode(hasText("Sofra Keyfi", substring = true) and onPage)
     }
 
     /**

@@ -212,12 +212,12 @@ final class AppRoutes {
                 return ok(all);
             }
             String path = c.param("path", "homepage");
+            all.add(Math.min(2, all.size()), obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
+                    "WidgetAnalyticsName", "inspirations", "Url", "ilham-al", "inspirationItems", inspirations(s, c),
+                    "Items", new JsonArray(), "Products", new JsonArray()));
             if (!path.equals("homepage")) {
                 all = landingWidgets(s, c, all, slug(path.substring(path.lastIndexOf('/') + 1)));
             } else {
-                all.add(Math.min(2, all.size()), obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
-                        "WidgetAnalyticsName", "inspirations", "Url", "ilham-al", "inspirationItems", inspirations(s, c),
-                        "Items", new JsonArray(), "Products", new JsonArray()));
                 // The gift widget (type 60) for a customer with saved gift-assistant answers; the app fills it from widgets/giftproducts.
                 if (c.token() != null && s.giftAnswers.containsKey(c.token())) {
                     all.add(1, obj("WidgetType", 60, "Title", "Hediye Önerileri", "WidgetAnalyticsName", "gift", "Url", "giftModal", "AnimatedTextBackgroundColor", "#E4002B",
@@ -446,7 +446,7 @@ final class AppRoutes {
 
     /**
      * A landing page of a site path: the campaigns page lists the discounted products in stock; another page keeps
-     * the home widgets its last segment names (a brands page the brands, a top category its row).
+     * the home widgets its last segment names (a brands page the brands, a top category its row, "ilham-al" the inspirations).
      */
     private static List<JsonObject> landingWidgets(Store s, Call c, List<JsonObject> home, String page) {
         if (page.equals("kampanyalar")) {
