@@ -240,12 +240,12 @@ class SignedInJobsTest {
             // each store's row takes its own height, so the second shows below the first
             LegacyAppStart.assertShows(main, R.id.rvStoreList, "Çankaya Mağazası")
             // the search matches a store's city (in any case), name, address or district
-            main.onActivity { it.findViewById<EditText>(R.id.searchView).setText("ankara") }
+            main.onActivity { it.findViewById<View>(R.id.flContent).findViewById<EditText>(R.id.searchView).setText("ankara") }
             assertTrue(LegacyAppStart.idleUntil { listed() == listOf("Çankaya Mağazası") })
-            main.onActivity { it.findViewById<EditText>(R.id.searchView).setText("Trabzon") }
+            main.onActivity { it.findViewById<View>(R.id.flContent).findViewById<EditText>(R.id.searchView).setText("Trabzon") }
             assertTrue(LegacyAppStart.idleUntil { var empty = false; main.onActivity { empty = it.findViewById<View>(R.id.tvEmptyList).isShown && !it.findViewById<View>(R.id.rvStoreList).isShown }; empty })
             // a store's call button dials its number
-            main.onActivity { it.findViewById<EditText>(R.id.searchView).setText("Moda") }
+            main.onActivity { it.findViewById<View>(R.id.flContent).findViewById<EditText>(R.id.searchView).setText("Moda") }
             LegacyAppStart.clickRow(main, R.id.rvStoreList, "Kadıköy Mağazası", R.id.btnCall)
             val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)

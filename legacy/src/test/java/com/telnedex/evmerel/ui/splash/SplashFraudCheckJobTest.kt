@@ -46,7 +46,8 @@ class SplashFraudCheckJobTest {
         LegacyAppStart.launchMain().use { main ->
             main.openLoginFromTheProfileTab()
             main.sendLogin("riskli@example.com", "Riskli123")
-            assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
+            // the login and two basket reads answer one after another in real time: 15 idle seconds are only ~3 s of it
+            assertTrue(LegacyAppStart.idleUntil(60) { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("riskli@example.com", prefs.user!!.email)
         }
         val session = prefs.user!!.guid
