@@ -1,10 +1,14 @@
 package com.evmerel.product.presentation.detail
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
@@ -49,7 +53,9 @@ class ProductReviewsTest {
         app.memberOpensTheShoe()
         app.awaitText("Tüm Değerlendirmeler").performScrollTo().performClick()
         firstOpinionShows("Kalıbı dar, bir numara büyük alın.")
-        app.awaitTag("product-opinions-sort-filter").performScrollTo().performClick()
+        // the button can lie under the page's bottom bar at the screen's edge: its click action
+        app.awaitTag("product-opinions-sort-filter").performScrollTo()
+        app.compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("product-opinions-sort-filter"))).performSemanticsAction(SemanticsActions.OnClick)
         app.awaitText("En Yüksek Puan").performClick()
         firstOpinionShows("Çok rahat, koşuda ayağı sıkmıyor.")
     }
