@@ -476,7 +476,7 @@ final class AppRoutes {
         card.addProperty("Discount", p.discountRate() > 0 ? "%" + p.discountRate() : null);
         card.addProperty("isFav", u != null && u.favourites.contains(p.id));
         card.addProperty("freeCargo", p.price >= Store.FREE_CARGO_LIMIT);
-        card.addProperty("fastDelivery", p.stock() > 5);
+        card.addProperty("fastDelivery", p.fastDelivery());
         return card;
     }
 

@@ -323,7 +323,7 @@ final class BasketRoutes {
                     if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
                     int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
                     slots.add(obj("Id", h, "PickupLocationId", pickup, "IsFull", booked >= Store.SLOT_CAPACITY,
-                            "TimeSlot", h + ":00 - " + (h + 4) + ":00"));
+                            "TimeSlot", Shapes.slotHours(h)));
                 }
                 days.add(obj("DeliveryDate", date, "DeliverySlots", slots));
             }
@@ -357,7 +357,7 @@ final class BasketRoutes {
             // a booked hour is a scheduled delivery (2), none the instant one (1)
             return ok(obj("IsCacheNull", false, "EvmerelNowDeliveryMethod", hour > 0 ? 2 : 1, "IsDisabled", !open || !inTime, "IsAvailableSlot", open,
                     "IsAvailableSlotTime", inTime, "PickupLocationId", pickup, "DeliveryDate", k[1], "SlotId", hour,
-                    "DeliveryTime", hour + ":00 - " + (hour + 4) + ":00"));
+                    "DeliveryTime", Shapes.slotHours(hour)));
         }, "mbOrder/GetDeliverySlotStates");
 
         server.route(c -> checkout(s, c), "mbOrder/Checkout");

@@ -394,7 +394,7 @@ final class CatalogueRoutes {
             if (campaign != null && (p.merchant != campaign.id || p.discountRate() <= 0)) continue;
             if (campaignId != 0 && campaign == null && !runsFor(Shapes.campaigns(s, p), campaignId)) continue;
             if (c.boolParam("IsFreeCargo") && p.price < Store.FREE_CARGO_LIMIT) continue;
-            if (c.boolParam("IsFastDelivery") && p.stock() <= 5) continue;
+            if (c.boolParam("IsFastDelivery") && !p.fastDelivery()) continue;
             base.add(p);
         }
         List<Store.Product> found = new ArrayList<>();
@@ -443,7 +443,7 @@ final class CatalogueRoutes {
                 "BreadCrumbInfoList", crumbs,
                 "PriceFilter", obj("minPrice", lo, "maxPrice", hi, "MinPrice", lo, "MaxPrice", hi),
                 "TrueFalseFilters", obj("freecargo", base.stream().filter(p -> p.price >= Store.FREE_CARGO_LIMIT).count(), "freecargoIsSelected", c.boolParam("IsFreeCargo"),
-                        "fastdelivery", base.stream().filter(p -> p.stock() > 5).count(), "fastdeliveryIsSelected", c.boolParam("IsFastDelivery")),
+                        "fastdelivery", base.stream().filter(Store.Product::fastDelivery).count(), "fastdeliveryIsSelected", c.boolParam("IsFastDelivery")),
                 "ContentList", new JsonArray()));
     }
 
@@ -528,7 +528,7 @@ final class CatalogueRoutes {
         List<JsonObject> list = new ArrayList<>(List.of(filter(BRAND, "Marka", brandAttrs), filter(COLOUR, "Renk", colourAttrs), filter(SIZE, "Beden", sizeAttrs)));
         // the older app's toggles, while a listed product qualifies (the current app reads TrueFalseFilters)
         if (toggles && base.stream().anyMatch(p -> p.price >= Store.FREE_CARGO_LIMIT)) list.add(filter(FREE_CARGO, "Kargo Bedava", List.of()));
-        if (toggles && base.stream().anyMatch(p -> p.stock() > 5)) list.add(filter(FAST_DELIVERY, "Hızlı Teslimat", List.of()));
+        if (toggles && base.stream().anyMatch(Store.Product::fastDelivery)) list.add(filter(FAST_DELIVERY, "Hızlı Teslimat", List.of()));
         return list;
     }
 

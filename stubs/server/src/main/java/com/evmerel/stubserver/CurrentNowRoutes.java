@@ -64,7 +64,7 @@ final class CurrentNowRoutes {
                     if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
                     int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
                     slots.add(obj("ID", h, "PickupLocationID", pickup, "IsAvailable", booked < Store.SLOT_CAPACITY,
-                            "TimeSlot", h + ":00 - " + (h + 4) + ":00"));
+                            "TimeSlot", Shapes.slotHours(h)));
                 }
                 if (!slots.isEmpty()) days.add(obj("DeliveryDate", date, "DeliverySlots", slots));
             }

@@ -65,8 +65,8 @@ final class OrderRoutes {
                 String[] k = o.slot == null ? null : o.slot.split("\\|");
                 row.addProperty("OrderStatusTitle", Shapes.orderStatusText(o));
                 row.addProperty("OrderStatusDesc", k == null || k.length < 3 || k[1].length() < 10 ? null
-                        : LocalDate.parse(k[1].substring(0, 10)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
-                        + " " + k[2] + ":00 - " + (Integer.parseInt(k[2]) + 4) + ":00");
+                        : LocalDate.parse(k[1].substring(0, 10)).format(AccountRoutes.DAY)
+                        + " " + Shapes.slotHours(Integer.parseInt(k[2])));
                 row.addProperty("CreatedDateStr", o.created.format(Shapes.DATE));
                 active.add(row);
             }

@@ -47,7 +47,7 @@ final class Shapes {
                 "IsOutOfStock", p.stock() == 0, "HasStock", p.stock() > 0,
                 "QuantityInStock", p.stock(), "TotalStock", p.stock(),
                 "ExternalSystemCode", "EXT" + p.id, "Barcode", "869" + p.id, "ColorText", p.color,
-                "IsFreeCargo", p.price >= Store.FREE_CARGO_LIMIT, "HasFastDelivery", p.stock() > 5,
+                "IsFreeCargo", p.price >= Store.FREE_CARGO_LIMIT, "HasFastDelivery", p.fastDelivery(),
                 "ReviewCount", reviewCount(s, p), "Rating", rating(s, p), "HasCommentPhoto", false,
                 "Badges", new JsonArray(), "Campaigns", new JsonArray(), "OtherColorsCount", colours(s, p).size() - 1,
                 "ColorVariants", colours(s, p).stream().map(q -> obj("ProductId", q.id, "ThumbnailImage", image(origin, q))).toList(),
@@ -55,6 +55,11 @@ final class Shapes {
                 "VariantIds", variantIds(p), "IsFavorite", u != null && u.favourites.contains(p.id),
                 // viewType 1: a product card (the older app's list rows; the current app does not read it).
                 "isLiked", u != null && u.favourites.contains(p.id), "viewType", 1);
+    }
+
+    /** A delivery slot's hours: four from its starting hour ("10:00 - 14:00"). */
+    static String slotHours(int hour) {
+        return hour + ":00 - " + (hour + 4) + ":00";
     }
 
     /** A size's barcode (EAN-13 long, as the scanners and the manual entry read it), as order lines show it (VariantBarcode). */
@@ -156,11 +161,10 @@ final class Shapes {
         o.addProperty("ShareUrl", origin + "/product/" + p.id);
         o.addProperty("IsClickAndCollect", !s.shops.isEmpty());
         // the detail's delivery (the card's HasFastDelivery, under the detail's key): fast the next day, standard in three days
-        boolean fast = p.stock() > 5;
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.ROOT);
+        boolean fast = p.fastDelivery();
         o.addProperty("IsFastDelivery", fast);
-        o.addProperty("FastDeliveryDateInfoText", fast ? "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(1).format(day) : null);
-        o.addProperty("StandardDeliveryDateInfoText", "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(3).format(day));
+        o.addProperty("FastDeliveryDateInfoText", fast ? "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(1).format(AccountRoutes.DAY) : null);
+        o.addProperty("StandardDeliveryDateInfoText", "Tahmini teslimat: " + java.time.LocalDate.now().plusDays(3).format(AccountRoutes.DAY));
         // the older app reads them without "Text"
         o.add("FastDeliveryDateInfo", o.get("FastDeliveryDateInfoText"));
         o.add("StandardDeliveryDateInfo", o.get("StandardDeliveryDateInfoText"));

@@ -52,6 +52,11 @@ final class Store {
             return variants.stream().mapToInt(v -> v.stock).sum();
         }
 
+        /** More than five in stock: sent the next day (the listings' fast delivery). */
+        boolean fastDelivery() {
+            return stock() > 5;
+        }
+
         int discountRate() {
             return listPrice > price ? (int) Math.round((listPrice - price) * 100 / listPrice) : 0;
         }
