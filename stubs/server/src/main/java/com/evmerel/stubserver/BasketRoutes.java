@@ -93,13 +93,15 @@ final class BasketRoutes {
                 Store.Variant v = s.variants.get(b.removed.get(i));
                 if (b.lines.containsKey(v.id)) continue;
                 Store.Product p = v.product;
+                // a campaign price only for a discounted product, as on the product cards
+                Double campaign = p.discountRate() > 0 ? p.price : null;
                 list.add(obj("ProductID", p.id, "CategoryID", p.category, "VariantID", v.id, "DisplayName", p.name,
                         "ProductFirstImageUrl", Shapes.image(c.origin(), p), "FirstPrice", p.listPrice,
-                        "CampaignPrice", p.price, "DiscountRate", (double) p.discountRate(), "Color", p.color,
+                        "CampaignPrice", campaign, "DiscountRate", (double) p.discountRate(), "Color", p.color,
                         "Size", v.size, "SeoFriendlyUrl", "p-" + p.id, "BrandName", s.brands.get(p.brand).name,
                         "Price1", p.listPrice, "Price2", p.price, "Price3", p.price, "Price4", p.price,
                         "StrikeThroughPriceToShowOnScreen", p.listPrice, "ActualPriceToShowOnScreen", p.price,
-                        "ListPrice", p.listPrice, "CampaignPriceFormatted", Shapes.amount(p.price),
+                        "ListPrice", p.listPrice, "CampaignPriceFormatted", campaign == null ? null : Shapes.amount(p.price),
                         "ActualPriceToShowOnScreenFormatted", Shapes.amount(p.price),
                         "StrikeThroughPriceToShowOnScreenFormatted", Shapes.amount(p.listPrice), "ListPriceFormatted", Shapes.amount(p.listPrice)));
             }

@@ -79,7 +79,7 @@ final class CatalogueRoutes {
             s.viewed(c.token(), p);
             JsonObject detail = Shapes.productDetail(s, p, size, c.origin(), s.user(c.token()));
             MerchantRoutes.seller(s, detail, p);
-            detail.add("Campaigns", Shapes.campaigns(s, p));
+            detail.add("Campaigns", Shapes.campaigns(s, p, c.origin()));
             return ok(detail);
         }, "mbProduct/ProductDetail");
         // A gift campaign's gifts: its name and each gift product's brand, picture and name.

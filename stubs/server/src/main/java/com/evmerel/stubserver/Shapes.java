@@ -93,9 +93,14 @@ final class Shapes {
      * The campaigns that apply to product p: the store's basket coupons (each a percentage off the basket with its code),
      * under the keys of each app's campaign models. The coupons carry no end, so a campaign runs from today for a month.
      * A coupon's campaign id is COUPON_CAMPAIGNS + its place among the coupons, apart from the sellers' campaigns (a seller's id).
-     * Then the gift campaigns of p ("DiscountType" GVP, the seed's ids), whose content names their gift products.
+     * Then the gift campaigns of p ("DiscountType" GVP, the seed's ids), whose content names their gift products; a gift
+     * campaign needs no code, so it is in use, and with an origin each gift is a reward product (the product page shows its picture).
      */
     static JsonArray campaigns(Store s, Store.Product p) {
+        return campaigns(s, p, null);
+    }
+
+    static JsonArray campaigns(Store s, Store.Product p, String origin) {
         JsonArray campaigns = new JsonArray();
         String start = java.time.LocalDate.now() + "T00:00:00";
         String end = java.time.LocalDate.now().plusMonths(1) + "T23:59:59";
@@ -109,10 +114,17 @@ final class Shapes {
         for (Store.GiftCampaign g : s.giftCampaigns.values()) {
             if (!g.products.contains(p.id)) continue;
             List<String> gifts = new ArrayList<>();
-            for (int id : g.gifts) gifts.add(s.brands.get(s.products.get(id).brand).name + " " + s.products.get(id).name);
+            List<JsonObject> rewards = new ArrayList<>();
+            for (int id : g.gifts) {
+                Store.Product gift = s.products.get(id);
+                gifts.add(s.brands.get(gift.brand).name + " " + gift.name);
+                if (origin != null) rewards.add(obj("TotalItemCount", 1, "Products",
+                        List.of(obj("ProductID", gift.id, "ProductName", gift.name, "ProductImage", image(origin, gift)))));
+            }
             campaigns.add(obj("ID", g.id, "Id", g.id, "CampaignID", g.id, "ProductId", p.id, "Code", null,
                     "CampaignBadge", "Hediye", "Title", g.name, "Content", String.join(", ", gifts) + " hediye",
-                    "DiscountType", "GVP", "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true));
+                    "DiscountType", "GVP", "CampaignStartTime", start, "CampaignEndTime", end, "IsTextVisible", true,
+                    "IsUsingCampaign", true, "CampaignRewardProducts", rewards));
         }
         return campaigns;
     }
@@ -266,6 +278,12 @@ final class Shapes {
                 "BonusAmountFormatted", amount(b.hopiPaid()), "TotalCampaingCouponHopiBonusFormatted", amount(b.couponDiscount() + b.hopiPaid()),
                 "TotalAmountToBePaidFormatted", amount(total), "GiftPackTotalFormatted", amount(0), "GiftCardAmountFormatted", amount(b.giftCardAmount()),
                 "GiftCardCode", b.giftCard, "GiftCardAmount", tl(b.giftCardAmount()), "IsGiftCardAllPayment", b.giftCard != null && b.total() <= 0,
+                // the store's gift campaigns a line's product is in: each gives its gifts free (the applied coupon is one of the coupons below)
+                "AllAppliedCampaignDataList", s.giftCampaigns.values().stream()
+                        .filter(g -> b.lines.values().stream().anyMatch(l -> g.products.contains(l.variant.product.id))).map(g -> {
+                            double gifts = g.gifts.stream().mapToDouble(id -> s.products.get(id).price).sum();
+                            return obj("Description", g.name, "Discount", tl(gifts), "DiscountFormatted", amount(gifts), "CampaignType", "GVP");
+                        }).toList(),
                 // the store's coupons as the basket's coupon row offers them (the shop is their seller), the applied one used
                 "UserAllMpCoupons", s.coupons.entrySet().stream().map(e -> obj("CouponCode", e.getKey(),
                         "CouponAmount", (double) e.getValue(), "CouponAmountFormatted", amount(e.getValue()), "CouponPercentage", e.getValue(),

@@ -178,6 +178,18 @@ class BasketJobTest {
         }
     }
 
+    @Test
+    fun aLinesGiftCampaignStandsInTheSummary() {
+        // Koşu Ayakkabısı brings its gift campaign's tray: the price summary lists the campaign, free.
+        app.openBasketWith(productId = 5006, sizeIndex = 1)
+        app.await("1.349,90 TL")
+        val summary = ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getString(com.evmerel.evmerel_local_components.R.string.basket_sticky_price_summary_icon_content_description)
+        app.compose.onNode(hasContentDescription(summary), useUnmergedTree = true).performClick()
+        app.await("Koşu ayakkabısına hediye")
+        app.await("Ücretsiz")
+    }
+
     private fun applyCoupon(code: String) {
         app.await("İndirim Kodu").performClick()
         app.idle(1000)

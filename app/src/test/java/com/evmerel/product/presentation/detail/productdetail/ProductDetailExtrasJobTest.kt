@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.fillLogin
+import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.authentication.see
 import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.product.awaitNode
@@ -92,6 +93,8 @@ class ProductDetailExtrasJobTest {
      */
     @Test fun campaignsSheetListsTheProductsCampaigns() {
         app.memberOpensTheShoe()
+        // the gift campaign stands on the page with its gift's picture
+        app.awaitTag(TestTags.ProductInfo.campaignImage("product-detail-product-info", 1))
         app.awaitText("Kampanyalar (2)").performScrollTo().performClick()
         app.awaitTag("campaign-info-screen-container")
         app.awaitText("Sepette %10 indirim")
