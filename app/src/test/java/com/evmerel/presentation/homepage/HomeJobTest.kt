@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -74,6 +77,45 @@ class HomeJobTest {
         val onPage = hasAnyAncestor(hasTestTag(EvmerelWidgetListTestTags.WidgetList.widget8Inspire(1)))
         app.awaitNode(hasText("Yaz Şıklığı (3)") and onPage)
         app.awaitNode(hasText("Sofra Keyfi", substring = true) and onPage)
+    }
+
+    /**
+     * The home's further widgets, each built from the store, scrolled to one by one through the pages: a discount
+     * category, a category tile and a popular brand open their listings, the week's most discounted product shows its
+     * prices, and a gift campaign's product opens its page.
+     */
+    @Test fun homeShowsEveryWidgetKind() {
+        app.launchWithSiteLinks()
+        app.await("01 | 03")
+        val list = app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true)
+        // the list asks for its next page at its end: scroll until the widget has come
+        fun reach(matcher: SemanticsMatcher) = app.awaitThat { runCatching { list.performScrollToNode(matcher) }.isSuccess }
+        fun opensListing(item: SemanticsMatcher, count: String) {
+            reach(item)
+            app.compose.onNode(item, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+            app.awaitTag("listing-screen-container")
+            app.awaitText(count)
+            app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
+        }
+        reach(hasTestTag(EvmerelWidgetListTestTags.WidgetList.gender(7)))
+        opensListing(hasClickAction() and hasAnyDescendant(hasText("Elbise (%25)")), "4 Ürün")
+        for (text in listOf("Fırsat Reyonu", "Ayakkabı Seçkisi", "KOMBİNİ TAMAMLA", "Sepette Sürpriz İndirim", "Sezonun Seçkisi",
+                "Evini Yenile", "Haftanın Popülerleri", "KEŞFET", "Özel Koleksiyonlar", "Hediyeli Ürünler", "Mağaza Kuponu",
+                "Reyonları Gez", "Popüler Markalar", "Öne Çıkan Markalar")) {
+            reach(hasText(text))
+        }
+        opensListing(hasClickAction() and hasAnyDescendant(hasText("Elbise")), "4 Ürün")
+        opensListing(hasClickAction() and hasAnyAncestor(hasTestTag(EvmerelWidgetListTestTags.WidgetList.widget12(21)))
+                and hasAnyDescendant(hasText("Nordvale")), "5 Ürün")
+        // the week's most discounted product: its price and its former price
+        val popular = hasAnyAncestor(hasTestTag(TestTags.CMSWidget.container(EvmerelWidgetListTestTags.WidgetList.widget7(14), "widget7")))
+        reach(hasText("899,90 TL") and popular)
+        app.awaitNode(hasText("1.199,90 TL") and popular)
+        val gift = hasClickAction() and hasAnyDescendant(hasText("Corvia Koşu Ayakkabısı"))
+        reach(gift)
+        app.compose.onNode(gift, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+        app.awaitTag("product-detail-screen-container")
+        app.awaitText("Koşu Ayakkabısı (Beyaz)")
     }
 
     /**

@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -215,6 +216,7 @@ final class AppRoutes {
             all.add(Math.min(2, all.size()), obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
                     "WidgetAnalyticsName", "inspirations", "Url", "ilham-al", "inspirationItems", inspirations(s, c),
                     "Items", new JsonArray(), "Products", new JsonArray()));
+            all.addAll(seededWidgets(s, c));
             if (!path.equals("homepage")) {
                 all = landingWidgets(s, c, all, slug(path.substring(path.lastIndexOf('/') + 1)));
             } else {
@@ -258,7 +260,10 @@ final class AppRoutes {
                         "price", obj("TRY", p.price), "original_price", obj("TRY", p.listPrice),
                         "discount", obj("TRY", Json.round(p.listPrice - p.price)), "groupcode", String.valueOf(p.id),
                         "color", p.color, "brand", s.brands.get(p.brand).name, "locale", "tr_TR",
-                        "category", List.of(s.categoryPath(p).split(" > "))));
+                        "category", List.of(s.categoryPath(p).split(" > ")),
+                        // the current app reads its prices from these (Turkish format)
+                        "product_attributes", obj("camp_price_new_fmt", String.format(TR, "%,.2f", p.price),
+                                "strike_through_price_fmt", String.format(TR, "%,.2f", p.listPrice))));
             }
             return obj("success", true, "total", data.size(), "types", types, "data", data);
         }, "widgets/popularweekly");
@@ -440,6 +445,172 @@ final class AppRoutes {
             if (products.isEmpty()) continue;
             widgets.add(obj("WidgetType", 10, "Title", k.name, "WidgetAnalyticsName", "category-" + k.id,
                     "CategoryId", k.id, "Url", "c-" + k.id, "Items", new JsonArray(), "Products", products));
+        }
+        return widgets;
+    }
+
+    /** The seeded widgets after the home's rows: each definition's texts, with its items computed from the store. */
+    private static List<JsonObject> seededWidgets(Store s, Call c) {
+        Store.User u = s.user(c.token());
+        String img = c.origin() + "/img/";
+        List<Store.Category> tops = new ArrayList<>();
+        List<Store.Category> subs = new ArrayList<>();
+        for (Store.Category k : s.categories.values()) (k.parent == 0 ? tops : subs).add(k);
+        List<Store.Product> inStock = new ArrayList<>(s.products.values());
+        inStock.removeIf(p -> p.stock() == 0);
+        List<Store.Brand> brands = new ArrayList<>(s.brands.values());
+        List<JsonObject> widgets = new ArrayList<>();
+        for (JsonElement e : s.homeWidgets) {
+            JsonObject d = e.getAsJsonObject();
+            int type = d.get("type").getAsInt();
+            String title = d.get("title").getAsString();
+            String color = text(d, "color");
+            String said = text(d, "text");
+            int cat = d.has("category") ? d.get("category").getAsInt() : 0;
+            JsonObject w = obj("WidgetType", type, "Title", title, "Subtitle", text(d, "subtitle"), "WidgetAnalyticsName", slug(title));
+            List<JsonObject> items = new ArrayList<>();
+            List<JsonObject> products = new ArrayList<>();
+            switch (type) {
+                case 3: // a picture per top category, pinned with up to three of its products
+                    for (Store.Category k : tops) {
+                        List<JsonObject> pins = new ArrayList<>();
+                        for (Store.Product p : inStock) {
+                            if (!s.inCategory(p, k.id) || pins.size() == 3) continue;
+                            String brand = s.brands.get(p.brand).name;
+                            pins.add(obj("Position", obj("x", String.valueOf(20 + 30 * pins.size()), "y", String.valueOf(25 + 25 * pins.size())),
+                                    "Product", homeCard(s, p, c, u), "Brand", obj("Id", p.brand, "Name", brand),
+                                    "Url", CatalogueRoutes.siteUrl(brand + " " + p.name, "p", p.id).substring(1)));
+                        }
+                        if (!pins.isEmpty()) items.add(obj("Image", img + "c" + k.id + ".png", "Url", "c-" + k.id, "Pins", pins));
+                    }
+                    w.addProperty("AnimatedText", said);
+                    break;
+                case 4: // the categories with a discounted product in stock, with their biggest discount
+                    for (Store.Category k : subs) {
+                        int rate = inStock.stream().filter(p -> s.inCategory(p, k.id)).mapToInt(Store.Product::discountRate).max().orElse(0);
+                        if (rate > 0) items.add(obj("Image", img + "c" + k.id + ".png", "Text", k.name + " (%" + rate + ")", "Url", "c-" + k.id));
+                    }
+                    w.addProperty("AnimatedText", said);
+                    w.addProperty("AnimatedTextBackgroundColor", color);
+                    break;
+                case 5: // the products in stock of one category
+                    for (Store.Product p : inStock) if (s.inCategory(p, cat)) products.add(homeCard(s, p, c, u));
+                    w.addProperty("MobileImage", img + "c" + cat + ".png");
+                    w.addProperty("Url", "c-" + cat);
+                    break;
+                case 6: // the coupons the basket takes
+                    for (Map.Entry<String, Integer> k : s.coupons.entrySet()) {
+                        items.add(obj("Text", k.getKey() + " %" + k.getValue(), "Url", "c-" + tops.get(0).id));
+                    }
+                    w.addProperty("MobileImage", img + "c" + tops.get(0).id + ".png");
+                    w.addProperty("BorderColor", color);
+                    w.addProperty("Url", "c-" + tops.get(0).id);
+                    w.addProperty("UrlIsExternal", false);
+                    break;
+                case 8: // the products in stock of a top category, one group per category under it
+                    for (Store.Category k : subs) {
+                        if (k.parent != cat) continue;
+                        List<JsonObject> cards = new ArrayList<>();
+                        for (Store.Product p : inStock) if (s.inCategory(p, k.id)) cards.add(homeCard(s, p, c, u));
+                        if (!cards.isEmpty()) items.add(obj("CategoryId", k.id, "CategoryName", k.name, "Url", "c-" + k.id,
+                                "ItemAnalyticsName", k.name, "Products", cards));
+                    }
+                    break;
+                case 9: // the top categories
+                    for (Store.Category k : tops) {
+                        items.add(obj("Image", img + "c" + k.id + ".png", "Text", k.name, "Url", "c-" + k.id, "ItemAnalyticsName", k.name));
+                    }
+                    break;
+                case 11: // one top category large, two others beside it
+                    w.add("BigItem", obj("Title", title, "Subtitle", text(d, "subtitle"), "Image", img + "c" + cat + ".png",
+                            "Url", "c-" + cat, "ItemAnalyticsName", s.categories.get(cat).name));
+                    List<Store.Category> others = new ArrayList<>(tops);
+                    others.removeIf(k -> k.id == cat);
+                    for (int i = 0; i < Math.min(2, others.size()); i++) {
+                        Store.Category k = others.get(i);
+                        w.add(i == 0 ? "LeftItem" : "RightItem", obj("Title", k.name, "Subtitle", k.name,
+                                "Image", img + "c" + k.id + ".png", "Url", "c-" + k.id, "ItemAnalyticsName", k.name));
+                    }
+                    break;
+                case 16: // a banner per brand with its number of products in stock
+                case 26: // the brands, most ordered first
+                case 28: // the brands with a discounted product in stock
+                    if (type == 26) brands.sort(Comparator.comparingInt((Store.Brand b) -> s.products.values().stream()
+                            .filter(p -> p.brand == b.id).mapToInt(s::ordered).sum()).reversed());
+                    for (Store.Brand b : brands) {
+                        long count = inStock.stream().filter(p -> p.brand == b.id).count();
+                        if (type == 16 && count > 0) {
+                            items.add(obj("Title", b.name, "Description", count + " ürün", "Image", img + "b" + b.id + "c.png", "Url", "b-" + b.id));
+                        } else if (type == 26) {
+                            items.add(obj("Image", img + "b" + b.id + ".png", "Title", b.name, "Url", "b-" + b.id, "ItemAnalyticsName", b.name));
+                        } else if (type == 28 && inStock.stream().anyMatch(p -> p.brand == b.id && p.discountRate() > 0)) {
+                            items.add(obj("Name", b.name, "Logo", img + "b" + b.id + ".png", "Cover", img + "b" + b.id + "c.png",
+                                    "SeoFriendlyURl", "b-" + b.id, "Code", "B" + b.id, "ItemAnalyticsName", b.name));
+                        }
+                    }
+                    w.addProperty("BackgroundColor", color);
+                    break;
+                case 17: // the collections
+                    for (JsonElement i : s.inspirations) {
+                        JsonObject o = i.getAsJsonObject();
+                        Store.Product first = s.products.get(o.getAsJsonArray("products").get(0).getAsInt());
+                        String name = o.get("name").getAsString();
+                        items.add(obj("Image", Shapes.image(c.origin(), first), "Text", name, "Url", "ilham-al",
+                                "ItemAnalyticsName", name, "UrlIsExternal", false));
+                    }
+                    w.addProperty("BackgroundColor", color);
+                    w.addProperty("Url", "ilham-al");
+                    break;
+                case 22: // the products that bring a gift, with their campaign
+                    for (Store.GiftCampaign g : s.giftCampaigns.values()) {
+                        for (int id : g.products) {
+                            Store.Product p = s.products.get(id);
+                            if (p.stock() == 0) continue;
+                            items.add(obj("Title", s.brands.get(p.brand).name + " " + p.name, "Subtitle", g.name,
+                                    "Image", Shapes.image(c.origin(), p), "Url", "evmerel://product?id=" + p.id));
+                        }
+                    }
+                    w.addProperty("Description", said);
+                    break;
+                case 23: { // the merchant coupon that ends first, counting down to its end
+                    JsonObject first = null;
+                    for (JsonElement i : s.merchantCoupons) {
+                        JsonObject k = i.getAsJsonObject();
+                        if (first == null || k.get("days").getAsInt() < first.get("days").getAsInt()) first = k;
+                    }
+                    if (first == null) continue;
+                    int merchant = first.get("merchant").getAsInt();
+                    Store.Product sold = inStock.stream().filter(p -> p.merchant == merchant).findFirst().orElse(null);
+                    w.addProperty("Subtitle", first.get("title").getAsString());
+                    w.addProperty("Date", LocalDate.now().plusDays(first.get("days").getAsInt()).atStartOfDay().toString());
+                    if (sold != null) w.addProperty("Url", "evmerel://product?id=" + sold.id);
+                    w.addProperty("BackgroundColor", color);
+                    break;
+                }
+                case 24: // the categories with products in stock
+                    for (Store.Category k : subs) {
+                        if (inStock.stream().anyMatch(p -> s.inCategory(p, k.id))) {
+                            items.add(obj("Title", k.name, "Image", img + "c" + k.id + ".png", "Url", "c-" + k.id, "ItemAnalyticsName", k.name));
+                        }
+                    }
+                    w.addProperty("ButtonText", said);
+                    w.addProperty("BackgroundColor", color);
+                    w.addProperty("Url", "c-" + tops.get(0).id);
+                    break;
+                case 25: { // the biggest discount in stock, as one picture
+                    Store.Product best = inStock.stream().max(Comparator.comparingInt(Store.Product::discountRate)).orElse(null);
+                    if (best == null || best.discountRate() == 0) continue;
+                    w.addProperty("MobileBackgroundImage", Shapes.image(c.origin(), best));
+                    w.addProperty("Url", "evmerel://product?id=" + best.id);
+                    w.addProperty("UrlIsExternal", false);
+                    break;
+                }
+                default:
+                    break;
+            }
+            w.add("Items", Json.tree(items));
+            w.add("Products", Json.tree(products));
+            widgets.add(w);
         }
         return widgets;
     }

@@ -208,6 +208,8 @@ final class Store {
     JsonArray pages = new JsonArray();
     /** Inspirations: named collections of products ({id, name, title, background, products}). */
     JsonArray inspirations = new JsonArray();
+    /** The home's further CMS widgets ({type, title, subtitle, text, color, category}); their items come from the store. */
+    JsonArray homeWidgets = new JsonArray();
 
     final Map<Integer, User> users = new LinkedHashMap<>();
     /** token -> user id; a guest token maps to null. */
@@ -338,6 +340,7 @@ final class Store {
         surveys = seed.getAsJsonArray("surveys");
         pages = seed.getAsJsonArray("pages");
         if (seed.has("inspirations")) inspirations = seed.getAsJsonArray("inspirations");
+        if (seed.has("homeWidgets")) homeWidgets = seed.getAsJsonArray("homeWidgets");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
             User u = register(o.get("email").getAsString(), o.get("password").getAsString(),

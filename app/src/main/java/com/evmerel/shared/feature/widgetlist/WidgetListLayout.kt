@@ -1484,7 +1484,7 @@ private fun discountProductClick(
         val item = discountWidget.items?.getOrNull(position)
         onAction(WidgetLayoutAction.SelectPromotion(item?.imageUrl, position.toString(), index, discountWidget.widgetAnalyticsName))
         onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = discountWidget.title, widgetItemName = item?.text, widgetItemOrder = position.toString(), widgetType = discountWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = discountWidget.widgetAnalyticsName))
-        item?.redirectType?.let { redirectType ->
+        item?.childRedirectType?.let { redirectType ->
             onRedirect.invoke(redirectType)
         }
     }
@@ -2051,7 +2051,7 @@ private fun hotSummerItemClick(
     text: String
 ) {
     (widget as? WidgetHotSummer)?.let { summerWidget ->
-        summerWidget.items?.getOrNull(position)?.redirectType?.let(onRedirect)
+        summerWidget.items?.getOrNull(position)?.url?.let(onRedirect)
         onAction(WidgetLayoutAction.BannerClick(summerWidget.items?.getOrNull(position)?.image, summerWidget.widgetAnalyticsName))
         onAction(WidgetLayoutAction.SelectPromotion(summerWidget.items?.getOrNull(position)?.image, position.toString(), index, summerWidget.widgetAnalyticsName))
         onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = summerWidget.type.toString(), widgetItemName = text, widgetItemOrder = position.getSafe().toString(), widgetType = summerWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = summerWidget.widgetAnalyticsName))
@@ -2105,7 +2105,7 @@ private fun popularBrandsItemClick(
     (widget as? WidgetPopularBrands)?.let { popularBrandsWidget ->
         onAction(WidgetLayoutAction.SelectPromotion(popularBrandsWidget.items?.getOrNull(position)?.imageUrl, position.toString(), index, popularBrandsWidget.widgetAnalyticsName))
         onAction(WidgetLayoutAction.WidgetClicked(widgetTitle = popularBrandsWidget.type.toString(), widgetItemName = popularBrandsWidget.items?.getOrNull(position)?.title, widgetItemOrder = position.toString(), widgetType = popularBrandsWidget.type.toString(), widgetOrder = index.toString(), cmsWidgetName = popularBrandsWidget.widgetAnalyticsName))
-        popularBrandsWidget.items?.getOrNull(position)?.redirectType?.let(onRedirect)
+        popularBrandsWidget.items?.getOrNull(position)?.url?.let(onRedirect)
     }
 }
 
