@@ -252,6 +252,13 @@ final class BasketRoutes {
             b.hopiCampaign = null;
             return ok(null);
         }, "mbHopi/DeleteHopiInfo");
+        // The Hopi host's token (a bare {"token"}): the older app sends a connected account's code as its bearer
+        // and opens the campaigns with the token, which mbHopi/Index takes as HopiId
+        server.route(c -> {
+            String auth = c.header("Authorization");
+            Store.HopiAccount h = auth == null ? null : s.hopi.get(auth.replaceFirst("(?i)^bearer\\s+", ""));
+            return h == null ? fail("Bu Hopi hesabı yerel sunucuda yok.") : obj("token", h.code);
+        }, "service/user/generateToken");
         server.route(c -> {
             List<JsonObject> list = new ArrayList<>();
             int id = 0;

@@ -312,7 +312,8 @@ final class Shapes {
                 "Email", u.email, "FirstName", u.firstName, "LastName", u.lastName,
                 "firstname", u.firstName, "lastname", u.lastName,
                 "FullName", u.firstName + " " + u.lastName, "CellPhone", u.phone, "GenderID", u.genderId,
-                "BirthDay", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false);
+                // the older app's User reads the birthday as Birthday
+                "BirthDay", u.birthday, "Birthday", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false);
     }
 
     static JsonObject address(Store s, Store.Address a) {
@@ -462,7 +463,11 @@ final class Shapes {
         d.add("SummaryPaymentInfo", obj("CartTotal", o.subTotal, "CouponCode", null, "TotalAmount", o.total,
                 "TotalAmountToBePaid", o.total, "TotalDiscount", o.discount, "ShipmentTotal", o.cargo,
                 "CargoPrice", o.cargo, "GiftPackTotal", 0.0, "HasGiftPack", false, "IsPayAtDoor", payAtDoor(o),
-                "PayAtDoorCashTotal", payAtDoor(o) ? o.total : 0.0, "GiftCardAmount", 0.0, "UsedHopiAmount", 0.0));
+                "PayAtDoorCashTotal", payAtDoor(o) ? o.total : 0.0, "GiftCardAmount", o.giftAmount, "UsedHopiAmount", 0.0,
+                // the Now order detail shows the amounts as formatted
+                "CartTotalString", amount(o.subTotal) + " TL", "TotalAmountString", amount(o.total) + " TL",
+                "TotalDiscountString", amount(o.discount) + " TL", "ShipmentTotalString", amount(o.cargo) + " TL",
+                "CargoPriceString", amount(o.cargo) + " TL"));
         d.addProperty("ShippingAddressDescription", o.shipping == null ? null : o.shipping.title);
         d.addProperty("IsPickUp", o.pickupStore != null);
         d.addProperty("EvmerelNowPickupLocationId", o.pickupStore);

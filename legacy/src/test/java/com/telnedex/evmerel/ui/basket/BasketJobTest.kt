@@ -215,6 +215,11 @@ class BasketJobTest {
             }
             // the basket's total is lower by the coins spent
             LegacyAppStart.assertShows(main, R.id.tvTotal, "879.90 TL")
+            // the row's change asks the loyalty service for the connected account's token; the campaigns open with it
+            var change: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { change = it.findViewById<View>(R.id.hopiChange)?.takeIf { v -> v.isShown } }; change != null })
+            change!!.performClick()
+            assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.getStringExtra("hopiConnectAccessToken") == "5432109876" })
         }
     }
 

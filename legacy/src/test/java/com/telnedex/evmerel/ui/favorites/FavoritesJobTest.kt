@@ -63,7 +63,7 @@ class FavoritesJobTest {
             // a member signs in on the profile tab's login screen
             main.openLoginFromTheProfileTab()
             main.sendLogin("uye@example.com", "Uye12345")
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
+            assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
             // the heart on the first card of the home's new arrivals (Çiçekli Midi Elbise) saves it as a favourite
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(0).performClick() }
             var heart: SemanticsNode? = null

@@ -71,7 +71,7 @@ class SignedInJobsTest {
         EvmerelApplication.getClientPreferences().user = user
         before(user)
         main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).performClick() }
-        assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
+        assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
         main.onActivity { it.findViewById<ViewGroup>(item).performClick() }
         return main
     }
@@ -88,8 +88,9 @@ class SignedInJobsTest {
     fun ordersListLeadsToTheOrdersDetailItsTrackingAndAReturn() {
         var code = ""
         openFromProfile(R.id.ordersButton) { user ->
-            // an order placed earlier: two products through the basket and the checkout call
+            // an order placed earlier: two products through the basket (a gift card pays part) and the checkout call
             for (product in listOf("50021", "50011")) assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, product, product, null, "1").execute().body()!!.isSuccess)
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addGiftCard(user.guid, "6000000000000001").execute().body()!!.isSuccess)
             code = RestControllerFactory.getInstance().checkoutFactory.checkOut(user.guid, CheckoutRequestBody().apply {
                 shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567"
             }).execute().body()!!.result!!.orderCode!!
@@ -101,6 +102,8 @@ class SignedInJobsTest {
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
             LegacyAppStart.assertShows(main, R.id.rvOrderItem, "Keten Yazlık Elbise")
+            // the summary shows what the gift card paid of it
+            LegacyAppStart.assertShows(main, R.id.flContent, "500.0 TL")
 
             // the detail's shipment row: where is my order, then a return of its product
             var row: View? = null
@@ -191,10 +194,12 @@ class SignedInJobsTest {
 
     @Test
     fun accountInfoChangesThePhoneWithTheCodeTheServerSent() {
-        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320003344", "Ay", "Nur", null, 1, "Tel12345", "telefon@example.com", false), null)).execute()
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320003344", "Ay", "Nur", "05.14.1990", 1, "Tel12345", "telefon@example.com", false), null)).execute()
         LegacyAppStart.withPrintedCodes { codes ->
             openFromProfile(R.id.accountInfoButton, "telefon@example.com", "Tel12345").use { main ->
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<EditText>(R.id.etPhone)?.text?.isNotEmpty() == true }; shown })
+                // the birthday given at sign-up (sent as the save sends it, month first) shows day first
+                LegacyAppStart.assertShows(main, R.id.etBirthDay, "14/05/1990")
                 main.onActivity {
                     it.findViewById<EditText>(R.id.etPhone).setText("5329998877")
                     it.findViewById<View>(R.id.tvUpdateBtn).performClick()

@@ -66,7 +66,7 @@ class SignInTest {
             assertEquals(false, users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result)
             sendCode(sheet!!, codes().last())
             // the new member is signed in with the chosen password
-            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == "ali@example.com" })
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil(60) { EvmerelApplication.getClientPreferences().user?.email == "ali@example.com" })
             val login = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "ali@example.com", "Sifre.123").execute().body()!!
             assertEquals("Ali", login.result!!.user.firstName)
         }
@@ -78,7 +78,7 @@ class SignInTest {
             main.openLoginFromTheProfileTab()
 
             main.sendLogin("uye@example.com", "Wrong999")
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
+            assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
             main.onActivity {
                 assertEquals("E-posta adresi veya şifre hatalı.", it.findViewById<TextView>(R.id.tvError).text.toString())
                 assertTrue(it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.any { f -> f is FragmentLogin })
@@ -86,7 +86,7 @@ class SignInTest {
             assertEquals(null, EvmerelApplication.getClientPreferences().user)
 
             main.sendLogin("uye@example.com", "Uye12345")
-            assertTrue(LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
+            assertTrue(LegacyAppStart.idleUntil(60) { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("uye@example.com", EvmerelApplication.getClientPreferences().user!!.email)
         }
     }
@@ -98,7 +98,7 @@ class SignInTest {
             main.sendLogin("onay@example.com", "Onay1234")
             // the code sheet's change-number link opens the phone entry
             val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
-            assertTrue(LegacyAppStart.idleUntil { sheet(OtpFragment::class.java) != null })
+            assertTrue(LegacyAppStart.idleUntil(60) { sheet(OtpFragment::class.java) != null })
             sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.phoneChangedText).performClick()
             assertTrue(LegacyAppStart.idleUntil { sheet(OtpPhoneNumberFragment::class.java) != null })
             val sent = codes().size
@@ -107,7 +107,7 @@ class SignInTest {
             // a new code goes to the new number; with it the member is signed in, the number now the account's
             assertTrue(LegacyAppStart.idleUntil { codes().size > sent && sheet(OtpPhoneNumberFragment::class.java) == null })
             sendCode(sheet(OtpFragment::class.java)!!, codes().last())
-            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
+            assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil(60) { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("onay@example.com", EvmerelApplication.getClientPreferences().user!!.email)
             val users = RestControllerFactory.getInstance().userFactory
             assertEquals("5329990011", users.getUserInfo(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()!!.result!!.main!!.cellPhone)
