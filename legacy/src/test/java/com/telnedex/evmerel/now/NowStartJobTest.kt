@@ -78,7 +78,7 @@ class NowStartJobTest {
 
     @After
     fun newProcess() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false, "hopi_now_isActive" to false))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false, "hopi_now_isActive" to false, "isShowNowDiscountCode_android" to false))
         LegacyAppStart.newProcess()
     }
 
@@ -306,7 +306,7 @@ class NowStartJobTest {
 
     @Test
     fun guestAddsASizeFromAProductsPageAndChangesItsQuantityInTheBasket() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true, "isShowNowDiscountCode_android" to true))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
@@ -320,6 +320,13 @@ class NowStartJobTest {
             LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
             check(LegacyAppStart.idleUntil { main.shown().any { "Stokta 4 adet var." in it } }) { main.shown().toString() }
             assertEquals("4", count())
+            // a coupon entered on the basket's discount row lands in the Now basket, which shows it applied
+            LegacyAppStart.clickRow({ rows }, rows.context.getString(R.string.basket_discount_code_title), R.id.mainLayout)
+            val entry = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            (entry.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("HOSGELDIN10")
+            entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            val applied = rows.context.getString(R.string.basket_discount_code_applied_info, "")
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(rows).any { applied in it } }) { LegacyAppStart.texts(rows).toString() }
         }
     }
 

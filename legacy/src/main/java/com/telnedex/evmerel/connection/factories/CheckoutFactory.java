@@ -30,6 +30,10 @@ public interface CheckoutFactory {
     @POST("mbOrder/AddCouponCodeToCart")
     Call<BaseModel<AddCouponToCartResponse>> addCouponCodeToCart(@Header("token") String token, @Field("CouponCode") String couponCode);
 
+    @FormUrlEncoded
+    @POST("mbOrder/AddCouponCodeToCart")
+    Call<BaseModel<AddCouponToCartResponse>> addCouponCodeToCart(@Header("token") String token, @Field("CouponCode") String couponCode, @Header("EvmerelNow") Boolean evmerelNow);
+
     /**
      * These two return raw Gson trees (maps, lists, doubles) with no BaseModel wrapper.
      */
@@ -55,6 +59,9 @@ public interface CheckoutFactory {
 
     @POST("mbOrder/RemoveCouponFromBasket")
     Call<BaseModel<Object>> removeCouponFromBasket(@Header("token") String token);
+
+    @POST("mbOrder/RemoveCouponFromBasket")
+    Call<BaseModel<Object>> removeCouponFromBasket(@Header("token") String token, @Header("EvmerelNow") Boolean evmerelNow);
 
     @GET("mbOrder/DisclaimerNote")
     Call<BaseModel<String>> getDisclaimerNote(@Header("token") String token, @Header("EvmerelNow") Boolean evmerelNow);

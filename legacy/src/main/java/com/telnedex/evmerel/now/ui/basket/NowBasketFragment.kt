@@ -279,7 +279,7 @@ class NowBasketFragment : Hilt_NowBasketFragment(R.layout.fragment_now_basket),
     private fun addCouponCode(code: String) {
         showLoadingIndicator()
         RestControllerFactory.getInstance().checkoutFactory
-            .addCouponCodeToCart(Utils.getNowBasketToken(), code)
+            .addCouponCodeToCart(Utils.getNowBasketToken(), code, true)
             .enqueue(object : NetworkCallback<BaseModel<AddCouponToCartResponse>>() {
                 override fun onResponse(
                     call: Call<BaseModel<AddCouponToCartResponse>>,
@@ -308,7 +308,7 @@ class NowBasketFragment : Hilt_NowBasketFragment(R.layout.fragment_now_basket),
     override fun onCouponRemoveClick() {
         showLoadingIndicator()
         RestControllerFactory.getInstance().checkoutFactory
-            .removeCouponFromBasket(Utils.getNowBasketToken())
+            .removeCouponFromBasket(Utils.getNowBasketToken(), true)
             .enqueue(object : NetworkCallback<BaseModel<Any>>() {
                 override fun onResponse(call: Call<BaseModel<Any>>, response: Response<BaseModel<Any>>) {
                     super.onResponse(call, response)
