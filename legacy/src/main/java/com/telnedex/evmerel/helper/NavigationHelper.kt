@@ -39,6 +39,7 @@ import com.telnedex.evmerel.ui.membership.userinfo.addesses.FragmentAddressList
 import com.telnedex.evmerel.ui.order.tracking.OrderTrackingFragment
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productDetail.PdpParams
+import com.telnedex.evmerel.ui.productDetail.detailLogin.LoginBeforeFavoriteActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.search.BarcodeScannerActivity
 import com.telnedex.evmerel.ui.search.SearchActivity
@@ -121,7 +122,9 @@ class NavigationHelper {
         val fragment = RegisterNewFragment()
         // hideAnonymous is always true when registration opens from here.
         val args = bundleOf(
-            "hideAnonymous" to true
+            "hideAnonymous" to true,
+            // Inside the product page's favourite prompt, registering returns to that page.
+            "isBeforeFav" to (fm?.fragments?.any { it.activity is LoginBeforeFavoriteActivity } == true)
         )
 
         fragment.arguments = args

@@ -200,17 +200,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
                 EvmerelApplication.getClientPreferences().user?.guid,
                 product.id ?: 0,
                 false
-            ).enqueue(object : Callback<BaseModel<*>> {
-                override fun onResponse(call: Call<BaseModel<*>>, response: Response<BaseModel<*>>) {
-                    // Any HTTP response hides the indicator, including error codes.
-                    EventBus.getDefault().post("EVENT_HIDE_INDICATOR")
-                }
-
-                override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
-                    EventBus.getDefault().post("EVENT_HIDE_INDICATOR")
-                    crashlytics.recordException(t)
-                }
-            })
+            ).enqueue(AddToFavListCallback(product, binding, this))
     }
 
     private fun applySelectedAttribute() {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -20,6 +21,7 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.databinding.ItemProductListBinding
 import com.telnedex.evmerel.ui.authentication.login.openLoginFromTheProfileTab
 import com.telnedex.evmerel.ui.authentication.login.sendLogin
 import com.telnedex.evmerel.ui.main.MainActivity
@@ -93,6 +95,12 @@ class FavoritesJobTest {
             }
             row!!.findViewById<View>(R.id.iv_fav).performClick()
             LegacyAppStart.idleUntilAnswered()
+            // the row now counts the dress as liked, so its next tap removes it
+            list.onActivity { a ->
+                val rows = a.findViewById<ViewGroup>(R.id.rvProductList)
+                val keten = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) }
+                assertTrue(DataBindingUtil.getBinding<ItemProductListBinding>(keten)!!.item!!.isLiked == true)
+            }
             list.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
         }
         LegacyAppStart.opened<MainActivity>().use { main ->

@@ -15,7 +15,10 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import androidx.databinding.DataBindingUtil
 import com.telnedex.evmerel.databinding.LayoutGalleryMainItemBinding
+import com.telnedex.evmerel.ui.authentication.login.isTheMembersFavourite
+import com.telnedex.evmerel.ui.authentication.login.registerAndAnswer
 import com.telnedex.evmerel.ui.productDetail.campaignsList.ProductDetailCampaignsListActivity
+import com.telnedex.evmerel.ui.productDetail.detailLogin.LoginBeforeFavoriteActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.WhichStorePickSizeActivity
 import com.telnedex.evmerel.ui.utils.imageGallery.ImageGalleryActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.storeList.WhichStoreListActivity
@@ -34,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A product's detail from the app's start (category tab, shoes' list): its colours, its size chart, which store holds a size, its reviews, its similar products, the look that completes it, how to wear it, its campaigns, its photos' gallery and its delivery terms. */
+/** A product's detail from the app's start (category tab, shoes' list): its colours, its size chart, which store holds a size, its reviews, its similar products, the look that completes it, how to wear it, its campaigns, its photos' gallery, its delivery terms and a visitor's heart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class ProductDetailJobTest {
@@ -281,6 +284,22 @@ class ProductDetailJobTest {
             val title = RuntimeEnvironment.getApplication().getString(R.string.details_productDeliveryTerms)
             LegacyAppStart.assertShows(terms, R.id.tvPageTitle, title)
             terms.onActivity { assertTrue("teslimat" in shadowOf(it.findViewById<android.webkit.WebView>(R.id.webViewProductDetailTerms)).lastLoadedUrl) }
+        }
+    }
+
+    @Test
+    fun visitorsHeartAsksToRegisterThenBackOnThePageTheShoeIsTheNewMembersFavourite() = LegacyAppStart.withPrintedCodes { codes ->
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
+            val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+            LegacyAppStart.opened<LoginBeforeFavoriteActivity>().use { login ->
+                assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.registerTV)?.isShown == true }; shown })
+                login.onActivity { it.findViewById<View>(R.id.registerTV).performClick() }
+                // registered, the prompt answers the product page and opens no other screen
+                login.registerAndAnswer(detail, request, { codes().last() }, "Deniz Ak", "deniz@example.com", "Sifre.789", "5324445566")
+            }
+            assertTrue(isTheMembersFavourite("Koşu Ayakkabısı"))
         }
     }
 }

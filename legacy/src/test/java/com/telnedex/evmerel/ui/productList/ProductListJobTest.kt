@@ -12,11 +12,8 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
-import com.telnedex.evmerel.ui.authentication.login.answer
-import com.telnedex.evmerel.ui.authentication.login.codeSheet
 import com.telnedex.evmerel.ui.authentication.login.isTheMembersFavourite
-import com.telnedex.evmerel.ui.authentication.login.sendCode
-import com.telnedex.evmerel.ui.authentication.login.sendRegistration
+import com.telnedex.evmerel.ui.authentication.login.registerAndAnswer
 import com.telnedex.evmerel.ui.authentication.loginbeforecheckout.LoginBeforeCheckoutActivity
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
@@ -149,12 +146,8 @@ class ProductListJobTest {
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
                 login.onActivity { it.findViewById<TabLayout>(R.id.tlLoginBeforeCheckout).getTabAt(1)!!.view.performClick() }
-                assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
-                login.sendRegistration("Ece Kaya", "ece@example.com", "Sifre.456", "5326667788")
-                sendCode(login.codeSheet()!!, codes().last())
                 // registered, the prompt answers the list and opens no other screen
-                login.answer(list, request)
-                assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+                login.registerAndAnswer(list, request, { codes().last() }, "Ece Kaya", "ece@example.com", "Sifre.456", "5326667788")
             }
             assertTrue(isTheMembersFavourite("Çiçekli Midi Elbise"))
         }

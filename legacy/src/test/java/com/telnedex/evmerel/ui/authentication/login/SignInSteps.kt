@@ -15,7 +15,9 @@ import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
 import com.telnedex.evmerel.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The profile tab, its login button, then the login form once it shows. */
@@ -63,8 +65,17 @@ internal fun sendCode(sheet: View, code: String) {
 /** Waits until this login prompt closes, then hands its answer to [asker], which started it with [request], as the system does. */
 internal fun <A : Activity> ActivityScenario<out Activity>.answer(asker: ActivityScenario<A>, request: Intent) {
     var result: Pair<Int, Intent?>? = null
-    assertTrue(LegacyAppStart.idleUntil { onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
+    assertTrue(LegacyAppStart.idleUntil(60) { onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
     asker.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
+}
+
+/** Registers a new member in this login prompt's sign-up form once it shows, with the code sent to the phone; the prompt answers [asker], which started it with [request], and opens no other screen. */
+internal fun <A : AppCompatActivity> ActivityScenario<A>.registerAndAnswer(asker: ActivityScenario<out Activity>, request: Intent, code: () -> String, name: String, email: String, password: String, phone: String) {
+    assertTrue(LegacyAppStart.idleUntil { var shown = false; onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
+    sendRegistration(name, email, password, phone)
+    sendCode(codeSheet()!!, code())
+    answer(asker, request)
+    assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 }
 
 /** Waits until the product [name] is among the signed-in member's favourites on the backend. */
