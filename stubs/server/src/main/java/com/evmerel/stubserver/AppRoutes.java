@@ -193,6 +193,8 @@ final class AppRoutes {
             // The older app posts its platform and reads Result as the whole widget list, a card's
             // Discount as {Rate} and a category's link as the site writes it ("kadin-c-100", put after the site's address).
             if (c.param("platform") != null) {
+                // the seeded selected discounts (type 4) after the banner
+                all.addAll(1, seededWidgets(s, c).stream().filter(w -> w.get("WidgetType").getAsInt() == 4).toList());
                 for (JsonObject w : all) {
                     for (JsonElement e : w.getAsJsonArray("Products")) {
                         Store.Product p = s.products.get(e.getAsJsonObject().get("ProductId").getAsInt());
@@ -200,6 +202,7 @@ final class AppRoutes {
                     }
                     List<JsonObject> linked = new ArrayList<>(List.of(w));
                     if (w.has("MobileItems")) for (JsonElement e : w.getAsJsonArray("MobileItems")) linked.add(e.getAsJsonObject());
+                    if (w.get("WidgetType").getAsInt() == 4) for (JsonElement e : w.getAsJsonArray("Items")) linked.add(e.getAsJsonObject());
                     for (JsonObject o : linked) {
                         if (!o.has("Url") || !o.get("Url").getAsString().startsWith("c-")) continue;
                         Store.Category k = s.categories.get(Integer.parseInt(o.get("Url").getAsString().substring(2)));

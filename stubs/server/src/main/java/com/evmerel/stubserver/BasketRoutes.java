@@ -438,8 +438,7 @@ final class BasketRoutes {
         for (Store.Line l : b.lines.values()) {
             items.add(obj("CartItemID", l.variant.id, "GiftPackageGUID", l.gift ? b.giftGuid : null, "IsGiftPackage", l.gift,
                     "CartItem", Shapes.basketLine(s, l, c.origin(), u)));
-            units.add(obj("PictureUrl", Shapes.image(c.origin(), l.variant.product), "Beden", l.variant.size,
-                    "VariantID", l.variant.id, "IsGift", l.gift, "Quantity", l.quantity));
+            units.add(Shapes.giftUnit(l, c.origin()));
             if (l.gift) packed += l.quantity;
         }
         int count = packed == 0 ? 0 : b.giftSeparate ? packed : 1;
@@ -642,7 +641,8 @@ final class BasketRoutes {
                 "TotalAmountWithoutCargoString", tl(listTotal), "TotalAmountToBePaidString", tl(o.total),
                 "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
-                "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "Amount", o.total, "AmountString", tl(o.total),
+                "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "PaymentType", CurrentNowRoutes.PAYMENTS.get(o.paymentType),
+                        "Amount", o.total, "AmountString", tl(o.total),
                         "InstallmentCount", o.installments)),
                 // a store order: the store's address and who picks it up
                 "IsPickup", o.shipping == null && shop != null,

@@ -12,8 +12,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class CurrentNowRoutes {
+    /** The Now checkout's payment methods by code, with the names its screens show. */
+    static final Map<String, String> PAYMENTS = Map.of("pay_at_door_card", "Kapıda Kartla Ödeme", "masterpass", "Masterpass");
+
     private CurrentNowRoutes() {
     }
 
@@ -76,8 +80,8 @@ final class CurrentNowRoutes {
         server.route(c -> {
             if (!c.isNow()) return null;
             Store.User u = s.user(c.token());
-            return ok(List.of(obj("DisplayName", "Kapıda Kartla Ödeme", "PaymentMethodCode", "pay_at_door_card", "IsActive", true),
-                    obj("DisplayName", "Masterpass", "PaymentMethodCode", "masterpass", "IsActive", u != null && u.phone != null)));
+            return ok(List.of(obj("DisplayName", PAYMENTS.get("pay_at_door_card"), "PaymentMethodCode", "pay_at_door_card", "IsActive", true),
+                    obj("DisplayName", PAYMENTS.get("masterpass"), "PaymentMethodCode", "masterpass", "IsActive", u != null && u.phone != null)));
         }, "mbOrder/GetPaymentMethodList");
 
         // The Now checkout's installments of the Masterpass cards it names (a Now call): per card, the basket total in 1,

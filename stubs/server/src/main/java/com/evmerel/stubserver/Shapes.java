@@ -250,6 +250,12 @@ final class Shapes {
         return String.format(new Locale("tr"), "%,.2f", round(value));
     }
 
+    /** A basket line as a gift package unit: its picture, size, quantity and whether it is packed. */
+    static JsonObject giftUnit(Store.Line l, String origin) {
+        return obj("PictureUrl", image(origin, l.variant.product), "Beden", l.variant.size, "VariantID", l.variant.id,
+                "IsGift", l.gift, "Quantity", l.quantity);
+    }
+
     /** The legacy Basket, totals computed from its lines. */
     static JsonObject basket(Store s, Store.Basket b, String origin, Store.User u) {
         JsonArray lines = new JsonArray();
@@ -269,6 +275,11 @@ final class Shapes {
                 "IsOrderAvaiableForClickAndCollect", !s.shops.isEmpty(), "IsPayAtDoorActive", false,
                 "IsFastShipping", false, "IsSameDayShippingAvailable", false,
                 "HasGiftPack", b.lines.values().stream().anyMatch(l -> l.gift), "IsEvmerelNowNewGiftPackage", true,
+                // the Now approve step's product tiles and gift note
+                "GiftPackageInfo", obj("GiftPackagesByQuantityAndIsGiftList", b.lines.values().stream().map(l -> giftUnit(l, origin)).toList(),
+                        "CartItemGiftPackageWithProductInfoList", b.lines.values().stream().filter(l -> l.gift).map(l -> obj("Name", b.giftName,
+                                "Message", b.giftMessage, "GiftPackageGUID", b.giftGuid, "VariantID", l.variant.id, "ProductID", l.variant.product.id,
+                                "PictureUrl", image(origin, l.variant.product))).toList()),
                 "GiftPackTotal", tl(0), "EvmerelNowCartIsOverMinimumPrice", sub >= BasketRoutes.NOW_MIN_BASKET, "CartCount", b.count(),
                 // the current app's summary reads the amounts formatted, without the currency
                 "SubTotalFormatted", amount(sub), "CargoFormatted", amount(b.cargo()), "CampaignAppliedPriceFormatted", amount(total),
@@ -383,6 +394,7 @@ final class Shapes {
                 "ProductId", p.id, "ProductID", p.id, "DisplayName", p.name, "ProductName", p.name,
                 "Brand", s.brands.get(p.brand).name, "ImageUrl", image(origin, p), "Color", p.color,
                 "Size", l.variant.size, "Quantity", l.quantity, "StorePrice", p.listPrice, "SalePrice", p.price,
+                "StorePriceString", amount(p.listPrice) + " TL", "SalePriceString", amount(p.price) + " TL",
                 "EvmerelPrice", p.price, "ItemStatusCode", statusKey(o, l), "ItemStatusCodeText", statusText(o, l),
                 "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant),
                 "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false,

@@ -1,5 +1,6 @@
 package com.evmerel.now.basket.checkout
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -41,9 +42,12 @@ class NowCheckoutJobTest {
         // the consent to the agreements and forms
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
         app.tap("Now checkout approve button text")
+        // the approve step shows the basket's dress among its products
+        app.awaitThat { app.compose.onAllNodes(hasContentDescription("Checkout now approve delivery products item content desc"), true).fetchSemanticsNodes().isNotEmpty() }
         app.tap("Checkout now approve button")
         app.await("Now checkout success title")
         app.await("Now checkout success order code: 1", substring = true)
         app.await("Now checkout success payment amount: 1799.80 TL")
+        app.await("Kapıda Kartla Ödeme")
     }
 }
