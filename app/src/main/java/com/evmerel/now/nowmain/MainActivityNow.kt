@@ -169,13 +169,14 @@ class MainActivityNow : Hilt_MainActivityNow() {
                     handleDeeplinkNavigation(state)
                 })
                 LaunchedEffect(true) {
-                    // The screens' effects reach the host through the service: alerts, the loading counter, the bar.
+                    // The screens' effects reach the host through the service: alerts, the loading counter, the bar, the gift link once handled.
                     navigationAndEffectService.viewEffect.collect { effect ->
                         when (effect) {
                             is ViewEffect.ShowAlert -> fullScreenAlert.value = effect
                             ViewEffect.OnLoading -> loadingCount.intValue++
                             ViewEffect.OnLoaded -> if (loadingCount.intValue > 0) loadingCount.intValue--
                             is ViewEffect.ShouldCloseBottomBar -> showBottomBar = !effect.shouldCloseBottomBar
+                            ViewEffect.DeeplinkHandled -> viewModel.onTriggerAction(DeeplinkActions.SetHasGiftDeepLink(false))
                             else -> Unit
                         }
                     }

@@ -102,6 +102,7 @@ fun HomeScreen(
     LaunchedEffect(key1 = hasGiftDeepLink, key2 = deepLinkCategoryID, key3 = deepLinkProductId) {
         if (hasGiftDeepLink) {
             showSendGiftDrawer()
+            onAction(HomeScreenAction.ShowGiftModalFromDeeplink())
         }
         if (!uiState.isShownAddAddressModalFromDeeplink && deepLinkCategoryID != null) {
             onAction(HomeScreenAction.SetDeepLinkCategoryId(deepLinkCategoryID))

@@ -7,6 +7,13 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.Lifecycle
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
@@ -129,12 +136,23 @@ class NowDeeplinkJobTest {
         app.await("Ev · Moda Cad. 5")
     }
 
-    /** The Now gift link opens the Now home with its send-a-gift sheet. */
+    /** The Now gift link opens the Now home with its send-a-gift sheet, once: closed, it stays shut on a return to the home. */
     @Test fun theGiftLinkOpensTheGiftSheet() {
         aReturningGuest()
         openLink("evmerel://now/send-gift-package")
         app.await("Ev · Moda Cad. 5")
-        app.await(text(R.string.how_it_works_text))
+        val sheetTitle = text(R.string.how_it_works_text)
+        app.await(sheetTitle)
+        // The sheet's own scrim closes it (as back does); then another tab and the home again.
+        app.compose.onNode(hasContentDescription("Close sheet") and hasAnySibling(hasAnyDescendant(hasText(sheetTitle))), true)
+            .performSemanticsAction(SemanticsActions.OnClick)
+        app.awaitThat { app.compose.onAllNodes(hasText(sheetTitle), true).fetchSemanticsNodes().isEmpty() }
+        app.compose.onNode(hasText("Evmerel now bottom bar search icon title")).performClick()
+        app.idle()
+        app.compose.onNode(hasText("Evmerel now bottom bar home icon title")).performClick()
+        app.await("Ev · Moda Cad. 5")
+        app.idle()
+        assertTrue(app.compose.onAllNodes(hasText(sheetTitle), true).fetchSemanticsNodes().isEmpty())
     }
 
     /** An order's tracking link opens the tracking page on a cold start, for a guest too. */
