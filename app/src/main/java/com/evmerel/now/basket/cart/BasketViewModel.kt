@@ -547,8 +547,8 @@ class BasketViewModel @Inject constructor(
                             tempAddress = ChosenAddressUIModel(
                                 description = destinationAddress?.getAddressLine(0).getSafe(),
                                 title = destinationAddress?.getAddressLine(0).getSafe(),
-                                longitude = destinationAddress?.latitude.getSafe().toString(),
-                                latitude = destinationAddress?.longitude.getSafe().toString(),
+                                longitude = destinationAddress?.longitude.getSafe().toString(),
+                                latitude = destinationAddress?.latitude.getSafe().toString(),
                             )
                         )
                     }
@@ -606,8 +606,8 @@ class BasketViewModel @Inject constructor(
                             tempAddress = ChosenAddressUIModel(
                                 title = action.title.getSafe(),
                                 description = action.description.getSafe(),
-                                longitude = action.latitude.getSafe(),
-                                latitude = action.longitude.getSafe(),
+                                longitude = action.longitude.getSafe(),
+                                latitude = action.latitude.getSafe(),
                                 floor = action.floor.getSafe(),
                                 addressText = action.addressText.getSafe(),
                                 building = action.building.getSafe(),
