@@ -11,7 +11,7 @@ import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for item_home_discount_product_layout: every view is found by its id; no view is bound to an expression.
+ * Binding for item_home_discount_product_layout: the picture (binding_1) and text (binding_2) show the item's image and text.
  */
 public class ItemHomeDiscountProductLayoutBindingImpl extends ItemHomeDiscountProductLayoutBinding {
 
@@ -26,15 +26,23 @@ public class ItemHomeDiscountProductLayoutBindingImpl extends ItemHomeDiscountPr
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemHomeDiscountProductLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeDiscountProductLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +80,11 @@ public class ItemHomeDiscountProductLayoutBindingImpl extends ItemHomeDiscountPr
     @Override
     public void setItem(@Nullable com.telnedex.evmerel.model.cms.CmsItemModel Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +94,15 @@ public class ItemHomeDiscountProductLayoutBindingImpl extends ItemHomeDiscountPr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.telnedex.evmerel.utils.ext.ImageViewExtKt.loadImage(this.mboundView1, mItem != null ? mItem.getImage() : null,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.no_image), null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mItem != null ? mItem.getText() : null);
         }
     }
     // dirty flag

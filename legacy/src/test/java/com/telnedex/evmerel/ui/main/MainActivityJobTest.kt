@@ -125,6 +125,17 @@ class MainActivityJobTest {
     fun inspirationWidgetOnTheHomeOpensTheCollections() {
         LegacyAppStart.launchMain().use { main ->
             val texts = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            // on the way down, the selected discounts: each category with a discounted product, with its biggest rate
+            var discounts = emptyList<String>()
+            val discounted = LegacyAppStart.idleUntil {
+                main.onActivity { a ->
+                    val list = a.findViewById<RecyclerView>(R.id.lvBanner)
+                    discounts = a.findViewById<View?>(R.id.rvProducts)?.let(LegacyAppStart::texts).orEmpty()
+                    if ("Elbise (%25)" !in discounts && !list.isLayoutRequested) list.scrollBy(0, list.height / 2)
+                }
+                "Elbise (%25)" in discounts
+            }
+            assertTrue(discounts.toString(), discounted)
             var all: SemanticsNode? = null
             assertTrue(LegacyAppStart.idleUntil {
                 main.onActivity { a ->
