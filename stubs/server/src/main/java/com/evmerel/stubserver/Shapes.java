@@ -338,6 +338,7 @@ final class Shapes {
                 "HomeTownCode", String.valueOf(a.townId), "FormattedPhone", formattedPhone(a.phone), "IsActive", true,
                 // the older app's Now screens: the map's point, the default delivery address, and whether a Now store delivers there
                 "Zip", a.zip, "Latitude", a.latitude, "Longitude", a.longitude, "IsDefaultDeliveryAddress", a.defaultDelivery,
+                "Building", a.building, "Floor", a.floor, "Flat", a.flat,
                 "IsEvmerelNowScope", s.shops.values().stream().anyMatch(sh -> sh.town == a.townId));
     }
 

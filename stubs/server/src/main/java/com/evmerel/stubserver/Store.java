@@ -82,6 +82,8 @@ final class Store {
         int countryId = 1; int cityId; int districtId; int townId; String zip; String citizenId;
         /** The Now map's point and the customer's default delivery address (the older app's Now screens). */
         String latitude; String longitude; boolean defaultDelivery;
+        /** The Now address form's building, floor and flat. */
+        String building; String floor; String flat;
     }
 
     static final class HopiAccount {

@@ -185,6 +185,9 @@ final class UserRoutes {
             a.zip = c.param("ZipCode", c.param("Zip", a.zip));
             a.latitude = c.param("Latitude", a.latitude);
             a.longitude = c.param("Longitude", a.longitude);
+            a.building = c.param("Building", a.building);
+            a.floor = c.param("Floor", a.floor);
+            a.flat = c.param("Flat", a.flat);
             if (a.name == null || a.text == null || !s.cities.containsKey(a.cityId)) {
                 return fail("Ad, adres ve il zorunludur.");
             }

@@ -898,8 +898,8 @@ class BasketViewModel @Inject constructor(
                 setState {
                     copy(
                         tempAddress = ChosenAddressUIModel(
-                            addressDescription = data.address.getAddressLine(0).getSafe(),
-                            addressText = data.address.getAddressLine(0).getSafe(),
+                            title = data.address.getAddressLine(0).getSafe(),
+                            description = data.address.getAddressLine(0).getSafe(),
                             latitude = data.address.latitude.getSafe().toString(),
                             longitude = data.address.longitude.getSafe().toString(),
                             floor = "",
