@@ -61,6 +61,25 @@ final class AccountRoutes {
                         "CouponStatus", isUsed ? "Used" : "Allocated", "MaxCouponCount", 1, "CouponCode", e.getKey(),
                         "UserId", u.id));
             }
+            // The merchants' coupons the customer earned on their pages, with the merchant and the coupon's target.
+            for (String id : u.merchantCoupons) {
+                JsonObject k = MerchantRoutes.coupon(s, id);
+                Store.Merchant m = s.merchants.get(k.get("merchant").getAsInt());
+                LocalDate last = start.plusDays(k.get("days").getAsInt());
+                String until = last.format(DAY), untilAt = last.atTime(23, 59, 59).format(STAMP);
+                double amount = k.get("amount").getAsDouble(), min = k.get("minBasket").getAsDouble();
+                list.add(obj("CouponDefinitionId", id, "CouponId", id + "-" + u.id, "DefinitionName", k.get("title").getAsString(),
+                        "DefinitionDescription", k.get("title").getAsString(), "DefinitionTag", "Ürün",
+                        "StartDate", startAt, "StartDateAsString", start.format(DAY), "EndDate", untilAt, "EndDateAsString", until,
+                        "ExpireDate", untilAt, "ExpireDateAsString", until, "ServerDateTimeNow", LocalDateTime.now().format(STAMP),
+                        "BenefitType", k.get("benefitType").getAsString(), "CouponAmount", amount,
+                        "CouponAmountFormatted", String.format(Locale.ROOT, "%.0f", amount), "MinBasketAmount", min,
+                        "MinBasketAmountFormatted", String.format(Locale.ROOT, "%.2f", min), "TargetGroup", k.get("target").getAsString(),
+                        "CouponStatus", used.contains(k.get("prefix").getAsString()) ? "Used" : "Allocated", "MaxCouponCount", 1,
+                        "CouponCode", k.get("prefix").getAsString(), "UserId", u.id,
+                        "MerchantIds", List.of(obj("MerchantId", String.valueOf(m.id), "MerchantName", m.name)),
+                        "ImageList", MerchantRoutes.couponImages(s, m, c.origin())));
+            }
             return ok(obj("Coupons", list));
         }, "mbUser/GetCustomerCoupons");
 

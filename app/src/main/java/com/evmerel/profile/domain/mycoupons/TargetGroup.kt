@@ -7,5 +7,5 @@ package com.evmerel.profile.domain.mycoupons
 enum class TargetGroup(val filter: String) {
     All("Tümü"),
     FollowSeller("Takipçi Kuponları"),
-    ProductView("Ürün Kuponları")
+    ProductView("Ürün kuponları")
 }

@@ -1,7 +1,10 @@
 package com.evmerel.profile.presentation.mycoupons
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.call
+import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -21,10 +24,16 @@ class MyCouponsJobTest {
     @Test
     fun memberSeesTheCouponWithItsRate() {
         app.signInMember()
+        // and a seller's product coupon, earned on the seller's page
+        call("mbMerchant/AssignSingleCoupon", memberToken(), """{"CouponDefinitionId":"701"}""")
         app.await("Kuponlarım").performClick()
         app.await("Sepette %10 indirim")
         app.await("%10 indirim")
-        // the "all" chip counts the loaded coupons
-        app.await("Tümü (1)")
+        // the "all" chip counts the loaded coupons, the product coupons' chip its own
+        app.await("Tümü (2)")
+        app.await("Ürün kuponları (1)").performClick()
+        // which lists the seller's coupon alone
+        app.awaitThat { app.compose.onAllNodes(hasText("%10 indirim"), true).fetchSemanticsNodes().isEmpty() }
+        app.await("50 TL indirim")
     }
 }
