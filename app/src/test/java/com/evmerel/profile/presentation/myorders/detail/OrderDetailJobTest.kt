@@ -48,6 +48,8 @@ class OrderDetailJobTest {
     private fun openDetail(code: String) {
         app.signInMember()
         app.await("Siparişlerim").performClick()
+        // the list's first page first, so that it doesn't come after the search's answer
+        app.awaitThat { app.compose.onAllNodes(androidx.compose.ui.test.hasTestTag("my-orders-item"), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNodeWithTag("textfield-input", true).performTextInput(code)
         app.compose.onNodeWithTag("textfield-input", true).performImeAction()
         app.awaitThat { app.compose.onAllNodes(androidx.compose.ui.test.hasTestTag("my-orders-item"), true).fetchSemanticsNodes().size == 1 }
