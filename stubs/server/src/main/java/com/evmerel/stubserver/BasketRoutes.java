@@ -533,6 +533,9 @@ final class BasketRoutes {
         o.coupon = b.couponCode;
         o.paymentType = c.param("PaymentMethodCode", "CreditCard");
         o.installments = c.intParam("InstallmentCount", 1);
+        o.cardName = c.param("CardAliasName");
+        // a typed card (the older app's CardNo) is kept masked
+        o.cardNumber = c.param("MaskedCardNumber", c.param("CardNo") == null ? null : c.param("CardNo").replaceAll("(?<=.{6}).(?=.{4})", "*"));
         o.note = c.param("OrderNote");
         o.subTotal = round(b.subTotal());
         o.discount = round(b.listTotal() - b.subTotal() + b.couponDiscount());
@@ -643,7 +646,7 @@ final class BasketRoutes {
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
                 "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "PaymentType", CurrentNowRoutes.PAYMENTS.get(o.paymentType),
                         "Amount", o.total, "AmountString", tl(o.total),
-                        "InstallmentCount", o.installments)),
+                        "InstallmentCount", o.installments, "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber)),
                 // a store order: the store's address and who picks it up
                 "IsPickup", o.shipping == null && shop != null,
                 "ShippingInfo", o.shipping == null ? shop == null ? null : obj("ShippingName", o.pickupName, "ShippingPhone", o.pickupPhone,

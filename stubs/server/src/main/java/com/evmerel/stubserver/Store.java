@@ -151,6 +151,8 @@ final class Store {
         String pickupName; String pickupPhone;
         /** What the basket's gift card paid of it. */
         double giftAmount;
+        /** The Masterpass card that pays it: the name it was saved under and its masked number. */
+        String cardName; String cardNumber;
         /** The Now delivery slot booked for it ("store|date|hour"), null for other orders. */
         String slot;
         LocalDateTime created; int status = 1; String note;

@@ -204,6 +204,7 @@ class CheckoutViewModel @Inject constructor(
                     copy(
                         payment = viewState.value.payment?.copy(
                             paymentType = action.selectedType,
+                            manualSelectedPaymentType = true,
                             isExpanded = true
                         )
                     )
@@ -285,6 +286,7 @@ class CheckoutViewModel @Inject constructor(
                         copy(
                             payment = viewState.value.payment?.copy(
                                 paymentType = PaymentType.MASTERPASS,
+                                manualSelectedPaymentType = true,
                                 isExpanded = true,
                                 masterPassInstallments = null
                             )

@@ -172,6 +172,8 @@ class CheckoutJobTest {
         // The order is made, the wallet pays it (the basket's total, in kuruş), and the paid order's number shows on the success screen.
         app.await("Siparişiniz alındı", timeoutMillis = 30_000)
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
+        // the payment row names the card the order was paid with
+        app.await("Checkout success payment info card info: 411111******1111")
         assertEquals(listOf(Math.round(total * 100).toInt()), MasterpassPurchases.amounts)
     }
 

@@ -66,5 +66,7 @@ class NowMasterpassCheckoutJobTest {
         // the order is made, the wallet pays it with the saved card, the order call names it paid
         app.await("Now checkout success title")
         app.await("Now checkout success payment amount: 1799.80 TL")
+        // the payment row names the card the order was paid with
+        app.await("Maaş kartım Now checkout success payment masterpass installment", substring = true)
     }
 }
