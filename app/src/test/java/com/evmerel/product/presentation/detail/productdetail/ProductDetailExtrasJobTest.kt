@@ -1,6 +1,8 @@
 package com.evmerel.product.presentation.detail.productdetail
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -25,11 +27,14 @@ import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.product.memberOpensTheShoe
 import com.evmerel.product.presentation.R
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +90,17 @@ class ProductDetailExtrasJobTest {
         openKitchenProduct()
         app.awaitTag("gallery-image-product-detail-image-slider0").performClick()
         app.awaitTag("product-detail-zoomable-image-container")
+    }
+
+    /** The share button hands the product's link to the system's share sheet. */
+    @Test fun shareSendsTheProductsLink() {
+        openKitchenProduct()
+        app.awaitTag("product-detail-share-button").performClick()
+        app.awaitThat { shadowOf(context as Application).peekNextStartedActivity() != null }
+        val chooser = shadowOf(context as Application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/product/5017"))
     }
 
     /**

@@ -2,11 +2,14 @@ package com.evmerel.product.presentation.listing.merchant
 
 import android.content.Context
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
@@ -35,7 +38,8 @@ class MerchantJobTest {
 
     /**
      * A product's seller opens the seller's page: its 15 products of the catalogue's 21 (the kitchen is
-     * another seller's), which a search there narrows to its four dresses; its opinions link opens the reviews of those products.
+     * another seller's), which a search there narrows to its four dresses; its opinions link opens the reviews of those products,
+     * whose photos open with their review, beside the seller's information.
      */
     @Test fun sellerNameOpensMerchantPageWithProductsAndReviews() {
         app.launchWithSiteLinks()
@@ -54,6 +58,17 @@ class MerchantJobTest {
         // the reviews sheet scores the seller's two reviews (5 and 2 stars)
         app.awaitTag("merchant-opinions-screen-container")
         app.awaitNode(hasTestTag("rating-value") and hasText("3.5"))
+        // the seller's information tab: its commercial title and city
+        app.awaitText("Satıcı Bilgileri").performClick()
+        app.awaitText("Evmerel Mağazacılık A.Ş.")
+        app.awaitText("Kadıköy, İstanbul")
+        app.awaitText("Değerlendirmeler").performClick()
+        // its photo strip opens the photo with the review it belongs to
+        val photo = hasTestTag("merchant-opinions-opinion-item-0")
+        app.awaitNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("merchant-opinions-screen-container"))).performScrollToNode(photo)
+        app.awaitNode(photo).performClick()
+        val photos = hasText(ApplicationProvider.getApplicationContext<Context>().getString(R.string.text_photo_opinions))
+        app.awaitNode(hasText("Çok rahat, koşuda ayağı sıkmıyor.") and hasAnyAncestor(hasAnyDescendant(photos)))
     }
 
     /**

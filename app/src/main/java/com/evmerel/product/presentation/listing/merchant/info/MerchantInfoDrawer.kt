@@ -87,7 +87,7 @@ fun MerchantInfoDrawer(
 
     GlobalComponents.LazyDrawer(
         DrawerHeightType.FULL,
-        DrawerHeaderType.NONE,
+        DrawerHeaderType.CUSTOM,
         {
             // The `it` passed to onCloseDrawer below is the header slot's own parameter, since
             // onCloseDrawer takes no argument.
