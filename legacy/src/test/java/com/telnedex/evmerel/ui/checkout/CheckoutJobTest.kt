@@ -98,6 +98,8 @@ class CheckoutJobTest {
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.toString() == "Moda Cad. 1" }; shown })
+                // the backend offers no pay at door: its price stays hidden with its row
+                assertTrue(LegacyAppStart.idleUntil { var shown = true; checkout.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorPrice).isShown }; !shown })
                 checkout.onActivity {
                     it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
                     it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Deniz Yılmaz")
@@ -124,6 +126,9 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var no = ""; success.onActivity { no = it.findViewById<TextView>(R.id.textOrderNo).text.toString() }; no.isNotBlank() && no == orderCode })
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "3 Taksit")
+                LegacyAppStart.assertShows(success, R.id.tvCreditCardNumber, "411111******1111")
+                // paid by card: the pay-at-door rows are hidden
+                assertTrue(LegacyAppStart.idleUntil { var shown = true; success.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorTotalPrice).isShown }; !shown })
             }
         }
     }
