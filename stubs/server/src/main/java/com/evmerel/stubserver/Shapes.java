@@ -466,7 +466,7 @@ final class Shapes {
         JsonArray payments = new JsonArray();
         payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", o.paymentType,
                 "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total,
-                "BankDisplayName", null, "CreditCardHolderName", o.customerName));
+                "BankDisplayName", o.cardName, "CreditCardHolderName", o.customerName));
         d.add("CustomerOrderItemsSortedByShipment", shipments);
         // by merchant: the one merchant (the shop) with its shipments
         JsonArray merchants = new JsonArray();

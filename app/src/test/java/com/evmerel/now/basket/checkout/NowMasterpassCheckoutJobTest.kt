@@ -68,5 +68,11 @@ class NowMasterpassCheckoutJobTest {
         app.await("Now checkout success payment amount: 1799.80 TL")
         // the payment row names the card the order was paid with
         app.await("Maaş kartım Now checkout success payment masterpass installment", substring = true)
+        // and so does the order's detail among the member's orders
+        app.tap("Now checkout success return home button")
+        app.await("Evmerel now bottom bar account icon title").performClick()
+        app.await("Siparişlerim").performClick()
+        app.await("Hazırlanıyor").performClick()
+        app.await("Maaş kartım, ", substring = true)
     }
 }
