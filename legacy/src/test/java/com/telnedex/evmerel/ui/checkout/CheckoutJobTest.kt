@@ -107,6 +107,8 @@ class CheckoutJobTest {
                     it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
                     it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
                 }
+                // paid by card: the card rows show and the gift card's entry stays folded
+                checkout.onActivity { assertTrue(it.findViewById<View>(R.id.etCardNumber).isShown && !it.findViewById<View>(R.id.ivGiftCardNumber).isShown) }
                 // the installments that the backend computed for the card's prefix: three
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "3 Taksit")
                 // without the accepted agreement nothing is ordered
@@ -468,6 +470,8 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { total().startsWith("899,90") })
                 checkout.onActivity {
                     it.findViewById<View>(R.id.llPayWithGiftCard).performClick()
+                    // paying by gift card folds the card rows away
+                    assertTrue(!it.findViewById<View>(R.id.etCardNumber).isShown)
                     it.findViewById<AppInputView>(R.id.ivGiftCardNumber).binding.editText.setText("6000000000000001")
                     it.findViewById<View>(R.id.btnGiftApply).performClick()
                 }
