@@ -154,9 +154,11 @@ final class Shapes {
             stocks.add(obj("VariantID", each.id, "ProductID", p.id, "Quantity", each.stock,
                     "RealQuantity", each.stock, "IsFastDelivery", each.stock > 5, "StockGroupCode", "WEB"));
         }
-        String img = image(origin, p);
+        // one image set per picture: the product's own, then its other views
+        List<String> pictures = new ArrayList<>(List.of(image(origin, p)));
+        for (String view : p.pictures) pictures.add(origin + "/img/" + p.id + "-" + view + ".png");
         JsonArray images = new JsonArray();
-        images.add(obj("ImageList", List.of(
+        for (String img : pictures) images.add(obj("ImageList", List.of(
                 obj("Path", img, "SizeCode", "size-main", "Width", 600, "Height", 750, "AltText", p.name, "Title", p.name),
                 obj("Path", img, "SizeCode", "size-zoom", "Width", 1200, "Height", 1500, "AltText", p.name, "Title", p.name))));
         o.addProperty("VariantID", v.id);

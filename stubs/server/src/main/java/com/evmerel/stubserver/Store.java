@@ -46,6 +46,8 @@ final class Store {
         String style;
         /** Whether another size of it may be sent along to try first and pay for later (seed: "trial"). */
         boolean trial;
+        /** Its other pictures' views, after its own picture (seed: "pictures"; each served as /img/<id>-<view>.png). */
+        final List<String> pictures = new ArrayList<>();
         final List<Variant> variants = new ArrayList<>();
 
         int stock() {
@@ -280,6 +282,7 @@ final class Store {
             p.listPrice = o.get("listPrice").getAsDouble(); p.color = o.get("color").getAsString();
             p.style = o.has("style") ? o.get("style").getAsString() : null;
             p.trial = o.has("trial") && o.get("trial").getAsBoolean();
+            if (o.has("pictures")) for (JsonElement view : o.getAsJsonArray("pictures")) p.pictures.add(view.getAsString());
             JsonArray sizes = o.getAsJsonArray("sizes");
             int stock = o.get("stock").getAsInt();
             for (int i = 0; i < sizes.size(); i++) {

@@ -3,17 +3,25 @@ package com.evmerel.product.presentation.detail.productdetail
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.fillLogin
@@ -25,6 +33,7 @@ import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.product.memberOpensTheShoe
+import com.evmerel.product.presentation.detail.productdetail.imagezoom.ImageZoomDialogViewModel
 import com.evmerel.product.presentation.R
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
@@ -85,9 +94,33 @@ class ProductDetailExtrasJobTest {
         app.awaitText(context.getString(R.string.return_conditions_bullet_hygiene))
     }
 
-    /** The product's photo in the slider opens zoomed. */
+    /**
+     * The kitchen product's three photos: the slider shows its page indicator and pages to the second, whose tap opens the
+     * gallery with the three as thumbnails; the third thumbnail's photo, tapped, opens zoomed.
+     */
     @Test fun productPhotoOpensZoomed() {
         openKitchenProduct()
+        app.awaitTag(TestTags.Gallery.indicator("product-detail-image-slider"))
+        app.awaitTag(TestTags.Gallery.slider("product-detail-image-slider")).performTouchInput { swipeLeft() }
+        app.awaitTag("gallery-image-product-detail-image-slider1").assertIsDisplayed().performClick()
+        val pager = SemanticsMatcher.keyIsDefined(SemanticsActions.PageLeft)
+        val thumbnail = hasClickAction() and hasParent(hasScrollToIndexAction() and !pager)
+        app.awaitNode(thumbnail)
+        assertEquals(3, app.compose.onAllNodes(thumbnail, useUnmergedTree = true).fetchSemanticsNodes().size)
+        app.compose.onAllNodes(thumbnail, useUnmergedTree = true)[2].performClick()
+        app.awaitNode(pager).performClick()
+        app.awaitTag("product-detail-zoomable-image-container")
+        var shown: String? = null
+        app.main.onActivity { activity ->
+            val entry = (activity as MainActivityEvmerel).navigationAndEffectService.navController.currentBackStackEntry!!
+            shown = ViewModelProvider(entry)[ImageZoomDialogViewModel::class.java].viewState.value.photoUrl?.imageUrl
+        }
+        assertTrue(shown!!.endsWith("/img/5017-detay.png"))
+    }
+
+    /** A product with one photo (the shoe) opens it zoomed at once, without the gallery. */
+    @Test fun aSinglePhotoOpensZoomedAtOnce() {
+        app.memberOpensTheShoe()
         app.awaitTag("gallery-image-product-detail-image-slider0").performClick()
         app.awaitTag("product-detail-zoomable-image-container")
     }
