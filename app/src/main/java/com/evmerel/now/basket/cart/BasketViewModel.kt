@@ -827,7 +827,8 @@ class BasketViewModel @Inject constructor(
                 }
                 setState {
                     copy(
-                        isUpdate = true
+                        isUpdate = true,
+                        showGiftSuccessSheet = true
                     )
                 }
                 // The service must return a NavController here, or the cast throws.

@@ -5,11 +5,15 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.basket.CART_GRAPH_ROUTE
 import com.evmerel.now.clickText
 import com.evmerel.now.nowMemberToken
 import com.evmerel.now.nowPost
+import com.evmerel.now.nowmain.MainActivityNow
 import com.evmerel.now.openNowBasket
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
@@ -22,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Gift wrap in the Now basket: the basket's gift row opens the gift screen, the recipient, a note and the agreement
- * pack the dress on the server; the basket then shows the prepared package, whose remove unpacks it again.
+ * pack the dress on the server; the basket confirms the package, then shows it prepared, whose remove unpacks it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
@@ -31,7 +35,9 @@ class NowGiftWrapJobTest {
     @get:Rule val app = CurrentAppStart()
 
     @Test fun dressIsGiftWrappedAndUnwrapped() {
-        app.openNowBasket()
+        val now = app.openNowBasket()
+        // the gift screen picks the dress from the basket's gift packages, asked for after the basket's answer
+        app.awaitThat { basketState(now).giftPackages != null }
         app.clickText("Now wrap gift")
         app.await("Title recipient inf")
         val fields = app.compose.onAllNodes(hasSetTextAction())
@@ -39,6 +45,9 @@ class NowGiftWrapJobTest {
         fields[1].performTextInput("İyi ki doğdun")
         app.compose.onAllNodes(isToggleable()).onLast().performClick()
         app.clickText("Apply (0.0 TL)")
+        // the basket confirms the package it asked for; its button closes the confirmation
+        app.await("Created gift request")
+        app.clickText("Basket gift order button text")
         app.await("Basket gift remove button text")
         val info = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
         assertEquals("Ayşe Yılmaz", info.getAsJsonObject("GiftPackageInfo").get("Name").asString)
@@ -48,5 +57,15 @@ class NowGiftWrapJobTest {
         app.await("Now wrap gift")
         val after = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
         assertEquals(0, after.get("GiftPackageCount").asInt)
+    }
+
+    /** The state of the cart graph's view model, which the basket and the gift screen share. */
+    private fun basketState(now: ActivityScenario<*>): BasketScreenState {
+        lateinit var state: BasketScreenState
+        now.onActivity { activity ->
+            val entry = (activity as MainActivityNow).navigationAndEffectService.navController.getBackStackEntry(CART_GRAPH_ROUTE)
+            state = ViewModelProvider(entry)[BasketViewModel::class.java].viewState.value
+        }
+        return state
     }
 }
