@@ -68,7 +68,6 @@ fun NavGraphBuilder.homeScreen(
             navigateToGiftAssistantProductListing = {
                 navigateToGiftAssistantProductListing(it)
             },
-            isCompact = widgetLayoutViewModel.showWidgetType,
             navigateToBarcode = {
                 navigateToBarcode()
             },

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -36,6 +37,7 @@ class BAGJobTest {
         app.await("ARKADAŞINI GETİR KAMPANYASI").performClick()
         app.await("Birlikte Alışveriş Günü")
         app.await("Kasada okutun")
+        app.compose.onNodeWithContentDescription("QR Code", useUnmergedTree = true).assertExists()
         app.await("İndirim kodunuz")
         app.await("HOSGELDIN10")
 

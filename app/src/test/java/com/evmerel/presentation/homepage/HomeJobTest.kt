@@ -16,12 +16,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import com.evmerel.analytics.Events
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
 import com.evmerel.authentication.submitLogin
 import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.main.logger.EventLogStore
 import com.evmerel.product.answerGiftAssistantForTheKitchen
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
@@ -52,11 +54,14 @@ class HomeJobTest {
      * the collections' see-all opens their page (through the backend's page lookup).
      */
     @Test fun homeShowsItsWidgets() {
+        EventLogStore.clear()
         app.launchWithSiteLinks()
         // one banner per top category (Kadın, Erkek, Ev)
         app.await("01 | 03")
         scrollTo("İlham Al")
         app.await("Yaz Şıklığı (3)")
+        // the widgets seen are reported
+        app.awaitThat { EventLogStore.all().any { it.eventName == Events.EVMEREL_WIDGET_VIEWED.name } }
         // the women's row: its product count, a discounted card with brand, strike price and price
         scrollTo("Nordvale Çiçekli Midi Elbise")
         app.await("Yeni Ürünler (8)")

@@ -21,7 +21,7 @@ class InspirationDetailJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
-    /** A collection of the home's inspiration widget opens with its text and products; its tabs switch collection. */
+    /** A collection of the home's inspiration widget opens with its text and products; its tabs switch collection; a product opens its page. */
     @Test fun collectionOpensFromTheHomeWidget() {
         app.launch()
         app.await("01 | 03")
@@ -35,5 +35,8 @@ class InspirationDetailJobTest {
         app.await("Sofra Keyfi").performClick()
         app.await("Misafir sofrası için")
         app.compose.onAllNodes(hasScrollToNodeAction(), useUnmergedTree = true)[0].performScrollToNode(hasText("Porselen Yemek Takımı"))
+        // a product of the collection opens its page
+        app.await("Porselen Yemek Takımı").performClick()
+        app.await("Porselen Yemek Takımı (Beyaz)")
     }
 }

@@ -67,7 +67,6 @@ fun NavGraphBuilder.landingPageScreen(
             navigateToBrandList = navigateToBrandList,
             navigateToBrandListing = navigateToBrandListing,
             navigateToGiftAssistantProductListing = navigateToGiftAssistantProductListing,
-            isForListingPage = widgetLayoutViewModel.showWidgetType,
             navigateToInspirationDetail = navigateToInspirationDetail,
         )
     }
