@@ -66,7 +66,8 @@ final class BasketRoutes {
             } else {
                 l.quantity = qty;
             }
-            l.gift = c.boolParam("isGift");
+            // a caller that names no gift flag (the current app) leaves the line's packing as it is
+            if (c.param("isGift") != null) l.gift = c.boolParam("isGift");
             return ok(Shapes.basket(s, b, c.origin(), s.user(c.token())));
         }, "mbOrder/UpdateCart");
         server.route(c -> {

@@ -1,9 +1,16 @@
 package com.evmerel.now.basket.cart
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -52,6 +59,11 @@ class NowGiftWrapJobTest {
         val info = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
         assertEquals("Ayşe Yılmaz", info.getAsJsonObject("GiftPackageInfo").get("Name").asString)
         assertEquals(1, info.get("GiftPackageCount").asInt)
+        // one more of the packed dress: the quantity call names no gift flag, and the dress stays packed
+        app.compose.onNodeWithTag("basket-card-count", true).onParent().onChildren().filter(hasClickAction())[1]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        app.await("2699.70 TL")
+        assertEquals(1, nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result").get("GiftPackageCount").asInt)
 
         app.clickText("Basket gift remove button text")
         app.await("Now wrap gift")
