@@ -640,14 +640,19 @@ final class BasketRoutes {
         }
         Store.Shop shop = o.pickupStore == null ? null : s.shops.get(o.pickupStore);
         double listTotal = o.lines.stream().mapToDouble(l -> l.variant.product.listPrice * l.quantity).sum();
+        // what the order's payment paid, then the applied gift card's part as its own entry (a gift-card order has only that)
+        List<JsonObject> payments = new ArrayList<>();
+        if (!"gift_card".equals(o.paymentType)) payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentType", CurrentNowRoutes.PAYMENTS.get(o.paymentType),
+                "Amount", o.total, "AmountString", tl(o.total),
+                "InstallmentCount", o.installments, "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber));
+        if (o.giftAmount > 0) payments.add(obj("PaymentMethodCode", "gift_card", "PaymentType", "Hediye Kartı",
+                "Amount", o.giftAmount, "AmountString", tl(o.giftAmount)));
         return obj("CustomerEmail", o.email, "CustomerName", o.customerName, "Products", listed,
                 "TotalAmountString", tl(o.total), "TotalDiscountString", tl(o.discount),
                 "TotalAmountWithoutCargoString", tl(listTotal), "TotalAmountToBePaidString", tl(o.total),
                 "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
-                "PaymentInfo", List.of(obj("PaymentMethodCode", o.paymentType, "PaymentType", CurrentNowRoutes.PAYMENTS.get(o.paymentType),
-                        "Amount", o.total, "AmountString", tl(o.total),
-                        "InstallmentCount", o.installments, "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber)),
+                "PaymentInfo", payments,
                 // a store order: the store's address and who picks it up
                 "IsPickup", o.shipping == null && shop != null,
                 "ShippingInfo", o.shipping == null ? shop == null ? null : obj("ShippingName", o.pickupName, "ShippingPhone", o.pickupPhone,

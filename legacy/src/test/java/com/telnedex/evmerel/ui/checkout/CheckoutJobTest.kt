@@ -60,7 +60,7 @@ import com.telnedex.evmerel.ui.tdsWebView.TDSWebViewActivity
  * Checkout of a signed-in member from the basket tab: the saved delivery address, a card typed into
  * the payment form (the Masterpass stand-in hands it back unsaved) in installments, the agreement, then the order,
  * or the bank's 3-D Secure page first, or picked up at a store; a card saved to Masterpass offered with its installments and paying the order; a guest's checkout with its typed address; a gift card
- * that pays part of the basket, then removed; a guest who signs in at the checkout's login and goes on.
+ * that pays part of the basket, then removed, or pays part of an order with a card (the success page shows its part); a guest who signs in at the checkout's login and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -100,13 +100,7 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.toString() == "Moda Cad. 1" }; shown })
                 // the backend offers no pay at door: its price stays hidden with its row
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; checkout.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorPrice).isShown }; !shown })
-                checkout.onActivity {
-                    it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
-                    it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Deniz Yılmaz")
-                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
-                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
-                    it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
-                }
+                typeCard(checkout, "Deniz Yılmaz")
                 // paid by card: the card rows show and the gift card's entry stays folded
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.etCardNumber).isShown && !it.findViewById<View>(R.id.ivGiftCardNumber).isShown) }
                 // the installments that the backend computed for the card's prefix: three
@@ -150,13 +144,7 @@ class CheckoutJobTest {
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Bağdat Cad. 7")
-                checkout.onActivity {
-                    it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
-                    it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
-                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
-                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
-                    it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
-                }
+                typeCard(checkout, "Ece Kaya")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.cb3DSecurePayment).isChecked = true
@@ -287,13 +275,7 @@ class CheckoutJobTest {
                 // the order goes to the store: its address is the checkout's now
                 LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Moda Cad. No:1")
                 LegacyAppStart.idleUntilAnswered()
-                checkout.onActivity {
-                    it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
-                    it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
-                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
-                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
-                    it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
-                }
+                typeCard(checkout, "Ece Kaya")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
@@ -412,6 +394,17 @@ class CheckoutJobTest {
         }
     }
 
+    /** Types a card into the checkout's payment form in [holder]'s name. */
+    private fun typeCard(checkout: ActivityScenario<CheckoutActivity>, holder: String) {
+        checkout.onActivity {
+            it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
+            it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText(holder)
+            it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("12")
+            it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
+            it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("123")
+        }
+    }
+
     /**
      * The address choice that the checkout opened (for a result): a new address typed into its sheet,
      * then its result handed back to the checkout as the system does.
@@ -481,6 +474,52 @@ class CheckoutJobTest {
                 checkout.onActivity { it.findViewById<View>(R.id.btnRemove).performClick() }
                 assertTrue(total(), LegacyAppStart.idleUntil { total().startsWith("899,90") })
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.llPayWithGiftCard).visibility == View.VISIBLE) }
+            }
+        }
+    }
+
+    @Test
+    fun aGiftCardAndACardPayTheOrderAndTheSuccessPageShowsTheGiftCardsPart() {
+        LegacyAppStart.launchMain().use { main ->
+            // a member of its own, with the second seeded gift card (250 TL), which no other test spends
+            val users = RestControllerFactory.getInstance().userFactory
+            users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320007799", "Efe", "Kaya", null, 1, "Uye12345", "hediyekarti@example.com", false), null)).execute()
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "hediyekarti@example.com", "Uye12345")
+                .execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            assertTrue(users.insertAddress(user.guid, "Ev", "Efe Kaya", "Moda Cad. 2", "hediyekarti@example.com", "05320007799", "1", "34", "3401", "340101", null)
+                .execute().body()!!.isSuccess)
+            // a size that no other test orders, so the orders leave the others' stock
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50013", "50013", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.endsWith("(1)") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+
+            LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+                val total = { var t = ""; checkout.onActivity { t = it.findViewById<TextView>(R.id.tvTotal).text.toString() }; t }
+                LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Moda Cad. 2")
+                assertTrue(LegacyAppStart.idleUntil { total().startsWith("899,90") })
+                checkout.onActivity {
+                    it.findViewById<View>(R.id.llPayWithGiftCard).performClick()
+                    it.findViewById<AppInputView>(R.id.ivGiftCardNumber).binding.editText.setText("6000000000000002")
+                    it.findViewById<View>(R.id.btnGiftApply).performClick()
+                }
+                assertTrue(total(), LegacyAppStart.idleUntil { total().startsWith("649,90") })
+                // the card pays the rest
+                checkout.onActivity { it.findViewById<View>(R.id.layout_othercard_title).performClick() }
+                typeCard(checkout, "Efe Kaya")
+                LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+                checkout.onActivity {
+                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                }
+                assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+            }
+            LegacyAppStart.opened<NewCheckoutSuccessActivity>().use { success ->
+                // the order's payments: the card's part in its sentence, the gift card's part in its own row
+                LegacyAppStart.assertShows(success, R.id.tvCreditCardNumber, "649.90 TL")
+                LegacyAppStart.assertShows(success, R.id.tvGiftCardAmount, "250.00 TL")
+                success.onActivity { assertTrue(it.findViewById<View>(R.id.tvGiftCardAmount).isShown) }
             }
         }
     }
