@@ -178,6 +178,11 @@ class NowStartJobTest {
             // the account page shows the backend's member
             val info = main.await(com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentUserInfo::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(info).containsAll(listOf("Ece Kaya", "uye@example.com")) }) { LegacyAppStart.texts(info).toString() }
+            // a new surname, saved: the backend's member (read back into the session) carries it
+            info.findViewById<EditText>(R.id.etNameSurname).setText("Ece Yılmaz")
+            info.findViewById<View>(R.id.tvUpdateBtn).performClick()
+            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.lastName == "Yılmaz" }) { LegacyAppStart.texts(info).toString() }
+            assertEquals("Ece", EvmerelApplication.getClientPreferences().user!!.firstName)
         }
     }
 
@@ -270,28 +275,27 @@ class NowStartJobTest {
     fun memberEvaluatesAnOrderedProductFromTheProfilesEvaluations() {
         launchNow().use { main ->
             val profile = main.memberOnTheProfileTab()
-            // the member has ordered a dress (through the shop's checkout call)
+            // the member has ordered two dresses (through the shop's checkout call)
             val guid = EvmerelApplication.getClientPreferences().user!!.guid
             val shop = RestControllerFactory.getInstance()
             assertTrue(shop.basketFactory.addToCartTrial(guid, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            assertTrue(shop.basketFactory.addToCartTrial(guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
             assertTrue(shop.checkoutFactory.checkOut(guid, CheckoutRequestBody().apply { shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567" }).execute().body()!!.isSuccess)
-            // the evaluations list the ordered dress; its row opens the evaluation sheet
+            // the evaluations list both ordered dresses, one row under the other; the first row opens the evaluation sheet
             profile.findViewById<View>(R.id.myEvaluationButton).performClick()
             main.await(NowEvaluationFragment::class.java)
             // the screen's toolbar (its back arrow) sits above its tabs
             main.onActivity { val y = { id: Int -> IntArray(2).also { xy -> it.findViewById<View>(id).getLocationOnScreen(xy) }[1] }
                 assertTrue(y(R.id.ivBack) < y(R.id.myEvaulationsTV)) }
             var list: RecyclerView? = null
-            check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; (list?.childCount ?: 0) > 0 }) { main.shown().toString() }
+            check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; list?.childCount == 2 }) { "rows: ${list?.childCount}" }
             list!!.getChildAt(0).findViewById<View>(R.id.itemContainerCL).performClick()
             var sheet: NowEvaluateProductDialog? = null
             check(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
             val form = sheet!!.requireView()
-            // the dress's category asks its fit and its quality (each answered with its middle option unless moved)
+            // the dress's category asks its fit and its quality, one under the other (each answered with its middle option unless moved)
             val surveys = form.findViewById<RecyclerView>(R.id.surveysRV)
-            check(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && "Kalıp" in LegacyAppStart.texts(form) }) { LegacyAppStart.texts(form).toString() }
-            surveys.scrollToPosition(1)
-            check(LegacyAppStart.idleUntil { "Kalite" in LegacyAppStart.texts(form) }) { LegacyAppStart.texts(form).toString() }
+            check(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && LegacyAppStart.texts(form).containsAll(listOf("Kalıp", "Kalite")) }) { LegacyAppStart.texts(form).toString() }
             form.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
             form.findViewById<EditText>(R.id.commentET).setText("Tam kalıp.")
             form.findViewById<View>(R.id.evaluateTV).performClick()
@@ -301,6 +305,16 @@ class NowStartJobTest {
             // the backend holds the evaluation of the dress
             val mine = shop.userFactory.getOpinionsByCustomerId(guid, true, 1, 10).execute().body()!!.result!!
             assertTrue(mine.opinions.datas.any { it.rating == 4 && it.comment == "Tam kalıp." && it.opinionSurveyAnswers.map { a -> a.customerAnswer } == listOf("Tam", "Orta") })
+            // the past tab lists it with the member's earlier review; its waiting-for-approval filter keeps it alone
+            main.onActivity { it.findViewById<View>(R.id.pastTV).performClick() }
+            val shownList = { id: Int -> var list: RecyclerView? = null
+                main.onActivity { list = generateSequence(listOf<View>(it.findViewById(android.R.id.content))) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<RecyclerView>().firstOrNull { v -> v.id == id && v.isShown } }
+                list }
+            LegacyAppStart.clickRow({ shownList(R.id.evaluateRV) }, "Tam kalıp.")
+            LegacyAppStart.clickRow({ shownList(R.id.statusFiltersRV) }, profile.context.getString(R.string.waiting_for_approve))
+            val comments = { LegacyAppStart.texts(shownList(R.id.evaluateRV)!!).filter { it == "Tam kalıp." || it.startsWith("Kalıbı dar") } }
+            check(LegacyAppStart.idleUntil { comments() == listOf("Tam kalıp.") }) { main.shown().toString() }
         }
     }
 

@@ -466,6 +466,7 @@ final class BasketRoutes {
         // the buyer as the caller names it (the current app sends CustomerFullName and CustomerPhone)
         if (c.param("CustomerFullName") != null) sb.append("<p>Alıcı: ").append(c.param("CustomerFullName")).append("</p>");
         if (c.param("CustomerPhone") != null) sb.append("<p>Alıcı telefonu: ").append(c.param("CustomerPhone")).append("</p>");
+        if (c.param("PaymentType") != null) sb.append("<p>Ödeme şekli: ").append(c.param("PaymentType")).append("</p>");
         sb.append("<ul>");
         for (Store.Line l : b.lines.values()) {
             sb.append("<li>").append(l.quantity).append(" x ").append(l.variant.product.name)

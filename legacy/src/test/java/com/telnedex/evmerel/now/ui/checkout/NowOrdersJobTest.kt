@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 /** A member's Now orders from the Now profile: the list's status filters, a delivered order's tracking, and an ordered product evaluated from the order's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +78,15 @@ class NowOrdersJobTest {
             // among the continuing ones it is listed again
             filter(1, R.string.text_continuous_order)
             LegacyAppStart.clickRow({ list }, "899.9 TL")
-            main.await(NowOrderDetailFragment::class.java)
+            val detail = main.await(NowOrderDetailFragment::class.java).requireView()
+            // the detail's sales agreement is asked for the order's payment, in cash at the door
+            check(LegacyAppStart.idleUntil { "Evim" in LegacyAppStart.texts(detail) }) { LegacyAppStart.texts(detail).toString() }
+            detail.findViewById<View>(R.id.llSalesContract).performClick()
+            LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
+                var html: String? = null
+                check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
+                assertTrue(html!!, "Ödeme şekli: pay_at_door_cash" in html!!)
+            }
         }
     }
 

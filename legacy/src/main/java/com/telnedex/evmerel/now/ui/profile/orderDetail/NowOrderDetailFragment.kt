@@ -453,6 +453,7 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
                         // later.
                         uiOrderAddress = networkResponse.data?.orderAddress
                         binding.orderDetail = networkResponse.data
+                        viewModel.orderDetail.value = networkResponse.data
                         // The adapter list is left as it was when the response has no status
                         // groups.
                         networkResponse.data?.orderStatusGroups?.let {
