@@ -77,7 +77,19 @@ class ProductDetailJobTest {
             var shown = emptyList<String>()
             LegacyAppStart.idleUntil { shown = LegacyAppStart.texts(sizes.findViewById(R.id.recyclerViewBottomSheetProductSizes)); shown.isNotEmpty() }
             assertEquals(listOf("38", "39"), shown.filter { it.isNotBlank() && it.all(Char::isDigit) })
+            // the undiscounted shoe's price alone, with no basket discount
+            val label = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
+            val sheet = shownTexts(sizes.window!!.decorView)
+            assertTrue(sheet.toString(), "1349.90 TL" in sheet && label !in sheet)
         }
+    }
+
+    /** The texts that [view] shows (its hidden views left out). */
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -219,6 +231,10 @@ class ProductDetailJobTest {
     fun completeTheLookPutsThePickedSizeOfAnItemInTheBasket() {
         // "complete the look" is switched on (a remote setting): the shoe's brand in other categories
         shoeWith("bunsar_combine").use { detail ->
+            // the undiscounted dress's row shows its price alone
+            var row: View? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { a -> a.findViewById<ViewGroup>(R.id.rvCombine)?.let { l -> row = (0 until l.childCount).map(l::getChildAt).firstOrNull { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) } } }; row != null })
+            assertEquals(setOf("749.50 TL"), shownTexts(row!!).filter { it.endsWith(" TL") }.toSet())
             LegacyAppStart.clickRow(detail, R.id.rvCombine, "Keten Yazlık Elbise", R.id.addToBasketTV)
             LegacyAppStart.idleUntilAnswered()
             val sizes = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }

@@ -82,9 +82,33 @@ class ProductListJobTest {
     @Test
     fun sortByLowestPriceOrdersTheList() {
         dresses().use { list ->
+            // a discounted dress shows its struck list price and basket price once; an undiscounted one no discount
+            assertEquals(listOf("Nordvale", "Çiçekli Midi Elbise", "1199.90 TL", "25% off in basket", "899.90 TL"), shownInRow(list, "Çiçekli Midi Elbise"))
+            val undiscounted = shownInRow(list, "Keten Yazlık Elbise")
+            val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
+            assertTrue(undiscounted.toString(), "749.50 TL" in undiscounted && undiscounted.none { it.startsWith("%") || it == basketDiscount })
             sortByLowestPrice(list)
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5004, 5002, 5001, 5003) })
         }
+    }
+
+    /** The texts that the row of [name] shows (its hidden views left out). */
+    private fun shownInRow(list: ActivityScenario<ProductListNewActivity>, name: String): List<String> {
+        fun shown(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var texts: List<String>? = null
+        LegacyAppStart.idleUntil {
+            list.onActivity { a ->
+                val rows = a.findViewById<ViewGroup>(R.id.rvProductList)
+                texts = (0 until rows.childCount).map { shown(rows.getChildAt(it)) }.firstOrNull { name in it }
+            }
+            texts != null
+        }
+        return texts.orEmpty()
     }
 
     @Test
