@@ -7,6 +7,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import org.junit.Assert.assertEquals
@@ -14,6 +18,7 @@ import org.junit.Assert.assertTrue
 import androidx.test.core.app.ActivityScenario
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.app.splash.SplashActivity
 import com.evmerel.remoteconfig.RemoteConfigProvider
@@ -57,6 +62,8 @@ class DeepLinkJobTest {
      */
     private fun open(link: String, block: () -> Unit) {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        // a phone's screen is in touch mode: the search listing's field takes no focus on its own
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val tap = if (link.startsWith("evmerel://")) Intent(Intent.ACTION_VIEW, Uri.parse(link))
             else context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
         assertEquals(SplashActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
@@ -86,6 +93,10 @@ class DeepLinkJobTest {
             app.await("4 Ürün")
             app.compose.onNodeWithTag("listing-screen-container", useUnmergedTree = true).assertExists()
         }
+        // a search link with a title opens the search's listing too
+        open("evmerel://search?q=elbise&title=Elbiseler") {
+            app.awaitThat { app.compose.onAllNodesWithTag("listing-product-item-0", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test
@@ -95,6 +106,18 @@ class DeepLinkJobTest {
             app.awaitThat { app.compose.onAllNodesWithTag("favorites-screen-container", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
+
+    @Test
+    fun aContentLinkWithAnAddressOpensItInTheWebViewSheet() {
+        open("evmerel://content?url=https://www.shop.example/content/iade-kosullari") {
+            app.awaitThat {
+                val roots = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.flatMap { tree(w.getRootView(it)) } }
+                roots.filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl == "https://www.shop.example/content/iade-kosullari" }
+            }
+        }
+    }
+
+    private fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun aProductLinkWithoutAnIdLeavesTheHostOnItsHome() {

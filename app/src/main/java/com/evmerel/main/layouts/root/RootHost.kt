@@ -6,7 +6,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.navigation
 import com.evmerel.authentication.presentation.auth.AUTH_ROUTE
+import com.evmerel.authentication.presentation.auth.LOGIN_ROUTE
 import com.evmerel.authentication.presentation.auth.REDIRECT
+import com.evmerel.authentication.presentation.auth.REGISTER_ROUTE
 import com.evmerel.authentication.presentation.auth.authPopUpScreen
 import com.evmerel.authentication.presentation.auth.authPopUpScreenForCheckout
 import com.evmerel.authentication.presentation.auth.authScreen
@@ -87,9 +89,11 @@ fun RootHost(
         navController.navigateToInspirationDetail(widget, index, url)
     }
     // A finished sign-in hands back its flow's name ("login", "register"): the user goes on to the
-    // screen that opened it, the auth route's REDIRECT (the account tab, favourites...).
+    // screen that opened it, the auth route's REDIRECT (the account tab, favourites...). A code step
+    // closed back to sign-in puts its flow's name there, which names no screen.
     val afterSignIn: (String) -> Unit = {
         val from = runCatching { navController.getBackStackEntry(AUTH_ROUTE) }.getOrNull()?.arguments?.getString(REDIRECT)
+            ?.takeIf { it != LOGIN_ROUTE && it != REGISTER_ROUTE }
         navController.navigate(from ?: PROFILE_GRAPH_ROUTE) { popUpTo(HOME_GRAPH_ROUTE) }
     }
 
@@ -195,10 +199,10 @@ fun RootHost(
         authScreen(
             navController = navController,
             navigateToRoute = afterSignIn,
-            navigateToOrder = { navController.navigateToMyOrders() },
+            navigateToOrder = { navController.navigateToGuestOrderTracking() },
         )
-        authPopUpScreen(navController = navController, navigateOrder = { navController.navigateToMyOrders() })
-        authPopUpScreenForCheckout(navController = navController, navigateOrder = { navController.navigateToMyOrders() })
+        authPopUpScreen(navController = navController, navigateOrder = { navController.navigateToGuestOrderTracking() })
+        authPopUpScreenForCheckout(navController = navController, navigateOrder = { navController.navigateToGuestOrderTracking() })
         otpScreen(navController = navController, navigateToRoute = afterSignIn)
         changePhoneScreen(navController)
         guestCheckoutScreen(navController)

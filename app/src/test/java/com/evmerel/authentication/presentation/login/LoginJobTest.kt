@@ -68,4 +68,13 @@ class LoginJobTest {
         login.performClick()
         app.see("Ece Kaya")
     }
+
+    @Test
+    fun theSignInFormsOrderFollowUpOpensTheGuestOrderTracking() {
+        app.launch()
+        app.see("Hesabım").performClick()
+        app.see("GİRİŞ YAP").performClick()
+        app.see("Text follow up").performClick()
+        app.see("Sipariş Numarası")
+    }
 }

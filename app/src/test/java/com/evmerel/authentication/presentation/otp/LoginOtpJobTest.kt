@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.codeStepRefusesAWrongCodeThenResends
 import com.evmerel.authentication.enterCode
+import com.evmerel.authentication.fillLogin
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.withPrintedCodes
@@ -52,5 +53,16 @@ class LoginOtpJobTest {
         app.see("Can Demir")
         app.see("Siparişlerim")
         Unit
+    }
+
+    @Test
+    fun closingTheCodeStepLeavesTheSignInFormForAnotherMember() {
+        app.launch()
+        app.submitLogin("onay@example.com", "Onay1234")
+        app.see("Telefon doğrulama")
+        app.compose.onNodeWithTag("toolbar-lead-icon-OTP", useUnmergedTree = true).performClick()
+        app.fillLogin()
+        // signed in: the account tab shows the member
+        app.see("Ece Kaya")
     }
 }

@@ -120,7 +120,7 @@ internal enum class DeeplinkKey(val host: String, private val parser: (Uri) -> S
 
         when {
             key != null && title != null -> {
-                "evmerel://search-listing?q=$key&title=$title&type=SEARCH_LISTING"
+                "evmerel://search-listing?key=$key&title=$title&type=SEARCH_LISTING"
             }
 
             key != null -> {
