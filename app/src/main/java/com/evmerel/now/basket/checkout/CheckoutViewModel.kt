@@ -1262,7 +1262,7 @@ class CheckoutViewModel @Inject constructor(
                         order = order,
                         screenClass = this::class.java.name
                     )
-                )
+                ).send()
             }
         }
     }

@@ -4,7 +4,9 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import com.evmerel.analytics.Events
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.main.logger.EventLogStore
 import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.nowMemberToken
 import com.evmerel.now.nowPost
@@ -32,6 +34,7 @@ class NowCheckoutJobTest {
 
 
     @Test fun aMemberChecksOutWithASlotAndTheCardAtTheDoor() {
+        EventLogStore.clear()
         app.openNowBasket()
         nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", nowMemberToken(), "{}")
         app.tap("Basket confirm button")
@@ -49,5 +52,7 @@ class NowCheckoutJobTest {
         app.await("Now checkout success order code: 1", substring = true)
         app.await("Now checkout success payment amount: 1799.80 TL")
         app.await("Kapıda Kartla Ödeme")
+        // the purchase is reported
+        app.awaitThat { EventLogStore.all().any { it.eventName == Events.EVMEREL_NOW_PURCHASE.name } }
     }
 }

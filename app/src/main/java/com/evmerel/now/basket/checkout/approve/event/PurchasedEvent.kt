@@ -11,6 +11,7 @@ import com.evmerel.analytics.base.dispatchers.insider.InsiderParam
 import com.evmerel.analytics.base.dispatchers.insider.InsiderProcessType
 import com.evmerel.analytics.base.dispatchers.insider.NewProduct
 import com.evmerel.analytics.base.dispatchers.insider.NewPurchasedList
+import com.evmerel.analytics.keys.InsiderKeys
 import com.evmerel.now.shared.domain.basketcount.model.BasketUIModel
 import com.evmerel.now.basket.domain.model.order.OrderUIModel
 import com.evmerel.now.core.ext.getSafe
@@ -72,12 +73,12 @@ class PurchasedEvent(
             }.orEmpty(),
             variantID = "NOW"
         )
-        // Must come after the assignment above, or the string would be built from the caller's
-        // value (null by default). What is sent is the string form of the NewPurchasedList.
+        // Must come after the assignment above, or the caller's value (null by default) would be
+        // sent. The dispatcher reads the NewPurchasedList under INSIDER_CUSTOM.
         setParam(
             AnalyticsTarget.INSIDER,
-            "Insider Purchase",
-            eventParams.insiderProcessType.toString()
+            InsiderKeys.INSIDER_CUSTOM.value,
+            eventParams.insiderProcessType
         )
     }
 }
