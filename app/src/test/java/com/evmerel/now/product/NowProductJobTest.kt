@@ -61,6 +61,8 @@ class NowProductJobTest {
         app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
         app.await("Ürün Kodu: : EXT5001", substring = true)
         app.await("899,90 TL")
+        // The dress is discounted: its list price struck beside it.
+        app.await("1.199,90 TL")
 
         // Adding without a size opens the size sheet; a size in stock there goes to the cart.
         addToCartButtons()[0].performClick()

@@ -637,7 +637,7 @@ final class AppRoutes {
 
     /** A product card of the home widgets as the current app reads it (ProductsModel): Brand as {Id, Name}. */
     private static JsonObject homeCard(Store s, Store.Product p, Call c, Store.User u) {
-        JsonObject card = Shapes.productCard(s, p, c.origin(), u);
+        JsonObject card = Shapes.productCard(s, p, c, u);
         // The card's tap opens its link: a product as the app's own link (bff/GetDeeplink names no product page).
         card.addProperty("Url", "evmerel://product?id=" + p.id);
         card.add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
@@ -730,7 +730,7 @@ final class AppRoutes {
     private static List<JsonObject> cards(Store s, Call c, List<Store.Product> found) {
         Store.User u = s.user(c.token());
         List<JsonObject> list = new ArrayList<>();
-        for (Store.Product p : found) list.add(Shapes.productCard(s, p, c.origin(), u));
+        for (Store.Product p : found) list.add(Shapes.productCard(s, p, c, u));
         return list;
     }
 

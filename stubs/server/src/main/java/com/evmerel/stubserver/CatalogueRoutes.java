@@ -146,7 +146,7 @@ final class CatalogueRoutes {
             for (JsonElement id : c.bodyObject().has("productIds") ? c.bodyObject().getAsJsonArray("productIds") : new JsonArray()) {
                 Store.Product p = s.products.get(id.getAsInt());
                 if (p == null) continue;
-                JsonObject card = Shapes.productCard(s, p, c.origin(), s.user(c.token()));
+                JsonObject card = Shapes.productCard(s, p, c, s.user(c.token()));
                 card.addProperty("Price1", p.listPrice);
                 card.addProperty("Price2", p.price);
                 card.addProperty("Url", card.get("ProductUrl").getAsString());
@@ -167,7 +167,7 @@ final class CatalogueRoutes {
                 for (JsonElement code : body.getAsJsonArray(key)) {
                     Store.Variant v = byBarcode(s, code.getAsString());
                     if (v == null) continue;
-                    JsonObject card = Shapes.productCard(s, v.product, c.origin(), s.user(c.token()));
+                    JsonObject card = Shapes.productCard(s, v.product, c, s.user(c.token()));
                     card.addProperty("Sku", code.getAsString());
                     list.add(card);
                 }
@@ -419,7 +419,7 @@ final class CatalogueRoutes {
         Store.User u = s.user(c.token());
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            items.add(Shapes.productCard(s, found.get(i), c.origin(), u));
+            items.add(Shapes.productCard(s, found.get(i), c, u));
         }
         Store.Category cat = s.categories.get(categoryId);
         // A brand's listing (the brand menu's category) is named after the brand.
@@ -457,7 +457,7 @@ final class CatalogueRoutes {
             for (JsonElement id : o.getAsJsonArray("products")) {
                 Store.Product p = s.products.get(id.getAsInt());
                 if (p == null) continue;
-                JsonObject card = Shapes.productCard(s, p, c.origin(), s.user(c.token()));
+                JsonObject card = Shapes.productCard(s, p, c, s.user(c.token()));
                 card.addProperty("Price1", p.price);
                 card.addProperty("InStock", p.stock() > 0);
                 card.addProperty("Color", p.color);
@@ -565,7 +565,7 @@ final class CatalogueRoutes {
             boolean match = sameCategory ? p.category == of.category : p.category != of.category
                     && (p.brand == of.brand || look && s.rootCategory(p) == s.rootCategory(of));
             if (!match) continue;
-            JsonObject card = Shapes.productCard(s, p, c.origin(), s.user(c.token()));
+            JsonObject card = Shapes.productCard(s, p, c, s.user(c.token()));
             card.addProperty("Price1", p.listPrice);
             card.addProperty("Price2", p.price);
             card.addProperty("Price3", p.price);
@@ -600,16 +600,17 @@ final class CatalogueRoutes {
         }
         if (text == null) text = c.param("search", c.param("searchkey", ""));
         String needle = text.toLowerCase(new java.util.Locale("tr")).trim();
+        // the current app's Now search looks a suggestion up by its code as a search term: its name there
         List<JsonObject> brands = new ArrayList<>();
         for (Store.Brand b : s.brands.values()) {
             if (!needle.isEmpty() && b.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
-                brands.add(obj("Code", String.valueOf(b.id), "Name", b.name, "BrandId", String.valueOf(b.id), "Url", siteUrl(b.name, "c", BRANDS * 1000 + b.id)));
+                brands.add(obj("Code", c.isNow() && !c.olderApp() ? b.name : String.valueOf(b.id), "Name", b.name, "BrandId", String.valueOf(b.id), "Url", siteUrl(b.name, "c", BRANDS * 1000 + b.id)));
             }
         }
         List<JsonObject> cats = new ArrayList<>();
         for (Store.Category k : s.categories.values()) {
             if (!needle.isEmpty() && k.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
-                cats.add(obj("Code", String.valueOf(k.id), "Name", k.name, "CategoryId", String.valueOf(k.id), "Url", siteUrl(k.name, "c", k.id)));
+                cats.add(obj("Code", c.isNow() && !c.olderApp() ? k.name : String.valueOf(k.id), "Name", k.name, "CategoryId", String.valueOf(k.id), "Url", siteUrl(k.name, "c", k.id)));
             }
         }
         List<JsonObject> products = new ArrayList<>();

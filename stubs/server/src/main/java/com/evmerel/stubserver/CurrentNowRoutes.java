@@ -21,6 +21,13 @@ final class CurrentNowRoutes {
     private CurrentNowRoutes() {
     }
 
+    /** A discounted Now product's prices as the Now screens read a discount: the struck and the actual price alone. */
+    static void nowPrices(JsonObject product) {
+        if (!product.get("IsStrikeThroughPriceExists").getAsBoolean()) return;
+        product.remove("CampaignPrice");
+        product.remove("ListPrice");
+    }
+
     static void register(StubServer server) {
         Store s = server.store;
 
@@ -50,6 +57,7 @@ final class CurrentNowRoutes {
             s.viewed(c.token(), p);
             JsonObject detail = Shapes.productDetail(s, p, null, c.origin(), s.user(c.token()));
             detail.add("Campaigns", Shapes.campaigns(s, p));
+            if (!c.olderApp()) nowPrices(detail);
             return ok(detail);
         }, "mbProduct/ProductDetail");
 

@@ -167,7 +167,7 @@ final class OpinionRoutes {
                     Store.Product p = l.variant.product;
                     boolean rated = s.opinions.values().stream().anyMatch(o -> o.userId == u.id && o.productId == p.id);
                     if (!rated) {
-                        JsonObject card = Shapes.productCard(s, p, c.origin(), u);
+                        JsonObject card = Shapes.productCard(s, p, c, u);
                         card.addProperty("OrderId", order.id);
                         card.addProperty("OrderItemId", l.variant.id);
                         // the older app's names for the product's row

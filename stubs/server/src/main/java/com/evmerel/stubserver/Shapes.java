@@ -27,6 +27,14 @@ final class Shapes {
         return origin + "/img/" + p.id + ".png";
     }
 
+    /** The card for the caller: the older app strikes any struck price above 0, so an undiscounted product's is 0 there. */
+    static JsonObject productCard(Store s, Store.Product p, Call c, Store.User u) {
+        JsonObject o = productCard(s, p, c.origin(), u);
+        if (c.olderApp() && p.listPrice <= p.price) o.addProperty("StrikeThroughPriceToShowOnScreen", 0);
+        if (c.isNow() && !c.olderApp()) CurrentNowRoutes.nowPrices(o);
+        return o;
+    }
+
     /** One product in a listing: the keys of ProductListingDto, ProductDto, SearchProduct and the legacy Product. */
     static JsonObject productCard(Store s, Store.Product p, String origin, Store.User u) {
         String img = image(origin, p);

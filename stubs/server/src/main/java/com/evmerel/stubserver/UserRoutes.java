@@ -240,7 +240,7 @@ final class UserRoutes {
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
                 Store.Product p = s.products.get(ids.get(i));
-                JsonObject card = Shapes.productCard(s, p, c.origin(), u);
+                JsonObject card = Shapes.productCard(s, p, c, u);
                 card.addProperty("Price1", p.listPrice);
                 card.addProperty("SalePrice", p.price);
                 card.addProperty("EvmerelPrice", p.price);

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
 import com.evmerel.now.openNowAsReturningGuest
+import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -46,7 +47,10 @@ class NowSearchJobTest {
         app.compose.onAllNodesWithText(text(R.string.evmerel_now_bottom_bar_search_icon_title), useUnmergedTree = true)[0].performClick()
         // The search screen offers the Now menu's top categories before anything is typed.
         app.await("Erkek")
-        search("elbise")
+        // A category suggestion of the typed text searches the category's name.
+        app.compose.onAllNodes(hasSetTextAction(), true)[0].performTextInput("elb")
+        app.await(text(R.string.text_title_search_result_category))
+        app.tap("Elbise")
         // The search listing: every dress of the Kadıköy store, then one brand of them.
         app.await("Nordvale Çiçekli Midi Elbise")
         app.await("Corvia Keten Yazlık Elbise")
