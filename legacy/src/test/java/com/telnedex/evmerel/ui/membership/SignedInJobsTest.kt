@@ -116,6 +116,12 @@ class SignedInJobsTest {
             main.askReturnByCargo(row!!)
             // the backend took the return: its cargo company is named on the success sheet
             assertTrue(LegacyAppStart.idleUntil { sheet(SuccessReturnRequestFragment::class.java)?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
+            // closed, the sheet leads to my orders, whose returned orders' chip lists the order
+            sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<View>(R.id.ivClose).performClick()
+            assertTrue(LegacyAppStart.idleUntilAnswered())
+            LegacyAppStart.clickRow(main, R.id.rvQuickFilter, RuntimeEnvironment.getApplication().getString(R.string.text_returned_order))
+            assertTrue(LegacyAppStart.idleUntilAnswered())
+            assertTrue(LegacyAppStart.idleUntil { var listed = false; main.onActivity { val list = it.findViewById<RecyclerView>(R.id.rvUserOrders); listed = list.isShown && list.adapter?.itemCount == 1 }; listed })
         }
     }
 
@@ -130,6 +136,9 @@ class SignedInJobsTest {
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             var row: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.rvOrderItem)?.getChildAt(0) }; row?.findViewById<View>(R.id.tvReturnRequest)?.isShown == true })
+            // the sales contract is asked for the order's payment: at the door
+            main.onActivity { it.findViewById<View>(R.id.llSalesContract).performClick() }
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBooleanExtra("IsPayAtDoor", false))
             main.askReturnByCargo(row!!)
             // paid at the door: the refund goes to the bank account that the member names
             var account: View? = null
@@ -171,6 +180,14 @@ class SignedInJobsTest {
             LegacyAppStart.assertShows(main, R.id.flContent, "Caferağa Sok. 5")
             val saved = users.getAddressList(EvmerelApplication.getClientPreferences().user!!.guid, false).execute().body()!!.result!!
             assertTrue(saved.map { it.toString() }.toString(), saved.count { "Caferağa" in it.addressText.orEmpty() } == 1)
+
+            // the row's menu: delete, confirmed; the list shows it no more and the backend holds it no more
+            main.onActivity { a -> val list = a.findViewById<ViewGroup>(R.id.rvAddressList); row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Caferağa Sok. 5" in LegacyAppStart.texts(it) } }
+            row!!.findViewById<View>(R.id.ivBtnAddressEdit).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvActionAddressDelete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDeleteBtn).performClick()
+            assertTrue(LegacyAppStart.idleUntil { users.getAddressList(EvmerelApplication.getClientPreferences().user!!.guid, false).execute().body()!!.result!!.none { "Caferağa" in it.addressText.orEmpty() } })
+            assertTrue(LegacyAppStart.idleUntil { var listed = true; main.onActivity { a -> val list = a.findViewById<ViewGroup>(R.id.rvAddressList); listed = list.isShown && (0 until list.childCount).any { "Caferağa" in LegacyAppStart.texts(list.getChildAt(it)) } }; !listed })
         }
     }
 
@@ -210,6 +227,8 @@ class SignedInJobsTest {
                 sheet!!.findViewById<View>(R.id.continueButton).performClick()
                 val guid = EvmerelApplication.getClientPreferences().user!!.guid
                 assertTrue(LegacyAppStart.idleUntil { users.getUserInfo(guid).execute().body()!!.result!!.main!!.cellPhone == "5329998877" })
+                // the save sends the shown birthday back month first, as given at sign-up
+                assertEquals("05.14.1990", users.getUserInfo(guid).execute().body()!!.result!!.main!!.birthday)
             }
         }
     }

@@ -87,6 +87,8 @@ class ProductListJobTest {
             val undiscounted = shownInRow(list, "Keten Yazlık Elbise")
             val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
             assertTrue(undiscounted.toString(), "749.50 TL" in undiscounted && undiscounted.none { it.startsWith("%") || it == basketDiscount })
+            // its price once, no struck copy
+            assertEquals(undiscounted.toString(), 1, undiscounted.count { it == "749.50 TL" })
             sortByLowestPrice(list)
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5004, 5002, 5001, 5003) })
         }

@@ -367,6 +367,7 @@ class OrderDetailFragment :
                         hideLoadingIndicator()
                         uiOrderAddress = resource.data?.orderAddress
                         mBinding?.orderDetail = resource.data
+                        viewModel.orderDetail.value = resource.data
                         resource.data?.uiOrderSummary?.run {
                             if (isFreeCargo == true) {
                                 // OR-ing the flag adds strike-through and keeps the text's other
