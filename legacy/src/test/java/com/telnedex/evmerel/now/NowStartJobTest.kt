@@ -34,6 +34,9 @@ import android.widget.RatingBar
 import android.view.ViewGroup
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.CheckoutRequestBody
+import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
+import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
+import com.google.android.material.tabs.TabLayout
 import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluateProductDialog
 import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluationFragment
 import org.robolectric.shadows.ShadowDialog
@@ -59,7 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs (a member without an address asked for one after them), the home's banners and address search, a member's evaluation of an ordered product, and a Now link down to a product list (sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat. */
+/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs (a member without an address asked for one after them), the home's banners and address search, a member's evaluation of an ordered product, and a Now link down to a product list (sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat and the account page's password change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class NowStartJobTest {
@@ -183,6 +186,35 @@ class NowStartJobTest {
             info.findViewById<View>(R.id.tvUpdateBtn).performClick()
             check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.lastName == "Yılmaz" }) { LegacyAppStart.texts(info).toString() }
             assertEquals("Ece", EvmerelApplication.getClientPreferences().user!!.firstName)
+        }
+    }
+
+    @Test
+    fun memberChangesThePasswordOnTheAccountPageAfterAWrongCurrentOne() {
+        // a member of their own (the other tests sign in with the seeded member's password)
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320007788", "Nur", "Ak", null, 1, "Eski1234", "nowsifre@example.com", false), null)).execute()
+        launchNow().use { main ->
+            main.signIn("nowsifre@example.com", "Eski1234")
+            main.await(NowHomeFragment::class.java)
+            main.tab(R.id.nav_graph_now_account)
+            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.accountInfoButton).performClick()
+            // the account page's second tab: the password page
+            val info = main.await(com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentUserInfo::class.java)
+            info.requireView().findViewById<TabLayout>(R.id.tabLayoutUserInfo).getTabAt(1)!!.select()
+            var page: View? = null
+            check(LegacyAppStart.idleUntil { page = info.childFragmentManager.fragments.firstOrNull { it is com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentPasswordUpdate && it.isResumed }?.view; page != null })
+            val change = { present: String, new: String ->
+                page!!.findViewById<EditText>(R.id.etPresentPassword).setText(present)
+                page!!.findViewById<EditText>(R.id.etNewPassword).setText(new)
+                page!!.findViewById<View>(R.id.btnPasswordUpdate).performClick()
+            }
+            // a wrong current password is refused by the backend, which keeps the old one
+            change("Yanlis123", "Yeni5678")
+            check(LegacyAppStart.idleUntil { main.shown().any { "Mevcut şifre hatalı." in it } }) { main.shown().toString() }
+            assertTrue(users.loginUser(null, "nowsifre@example.com", "Eski1234").execute().body()!!.isSuccess)
+            change("Eski1234", "Yeni5678")
+            check(LegacyAppStart.idleUntil { users.loginUser(null, "nowsifre@example.com", "Yeni5678").execute().body()!!.isSuccess })
         }
     }
 
@@ -334,6 +366,10 @@ class NowStartJobTest {
             LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
             check(LegacyAppStart.idleUntil { main.shown().any { "Stokta 4 adet var." in it } }) { main.shown().toString() }
             assertEquals("4", count())
+            // the basket tab's badge counts the four
+            var badge: com.google.android.material.badge.BadgeDrawable? = null
+            main.onActivity { badge = it.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bnv_main).getBadge(R.id.nav_graph_now_basket) }
+            assertEquals(4, badge?.number)
             // a coupon entered on the basket's discount row lands in the Now basket, which shows it applied
             LegacyAppStart.clickRow({ rows }, rows.context.getString(R.string.basket_discount_code_title), R.id.mainLayout)
             val entry = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -385,6 +421,9 @@ class NowStartJobTest {
         check(LegacyAppStart.idleUntil { main.onActivity { reviews = it.supportFragmentManager.findFragmentByTag("ProductDetailEvaluationFragment")?.view }; reviews != null })
         val comments = reviews!!.findViewById<RecyclerView>(R.id.commentsRV)
         check(LegacyAppStart.idleUntil { comments.adapter?.itemCount == 2 }) { LegacyAppStart.texts(reviews!!).toString() }
+        // the reviews' two photos stand side by side in the photo strip
+        val photos = reviews!!.findViewById<RecyclerView>(R.id.allPhotosRV)
+        check(LegacyAppStart.idleUntil { photos.childCount == 2 }) { "photos shown: ${photos.childCount}" }
     }
 
     @Test

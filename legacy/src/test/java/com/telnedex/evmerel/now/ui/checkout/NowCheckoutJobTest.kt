@@ -141,12 +141,16 @@ class NowCheckoutJobTest {
         return dressInTheBasket()
     }
 
+    /** The day picked in the slot picker (yyyy-MM-dd). */
+    private var slotDay = ""
+
     /** No slot yet: the checkout's order button opens the slot picker, where the last offered day's first slot (today's may be past) is picked. */
     private fun ActivityScenario<NowMainActivity>.pickSlot(checkout: View): View {
         checkout.findViewById<View>(R.id.confirmBasket).performClick()
         val slots = await(NowCheckOutTimeFragment::class.java).requireView()
         val days = slots.findViewById<RecyclerView>(R.id.recyclerViewDays)
         check(LegacyAppStart.idleUntil { (days.adapter?.itemCount ?: 0) > 1 }) { "days: " + LegacyAppStart.texts(days) }
+        slotDay = (days.adapter as com.telnedex.evmerel.now.ui.checkout.adapter.NowSlotDayAdapter).currentList.last().deliveryDate!!.take(10)
         days.scrollToPosition(days.adapter!!.itemCount - 1)
         LegacyAppStart.idleUntil(1) { false }
         days.getChildAt(days.childCount - 1).performClick()
@@ -185,10 +189,11 @@ class NowCheckoutJobTest {
             assertTrue(main.shown().toString(), main.shown().any { "Çiçekli Midi Elbise" in it })
             // the order is in the Now order list, and its detail shows its code and address
             main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
-            // the home's card shows the order as being prepared, for its slot
+            // the home's card shows the order as being prepared, for its slot: the picked day and hours
             main.tab(R.id.nav_graph_now_home)
             val card = { LegacyAppStart.texts(main.await(NowHomeFragment::class.java).requireView()) }
-            check(LegacyAppStart.idleUntil { "Hazırlanıyor" in card() && card().any { "10:00 - 14:00" in it } }) { card().toString() }
+            val slot = java.time.LocalDate.parse(slotDay).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 10:00 - 14:00"
+            check(LegacyAppStart.idleUntil { "Hazırlanıyor" in card() && card().any { slot in it } }) { "$slot: " + card() }
             main.tab(R.id.nav_graph_now_account)
             main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.ordersButton).performClick()
             val orders = main.await(NowOrderListFragment::class.java).requireView()
