@@ -108,6 +108,8 @@ class BasketJobTest {
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
             // the discount row below the product row opens the coupon sheet
             LegacyAppStart.clickRow({ main.basket(R.id.recyclerView) as ViewGroup? }, RuntimeEnvironment.getApplication().getString(R.string.basket_discount_code_title), R.id.mainLayout)
+            // with no coupon yet, the row offers no remove
+            main.onActivity { assertTrue(!it.findViewById<View>(R.id.couponCodeRemove).isShown) }
             val sheet = ShadowDialog.getLatestDialog()
             val apply = { code: String ->
                 sheet.findViewById<EditText>(R.id.inputLayoutEditText).setText(code)

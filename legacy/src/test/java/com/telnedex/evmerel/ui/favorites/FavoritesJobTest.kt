@@ -106,6 +106,8 @@ class FavoritesJobTest {
         LegacyAppStart.opened<MainActivity>().use { main ->
             var shown = emptyList<String?>()
             assertTrue("$shown", LegacyAppStart.idleUntil { main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment)?.adapter as? FavoriteProductAdapter)?.getItems()?.map { f -> f?.displayName }.orEmpty() }; shown == listOf("Çiçekli Midi Elbise", "Keten Yazlık Elbise") })
+            // with favourites, the page's empty state stays hidden
+            main.onActivity { assertTrue(!it.findViewById<View>(R.id.relativeLayoutFavoritesMyListsParent).findViewById<View>(R.id.btnStartShopping).isShown) }
             // edit, pick the first, remove the picked: it leaves the tab and the member's favourites
             main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Çiçekli Midi Elbise", R.id.checkBoxFavorites)
@@ -152,6 +154,8 @@ class FavoritesJobTest {
             sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
             sheet().findViewById<View>(R.id.btn_create_favorite_list).performClick()
             LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yaz Listem")
+            // with a list, the lists page's empty state stays hidden
+            assertTrue(!lists!!.findViewById<View>(R.id.btnStartShopping).isShown)
             // renamed through the row's pencil
             LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Yaz Listem", R.id.btn_edit_list_name)
             assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_edit_list_name) != null })

@@ -67,6 +67,14 @@ class SearchJobTest {
         layout(0, 0, 1080, measuredHeight)
     }
 
+    /** The texts of [view] left visible (the screen runs without a window, so views are never isShown). */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun typedTextIsSuggestedAndItsSearchListsTheProducts() {
         val screen = openSearch()
@@ -77,8 +85,15 @@ class SearchJobTest {
         assertTrue(LegacyAppStart.idleUntil {
             viewModel.autoCompleteResponse.value?.peekContent()?.data?.uiAutoCompleteItems?.map { it.name } == listOf("Elbise")
         })
+        // with suggestions, the typed text's related-result row stays hidden
+        assertTrue(generateSequence(search.findViewById<View>(R.id.tvRelatedResult)) { it.parent as? View }.any { it.visibility != View.VISIBLE })
         // the matching products show in the recommendation row
-        assertTrue("Çiçekli Midi Elbise" in LegacyAppStart.texts(laidOut(search.findViewById(R.id.rvProductRecommendation))))
+        val recommended = laidOut(search.findViewById(R.id.rvProductRecommendation))
+        assertTrue("Çiçekli Midi Elbise" in LegacyAppStart.texts(recommended))
+        // an undiscounted dress's row shows its price with no discount
+        val undiscounted = (0 until recommended.childCount).map { shown(recommended.getChildAt(it)) }.first { "Keten Yazlık Elbise" in it }
+        val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
+        assertTrue(undiscounted.toString(), "749.50 TL" in undiscounted && undiscounted.none { it.startsWith("%") || it == basketDiscount })
         search.findViewById<SearchView>(R.id.searchView).setQuery("elbise", true)
         LegacyAppStart.idleUntilAnswered()
         screen.pause().stop().destroy()
