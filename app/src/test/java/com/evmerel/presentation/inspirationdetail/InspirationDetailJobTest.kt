@@ -1,11 +1,14 @@
 package com.evmerel.presentation.inspirationdetail
 
+import android.content.Context
+import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
@@ -23,6 +26,8 @@ class InspirationDetailJobTest {
 
     /** A collection of the home's inspiration widget opens with its text and products; its tabs switch collection; a product opens its page. */
     @Test fun collectionOpensFromTheHomeWidget() {
+        // a device has an ANDROID_ID (the product page's events send it); Robolectric's settings hold none
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         app.launch()
         app.await("01 | 03")
         app.compose.onNodeWithTag("widget-list-list", useUnmergedTree = true).performScrollToNode(hasText("İlham Al"))
