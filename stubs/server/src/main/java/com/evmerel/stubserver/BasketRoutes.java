@@ -304,15 +304,14 @@ final class BasketRoutes {
                 "mbOrder/InstallmentOptions");
         server.route(c -> ok(Store.FREE_CARGO_LIMIT), "mbLookup/GetCargoLimit");
 
-        // Delivery slots: the next three days, three slots a day, none already past; shops' cities only.
+        // Delivery slots: the three days from tomorrow (today is the instant delivery's), three slots a day; shops' cities only.
         server.route(c -> {
             List<JsonObject> days = new ArrayList<>();
             boolean served = s.shops.values().stream().anyMatch(sh -> sh.city == c.intParam("CityId", 0));
-            for (int d = 0; served && d < 3; d++) {
+            for (int d = 1; served && d <= 3; d++) {
                 LocalDate date = LocalDate.now().plusDays(d);
                 List<JsonObject> slots = new ArrayList<>();
                 for (int h : SLOT_HOURS) {
-                    if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
                     slots.add(obj("Id", h, "Code", "S" + h, "ShipmentOptionId", h, "CutOffTime", (h - 2) + ":00",
                             "DeliveryBeginTime", h + ":00", "DeliveryEndTime", (h + 4) + ":00", "ServiceFee", 0.0));
                 }
@@ -325,12 +324,11 @@ final class BasketRoutes {
             int pickup = c.intParam("PickupLocationId", 0);
             if (!s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
             List<JsonObject> days = new ArrayList<>();
-            for (int d = 0; d < 3; d++) {
+            for (int d = 1; d <= 3; d++) {
                 // a day as both apps read it: yyyy-MM-dd'T'HH:mm:ss
                 String date = LocalDate.now().plusDays(d) + "T00:00:00";
                 List<JsonObject> slots = new ArrayList<>();
                 for (int h : SLOT_HOURS) {
-                    if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
                     int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
                     slots.add(obj("Id", h, "PickupLocationId", pickup, "IsFull", booked >= Store.SLOT_CAPACITY,
                             "TimeSlot", Shapes.slotHours(h)));

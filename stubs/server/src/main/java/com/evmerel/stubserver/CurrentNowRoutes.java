@@ -9,7 +9,6 @@ import static com.evmerel.stubserver.Json.tl;
 
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -61,19 +60,18 @@ final class CurrentNowRoutes {
             return ok(detail);
         }, "mbProduct/ProductDetail");
 
-        // The Now checkout's delivery days (the current app's form, asked with DeliveryAreaType): of the next three days
-        // of the pickup location, those with slots still ahead of their cut-off (two hours before), a slot being
-        // available while its bookings are under the capacity. No instant delivery: scheduled slots only.
+        // The Now checkout's delivery days (the current app's form, asked with DeliveryAreaType): the pickup location's
+        // three days from tomorrow, a slot being available while its bookings are under the capacity. No instant
+        // delivery: scheduled slots only.
         server.route(c -> {
             if (c.param("DeliveryAreaType") == null) return null;
             int pickup = c.intParam("PickupLocationId", 0);
             if (!s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
             List<Object> days = new ArrayList<>();
-            for (int d = 0; d < 3; d++) {
+            for (int d = 1; d <= 3; d++) {
                 String date = LocalDate.now().plusDays(d) + "T00:00:00";
                 List<Object> slots = new ArrayList<>();
                 for (int h : BasketRoutes.SLOT_HOURS) {
-                    if (d == 0 && LocalDateTime.now().getHour() >= h - 2) continue;
                     int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
                     slots.add(obj("ID", h, "PickupLocationID", pickup, "IsAvailable", booked < Store.SLOT_CAPACITY,
                             "TimeSlot", Shapes.slotHours(h)));
