@@ -285,6 +285,8 @@ class NowStartJobTest {
             val page = main.await(NowProductListFragment::class.java).requireView()
             val ids = { (page.findViewById<RecyclerView>(R.id.rvProductList).adapter as NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 } }
             check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products" }
+            // the page loads its list more than once as it starts: a late first answer would undo the sort
+            LegacyAppStart.idleUntilAnswered()
             // the sort sheet's lowest price first
             page.findViewById<View>(R.id.rlOrderProduct).performClick()
             val sort = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lv_sort_items)
