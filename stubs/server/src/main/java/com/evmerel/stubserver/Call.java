@@ -123,15 +123,20 @@ final class Call {
         return t;
     }
 
-    /** The Now flavour of a call: the "EvmerelNow" header or a pickup location. */
     /** A call of the older app (version 7.x). */
     boolean olderApp() {
         String version = header("appVersion");
         return version != null && version.startsWith("7.");
     }
 
+    /** The Now flavour of a call: the "EvmerelNow" header. */
     boolean isNow() {
         return "true".equalsIgnoreCase(header("EvmerelNow"));
+    }
+
+    /** A Now call of the current app. */
+    boolean currentAppNow() {
+        return isNow() && !olderApp();
     }
 
     JsonObject bodyObject() {

@@ -604,13 +604,13 @@ final class CatalogueRoutes {
         List<JsonObject> brands = new ArrayList<>();
         for (Store.Brand b : s.brands.values()) {
             if (!needle.isEmpty() && b.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
-                brands.add(obj("Code", c.isNow() && !c.olderApp() ? b.name : String.valueOf(b.id), "Name", b.name, "BrandId", String.valueOf(b.id), "Url", siteUrl(b.name, "c", BRANDS * 1000 + b.id)));
+                brands.add(obj("Code", c.currentAppNow() ? b.name : String.valueOf(b.id), "Name", b.name, "BrandId", String.valueOf(b.id), "Url", siteUrl(b.name, "c", BRANDS * 1000 + b.id)));
             }
         }
         List<JsonObject> cats = new ArrayList<>();
         for (Store.Category k : s.categories.values()) {
             if (!needle.isEmpty() && k.name.toLowerCase(new java.util.Locale("tr")).contains(needle)) {
-                cats.add(obj("Code", c.isNow() && !c.olderApp() ? k.name : String.valueOf(k.id), "Name", k.name, "CategoryId", String.valueOf(k.id), "Url", siteUrl(k.name, "c", k.id)));
+                cats.add(obj("Code", c.currentAppNow() ? k.name : String.valueOf(k.id), "Name", k.name, "CategoryId", String.valueOf(k.id), "Url", siteUrl(k.name, "c", k.id)));
             }
         }
         List<JsonObject> products = new ArrayList<>();

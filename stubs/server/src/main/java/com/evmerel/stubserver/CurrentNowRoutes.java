@@ -56,7 +56,7 @@ final class CurrentNowRoutes {
             s.viewed(c.token(), p);
             JsonObject detail = Shapes.productDetail(s, p, null, c.origin(), s.user(c.token()));
             detail.add("Campaigns", Shapes.campaigns(s, p));
-            if (!c.olderApp()) nowPrices(detail);
+            if (c.currentAppNow()) nowPrices(detail);
             return ok(detail);
         }, "mbProduct/ProductDetail");
 

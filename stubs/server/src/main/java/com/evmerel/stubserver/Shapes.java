@@ -30,8 +30,8 @@ final class Shapes {
     /** The card for the caller: the older app strikes any struck price above 0, so an undiscounted product's is 0 there. */
     static JsonObject productCard(Store s, Store.Product p, Call c, Store.User u) {
         JsonObject o = productCard(s, p, c.origin(), u);
-        if (c.olderApp() && p.listPrice <= p.price) o.addProperty("StrikeThroughPriceToShowOnScreen", 0);
-        if (c.isNow() && !c.olderApp()) CurrentNowRoutes.nowPrices(o);
+        if (c.olderApp() && !o.get("IsStrikeThroughPriceExists").getAsBoolean()) o.addProperty("StrikeThroughPriceToShowOnScreen", 0);
+        if (c.currentAppNow()) CurrentNowRoutes.nowPrices(o);
         return o;
     }
 
@@ -380,9 +380,9 @@ final class Shapes {
                 "IsOfflineStore", true, "IsPickupLocation", true, "IsActive", true, "IsOutOfStore", false);
     }
 
-    /** An order paid in cash at the door (the older app's payment code). */
+    /** An order paid at the door: in cash (the older app's checkout) or by card (both apps' Now checkouts). */
     static boolean payAtDoor(Store.Order o) {
-        return "pay_at_door_cash".equals(o.paymentType);
+        return "pay_at_door_cash".equals(o.paymentType) || "pay_at_door_card".equals(o.paymentType);
     }
 
     static String statusText(Store.Order o, Store.Line l) {
@@ -407,7 +407,8 @@ final class Shapes {
                 "Size", l.variant.size, "Quantity", l.quantity, "StorePrice", p.listPrice, "SalePrice", p.price,
                 "StorePriceString", amount(p.listPrice) + " TL", "SalePriceString", amount(p.price) + " TL",
                 "EvmerelPrice", p.price, "ItemStatusCode", statusKey(o, l), "ItemStatusCodeText", statusText(o, l),
-                "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant),
+                // the checkout's order lines read VariantBarcode, the order detail's variantBarcode
+                "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant), "variantBarcode", barcode(l.variant),
                 "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false,
                 // the invoice an item is tracked by: one per order here (WhereIsMyOrderByInvoiceId)
                 "InvoiceID", o.id);
@@ -474,9 +475,9 @@ final class Shapes {
         shipments.add(obj("ItemShipmentKey", "S" + o.id, "MerchantName", "Evmerel", "MerchantId", 1,
                 "GroupedItemDetailsByStatusCode", groups));
         JsonArray payments = new JsonArray();
-        payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", o.paymentType,
+        payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", CurrentNowRoutes.PAYMENTS.getOrDefault(o.paymentType, o.paymentType),
                 "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total,
-                "BankDisplayName", o.cardName, "CreditCardHolderName", o.customerName));
+                "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber, "CreditCardHolderName", o.customerName));
         d.add("CustomerOrderItemsSortedByShipment", shipments);
         // by merchant: the one merchant (the shop) with its shipments
         JsonArray merchants = new JsonArray();

@@ -199,7 +199,14 @@ class NowCheckoutJobTest {
             val orders = main.await(NowOrderListFragment::class.java).requireView()
             LegacyAppStart.clickRow({ orders.findViewById(R.id.rvUserOrders) }, "899.9 TL")
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).containsAll(listOf(code, "Evim")) }) { "$code: " + LegacyAppStart.texts(detail) }
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).containsAll(listOf(code, "Evim", "Kapıda Kartla Ödeme")) }) { "$code: " + LegacyAppStart.texts(detail) }
+            // its sales agreement is asked for the order's payment at the door
+            detail.findViewById<View>(R.id.llSalesContract).performClick()
+            LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
+                var html: String? = null
+                check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
+                assertTrue(html!!, "Ödeme şekli: pay_at_door_cash" in html!!)
+            }
             // its tracking: where the order goes, and to whom
             detail.findViewById<View>(R.id.tvOrderTacking).performClick()
             val track = main.await(NowOrderTrackFragment::class.java).requireView()
