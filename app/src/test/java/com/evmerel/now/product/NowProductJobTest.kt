@@ -3,11 +3,15 @@ package com.evmerel.now.product
 import android.content.Context
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +21,9 @@ import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.openNowAsReturningGuest
 import com.evmerel.now.openNowWithAddress
 import com.evmerel.testing.CurrentAppStart
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -109,5 +116,38 @@ class NowProductJobTest {
         app.await(text(R.string.sub_title_product_count, 4))
         // The member's default address (saved as "Ev") names the delivery in the listing's sticky bar.
         app.awaitThat { app.compose.onAllNodes(hasText("Ev") and hasAnySibling(hasText("Adres · ")), true).fetchSemanticsNodes().isNotEmpty() }
+        // The delivery banner's sheet names the store's first delivery day (tomorrow) as a day, not as the backend's date.
+        app.awaitThat { shown(text(R.string.text_scheduled_delivery)) || shown(text(R.string.text_nineteen_minute_delivery)) }
+        app.compose.onAllNodes(hasText(text(R.string.text_scheduled_delivery)) or hasText(text(R.string.text_nineteen_minute_delivery)), true)[0].performClick()
+        app.await(text(R.string.text_delivery_spot_today) + LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMMM EEEE", Locale("tr"))))
+    }
+
+    @Test fun theSortSheetChecksTheChosenOrderWhichTheNextListingDoesNotKeep() {
+        openCategory("Kadın")
+        app.await("Elbise").performClick()
+        app.await(text(R.string.sub_title_product_count, 4))
+        val cheapestFirst = text(R.string.now_sort_price_increasing)
+        app.compose.onNodeWithTag("sortRow", true).performClick()
+        app.await(cheapestFirst).performClick()
+        // The cheapest dress leads the listing, and the sheet, opened again, checks that order.
+        val card = hasTestTag("portrait-product-card2-container")
+        app.awaitThat {
+            val cheapest = app.compose.onAllNodes(card and hasAnyDescendant(hasText("Tessaro Örme Kazak Elbise")), true).fetchSemanticsNodes()
+            cheapest.isNotEmpty() && app.compose.onAllNodes(card, true).fetchSemanticsNodes()[0].id == cheapest[0].id
+        }
+        app.idle(500)
+        app.compose.onNodeWithTag("sortRow", true).performClick()
+        app.awaitThat { app.compose.onAllNodes(hasContentDescription(cheapestFirst), true).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(app.compose.onAllNodes(hasContentDescription(text(R.string.now_sort_editor)), true).fetchSemanticsNodes().isEmpty())
+        app.compose.onAllNodes(hasText(cheapestFirst), true).onLast().performClick()
+        app.idle(1000)
+        // Another visit of the listing starts in the suggested order, and its sheet checks that one.
+        val count = hasText(text(R.string.sub_title_product_count, 4))
+        app.compose.onAllNodes(hasClickAction() and hasAnySibling(count or hasAnyDescendant(count)), true)[0].performClick()
+        app.await("Ayakkabı")
+        app.await("Elbise").performClick()
+        app.await(text(R.string.sub_title_product_count, 4))
+        app.compose.onNodeWithTag("sortRow", true).performClick()
+        app.awaitThat { app.compose.onAllNodes(hasContentDescription(text(R.string.now_sort_editor)), true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -75,7 +75,7 @@ fun DeliveryInfoBottomSheet(
             if (immediate.safeFalse) {
                 // The instant card shows the date of the first entry in deliveryInfoList, the same
                 // entry that gets the "today" label below.
-                InstantDelivery(date = model?.deliveryInfoList?.get(0)?.deliveryDate.safe)
+                InstantDelivery(date = model?.deliveryInfoList?.get(0)?.cartDate.safe)
             }
 
             // SPACER //
@@ -151,10 +151,10 @@ private fun AppointmentDelivery(
         Text(
             text = if (index == 0) {
                 stringResource(id = R.string.text_delivery_spot_today) +
-                        "${item?.deliveryDate}"
+                        "${item?.cartDate}"
             } else {
                 stringResource(id = R.string.text_delivery_spot_tomorrow) +
-                        "${item?.deliveryDate}"
+                        "${item?.cartDate}"
             },
             color = EvmerelColors.darkest,
             style = EvmerelTypography.h5

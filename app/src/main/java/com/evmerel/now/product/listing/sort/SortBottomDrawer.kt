@@ -41,14 +41,14 @@ fun RowScope.SortBottomDrawer(
     list: List<SortItem>,
     onItemClick: (ListingSortOptions) -> Unit
 ){
-    // The content lambda's onClick opens the drawer, and drawerContent's closeDrawer dismisses it.
+    // The requesterView lambda's onClick opens the drawer, and content's closeDrawer dismisses it.
     EvmerelBottomSheet.EvmerelBottomDrawerDeprecated(
         isHeaderRequired = true,
         headerTitle = "",
         titleSize = BottomSheetTitleSize.SMALL,
         isRightIconButtonRequired = false,
         isFillMaxScreenRequired = false,
-        requesterView = { closeDrawer ->
+        content = { closeDrawer ->
             Column(
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
@@ -66,7 +66,7 @@ fun RowScope.SortBottomDrawer(
                 }
             }
         },
-        content = { onClick->
+        requesterView = { onClick->
             SortLayout(onClick)
         }
     )

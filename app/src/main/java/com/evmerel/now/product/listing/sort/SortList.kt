@@ -4,8 +4,11 @@ import com.evmerel.now.product.R
 import com.evmerel.now.product.domain.listing.ListingSortOptions
 import com.evmerel.now.product.listing.models.SortItem
 
-/** The orders a listing can be sorted in, as the sort sheet lists them; the suggested order comes first and is the default. */
-val sortList = listOf(
+/**
+ * The orders a listing can be sorted in, as the sort sheet lists them; the suggested order comes first and is the default.
+ * Each read gives new items, so the order chosen on one listing is not checked on the next.
+ */
+val sortList get() = listOf(
     SortItem(R.string.now_sort_editor, ListingSortOptions.EDITOR, isSelected = true),
     SortItem(R.string.now_sort_new_products, ListingSortOptions.NEW_PRODUCTS),
     SortItem(R.string.now_sort_price_increasing, ListingSortOptions.PRICE_INCREASING),

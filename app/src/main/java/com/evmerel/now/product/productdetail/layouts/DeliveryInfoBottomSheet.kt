@@ -65,7 +65,7 @@ fun DeliveryInfoBottomSheet(
                 // The instant section borrows the date of the first scheduled entry. getOrNull
                 // keeps an empty or missing list from throwing, and getSafe then turns the null
                 // into a String.
-                val nextDayDate = model?.deliveryInfoList?.getOrNull(0)?.deliveryDate
+                val nextDayDate = model?.deliveryInfoList?.getOrNull(0)?.cartDate
                 InstantDelivery(nextDayDate.getSafe())
             }
 
@@ -121,8 +121,8 @@ private fun AppointmentDelivery(item: GetScheduledDeliveryInfo?, index: Int) {
         // Index 0 is labelled today and every later index tomorrow, so the list order from the
         // model sets these labels. The date is appended directly after the label text.
         val weeklyList =
-            if (index == 0) stringResource(R.string.text_delivery_spot_today) + item?.deliveryDate
-            else stringResource(R.string.text_delivery_spot_tomorrow) + item?.deliveryDate
+            if (index == 0) stringResource(R.string.text_delivery_spot_today) + item?.cartDate
+            else stringResource(R.string.text_delivery_spot_tomorrow) + item?.cartDate
         Text(text = weeklyList, color = EvmerelColors.darkest, style = EvmerelTypography.h5)
 
         // Slots are shown two per row
