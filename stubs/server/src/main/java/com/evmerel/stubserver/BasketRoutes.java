@@ -621,7 +621,8 @@ final class BasketRoutes {
             item.addProperty("OldPrice", l.variant.product.listPrice);
             item.addProperty("SalePriceString", tl(l.variant.product.price * l.quantity));
             item.addProperty("ItemCount", l.quantity);
-            item.add("Variant", obj("Beden", l.variant.size));
+            // both apps' success lines show "Renk / Beden"
+            item.add("Variant", obj("Renk", l.variant.product.color, "Beden", l.variant.size));
             item.addProperty("BrandName", s.brands.get(l.variant.product.brand).name);
             products.add(item);
         }

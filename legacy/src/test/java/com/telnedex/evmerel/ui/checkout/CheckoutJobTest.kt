@@ -123,6 +123,8 @@ class CheckoutJobTest {
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "3 Taksit")
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardNumber, "411111******1111")
+                // the ordered line with its colour and size
+                LegacyAppStart.assertShows(success, R.id.ll_product_list, "Mavi / S")
                 // paid by card: the pay-at-door rows are hidden
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; success.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorTotalPrice).isShown }; !shown })
             }
