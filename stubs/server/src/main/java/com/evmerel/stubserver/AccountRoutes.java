@@ -59,7 +59,7 @@ final class AccountRoutes {
                         "MinBasketAmount", 0, "MinBasketAmountFormatted", String.format(Locale.ROOT, "%.2f", 0.0),
                         "BenefitType", "Percentage", "CouponPercentage", e.getValue(), "TargetGroup", "All",
                         "CouponStatus", isUsed ? "Used" : "Allocated", "MaxCouponCount", 1, "CouponCode", e.getKey(),
-                        "UserId", u.id));
+                        "UserId", u.id, "MerchantIds", List.of(obj("MerchantId", "1", "MerchantName", Shapes.SELLER))));
             }
             // The merchants' coupons the customer earned on their pages, with the merchant and the coupon's target.
             for (String id : u.merchantCoupons) {

@@ -175,6 +175,12 @@ final class OpinionRoutes {
                         card.addProperty("ImageUrl", Shapes.image(c.origin(), p));
                         card.addProperty("ProductColor", p.color);
                         card.addProperty("ProductSize", l.variant.size);
+                        // the current app's waiting row shows the product's stars and their count under these names,
+                        card.addProperty("AverageRating", Shapes.rating(s, p));
+                        card.addProperty("TotalRatingCount", Shapes.reviewCount(s, p));
+                        // and its seller, whom the review form names and the posted opinion goes to
+                        card.addProperty("MerchantId", p.merchant);
+                        card.addProperty("MerchantName", s.merchants.get(p.merchant).name);
                         unrated.add(card);
                     }
                 }
@@ -319,7 +325,7 @@ final class OpinionRoutes {
                 "CreatedTimeStr", when, "OrderCreatedTimeStr", when, "OpinionStatus", o.status, "RejectReason", null,
                 "IsCustomerVoted", viewer != null && o.likes.contains(viewer.id), "OpinionImages", images,
                 "OpinionSurveyAnswers", answers, "MerchantName", s.merchants.get(p.merchant).name, "MerchantId", p.merchant,
-                "ProductName", p.name, "ProductImageUrl", Shapes.image(origin, p));
+                "ProductName", p.name, "Brand", s.brands.get(p.brand).name, "ProductImageUrl", Shapes.image(origin, p));
     }
 
     private static List<JsonObject> surveys(Store s, Store.Product p) {

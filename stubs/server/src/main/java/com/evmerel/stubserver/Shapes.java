@@ -412,6 +412,8 @@ final class Shapes {
                 "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false,
                 // the invoice an item is tracked by: one per order here (WhereIsMyOrderByInvoiceId)
                 "InvoiceID", o.id);
+                // a returned item's code for the cargo: the one mbCustomerOrder/ReturnRequest answered
+                "EasyReturnCode", o.returned.contains(l.variant.id) ? "R" + o.id + "-" + l.variant.id : null,
     }
 
     /** One status group of an order's items (legacy GroupedItemDetailsByStatusCode / current Dto). */
@@ -439,6 +441,8 @@ final class Shapes {
                 "TotalDeliveryCount", 1, "GroupedItemsByStatus", itemGroups(s, o, origin),
                 // the older app's Now order rows show the order's status and its date
                 "PriorityStatusCode", orderStatus(o), "PriorityStatusCodeText", orderStatusText(o),
+                // the current app's order rows read the same groups (their items' pictures) under this key
+                "GroupedItemsByMerchant", itemGroups(s, o, origin),
                 "PriorityStatusDateStr", o.created.format(DATE));
     }
 
@@ -475,11 +479,14 @@ final class Shapes {
         shipments.add(obj("ItemShipmentKey", "S" + o.id, "MerchantName", "Evmerel", "MerchantId", 1,
                 "GroupedItemDetailsByStatusCode", groups));
         JsonArray payments = new JsonArray();
-        payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", CurrentNowRoutes.PAYMENTS.getOrDefault(o.paymentType, o.paymentType),
-                "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total,
+        // what the order's payment paid, then the applied gift card's part as its own entry (a gift-card order has only that)
+        if (!"gift_card".equals(o.paymentType)) payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", CurrentNowRoutes.PAYMENTS.getOrDefault(o.paymentType, o.paymentType),
+                "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total, "AmountString", tl(o.total),
                 "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber, "CreditCardHolderName", o.customerName));
         d.add("CustomerOrderItemsSortedByShipment", shipments);
         // by merchant: the one merchant (the shop) with its shipments
+        if (o.giftAmount > 0) payments.add(obj("PaymentMethodCode", "gift_card", "PaymentMethodDisplayName", "Hediye Kartı",
+                "PaymentChannelType", "gift_card", "Amount", o.giftAmount, "AmountString", tl(o.giftAmount)));
         JsonArray merchants = new JsonArray();
         merchants.add(obj("MerchantId", 1, "MerchantName", "Evmerel", "CustomerOrderItemsSortedByShipment", shipments));
         d.add("CustomerOrderItemsSortedByMerchant", merchants);

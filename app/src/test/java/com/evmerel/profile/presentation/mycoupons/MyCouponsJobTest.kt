@@ -27,7 +27,8 @@ class MyCouponsJobTest {
         // and a seller's product coupon, earned on the seller's page
         call("mbMerchant/AssignSingleCoupon", memberToken(), """{"CouponDefinitionId":"701"}""")
         app.await("Kuponlarım").performClick()
-        app.await("Sepette %10 indirim")
+        // the basket coupon's card names its seller, the shop
+        app.await("Evmerel")
         app.await("%10 indirim")
         // the "all" chip counts the loaded coupons, the product coupons' chip its own
         app.await("Tümü (2)")

@@ -7,8 +7,8 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
@@ -44,6 +44,8 @@ class MyOpinionsJobTest {
         // shows the seeded review, which was approved.
         app.await("Değerlendirmelerim (", substring = true).performClick()
         app.await("Kalıbı dar, bir numara büyük alın.")
+        // with the product it reviews: its brand and name
+        app.await("Corvia Koşu Ayakkabısı")
     }
 
     @Test
@@ -52,9 +54,13 @@ class MyOpinionsJobTest {
         app.signInMember()
         app.await("Değerlendirmelerim").performScrollTo().performClick()
         app.await("Değerlendirme Bekleyenler (1)")
-        // five stars on the waiting dress open the form, with the dress category's two survey questions
-        app.compose.onNodeWithTag("rating-container", true).performTouchInput { click(centerRight - Offset(4f, 0f)) }
+        // the waiting dress shows its stars so far (none) beside the bar to rate it;
+        // five stars on the bar open the form, with the dress category's two survey questions
+        app.await("0.0")
+        app.compose.onAllNodesWithTag("rating-container", true).onLast().performTouchInput { click(centerRight - Offset(4f, 0f)) }
         app.await("My opinions rate product product quality")
+        // the form names the product's seller
+        app.await("Satıcı: Evmerel", substring = true)
         app.await("My opinions rate product product suitability")
         val sliders = app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress), true)
         sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }

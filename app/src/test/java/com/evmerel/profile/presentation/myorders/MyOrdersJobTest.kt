@@ -1,6 +1,7 @@
 package com.evmerel.profile.presentation.myorders
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -33,6 +34,8 @@ class MyOrdersJobTest {
         app.await("Siparişlerim").performClick()
         app.await("Hazırlanıyor")
         assertEquals(1, app.compose.onAllNodesWithTag("my-orders-item", true).fetchSemanticsNodes().size)
+        // the row pictures the order's one product
+        assertEquals(1, app.compose.onAllNodesWithContentDescription("Ürün görsel", useUnmergedTree = true).fetchSemanticsNodes().size)
         // The cancelled orders' tab: the order is not among them.
         app.await("İptal Edildi").performClick()
         app.await("My orders cancel order not found")

@@ -319,6 +319,7 @@ fun UIOrderProductItem.toUIOrderProductItemShare(): UIOrderProductItemShare {
         returnReasonDescription = this.returnReasonDescription,
         shipmentId = this.shipmentId,
         isOpinionActive = this.isOpinionActive,
+        isGiftPackage = this.isGiftPackage,
         isRateAble = this.isRateAble,
         isAddressChangeable = this.isAddressChangeable,
         returnShipmentId = this.returnShipmentId,

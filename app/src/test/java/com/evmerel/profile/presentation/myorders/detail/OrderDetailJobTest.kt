@@ -139,6 +139,18 @@ class OrderDetailJobTest {
     }
 
     @Test
+    fun aGiftCardsPartIsShownBesideTheCardsPart() {
+        val token = memberToken()
+        assertTrue(call("mbOrder/AddToCart?variantID=50013", token).contains("\"IsSuccess\":true"))
+        assertTrue(call("mbOrder/GiftCardBalance?GiftCardNo=6000000000000002", token).contains("\"IsSuccess\":true"))
+        val order = call("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Bahariye Cad. No:5","ShippingPhone":"5321234567","PaymentMethodCode":"credit_card"}""")
+        openDetail(Regex("\"OrderCode\":\"([^\"]+)\"").find(order)!!.groupValues[1])
+        // the card paid the rest: its row speaks of a part payment, and the gift card's row of its 250 TL
+        app.see("Checkout success payment info card part payment info", substring = true)
+        app.see("Checkout success payment info gift card: 250,00 TL")
+    }
+
+    @Test
     fun invoiceIsSentToTheMembersEmail() {
         val code = placeMemberOrder(50013)
         openDetail(code)
