@@ -333,6 +333,8 @@ final class Shapes {
                 "Email", u.email, "FirstName", u.firstName, "LastName", u.lastName,
                 "firstname", u.firstName, "lastname", u.lastName,
                 "FullName", u.firstName + " " + u.lastName, "CellPhone", u.phone, "GenderID", u.genderId,
+                // the older app's account screen shows the gender by its name (woman: 3 there, 2 in the current app)
+                "GenderName", u.genderId == 1 ? "Erkek" : u.genderId == 2 || u.genderId == 3 ? "Kadın" : null,
                 // the older app's User reads the birthday as Birthday
                 "BirthDay", u.birthday, "Birthday", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false);
     }
@@ -410,10 +412,10 @@ final class Shapes {
                 // the checkout's order lines read VariantBarcode, the order detail's variantBarcode
                 "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant), "variantBarcode", barcode(l.variant),
                 "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false,
-                // the invoice an item is tracked by: one per order here (WhereIsMyOrderByInvoiceId)
-                "InvoiceID", o.id);
                 // a returned item's code for the cargo: the one mbCustomerOrder/ReturnRequest answered
                 "EasyReturnCode", o.returned.contains(l.variant.id) ? "R" + o.id + "-" + l.variant.id : null,
+                // the invoice an item is tracked by: one per order here (WhereIsMyOrderByInvoiceId)
+                "InvoiceID", o.id);
     }
 
     /** One status group of an order's items (legacy GroupedItemDetailsByStatusCode / current Dto). */
@@ -439,10 +441,10 @@ final class Shapes {
                 "ShippingCity", o.shipping == null ? null : name(s.cities.get(o.shipping.cityId)),
                 "ShippingDistrict", o.shipping == null ? null : name(s.districts.get(o.shipping.districtId)),
                 "TotalDeliveryCount", 1, "GroupedItemsByStatus", itemGroups(s, o, origin),
-                // the older app's Now order rows show the order's status and its date
-                "PriorityStatusCode", orderStatus(o), "PriorityStatusCodeText", orderStatusText(o),
                 // the current app's order rows read the same groups (their items' pictures) under this key
                 "GroupedItemsByMerchant", itemGroups(s, o, origin),
+                // the older app's Now order rows show the order's status and its date
+                "PriorityStatusCode", orderStatus(o), "PriorityStatusCodeText", orderStatusText(o),
                 "PriorityStatusDateStr", o.created.format(DATE));
     }
 
@@ -483,10 +485,10 @@ final class Shapes {
         if (!"gift_card".equals(o.paymentType)) payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", CurrentNowRoutes.PAYMENTS.getOrDefault(o.paymentType, o.paymentType),
                 "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total, "AmountString", tl(o.total),
                 "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber, "CreditCardHolderName", o.customerName));
-        d.add("CustomerOrderItemsSortedByShipment", shipments);
-        // by merchant: the one merchant (the shop) with its shipments
         if (o.giftAmount > 0) payments.add(obj("PaymentMethodCode", "gift_card", "PaymentMethodDisplayName", "Hediye Kartı",
                 "PaymentChannelType", "gift_card", "Amount", o.giftAmount, "AmountString", tl(o.giftAmount)));
+        d.add("CustomerOrderItemsSortedByShipment", shipments);
+        // by merchant: the one merchant (the shop) with its shipments
         JsonArray merchants = new JsonArray();
         merchants.add(obj("MerchantId", 1, "MerchantName", "Evmerel", "CustomerOrderItemsSortedByShipment", shipments));
         d.add("CustomerOrderItemsSortedByMerchant", merchants);

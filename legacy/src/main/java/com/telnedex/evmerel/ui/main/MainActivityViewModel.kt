@@ -314,15 +314,20 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Every read of this property starts a new request and yields Unit. The anonymous callback
-     * overrides nothing, so the response is handled only by NetworkCallback's defaults.
+     * Every read of this property starts a new request and yields Unit. The answer's ids become
+     * the stored favourites, as after a login.
      */
     val userFavoriteList: Unit
         get() {
             RestControllerFactory.getInstance().userFactory.getUserFavList(
                 EvmerelApplication.getClientPreferences().getUser()?.guid
             )
-                .enqueue(object : NetworkCallback<BaseModel<List<Int>>>() {})
+                .enqueue(object : NetworkCallback<BaseModel<List<Int>>>() {
+                    override fun onResponse(call: Call<BaseModel<List<Int>>>, response: Response<BaseModel<List<Int>>>) {
+                        super.onResponse(call, response)
+                        response.body()?.result?.let { Utils.setFavoriteProductIds(it) }
+                    }
+                })
         }
 
     fun ordersAndNavigateToThePage(callback: (state: DataState) -> Unit) {

@@ -22,6 +22,8 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.databinding.ItemProductListBinding
+import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
+import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 import com.telnedex.evmerel.ui.authentication.login.openLoginFromTheProfileTab
 import com.telnedex.evmerel.ui.authentication.login.sendLogin
 import com.telnedex.evmerel.ui.main.MainActivity
@@ -129,6 +131,38 @@ class FavoritesJobTest {
             assertTrue(LegacyAppStart.idleUntil { var label = ""; main.onActivity { label = it.findViewById<TextView>(R.id.appCompatTextViewFavoritesEditOrCancel).text.toString() }; label == "Edit" })
             assertTrue(users.getFavoriteLists(EvmerelApplication.getClientPreferences().user!!.guid, 1, 50).execute().body()?.result.orEmpty()
                 .any { it.favoriteListName == "Yaz Listem" && it.favoriteListItemCount == 1 })
+        }
+    }
+
+    @Test
+    fun theAppStartedAgainShowsTheHeartOfAFavouriteTheMemberAddedElsewhere() {
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006655", "Ece", "Kaya", null, 1, "Uye12345", "kalp@example.com", false), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            main.openLoginFromTheProfileTab()
+            main.sendLogin("kalp@example.com", "Uye12345")
+            assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
+            LegacyAppStart.idleUntilAnswered()
+        }
+        // the member hearts the dress on another device
+        users.addProductToFavoriteList(EvmerelApplication.getClientPreferences().user!!.guid, 5002, false).execute()
+        LegacyAppStart.launchMain().use { main ->
+            LegacyAppStart.idleUntilAnswered()
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+        }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            var liked: Boolean? = null
+            assertTrue(LegacyAppStart.idleUntil {
+                list.onActivity { a ->
+                    val rows = a.findViewById<ViewGroup>(R.id.rvProductList)
+                    val keten = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) }
+                    liked = keten?.let { DataBindingUtil.getBinding<ItemProductListBinding>(it)!!.item!!.isLiked }
+                }
+                liked != null
+            })
+            assertTrue(liked == true)
         }
     }
 

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.widget.ListView
+import androidx.appcompat.widget.AppCompatSpinner
 import com.telnedex.evmerel.common.view.AppBigInputView
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.common.view.AppPicker
@@ -62,6 +63,14 @@ class SignedInJobsTest {
     fun newProcess() = LegacyAppStart.newProcess()
 
     private val users get() = RestControllerFactory.getInstance().userFactory
+
+    /** The texts that [view] shows on screen (hidden views and their children left out). */
+    private fun shown(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The app from its start with a member signed in as the login screen leaves it, on the profile tab's [item]. */
     private fun openFromProfile(item: Int, email: String = "uye@example.com", password: String = "Uye12345", before: (User) -> Unit = {}): ActivityScenario<MainActivity> {
@@ -104,6 +113,8 @@ class SignedInJobsTest {
             LegacyAppStart.assertShows(main, R.id.rvOrderItem, "Keten Yazlık Elbise")
             // the summary shows what the gift card paid of it
             LegacyAppStart.assertShows(main, R.id.flContent, "500.0 TL")
+            // no pay-at-door or Hopi row for it: none of their 0.0 TL amounts
+            main.onActivity { assertTrue("0.0 TL" !in shown(it.findViewById(R.id.flContent))) }
 
             // the detail's shipment row: where is my order, then a return of its product
             var row: View? = null
@@ -111,6 +122,8 @@ class SignedInJobsTest {
             val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
             row!!.findViewById<View>(R.id.tvWhereIsCargo).performClick()
             assertTrue(LegacyAppStart.idleUntil { sheet(CargoTrackingFragment::class.java)?.let { "Sipariş Alındı" in LegacyAppStart.texts(it) } == true })
+            // not shipped yet: the sheet names no cargo number
+            assertTrue(shown(sheet(CargoTrackingFragment::class.java)!!).none { it.matches(Regex("S\\d+")) })
             sheet(CargoTrackingFragment::class.java)!!.findViewById<View>(R.id.tvCargoTrackingClose).performClick()
 
             main.askReturnByCargo(row!!)
@@ -192,6 +205,24 @@ class SignedInJobsTest {
     }
 
     @Test
+    fun accountInfoShowsTheSignUpsGenderThenTheSavedOne() {
+        newMember("cinsiyet@example.com", "5320009911") // signed up as a man
+        openFromProfile(R.id.accountInfoButton, "cinsiyet@example.com", "Uye12345").use { main ->
+            val gender = { var shown: Pair<Any?, Boolean>? = null; main.onActivity { shown = it.findViewById<AppCompatSpinner>(R.id.spinnerGender)?.selectedItem to it.findViewById<View>(R.id.tvUpdateBtn).isEnabled }; shown }
+            // loaded as signed up, nothing to save yet
+            assertTrue("${gender()}", LegacyAppStart.idleUntil { LegacyAppStart.idleUntilAnswered(); gender() == ("Erkek" to false) })
+            main.onActivity { it.findViewById<AppCompatSpinner>(R.id.spinnerGender).setSelection(2) }
+            assertTrue("${gender()}", LegacyAppStart.idleUntil { gender() == ("Kadın" to true) })
+            main.onActivity { it.findViewById<View>(R.id.tvUpdateBtn).performClick() }
+            val guid = EvmerelApplication.getClientPreferences().user!!.guid
+            assertTrue(LegacyAppStart.idleUntil { users.getUserInfo(guid).execute().body()!!.result!!.main!!.genderID == 3 })
+            // the screen reloads the saved member and shows the chosen gender
+            LegacyAppStart.idleUntilAnswered()
+            assertEquals("Kadın", gender()!!.first)
+        }
+    }
+
+    @Test
     fun accountInfoChangesThePasswordAfterAWrongCurrentOne() {
         users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320001122", "Ak", "Can", null, 1, "Eski1234", "sifre@example.com", false), null)).execute()
         openFromProfile(R.id.accountInfoButton, "sifre@example.com", "Eski1234").use { main ->
@@ -247,8 +278,13 @@ class SignedInJobsTest {
             placeOrder(guid)
             main.onActivity { it.onBackPressed() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.couponsButton)?.isShown == true }; shown })
+            // back on the profile, the coupons' title has left the app's toolbar
+            main.onActivity { assertTrue(app.getString(R.string.my_discount_coupons) !in shown(it.toolBarBinding.root)) }
             main.onActivity { it.findViewById<View>(R.id.couponsButton).performClick() }
             LegacyAppStart.assertShows(main, R.id.couponTab, app.getString(R.string.passive_coupon_title) + " (1)")
+            // the passive tab's row names its code once (no copy row)
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.couponTab).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            assertTrue(LegacyAppStart.idleUntil { var codes = emptyList<String>(); main.onActivity { codes = shown(it.findViewById(R.id.viewPager)).filter { t -> t == "HOSGELDIN10" } }; codes.size == 1 })
             var tabs = emptyList<String>()
             main.onActivity { tabs = LegacyAppStart.texts(it.findViewById(R.id.couponTab)) }
             assertTrue(tabs.toString(), app.getString(R.string.active_coupon_title) in tabs)
