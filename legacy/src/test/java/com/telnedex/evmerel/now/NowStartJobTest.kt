@@ -417,12 +417,12 @@ class NowStartJobTest {
 
     @Test
     fun aProductsPageOpensItsReviews() = shoePage { main, page ->
-        // the reviews section opens the product's reviews over the page: the members' comments
+        // the reviews section opens the product's reviews over the page: the members' comments, laid out as rows
         page.findViewById<View>(R.id.lyEvaluating).performClick()
         var reviews: View? = null
         check(LegacyAppStart.idleUntil { main.onActivity { reviews = it.supportFragmentManager.findFragmentByTag("ProductDetailEvaluationFragment")?.view }; reviews != null })
         val comments = reviews!!.findViewById<RecyclerView>(R.id.commentsRV)
-        check(LegacyAppStart.idleUntil { comments.adapter?.itemCount == 2 }) { LegacyAppStart.texts(reviews!!).toString() }
+        check(LegacyAppStart.idleUntil { comments.adapter?.itemCount == 2 && comments.childCount == 2 }) { "rows shown: ${comments.childCount}, reviews' height: ${reviews!!.height}" }
         // the reviews' two photos stand side by side in the photo strip
         val photos = reviews!!.findViewById<RecyclerView>(R.id.allPhotosRV)
         check(LegacyAppStart.idleUntil { photos.childCount == 2 }) { "photos shown: ${photos.childCount}" }
