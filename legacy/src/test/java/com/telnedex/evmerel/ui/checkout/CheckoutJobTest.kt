@@ -267,6 +267,8 @@ class CheckoutJobTest {
                     var store: View? = null
                     delivery.onActivity { store = it.supportFragmentManager.fragments.filterIsInstance<CheckoutDeliveryStoreFragment>().first().view }
                     LegacyAppStart.clickRow({ store!!.findViewById(R.id.rv_store_list) }, "Kadıköy Mağazası")
+                    // the picked store closes the store list
+                    assertTrue(!store!!.findViewById<View>(R.id.rv_store_list).isShown)
                     store!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
                     store!!.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("05321234567")
                     store!!.findViewById<View>(R.id.btnContinous).performClick()

@@ -40,6 +40,8 @@ class GuestProfileJobTest {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).performClick() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.supportHelpBtn)?.isShown == true }; shown })
+            // a guest's profile offers no member's pages
+            main.onActivity { assertTrue(!it.findViewById<View>(R.id.accountInfoButton).isShown) }
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
             main.onActivity { it.findViewById<View>(R.id.supportHelpBtn).performClick() }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -116,6 +116,9 @@ class SearchJobTest {
         // and stays in the search's history: tapped there, it searches again
         val history = again.get().findViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(LegacyAppStart.idleUntil { history.adapter?.itemCount == 1 })
+        // typed again, its suggestions take the history's place
+        again.get().findViewById<SearchView>(R.id.searchView).setQuery("elbise", false)
+        assertTrue(LegacyAppStart.idleUntil { generateSequence<View>(history) { it.parent as? View }.any { it.visibility != View.VISIBLE } })
         laidOut(history)
         LegacyAppStart.clickRow({ history }, "elbise")
         LegacyAppStart.idleUntilAnswered()
