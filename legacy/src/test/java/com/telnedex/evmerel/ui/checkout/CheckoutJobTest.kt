@@ -127,6 +127,8 @@ class CheckoutJobTest {
                 LegacyAppStart.assertShows(success, R.id.ll_product_list, "Mavi / S")
                 // paid by card: the pay-at-door rows are hidden
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; success.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorTotalPrice).isShown }; !shown })
+                // no Hopi coins spent: the summary has no Hopi row
+                success.onActivity { assertTrue(!it.findViewById<View>(R.id.tvHopiAmount).isShown) }
             }
         }
     }

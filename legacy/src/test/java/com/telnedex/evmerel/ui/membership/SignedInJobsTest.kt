@@ -180,6 +180,8 @@ class SignedInJobsTest {
                 sheet.findViewById<AppBigInputView>(R.id.ivAddDescription).binding.editText.setText("Caferağa Sok. 3")
             }
             LegacyAppStart.assertShows(main, R.id.flContent, "Caferağa Sok. 3")
+            // loaded: the list's loading indicator is gone
+            main.onActivity { assertTrue(!it.findViewById<View>(R.id.progressBar3).isShown) }
 
             // the row's menu: edit, the sheet shows the saved address, a new description is saved
             var row: View? = null

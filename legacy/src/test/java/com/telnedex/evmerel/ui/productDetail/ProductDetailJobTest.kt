@@ -70,6 +70,8 @@ class ProductDetailJobTest {
         shoe().use { detail ->
             var colours: ViewGroup? = null
             assertTrue(LegacyAppStart.idleUntil { detail.onActivity { colours = it.findViewById(R.id.recyclerViewProductDetailColors) }; colours?.childCount == 2 })
+            // no size of the shoe is kept at the seaside stores: their row stays hidden
+            detail.onActivity { assertTrue(!it.findViewById<View>(R.id.textViewProductDetailSeasideOrderLimit).isShown) }
             colours!!.getChildAt(1).performClick()
             LegacyAppStart.idleUntil(2) { false }
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
@@ -121,6 +123,8 @@ class ProductDetailJobTest {
             stores.onActivity { it.findViewById<EditText>(R.id.edtSearchKey).setText("Kadıköy") }
             var rows: RecyclerView? = null
             assertTrue(LegacyAppStart.idleUntil { stores.onActivity { rows = it.findViewById(R.id.recyclerViewWhichStoreList) }; rows?.adapter?.itemCount == 1 })
+            // stores found: the empty state is hidden
+            stores.onActivity { assertTrue(!it.findViewById<View>(R.id.tvHayAksi).isShown) }
             // laid out by hand: the screen's flat layout leaves the list no room below its fold
             rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             rows!!.layout(0, 0, 1080, rows!!.measuredHeight)
@@ -224,6 +228,8 @@ class ProductDetailJobTest {
             look!!.getChildAt(0).findViewById<View>(R.id.image1).performClick()
             var piece: View? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { piece = it.supportFragmentManager.findFragmentByTag("HowToWearProductDetail")?.view }; piece != null && LegacyAppStart.texts(piece!!).any { "Keten Yazlık Elbise" in it } }) { piece?.let { LegacyAppStart.texts(it) }.toString() }
+            // the dress in one colour shows no colour row
+            assertTrue(!piece!!.findViewById<View>(R.id.appCompatTextViewProductDetailProductColorSize).isShown)
         }
     }
 

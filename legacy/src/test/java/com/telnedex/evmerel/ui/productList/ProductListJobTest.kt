@@ -123,6 +123,8 @@ class ProductListJobTest {
             LegacyAppStart.clickRow(rows, "Renk")
             // each colour takes its own row's height, so the sheet shows them all together
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.texts(rows()).containsAll(listOf("Bej", "Beyaz", "Mavi", "Siyah")) })
+            // four colours ask for no search box
+            assertTrue(!sheet.findViewById<View>(R.id.et_attribute_search).isShown)
             LegacyAppStart.clickRow(rows, "Mavi")
             LegacyAppStart.clickRow(rows, "Beyaz")
             sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
@@ -131,6 +133,8 @@ class ProductListJobTest {
             sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
             sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5001) })
+            // a list with products shows none of the empty list's page
+            list.onActivity { assertTrue(!it.findViewById<View>(R.id.tvClearFilters).isShown) }
         }
     }
 

@@ -58,6 +58,8 @@ class SignInTest {
             main.onActivity { it.profileTab().performClick() }
             main.onActivity { it.findViewById<View>(R.id.registerTV).performClick() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
+            // the form opens without its error box
+            main.onActivity { assertTrue(!it.findViewById<View>(R.id.llAllEmptyErrorText).isShown) }
             main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
             // the code sheet: no member before the code sent to the phone is entered
             val sheet = main.codeSheet()
@@ -82,6 +84,9 @@ class SignInTest {
             main.onActivity {
                 assertEquals("E-posta adresi veya şifre hatalı.", it.findViewById<TextView>(R.id.tvError).text.toString())
                 assertTrue(it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.any { f -> f is FragmentLogin })
+                // the banner's close takes the message away with it
+                it.findViewById<View>(R.id.ivClose).performClick()
+                assertTrue(!it.findViewById<View>(R.id.tvError).isShown)
             }
             assertEquals(null, EvmerelApplication.getClientPreferences().user)
 
