@@ -109,6 +109,9 @@ class SignedInJobsTest {
             // the row shows the order's two products (the items the backend groups by status)
             main.onActivity { assertTrue(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById<View>(R.id.ivOrderList3).isShown) }
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
+            // while it loads, the detail shows none of the order's fields (no customer name "null, ")
+            assertTrue(LegacyAppStart.idleUntil { var v: View? = null; main.onActivity { v = it.findViewById(R.id.tvCustomerName) }; v != null })
+            main.onActivity { assertTrue("null, " !in shown(it.findViewById(R.id.flContent))) }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
             LegacyAppStart.assertShows(main, R.id.rvOrderItem, "Keten Yazlık Elbise")
             // the summary shows what the gift card paid of it
