@@ -17,6 +17,13 @@ internal const val MEMBER_PASSWORD = "Uye12345"
 internal fun CurrentAppStart.type(tag: String, text: String) =
     compose.onNodeWithTag("textfield-input-$tag", useUnmergedTree = true).performTextInput(text)
 
+/** Launches the app, then Hesabım → GİRİŞ YAP: the login form. */
+internal fun CurrentAppStart.openSignIn() {
+    launch()
+    see("Hesabım").performClick()
+    see("GİRİŞ YAP").performClick()
+}
+
 /** Hesabım → GİRİŞ YAP, then the login form. */
 internal fun CurrentAppStart.submitLogin(email: String, password: String) {
     await("Hesabım").performClick()

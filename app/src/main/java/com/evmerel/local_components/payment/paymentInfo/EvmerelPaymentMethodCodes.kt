@@ -6,6 +6,7 @@ enum class EvmerelPaymentMethodCodes(val value: String) {
     MASTERPASS("masterpass"),
     GARANTI_PAY("garanti_pay"),
     PAY_AT_DOOR_CASH("pay_at_door_cash"),
+    PAY_AT_DOOR_CARD("pay_at_door_card"),
     GIFT_CARD("gift_card"),
     HOPI("hopi"),
     HOPI_BNPL("hopi_bnpl"),

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performTextClearance
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.openSignIn
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.type
@@ -44,9 +45,7 @@ class LoginJobTest {
 
     @Test
     fun emptyFieldsAreHeldOnTheFormAndAWrongPasswordIsRefusedWithTheServersMessage() {
-        app.launch()
-        app.see("Hesabım").performClick()
-        app.see("GİRİŞ YAP").performClick()
+        app.openSignIn()
         val login = app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true)
 
         // nothing typed: both fields say what is wrong, nothing is sent
@@ -71,9 +70,7 @@ class LoginJobTest {
 
     @Test
     fun theSignInFormsOrderFollowUpOpensTheGuestOrderTracking() {
-        app.launch()
-        app.see("Hesabım").performClick()
-        app.see("GİRİŞ YAP").performClick()
+        app.openSignIn()
         app.see("Text follow up").performClick()
         app.see("Sipariş Numarası")
     }

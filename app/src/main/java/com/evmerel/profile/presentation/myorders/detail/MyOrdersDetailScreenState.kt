@@ -158,6 +158,7 @@ fun PaymentMethodCodes.getEvmerelMethodCodes(): EvmerelPaymentMethodCodes {
         PaymentMethodCodes.GARANTI_PAY -> EvmerelPaymentMethodCodes.GARANTI_PAY
         PaymentMethodCodes.HOPI_BNPL -> EvmerelPaymentMethodCodes.HOPI_BNPL
         PaymentMethodCodes.PAY_AT_DOOR_CASH -> EvmerelPaymentMethodCodes.PAY_AT_DOOR_CASH
+        PaymentMethodCodes.PAY_AT_DOOR_CARD -> EvmerelPaymentMethodCodes.PAY_AT_DOOR_CARD
         PaymentMethodCodes.MASTERPASS -> EvmerelPaymentMethodCodes.MASTERPASS
     }
 }

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.MEMBER_EMAIL
 import com.evmerel.authentication.fillLogin
+import com.evmerel.authentication.openSignIn
 import com.evmerel.authentication.see
 import com.evmerel.authentication.type
 import com.evmerel.main.MainActivityEvmerel
@@ -33,9 +34,7 @@ class ForgotPasswordJobTest {
 
     @Test
     fun memberAsksForAResetLinkAndSetsANewPasswordThroughIt() {
-        app.launch()
-        app.see("Hesabım").performClick()
-        app.see("GİRİŞ YAP").performClick()
+        app.openSignIn()
         app.type("login-email-field", MEMBER_EMAIL)
         app.see("Şifremi unuttum").performClick()
         app.see("Şifre yenileme")
@@ -62,9 +61,7 @@ class ForgotPasswordJobTest {
 
     @Test
     fun theResetWaitsForAValidAddressAndAnUnknownOneIsRefused() {
-        app.launch()
-        app.see("Hesabım").performClick()
-        app.see("GİRİŞ YAP").performClick()
+        app.openSignIn()
         app.see("Şifremi unuttum").performClick()
         app.see("Şifre yenileme")
         // nothing typed on the login form: the reset cannot be asked for yet

@@ -24,6 +24,8 @@ import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.placeMemberOrder
 import com.evmerel.authentication.see
 import com.evmerel.authentication.signInMember
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -148,6 +150,17 @@ class OrderDetailJobTest {
         // the card paid the rest: its row speaks of a part payment, and the gift card's row of its 250 TL
         app.see("Checkout success payment info card part payment info", substring = true)
         app.see("Checkout success payment info gift card: 250,00 TL")
+    }
+
+    @Test
+    fun aNowOrderPaidByCardAtTheDoorOpensFromMyOrders() {
+        // the member's Now order (another device), paid by card at the door, is listed among the shop's orders too
+        val token = nowMemberToken()
+        nowPost("mbOrder/AddToCart?variantID=50012&quantity=1&PickupLocationId=1", token, "{}")
+        val code = nowPost("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5","ShippingPhone":"5321234567","PaymentMethodCode":"pay_at_door_card"}""")
+            .getAsJsonObject("Result").get("OrderCode").asString
+        openDetail(code)
+        app.see(code, substring = true)
     }
 
     @Test
