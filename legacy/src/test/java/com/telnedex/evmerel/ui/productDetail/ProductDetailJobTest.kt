@@ -25,6 +25,7 @@ import com.telnedex.evmerel.ui.productDetail.whichStore.storeList.WhichStoreList
 import com.telnedex.evmerel.ui.productDetail.whichStore.storeMap.WhichStoreMapActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import com.evmerel.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,13 +55,13 @@ class ProductDetailJobTest {
         LegacyAppStart.newProcess()
     }
 
-    /** The white running shoe's detail from the start: category tab, women, shoes, the row that says it comes in two colours. */
-    private fun shoe(row: String = "2 Renk"): ActivityScenario<ProductDetailNewActivity> {
+    /** The white running shoe's detail from the start: category tab, women, shoes, the row that says it comes in two colours (or another [row] of another category). */
+    private fun shoe(row: String = "2 Renk", top: String = "Kadın", category: String = "Ayakkabı"): ActivityScenario<ProductDetailNewActivity> {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
-            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+            LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, top)
         }
-        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Ayakkabı") }
+        LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, category) }
         LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, row) }
         return LegacyAppStart.opened()
     }
@@ -88,6 +89,30 @@ class ProductDetailJobTest {
 
     /** The texts that [view] shows (its hidden views left out). */
     private fun shownTexts(view: View): List<String> = when {
+    @Test
+    fun aProductWithoutSizesOpensWithoutItsSizeRowsAndWhichStoreListsItsStores() {
+        // the backend names a product without sizes by its one option "TANIMSIZ": the kettle's, for this test
+        val running = StubServer::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        val store = running.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(running)
+        val products = store.javaClass.getDeclaredField("products").apply { isAccessible = true }.get(store) as Map<*, *>
+        val kettle = (products[5018]!!.javaClass.getDeclaredField("variants").apply { isAccessible = true }.get(products[5018]) as List<*>).single()!!
+        val size = kettle.javaClass.getDeclaredField("size").apply { isAccessible = true }
+        size.set(kettle, "TANIMSIZ")
+        try {
+            shoe("Çelik Çaydanlık", "Ev", "Mutfak").use { detail ->
+                LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Çelik Çaydanlık")
+                detail.onActivity {
+                    assertTrue(!it.findViewById<View>(R.id.relativeLayoutSizesSection).isShown && it.findViewById<View>(R.id.appCompatTextViewProductDetailProductDescription).isShown)
+                    it.findViewById<View>(R.id.relativeLayoutProductDetailWhichStoreSection).performClick()
+                }
+            }
+            // no size to pick: straight to the stores
+            LegacyAppStart.opened<WhichStoreListActivity>().close()
+        } finally {
+            size.set(kettle, "Tek Ebat")
+        }
+    }
+
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
