@@ -12,7 +12,7 @@ interface HomeService {
     @GET("mbUser/GetGuestNowToken")
     suspend fun getGuestToken(): NetworkResponse<BaseResponse<String>, BaseError>
 
-    @GET("mbCustomerOrder/GetCustomerOrdersByStatusTypes")
+    @GET("mbOrder/GetCustomerOrders")
     suspend fun getCustomerOrders(): NetworkResponse<BaseResponse<CustomerOrdersDto>, BaseError>
 
     @POST("mbOrder/CloseCart")

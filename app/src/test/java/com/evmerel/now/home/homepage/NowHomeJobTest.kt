@@ -17,8 +17,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.now.clickText
+import com.evmerel.now.openNowSignedIn
+import com.evmerel.now.placeNowOrderEarlier
 import com.evmerel.now.product.R
 import com.evmerel.testing.CurrentAppStart
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -94,5 +99,17 @@ class NowHomeJobTest {
         tapGridCategory("Kadın")
         app.await("Elbise")
         app.await("Ayakkabı")
+    }
+
+    /** The member's order in its slot stands on the Now home, and leads to its tracking. */
+    @Test fun theHomeShowsTheActiveOrderAndLeadsToItsTracking() {
+        placeNowOrderEarlier()
+        app.openNowSignedIn()
+        // its card: its status, then its slot (tomorrow morning), which opens its tracking
+        app.await("Hazırlanıyor")
+        val slot = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 10:00 - 14:00"
+        app.await(slot)
+        app.clickText(slot)
+        app.await("Checkout order tracking title")
     }
 }

@@ -82,7 +82,7 @@ fun ProductDescription(
                     )
                     Text(
                         modifier = Modifier.padding(5.dp),
-                        text = info?.valueList?.get(i)?.attributeText.toString(),
+                        text = info?.valueList?.get(i)?.customValueText.toString(),
                         style = EvmerelTypography.h6,
                         color = EvmerelComponent.foregroundDefaultColors.primary
                     )
