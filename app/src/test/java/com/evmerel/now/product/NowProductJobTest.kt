@@ -67,6 +67,8 @@ class NowProductJobTest {
         app.await("Nordvale Çiçekli Midi Elbise")
         app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
         app.await("Ürün Kodu: : EXT5001", substring = true)
+        // the product info holds no stock warning (none given showed "null")
+        assertTrue(app.compose.onAllNodes(hasText("null", substring = true), true).fetchSemanticsNodes().isEmpty())
         app.await("899,90 TL")
         // The dress is discounted: its list price struck beside it.
         app.await("1.199,90 TL")

@@ -28,6 +28,29 @@ final class BasketRoutes {
     private BasketRoutes() {
     }
 
+    /** A delivery day as its route answers it: from its number (1: tomorrow), its date and its slots. */
+    interface SlotDay {
+        JsonObject of(int d, String date, List<JsonObject> slots);
+    }
+
+    /** The delivery days, the three from tomorrow (today is the instant delivery's), each with a slot of each of SLOT_HOURS. */
+    static List<JsonObject> slotDays(java.util.function.BiFunction<String, Integer, JsonObject> slot, SlotDay day) {
+        List<JsonObject> days = new ArrayList<>();
+        for (int d = 1; d <= 3; d++) {
+            // a day as both apps read it: yyyy-MM-dd'T'HH:mm:ss
+            String date = LocalDate.now().plusDays(d) + "T00:00:00";
+            List<JsonObject> slots = new ArrayList<>();
+            for (int h : SLOT_HOURS) slots.add(slot.apply(date, h));
+            days.add(day.of(d, date, slots));
+        }
+        return days;
+    }
+
+    /** A Now slot's id, its day and hour (yyyyMMddHH): both apps' slot lists select a slot by its id alone, whatever its day. */
+    static int slotId(String date, int hour) {
+        return Integer.parseInt(date.substring(0, 10).replace("-", "")) * 100 + hour;
+    }
+
     static Store.Basket basket(Store s, Call c) {
         return s.basket(c.token(), c.isNow());
     }
@@ -306,39 +329,22 @@ final class BasketRoutes {
 
         // Delivery slots: the three days from tomorrow (today is the instant delivery's), three slots a day; shops' cities only.
         server.route(c -> {
-            List<JsonObject> days = new ArrayList<>();
             boolean served = s.shops.values().stream().anyMatch(sh -> sh.city == c.intParam("CityId", 0));
-            for (int d = 1; served && d <= 3; d++) {
-                LocalDate date = LocalDate.now().plusDays(d);
-                List<JsonObject> slots = new ArrayList<>();
-                for (int h : SLOT_HOURS) {
-                    slots.add(obj("Id", h, "Code", "S" + h, "ShipmentOptionId", h, "CutOffTime", (h - 2) + ":00",
-                            "DeliveryBeginTime", h + ":00", "DeliveryEndTime", (h + 4) + ":00", "ServiceFee", 0.0));
-                }
-                days.add(obj("Id", d + 1, "Name", date.toString(), "Code", "D" + (d + 1), "DeliveryDate", date.toString(),
-                        "Type", 1, "IsActive", !slots.isEmpty(), "Slots", slots, "UnAvailableProducts", new JsonArray()));
-            }
-            return ok(days);
+            return ok(!served ? List.of() : slotDays((date, h) -> obj("Id", h, "Code", "S" + h, "ShipmentOptionId", h, "CutOffTime", (h - 2) + ":00",
+                            "DeliveryBeginTime", h + ":00", "DeliveryEndTime", (h + 4) + ":00", "ServiceFee", 0.0),
+                    (d, date, slots) -> obj("Id", d + 1, "Name", date.substring(0, 10), "Code", "D" + (d + 1), "DeliveryDate", date.substring(0, 10),
+                            "Type", 1, "IsActive", !slots.isEmpty(), "Slots", slots, "UnAvailableProducts", new JsonArray())));
         }, "mbOrder/GetAvailableSlots");
         server.route(c -> {
             int pickup = c.intParam("PickupLocationId", 0);
             if (!s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
-            List<JsonObject> days = new ArrayList<>();
-            for (int d = 1; d <= 3; d++) {
-                // a day as both apps read it: yyyy-MM-dd'T'HH:mm:ss
-                String date = LocalDate.now().plusDays(d) + "T00:00:00";
-                List<JsonObject> slots = new ArrayList<>();
-                for (int h : SLOT_HOURS) {
-                    int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
-                    slots.add(obj("Id", h, "PickupLocationId", pickup, "IsFull", booked >= Store.SLOT_CAPACITY,
-                            "TimeSlot", Shapes.slotHours(h)));
-                }
-                days.add(obj("DeliveryDate", date, "DeliverySlots", slots));
-            }
-            return ok(days);
+            return ok(slotDays((date, h) -> obj("Id", slotId(date, h), "PickupLocationId", pickup,
+                            "IsFull", s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0) >= Store.SLOT_CAPACITY, "TimeSlot", Shapes.slotHours(h)),
+                    (d, date, slots) -> obj("DeliveryDate", date, "DeliverySlots", slots)));
         }, "mbLookup/GetEvmerelNowScheduledDeliverySlots");
         server.route(c -> {
-            String key = c.intParam("PickupLocationId", 0) + "|" + c.param("DeliveryDate") + "|" + c.intParam("SlotId", 0);
+            // a slot's id (slotId) keeps its hour in its last two digits: bookings are kept by the hour
+            String key = c.intParam("PickupLocationId", 0) + "|" + c.param("DeliveryDate") + "|" + c.intParam("SlotId", 0) % 100;
             if (s.slotBookings.getOrDefault(key, 0) >= Store.SLOT_CAPACITY) return fail("Seçilen teslimat aralığı dolu.");
             Store.Basket b = basket(s, c);
             if (b.slot != null) s.slotBookings.merge(b.slot, -1, Integer::sum);
@@ -356,15 +362,18 @@ final class BasketRoutes {
             int pickup = Integer.parseInt(k[0]);
             int hour = Integer.parseInt(k[2]);
             boolean inTime;
+            int id = hour;
             try {
                 inTime = LocalDate.parse(k[1].substring(0, 10)).atTime(Math.max(0, hour - 2), 0).isAfter(LocalDateTime.now());
+                // the id the day's slot list gave it (the instant delivery has no slot)
+                if (hour > 0) id = slotId(k[1], hour);
             } catch (java.time.format.DateTimeParseException | IndexOutOfBoundsException e) {
                 inTime = false;
             }
             boolean open = s.shops.containsKey(pickup);
             // a booked hour is a scheduled delivery (2), none the instant one (1)
             return ok(obj("IsCacheNull", false, "EvmerelNowDeliveryMethod", hour > 0 ? 2 : 1, "IsDisabled", !open || !inTime, "IsAvailableSlot", open,
-                    "IsAvailableSlotTime", inTime, "PickupLocationId", pickup, "DeliveryDate", k[1], "SlotId", hour,
+                    "IsAvailableSlotTime", inTime, "PickupLocationId", pickup, "DeliveryDate", k[1], "SlotId", id,
                     "DeliveryTime", Shapes.slotHours(hour)));
         }, "mbOrder/GetDeliverySlotStates");
 
@@ -546,6 +555,11 @@ final class BasketRoutes {
         if (b.hopi != null) b.hopi.coins = round(b.hopi.coins - b.hopiPaid());
         o.created = LocalDateTime.now();
         o.slot = b.slot;
+        if (b.lines.values().stream().anyMatch(l -> l.gift)) {
+            o.giftGuid = b.giftGuid;
+            o.giftName = b.giftName;
+            o.giftMessage = b.giftMessage;
+        }
         for (Store.Line l : b.lines.values()) {
             l.variant.stock -= l.quantity;
             o.lines.add(l);
@@ -624,6 +638,11 @@ final class BasketRoutes {
             // both apps' success lines show "Renk / Beden"
             item.add("Variant", obj("Renk", l.variant.product.color, "Beden", l.variant.size));
             item.addProperty("BrandName", s.brands.get(l.variant.product.brand).name);
+            // the current app's Now success line strikes a discounted line's list total beside its sale total
+            if (c.isNow()) {
+                item.addProperty("IsStrikeThroughPriceExists", l.variant.product.discountRate() > 0);
+                item.addProperty("OldPriceString", tl(l.variant.product.listPrice * l.quantity));
+            }
             products.add(item);
         }
         // the current app's checkout (which posts its question) reads the products grouped by merchant, each group's items as OrderItems

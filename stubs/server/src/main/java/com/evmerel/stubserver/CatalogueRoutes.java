@@ -25,6 +25,8 @@ final class CatalogueRoutes {
     static final int FAST_DELIVERY = 5;
     /** The brand menu (the older app's brands page looks for it); a brand's listing is category BRANDS * 1000 + brand id. */
     static final int BRANDS = 800406;
+    /** A high-rated merchant's score out of 10 (the current app's filter asks MerchantRating 8.1). */
+    static final double HIGH_RATED = 8.1;
 
     private CatalogueRoutes() {
     }
@@ -395,6 +397,8 @@ final class CatalogueRoutes {
             if (campaignId != 0 && campaign == null && !runsFor(Shapes.campaigns(s, p), campaignId)) continue;
             if (c.boolParam("IsFreeCargo") && p.price < Store.FREE_CARGO_LIMIT) continue;
             if (c.boolParam("IsFastDelivery") && !p.fastDelivery()) continue;
+            if (c.boolParam("HasCommentPhoto") && !Shapes.commentPhoto(s, p)) continue;
+            if (c.doubleParam("MerchantRating") != null && MerchantRoutes.rate(s, s.merchants.get(p.merchant)) < c.doubleParam("MerchantRating")) continue;
             base.add(p);
         }
         List<Store.Product> found = new ArrayList<>();
@@ -419,7 +423,10 @@ final class CatalogueRoutes {
         Store.User u = s.user(c.token());
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            items.add(Shapes.productCard(s, found.get(i), c, u));
+            JsonObject card = Shapes.productCard(s, found.get(i), c, u);
+            // the current app's cards name the campaign a product is in (its badge under the card)
+            if (!c.olderApp() && !c.isNow()) card.add("Campaigns", Shapes.campaigns(s, found.get(i)));
+            items.add(card);
         }
         Store.Category cat = s.categories.get(categoryId);
         // A brand's listing (the brand menu's category) is named after the brand.
@@ -443,7 +450,10 @@ final class CatalogueRoutes {
                 "BreadCrumbInfoList", crumbs,
                 "PriceFilter", obj("minPrice", lo, "maxPrice", hi, "MinPrice", lo, "MaxPrice", hi),
                 "TrueFalseFilters", obj("freecargo", base.stream().filter(p -> p.price >= Store.FREE_CARGO_LIMIT).count(), "freecargoIsSelected", c.boolParam("IsFreeCargo"),
-                        "fastdelivery", base.stream().filter(Store.Product::fastDelivery).count(), "fastdeliveryIsSelected", c.boolParam("IsFastDelivery")),
+                        "fastdelivery", base.stream().filter(Store.Product::fastDelivery).count(), "fastdeliveryIsSelected", c.boolParam("IsFastDelivery"),
+                        "commentphotos", base.stream().filter(p -> Shapes.commentPhoto(s, p)).count(), "commentphotosIsSelected", c.boolParam("HasCommentPhoto"),
+                        "highRatedMerchants", base.stream().filter(p -> MerchantRoutes.rate(s, s.merchants.get(p.merchant)) >= HIGH_RATED).count(),
+                        "highRatedMerchantsIsSelected", c.doubleParam("MerchantRating") != null),
                 "ContentList", new JsonArray()));
     }
 

@@ -8,7 +8,6 @@ import static com.evmerel.stubserver.Json.round;
 import static com.evmerel.stubserver.Json.tl;
 
 import com.google.gson.JsonObject;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +56,8 @@ final class CurrentNowRoutes {
             JsonObject detail = Shapes.productDetail(s, p, null, c.origin(), s.user(c.token()));
             detail.add("Campaigns", Shapes.campaigns(s, p));
             if (c.currentAppNow()) nowPrices(detail);
+            // the current app's Now page appends the stock warning to the description as given; the store has none
+            detail.addProperty("StockWarningText", "");
             return ok(detail);
         }, "mbProduct/ProductDetail");
 
@@ -67,17 +68,9 @@ final class CurrentNowRoutes {
             if (c.param("DeliveryAreaType") == null) return null;
             int pickup = c.intParam("PickupLocationId", 0);
             if (!s.shops.containsKey(pickup)) return fail("Mağaza bulunamadı.");
-            List<Object> days = new ArrayList<>();
-            for (int d = 1; d <= 3; d++) {
-                String date = LocalDate.now().plusDays(d) + "T00:00:00";
-                List<Object> slots = new ArrayList<>();
-                for (int h : BasketRoutes.SLOT_HOURS) {
-                    int booked = s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0);
-                    slots.add(obj("ID", h, "PickupLocationID", pickup, "IsAvailable", booked < Store.SLOT_CAPACITY,
-                            "TimeSlot", Shapes.slotHours(h)));
-                }
-                if (!slots.isEmpty()) days.add(obj("DeliveryDate", date, "DeliverySlots", slots));
-            }
+            List<JsonObject> days = BasketRoutes.slotDays((date, h) -> obj("ID", BasketRoutes.slotId(date, h), "PickupLocationID", pickup,
+                            "IsAvailable", s.slotBookings.getOrDefault(pickup + "|" + date + "|" + h, 0) < Store.SLOT_CAPACITY, "TimeSlot", Shapes.slotHours(h)),
+                    (d, date, slots) -> obj("DeliveryDate", date, "DeliverySlots", slots));
             return ok(obj("IsInstantDeliveryAvailable", false, "ScheduledDeliverySlotList", days));
         }, "mbLookup/GetEvmerelNowScheduledDeliverySlots");
 

@@ -56,7 +56,7 @@ final class Shapes {
                 "QuantityInStock", p.stock(), "TotalStock", p.stock(),
                 "ExternalSystemCode", "EXT" + p.id, "Barcode", "869" + p.id, "ColorText", p.color,
                 "IsFreeCargo", p.price >= Store.FREE_CARGO_LIMIT, "HasFastDelivery", p.fastDelivery(),
-                "ReviewCount", reviewCount(s, p), "Rating", rating(s, p), "HasCommentPhoto", false,
+                "ReviewCount", reviewCount(s, p), "Rating", rating(s, p), "HasCommentPhoto", commentPhoto(s, p),
                 "Badges", new JsonArray(), "Campaigns", new JsonArray(), "OtherColorsCount", colours(s, p).size() - 1,
                 "ColorVariants", colours(s, p).stream().map(q -> obj("ProductId", q.id, "ThumbnailImage", image(origin, q))).toList(),
                 "ProductType", "Product", "ProductUrl", origin + "/product/" + p.id, "qs", "",
@@ -90,6 +90,11 @@ final class Shapes {
 
     static int reviewCount(Store s, Store.Product p) {
         return (int) s.opinions.values().stream().filter(o -> o.productId == p.id).count();
+    }
+
+    /** Whether an opinion on p carries photos (the listings' photo mark and the comment-photo filter). */
+    static boolean commentPhoto(Store s, Store.Product p) {
+        return s.opinions.values().stream().anyMatch(o -> o.productId == p.id && !o.images.isEmpty());
     }
 
     static double rating(Store s, Store.Product p) {
@@ -182,6 +187,9 @@ final class Shapes {
         o.addProperty("PageTitle", p.name);
         o.addProperty("ShareUrl", origin + "/product/" + p.id);
         o.addProperty("IsClickAndCollect", !s.shops.isEmpty());
+        // Hopi coins pay for any product (a filled basket's Hopi availability): the product page's Hopi badge and its picture
+        o.addProperty("HopiIsUsiable", true);
+        o.addProperty("HopiImagePath", origin + "/img/hopi.png");
         // the detail's delivery (the card's HasFastDelivery, under the detail's key): fast the next day, standard in three days
         boolean fast = p.fastDelivery();
         o.addProperty("IsFastDelivery", fast);
@@ -198,6 +206,9 @@ final class Shapes {
         o.add("VariantStockList", stocks);
         o.add("ImageSetList", images);
         o.add("ParsedProductDetails", Json.tree(List.of("Renk: " + p.color, "Marka: " + s.brands.get(p.brand).name)));
+        // the same features as the current app's product information rows read them
+        o.add("CustomValueTextAttributeList", Json.tree(List.of(obj("AttributeOrderBy", 1, "AttributeText", "Renk", "CustomValueText", p.color),
+                obj("AttributeOrderBy", 2, "AttributeText", "Marka", "CustomValueText", s.brands.get(p.brand).name))));
         o.add("TrialProducts", new JsonArray());
         o.add("OtherColorOfProductList", new JsonArray());
         JsonArray colours = new JsonArray();
@@ -206,6 +217,8 @@ final class Shapes {
                     "ColorDisplayOrder", colours.size() + 1, "ImagePath", image(origin, q)));
         }
         o.add("AllColorOfProductLists", colours);
+        // the colour shown: its place among them (the page names it and marks its thumbnail)
+        o.addProperty("SelectedIndex", colours(s, p).indexOf(p));
         // One size attribute per variant, with its stock (the apps read sizes' quantities from it).
         JsonArray attributes = new JsonArray();
         for (Store.Variant each : p.variants) {
@@ -336,7 +349,9 @@ final class Shapes {
                 // the older app's account screen shows the gender by its name (woman: 3 there, 2 in the current app)
                 "GenderName", u.genderId == 1 ? "Erkek" : u.genderId == 2 || u.genderId == 3 ? "Kadın" : null,
                 // the older app's User reads the birthday as Birthday
-                "BirthDay", u.birthday, "Birthday", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false);
+                "BirthDay", u.birthday, "Birthday", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false,
+                // the campaign e-mail consent (UpdateNotificationPreferences sets it): the older app's in-stock notice asks for it while off
+                "Notification", obj("CustomerID", u.id, "IsEmailAllowed", u.campaignMessages));
     }
 
     static JsonObject address(Store s, Store.Address a) {
@@ -376,6 +391,8 @@ final class Shapes {
         return obj("ID", sh.id, "StoreID", sh.id, "StoreCode", "S" + sh.id, "Name", sh.name, "StoreName", sh.name,
                 "Address", sh.address, "Phone", "0850 000 00 0" + sh.id, "WorkingTime", "10:00-22:00",
                 "Coordinate", sh.lat + "," + sh.lon, "Latitude", sh.lat, "Longitude", sh.lon,
+                // the older app's stores read the longitude under this spelling (their map pin, directions and nearby order)
+                "Longtitude", sh.lon,
                 "CityID", sh.city, "CityName", name(s.cities.get(sh.city)),
                 "DistrictID", sh.district, "DistrictName", name(s.districts.get(sh.district)),
                 "TownID", sh.town, "TownName", name(s.towns.get(sh.town)), "CountryID", 1,
@@ -432,6 +449,7 @@ final class Shapes {
 
     /** The order list row: legacy UserOrder and the current order list item. */
     static JsonObject orderRow(Store s, Store.Order o, String origin) {
+        JsonArray groups = itemGroups(s, o, origin);
         return obj("OrderId", o.id, "OrderID", o.id, "OrderCode", o.code, "CreateTimeStr", o.created.format(DATE),
                 "TotalAmount", o.total, "TotalAmountString", amount(o.total) + " TL", "TotalCount", o.lines.stream().mapToInt(l -> l.quantity).sum(),
                 "OrderStatusCode", orderStatus(o), "OrderStatusCodeText", orderStatusText(o),
@@ -440,9 +458,9 @@ final class Shapes {
                 "ShippingPhone", o.shipping == null ? null : o.shipping.phone, "CustomerName", o.customerName,
                 "ShippingCity", o.shipping == null ? null : name(s.cities.get(o.shipping.cityId)),
                 "ShippingDistrict", o.shipping == null ? null : name(s.districts.get(o.shipping.districtId)),
-                "TotalDeliveryCount", 1, "GroupedItemsByStatus", itemGroups(s, o, origin),
+                "TotalDeliveryCount", 1, "GroupedItemsByStatus", groups,
                 // the current app's order rows read the same groups (their items' pictures) under this key
-                "GroupedItemsByMerchant", itemGroups(s, o, origin),
+                "GroupedItemsByMerchant", groups,
                 // the older app's Now order rows show the order's status and its date
                 "PriorityStatusCode", orderStatus(o), "PriorityStatusCodeText", orderStatusText(o),
                 "PriorityStatusDateStr", o.created.format(DATE));
@@ -510,6 +528,9 @@ final class Shapes {
         d.addProperty("LatestStatusOfTheOrder", orderStatusText(o));
         // a Now order delivered in a booked slot can be followed to its courier (mbOrder/GetCarrierLocation)
         d.addProperty("ShipmentStatus", o.slot != null && "Preparing".equals(orderStatus(o)));
+        // the gift package of its packed items (the current app's order details show it with its note)
+        d.add("OrderItemGiftPackageInfo", o.giftGuid == null ? null : obj("OrderItemGiftPackages", o.lines.stream().filter(l -> l.gift)
+                .map(l -> obj("OrderItemID", l.variant.id, "GiftPackageGUID", o.giftGuid, "Name", o.giftName, "Message", o.giftMessage)).toList()));
         return d;
     }
 }

@@ -157,6 +157,8 @@ final class Store {
         String cardName; String cardNumber;
         /** The Now delivery slot booked for it ("store|date|hour"), null for other orders. */
         String slot;
+        /** The gift package of its packed lines: its id, the sender's name and the note (null without one). */
+        String giftGuid; String giftName; String giftMessage;
         LocalDateTime created; int status = 1; String note;
         final Set<Integer> cancelled = new LinkedHashSet<>();
         final Set<Integer> returned = new LinkedHashSet<>();

@@ -1,6 +1,7 @@
 package com.evmerel.now.basket.checkout
 
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -8,12 +9,16 @@ import com.evmerel.analytics.Events
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.main.logger.EventLogStore
 import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.clickText
+import com.evmerel.now.core.ext.DateFormats
+import com.evmerel.now.core.ext.convertDate
 import com.evmerel.now.nowMemberToken
 import com.evmerel.now.nowPost
 import com.evmerel.now.openNowBasket
 import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
 import java.time.LocalDate
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +45,17 @@ class NowCheckoutJobTest {
         app.tap("Basket confirm button")
         app.await("Now checkout scheduled appointment:", substring = true)
         app.tap("Now checkout scheduled delivery change")
+        // a slot on the second day leaves the first day's slot of the same hours unselected
+        val secondDay = "${LocalDate.now().plusDays(2)}T00:00:00".convertDate(DateFormats.YYYY_MM_DD_T_HH_MM_SS, DateFormats.DD_MMM_EEEE)!!
+        app.await(secondDay)
+        app.clickText(secondDay)
+        app.tap("Checkout now slot select")
+        app.await(", 18:00 - 22:00", substring = true)
+        app.tap("Now checkout scheduled delivery change")
+        app.await("Checkout now slot select")
+        assertTrue(app.compose.onAllNodes(hasText("Checkout now slot selected"), true).fetchSemanticsNodes().isEmpty())
+        app.clickText(secondDay)
+        app.await("Checkout now slot selected")
         app.tap("Checkout now slot select")
         app.tap("Now checkout payment title")
         // the consent to the agreements and forms

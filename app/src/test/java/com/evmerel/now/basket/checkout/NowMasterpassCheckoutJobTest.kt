@@ -3,11 +3,15 @@ package com.evmerel.now.basket.checkout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextDecoration
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
@@ -66,6 +70,14 @@ class NowMasterpassCheckoutJobTest {
         // the order is made, the wallet pays it with the saved card, the order call names it paid
         app.await("Now checkout success title")
         app.await("Now checkout success payment amount: 1799.80 TL")
+        // the discounted dresses' line: their list total struck through
+        app.awaitThat {
+            app.compose.onAllNodes(hasText("2399.80 TL"), true).fetchSemanticsNodes().any { node ->
+                val layout = mutableListOf<TextLayoutResult>()
+                node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layout)
+                layout.firstOrNull()?.layoutInput?.style?.textDecoration == TextDecoration.LineThrough
+            }
+        }
         // the payment row names the card the order was paid with
         app.await("Maaş kartım Now checkout success payment masterpass installment", substring = true)
         // and so does the order's detail among the member's orders

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.basket.ordertracking.OrderTrackingViewModel
 import com.evmerel.now.nowmain.MainActivityNow
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
 import com.evmerel.now.openNowProfile
 import com.evmerel.now.placeNowOrderEarlier
 import com.evmerel.testing.CurrentAppStart
@@ -39,6 +41,18 @@ class NowMyOrdersJobTest {
         app.await("Mavi / S")
         app.await("Moda Cad. No:5 D:3")
         app.await("Ece Kaya, 5321234567", substring = true)
+    }
+
+    /** A gift-packed order (another device) shows its package's note in its detail. */
+    @Test fun aGiftPackedOrdersDetailShowsItsNote() {
+        val token = nowMemberToken()
+        nowPost("mbOrder/AddToCart?variantID=50013&quantity=1&PickupLocationId=1", token, "{}")
+        nowPost("mbOrder/UpdateGiftPackage", token, """{"CartItems":[{"CartItemID":50013}],"Name":"Ayşe Yılmaz","Message":"İyi ki doğdun","IsSeparate":false}""")
+        nowPost("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3","PaymentMethodCode":"pay_at_door_card"}""")
+        app.openNowProfile()
+        app.await("Siparişlerim").performClick()
+        app.await("Hazırlanıyor").performClick()
+        app.await("İyi ki doğdun")
     }
 
     /** The order's tracking from its detail: where the courier of the order is, and the address it goes to. */

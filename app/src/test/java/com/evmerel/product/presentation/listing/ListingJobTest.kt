@@ -75,11 +75,15 @@ class ListingJobTest {
         app.awaitText("2 Ürün")
     }
 
-    /** The filter's review rating: three stars and up leaves the one shoe rated 3.5 of the four. */
+    /**
+     * The filter's review rating: three stars and up leaves the one shoe rated 3.5 of the four, the card naming its gift
+     * campaign; a review with photos offers the photo-review choice.
+     */
     @Test fun reviewRatingFilterNarrowsTheList() {
         openCategory("Ayakkabı")
         app.awaitText("4 Ürün")
         openFilterSheet()
+        app.awaitNode(hasTestTag("list-item-container") and hasAnyDescendant(hasText("Fotoğraflı Yorumlar")))
         // the last choices scrolled up, so that the rating row comes out from under the apply button
         app.awaitNode(hasTestTag("list-item-container") and hasAnyDescendant(hasText("Hızlı Teslimat"))).performScrollTo()
         app.awaitText("Değerlendirme Puanı").performClick()
@@ -90,14 +94,16 @@ class ListingJobTest {
         app.awaitTag("button-container-filter-apply-button_primary-enabled").performClick()
         app.awaitText("1 Ürün")
         firstCardShows("Koşu Ayakkabısı")
+        firstCardShows("Koşu ayakkabısına hediye")
     }
 
-    /** A shoe card's colour badge lists its two colours; the second opens the black one's page. */
+    /** A shoe card's colour badge lists its two colours; the second opens the black one's page, which names its colour. */
     @Test fun cardColoursOpenTheOtherColour() {
         openCategory("Ayakkabı")
         app.awaitNode(hasText("2 Renk") and hasAnyAncestor(hasTestTag("listing-product-item-1"))).performClick()
         app.awaitText("2 Farklı Renk Seçeneği")
         app.awaitTag("store-info-store-item-1").performClick()
         app.awaitNode(hasTestTag("product-info-description-product-detail-product-info") and hasText("Koşu Ayakkabısı (Siyah)"))
+        app.awaitNode(hasTestTag(TestTags.Selection.productValue("product-detail-color-selection")) and hasAnyDescendant(hasText("Siyah")))
     }
 }

@@ -167,6 +167,24 @@ class FavoritesJobTest {
     }
 
     @Test
+    fun soldOutFavouritesNotifyAsksNoEmailConsentOfAMemberWhoGaveIt() {
+        val users = RestControllerFactory.getInstance().userFactory
+        // signed up allowing the campaign e-mails, the sold-out knitted dress hearted
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006677", "Ece", "Kaya", null, 1, "Uye12345", "izinli@example.com", true), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            EvmerelApplication.getClientPreferences().user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "izinli@example.com", "Uye12345").execute().body()!!.result!!.user
+            users.addProductToFavoriteList(EvmerelApplication.getClientPreferences().user!!.guid, 5004, false).execute()
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
+            LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Örme Kazak Elbise", R.id.btnStockNotify)
+            var sheet: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.findFragmentByTag("NotifyBottomSheet")?.view }; sheet != null })
+            // the sheet only confirms: no e-mail consent row to tick
+            assertTrue(!sheet!!.findViewById<View>(R.id.llElectronicAgreement).isShown)
+            assertTrue(!sheet!!.findViewById<View>(R.id.cbElectronicAgreement).isShown)
+        }
+    }
+
+    @Test
     fun aFavouriteListIsCreatedOnTheListsPageThenRenamedSharedAndDeleted() {
         // the lists come with a remote setting; the member is signed in as the login screen leaves it
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))

@@ -315,6 +315,10 @@ class SignedInJobsTest {
             val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals("tel:08500000001", dial.dataString)
+            // its map button shows the store where it stands (both of its coordinates)
+            LegacyAppStart.clickRow(main, R.id.rvStoreList, "Kadıköy Mağazası", R.id.btnShowOnMap)
+            val map = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals("40.987,29.026", "${map.getStringExtra("SHOP_LAT")},${map.getStringExtra("SHOP_LONG")}")
         }
     }
 

@@ -73,6 +73,8 @@ class ProductDetailJobTest {
             assertTrue(LegacyAppStart.idleUntil { detail.onActivity { colours = it.findViewById(R.id.recyclerViewProductDetailColors) }; colours?.childCount == 2 })
             // no size of the shoe is kept at the seaside stores: their row stays hidden
             detail.onActivity { assertTrue(!it.findViewById<View>(R.id.textViewProductDetailSeasideOrderLimit).isShown) }
+            // Hopi coins pay for it: the page shows the Hopi badge
+            detail.onActivity { assertTrue(it.findViewById<View>(R.id.rvHopiBadgeContainer).isShown) }
             colours!!.getChildAt(1).performClick()
             LegacyAppStart.idleUntil(2) { false }
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
@@ -87,8 +89,6 @@ class ProductDetailJobTest {
         }
     }
 
-    /** The texts that [view] shows (its hidden views left out). */
-    private fun shownTexts(view: View): List<String> = when {
     @Test
     fun aProductWithoutSizesOpensWithoutItsSizeRowsAndWhichStoreListsItsStores() {
         // the backend names a product without sizes by its one option "TANIMSIZ": the kettle's, for this test
@@ -113,6 +113,8 @@ class ProductDetailJobTest {
         }
     }
 
+    /** The texts that [view] shows (its hidden views left out). */
+    private fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }

@@ -73,16 +73,18 @@ class ProductDetailExtrasJobTest {
 
     /**
      * The page's delivery row shows the fast delivery (40 in stock) with its date; the product's information sheet shows its
-     * code; the delivery sheet the seller's cargo price, the payment sheet the price in instalments (199,90 in three), the
+     * code and features (its colour); the delivery sheet the seller's cargo price, the payment sheet the price in instalments (199,90 in three), the
      * return sheet its conditions.
      */
     @Test fun productInfoDeliveryPaymentAndReturnSheets() {
         openKitchenProduct()
         app.awaitNode(hasTestTag("product-detail-delivery-info") and hasAnyDescendant(hasText(context.getString(com.evmerel.components.R.string.fast_delivery)))
             and hasAnyDescendant(hasText("Tahmini teslimat:", substring = true)))
-        app.awaitNode(hasTestTag("product-info-container-product-detail-product-info") and hasAnyDescendant(hasText("Cam Saklama Kabı (Şeffaf)")))
+        // the block, taller with its features, is tapped on its description line (a tap on its middle opened nothing)
+        app.awaitNode(hasTestTag("product-info-description-product-detail-product-info") and hasText("Cam Saklama Kabı (Şeffaf)"))
             .performScrollTo().performClick()
         app.awaitText("Barkod: EXT5017")
+        app.awaitText("Şeffaf")
         back()
         app.awaitText("Teslimat Bilgileri").performScrollTo().performClick()
         app.awaitText(context.getString(R.string.text_delivery_cargo_price_text, "39.9"))
