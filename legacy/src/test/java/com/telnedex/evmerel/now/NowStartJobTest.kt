@@ -125,6 +125,8 @@ class NowStartJobTest {
         launchNow().use { main ->
             main.pastFirstDialogs()
             main.tab(R.id.nav_graph_now_account)
+            // a guest is offered the sign-in, not the member's options
+            check(LegacyAppStart.idleUntil { !main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.ordersButton).isShown }) { "a guest is shown the orders" }
             main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.btn_login).performClick()
             signInOn(main.formPage(NowLoginFragment::class.java), "uye@example.com", "Uye12345")
             // the first start's last step: back on the home, the member (no address yet) is asked for one
@@ -233,6 +235,8 @@ class NowStartJobTest {
     fun visitorRegistersWithTheCodeSentToThePhoneAndIsSignedIn() = LegacyAppStart.withPrintedCodes { codes ->
         launchNow().use { main ->
             val form = main.openForm(R.id.btn_register, NowRegisterFragment::class.java)
+            // the form opens without its error box
+            assertTrue(!form.findViewById<View>(R.id.messageCloseBtn).isShown)
             // an empty form is refused as a whole
             form.findViewById<View>(R.id.btn_complete_register).performClick()
             assertEquals(View.VISIBLE, form.findViewById<View>(R.id.llAllEmptyErrorText).visibility)
@@ -266,6 +270,8 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products: " + LegacyAppStart.texts(list) }
             // the link's category: the server's dresses
             assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
+            // a listed category shows no empty-list message
+            assertTrue(!main.await(NowProductListFragment::class.java).requireView().findViewById<View>(R.id.tv_no_list_title).isShown)
             LegacyAppStart.idleUntil { list.childCount > 0 }
             list.getChildAt(0).performClick()
             // the product's page, from the backend's detail
@@ -299,6 +305,8 @@ class NowStartJobTest {
             LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rvFilter) }, "Bej")
             sheet.findViewById<View>(R.id.btnApplyAttribute).performClick()
             LegacyAppStart.idleUntilAnswered()
+            // back on the filter list, the colour page's title has gone with its row
+            check(LegacyAppStart.idleUntil { !sheet.findViewById<View>(R.id.tv_attribute_title).isShown }) { "colour title still shown" }
             sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
             check(LegacyAppStart.idleUntil { ids() == listOf(5004) }) { ids().toString() }
         }

@@ -193,6 +193,8 @@ class SignedInJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvActionAddressEdit).performClick()
             main.fillAddressSheet { sheet ->
                 assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.text.toString() == "Yazlık" })
+                // loaded: the sheet's loading indicator is gone
+                assertTrue(!sheet.findViewById<View>(R.id.progressBar2).isShown)
                 sheet.findViewById<AppBigInputView>(R.id.ivAddDescription).binding.editText.setText("Caferağa Sok. 5")
             }
             LegacyAppStart.assertShows(main, R.id.flContent, "Caferağa Sok. 5")

@@ -143,6 +143,7 @@ class NowBasketFragment : Hilt_NowBasketFragment(R.layout.fragment_now_basket),
     private fun showBasket(basket: Basket?) {
         viewModel.basket = basket
         mBinding.basket = basket
+        mBinding.minPrice = mainViewModel.store.value?.data?.pickupLocationInfo?.minBasketPrice
         mBinding.bottomBar.basket = basket
         mBinding.summaryLayout.basket = basket
         mBinding.bottomBar.confirmBasket.isEnabled =

@@ -297,6 +297,8 @@ class NowCheckoutJobTest {
             // the home's search bar opens the search, where the typed word is searched from the keyboard
             main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).performClick()
             val search = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
+            // the search opens without its not-found message
+            assertTrue(!search.findViewById<View>(R.id.tvNotFoundQuery).isShown)
             val field = search.findViewById<EditText>(R.id.editTextSearch)
             val find = { word: String -> field.requestFocus(); field.setText(word); field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
             // no product has the word: the search says so and stays
