@@ -59,7 +59,9 @@ final class AccountRoutes {
                         "MinBasketAmount", 0, "MinBasketAmountFormatted", String.format(Locale.ROOT, "%.2f", 0.0),
                         "BenefitType", "Percentage", "CouponPercentage", e.getValue(), "TargetGroup", "All",
                         "CouponStatus", isUsed ? "Used" : "Allocated", "MaxCouponCount", 1, "CouponCode", e.getKey(),
-                        "UserId", u.id, "MerchantIds", List.of(obj("MerchantId", "1", "MerchantName", Shapes.SELLER))));
+                        "UserId", u.id, "MerchantIds", List.of(obj("MerchantId", "1", "MerchantName", Shapes.SELLER)),
+                        // the card's see-products button opens this link: the seller's page
+                        "FriendlyUrlForMobile", "evmerel://merchant?id=1"));
             }
             // The merchants' coupons the customer earned on their pages, with the merchant and the coupon's target.
             for (String id : u.merchantCoupons) {
@@ -78,6 +80,7 @@ final class AccountRoutes {
                         "CouponStatus", used.contains(k.get("prefix").getAsString()) ? "Used" : "Allocated", "MaxCouponCount", 1,
                         "CouponCode", k.get("prefix").getAsString(), "UserId", u.id,
                         "MerchantIds", List.of(obj("MerchantId", String.valueOf(m.id), "MerchantName", m.name)),
+                        "FriendlyUrlForMobile", "evmerel://merchant?id=" + m.id,
                         "ImageList", MerchantRoutes.couponImages(s, m, c.origin())));
             }
             return ok(obj("Coupons", list));

@@ -427,7 +427,9 @@ final class AppRoutes {
             if (k.parent != 0) continue;
             tops.add(k);
             banners.add(obj("Image", c.origin() + "/img/c" + k.id + ".png", "Type", 1, "Url", "c-" + k.id,
-                    "ItemAnalyticsName", k.name, "Title", k.name, "UrlIsExternal", false));
+                    "ItemAnalyticsName", k.name, "Title", k.name, "UrlIsExternal", false,
+                    // the older app's banner shows only its button, which names the category it opens
+                    "ButtonText", k.name));
         }
         widgets.add(obj("WidgetType", 1, "Title", "Kategoriler", "WidgetAnalyticsName", "hero", "MobileItems", banners,
                 "Items", new JsonArray(), "Products", new JsonArray()));

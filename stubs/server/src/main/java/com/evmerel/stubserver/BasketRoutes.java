@@ -632,7 +632,10 @@ final class BasketRoutes {
             JsonObject item = Shapes.orderItem(s, o, l, c.origin());
             String image = Shapes.image(c.origin(), l.variant.product);
             item.add("ProductImage", obj("CDNPath", image, "Image", image));
-            item.addProperty("OldPrice", l.variant.product.listPrice);
+            // a discounted line's list price, none without a markdown (the older app strikes any given one beside the line's
+            // total, so its line total there; the current app's analytics set the unit's against its unit SalePrice)
+            if (l.variant.product.listPrice > l.variant.product.price) item.addProperty("OldPrice",
+                    c.olderApp() ? round(l.variant.product.listPrice * l.quantity) : l.variant.product.listPrice);
             item.addProperty("SalePriceString", tl(l.variant.product.price * l.quantity));
             item.addProperty("ItemCount", l.quantity);
             // both apps' success lines show "Renk / Beden"

@@ -41,6 +41,7 @@ final class CurrentFavouriteRoutes {
                 card.addProperty("EvmerelPrice", p.price);
                 card.addProperty("Color", p.color);
                 card.add("SelectionList", Shapes.favouriteSizes(p));
+                prices(card, p);
                 card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p),
                         "DisplayOrder", 1))));
                 items.add(card);
@@ -49,5 +50,14 @@ final class CurrentFavouriteRoutes {
             return ok(obj("Items", items, "Count", found.size(), "Index", page, "Size", size, "Pages", pages,
                     "HasNext", page < pages, "NextPageExists", page < pages, "NextPage", page + 1));
         }, "mbUser/favorites");
+    }
+
+    /**
+     * A favourite card's prices as the current app's card shows them: it strikes any former price given, and names a
+     * discount by its DiscountPercentage.
+     */
+    static void prices(JsonObject card, Store.Product p) {
+        if (p.listPrice <= p.price) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+        card.addProperty("DiscountPercentage", p.discountRate() > 0 ? "%" + p.discountRate() : null);
     }
 }

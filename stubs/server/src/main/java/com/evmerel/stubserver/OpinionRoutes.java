@@ -83,6 +83,8 @@ final class OpinionRoutes {
             o.rating = rating;
             o.comment = c.param("comment");
             o.anonymous = c.boolParam("maskCustomerData");
+            // both apps name the rated order line, whose id is its variant's
+            o.variantId = c.intParam("orderItemId", 0);
             o.nickName = u.firstName + " " + u.lastName;
             s.opinions.put(o.id, o);
             return ok(opinion(s, o, c.origin(), u));
@@ -136,11 +138,17 @@ final class OpinionRoutes {
             return added == 0 ? fail("Fotoğraf bulunamadı.") : ok(null);
         }, "mbOpinionImage/Post");
         server.route(c -> {
-            Store.Opinion o = null;
-            int imageId = c.intParam("imageId", 0);
-            if (imageId > 0) o = s.opinions.get(imageId / 100);
-            if (o == null || imageId % 100 >= o.images.size()) return fail("Fotoğraf bulunamadı.");
-            o.images.remove(imageId % 100);
+            // both apps send the ids to remove as a list (imageIds), the later places first so the earlier keep theirs
+            List<Integer> ids = new ArrayList<>();
+            for (JsonElement e : c.bodyObject().has("imageIds") ? c.bodyObject().getAsJsonArray("imageIds") : new JsonArray()) ids.add(e.getAsInt());
+            ids.sort(Comparator.reverseOrder());
+            if (ids.isEmpty()) return fail("Fotoğraf bulunamadı.");
+            for (int imageId : ids) {
+                Store.Opinion o = null;
+                if (imageId > 0) o = s.opinions.get(imageId / 100);
+                if (o == null || imageId % 100 >= o.images.size()) return fail("Fotoğraf bulunamadı.");
+                o.images.remove(imageId % 100);
+            }
             return ok(null);
         }, "mbOpinionImage/DeleteMobile");
 
@@ -319,8 +327,9 @@ final class OpinionRoutes {
                     "CustomerAnswer", first.get("CustomerAnswer"), "SurveyOptionAnswers", chosen));
         }
         String when = o.created.format(Shapes.DATE);
+        Store.Variant ordered = s.variants.get(o.variantId);
         return obj("Id", String.valueOf(o.id), "ProductId", o.productId, "Comment", o.comment, "Rating", o.rating,
-                "ProductColor", p.color, "ProductSize", p.variants.get(0).size, "CustomerName", name,
+                "ProductColor", p.color, "ProductSize", (ordered != null && ordered.product == p ? ordered : p.variants.get(0)).size, "CustomerName", name,
                 "MaskCustomerData", o.anonymous, "VoteCount", o.likes.size(), "CreatedTime", o.created.toString(),
                 "CreatedTimeStr", when, "OrderCreatedTimeStr", when, "OpinionStatus", o.status, "RejectReason", null,
                 "IsCustomerVoted", viewer != null && o.likes.contains(viewer.id), "OpinionImages", images,

@@ -241,7 +241,8 @@ final class Shapes {
         o.addProperty("CartItemPictureUrl", image(origin, p));
         o.addProperty("Quantity", l.quantity);
         o.addProperty("ItemTotalToShowOnScreen", round(p.price * l.quantity));
-        o.addProperty("StrikeThroughPrice", p.listPrice); // a unit's list price: the apps multiply it by the quantity
+        // a discounted unit's list price (the apps multiply it by the quantity); none without a markdown, as the apps strike any given one
+        if (p.listPrice > p.price) o.addProperty("StrikeThroughPrice", p.listPrice);
         o.addProperty("IsGift", l.gift);
         o.addProperty("IsGiftPackable", true);
         o.addProperty("ProductExternalSystemCode", "EXT" + p.id);
@@ -424,7 +425,8 @@ final class Shapes {
                 "ProductId", p.id, "ProductID", p.id, "DisplayName", p.name, "ProductName", p.name,
                 "Brand", s.brands.get(p.brand).name, "ImageUrl", image(origin, p), "Color", p.color,
                 "Size", l.variant.size, "Quantity", l.quantity, "StorePrice", p.listPrice, "SalePrice", p.price,
-                "StorePriceString", amount(p.listPrice) + " TL", "SalePriceString", amount(p.price) + " TL",
+                // the Now order detail strikes StorePriceString: a line without a markdown has none
+                "StorePriceString", p.listPrice > p.price ? amount(p.listPrice) + " TL" : null, "SalePriceString", amount(p.price) + " TL",
                 "EvmerelPrice", p.price, "ItemStatusCode", statusKey(o, l), "ItemStatusCodeText", statusText(o, l),
                 // the checkout's order lines read VariantBarcode, the order detail's variantBarcode
                 "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant), "variantBarcode", barcode(l.variant),

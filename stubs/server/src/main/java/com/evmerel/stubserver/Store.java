@@ -169,6 +169,8 @@ final class Store {
 
     static final class Opinion {
         int id; int userId; int productId; int rating; String comment; String nickName; boolean anonymous;
+        /** The size the customer ordered (the order line's variant), 0 when none was named. */
+        int variantId;
         LocalDateTime created = LocalDateTime.now();
         final List<String> images = new ArrayList<>();
         final Set<Integer> likes = new LinkedHashSet<>();

@@ -8,9 +8,13 @@ import static com.evmerel.stubserver.Json.ok;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class UserRoutes {
@@ -49,11 +53,13 @@ final class UserRoutes {
         server.route(c -> {
             Store.User u;
             if (c.param("RefCode") != null) {
-                if (!checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
+                if (!checkOtp(s, c)) return wrongCode(c);
                 u = s.userByEmail(c.param("Email"));
                 if (u == null) return fail("Kullanıcı bulunamadı.");
                 u.phone = c.param("CellPhone", u.phone);
                 u.phoneVerified = true;
+                // the older app's phone entry asks for the campaign messages consent (ETK) with the new number
+                if (c.boolParam("IsEtkEnable")) u.campaignMessages = true;
             } else {
                 u = checkPassword(s, c);
                 if (u == null) return fail("E-posta adresi veya şifre hatalı.");
@@ -82,7 +88,7 @@ final class UserRoutes {
             u.firstName = c.param("firstname", u.firstName);
             u.lastName = c.param("lastname", u.lastName);
             u.phone = c.param("CellPhone", u.phone);
-            u.birthday = c.param("BirthDay", u.birthday);
+            u.birthday = birthday(c, u.birthday);
             u.genderId = c.intParam("GenderID", u.genderId);
             if (c.param("ReceiveCampaignMessages") != null) u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
             String email = c.param("Email");
@@ -99,7 +105,8 @@ final class UserRoutes {
             if (!u.password.equals(c.param("OldPassword"))) return fail("Mevcut şifre hatalı.");
             if (c.param("NewPassword") == null) return fail("Yeni şifre boş olamaz.");
             u.password = c.param("NewPassword");
-            return ok(null);
+            // the current app's password tab shows the answer's message as its success alert
+            return Json.envelope(true, null, "Şifreniz güncellendi.");
         }, "mbUser/ChangePassword");
         // The reset link carries the e-mail as EncrypData; the forgot-password call prints it.
         server.route(c -> {
@@ -127,7 +134,7 @@ final class UserRoutes {
             Store.User u = s.user(c.token());
             if (u == null) return fail("Oturum bulunamadı");
             if (c.param("RefCode") == null) return ok(otpResult(newOtp(s, c)));
-            if (!checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
+            if (!checkOtp(s, c)) return wrongCode(c);
             u.phone = c.param("CellPhone", u.phone);
             JsonObject r = otpResult(null);
             r.addProperty("OTPRequired", false);
@@ -246,6 +253,7 @@ final class UserRoutes {
                 card.addProperty("EvmerelPrice", p.price);
                 card.addProperty("Color", p.color);
                 card.add("SelectionList", Shapes.favouriteSizes(p));
+                if (!c.olderApp()) CurrentFavouriteRoutes.prices(card, p);
                 card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p), "DisplayOrder", 1))));
                 items.add(card);
             }
@@ -260,6 +268,20 @@ final class UserRoutes {
             return ok(obj("Items", items, "Count", ids.size(), "Index", page, "Size", size, "Pages", pages,
                     "HasNext", page < pages, "NextPageExists", page < pages, "NextPage", page + 1, "ProductTypes", productTypes));
         }, "mbUser/favorites");
+    }
+
+    /**
+     * A saved birthday in the backend's form, yyyy-MM-dd'T'HH:mm:ss (the current app reads it so), from the current app's
+     * dd.MM.yyyy; any other form (the older app's month-first one) is kept as sent.
+     */
+    private static String birthday(Call c, String current) {
+        String given = c.param("BirthDay", current);
+        if (c.olderApp() || given == null) return given;
+        try {
+            return LocalDate.parse(given, DateTimeFormatter.ofPattern("dd.MM.uuuu", Locale.ROOT)).atStartOfDay().format(AccountRoutes.STAMP);
+        } catch (DateTimeParseException e) {
+            return given;
+        }
     }
 
     private static Store.User checkPassword(Store s, Call c) {
@@ -283,6 +305,21 @@ final class UserRoutes {
         return c.olderApp() ? s.newOtp()[0] : s.newSixDigitOtp()[0];
     }
 
+    /**
+     * A wrong code: the older app's code sheets read the reference that stays open from the result (a missing
+     * result counts there as the phone change done); the current app reads the refusal.
+     */
+    private static JsonObject wrongCode(Call c) {
+        String error = "Doğrulama kodu hatalı.";
+        if (!c.olderApp()) return fail(error);
+        JsonObject r = otpResult(c.param("RefCode"));
+        r.addProperty("CheckError", true);
+        r.addProperty("ErrorMessage", error);
+        r.addProperty("Message", error);
+        r.add("OTPHistoryDto", r.deepCopy());
+        return Json.envelope(true, r, error);
+    }
+
     static JsonObject otpResult(String ref) {
         // The current app counts down from DurationTime read as "HH:mm:ss"; others read OtpTime's seconds.
         return obj("OTPRequired", ref != null, "RefCode", ref, "DurationTime", "00:03:00", "OtpTime", 180,
@@ -301,7 +338,7 @@ final class UserRoutes {
             otp.addProperty("MobilePhone", c.param("CellPhone"));
             return Json.envelope(true, otp, "Doğrulama kodu telefonunuza gönderildi.");
         }
-        if (withOtp && c.param("RefCode") != null && !checkOtp(s, c)) return fail("Doğrulama kodu hatalı.");
+        if (withOtp && c.param("RefCode") != null && !checkOtp(s, c)) return wrongCode(c);
         Store.User u = s.register(email, password, c.param("firstname", ""), c.param("lastname", ""),
                 c.param("CellPhone"));
         u.genderId = c.intParam("GenderID", 0);

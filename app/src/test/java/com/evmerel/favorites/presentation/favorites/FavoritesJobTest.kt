@@ -17,6 +17,7 @@ import com.evmerel.authentication.fillLogin
 import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -58,6 +59,8 @@ class FavoritesJobTest {
         app.await("Tümü(1)")
         // a chip for each product type of the favourites
         app.await("Elbise (1)")
+        // the discounted dress names its discount rate
+        app.await("%25 İndirim")
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
         app.await("Geri Al").performClick()
         app.await("Nordvale Çiçekli Midi Elbise")
@@ -90,6 +93,8 @@ class FavoritesJobTest {
         app.idle(1500)
         app.await("Favorilerim").performClick()
         app.await("Corvia Keten Yazlık Elbise")
+        // an undiscounted product shows its price once, with no struck price beside it
+        assertEquals(1, app.compose.onAllNodes(hasText("749.50 TL"), true).fetchSemanticsNodes().size)
 
         val search = app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[0]
         search.performTextReplacement("keten")

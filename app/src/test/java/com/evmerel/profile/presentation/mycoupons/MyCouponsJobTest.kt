@@ -1,11 +1,15 @@
 package com.evmerel.profile.presentation.mycoupons
 
+import android.content.Context
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.call
 import com.evmerel.authentication.memberToken
+import com.evmerel.authentication.see
 import com.evmerel.authentication.signInMember
+import com.evmerel.profile.domain.R
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -36,5 +40,9 @@ class MyCouponsJobTest {
         // which lists the seller's coupon alone
         app.awaitThat { app.compose.onAllNodes(hasText("%10 indirim"), true).fetchSemanticsNodes().isEmpty() }
         app.await("50 TL indirim")
+        // its see-products button opens the seller's page with the seller's six products
+        app.await(ApplicationProvider.getApplicationContext<Context>().getString(R.string.see_products_upper_case)).performClick()
+        app.idle(3000)
+        app.see("6 Ürün")
     }
 }

@@ -1,9 +1,12 @@
 package com.evmerel.profile.presentation.myopinions
 
+import android.content.Context
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -14,11 +17,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.call
 import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.placeMemberOrder
 import com.evmerel.authentication.signInMember
+import com.evmerel.profile.R
 import com.evmerel.testing.CurrentAppStart
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -49,8 +54,32 @@ class MyOpinionsJobTest {
     }
 
     @Test
+    fun aPhotoOfAWrittenReviewIsRemoved() {
+        // the member's review of the shoe holds a photo (uploaded as the app's form part names it)
+        val token = memberToken()
+        val id = shoeReview(token).get("Id").asString
+        call("mbOpinionImage/Post?opinionId=$id", token, "Content-Disposition: form-data; name=\"images\"; filename=\"shoe.jpg\"")
+        app.signInMember()
+        app.await("Değerlendirmelerim").performScrollTo().performClick()
+        app.await("Değerlendirmelerim (", substring = true).performClick()
+        app.await("Düzenle").performClick()
+        // the edit form's photo: its edit mark offers the removal
+        app.awaitThat { app.compose.onAllNodes(hasClickAction() and hasContentDescription(""), true).fetchSemanticsNodes().isNotEmpty() }
+        // (the form runs below the screen's edge: its click action is used)
+        app.compose.onAllNodes(hasClickAction() and hasContentDescription(""), true)[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.await(ApplicationProvider.getApplicationContext<Context>().getString(R.string.my_opinions_rate_remove_photo)).performClick()
+        app.awaitThat { shoeReview(token).getAsJsonArray("OpinionImages").isEmpty }
+    }
+
+    /** The member's review of the shoe as the backend holds it. */
+    private fun shoeReview(token: String) = JsonParser.parseString(call("mbUser/GetOpinionsByCustomerId?PageIndex=1&PageSize=20", token))
+        .asJsonObject.getAsJsonObject("Result").getAsJsonObject("Opinions").getAsJsonArray("Data").map { it.asJsonObject }
+        .single { it.get("ProductId").asInt == 5006 }
+
+    @Test
     fun anOrderedProductIsRatedWithItsSurveyAnswers() {
-        placeMemberOrder()
+        // the dress in M
+        placeMemberOrder(50012)
         app.signInMember()
         app.await("Değerlendirmelerim").performScrollTo().performClick()
         app.await("Değerlendirme Bekleyenler (1)")
@@ -78,6 +107,8 @@ class MyOpinionsJobTest {
             .single { it.get("ProductId").asInt == 5001 }
         assertEquals(5, mine.get("Rating").asInt)
         assertEquals(1, mine.get("OpinionStatus").asInt)
+        // (the review's row names the size ordered)
+        assertEquals("M", mine.get("ProductSize").asString)
         // each answered option with its answer: the height under "Boy", the weight under "Kilo"
         assertEquals(mapOf("Çok iyi" to "Çok iyi", "Dar" to "Dar", "Boy ve kilom gösterilsin" to "true", "Kilo" to "57", "Boy" to "168"),
             mine.getAsJsonArray("OpinionSurveyAnswers").flatMap { it.asJsonObject.getAsJsonArray("SurveyOptionAnswers") }

@@ -1,6 +1,8 @@
 package com.evmerel.profile.presentation.userinfo
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
@@ -13,7 +15,10 @@ import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.withPrintedCodes
+import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.testing.CurrentAppStart
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -62,6 +67,35 @@ class UserInfoJobTest {
         name.performTextInput("Ece Yıldız")
         app.see("GÜNCELLE").performScrollTo().performClick()
         app.awaitThat { backendUser().contains("Yıldız") }
+    }
+
+    @Test
+    fun aPickedBirthdayShowsWhenTheInfoOpensAgain() {
+        openUserInfo()
+        val day = LocalDate.now().withDayOfMonth(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        // the birthday button opens the picker on this month: its 15th, then OK and GÜNCELLE
+        app.see(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))).performClick()
+        app.compose.onAllNodes(hasText(" 15, ", substring = true) and hasClickAction())[0].performClick()
+        app.see("OK").performClick()
+        app.see("GÜNCELLE").performScrollTo().performClick()
+        app.see("Bilgileriniz güncellendi.")
+        // the info asked for again shows the saved day
+        app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
+        app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
+        app.see(day)
+    }
+
+    @Test
+    fun passwordChangeIsConfirmed() {
+        openUserInfo()
+        app.see("Şifre Güncelle").performClick()
+        val fields = app.compose.onAllNodes(hasSetTextAction(), true)
+        fields[0].performTextInput(MEMBER_PASSWORD)
+        // the same password again: the class's other tests sign in with it
+        fields[1].performTextInput(MEMBER_PASSWORD)
+        app.see("Güncelle").performClick()
+        // the success alert gives the backend's message
+        app.see("Şifreniz güncellendi.")
     }
 
     @Test

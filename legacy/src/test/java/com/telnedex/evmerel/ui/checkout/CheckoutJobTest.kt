@@ -372,6 +372,9 @@ class CheckoutJobTest {
             // the guest's order, placed on the guest's basket, which is now empty
             LegacyAppStart.assertShows(success, R.id.textOrderNo, orderCode!!)
             assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(EvmerelApplication.getClientPreferences().guestBasketToken, false).execute().body()!!.result!!.cartCount)
+            // the undiscounted dress's line: its price, and no struck list price beside it
+            LegacyAppStart.assertShows(success, R.id.ll_product_list, "749.50 TL")
+            success.onActivity { assertEquals("", it.findViewById<View>(R.id.ll_product_list).findViewById<TextView>(R.id.textCrossedPrice).text.toString()) }
         }
     }
 

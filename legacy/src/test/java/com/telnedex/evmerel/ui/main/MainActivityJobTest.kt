@@ -113,6 +113,8 @@ class MainActivityJobTest {
             // the home's first widget: a banner per top category, Kadın first
             var banner: RecyclerView? = null
             check(LegacyAppStart.idleUntil { main.onActivity { banner = it.findViewById(R.id.rvHeroBanner) }; (banner?.childCount ?: 0) > 0 })
+            // its button names the category
+            assertEquals("Kadın", banner!!.getChildAt(0).findViewById<TextView>(R.id.tvAction).text.toString())
             banner!!.getChildAt(0).findViewById<View>(R.id.tvAction).performClick()
         }
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->

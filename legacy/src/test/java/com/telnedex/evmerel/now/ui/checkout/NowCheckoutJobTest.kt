@@ -4,8 +4,11 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -15,6 +18,7 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.common.view.AppInputView
+import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.now.await
 import com.telnedex.evmerel.now.dressInTheBasket
 import com.telnedex.evmerel.now.launchNow
@@ -39,6 +43,8 @@ import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
 import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
 import com.telnedex.evmerel.now.ui.profile.orderTrack.NowOrderTrackFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
+import com.telnedex.evmerel.utils.TokenManager
+import com.telnedex.evmerel.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -314,7 +320,9 @@ class NowCheckoutJobTest {
             LegacyAppStart.idleUntilAnswered()
             main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             val again = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
-            again.findViewById<EditText>(R.id.editTextSearch).apply { clearFocus(); requestFocus() }
+            // the field emptied (with a word in it, its suggestions stand in place of the past searches)
+            again.findViewById<EditText>(R.id.editTextSearch).apply { setText(""); clearFocus(); requestFocus() }
+            check(LegacyAppStart.idleUntil { again.findViewById<View>(R.id.lyViewPastSearches).isShown }) { main.shown().toString() }
             LegacyAppStart.clickRow({ again.findViewById(R.id.recyclerViewPastSearches) }, "elbise")
             main.listsTheDresses()
         }
@@ -347,6 +355,10 @@ class NowCheckoutJobTest {
     fun guestWithAnAddressOnThisPhoneChecksOutOnlyWithTheAgreementTicked() {
         launchNow().use { main ->
             main.guestSavesModaAddress()
+            // the guest's Now basket holds the undiscounted linen dress too
+            TokenManager.getGuestTokenNow(object : TokenManager.TokenManagerListener { override fun token(isSuccess: Boolean?, token: String?) = Unit })
+            check(LegacyAppStart.idleUntil { Utils.getNowBasketToken().isNotEmpty() })
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addItemToBasket(Utils.getNowBasketToken(), true, "1", "50021", "1").execute().body()!!.isSuccess)
             val checkout = main.pickSlot(main.basketToCheckout())
             // the distance sale agreement opens on its own page: the basket's dress, to the address on the phone
             checkout.findViewById<View>(R.id.relative_distant_sale_agrement).performClick()
@@ -370,6 +382,11 @@ class NowCheckoutJobTest {
             checkout.findViewById<View>(R.id.confirmBasket).performClick()
             main.placedOrderCode()
             assertTrue(main.shown().any { "Moda Mahallesi" in it })
+            // the success screen's line of the undiscounted dress shows no struck price
+            main.onActivity {
+                val linen = it.findViewById<ViewGroup>(R.id.ll_product_list).children.first { "Keten Yazlık Elbise" in it.findViewById<TextView>(R.id.textProductName).text }
+                assertTrue(!linen.findViewById<View>(R.id.textCrossedPrice).isShown)
+            }
         }
     }
 }

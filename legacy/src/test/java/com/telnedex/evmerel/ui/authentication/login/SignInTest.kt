@@ -2,6 +2,7 @@ package com.telnedex.evmerel.ui.authentication.login
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
@@ -66,7 +67,10 @@ class SignInTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), sheet != null)
             val users = RestControllerFactory.getInstance().userFactory
             assertEquals(false, users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result)
-            sendCode(sheet!!, codes().last())
+            // a wrong code is refused on the sheet
+            sendCode(sheet!!, if (codes().last() == "0000") "1111" else "0000")
+            assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<View>(R.id.warningView).isShown })
+            sendCode(sheet, codes().last())
             // the new member is signed in with the chosen password
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil(60) { EvmerelApplication.getClientPreferences().user?.email == "ali@example.com" })
             val login = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "ali@example.com", "Sifre.123").execute().body()!!
@@ -108,14 +112,21 @@ class SignInTest {
             assertTrue(LegacyAppStart.idleUntil { sheet(OtpPhoneNumberFragment::class.java) != null })
             val sent = codes().size
             sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<EditText>(R.id.phoneET).setText("5329990011")
+            // with the campaign messages consent ticked
+            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<CompoundButton>(R.id.etk_checkbox).isChecked = true
             sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<View>(R.id.continueButton).performClick()
             // a new code goes to the new number; with it the member is signed in, the number now the account's
             assertTrue(LegacyAppStart.idleUntil { codes().size > sent && sheet(OtpPhoneNumberFragment::class.java) == null })
+            // a wrong code is refused on the sheet
+            sendCode(sheet(OtpFragment::class.java)!!, if (codes().last() == "0000") "1111" else "0000")
+            assertTrue(LegacyAppStart.idleUntil { sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.warningView).isShown })
             sendCode(sheet(OtpFragment::class.java)!!, codes().last())
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil(60) { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
             assertEquals("onay@example.com", EvmerelApplication.getClientPreferences().user!!.email)
             val users = RestControllerFactory.getInstance().userFactory
-            assertEquals("5329990011", users.getUserInfo(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()!!.result!!.main!!.cellPhone)
+            val account = users.getUserInfo(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()!!.result!!.main!!
+            assertEquals("5329990011", account.cellPhone)
+            assertEquals(true, account.isReceiveCampaignMessages)
         }
     }
 
