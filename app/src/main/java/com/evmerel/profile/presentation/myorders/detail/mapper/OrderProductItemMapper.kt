@@ -20,10 +20,12 @@ fun UIOrderProductItem.toOrderProductItem(): OrderProductItem {
 
 /**
  * The return sheets' product card: the price paid (actualPrice, else the sale price) and the
- * struck-through price the item carries.
+ * struck-through price the item carries, only when it is higher.
  */
-fun UIOrderProductItem.toOrderProductItemForReturn(): OrderProductItem =
-    toCard(actual = actualPrice ?: salePrice.getSafe(), strike = strikePrice)
+fun UIOrderProductItem.toOrderProductItemForReturn(): OrderProductItem {
+    val actual = actualPrice ?: salePrice.getSafe()
+    return toCard(actual = actual, strike = strikePrice?.takeIf { it > actual })
+}
 
 private fun UIOrderProductItem.toCard(actual: Double, strike: Double?) = OrderProductItem(
     productId = productId.getSafe(),
