@@ -86,8 +86,10 @@ object Prices {
      * isCampaignTarget changes nothing.
      */
     /**
-     * The form basket rows use: the price paid and, when discounted, the former price and the
-     * discount rate. An unavailable product shows its price alone.
+     * The form basket rows use: the price paid and the former price given (callers give it only
+     * for a discounted line); isDiscounted shows the discount rate beside the former price, and
+     * isCampaign (where the basket card passes its strike-on-top flag) puts a former price without
+     * a rate above the price. An unavailable product shows its price alone.
      */
     @Composable
     fun PriceCardSmall(
@@ -101,9 +103,9 @@ object Prices {
     ) = PriceCard(
         PriceCardModel(
             actualPrice,
-            fromPrice.takeIf { isDiscounted && !isUnavailable },
+            fromPrice.takeIf { !isUnavailable },
             discountRate.takeIf { isDiscounted && !isUnavailable },
-            isCampaign && !isUnavailable,
+            isStrikePriceTop = isCampaign,
         ),
         PriceCardSizes.SMALL,
         align = textAlign,

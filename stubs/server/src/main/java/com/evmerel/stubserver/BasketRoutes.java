@@ -645,6 +645,9 @@ final class BasketRoutes {
             if (c.isNow()) {
                 item.addProperty("IsStrikeThroughPriceExists", l.variant.product.discountRate() > 0);
                 item.addProperty("OldPriceString", tl(l.variant.product.listPrice * l.quantity));
+            } else if (!c.olderApp() && l.variant.product.listPrice > l.variant.product.price) {
+                // the current app's success line strikes a discounted unit's list price above its unit sale price
+                item.addProperty("OldPriceString", Shapes.amount(l.variant.product.listPrice) + " TL");
             }
             products.add(item);
         }
@@ -656,8 +659,12 @@ final class BasketRoutes {
                 byMerchant.computeIfAbsent(o.lines.get(i).variant.product.merchant, k -> new ArrayList<>()).add(products.get(i));
             }
             List<JsonObject> groups = new ArrayList<>();
-            byMerchant.forEach((id, items) -> groups.add(obj("MerchantId", String.valueOf(id),
-                    "MerchantName", s.merchants.containsKey(id) ? s.merchants.get(id).name : "Evmerel", "OrderItems", items)));
+            byMerchant.forEach((id, items) -> {
+                String name = s.merchants.containsKey(id) ? s.merchants.get(id).name : "Evmerel";
+                // the success screen's merchant row reads the seller from each of the group's lines
+                items.forEach(item -> item.addProperty("MerchantName", name));
+                groups.add(obj("MerchantId", String.valueOf(id), "MerchantName", name, "OrderItems", items));
+            });
             listed = groups;
         }
         Store.Shop shop = o.pickupStore == null ? null : s.shops.get(o.pickupStore);

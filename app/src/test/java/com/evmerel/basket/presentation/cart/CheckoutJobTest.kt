@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -34,6 +35,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -129,6 +131,11 @@ class CheckoutJobTest {
         app.await("Çiçekli Midi Elbise", substring = true)
         app.await("1199.90 TL")
         app.await("899.90 TL")
+        // Its line names its seller and strikes the unit's list price above the unit's sale price, with no discount label.
+        app.await("Merchant title: Evmerel")
+        app.await("1.199,90 TL")
+        app.await("899,90 TL")
+        assertTrue(app.compose.onAllNodes(hasText("İndirim"), true).fetchSemanticsNodes().isEmpty())
         // The delivery address and its recipient as the order holds them.
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
         app.await("Ece Kaya, ", substring = true)
