@@ -279,7 +279,7 @@ final class AppRoutes {
             List<JsonObject> gifts = new ArrayList<>();
             for (Store.Product p : found) {
                 JsonObject card = homeCard(s, p, c, s.user(c.token()));
-                if (p.listPrice <= p.price) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+                if (!p.discounted()) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
                 gifts.add(card);
             }
             return ok(obj("DataApi", data, "ListingApi", obj("Success", true, "Message", null,
@@ -628,7 +628,7 @@ final class AppRoutes {
         if (page.equals("kampanyalar")) {
             List<JsonObject> products = new ArrayList<>();
             for (Store.Product p : s.products.values()) {
-                if (p.listPrice > p.price && p.stock() > 0) products.add(homeCard(s, p, c, s.user(c.token())));
+                if (p.discounted() && p.stock() > 0) products.add(homeCard(s, p, c, s.user(c.token())));
             }
             return List.of(obj("WidgetType", 7, "Title", "Kampanyalar", "WidgetAnalyticsName", "campaigns",
                     "Items", new JsonArray(), "Products", products));
@@ -645,9 +645,9 @@ final class AppRoutes {
         card.add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
         // The current app's home cards add " TL" to these and show a strike price or a campaign price only when one is given.
         card.addProperty("ActualPriceToShowOnScreenFormatted", String.format(TR, "%,.2f", p.price));
-        card.addProperty("CampaignPriceFormatted", p.listPrice > p.price ? String.format(TR, "%,.2f", p.price) : "");
+        card.addProperty("CampaignPriceFormatted", p.discounted() ? String.format(TR, "%,.2f", p.price) : "");
         card.addProperty("StrikeThroughPriceToShowOnScreenFormatted",
-                p.listPrice > p.price ? String.format(TR, "%,.2f", p.listPrice) : "");
+                p.discounted() ? String.format(TR, "%,.2f", p.listPrice) : "");
         card.addProperty("Price1Formatted", Json.tl(p.listPrice));
         card.addProperty("Discount", p.discountRate() > 0 ? "%" + p.discountRate() : null);
         card.addProperty("isFav", u != null && u.favourites.contains(p.id));

@@ -634,7 +634,7 @@ final class BasketRoutes {
             item.add("ProductImage", obj("CDNPath", image, "Image", image));
             // a discounted line's list price, none without a markdown (the older app strikes any given one beside the line's
             // total, so its line total there; the current app's analytics set the unit's against its unit SalePrice)
-            if (l.variant.product.listPrice > l.variant.product.price) item.addProperty("OldPrice",
+            if (l.variant.product.discounted()) item.addProperty("OldPrice",
                     c.olderApp() ? round(l.variant.product.listPrice * l.quantity) : l.variant.product.listPrice);
             item.addProperty("SalePriceString", tl(l.variant.product.price * l.quantity));
             item.addProperty("ItemCount", l.quantity);
@@ -645,7 +645,7 @@ final class BasketRoutes {
             if (c.isNow()) {
                 item.addProperty("IsStrikeThroughPriceExists", l.variant.product.discountRate() > 0);
                 item.addProperty("OldPriceString", tl(l.variant.product.listPrice * l.quantity));
-            } else if (!c.olderApp() && l.variant.product.listPrice > l.variant.product.price) {
+            } else if (!c.olderApp() && l.variant.product.discounted()) {
                 // the current app's success line strikes a discounted unit's list price above its unit sale price
                 item.addProperty("OldPriceString", Shapes.amount(l.variant.product.listPrice) + " TL");
             }

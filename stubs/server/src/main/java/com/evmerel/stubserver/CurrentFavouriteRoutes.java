@@ -57,7 +57,7 @@ final class CurrentFavouriteRoutes {
      * discount by its DiscountPercentage.
      */
     static void prices(JsonObject card, Store.Product p) {
-        if (p.listPrice <= p.price) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+        if (!p.discounted()) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
         card.addProperty("DiscountPercentage", p.discountRate() > 0 ? "%" + p.discountRate() : null);
     }
 }

@@ -39,7 +39,7 @@ final class Shapes {
     static JsonObject productCard(Store s, Store.Product p, String origin, Store.User u) {
         String img = image(origin, p);
         Store.Category cat = s.categories.get(p.category);
-        boolean strike = p.listPrice > p.price;
+        boolean strike = p.discounted();
         return obj(
                 "ID", p.id, "ProductId", p.id, "DisplayName", p.name, "Name", p.name,
                 "BrandName", s.brands.get(p.brand).name, "Brand", s.brands.get(p.brand).name, "BrandID", p.brand,
@@ -242,7 +242,7 @@ final class Shapes {
         o.addProperty("Quantity", l.quantity);
         o.addProperty("ItemTotalToShowOnScreen", round(p.price * l.quantity));
         // a discounted unit's list price (the apps multiply it by the quantity); none without a markdown, as the apps strike any given one
-        if (p.listPrice > p.price) o.addProperty("StrikeThroughPrice", p.listPrice);
+        if (p.discounted()) o.addProperty("StrikeThroughPrice", p.listPrice);
         o.addProperty("IsGift", l.gift);
         o.addProperty("IsGiftPackable", true);
         o.addProperty("ProductExternalSystemCode", "EXT" + p.id);
@@ -426,7 +426,7 @@ final class Shapes {
                 "Brand", s.brands.get(p.brand).name, "ImageUrl", image(origin, p), "Color", p.color,
                 "Size", l.variant.size, "Quantity", l.quantity, "StorePrice", p.listPrice, "SalePrice", p.price,
                 // the Now order detail strikes StorePriceString: a line without a markdown has none
-                "StorePriceString", p.listPrice > p.price ? amount(p.listPrice) + " TL" : null, "SalePriceString", amount(p.price) + " TL",
+                "StorePriceString", p.discounted() ? amount(p.listPrice) + " TL" : null, "SalePriceString", amount(p.price) + " TL",
                 "EvmerelPrice", p.price, "ItemStatusCode", statusKey(o, l), "ItemStatusCodeText", statusText(o, l),
                 // the checkout's order lines read VariantBarcode, the order detail's variantBarcode
                 "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant), "variantBarcode", barcode(l.variant),

@@ -59,8 +59,13 @@ final class Store {
             return stock() > 5;
         }
 
+        /** Whether the product is marked down (its list price above its price). */
+        boolean discounted() {
+            return listPrice > price;
+        }
+
         int discountRate() {
-            return listPrice > price ? (int) Math.round((listPrice - price) * 100 / listPrice) : 0;
+            return discounted() ? (int) Math.round((listPrice - price) * 100 / listPrice) : 0;
         }
     }
 
