@@ -191,23 +191,18 @@ final class AppRoutes {
         server.route(c -> {
             List<JsonObject> all = homeWidgets(s, c);
             // The older app posts its platform and reads Result as the whole widget list, a card's
-            // Discount as {Rate} and a category's link as the site writes it ("kadin-c-100", put after the site's address).
+            // Discount as {Rate} and a category's or product's link as the site writes it ("kadin-c-100", put after the site's address).
             if (c.param("platform") != null) {
-                // the seeded selected discounts (type 4) after the banner
-                all.addAll(1, seededWidgets(s, c).stream().filter(w -> w.get("WidgetType").getAsInt() == 4).toList());
+                // the seeded selected discounts (type 4) after the banner, the other seeded widgets its home shows after the rows,
+                // then the discounted products (type 7)
+                List<JsonObject> seeded = seededWidgets(s, c);
+                all.addAll(1, seeded.stream().filter(w -> w.get("WidgetType").getAsInt() == 4).toList());
+                all.addAll(seeded.stream().filter(w -> OLDER_HOME.contains(w.get("WidgetType").getAsInt())).toList());
+                all.addAll(landingWidgets(s, c, all, "kampanyalar"));
                 for (JsonObject w : all) {
-                    for (JsonElement e : w.getAsJsonArray("Products")) {
-                        Store.Product p = s.products.get(e.getAsJsonObject().get("ProductId").getAsInt());
-                        e.getAsJsonObject().add("Discount", obj("Rate", p.discountRate()));
-                    }
-                    List<JsonObject> linked = new ArrayList<>(List.of(w));
-                    if (w.has("MobileItems")) for (JsonElement e : w.getAsJsonArray("MobileItems")) linked.add(e.getAsJsonObject());
-                    if (w.get("WidgetType").getAsInt() == 4) for (JsonElement e : w.getAsJsonArray("Items")) linked.add(e.getAsJsonObject());
-                    for (JsonObject o : linked) {
-                        if (!o.has("Url") || !o.get("Url").getAsString().startsWith("c-")) continue;
-                        Store.Category k = s.categories.get(Integer.parseInt(o.get("Url").getAsString().substring(2)));
-                        o.addProperty("Url", CatalogueRoutes.siteUrl(k.name, "c", k.id).substring(1));
-                    }
+                    // the weekly popular (type 13) as the recommendation feed gives it: the products ordered most
+                    if (w.get("WidgetType").getAsInt() == 13) w.add("visilabsProducts", Json.tree(popular(s, c)));
+                    olderShape(s, w);
                 }
                 // and its inspiration widget (type 15) last.
                 all.add(obj("WidgetType", 15, "Title", "İlham Al", "Subtitle", "Koleksiyonlar",
@@ -278,9 +273,7 @@ final class AppRoutes {
             // The home's gift widget adds " TL" to these prices, as the other home widgets do; it strikes any former price given.
             List<JsonObject> gifts = new ArrayList<>();
             for (Store.Product p : found) {
-                JsonObject card = homeCard(s, p, c, s.user(c.token()));
-                if (!p.discounted()) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
-                gifts.add(card);
+                gifts.add(homeCard(s, p, c, s.user(c.token()), false));
             }
             return ok(obj("DataApi", data, "ListingApi", obj("Success", true, "Message", null,
                     "Result", obj("ProductList", gifts, "TotalItemCount", found.size()))));
@@ -415,6 +408,42 @@ final class AppRoutes {
     private static JsonObject brandPage(String path, Store.Brand b) {
         return obj("statusCode", 200, "pageType", "Brand", "cmsContent", false, "fullPath", "/" + path,
                 "friendlyUrl", "b-" + b.id, "id", String.valueOf(b.id), "params", obj("brandId", b.id));
+    }
+
+    /** The seeded widget types the older app's home shows besides the selected discounts (type 4). */
+    private static final java.util.Set<Integer> OLDER_HOME = java.util.Set.of(3, 5, 6, 8, 9, 11, 13, 16, 17, 22);
+
+    /** A widget as the older app reads it: a card's Discount as {Rate}, a category's and a product's link as the site writes them. */
+    private static void olderShape(Store s, JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) olderShape(s, i);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (Map.Entry<String, JsonElement> f : o.entrySet()) olderShape(s, f.getValue());
+        if (o.has("ProductId") && o.has("Discount")) {
+            o.add("Discount", obj("Rate", s.products.get(o.get("ProductId").getAsInt()).discountRate()));
+        }
+        String url = o.has("Url") && o.get("Url").isJsonPrimitive() ? o.get("Url").getAsString() : "";
+        if (url.startsWith("c-")) {
+            Store.Category k = s.categories.get(Integer.parseInt(url.substring(2)));
+            o.addProperty("Url", CatalogueRoutes.siteUrl(k.name, "c", k.id).substring(1));
+        } else if (url.startsWith("evmerel://product?id=")) {
+            Store.Product p = s.products.get(Integer.parseInt(url.substring(url.indexOf('=') + 1)));
+            o.addProperty("Url", CatalogueRoutes.siteUrl(s.brands.get(p.brand).name + " " + p.name, "p", p.id).substring(1));
+        }
+    }
+
+    /** The products in stock that were ordered, most ordered first, as the recommendation feed's items (VisilabsItem). */
+    private static List<JsonObject> popular(Store s, Call c) {
+        List<Store.Product> sold = new ArrayList<>(s.products.values());
+        sold.removeIf(p -> p.stock() == 0 || s.ordered(p) == 0);
+        sold.sort(Comparator.comparingInt((Store.Product p) -> s.ordered(p)).reversed());
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.Product p : sold) {
+            items.add(obj("attr2", String.valueOf(p.id), "title", p.name, "brand", s.brands.get(p.brand).name,
+                    "img", Shapes.image(c.origin(), p), "price", p.listPrice, "dprice", p.price, "discount", p.discountRate(),
+                    "dest_url", CatalogueRoutes.siteUrl(s.brands.get(p.brand).name + " " + p.name, "p", p.id).substring(1)));
+        }
+        return items;
     }
 
     /** Home page: a banner of the top categories, the brands, then one product row per top category. */
@@ -639,6 +668,11 @@ final class AppRoutes {
 
     /** A product card of the home widgets as the current app reads it (ProductsModel): Brand as {Id, Name}. */
     private static JsonObject homeCard(Store s, Store.Product p, Call c, Store.User u) {
+        return homeCard(s, p, c, u, true);
+    }
+
+    /** blankStrike: whether an undiscounted product's card gives its former price as "" or leaves it out (the gift widget). */
+    private static JsonObject homeCard(Store s, Store.Product p, Call c, Store.User u, boolean blankStrike) {
         JsonObject card = Shapes.productCard(s, p, c, u);
         // The card's tap opens its link: a product as the app's own link (bff/GetDeeplink names no product page).
         card.addProperty("Url", "evmerel://product?id=" + p.id);
@@ -646,8 +680,9 @@ final class AppRoutes {
         // The current app's home cards add " TL" to these and show a strike price or a campaign price only when one is given.
         card.addProperty("ActualPriceToShowOnScreenFormatted", String.format(TR, "%,.2f", p.price));
         card.addProperty("CampaignPriceFormatted", p.discounted() ? String.format(TR, "%,.2f", p.price) : "");
-        card.addProperty("StrikeThroughPriceToShowOnScreenFormatted",
+        if (p.discounted() || blankStrike) card.addProperty("StrikeThroughPriceToShowOnScreenFormatted",
                 p.discounted() ? String.format(TR, "%,.2f", p.listPrice) : "");
+        else card.remove("StrikeThroughPriceToShowOnScreenFormatted");
         card.addProperty("Price1Formatted", Json.tl(p.listPrice));
         card.addProperty("Discount", p.discountRate() > 0 ? "%" + p.discountRate() : null);
         card.addProperty("isFav", u != null && u.favourites.contains(p.id));

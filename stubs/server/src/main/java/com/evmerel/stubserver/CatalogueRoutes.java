@@ -10,8 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -384,6 +386,8 @@ final class CatalogueRoutes {
         }
         List<String> colours = colours(s);
         List<String> sizes = sizes(s);
+        Double merchantRating = c.doubleParam("MerchantRating");
+        Map<Integer, Double> merchantRates = new HashMap<>();
 
         // Filters offered are those of the products found before the attribute filters apply.
         List<Store.Product> base = new ArrayList<>();
@@ -398,7 +402,7 @@ final class CatalogueRoutes {
             if (c.boolParam("IsFreeCargo") && p.price < Store.FREE_CARGO_LIMIT) continue;
             if (c.boolParam("IsFastDelivery") && !p.fastDelivery()) continue;
             if (c.boolParam("HasCommentPhoto") && !Shapes.commentPhoto(s, p)) continue;
-            if (c.doubleParam("MerchantRating") != null && MerchantRoutes.rate(s, s.merchants.get(p.merchant)) < c.doubleParam("MerchantRating")) continue;
+            if (merchantRating != null && merchantRates.computeIfAbsent(p.merchant, id -> MerchantRoutes.rate(s, s.merchants.get(id))) < merchantRating) continue;
             base.add(p);
         }
         List<Store.Product> found = new ArrayList<>();

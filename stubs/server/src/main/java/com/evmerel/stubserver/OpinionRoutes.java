@@ -132,22 +132,20 @@ final class OpinionRoutes {
             Matcher m = FILE_PART.matcher(c.rawBody);
             int added = 0;
             while (m.find()) {
-                o.images.add("o" + o.id + "-" + (o.images.size() + 1) + ".png");
+                o.images.put(o.id * 100 + o.photosAdded++, "o" + o.id + "-" + o.photosAdded + ".png");
                 added++;
             }
             return added == 0 ? fail("Fotoğraf bulunamadı.") : ok(null);
         }, "mbOpinionImage/Post");
         server.route(c -> {
-            // both apps send the ids to remove as a list (imageIds), the later places first so the earlier keep theirs
+            // both apps send the ids to remove as a list (imageIds)
             List<Integer> ids = new ArrayList<>();
             for (JsonElement e : c.bodyObject().has("imageIds") ? c.bodyObject().getAsJsonArray("imageIds") : new JsonArray()) ids.add(e.getAsInt());
-            ids.sort(Comparator.reverseOrder());
             if (ids.isEmpty()) return fail("Fotoğraf bulunamadı.");
             for (int imageId : ids) {
                 Store.Opinion o = null;
                 if (imageId > 0) o = s.opinions.get(imageId / 100);
-                if (o == null || imageId % 100 >= o.images.size()) return fail("Fotoğraf bulunamadı.");
-                o.images.remove(imageId % 100);
+                if (o == null || o.images.remove(imageId) == null) return fail("Fotoğraf bulunamadı.");
             }
             return ok(null);
         }, "mbOpinionImage/DeleteMobile");
@@ -265,9 +263,9 @@ final class OpinionRoutes {
         List<JsonObject> opinions = new ArrayList<>();
         for (Store.Opinion o : of) {
             if (!o.images.isEmpty()) opinions.add(opinion(s, o, c.origin(), s.user(c.token())));
-            for (int i = 0; i < o.images.size(); i++) {
-                images.add(obj("OpinionId", String.valueOf(o.id), "ImageId", o.id * 100 + i,
-                        "ImagesPath", c.origin() + "/img/" + o.images.get(i)));
+            for (Map.Entry<Integer, String> i : o.images.entrySet()) {
+                images.add(obj("OpinionId", String.valueOf(o.id), "ImageId", i.getKey(),
+                        "ImagesPath", c.origin() + "/img/" + i.getValue()));
             }
         }
         List<JsonObject> pageItems = images.subList(Math.min(images.size(), (page - 1) * size),
@@ -304,8 +302,8 @@ final class OpinionRoutes {
                 ? author.firstName.charAt(0) + "*** " + (author.lastName.isEmpty() ? "" : author.lastName.charAt(0) + "***")
                 : o.nickName;
         List<JsonObject> images = new ArrayList<>();
-        for (int i = 0; i < o.images.size(); i++) {
-            images.add(obj("ImageId", o.id * 100 + i, "ImagesPath", origin + "/img/" + o.images.get(i)));
+        for (Map.Entry<Integer, String> i : o.images.entrySet()) {
+            images.add(obj("ImageId", i.getKey(), "ImagesPath", origin + "/img/" + i.getValue()));
         }
         // Each answered survey with its answered options (the first also on the survey's row), in the shape the apps read.
         List<JsonObject> answers = new ArrayList<>();

@@ -351,8 +351,16 @@ final class Shapes {
                 "GenderName", u.genderId == 1 ? "Erkek" : u.genderId == 2 || u.genderId == 3 ? "Kadın" : null,
                 // the older app's User reads the birthday as Birthday
                 "BirthDay", u.birthday, "Birthday", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false,
+                // and its account screen's date picker the birthday's parts (month 1-12)
+                "Day", birthPart(u.birthday, 2), "Month", birthPart(u.birthday, 1), "Year", birthPart(u.birthday, 0),
                 // the campaign e-mail consent (UpdateNotificationPreferences sets it): the older app's in-stock notice asks for it while off
                 "Notification", obj("CustomerID", u.id, "IsEmailAllowed", u.campaignMessages));
+    }
+
+    /** Part 0 (year), 1 (month) or 2 (day) of a saved birthday (yyyy-MM-dd…); null when there is none. */
+    static Integer birthPart(String birthday, int part) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(birthday == null ? "" : birthday);
+        return m.find() ? Integer.valueOf(m.group(part + 1)) : null;
     }
 
     static JsonObject address(Store s, Store.Address a) {

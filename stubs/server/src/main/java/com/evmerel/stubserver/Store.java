@@ -177,7 +177,9 @@ final class Store {
         /** The size the customer ordered (the order line's variant), 0 when none was named. */
         int variantId;
         LocalDateTime created = LocalDateTime.now();
-        final List<String> images = new ArrayList<>();
+        /** Photos by the id each got when added (opinion id * 100 + photosAdded then), kept when others go: the file name. */
+        final Map<Integer, String> images = new LinkedHashMap<>();
+        int photosAdded;
         final Set<Integer> likes = new LinkedHashSet<>();
         /** Answered survey options by option id: the customer's answer (a choice's text, or a typed length or weight). */
         final Map<Integer, String> surveyAnswers = new LinkedHashMap<>();
@@ -374,7 +376,7 @@ final class Store {
             op.nickName = u.firstName + " " + u.lastName;
             op.status = 2; // checked and published before the start
             // with the number of photos it came with, named as an upload names them
-            for (int n = 1; o.has("images") && n <= o.get("images").getAsInt(); n++) op.images.add("o" + op.id + "-" + n + ".png");
+            for (int n = 1; o.has("images") && n <= o.get("images").getAsInt(); n++) op.images.put(op.id * 100 + op.photosAdded++, "o" + op.id + "-" + n + ".png");
             opinions.put(op.id, op);
         }
     }

@@ -46,7 +46,7 @@ final class UserRoutes {
                 return ok(obj("CustomerDO", null, "OTPHistoryDto", otp));
             }
             String token = s.login(u, c.token());
-            return ok(obj("CustomerDO", Shapes.user(u, token), "OTPHistoryDto", null));
+            return ok(obj("CustomerDO", user(c, u, token), "OTPHistoryDto", null));
         }, "mbUser/Login");
 
         // With a reference and code the code is checked; without one, the e-mail and password are.
@@ -65,7 +65,7 @@ final class UserRoutes {
                 if (u == null) return fail("E-posta adresi veya şifre hatalı.");
             }
             String token = s.login(u, c.token());
-            JsonObject user = Shapes.user(u, token);
+            JsonObject user = user(c, u, token);
             JsonObject result = otpResult(null);
             result.addProperty("OTPRequired", false);
             result.add("CustomerDO", user);
@@ -80,7 +80,7 @@ final class UserRoutes {
         server.route(c -> {
             Store.User u = s.user(c.token());
             // The older app's account screen takes the info only with an empty (not a missing) message.
-            return u == null ? fail("Oturum bulunamadı") : Json.envelope(true, obj("Main", Shapes.user(u, c.token())), "");
+            return u == null ? fail("Oturum bulunamadı") : Json.envelope(true, obj("Main", user(c, u, c.token())), "");
         }, "mbUser/UserInfo");
         server.route(c -> {
             Store.User u = s.user(c.token());
@@ -138,7 +138,7 @@ final class UserRoutes {
             u.phone = c.param("CellPhone", u.phone);
             JsonObject r = otpResult(null);
             r.addProperty("OTPRequired", false);
-            r.add("CustomerDO", Shapes.user(u, c.token()));
+            r.add("CustomerDO", user(c, u, c.token()));
             return ok(r);
         }, "mbUser/ChangeUserPhoneWithOtp");
         server.route(c -> {
@@ -270,18 +270,35 @@ final class UserRoutes {
         }, "mbUser/favorites");
     }
 
+    /** The older app's birthday, month first, as its account screens send it. */
+    private static final DateTimeFormatter OLDER_BIRTHDAY = DateTimeFormatter.ofPattern("MM.dd.uuuu", Locale.ROOT);
+
     /**
      * A saved birthday in the backend's form, yyyy-MM-dd'T'HH:mm:ss (the current app reads it so), from the current app's
-     * dd.MM.yyyy; any other form (the older app's month-first one) is kept as sent.
+     * dd.MM.yyyy or the older app's MM.dd.yyyy; any other form is kept as sent.
      */
     private static String birthday(Call c, String current) {
         String given = c.param("BirthDay", current);
-        if (c.olderApp() || given == null) return given;
+        if (given == null) return given;
         try {
-            return LocalDate.parse(given, DateTimeFormatter.ofPattern("dd.MM.uuuu", Locale.ROOT)).atStartOfDay().format(AccountRoutes.STAMP);
+            return LocalDate.parse(given, c.olderApp() ? OLDER_BIRTHDAY : DateTimeFormatter.ofPattern("dd.MM.uuuu", Locale.ROOT)).atStartOfDay().format(AccountRoutes.STAMP);
         } catch (DateTimeParseException e) {
             return given;
         }
+    }
+
+    /** The member as the asking app reads them: the older app gets the saved birthday back month first, as it sends it. */
+    private static JsonObject user(Call c, Store.User u, String token) {
+        JsonObject user = Shapes.user(u, token);
+        if (!c.olderApp() || u.birthday == null) return user;
+        try {
+            String sent = LocalDate.parse(u.birthday, AccountRoutes.STAMP).format(OLDER_BIRTHDAY);
+            user.addProperty("BirthDay", sent);
+            user.addProperty("Birthday", sent);
+        } catch (DateTimeParseException e) {
+            // a birthday kept as sent goes back so
+        }
+        return user;
     }
 
     private static Store.User checkPassword(Store s, Call c) {
@@ -342,12 +359,12 @@ final class UserRoutes {
         Store.User u = s.register(email, password, c.param("firstname", ""), c.param("lastname", ""),
                 c.param("CellPhone"));
         u.genderId = c.intParam("GenderID", 0);
-        u.birthday = c.param("BirthDay");
+        u.birthday = birthday(c, null);
         u.campaignMessages = c.boolParam("ReceiveCampaignMessages");
         String token = s.login(u, c.token());
         // The older app's sign-up form shows the answer's message.
-        JsonObject user = Shapes.user(u, token);
-        if (withOtp) user.add("Main", Shapes.user(u, token));
+        JsonObject user = user(c, u, token);
+        if (withOtp) user.add("Main", user(c, u, token));
         return Json.envelope(true, user, "Üyeliğiniz oluşturuldu.");
     }
 

@@ -51,7 +51,8 @@ class NowMyOrdersJobTest {
         nowPost("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Moda Cad. No:5 D:3","PaymentMethodCode":"pay_at_door_card"}""")
         app.openNowProfile()
         app.await("Siparişlerim").performClick()
-        app.await("Hazırlanıyor").performClick()
+        // its row by its total (the class's other orders are of two dresses)
+        app.await("899,90 TL").performClick()
         app.await("İyi ki doğdun")
     }
 

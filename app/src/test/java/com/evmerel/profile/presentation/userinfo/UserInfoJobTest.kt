@@ -16,7 +16,10 @@ import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
 import com.evmerel.authentication.withPrintedCodes
 import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.stubserver.StubServer
 import com.evmerel.testing.CurrentAppStart
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertFalse
@@ -83,6 +86,23 @@ class UserInfoJobTest {
         app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
         app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
         app.see(day)
+        // a birthday the older app saves (its account screen sends it month first) shows here day first
+        olderAppSaves("""{"Main":{"BirthDay":"05.14.1990"}}""")
+        app.main.onActivity { (it as MainActivityEvmerel).onBackPressedDispatcher.onBackPressed() }
+        app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
+        app.see("14/05/1990")
+    }
+
+    /** The member's info saved as the older app saves it (its version in the appVersion header). */
+    private fun olderAppSaves(json: String) {
+        val http = URL(StubServer.baseUrl() + "mbUser/UpdateUserInfo").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("token", memberToken())
+        http.setRequestProperty("appVersion", "7.0.4")
+        http.outputStream.use { it.write(json.toByteArray()) }
+        http.inputStream.close()
     }
 
     @Test

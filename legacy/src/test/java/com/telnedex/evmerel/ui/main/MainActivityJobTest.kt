@@ -139,9 +139,15 @@ class MainActivityJobTest {
             }
             assertTrue(discounts.toString(), discounted)
             var all: SemanticsNode? = null
+            // the widgets passed on the way, by their type: the texts each shows
+            val passed = sortedMapOf<Int, List<String>>()
             assertTrue(LegacyAppStart.idleUntil {
                 main.onActivity { a ->
                     val list = a.findViewById<RecyclerView>(R.id.lvBanner)
+                    for (v in (0 until list.childCount).map { list.getChildAt(it) }) {
+                        val at = list.getChildAdapterPosition(v)
+                        if (at >= 0) passed[list.adapter!!.getItemViewType(at)] = LegacyAppStart.texts(v)
+                    }
                     val widget = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.insRoot) != null }
                     all = widget?.let { LegacyAppStart.composeNodes(it).firstOrNull { n -> "TÜMÜNÜ İNCELE" in texts(n) && SemanticsActions.OnClick in n.config } }
                     // the widget comes into view as a user scrolls the home
@@ -149,6 +155,12 @@ class MainActivityJobTest {
                 }
                 all != null
             })
+            // the catalogue's other widgets: pinned looks, a category's products, the top categories, the coupons, a category's
+            // products by sub-category, three categories, brand banners, the collections, the products with a gift, the discounted products
+            assertTrue(passed.keys.toString(), passed.keys.containsAll(listOf(3, 5, 6, 7, 8, 9, 11, 16, 17, 22)))
+            assertTrue(passed[6].toString(), "HOSGELDIN10 %10" in passed[6]!!)
+            assertEquals(listOf("Elbise", "Ayakkabı"), passed[8]!!.take(2))
+            assertTrue(passed[22].toString(), "Corvia Koşu Ayakkabısı" in passed[22]!!)
             main.onActivity { all!!.config[SemanticsActions.OnClick].action!!.invoke() }
             var shown = emptyList<String>()
             // the collections from the top, the first one in view

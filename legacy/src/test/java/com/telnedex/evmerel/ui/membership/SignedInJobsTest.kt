@@ -255,6 +255,9 @@ class SignedInJobsTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<EditText>(R.id.etPhone)?.text?.isNotEmpty() == true }; shown })
                 // the birthday given at sign-up (sent as the save sends it, month first) shows day first
                 LegacyAppStart.assertShows(main, R.id.etBirthDay, "14/05/1990")
+                // the date picker opens on that birthday (its months count from 0: May is 4)
+                main.onActivity { it.findViewById<View>(R.id.etBirthDay).performClick() }
+                assertEquals(4, (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).datePicker.month)
                 main.onActivity {
                     it.findViewById<EditText>(R.id.etPhone).setText("5329998877")
                     it.findViewById<View>(R.id.tvUpdateBtn).performClick()

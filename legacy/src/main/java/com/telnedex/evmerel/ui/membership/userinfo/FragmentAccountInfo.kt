@@ -60,7 +60,7 @@ class FragmentAccountInfo(val isEvmerelBow: Boolean) :
                 requireActivity(),
                 if (isEvmerelBow) R.style.TimePickerThemeNow else R.style.TimePickerThemeEvmerel,
                 this,
-                user?.year ?: year, user?.month ?: month, user?.day ?: dayOfMonth
+                user?.year ?: year, user?.month?.minus(1) ?: month, user?.day ?: dayOfMonth
             )
         }
 

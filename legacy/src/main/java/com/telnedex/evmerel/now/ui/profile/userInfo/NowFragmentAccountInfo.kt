@@ -66,9 +66,9 @@ class NowFragmentAccountInfo :
             // loads, it starts at 0/0/0 and keeps that date after the load.
             if (datePicker == null) {
                 val day = userInfo?.day ?: 0
-                val month = userInfo?.month ?: 0
+                val month = userInfo?.month?.minus(1) ?: 0
                 val year = userInfo?.year ?: 0
-                // DatePickerDialog takes a zero-based month. The stored month is passed unchanged.
+                // DatePickerDialog takes a zero-based month; the stored month is one-based.
                 datePicker = DatePickerDialog(requireActivity(), R.style.TimePickerThemeNow, this, year, month, day)
             }
     }
