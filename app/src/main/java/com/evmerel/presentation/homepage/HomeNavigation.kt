@@ -68,6 +68,7 @@ fun NavGraphBuilder.homeScreen(
             navigateToGiftAssistantProductListing = {
                 navigateToGiftAssistantProductListing(it)
             },
+            showWidgetType = widgetLayoutViewModel.showWidgetType,
             navigateToBarcode = {
                 navigateToBarcode()
             },

@@ -77,6 +77,7 @@ fun HomeScreen(
     navigateToInspirationDetail: (String, String, String) -> Unit,
     navigateToGiftAssistantProductListing: (String) -> Unit,
     isCompact: Boolean = true,
+    showWidgetType: Boolean = false,
     navigateToBarcode: () -> Unit,
     scrollToTopTrigger: Int = 0
 ) {
@@ -210,7 +211,8 @@ fun HomeScreen(
                 },
                 navigateToBrandListing = navigateToBrandListing,
                 shouldTriggerEvent = isCompact,
-                state = widgetListScrollState
+                state = widgetListScrollState,
+                showWidgetType = showWidgetType
             )
         }
 

@@ -3,6 +3,8 @@ package com.evmerel.app.debugtool
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +18,7 @@ import com.evmerel.authentication.submitLogin
 import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -67,5 +70,22 @@ class EnvironmentSelectionJobTest {
             app.see("Ece Kaya")
         }
         assertEquals("Merhaba Ece", pick("test", "Ortam: test"))
+    }
+
+    /** The tool's "Show Widget Type" switch labels each of the home's widgets with its CMS type. */
+    @Test
+    fun theWidgetTypeSwitchLabelsTheHomesWidgets() {
+        app.launch()
+        app.see("01 | 03")
+        assertTrue(app.compose.onAllNodes(hasText("reEvmerelWidgetType", substring = true), true).fetchSemanticsNodes().isEmpty())
+        ActivityScenario.launch<EnvironmentSelectionActivity>(Intent(context, EnvironmentSelectionActivity::class.java)).use {
+            app.see("Show Widget Type")
+            // the switches: Color Test Mode, Show Widget Type, SSL Test Mode
+            app.compose.onAllNodes(isToggleable())[1].performClick()
+            app.idle(500)
+        }
+        ActivityScenario.launch<MainActivityEvmerel>(Intent(context, MainActivityEvmerel::class.java)).use {
+            app.see("reEvmerelWidgetType: 1")
+        }
     }
 }

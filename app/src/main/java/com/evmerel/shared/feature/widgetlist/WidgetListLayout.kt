@@ -156,6 +156,7 @@ fun WidgetListLayout(
     navigateToBrandListing: (String) -> Unit,
     shouldTriggerEvent: Boolean = true,
     state: LazyListState = rememberLazyListState(),
+    showWidgetType: Boolean = false,
 ) {
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
         onAction(WidgetLayoutAction.SendViewHomeEvent)
@@ -258,7 +259,8 @@ fun WidgetListLayout(
                         navigateToGiftAssistantProductListing,
                         wIndex + 1,
                         uiState,
-                        navigateToBrandList
+                        navigateToBrandList,
+                        showWidgetType
                     )
                 }
             }
@@ -298,7 +300,8 @@ private fun LazyItemScope.WidgetItem(
     navigateToGiftAssistantProductListing: (String) -> Unit,
     index: Int,
     layoutState: WidgetLayoutState,
-    navigateToBrandList: () -> Unit
+    navigateToBrandList: () -> Unit,
+    showWidgetType: Boolean
 ) {
     val itemAction: (WidgetLayoutAction) -> Unit = { action ->
         if (shouldTriggerEvent || (action !is WidgetLayoutAction.WidgetViewed && action !is WidgetLayoutAction.ProductImpression)) {
@@ -307,7 +310,7 @@ private fun LazyItemScope.WidgetItem(
     }
     Column(modifier = Modifier.fillMaxWidth()) {
         widgetListItemContent(
-            showDebugType = false,
+            showDebugType = showWidgetType,
             widget = widget,
             index = index,
             onProductClick = { _, item, _ ->
