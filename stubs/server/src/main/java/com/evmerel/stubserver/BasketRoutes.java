@@ -91,7 +91,8 @@ final class BasketRoutes {
             }
             // a caller that names no gift flag (the current app) leaves the line's packing as it is
             if (c.param("isGift") != null) l.gift = c.boolParam("isGift");
-            return ok(Shapes.basket(s, b, c.origin(), s.user(c.token())));
+            // both apps show the answer's message as the change's confirmation
+            return Json.envelope(true, Shapes.basket(s, b, c.origin(), s.user(c.token())), "Sepetiniz güncellendi.");
         }, "mbOrder/UpdateCart");
         server.route(c -> {
             Store.Basket b = basket(s, c);

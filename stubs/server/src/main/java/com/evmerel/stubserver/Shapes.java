@@ -290,7 +290,8 @@ final class Shapes {
         double remaining = b.lines.isEmpty() ? Store.FREE_CARGO_LIMIT
                 : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount())));
         return obj(
-                "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
+                // the summaries take the discount below (markdowns and coupon) off the list prices' sum
+                "GroupedItemList", lines, "SubTotal", tl(b.listTotal()), "Cargo", tl(b.cargo()),
                 "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(total),
                 "CampaignAppliedPriceDecimal", total, "CouponCode", b.couponCode, "BonusAmount", tl(b.hopiPaid()),
                 "TotalCampaingCouponHopiBonus", tl(b.couponDiscount() + b.hopiPaid()),

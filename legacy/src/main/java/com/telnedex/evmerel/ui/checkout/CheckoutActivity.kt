@@ -350,7 +350,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
 
                     if (isNewAddress.safeGetFalse()) {
                         viewModel.selectedAddress = addressList!!.last()
-                        postBasket()
+                        changeSelectedAddress()
                     } else {
                         viewModel.selectedAddress =
                             addressList?.filter { it.isDefaultDeliveryAddress == true }

@@ -70,6 +70,8 @@ class BasketJobTest {
             assertTrue(LegacyAppStart.idleUntil { main.productRow()?.itemView?.let { "Mavi / S" in LegacyAppStart.texts(it) } == true })
 
             main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
+            // the change is confirmed with the backend's message
+            LegacyAppStart.assertShows(main, R.id.tvToastMsg, "Sepetiniz güncellendi.")
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(2)") })
             // the line's price and struck list price, and the basket's total, are those of two
             assertTrue(LegacyAppStart.idleUntil { main.productRow()?.binding?.let { "1.799,80" in it.textMainPrice.text && "2.399,80" in it.textCrossedPrice.text } == true })
@@ -123,6 +125,8 @@ class BasketJobTest {
             val discount = RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.totalCampaignDiscount!!
             LegacyAppStart.assertShows(main, R.id.couponCodeInfo, discount)
             LegacyAppStart.assertShows(main, R.id.tvTotal, "809.91 TL")
+            // the summary's basket amount, less that discount, is the total: the list prices' sum
+            LegacyAppStart.assertShows(main, R.id.basketAmount, "1199.90 TL")
             // the row's remove takes the coupon off: the basket's total is whole again
             main.onActivity { it.findViewById<View>(R.id.couponCodeRemove).performClick() }
             LegacyAppStart.assertShows(main, R.id.tvTotal, "899.90 TL")

@@ -268,6 +268,8 @@ class CheckoutJobTest {
                     delivery.onActivity { it.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select() }
                     var store: View? = null
                     delivery.onActivity { store = it.supportFragmentManager.fragments.filterIsInstance<CheckoutDeliveryStoreFragment>().first().view }
+                    // before a pick the tab lists the stores alone: no chosen store, no pickup person form
+                    assertTrue(!store!!.findViewById<View>(R.id.parentDeliveryPersonInfo).isShown)
                     LegacyAppStart.clickRow({ store!!.findViewById(R.id.rv_store_list) }, "Kadıköy Mağazası")
                     // the picked store closes the store list
                     assertTrue(!store!!.findViewById<View>(R.id.rv_store_list).isShown)
@@ -312,8 +314,9 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.isNotBlank() }; shown })
                 checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
                 addAddressInTheAddressChoice(checkout, "Caferağa Sok. 9")
-                // the new address is now the order's: the address choice opens with it
+                // the new address is now the order's: the checkout shows it and the address choice opens with it
                 LegacyAppStart.idleUntilAnswered()
+                LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Caferağa Sok. 9")
                 checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
                 val chosen = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
                 assertEquals("Caferağa Sok. 9", chosen.getParcelableExtra<Address>(CheckoutDeliveryActivity.KEY_SELECTED_ADDRESS)?.addressText)
@@ -429,6 +432,8 @@ class CheckoutJobTest {
                 if (add == null) add = a.findViewById<View>(R.id.tvAddNewAddress)?.takeIf { it.isShown }?.also { it.performClick() }
                 sheet = a.supportFragmentManager.fragments.firstOrNull { it is DeliveryAddressBottomSheetFragment || it is NewDeliveryAddressFragment }?.view
             }; sheet?.isShown == true })
+            // a new address has nothing to delete
+            assertTrue(!sheet!!.findViewById<View>(R.id.btnDeleteAddress).isShown)
             sheet!!.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.setText("Yazlık")
             sheet!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
             sheet!!.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("05321234567")

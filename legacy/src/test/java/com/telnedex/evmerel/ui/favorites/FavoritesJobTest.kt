@@ -110,6 +110,8 @@ class FavoritesJobTest {
             assertTrue("$shown", LegacyAppStart.idleUntil { main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment)?.adapter as? FavoriteProductAdapter)?.getItems()?.map { f -> f?.displayName }.orEmpty() }; shown == listOf("Çiçekli Midi Elbise", "Keten Yazlık Elbise") })
             // with favourites, the page's empty state stays hidden
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.relativeLayoutFavoritesMyListsParent).findViewById<View>(R.id.btnStartShopping).isShown) }
+            // nothing picked yet: the picked items' bar stays hidden
+            main.onActivity { assertTrue(!it.findViewById<View>(R.id.relativeLayoutFavoritesItemsAddedSection).isShown) }
             // edit, pick the first, remove the picked: it leaves the tab and the member's favourites
             main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Çiçekli Midi Elbise", R.id.checkBoxFavorites)

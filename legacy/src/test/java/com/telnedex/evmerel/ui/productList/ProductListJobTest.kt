@@ -119,6 +119,8 @@ class ProductListJobTest {
             list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
             val sheet = ShadowDialog.getLatestDialog()
             val rows = { sheet.findViewById<ViewGroup>(R.id.rv_filter) }
+            // the sheet opens on its filters: a group's header and apply stay hidden until a group is open
+            assertTrue(!sheet.findViewById<View>(R.id.tv_attribute_title).isShown && !sheet.findViewById<View>(R.id.btn_apply_attribute).isShown)
             // two colours, then, back on the sheet's filters, a size: the dresses of either colour in that size
             LegacyAppStart.clickRow(rows, "Renk")
             // each colour takes its own row's height, so the sheet shows them all together
