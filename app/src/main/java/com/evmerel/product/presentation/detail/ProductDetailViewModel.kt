@@ -194,7 +194,7 @@ class ProductDetailViewModel @Inject constructor(
         // because Paging otherwise loads three pages (72 items) first.
         productsSearchResults = filterParamUseCase.observeParams { searchParams ->
             Pager(PagingConfig(pageSize = 24, enablePlaceholders = false, initialLoadSize = 24)) {
-                ListingPagingSource({ productListingUseCase(it) }, searchParams)
+                ListingPagingSource({ productsSearchResults(it) }, searchParams)
             }.flow.cachedIn(viewModelScope)
         }
         productList = productsSearchResults.distinctUntilChanged().cachedIn(viewModelScope)

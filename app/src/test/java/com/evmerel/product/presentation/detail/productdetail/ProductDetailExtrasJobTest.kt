@@ -177,6 +177,8 @@ class ProductDetailExtrasJobTest {
             .performScrollToNode(hasTestTag("widget-portrait-container-product-detail-similar-products_0"))
         app.awaitTag("widget-portrait-container-product-detail-similar-products_0").performClick()
         app.awaitText("Nordvale Deri Bot")
+        // its recently viewed row holds the products seen (the shoe, perhaps the boot), not the whole catalogue
+        app.awaitNode(hasText("Son Gezdiklerin (1)") or hasText("Son Gezdiklerin (2)"))
         back()
         app.awaitTag("product-detail-screen-container").performScrollToNode(hasTestTag("widget-portrait-container"))
         app.awaitTag("widget-portrait-container").performClick()
