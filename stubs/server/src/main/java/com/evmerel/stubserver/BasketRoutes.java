@@ -412,7 +412,9 @@ final class BasketRoutes {
                 "mbHopi/EarningIndex", "mbOrder/GetHopiEarningSettings",
                 "mbOrder/SetHopiEarning", "mbHopiController/UpdateHopi", "mbHopiController/Index",
                 "mbCheckout/CheckMasterpassPayment", "mbOrder/CheckMasterpassPayment", "mbOrder/CompleteGarantiAppPayment",
-                "mbOrder/GetBankPoint", "mbOrder/GetBnplBinList", "mbOrder/ValidateCorporateGiftCard", "token");
+                "mbOrder/GetBankPoint", "mbOrder/ValidateCorporateGiftCard", "token");
+        // no card here pays by shopping credit: the list of its cards' BINs is empty
+        server.route(c -> ok(List.of()), "mbOrder/GetBnplBinList");
         server.route(c -> {
             Store.User u = s.users.get(c.intParam("CustomerID", 0));
             if (u == null || c.param("Phone") == null) return fail("Kullanıcı bulunamadı.");

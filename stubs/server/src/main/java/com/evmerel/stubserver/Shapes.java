@@ -294,7 +294,8 @@ final class Shapes {
                 "GroupedItemList", lines, "SubTotal", tl(b.listTotal()), "Cargo", tl(b.cargo()),
                 "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(total),
                 "CampaignAppliedPriceDecimal", total, "CouponCode", b.couponCode, "BonusAmount", tl(b.hopiPaid()),
-                "TotalCampaingCouponHopiBonus", tl(b.couponDiscount() + b.hopiPaid()),
+                // the Hopi coins the basket earns (both apps' "Hopi kazanım" row): no earning here
+                "TotalCampaingCouponHopiBonus", tl(0),
                 "VatExcludedTotal", tl(round(total - vat)), "TotalVAT", tl(vat), "TotalAmountToBePaid", tl(total),
                 "FreeCargoRemainingPrice", remaining,
                 "IsOrderAvaiableForClickAndCollect", !s.shops.isEmpty(), "IsPayAtDoorActive", false,
@@ -311,7 +312,7 @@ final class Shapes {
                 // a free delivery shows the price it waives
                 "CampaignCargoPrice", tl(Store.CARGO_PRICE), "CampaignCargoPriceFormatted", amount(Store.CARGO_PRICE),
                 "TotalCampaignDiscountFormatted", amount(b.listTotal() - sub + b.couponDiscount()),
-                "BonusAmountFormatted", amount(b.hopiPaid()), "TotalCampaingCouponHopiBonusFormatted", amount(b.couponDiscount() + b.hopiPaid()),
+                "BonusAmountFormatted", amount(b.hopiPaid()), "TotalCampaingCouponHopiBonusFormatted", amount(0),
                 "TotalAmountToBePaidFormatted", amount(total), "GiftPackTotalFormatted", amount(0), "GiftCardAmountFormatted", amount(b.giftCardAmount()),
                 "GiftCardCode", b.giftCard, "GiftCardAmount", tl(b.giftCardAmount()), "IsGiftCardAllPayment", b.giftCard != null && b.total() <= 0,
                 // the store's gift campaigns a line's product is in: each gives its gifts free (the applied coupon is one of the coupons below)

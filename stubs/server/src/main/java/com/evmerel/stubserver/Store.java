@@ -442,6 +442,8 @@ final class Store {
                     if (have == null) mine.lines.put(l.variant.id, l);
                     else have.quantity = Math.min(have.quantity + l.quantity, l.variant.stock);
                 }
+                // the coupon the guest applied goes along, unless the member's basket has one
+                if (mine.couponCode == null) { mine.couponCode = guest.couponCode; mine.couponPercent = guest.couponPercent; }
             }
         }
         return token;

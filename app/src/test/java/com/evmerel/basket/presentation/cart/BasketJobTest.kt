@@ -79,6 +79,7 @@ class BasketJobTest {
     @Test
     fun aRemovedLineComesBackFromTheAddedEarlierList() {
         app.openBasketWith(productId = 5001, sizeIndex = 1)
+        applyCoupon("HOSGELDIN10")
         // Removed lines are a member's: sign in from the basket, then back from checkout to the basket.
         app.await("SEPETİ ONAYLA").performClick()
         app.awaitThat { app.compose.onAllNodes(hasTestTag("textfield-input-login-email-field"), true).fetchSemanticsNodes().isNotEmpty() }
@@ -91,6 +92,8 @@ class BasketJobTest {
             app.idle(500)
             app.compose.onAllNodes(hasText("Sepetim (1)"), true).fetchSemanticsNodes().isNotEmpty()
         }
+        // The guest's coupon came along into the member's basket.
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("809,91 TL"), true).fetchSemanticsNodes().isNotEmpty() }
 
         // Removed, the line is listed among the items added earlier; its button opens the size sheet, and the size is back.
         app.quantityStepper(plus = false).performClick()
@@ -129,6 +132,13 @@ class BasketJobTest {
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("809,91 TL"), true).fetchSemanticsNodes().isNotEmpty()
         }
+        // The price summary lists the coupon's discount, and no Hopi coins earned.
+        val summary = ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getString(com.evmerel.evmerel_local_components.R.string.basket_sticky_price_summary_icon_content_description)
+        app.compose.onNode(hasContentDescription(summary), useUnmergedTree = true).performClick()
+        app.await("-89,99 TL")
+        org.junit.Assert.assertTrue(app.compose.onAllNodes(hasTestTag("payment-price-summary-hopi-earn"), true).fetchSemanticsNodes().isEmpty())
+        app.compose.onNode(hasContentDescription(summary), useUnmergedTree = true).performClick()
         // Its button now takes it off again.
         couponRowButton("Text remove").performClick()
         app.awaitThat {

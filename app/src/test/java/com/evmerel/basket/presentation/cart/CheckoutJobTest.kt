@@ -73,6 +73,9 @@ class CheckoutJobTest {
         app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true).performClick()
         app.await("SİPARİŞİ TAMAMLA")
         app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true)
+        // Opening checkout (the shopping-credit cards' list among its calls) raises no error.
+        app.idle()
+        assertTrue(app.compose.onAllNodes(hasText("Bu ödeme hizmeti yerel sunucuda yok."), true).fetchSemanticsNodes().isEmpty())
 
         // A new card: its number brings the installments of the basket total (one, three, six).
         val cardFields = views<MasterPassEditText>()
@@ -129,6 +132,8 @@ class CheckoutJobTest {
         app.await(orderCode)
         // The ordered dress, and the order's summary: 1199.90 TL less 300 TL off, 899.90 TL paid.
         app.await("Çiçekli Midi Elbise", substring = true)
+        // its line names the brand first, as the basket's line does
+        app.await("Nordvale Çiçekli Midi Elbise")
         app.await("1199.90 TL")
         app.await("899.90 TL")
         // Its line names its seller and strikes the unit's list price above the unit's sale price, with no discount label.
