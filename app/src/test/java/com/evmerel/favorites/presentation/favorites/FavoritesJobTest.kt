@@ -68,6 +68,17 @@ class FavoritesJobTest {
         app.await("Favori ürünün yok")
     }
 
+    /** A sold-out favourite's card says so and counts no last items (its banners take turns each second). */
+    @Test fun soldOutFavouriteCountsNoLastItems() {
+        call("mbUser/AddProductToFavoriteList?productID=5004", memberToken())
+        app.signInMember()
+        app.await("Favorilerim").performClick()
+        app.await("Out of stock")
+        repeat(6) { app.idle(500); assertTrue(app.compose.onAllNodes(hasText("Son 0 ürün"), true).fetchSemanticsNodes().isEmpty()) }
+        // the class shares one backend: leave the favourites as seeded
+        call("mbUser/DeleteProductFromFavorite?productId=5004", memberToken())
+    }
+
     /** A guest's heart asks for sign-in first; once signed in there, the product is added. */
     @Test fun guestsHeartAddsAfterSignIn() {
         app.launch()

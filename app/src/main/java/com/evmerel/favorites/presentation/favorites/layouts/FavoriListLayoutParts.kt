@@ -160,7 +160,7 @@ internal fun favoriListItemContent(
             outOfStock = item?.isOutOfStock == true,
             isRunningOut = item?.totalStock in 1..9,
             addedPrice = item?.addedPriceFormatted.takeIf { item?.isPriceDropped == true },
-            stockQuantity = item?.totalStock ?: 0,
+            stockQuantity = item?.totalStock?.takeIf { it in 1..9 },
         ),
         onClickProduct = {
             viewCategoryName.value = item?.categoryName.safeGet()

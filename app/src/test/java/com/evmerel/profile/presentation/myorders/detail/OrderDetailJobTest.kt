@@ -64,6 +64,8 @@ class OrderDetailJobTest {
         val code = placeMemberOrder()
         openDetail(code)
         app.see(code, substring = true)
+        // the product's row names its brand before its name
+        app.see("Nordvale Çiçekli Midi Elbise")
     }
 
     @Test
