@@ -340,7 +340,9 @@ class CheckoutJobTest {
                 it.findViewById<View>(R.id.btnContinueWithoutRegisteration).performClick()
             } }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnContinueWithoutRegisteration)?.isShown == true }; shown })
-            continueAs("demo@shop.example")
+            // no warning before an e-mail is sent
+            login.onActivity { assertTrue(!it.findViewById<View>(R.id.layoutCompleteRegisterActivityNameSurnameWarning).isShown) }
+            continueAs("uye@example.com")
             assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.layoutCompleteRegisterActivityNameSurnameWarning)?.isShown == true }; shown })
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
             LegacyAppStart.idleUntil(1) { false } // a second tap within a second is ignored

@@ -108,6 +108,8 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
             // the row shows the order's two products (the items the backend groups by status)
             main.onActivity { assertTrue(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById<View>(R.id.ivOrderList3).isShown) }
+            // beside its row, no empty list's message
+            main.onActivity { assertTrue(RuntimeEnvironment.getApplication().getString(R.string.text_empty_order_list_desc) !in shown(it.findViewById(R.id.flContent))) }
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
             // while it loads, the detail shows none of the order's fields (no customer name "null, ")
             assertTrue(LegacyAppStart.idleUntil { var v: View? = null; main.onActivity { v = it.findViewById(R.id.tvCustomerName) }; v != null })
@@ -122,6 +124,8 @@ class SignedInJobsTest {
             // the detail's shipment row: where is my order, then a return of its product
             var row: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.rvOrderItem)?.getChildAt(0) }; row?.findViewById<View>(R.id.tvWhereIsCargo)?.isShown == true })
+            // nothing returned: no return code line
+            assertTrue(!row!!.findViewById<View>(R.id.tvOrderDetailReturnCode).isShown)
             val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
             row!!.findViewById<View>(R.id.tvWhereIsCargo).performClick()
             assertTrue(LegacyAppStart.idleUntil { sheet(CargoTrackingFragment::class.java)?.let { "Sipariş Alındı" in LegacyAppStart.texts(it) } == true })
@@ -132,6 +136,8 @@ class SignedInJobsTest {
             main.askReturnByCargo(row!!)
             // the backend took the return: its cargo company is named on the success sheet
             assertTrue(LegacyAppStart.idleUntil { sheet(SuccessReturnRequestFragment::class.java)?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
+            // the returned product's row names the reason picked for it
+            assertTrue(LegacyAppStart.texts(sheet(SuccessReturnRequestFragment::class.java)!!).any { "(Beden uymadı)" in it })
             // closed, the sheet leads to my orders, whose returned orders' chip lists the order
             sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<View>(R.id.ivClose).performClick()
             assertTrue(LegacyAppStart.idleUntilAnswered())
@@ -286,6 +292,8 @@ class SignedInJobsTest {
             val app = RuntimeEnvironment.getApplication()
             LegacyAppStart.assertShows(main, R.id.viewPager, "HOSGELDIN10")
             LegacyAppStart.assertShows(main, R.id.couponTab, app.getString(R.string.active_coupon_title) + " (1)")
+            // its row shows the active coupon's discount, not the passive one's
+            main.onActivity { assertTrue(it.findViewById<View>(R.id.viewPager).findViewById<View>(R.id.discountTW).isShown && !it.findViewById<View>(R.id.viewPager).findViewById<View>(R.id.tvPassiveDisCountAmount).isShown) }
             // an order that used the coupon: the coupon is the passive tab's now
             val guid = EvmerelApplication.getClientPreferences().user!!.guid
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
@@ -420,6 +428,8 @@ class SignedInJobsTest {
         var type: View? = null
         assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
         type!!.findViewById<View>(R.id.cbReturnTypeCargo).performClick()
+        // by cargo: no store search
+        assertTrue(!type!!.findViewById<View>(R.id.etSearchStore).isShown)
         type!!.findViewById<View>(R.id.tvCreateReturnRequest).performClick()
     }
 

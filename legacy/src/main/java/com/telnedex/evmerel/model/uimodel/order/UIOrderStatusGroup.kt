@@ -18,7 +18,7 @@ data class UIOrderStatusGroup(
     var statusTextInfo: String, // Müşteriye gösterilecek bilgi
     var statusDesc: String, // Müşteriye gösterilecek başlık statüsü
     var cargoImgUrl: String? = null, // Kargo görseli
-    var returnCode: String? = null, // İade kodu
+    var returnCode: String? = "", // İade kodu
     var uiOrderProductItems: ArrayList<UIOrderProductItem> = arrayListOf(), // Siparişteki ürünlerin listesi
     var isValidWhereIsCargo: Boolean = false,
     var isValidInvoice: Boolean = false,

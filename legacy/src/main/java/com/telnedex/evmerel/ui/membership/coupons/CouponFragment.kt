@@ -72,6 +72,7 @@ class CouponFragment : Hilt_CouponFragment() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val coupon = coupons[position]
+            coupon.isActive = activeTab
             holder.item.couponItem = coupon
             holder.item.active = activeTab
             holder.item.ivCopyCoupon.visibility = if (activeTab) View.VISIBLE else View.GONE

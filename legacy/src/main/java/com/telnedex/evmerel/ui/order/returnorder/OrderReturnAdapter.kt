@@ -172,6 +172,7 @@ class OrderReturnAdapter (
                         reason.isSelected = true
                     }
                 }
+                differ.currentList[position].selectedReturnReason = clickReturnReason.text
                 onCheckList(differ.currentList)
                 //Info...  Seçtiğimiz sebebi, title'dan sonra bir boşluk bırakıp "(" parantez içinde yazıyoruz.
                 holder.binding.reasonTitle = holder.binding.root.context.getString(R.string.title_text_return_reason) +" (${clickReturnReason.text})"

@@ -65,6 +65,8 @@ class SignInTest {
             // the code sheet: no member before the code sent to the phone is entered
             val sheet = main.codeSheet()
             assertTrue(ShadowToast.getTextOfLatestToast(), sheet != null)
+            // it opens without its error box
+            assertTrue(!sheet!!.findViewById<View>(R.id.warningView).isShown)
             val users = RestControllerFactory.getInstance().userFactory
             assertEquals(false, users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result)
             // a wrong code is refused on the sheet
@@ -82,6 +84,8 @@ class SignInTest {
     fun memberSignsInFromTheProfileTabAfterAWrongPassword() {
         LegacyAppStart.launchMain().use { main ->
             main.openLoginFromTheProfileTab()
+            // the form opens without its field errors
+            main.onActivity { assertTrue(!it.findViewById<View>(R.id.tvEmailError).isShown && !it.findViewById<View>(R.id.tvPasswordError).isShown) }
 
             main.sendLogin("uye@example.com", "Wrong999")
             assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
