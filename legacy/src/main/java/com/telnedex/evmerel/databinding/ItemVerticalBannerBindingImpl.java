@@ -5,13 +5,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
+import com.telnedex.evmerel.utils.ext.ImageViewExtKt;
 
 /**
- * Binding for item_vertical_banner: every view is found by its id; no view is bound to an expression.
+ * Binding for item_vertical_banner: the item's image, its title and its description (the action's text is the layout's).
  */
 public class ItemVerticalBannerBindingImpl extends ItemVerticalBannerBinding {
 
@@ -80,6 +83,11 @@ public class ItemVerticalBannerBindingImpl extends ItemVerticalBannerBinding {
     @Override
     public void setItem(@Nullable com.telnedex.evmerel.model.cms.CmsItemModel Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -89,8 +97,25 @@ public class ItemVerticalBannerBindingImpl extends ItemVerticalBannerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.telnedex.evmerel.model.cms.CmsItemModel item = mItem;
+        java.lang.String itemImage = null;
+        java.lang.String itemTitle = null;
+        java.lang.String itemDesc = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemImage = item.getImage();
+                itemTitle = item.getTitle();
+                itemDesc = item.getDesc();
+            }
+            ImageViewExtKt.loadImage(this.ivFirst, itemImage,
+                AppCompatResources.getDrawable(this.ivFirst.getContext(), R.drawable.no_image), null, null);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.tvSubTitle, itemDesc);
         }
     }
     // dirty flag

@@ -178,6 +178,26 @@ final class CatalogueRoutes {
             }
             return ok(list);
         }, "mbProduct/GetProductList");
+        // The caller's recently viewed products (the older app's last-seen zone): of the codes asked for, the products
+        // this session's product details showed, newest first, as recommendation items (VisilabsItem).
+        server.route(c -> {
+            Set<Integer> asked = new LinkedHashSet<>();
+            JsonObject body = c.bodyObject();
+            for (JsonElement code : body.has("Skus") && body.get("Skus").isJsonArray() ? body.getAsJsonArray("Skus") : new JsonArray()) {
+                Store.Variant v = byBarcode(s, code.getAsString());
+                if (v != null) asked.add(v.product.id);
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (int id : s.viewed.getOrDefault(c.token() == null ? "anonymous" : c.token(), List.of())) {
+                Store.Product p = s.products.get(id);
+                if (p == null || !asked.contains(id)) continue;
+                String brand = s.brands.get(p.brand).name;
+                items.add(obj("attr2", String.valueOf(p.id), "code", String.valueOf(p.id), "title", p.name, "brand", brand,
+                        "img", Shapes.image(c.origin(), p), "price", p.listPrice, "dprice", p.price, "discount", p.discountRate(),
+                        "dest_url", siteUrl(brand + " " + p.name, "p", p.id).substring(1)));
+            }
+            return ok(items);
+        }, "mbProduct/GetVisilabsLastSeen");
 
         // Similar products: the same category; complete the look: the same brand elsewhere.
         server.route(c -> ok(related(s, c, true, false)), "Bunsar/similarproducts", "Bunsar/similarproductsBf");

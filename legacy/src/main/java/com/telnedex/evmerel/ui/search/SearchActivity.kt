@@ -278,7 +278,7 @@ class SearchActivity : Hilt_SearchActivity() {
                     viewModel.setIsQueryEmpty(true)
                 } else {
                     textEmptyCallback?.invoke(false)
-                    viewModel.setIsQueryEmpty(true)
+                    viewModel.setIsQueryEmpty(false)
                 }
                 viewModel.setSearchQuery(newText)
                 // false lets SearchView keep its default handling of text changes.
@@ -358,6 +358,7 @@ class SearchActivity : Hilt_SearchActivity() {
                                 mBinding.lyPopularSearch.setVisible()
                             }
                         }
+                        viewModel.isQueryEmpty().observe(this) { AutoCompleteVisibility(this, resourceState)(it) }
                         val productsFromAutocomplete =
                             resourceState.data?.products
                         // When autocomplete returns no products, the recently viewed section is

@@ -161,6 +161,7 @@ class MainActivityJobTest {
             assertTrue(passed[6].toString(), "HOSGELDIN10 %10" in passed[6]!!)
             assertEquals(listOf("Elbise", "Ayakkabı"), passed[8]!!.take(2))
             assertTrue(passed[22].toString(), "Corvia Koşu Ayakkabısı" in passed[22]!!)
+            assertTrue(passed[16].toString(), "Corvia" in passed[16]!!)
             main.onActivity { all!!.config[SemanticsActions.OnClick].action!!.invoke() }
             var shown = emptyList<String>()
             // the collections from the top, the first one in view

@@ -324,6 +324,24 @@ class ProductDetailJobTest {
     }
 
     @Test
+    fun withVisilabsTheLastSeenZoneAnswersTheShoeViewedBefore() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true))
+        try {
+            shoe().use { LegacyAppStart.idleUntilAnswered() }
+            shoe("Deri Bot").use { detail ->
+                LegacyAppStart.idleUntilAnswered()
+                // the last-seen zone: the backend answers what this device viewed before, the shoe last, not the boot on screen
+                detail.onActivity { it.viewModel.getVisilabsListData("lastseen") {} }
+                var lastSeen: List<String>? = null
+                assertTrue(LegacyAppStart.idleUntil { detail.onActivity { lastSeen = it.viewModel.visilabsLastSeenResult?.map { v -> v.title.orEmpty() } }; lastSeen != null })
+                assertTrue(lastSeen.toString(), lastSeen!!.first() == "Koşu Ayakkabısı" && "Deri Bot" !in lastSeen!!)
+            }
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false))
+        }
+    }
+
+    @Test
     fun deliveryTermsOpenOnTheirOwnPage() {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()

@@ -90,6 +90,8 @@ class SearchJobTest {
         // the matching products show in the recommendation row
         val recommended = laidOut(search.findViewById(R.id.rvProductRecommendation))
         assertTrue("Çiçekli Midi Elbise" in LegacyAppStart.texts(recommended))
+        // the suggested products take the trend products' place
+        assertTrue(search.findViewById<View>(R.id.rlMostSearch).visibility != View.VISIBLE)
         // an undiscounted dress's row shows its price with no discount
         val undiscounted = (0 until recommended.childCount).map { shown(recommended.getChildAt(it)) }.first { "Keten Yazlık Elbise" in it }
         val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
