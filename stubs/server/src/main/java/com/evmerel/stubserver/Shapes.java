@@ -525,12 +525,13 @@ final class Shapes {
         d.add("CustomerOrderItemsPaymentInfos", payments);
         d.add("SummaryPaymentInfo", obj("CartTotal", o.subTotal, "CouponCode", null, "TotalAmount", o.total,
                 "TotalAmountToBePaid", o.total, "TotalDiscount", o.discount, "ShipmentTotal", o.cargo,
-                "CargoPrice", o.cargo, "GiftPackTotal", 0.0, "HasGiftPack", false, "IsPayAtDoor", payAtDoor(o),
+                // the delivery's price (a free delivery's shown struck through)
+                "CargoPrice", Store.CARGO_PRICE, "GiftPackTotal", 0.0, "HasGiftPack", false, "IsPayAtDoor", payAtDoor(o),
                 "PayAtDoorCashTotal", payAtDoor(o) ? o.total : 0.0, "GiftCardAmount", o.giftAmount, "UsedHopiAmount", 0.0,
                 // the Now order detail shows the amounts as formatted
                 "CartTotalString", amount(o.subTotal) + " TL", "TotalAmountString", amount(o.total) + " TL",
                 "TotalDiscountString", amount(o.discount) + " TL", "ShipmentTotalString", amount(o.cargo) + " TL",
-                "CargoPriceString", amount(o.cargo) + " TL"));
+                "CargoPriceString", amount(Store.CARGO_PRICE) + " TL"));
         d.addProperty("ShippingAddressDescription", o.shipping == null ? null : o.shipping.title);
         d.addProperty("IsPickUp", o.pickupStore != null);
         d.addProperty("EvmerelNowPickupLocationId", o.pickupStore);

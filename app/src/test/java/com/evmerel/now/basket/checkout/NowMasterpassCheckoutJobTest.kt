@@ -86,5 +86,6 @@ class NowMasterpassCheckoutJobTest {
         app.await("Siparişlerim").performClick()
         app.await("Hazırlanıyor").performClick()
         app.await("Maaş kartım, ", substring = true)
+        app.await("My orders detail payment amount: 1799.80 TL")
     }
 }

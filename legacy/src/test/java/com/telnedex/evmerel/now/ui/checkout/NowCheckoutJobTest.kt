@@ -344,6 +344,8 @@ class NowCheckoutJobTest {
         launchNow().use { main ->
             val search = main.guestsSearch()
             search.findViewById<EditText>(R.id.editTextSearch).setText("elb")
+            // the shop's category that matches is suggested by its name
+            check(LegacyAppStart.idleUntil { "Elbise" in LegacyAppStart.texts(search.findViewById(R.id.rvNowAutoComplate)) }) { LegacyAppStart.texts(search).toString() }
             // the store's products that match what is typed are suggested; one opens its page
             LegacyAppStart.clickRow({ search.findViewById(R.id.rvNowProductRecommendation) }, "Çiçekli Midi Elbise")
             val page = main.await(com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment::class.java).requireView()

@@ -82,9 +82,11 @@ class NowOrdersJobTest {
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
             // the detail's sales agreement is asked for the order's payment, in cash at the door
             check(LegacyAppStart.idleUntil { "Evim" in LegacyAppStart.texts(detail) }) { LegacyAppStart.texts(detail).toString() }
-            // paid without a gift card or Hopi coins: the detail shows no such rows, only the free cargo's 0.0 TL
+            // paid without a gift card or Hopi coins: the detail shows no such rows (no 0.0 TL), and the free cargo the price it waives
             val shown = { v: View -> generateSequence(listOf(v)) { l -> l.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten().filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.toList() }
-            assertTrue(shown(detail).toString(), shown(detail).count { it == "0.0 TL" } == 1)
+            assertTrue(shown(detail).toString(), "0.0 TL" !in shown(detail) && "39.9 TL" in shown(detail))
+            // the payment is named, paid in cash at the door
+            assertTrue(shown(detail).toString(), "Kapıda Nakit Ödeme" in shown(detail))
             detail.findViewById<View>(R.id.llSalesContract).performClick()
             LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
                 var html: String? = null

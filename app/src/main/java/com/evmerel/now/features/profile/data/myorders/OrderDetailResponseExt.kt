@@ -15,14 +15,17 @@ fun OrderDetailResponse.getPayAtDoorPaymentInfo() = paymentOf(PaymentMethodCodes
 
 fun OrderDetailResponse.getBNPLHopiPayInfo() = paymentOf(PaymentMethodCodes.HopiPay)
 
-/** A payment of a method the screen has no own row for (the first one that is none of the above). */
+/**
+ * The payment the payment row names and shows the amount of: one of a method the screen has no own row for (the first
+ * one that is none of the above), else the order's first payment.
+ */
 private fun OrderDetailResponse.getDefaultPaymentInfo() = paymentInfo?.firstOrNull { payment ->
     listOf(
         PaymentMethodCodes.CreditCard, PaymentMethodCodes.Masterpass, PaymentMethodCodes.GiftCard,
         PaymentMethodCodes.PayAtDoorCash, PaymentMethodCodes.PayAtDoorCard, PaymentMethodCodes.HopiPay,
         PaymentMethodCodes.HopiWithEvmerelNow
     ).none { it.value == payment?.paymentMethodCode }
-}
+} ?: paymentInfo?.firstOrNull()
 
 fun OrderDetailResponse.getDefaultAmount(): String? = getDefaultPaymentInfo()?.getAmountString()
 

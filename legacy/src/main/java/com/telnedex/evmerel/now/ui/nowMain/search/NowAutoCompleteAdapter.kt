@@ -27,6 +27,8 @@ class NowAutoCompleteAdapter(
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         holder.binding.item = items[position]
+        // the binding shows the suggestion's type; its name goes in the row's result line
+        holder.binding.tvQueryResult.text = items[position].name
         holder.binding.executePendingBindings()
     }
 
