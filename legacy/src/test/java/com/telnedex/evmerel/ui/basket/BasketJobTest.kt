@@ -71,7 +71,7 @@ class BasketJobTest {
 
             main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
             // the change is confirmed with the backend's message
-            LegacyAppStart.assertShows(main, R.id.tvToastMsg, "Sepetiniz güncellendi.")
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.tvToastMsg)?.text?.toString() == "Sepetiniz güncellendi." }; shown })
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(2)") })
             // the line's price and struck list price, and the basket's total, are those of two
             assertTrue(LegacyAppStart.idleUntil { main.productRow()?.binding?.let { "1.799,80" in it.textMainPrice.text && "2.399,80" in it.textCrossedPrice.text } == true })
