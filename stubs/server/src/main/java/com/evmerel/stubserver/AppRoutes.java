@@ -438,11 +438,7 @@ final class AppRoutes {
         sold.removeIf(p -> p.stock() == 0 || s.ordered(p) == 0);
         sold.sort(Comparator.comparingInt((Store.Product p) -> s.ordered(p)).reversed());
         List<JsonObject> items = new ArrayList<>();
-        for (Store.Product p : sold) {
-            items.add(obj("attr2", String.valueOf(p.id), "title", p.name, "brand", s.brands.get(p.brand).name,
-                    "img", Shapes.image(c.origin(), p), "price", p.listPrice, "dprice", p.price, "discount", p.discountRate(),
-                    "dest_url", CatalogueRoutes.siteUrl(s.brands.get(p.brand).name + " " + p.name, "p", p.id).substring(1)));
-        }
+        for (Store.Product p : sold) items.add(Shapes.visilabsItem(s, p, c.origin()));
         return items;
     }
 

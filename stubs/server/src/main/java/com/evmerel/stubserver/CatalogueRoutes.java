@@ -191,10 +191,9 @@ final class CatalogueRoutes {
             for (int id : s.viewed.getOrDefault(c.token() == null ? "anonymous" : c.token(), List.of())) {
                 Store.Product p = s.products.get(id);
                 if (p == null || !asked.contains(id)) continue;
-                String brand = s.brands.get(p.brand).name;
-                items.add(obj("attr2", String.valueOf(p.id), "code", String.valueOf(p.id), "title", p.name, "brand", brand,
-                        "img", Shapes.image(c.origin(), p), "price", p.listPrice, "dprice", p.price, "discount", p.discountRate(),
-                        "dest_url", siteUrl(brand + " " + p.name, "p", p.id).substring(1)));
+                JsonObject item = Shapes.visilabsItem(s, p, c.origin());
+                item.addProperty("code", String.valueOf(p.id));
+                items.add(item);
             }
             return ok(items);
         }, "mbProduct/GetVisilabsLastSeen");

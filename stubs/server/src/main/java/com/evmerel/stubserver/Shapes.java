@@ -359,6 +359,13 @@ final class Shapes {
                 "Notification", obj("CustomerID", u.id, "IsEmailAllowed", u.campaignMessages));
     }
 
+    /** A product as the recommendation feed gives it (the older app's VisilabsItem): prices, discount and its page's site link. */
+    static JsonObject visilabsItem(Store s, Store.Product p, String origin) {
+        String brand = s.brands.get(p.brand).name;
+        return obj("attr2", String.valueOf(p.id), "title", p.name, "brand", brand, "img", image(origin, p), "price", p.listPrice,
+                "dprice", p.price, "discount", p.discountRate(), "dest_url", CatalogueRoutes.siteUrl(brand + " " + p.name, "p", p.id).substring(1));
+    }
+
     /** Part 0 (year), 1 (month) or 2 (day) of a saved birthday (yyyy-MM-dd…); null when there is none. */
     static Integer birthPart(String birthday, int part) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(birthday == null ? "" : birthday);
