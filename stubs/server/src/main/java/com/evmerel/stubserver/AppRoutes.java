@@ -273,7 +273,9 @@ final class AppRoutes {
             // The home's gift widget adds " TL" to these prices, as the other home widgets do; it strikes any former price given.
             List<JsonObject> gifts = new ArrayList<>();
             for (Store.Product p : found) {
-                gifts.add(homeCard(s, p, c, s.user(c.token()), false));
+                JsonObject card = homeCard(s, p, c, s.user(c.token()));
+                if (!p.discounted()) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+                gifts.add(card);
             }
             return ok(obj("DataApi", data, "ListingApi", obj("Success", true, "Message", null,
                     "Result", obj("ProductList", gifts, "TotalItemCount", found.size()))));
@@ -664,11 +666,6 @@ final class AppRoutes {
 
     /** A product card of the home widgets as the current app reads it (ProductsModel): Brand as {Id, Name}. */
     private static JsonObject homeCard(Store s, Store.Product p, Call c, Store.User u) {
-        return homeCard(s, p, c, u, true);
-    }
-
-    /** blankStrike: whether an undiscounted product's card gives its former price as "" or leaves it out (the gift widget). */
-    private static JsonObject homeCard(Store s, Store.Product p, Call c, Store.User u, boolean blankStrike) {
         JsonObject card = Shapes.productCard(s, p, c, u);
         // The card's tap opens its link: a product as the app's own link (bff/GetDeeplink names no product page).
         card.addProperty("Url", "evmerel://product?id=" + p.id);
@@ -676,9 +673,7 @@ final class AppRoutes {
         // The current app's home cards add " TL" to these and show a strike price or a campaign price only when one is given.
         card.addProperty("ActualPriceToShowOnScreenFormatted", String.format(TR, "%,.2f", p.price));
         card.addProperty("CampaignPriceFormatted", p.discounted() ? String.format(TR, "%,.2f", p.price) : "");
-        if (p.discounted() || blankStrike) card.addProperty("StrikeThroughPriceToShowOnScreenFormatted",
-                p.discounted() ? String.format(TR, "%,.2f", p.listPrice) : "");
-        else card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+        card.addProperty("StrikeThroughPriceToShowOnScreenFormatted", p.discounted() ? String.format(TR, "%,.2f", p.listPrice) : "");
         card.addProperty("Price1Formatted", Json.tl(p.listPrice));
         card.addProperty("Discount", p.discountRate() > 0 ? "%" + p.discountRate() : null);
         card.addProperty("isFav", u != null && u.favourites.contains(p.id));

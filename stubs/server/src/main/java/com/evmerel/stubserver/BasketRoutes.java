@@ -59,7 +59,7 @@ final class BasketRoutes {
         Store s = server.store;
 
         server.route(c -> ok(obj("CartCount", basket(s, c).count())), "mbOrder/GetCartCount");
-        server.route(c -> ok(Shapes.basket(s, basket(s, c), c.origin(), s.user(c.token()))), "mbOrder/ViewCart");
+        server.route(c -> ok(Shapes.basket(s, basket(s, c), c)), "mbOrder/ViewCart");
         server.route(c -> add(s, c, c.param("variantID")), "mbOrder/AddToCart");
         // A trial size ("try first, pay later") of a trial-able product goes along with the basket line of its main
         // variant; the main variant itself (or none named) is an ordinary add.
@@ -92,17 +92,17 @@ final class BasketRoutes {
             // a caller that names no gift flag (the current app) leaves the line's packing as it is
             if (c.param("isGift") != null) l.gift = c.boolParam("isGift");
             // both apps show the answer's message as the change's confirmation
-            return Json.envelope(true, Shapes.basket(s, b, c.origin(), s.user(c.token())), "Sepetiniz güncellendi.");
+            return Json.envelope(true, Shapes.basket(s, b, c), "Sepetiniz güncellendi.");
         }, "mbOrder/UpdateCart");
         server.route(c -> {
             Store.Basket b = basket(s, c);
             Store.Variant v = s.variant(c.param("variantID"));
             // a trial size leaves the line it went along with
-            if (v != null && b.lines.values().stream().anyMatch(l -> l.trials.remove(v))) return ok(Shapes.basket(s, b, c.origin(), s.user(c.token())));
+            if (v != null && b.lines.values().stream().anyMatch(l -> l.trials.remove(v))) return ok(Shapes.basket(s, b, c));
             if (v == null || b.lines.remove(v.id) == null) return fail("Ürün sepette yok.");
             b.removed.remove((Integer) v.id);
             b.removed.add(v.id);
-            return ok(Shapes.basket(s, b, c.origin(), s.user(c.token())));
+            return ok(Shapes.basket(s, b, c));
         }, "mbOrder/RemoveFromCart");
         server.route(c -> {
             Store.Basket b = basket(s, c);
@@ -448,7 +448,7 @@ final class BasketRoutes {
         int packed = 0;
         for (Store.Line l : b.lines.values()) {
             items.add(obj("CartItemID", l.variant.id, "GiftPackageGUID", l.gift ? b.giftGuid : null, "IsGiftPackage", l.gift,
-                    "CartItem", Shapes.basketLine(s, l, c.origin(), u)));
+                    "CartItem", Shapes.basketLine(s, l, c, u)));
             units.add(Shapes.giftUnit(l, c.origin()));
             if (l.gift) packed += l.quantity;
         }
@@ -554,6 +554,7 @@ final class BasketRoutes {
         o.cargo = b.cargo();
         o.total = round(b.total());
         o.giftAmount = round(b.giftCardAmount());
+        o.hopiAmount = round(b.hopiPaid());
         if (b.giftCard != null) s.giftCards.merge(b.giftCard, -o.giftAmount, Double::sum);
         if (b.hopi != null) b.hopi.coins = round(b.hopi.coins - b.hopiPaid());
         o.created = LocalDateTime.now();
@@ -648,6 +649,8 @@ final class BasketRoutes {
             if (c.isNow()) {
                 item.addProperty("IsStrikeThroughPriceExists", l.variant.product.discountRate() > 0);
                 item.addProperty("OldPriceString", tl(l.variant.product.listPrice * l.quantity));
+                // the current app's Now success line highlights the brand inside the line's name
+                if (!c.olderApp()) item.addProperty("DisplayName", s.brands.get(l.variant.product.brand).name + " " + l.variant.product.name);
             } else if (!c.olderApp() && l.variant.product.discounted()) {
                 // the current app's success line strikes a discounted unit's list price above its unit sale price
                 item.addProperty("OldPriceString", Shapes.amount(l.variant.product.listPrice) + " TL");
@@ -676,14 +679,20 @@ final class BasketRoutes {
         List<JsonObject> payments = new ArrayList<>();
         if (!"gift_card".equals(o.paymentType)) payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentType", CurrentNowRoutes.PAYMENTS.get(o.paymentType),
                 "Amount", o.total, "AmountString", tl(o.total),
-                "InstallmentCount", o.installments, "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber));
+                "InstallmentCount", o.installments, "AccountNumber", o.cardNumber,
+                // the card's bank by its number (the Now success names the wallet card it was paid with)
+                "BankDisplayName", c.isNow() ? o.cardName : Store.bank(o.cardNumber)));
         if (o.giftAmount > 0) payments.add(obj("PaymentMethodCode", "gift_card", "PaymentType", "Hediye Kartı",
                 "Amount", o.giftAmount, "AmountString", tl(o.giftAmount)));
         return obj("CustomerEmail", o.email, "CustomerName", o.customerName, "Products", listed,
                 "TotalAmountString", tl(o.total), "TotalDiscountString", tl(o.discount),
-                "TotalAmountWithoutCargoString", tl(listTotal), "TotalAmountToBePaidString", tl(o.total),
+                // the Now success's basket amount has no discount row under it: the lines' sale prices
+                "TotalAmountWithoutCargoString", tl(c.isNow() ? o.subTotal : listTotal), "TotalAmountToBePaidString", tl(o.total),
                 "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
+                // the Now success's coupon row under that amount: the code and what it took off
+                "CouponCode", c.isNow() ? o.coupon : null, "BonusGain", c.isNow() ? round(o.discount - listTotal + o.subTotal) : null,
+                "BonusGainString", c.isNow() ? tl(round(o.discount - listTotal + o.subTotal)) : null,
                 "PaymentInfo", payments,
                 // a store order: the store's address and who picks it up
                 "IsPickup", o.shipping == null && shop != null,
@@ -694,7 +703,8 @@ final class BasketRoutes {
                         "ShippingAddress", o.shipping.text, "ShippingDescription", o.shipping.title,
                         "ShippingDistrict", Shapes.name(s.districts.get(o.shipping.districtId)), "ShippingCity", Shapes.name(s.cities.get(o.shipping.cityId))),
                 "OrderCode", o.code, "OrderId", o.id,
-                "BonusAmountString", tl(0), "GiftAmountString", tl(o.giftAmount), "PayAtDoorCashTotalString", tl(0));
+                // the Hopi coins it used (the success pages' Hopi row)
+                "BonusAmount", o.hopiAmount, "BonusAmountString", tl(o.hopiAmount), "GiftAmountString", tl(o.giftAmount), "PayAtDoorCashTotalString", tl(0));
     }
 
     /** The Now stores that deliver to the asked neighbourhood (by id, name or postal code), as {Stores: [{PickupLocation, PickupLocationInfo}]}. */

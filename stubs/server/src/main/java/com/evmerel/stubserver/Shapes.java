@@ -7,7 +7,9 @@ import static com.evmerel.stubserver.Json.tl;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -231,8 +233,9 @@ final class Shapes {
     }
 
     /** A basket line: the legacy BasketProductItem (a ProductDetailResult plus the line's fields). */
-    static JsonObject basketLine(Store s, Store.Line l, String origin, Store.User u) {
+    static JsonObject basketLine(Store s, Store.Line l, Call c, Store.User u) {
         Store.Product p = l.variant.product;
+        String origin = c.origin();
         JsonObject o = productDetail(s, p, l.variant, origin, u);
         // the line's own variant: its colour and size, as the basket rows show them
         o.add("VisibleAttributeList", Json.tree(List.of(obj("ProductID", p.id, "CodeName", "color", "DisplayName", "Renk", "ValueText", p.color),
@@ -241,8 +244,9 @@ final class Shapes {
         o.addProperty("CartItemPictureUrl", image(origin, p));
         o.addProperty("Quantity", l.quantity);
         o.addProperty("ItemTotalToShowOnScreen", round(p.price * l.quantity));
-        // a discounted unit's list price (the apps multiply it by the quantity); none without a markdown, as the apps strike any given one
-        if (p.discounted()) o.addProperty("StrikeThroughPrice", p.listPrice);
+        // a discounted line's list price: the unit's for the older app (its rows multiply it by the quantity), the line's for the
+        // current app (its Now basket card strikes it as given above the line total); none without a markdown, as the apps strike any given one
+        if (p.discounted()) o.addProperty("StrikeThroughPrice", c.olderApp() ? p.listPrice : round(p.listPrice * l.quantity));
         o.addProperty("IsGift", l.gift);
         o.addProperty("IsGiftPackable", true);
         o.addProperty("ProductExternalSystemCode", "EXT" + p.id);
@@ -281,9 +285,10 @@ final class Shapes {
     }
 
     /** The legacy Basket, totals computed from its lines. */
-    static JsonObject basket(Store s, Store.Basket b, String origin, Store.User u) {
+    static JsonObject basket(Store s, Store.Basket b, Call c) {
+        String origin = c.origin();
         JsonArray lines = new JsonArray();
-        for (Store.Line l : b.lines.values()) lines.add(basketLine(s, l, origin, u));
+        for (Store.Line l : b.lines.values()) lines.add(basketLine(s, l, c, s.user(c.token())));
         double sub = b.subTotal();
         double total = b.total();
         double vat = round(total - total / 1.2);
@@ -345,6 +350,7 @@ final class Shapes {
     }
 
     static JsonObject user(Store.User u, String token) {
+        LocalDate born = birthDate(u.birthday);
         return obj("ID", u.id, "Id", u.id, "CustomerID", u.id, "Guid", token, "GUID", token, "NowGuid", token, "EvmerelNowGUID", token, "Token", token,
                 "Email", u.email, "FirstName", u.firstName, "LastName", u.lastName,
                 "firstname", u.firstName, "lastname", u.lastName,
@@ -354,7 +360,8 @@ final class Shapes {
                 // the older app's User reads the birthday as Birthday
                 "BirthDay", u.birthday, "Birthday", u.birthday, "ReceiveCampaignMessages", u.campaignMessages, "IsGuest", false,
                 // and its account screen's date picker the birthday's parts (month 1-12)
-                "Day", birthPart(u.birthday, 2), "Month", birthPart(u.birthday, 1), "Year", birthPart(u.birthday, 0),
+                "Day", born == null ? null : born.getDayOfMonth(), "Month", born == null ? null : born.getMonthValue(),
+                "Year", born == null ? null : born.getYear(),
                 // the campaign e-mail consent (UpdateNotificationPreferences sets it): the older app's in-stock notice asks for it while off
                 "Notification", obj("CustomerID", u.id, "IsEmailAllowed", u.campaignMessages));
     }
@@ -366,10 +373,13 @@ final class Shapes {
                 "dprice", p.price, "discount", p.discountRate(), "dest_url", CatalogueRoutes.siteUrl(brand + " " + p.name, "p", p.id).substring(1));
     }
 
-    /** Part 0 (year), 1 (month) or 2 (day) of a saved birthday (yyyy-MM-dd…); null when there is none. */
-    static Integer birthPart(String birthday, int part) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(birthday == null ? "" : birthday);
-        return m.find() ? Integer.valueOf(m.group(part + 1)) : null;
+    /** A saved birthday (yyyy-MM-dd'T'HH:mm:ss, as UserRoutes keeps it); null when there is none or it was kept in another form. */
+    static LocalDate birthDate(String birthday) {
+        try {
+            return birthday == null ? null : LocalDate.parse(birthday, AccountRoutes.STAMP);
+        } catch (DateTimeParseException e) {
+            return null;
+        }
     }
 
     static JsonObject address(Store s, Store.Address a) {
@@ -530,14 +540,17 @@ final class Shapes {
         merchants.add(obj("MerchantId", 1, "MerchantName", "Evmerel", "CustomerOrderItemsSortedByShipment", shipments));
         d.add("CustomerOrderItemsSortedByMerchant", merchants);
         d.add("CustomerOrderItemsPaymentInfos", payments);
-        d.add("SummaryPaymentInfo", obj("CartTotal", o.subTotal, "CouponCode", null, "TotalAmount", o.total,
-                "TotalAmountToBePaid", o.total, "TotalDiscount", o.discount, "ShipmentTotal", o.cargo,
+        // the summary's discount row: the coupon's part under its code (the markdowns are in CartTotal's sale prices already)
+        double couponOff = round(o.discount - o.lines.stream().mapToDouble(l -> (l.variant.product.listPrice - l.variant.product.price) * l.quantity).sum());
+        d.add("SummaryPaymentInfo", obj("CartTotal", o.subTotal, "CouponCode", null, "TotalAmount", o.total, "CampaignName", o.coupon,
+                "TotalAmountToBePaid", o.total, "TotalDiscount", couponOff, "ShipmentTotal", o.cargo,
                 // the delivery's price (a free delivery's shown struck through)
                 "CargoPrice", Store.CARGO_PRICE, "GiftPackTotal", 0.0, "HasGiftPack", false, "IsPayAtDoor", payAtDoor(o),
-                "PayAtDoorCashTotal", payAtDoor(o) ? o.total : 0.0, "GiftCardAmount", o.giftAmount, "UsedHopiAmount", 0.0,
+                "PayAtDoorCashTotal", payAtDoor(o) ? o.total : 0.0, "GiftCardAmount", o.giftAmount, "UsedHopiAmount", o.hopiAmount,
                 // the Now order detail shows the amounts as formatted
                 "CartTotalString", amount(o.subTotal) + " TL", "TotalAmountString", amount(o.total) + " TL",
-                "TotalDiscountString", amount(o.discount) + " TL", "ShipmentTotalString", amount(o.cargo) + " TL",
+                "TotalDiscountString", amount(couponOff) + " TL", "ShipmentTotalString", amount(o.cargo) + " TL",
+                "UsedHopiAmountString", amount(o.hopiAmount) + " TL",
                 "CargoPriceString", amount(Store.CARGO_PRICE) + " TL"));
         d.addProperty("ShippingAddressDescription", o.shipping == null ? null : o.shipping.title);
         d.addProperty("IsPickUp", o.pickupStore != null);

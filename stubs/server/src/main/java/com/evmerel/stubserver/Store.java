@@ -23,6 +23,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class Store {
     static final double FREE_CARGO_LIMIT = 500.0;
     static final double CARGO_PRICE = 39.90;
+    /** The issuing bank of a card by its number's first six digits (BIN). */
+    static final Map<String, String> BANKS = Map.of("411111", "Kuzey Bankası", "540001", "Güney Bankası");
+
+    /** The bank of a card number (masked or not), null for an unknown BIN. */
+    static String bank(String cardNumber) {
+        return cardNumber == null || cardNumber.length() < 6 ? null : BANKS.get(cardNumber.substring(0, 6));
+    }
 
     static final class Category { int id; String name; int parent; }
     static final class Brand { int id; String name; }
@@ -156,8 +163,8 @@ final class Store {
         Address shipping; String coupon; String paymentType; int installments = 1; Integer pickupStore;
         /** Who picks a store order up (name, phone). */
         String pickupName; String pickupPhone;
-        /** What the basket's gift card paid of it. */
-        double giftAmount;
+        /** What the basket's gift card paid of it, and the Hopi coins. */
+        double giftAmount; double hopiAmount;
         /** The Masterpass card that pays it: the name it was saved under and its masked number. */
         String cardName; String cardNumber;
         /** The Now delivery slot booked for it ("store|date|hour"), null for other orders. */

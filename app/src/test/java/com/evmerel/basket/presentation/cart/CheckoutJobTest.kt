@@ -141,6 +141,8 @@ class CheckoutJobTest {
         app.await("1.199,90 TL")
         app.await("899,90 TL")
         assertTrue(app.compose.onAllNodes(hasText("İndirim"), true).fetchSemanticsNodes().isEmpty())
+        // The payment row names the card's bank (by its number's first digits) and the three installments.
+        app.await("Checkout success payment info card installment info: Kuzey Bankası, 3")
         // The delivery address and its recipient as the order holds them.
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
         app.await("Ece Kaya, ", substring = true)

@@ -1,8 +1,11 @@
 package com.evmerel.now.basket.cart
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onParent
@@ -31,6 +34,8 @@ class NowBasketJobTest {
     @Test fun quantitiesChangeTheBasketTotal() {
         app.openNowBasket()
         app.await("1799.80 TL")
+        // the discounted line strikes its own list price (two of 1199.90) above its total
+        app.compose.onNodeWithTag("basket-card-container", true).assert(hasAnyDescendant(hasText("2399.80 TL")))
         // plus: three of it; minus: two again (the server recomputes the basket each time)
         stepper()[1].performSemanticsAction(SemanticsActions.OnClick)
         app.await("2699.70 TL")

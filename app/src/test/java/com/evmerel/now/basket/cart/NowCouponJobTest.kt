@@ -1,16 +1,22 @@
 package com.evmerel.now.basket.cart
 
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.core.ui.service.ViewEffect
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
 import com.evmerel.now.nowmain.MainActivityNow
 import com.evmerel.now.openNowBasket
+import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
+import java.time.LocalDate
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -27,7 +33,8 @@ import org.robolectric.annotation.Config
 /**
  * The Now basket's discount sheet: a code the backend does not know is refused with its message (an alert of the Now
  * host), a code it knows is applied: the basket names what it saves and its total drops by it. The alert hides itself
- * after a few seconds (or sooner when another takes its place), so the refusal is read from the host's alerts.
+ * after a few seconds (or sooner when another takes its place), so the refusal is read from the host's alerts. The order's
+ * success summary then lists the coupon's saving.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
@@ -62,5 +69,15 @@ class NowCouponJobTest {
         app.await("Kazancın: 779.98 TL")
         // the total to pay: 1799.80 less the coupon's 179.98
         app.await("1619.82 TL")
+        // the order's success summary: the coupon's row under the basket amount, as the total it adds up to
+        nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", nowMemberToken(), "{}")
+        app.tap("Basket confirm button")
+        app.await("Now checkout scheduled appointment:", substring = true)
+        app.tap("Now checkout payment title")
+        app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
+        app.tap("Now checkout approve button text")
+        app.tap("Checkout now approve button")
+        app.await("Now checkout success title")
+        app.awaitThat { app.compose.onAllNodes(hasText("179.98 TL") and hasAnySibling(hasText("HOSGELDIN10")), true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

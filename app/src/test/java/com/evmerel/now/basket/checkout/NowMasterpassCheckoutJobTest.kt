@@ -1,9 +1,11 @@
 package com.evmerel.now.basket.checkout
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -12,9 +14,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.test.core.app.ApplicationProvider
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.basket.R
 import com.evmerel.now.openNowBasket
 import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
@@ -36,6 +40,8 @@ class NowMasterpassCheckoutJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
 
+
+    private fun text(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -70,7 +76,8 @@ class NowMasterpassCheckoutJobTest {
         // the order is made, the wallet pays it with the saved card, the order call names it paid
         app.await("Now checkout success title")
         app.await("Now checkout success payment amount: 1799.80 TL")
-        // the discounted dresses' line: their list total struck through
+        // the dresses' line: brand and name, their list total struck through
+        app.await("Nordvale Çiçekli Midi Elbise")
         app.awaitThat {
             app.compose.onAllNodes(hasText("2399.80 TL"), true).fetchSemanticsNodes().any { node ->
                 val layout = mutableListOf<TextLayoutResult>()
@@ -78,6 +85,8 @@ class NowMasterpassCheckoutJobTest {
                 layout.firstOrNull()?.layoutInput?.style?.textDecoration == TextDecoration.LineThrough
             }
         }
+        // the basket amount is the lines' sale prices (no discount row under it), as the total it adds up to
+        app.awaitThat { app.compose.onAllNodes(hasText("1799.80 TL") and hasAnySibling(hasText(text(R.string.text_order_basket_amount))), true).fetchSemanticsNodes().isNotEmpty() }
         // the payment row names the card the order was paid with
         app.await("Maaş kartım Now checkout success payment masterpass installment", substring = true)
         // and so does the order's detail among the member's orders
@@ -85,7 +94,8 @@ class NowMasterpassCheckoutJobTest {
         app.await("Evmerel now bottom bar account icon title").performClick()
         app.await("Siparişlerim").performClick()
         app.await("Hazırlanıyor").performClick()
-        app.await("Maaş kartım, ", substring = true)
+        // paid at once: the single-payment wording filled with the card's name
+        app.await(text(com.evmerel.profile.R.string.my_orders_detail_payment_masterpass_installment_single, "Maaş kartım"))
         app.await("My orders detail payment amount: 1799.80 TL")
     }
 }

@@ -33,10 +33,10 @@ class NowMyOrdersJobTest {
         // the list: the order's status and total
         app.await("1.799,80 TL")
         app.await("Hazırlanıyor").performClick()
-        // its detail: code and total, the dress in its colour and size at its price, the delivery address and who receives it
+        // its detail: code and total, the dress (its brand before its name) in its colour and size at its price, the delivery address and who receives it
         app.await(code)
         app.await("1.799,80 TL")
-        app.await("Çiçekli Midi Elbise", substring = true)
+        app.await("Nordvale Çiçekli Midi Elbise")
         app.await("899,90 TL")
         app.await("Mavi / S")
         app.await("Moda Cad. No:5 D:3")

@@ -100,6 +100,8 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.toString() == "Moda Cad. 1" }; shown })
                 // the backend offers no pay at door: its price stays hidden with its row
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; checkout.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorPrice).isShown }; !shown })
+                // the order button has its word
+                checkout.onActivity { assertEquals(it.getString(R.string.btn_text_proceed_checkout), it.findViewById<TextView>(R.id.btnCheckout).text.toString()) }
                 typeCard(checkout, "Deniz Yılmaz")
                 // paid by card: the card rows show and the gift card's entry stays folded
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.etCardNumber).isShown && !it.findViewById<View>(R.id.ivGiftCardNumber).isShown) }
@@ -121,7 +123,7 @@ class CheckoutJobTest {
                 // the success screen shows the order that the backend placed
                 assertTrue(LegacyAppStart.idleUntil { var no = ""; success.onActivity { no = it.findViewById<TextView>(R.id.textOrderNo).text.toString() }; no.isNotBlank() && no == orderCode })
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
-                LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "3 Taksit")
+                LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "Kuzey Bankası, 3 Taksit")
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardNumber, "411111******1111")
                 // the ordered line with its colour and size
                 LegacyAppStart.assertShows(success, R.id.ll_product_list, "Mavi / S")
@@ -434,6 +436,8 @@ class CheckoutJobTest {
                 if (add == null) add = a.findViewById<View>(R.id.tvAddNewAddress)?.takeIf { it.isShown }?.also { it.performClick() }
                 sheet = a.supportFragmentManager.fragments.firstOrNull { it is DeliveryAddressBottomSheetFragment || it is NewDeliveryAddressFragment }?.view
             }; sheet?.isShown == true })
+            // the add button has its word
+            if (add != null) assertTrue(RuntimeEnvironment.getApplication().getString(R.string.add_new_address_caps) in LegacyAppStart.texts(add!!))
             // a new address has nothing to delete
             assertTrue(!sheet!!.findViewById<View>(R.id.btnDeleteAddress).isShown)
             sheet!!.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.setText("Yazlık")

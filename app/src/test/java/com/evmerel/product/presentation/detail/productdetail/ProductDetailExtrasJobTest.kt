@@ -88,6 +88,8 @@ class ProductDetailExtrasJobTest {
         back()
         app.awaitText("Teslimat Bilgileri").performScrollTo().performClick()
         app.awaitText(context.getString(R.string.text_delivery_cargo_price_text, "39.9"))
+        // the price with its currency, as the line bolds it
+        app.awaitText("39.9 TL", substring = true)
         back()
         app.awaitText("Ödeme Bilgileri").performScrollTo().performClick()
         app.awaitText("3 x 66.63 TL")

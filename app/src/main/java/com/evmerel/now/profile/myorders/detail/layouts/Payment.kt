@@ -81,14 +81,14 @@ internal fun Payment(info: UIPaymentInfo?) {
                             // with 3.
                             val installment = info.installmentCount?.let { count ->
                                 when (count) {
-                                    1 -> stringResource(R.string.my_orders_detail_payment_masterpass_installment_single)
+                                    1 -> stringResource(R.string.my_orders_detail_payment_masterpass_installment_single, info.bankName.getSafe())
                                     else -> stringResource(
                                         R.string.my_orders_detail_payment_masterpass_installment,
                                         count
                                     )
                                 }
                             } ?: stringResource(R.string.my_orders_detail_payment_masterpass_installment, 0)
-                            "${info.bankName}, $installment"
+                            if (info.installmentCount == 1) installment else "${info.bankName}, $installment"
                         } else {
                             info.defaultMessage.getSafe()
                         },

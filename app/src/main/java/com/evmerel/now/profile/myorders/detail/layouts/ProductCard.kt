@@ -107,7 +107,7 @@ fun ProductCard(
                         // padding keeps that strip clear. Anything past two lines ends in an
                         // ellipsis.
                         Text(
-                            text = fontToTextStyle(it.getDescWithPreSpace().getSafe(), it.brand.getSafe(), EvmerelTypography.h5),
+                            text = fontToTextStyle(it.brand.getSafe() + it.getDescWithPreSpace().getSafe(), it.brand.getSafe(), EvmerelTypography.h5),
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(end = 32.dp)
