@@ -70,8 +70,13 @@ class LoginJobTest {
 
     @Test
     fun theSignInFormsOrderFollowUpOpensTheGuestOrderTracking() {
-        app.openSignIn()
-        app.see("Text follow up").performClick()
+        app.launch()
+        app.see("Hesabım").performClick()
+        // the guest account's entries have their words (the easy-return entry showed its resource name)
+        app.see("Kolay İade")
+        app.see("GİRİŞ YAP").performClick()
+        app.see("Üye olmadan verdiğin siparişi takip et")
+        app.see("TAKİP ET").performClick()
         app.see("Sipariş Numarası")
     }
 }

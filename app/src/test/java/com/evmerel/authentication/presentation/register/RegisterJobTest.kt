@@ -91,8 +91,8 @@ class RegisterJobTest {
         assertTrue(codes().isEmpty())
         assertTrue(app.compose.onAllNodes(hasText("Telefon doğrulama"), true).fetchSemanticsNodes().isEmpty())
         // the information text's link opens the backend's text in a sheet
-        tapLink("Register information text", "information text")
-        app.see("Aydinlatma metni")
+        tapLink("Kişisel verilerin Aydınlatma Metni kapsamında işlenir.", "Aydınlatma Metni")
+        app.see("Aydınlatma Metni")
         Unit
     }
 }

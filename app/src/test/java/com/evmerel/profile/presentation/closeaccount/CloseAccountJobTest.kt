@@ -38,6 +38,8 @@ class CloseAccountJobTest {
         app.compose.onNodeWithTag("button-container-user-info-close-account-button_tertiary-enabled", true).performScrollTo().performClick()
 
         app.awaitThat { app.compose.onAllNodesWithTag("close-account-close-account-button", true).fetchSemanticsNodes().isNotEmpty() }
+        // the screen says what closing removes, in the app's language
+        app.await("Hesabını kapattığında üyeliğin, kayıtlı adreslerin ve favorilerin silinir.")
         app.compose.onNodeWithTag("close-account-close-account-button", true).performClick()
         // The dialog's confirm button is the last "Hesabımı Kapat".
         app.awaitThat { app.compose.onAllNodesWithTag("close-account-warning-text", true).fetchSemanticsNodes().isNotEmpty() }

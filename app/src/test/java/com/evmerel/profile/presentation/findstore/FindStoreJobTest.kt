@@ -57,11 +57,11 @@ class FindStoreJobTest {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.93; longitude = 32.86 })
-        app.await("Search near store").performClick()
+        app.await("Yakınımdaki mağazalar").performClick()
         app.awaitThat { app.compose.onAllNodes(hasText("Mağazası", substring = true), true).fetchSemanticsNodes().firstOrNull()
             ?.let { hasText("Çankaya Mağazası").matches(it) } == true }
         app.await("Çankaya Mağazası").performClick()
-        app.await("See map").performClick()
+        app.await("Haritada Gör").performClick()
         app.awaitThat { app.compose.onAllNodes(hasTestTag("store-map-screen-container"), true).fetchSemanticsNodes().isNotEmpty() }
         app.await("Atatürk Blv. No:2", substring = true)
         app.await(" km", substring = true)

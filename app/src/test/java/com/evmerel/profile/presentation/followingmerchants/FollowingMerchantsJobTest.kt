@@ -58,6 +58,6 @@ class FollowingMerchantsJobTest {
         Espresso.pressBack()
         Espresso.pressBack()
         app.see("Takip Ettiğim Satıcılar").performScrollTo().performClick()
-        app.see("No following seller yet")
+        app.see("Henüz takip ettiğin bir satıcı yok")
     }
 }

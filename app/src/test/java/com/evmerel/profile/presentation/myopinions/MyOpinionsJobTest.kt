@@ -87,15 +87,15 @@ class MyOpinionsJobTest {
         // five stars on the bar open the form, with the dress category's two survey questions
         app.await("0.0")
         app.compose.onAllNodesWithTag("rating-container", true).onLast().performTouchInput { click(centerRight - Offset(4f, 0f)) }
-        app.await("My opinions rate product product quality")
+        app.await("Ürün kalitesi")
         // the form names the product's seller
         app.await("Satıcı: Evmerel", substring = true)
-        app.await("My opinions rate product product suitability")
+        app.await("Beden uygunluğu")
         val sliders = app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress), true)
         sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
         sliders[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
         // and the length/weight question: allowed, with the member's height and weight
-        app.await("My opinions rate product size permission")
+        app.await("Boy ve kilom yorumda görünsün")
         app.compose.onAllNodes(isToggleable(), true).onLast().performScrollTo().performClick()
         app.compose.onAllNodes(hasSetTextAction(), true)[1].performTextInput("168")
         app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput("57")

@@ -38,7 +38,7 @@ class MyOrdersJobTest {
         assertEquals(1, app.compose.onAllNodesWithContentDescription("Ürün görsel", useUnmergedTree = true).fetchSemanticsNodes().size)
         // The cancelled orders' tab: the order is not among them.
         app.await("İptal Edildi").performClick()
-        app.await("My orders cancel order not found")
+        app.await("İptal edilen siparişin bulunmuyor.")
 
         // The search sends its text to the backend, which matches order codes and product names.
         app.compose.onNodeWithTag("textfield-input", true).performTextInput("Mont$code")

@@ -23,8 +23,8 @@ class LogoutJobTest {
     @Test
     fun confirmedLogoutShowsTheGuestAccount() {
         app.signInMember()
-        app.await("Exit text").performScrollTo().performClick()
-        app.await("Text logout confirm").performClick()
+        app.await("Çıkış Yap").performScrollTo().performClick()
+        app.await("ÇIKIŞ YAP").performClick()
         app.await("Sipariş Takip")
         app.awaitThat { app.compose.onAllNodes(hasText("Ece Kaya"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }

@@ -42,7 +42,9 @@ class ProfileHubJobTest {
     fun hubShowsTheMemberWhoseDetailsAndPasswordChangeFollow() {
         app.signInMember()
         // The hub's own entries.
-        for (entry in listOf("Siparişlerim", "Kuponlarım", "Mağaza Bul", "Adreslerim", "Üyelik Bilgileri")) app.await(entry)
+        for (entry in listOf("Siparişlerim", "Kuponlarım", "Mağaza Bul", "Adreslerim", "Üyelik Bilgileri", "Destek Yardım")) app.await(entry)
+        // the greeting of the hour, not its resource name
+        assertTrue(listOf("Günaydın", "İyi günler", "İyi akşamlar", "İyi geceler").any { shows(it) })
 
         app.await("Kullanıcı Bilgilerim").performScrollTo().performClick()
         app.await("uye@example.com")

@@ -30,14 +30,14 @@ class SupportContactJobTest {
     @Test
     fun contactFormMessageReachesSupport() {
         app.signInMember()
-        app.see("Support help").performScrollTo().performClick()
-        app.see("Text info section").performClick()
-        app.see("Text button contact form")
+        app.see("Destek Yardım").performScrollTo().performClick()
+        app.see("İletişim Formu").performClick()
+        app.see("GÖNDER")
         // The message (ten letters at least) goes once the notice is ticked.
         app.compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true).onLast().performTextInput("Siparişim nerede kaldı?")
         // (the notice's box and the button sit below the sheet's visible part here: their click actions are used)
         app.compose.onAllNodesWithTag("checkbox-box-passive", true).onLast().performSemanticsAction(SemanticsActions.OnClick)
-        app.compose.onAllNodes(hasText("Text button contact form")).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        app.compose.onAllNodes(hasText("GÖNDER")).onLast().performSemanticsAction(SemanticsActions.OnClick)
         app.see("Mesajınız alındı; 1. kayıt.")
     }
 }

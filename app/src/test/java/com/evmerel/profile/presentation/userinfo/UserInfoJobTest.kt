@@ -55,7 +55,7 @@ class UserInfoJobTest {
         app.see("Değiştir").performClick()
         app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput(phone)
         app.see("GÜNCELLE").performScrollTo().performClick()
-        app.see("Otp message: $phone")
+        app.see("$phone numaralı telefona gönderilen kodu gir.")
         app.awaitThat { codes().isNotEmpty() }
         val fields = app.compose.onAllNodes(hasSetTextAction(), true)
         fields[fields.fetchSemanticsNodes().size - 1].performTextInput(typed(codes().last()))

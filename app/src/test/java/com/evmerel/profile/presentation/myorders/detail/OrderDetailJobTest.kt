@@ -74,17 +74,17 @@ class OrderDetailJobTest {
         openDetail(code)
         app.see("Siparişi İptal Et").performScrollTo().performClick()
         // The sheet lists the order's products: tick the dress, pick a reason from the backend's list, go on.
-        app.see("My order detail order cancel step 1 message")
+        app.see("İptal etmek istediğin ürünleri seç.")
         app.compose.onNodeWithTag("checkbox-box-passive", true).performClick()
-        app.see("My order detail order cancel title text cancel reason").performClick()
+        app.see("İptal nedeni").performClick()
         app.see("Vazgeçtim").performClick()
-        app.see("My order detail order cancel continue").performClick()
+        app.see("DEVAM ET").performClick()
         // The backend tells what the cancel refunds; approving cancels the dress.
         app.see("899,90 TL", substring = true)
-        app.see("My order detail order cancel approve").performClick()
-        app.see("My order detail order cancel step 3 canceled products")
+        app.see("İPTALİ ONAYLA").performClick()
+        app.see("İptal Edilen Ürünler")
         // Back to my orders: the list under the detail has loaded again and shows the order cancelled.
-        app.see("My order detail order cancel go to my order button").performClick()
+        app.see("SİPARİŞLERİME DÖN").performClick()
         app.awaitThat { app.compose.onAllNodes(hasTestTag("my-orders-item") and hasAnyDescendant(hasText("İptal Edildi")), true).fetchSemanticsNodes().isNotEmpty() }
         val cancelled = call("mbCustomerOrder/GetCustomerOrdersByStatusTypes?OrderStatusType=4&searchValue=$code", memberToken())
         assertTrue(cancelled, cancelled.contains(code))
@@ -95,12 +95,12 @@ class OrderDetailJobTest {
         val code = placeMemberOrder(50012)
         openDetail(code)
         app.see("Siparişi İptal Et").performScrollTo().performClick()
-        app.see("My order detail order cancel step 1 message")
+        app.see("İptal etmek istediğin ürünleri seç.")
         app.compose.onNodeWithTag("checkbox-box-passive", true).performClick()
-        val goOn = { app.compose.onAllNodes(hasText("My order detail order cancel continue"))[0] }
+        val goOn = { app.compose.onAllNodes(hasText("DEVAM ET"))[0] }
         goOn().assertIsNotEnabled()
         // The list's last reason opens a description, which needs more than three letters.
-        app.see("My order detail order cancel title text cancel reason").performClick()
+        app.see("İptal nedeni").performClick()
         app.see("Teslimat süresi uzun").performClick()
         goOn().assertIsNotEnabled()
         app.compose.onAllNodes(hasSetTextAction(), true).onLast().performTextInput("Başka yerden aldım")
@@ -112,16 +112,16 @@ class OrderDetailJobTest {
         val code = placeMemberOrder()
         openDetail(code)
         app.see("İade Talebi Oluştur").performScrollTo().performClick()
-        app.see("My order detail order return step 1 message")
+        app.see("İade etmek istediğin ürünleri seç.")
         app.compose.onNodeWithTag("checkbox-box-passive", true).performClick()
-        app.see("My order detail order return title text return reason").performClick()
+        app.see("İade nedeni").performClick()
         app.see("Beden uymadı").performClick()
-        app.see("My order detail order return continue").performClick()
+        app.see("DEVAM ET").performClick()
         // Step 2: the return goes with the cargo; approving sends the request.
-        app.see("My order detail order return with cargo").performClick()
-        app.see("My order detail order return approve").performClick()
+        app.see("Kargo ile iade").performClick()
+        app.see("İADEYİ ONAYLA").performClick()
         // The backend answers the return's code for the cargo; the order now counts as returned.
-        app.see("My order detail order return finished step3 title")
+        app.see("İade Talebin Alındı")
         app.see("-50011", substring = true)
         val returned = call("mbCustomerOrder/GetCustomerOrdersByStatusTypes?OrderStatusType=3&searchValue=$code", memberToken())
         assertTrue(returned, returned.contains(code))
@@ -170,7 +170,7 @@ class OrderDetailJobTest {
         val code = placeMemberOrder(50013)
         openDetail(code)
         app.see("Faturayı Gönder").performScrollTo().performClick()
-        app.see("My orders detail invoice send message: $MEMBER_EMAIL")
+        app.see("Faturan $MEMBER_EMAIL adresine gönderildi.")
     }
 
     @Test
@@ -180,10 +180,10 @@ class OrderDetailJobTest {
         assertTrue(saved, saved.contains("\"IsSuccess\":true"))
         val code = placeMemberOrder(50013)
         openDetail(code)
-        app.see("My orders detail change address button").performScrollTo().performClick()
+        app.see("ADRESİ DEĞİŞTİR").performScrollTo().performClick()
         app.see("Moda Cad. No:12", substring = true)
         app.compose.onNodeWithTag("my-order-detail-address-item-0", true).performClick()
-        app.see("My orders detail change address change").performClick()
+        app.see("DEĞİŞTİR").performClick()
         app.see("Adres değişikliğin kaydedildi.")
         // The sheet closes and the detail, fetched again, delivers to the saved address.
         app.awaitThat {
