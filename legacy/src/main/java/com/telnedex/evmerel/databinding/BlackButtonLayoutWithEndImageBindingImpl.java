@@ -11,7 +11,7 @@ import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for black_button_layout_with_end_image: every view is found by its id; no view is bound to an expression.
+ * Binding for black_button_layout_with_end_image: the button shows the text and the end image that its includer binds.
  */
 public class BlackButtonLayoutWithEndImageBindingImpl extends BlackButtonLayoutWithEndImageBinding {
 
@@ -77,11 +77,21 @@ public class BlackButtonLayoutWithEndImageBindingImpl extends BlackButtonLayoutW
     @Override
     public void setImage(@Nullable android.graphics.drawable.Drawable Image) {
         this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.image);
+        super.requestRebind();
     }
 
     @Override
     public void setText(@Nullable String Text) {
         this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.text);
+        super.requestRebind();
     }
 
     @Override
@@ -91,8 +101,16 @@ public class BlackButtonLayoutWithEndImageBindingImpl extends BlackButtonLayoutW
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.btn, mImage);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btn, mText);
         }
     }
     // dirty flag

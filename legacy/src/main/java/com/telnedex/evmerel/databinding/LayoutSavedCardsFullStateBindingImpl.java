@@ -99,8 +99,14 @@ public class LayoutSavedCardsFullStateBindingImpl extends LayoutSavedCardsFullSt
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the add button's text is a constant, assigned on a full invalidation
+        if ((dirtyFlags & 0x2L) != 0) {
+            btnAddNewCard.setText(getRoot().getResources().getString(R.string.add_new_card));
         }
         executeBindingsOn(btnAddNewCard);
     }

@@ -109,6 +109,8 @@ class NowStartJobTest {
     fun firstStartAsksLocationThenNotificationsThenSignIn() {
         launchNow().use { main ->
             main.pastFirstDialogs()
+            // the home's address button holds its words (no address yet: the ask for one)
+            assertTrue(LegacyAppStart.texts(main.await(NowHomeFragment::class.java).requireView().findViewById(R.id.addNewAddressParent)).any { it.isNotBlank() })
             // the home's slider shows the shop's categories after its first page; a guest without an address who taps one is asked for it
             val slider = main.await(NowHomeFragment::class.java).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpBanner)
             check(LegacyAppStart.idleUntil { (slider.adapter?.count ?: 0) > 1 }) { "no banners" }
@@ -161,6 +163,8 @@ class NowStartJobTest {
                 form.findViewById<EditText>(R.id.etPassword).setText(password)
                 form.findViewById<View>(R.id.btnUserLogin).performClick()
             }
+            // the login button has its word
+            assertTrue(form.findViewById<TextView>(R.id.btnUserLogin).text.isNotBlank())
             // an address that is no e-mail address is refused on the form, a wrong password by the backend
             login("uye", "Uye12345")
             assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvEmailError).visibility)
@@ -237,6 +241,8 @@ class NowStartJobTest {
             val form = main.openForm(R.id.btn_register, NowRegisterFragment::class.java)
             // the form opens without its error box
             assertTrue(!form.findViewById<View>(R.id.messageCloseBtn).isShown)
+            // the guest order tracking block holds its words (it opens the tracking where they are tapped)
+            assertTrue(form.findViewById<View>(R.id.clGuestOrderTracking).findViewById<TextView>(R.id.tvOrderTracking1).text.isNotBlank())
             // an empty form is refused as a whole
             form.findViewById<View>(R.id.btn_complete_register).performClick()
             assertEquals(View.VISIBLE, form.findViewById<View>(R.id.llAllEmptyErrorText).visibility)

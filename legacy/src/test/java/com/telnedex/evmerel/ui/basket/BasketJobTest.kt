@@ -78,6 +78,8 @@ class BasketJobTest {
             LegacyAppStart.assertShows(main, R.id.tvTotal, "1799.80 TL")
             // above the free-delivery limit the backend's zero cargo reads as free
             LegacyAppStart.assertShows(main, R.id.tvCargo, "Ücretsiz")
+            // the summary's amounts are labelled
+            LegacyAppStart.assertShows(main, R.id.summaryLayout, RuntimeEnvironment.getApplication().getString(R.string.basket_products_total))
 
             main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
@@ -86,6 +88,8 @@ class BasketJobTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).performClick()
             assertTrue(LegacyAppStart.idleUntil { !(main.basket(R.id.textViewTitle) as TextView?)?.text.toString().contains("(") })
             assertTrue(RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.isEmpty())
+            // the empty basket says so
+            LegacyAppStart.assertShows(main, R.id.recyclerView, RuntimeEnvironment.getApplication().getString(R.string.basket_empty_title))
         }
     }
 

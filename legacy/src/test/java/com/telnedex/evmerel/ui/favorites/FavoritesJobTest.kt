@@ -130,7 +130,7 @@ class FavoritesJobTest {
             ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create_favorite_list).performClick()
             // the screen leaves its edit mode once the list is made
-            assertTrue(LegacyAppStart.idleUntil { var label = ""; main.onActivity { label = it.findViewById<TextView>(R.id.appCompatTextViewFavoritesEditOrCancel).text.toString() }; label == "Edit" })
+            assertTrue(LegacyAppStart.idleUntil { var label = ""; main.onActivity { label = it.findViewById<TextView>(R.id.appCompatTextViewFavoritesEditOrCancel).text.toString() }; label == "Düzenle" })
             assertTrue(users.getFavoriteLists(EvmerelApplication.getClientPreferences().user!!.guid, 1, 50).execute().body()?.result.orEmpty()
                 .any { it.favoriteListName == "Yaz Listem" && it.favoriteListItemCount == 1 })
         }

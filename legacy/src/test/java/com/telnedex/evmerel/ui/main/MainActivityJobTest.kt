@@ -65,6 +65,8 @@ class MainActivityJobTest {
                     shown
                 })
             }
+            // the tabs are named
+            main.onActivity { assertTrue(LegacyAppStart.texts(it.findViewById(R.id.bottomNavigationView)).contains(it.getString(R.string.bottom_navigation_home))) }
             // A guest has no favourites: the tab asks to sign in or register instead.
             main.onActivity { it.tab(3).performClick() }
             assertTrue(LegacyAppStart.idleUntil(5) {
@@ -80,6 +82,8 @@ class MainActivityJobTest {
         LegacyAppStart.launchMain().use { main ->
             main.onActivity { it.tab(1).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
+            // the page's links say where they lead
+            main.onActivity { assertEquals(it.getString(R.string.category_stores), it.findViewById<TextView>(R.id.tvStore).text.toString()) }
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { sub ->
             sub.onActivity { assertEquals("Kadın", it.findViewById<TextView>(R.id.appCompatTextViewSubCategoryToolbarTitle).text.toString()) }

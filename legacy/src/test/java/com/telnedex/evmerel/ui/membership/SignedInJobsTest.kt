@@ -118,6 +118,8 @@ class SignedInJobsTest {
             LegacyAppStart.assertShows(main, R.id.rvOrderItem, "Keten Yazlık Elbise")
             // the summary shows what the gift card paid of it
             LegacyAppStart.assertShows(main, R.id.flContent, "500.0 TL")
+            // its delivery was free: the struck delivery price is said to be free
+            LegacyAppStart.assertShows(main, R.id.tv_free_cargo, RuntimeEnvironment.getApplication().getString(R.string.free_cargo_label))
             // no pay-at-door or Hopi row for it: none of their 0.0 TL amounts
             main.onActivity { assertTrue("0.0 TL" !in shown(it.findViewById(R.id.flContent))) }
 
@@ -303,6 +305,8 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.couponsButton)?.isShown == true }; shown })
             // back on the profile, the coupons' title has left the app's toolbar
             main.onActivity { assertTrue(app.getString(R.string.my_discount_coupons) !in shown(it.toolBarBinding.root)) }
+            // its options name themselves, and with no newer version there is no update row
+            main.onActivity { assertTrue(app.getString(R.string.text_profile_user) in shown(it.findViewById(R.id.accountInfoButton)) && !it.findViewById<View>(R.id.updateButton).isShown) }
             main.onActivity { it.findViewById<View>(R.id.couponsButton).performClick() }
             LegacyAppStart.assertShows(main, R.id.couponTab, app.getString(R.string.passive_coupon_title) + " (1)")
             // the passive tab's row names its code once (no copy row)
@@ -402,6 +406,8 @@ class SignedInJobsTest {
             // the saved card is listed with its masked number; its delete asks first, then removes it
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
             LegacyAppStart.assertShows(main, R.id.tvCardList, "0004")
+            // beside the list, the add button has its word
+            LegacyAppStart.assertShows(main, R.id.layoutFullState, RuntimeEnvironment.getApplication().getString(R.string.add_new_card))
             // reopened, the screen asks Masterpass for the account's state and lists the saved card again
             main.onActivity { it.onBackPressed() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.savedCardsButton)?.isShown == true }; shown })

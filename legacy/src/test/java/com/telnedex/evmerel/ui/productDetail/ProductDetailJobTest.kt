@@ -86,6 +86,8 @@ class ProductDetailJobTest {
             val label = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
             val sheet = shownTexts(sizes.window!!.decorView)
             assertTrue(sheet.toString(), "1349.90 TL" in sheet && label !in sheet)
+            // its button says what it does
+            assertTrue(sheet.toString(), RuntimeEnvironment.getApplication().getString(R.string.text_product_detail_add_to_cart_title) in sheet)
         }
     }
 
@@ -126,7 +128,9 @@ class ProductDetailJobTest {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottomSheetProductInformationTitle).performClick()
+            val chartLink = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bottomSheetProductInformationTitle)
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.product_detail_size_chart), chartLink.text.toString())
+            chartLink.performClick()
             var chart: View? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { chart = it.supportFragmentManager.fragments.filterIsInstance<com.telnedex.evmerel.ui.productDetail.sizeChart.BottomSheetSizeChart>().firstOrNull()?.view }; chart != null })
             // the shoes' category (Ayakkabı, 120)
@@ -143,6 +147,7 @@ class ProductDetailJobTest {
         }
         LegacyAppStart.opened<WhichStorePickSizeActivity>().use { pick ->
             LegacyAppStart.clickRow(pick, R.id.recyclerViewWhichStorePickSize, "38")
+            pick.onActivity { assertEquals(it.getString(R.string.which_store_continue), it.findViewById<TextView>(R.id.appCompatButtonWhichStoreContinue).text.toString()) }
             pick.onActivity { it.findViewById<View>(R.id.appCompatButtonWhichStoreContinue).performClick() }
         }
         LegacyAppStart.opened<WhichStoreListActivity>().use { stores ->
@@ -219,6 +224,7 @@ class ProductDetailJobTest {
             // reported with a reason, and thanked
             LegacyAppStart.clickRow(results, "Kalıbı dar, bir numara büyük alın.", R.id.menuIV)
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvComplain) != null })
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comment_complain), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvComplain).text.toString())
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvComplain).performClick()
             LegacyAppStart.clickRow({ ShadowDialog.getLatestDialog()?.findViewById(R.id.rvReasonComplaint) }, "Ürünle ilgisiz", R.id.tvLabel)
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == RuntimeEnvironment.getApplication().getString(R.string.thank_you_for_feedback) })
@@ -268,6 +274,7 @@ class ProductDetailJobTest {
             var row: View? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { a -> a.findViewById<ViewGroup>(R.id.rvCombine)?.let { l -> row = (0 until l.childCount).map(l::getChildAt).firstOrNull { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) } } }; row != null })
             assertEquals(setOf("749.50 TL"), shownTexts(row!!).filter { it.endsWith(" TL") }.toSet())
+            assertTrue(RuntimeEnvironment.getApplication().getString(R.string.details_addToCart) in shownTexts(row!!))
             LegacyAppStart.clickRow(detail, R.id.rvCombine, "Keten Yazlık Elbise", R.id.addToBasketTV)
             LegacyAppStart.idleUntilAnswered()
             val sizes = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }
@@ -311,7 +318,9 @@ class ProductDetailJobTest {
         // the shop's remote config turns the recommendation service on: the next page's rows hold the shoe viewed before
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true))
         try {
-            shoe().use { LegacyAppStart.idleUntilAnswered() }
+            // the list hands the page its picture, and the page asks for its detail once Picasso has loaded it (in real time
+            // on a first load): the shoe counts as viewed once its page shows it, not when no call is in flight yet
+            shoe().use { LegacyAppStart.assertShows(it, R.id.appCompatTextViewProductDetailProductDescription, "Koşu Ayakkabısı"); LegacyAppStart.idleUntilAnswered() }
             shoe("Deri Bot").use { detail ->
                 LegacyAppStart.idleUntilAnswered()
                 LegacyAppStart.assertShows(detail, R.id.rvBaughtTogether, "Koşu Ayakkabısı")
@@ -327,7 +336,7 @@ class ProductDetailJobTest {
     fun withVisilabsTheLastSeenZoneAnswersTheShoeViewedBefore() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to true))
         try {
-            shoe().use { LegacyAppStart.idleUntilAnswered() }
+            shoe().use { LegacyAppStart.assertShows(it, R.id.appCompatTextViewProductDetailProductDescription, "Koşu Ayakkabısı"); LegacyAppStart.idleUntilAnswered() }
             shoe("Deri Bot").use { detail ->
                 LegacyAppStart.idleUntilAnswered()
                 // the last-seen zone: the backend answers what this device viewed before, the shoe last, not the boot on screen
@@ -345,6 +354,9 @@ class ProductDetailJobTest {
     fun deliveryTermsOpenOnTheirOwnPage() {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
+            // the row says what it opens; the recommendation rows, switched off here, stay hidden
+            LegacyAppStart.assertShows(detail, R.id.rlExpandableDeliveryTerms, RuntimeEnvironment.getApplication().getString(R.string.details_productDeliveryTerms))
+            detail.onActivity { a -> assertTrue(listOf(R.id.llSimilarProducts, R.id.llHowToWear, R.id.llCombine, R.id.llBaughtTogether, R.id.linearLayoutProductDetailVisilabsSuggestion).none { a.findViewById<View>(it).isShown }) }
             detail.onActivity { it.findViewById<View>(R.id.rlExpandableDeliveryTerms).performClick() }
         }
         LegacyAppStart.opened<TermsActivity>().use { terms ->

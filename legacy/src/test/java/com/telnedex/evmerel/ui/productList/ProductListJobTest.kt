@@ -87,6 +87,9 @@ class ProductListJobTest {
             val undiscounted = shownInRow(list, "Keten Yazlık Elbise")
             val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
             assertTrue(undiscounted.toString(), "749.50 TL" in undiscounted && undiscounted.none { it.startsWith("%") || it == basketDiscount })
+            // the filter and sort buttons have their words; the free-cargo badge, switched off remotely, shows on no row
+            LegacyAppStart.assertShows(list, R.id.layout_filter_order, RuntimeEnvironment.getApplication().getString(R.string.product_list_sort))
+            list.onActivity { val rows = it.findViewById<ViewGroup>(R.id.rvProductList); assertTrue((0 until rows.childCount).none { i -> rows.getChildAt(i).findViewById<View>(R.id.tv_free_cargo).isShown }) }
             // its price once, no struck copy
             assertEquals(undiscounted.toString(), 1, undiscounted.count { it == "749.50 TL" })
             sortByLowestPrice(list)

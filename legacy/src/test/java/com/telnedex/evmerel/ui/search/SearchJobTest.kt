@@ -115,6 +115,8 @@ class SearchJobTest {
         assertTrue(LegacyAppStart.idleUntil { popular.adapter?.itemCount != 0 && viewed.adapter?.itemCount == 1 })
         assertTrue("elbise" in LegacyAppStart.texts(laidOut(popular)))
         assertEquals(1, laidOut(viewed).childCount)
+        // each section says what it lists
+        assertTrue(shown(again.get().findViewById(R.id.rlRecentlyViewedProducts)).toString(), again.get().getString(R.string.search_recently_viewed) in shown(again.get().findViewById(R.id.rlRecentlyViewedProducts)))
         // and stays in the search's history: tapped there, it searches again
         val history = again.get().findViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(LegacyAppStart.idleUntil { history.adapter?.itemCount == 1 })

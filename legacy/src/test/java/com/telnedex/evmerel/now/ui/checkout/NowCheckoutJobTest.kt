@@ -187,12 +187,16 @@ class NowCheckoutJobTest {
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
             val checkout = main.pickSlot(main.basketToCheckout())
+            // the summary's rows stand on its sheet (the one the bottom bar expands), as one block
+            val amount = checkout.findViewById<View>(R.id.basketAmount)
+            assertTrue(generateSequence(amount.parent as? View) { it.parent as? View }.any { it.id == R.id.summaryLayout })
             // the agreement ticked, the order goes out, paid at the door
             checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
             checkout.findViewById<View>(R.id.confirmBasket).performClick()
             val code = main.placedOrderCode()
-            // the success screen lists the ordered dress
+            // the success screen lists the ordered dress, and its buttons have words
             assertTrue(main.shown().toString(), main.shown().any { "Çiçekli Midi Elbise" in it })
+            main.onActivity { assertTrue(listOf(R.id.actionHome, R.id.actionOrderDetail).all { id -> it.findViewById<TextView>(id).text.isNotBlank() }) }
             // the order is in the Now order list, and its detail shows its code and address
             main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
             // the home's card shows the order as being prepared, for its slot: the picked day and hours
@@ -289,6 +293,8 @@ class NowCheckoutJobTest {
             main.saveModaAddress("Evim", farYes = false, phone = 40.984 to 29.027)
             val sheet = main.await(DialogNowAddressConfirm::class.java).requireView()
             assertTrue(LegacyAppStart.texts(sheet).toString(), LegacyAppStart.texts(sheet).any { "Moda" in it })
+            // its answers have words
+            assertTrue(listOf(R.id.btn_yes, R.id.btn_no).all { sheet.findViewById<TextView>(it).text.isNotBlank() })
             sheet.findViewById<View>(R.id.btn_yes).performClick()
             // confirmed, it is the home's delivery address
             val home = main.await(NowHomeFragment::class.java).requireView()

@@ -73,6 +73,8 @@ class NowOrdersJobTest {
             val quick = orders.findViewById<RecyclerView>(R.id.rvQuickFilter)
             val filter = { position: Int, name: Int -> quick.scrollToPosition(position); LegacyAppStart.clickRow({ quick }, orders.context.getString(name)) }
             check(LegacyAppStart.idleUntil { "899.9 TL" in LegacyAppStart.texts(list) }) { LegacyAppStart.texts(orders).toString() }
+            // a listed order: no empty-list note beside it, and no search to cancel yet
+            assertTrue(listOf(R.id.layoutEmptyOrderList, R.id.tvCancelBtn).none { orders.findViewById<View>(it).isShown })
             // the order is being prepared: none among the cancelled ones, which say so
             filter(3, R.string.text_cancelled_order)
             check(LegacyAppStart.idleUntil { list.adapter?.itemCount == 0 && !list.isShown }) { LegacyAppStart.texts(orders).toString() }
@@ -100,7 +102,10 @@ class NowOrdersJobTest {
     fun aDeliveredOrdersTrackingShowsItsLastStepReached() {
         launchNow().use { main ->
             // the order (two dresses) had its slot yesterday: the courier has delivered it
-            main.orderDetail("1799.8 TL", LocalDate.now().minusDays(1), quantity = 2).findViewById<View>(R.id.tvOrderTacking).performClick()
+            val detail = main.orderDetail("1799.8 TL", LocalDate.now().minusDays(1), quantity = 2)
+            // the tracking link has its word
+            assertTrue(detail.findViewById<android.widget.TextView>(R.id.tvOrderTacking).text.isNotBlank())
+            detail.findViewById<View>(R.id.tvOrderTacking).performClick()
             val track = main.await(NowOrderTrackFragment::class.java).requireView()
             val size = { id: Int -> track.findViewById<View>(id).layoutParams.height }
             val full = track.resources.getDimensionPixelSize(R.dimen.diam_progress_circle_full)

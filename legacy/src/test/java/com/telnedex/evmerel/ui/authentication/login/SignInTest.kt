@@ -86,6 +86,8 @@ class SignInTest {
             main.openLoginFromTheProfileTab()
             // the form opens without its field errors
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.tvEmailError).isShown && !it.findViewById<View>(R.id.tvPasswordError).isShown) }
+            // its send button has its word
+            main.onActivity { assertEquals(it.getString(R.string.tab_text_login), it.findViewById<TextView>(R.id.btnUserLogin).text.toString()) }
 
             main.sendLogin("uye@example.com", "Wrong999")
             assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
