@@ -169,8 +169,9 @@ object Search {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(start = 16.dp)) {
                 items(products) { product ->
                     Box(modifier = Modifier.width(160.dp)) {
+                        // Trend products carry the full name as their description too, so the card shows the name alone.
                         PortraitProductCard(
-                            productItem = product,
+                            productItem = product.copy(productDescription = ""),
                             showFavorite = true,
                             onFavClick = onFavoriteClick,
                             onClickItem = { onProductClick(it.productId) }

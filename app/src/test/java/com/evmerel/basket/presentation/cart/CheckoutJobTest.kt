@@ -142,7 +142,7 @@ class CheckoutJobTest {
         app.await("899,90 TL")
         assertTrue(app.compose.onAllNodes(hasText("İndirim"), true).fetchSemanticsNodes().isEmpty())
         // The payment row names the card's bank (by its number's first digits) and the three installments.
-        app.await("Checkout success payment info card installment info: Kuzey Bankası, 3")
+        app.await("Kuzey Bankası, 3 Taksit")
         // The delivery address and its recipient as the order holds them.
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
         app.await("Ece Kaya, ", substring = true)
@@ -187,7 +187,7 @@ class CheckoutJobTest {
         app.await("Siparişiniz alındı", timeoutMillis = 30_000)
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
         // the payment row names the card the order was paid with
-        app.await("Checkout success payment info card info: 411111******1111")
+        app.await("Kart: 411111******1111")
         assertEquals(listOf(Math.round(total * 100).toInt()), MasterpassPurchases.amounts)
     }
 

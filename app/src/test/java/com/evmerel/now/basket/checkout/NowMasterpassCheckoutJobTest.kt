@@ -96,6 +96,6 @@ class NowMasterpassCheckoutJobTest {
         app.await("Hazırlanıyor").performClick()
         // paid at once: the single-payment wording filled with the card's name
         app.await(text(com.evmerel.profile.R.string.my_orders_detail_payment_masterpass_installment_single, "Maaş kartım"))
-        app.await("My orders detail payment amount: 1799.80 TL")
+        app.await("Ödenen Tutar: 1799.80 TL")
     }
 }

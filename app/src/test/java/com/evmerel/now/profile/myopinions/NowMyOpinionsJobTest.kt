@@ -42,12 +42,12 @@ class NowMyOpinionsJobTest {
         app.await("Değerlendirme Bekleyenler (1)")
         app.compose.onAllNodes(hasText("Çiçekli Midi Elbise", substring = true), true)[0].performClick()
         // the sheet: its stars (a tap on the fourth, under the stars' title), a comment, the rate button
-        app.await("My opinions rate product")
+        app.await("Ürünü Puanla")
         app.idle(1500)
-        app.compose.onAllNodes(hasText("My opinions rate product"), true)[0].performTouchInput { click(Offset(284.dp.toPx(), height + 40.dp.toPx())) }
+        app.compose.onAllNodes(hasText("Ürünü Puanla"), true)[0].performTouchInput { click(Offset(284.dp.toPx(), height + 40.dp.toPx())) }
         app.idle(500)
         app.compose.onAllNodes(hasSetTextAction(), true)[0].performTextInput("Kumaşı çok güzel, tam kalıp.")
-        app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("My opinions rate product rate button")), true).onLast()
+        app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Değerlendirmeyi Gönder")), true).onLast()
             .performSemanticsAction(SemanticsActions.OnClick)
         // the list again from the backend: the dress is rated, the reviews count it beside the member's earlier one
         app.await("Değerlendirme Bekleyenler (0)")

@@ -55,7 +55,7 @@ class NowMyOrdersJobTest {
         app.await("899,90 TL").performClick()
         app.await("İyi ki doğdun")
         // the amount paid at the door
-        app.await("My orders detail payment amount: 899.90 TL")
+        app.await("Ödenen Tutar: 899.90 TL")
     }
 
     /** The order's tracking from its detail: where the courier of the order is, and the address it goes to. */

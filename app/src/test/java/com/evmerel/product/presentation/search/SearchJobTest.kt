@@ -1,5 +1,6 @@
 package com.evmerel.product.presentation.search
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -35,6 +36,8 @@ class SearchJobTest {
         app.awaitTag("home-search-bar")
         input().performClick()
         app.awaitTag("search-trend-searches")
+        // the most searched cards name each product once
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("portrait-product-card2-title"), true).fetchSemanticsNodes().any { it.config[SemanticsProperties.Text].joinToString().trim() == "Çiçekli Midi Elbise" } }
         input().performTextInput("elbise")
         app.awaitTag("search-result-item-0")
         app.awaitText("Elbise")

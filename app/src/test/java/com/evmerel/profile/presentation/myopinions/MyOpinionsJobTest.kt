@@ -99,8 +99,8 @@ class MyOpinionsJobTest {
         app.compose.onAllNodes(isToggleable(), true).onLast().performScrollTo().performClick()
         app.compose.onAllNodes(hasSetTextAction(), true)[1].performTextInput("168")
         app.compose.onAllNodes(hasSetTextAction(), true)[2].performTextInput("57")
-        app.compose.onAllNodes(hasText("My opinions rate product rate button"))[0].performSemanticsAction(SemanticsActions.OnClick)
-        app.awaitThat { app.compose.onAllNodes(hasText("My opinions rate product rate button"), true).fetchSemanticsNodes().isEmpty() }
+        app.compose.onAllNodes(hasText("Değerlendirmeyi Gönder"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.awaitThat { app.compose.onAllNodes(hasText("Değerlendirmeyi Gönder"), true).fetchSemanticsNodes().isEmpty() }
         // the backend holds the review, waiting for approval, with the chosen answers
         val mine = JsonParser.parseString(call("mbUser/GetOpinionsByCustomerId?PageIndex=1&PageSize=20", memberToken())).asJsonObject
             .getAsJsonObject("Result").getAsJsonObject("Opinions").getAsJsonArray("Data").map { it.asJsonObject }

@@ -133,11 +133,11 @@ class OrderDetailJobTest {
         openDetail(code)
         app.see("Ürünü değerlendir").performScrollTo().performClick()
         // The form under the sheet: five stars (the last one), then the rate button sends the opinion.
-        app.see("My opinions rate product")
+        app.see("Ürünü Puanla")
         app.compose.onNodeWithTag("rating-container", true).performTouchInput { click(centerRight - Offset(4f, 0f)) }
         // (the button sits at the sheet's lower edge on this screen size: its click action is used)
-        app.compose.onAllNodes(hasText("My opinions rate product rate button"))[0].performSemanticsAction(SemanticsActions.OnClick)
-        app.awaitThat { app.compose.onAllNodes(hasText("My opinions rate product rate button"), true).fetchSemanticsNodes().isEmpty() }
+        app.compose.onAllNodes(hasText("Değerlendirmeyi Gönder"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.awaitThat { app.compose.onAllNodes(hasText("Değerlendirmeyi Gönder"), true).fetchSemanticsNodes().isEmpty() }
         val opinions = call("mbProductOpinion/GetOpinions?ProductId=5001")
         assertTrue(opinions, opinions.contains("\"Rating\":5"))
     }
@@ -150,8 +150,8 @@ class OrderDetailJobTest {
         val order = call("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Bahariye Cad. No:5","ShippingPhone":"5321234567","PaymentMethodCode":"credit_card"}""")
         openDetail(Regex("\"OrderCode\":\"([^\"]+)\"").find(order)!!.groupValues[1])
         // the card paid the rest: its row speaks of a part payment, and the gift card's row of its 250 TL
-        app.see("Checkout success payment info card part payment info", substring = true)
-        app.see("Checkout success payment info gift card: 250,00 TL")
+        app.see("kartından ödenen:", substring = true)
+        app.see("Hediye kartı ile ödenen: 250,00 TL")
     }
 
     @Test
