@@ -93,7 +93,7 @@ class CheckoutJobTest {
             assertTrue(LegacyAppStart.idleUntil { added })
 
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
-            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.endsWith("(1)") == true }; shown })
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.toString() == "Sepetim (1)" }; shown })
             main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
@@ -122,6 +122,8 @@ class CheckoutJobTest {
             LegacyAppStart.opened<NewCheckoutSuccessActivity>().use { success ->
                 // the success screen shows the order that the backend placed
                 assertTrue(LegacyAppStart.idleUntil { var no = ""; success.onActivity { no = it.findViewById<TextView>(R.id.textOrderNo).text.toString() }; no.isNotBlank() && no == orderCode })
+                // the number has its title, and the order's first step its name
+                success.onActivity { assertEquals(listOf("Sipariş No", "Sipariş Alındı"), listOf(R.id.orderNoTitle, R.id.text_status_1).map { id -> it.findViewById<TextView>(id).text.toString() }) }
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "Kuzey Bankası, 3 Taksit")
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardNumber, "411111******1111")

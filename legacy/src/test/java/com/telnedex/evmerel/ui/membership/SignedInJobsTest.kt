@@ -115,6 +115,8 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var v: View? = null; main.onActivity { v = it.findViewById(R.id.tvCustomerName) }; v != null })
             main.onActivity { assertTrue("null, " !in shown(it.findViewById(R.id.flContent))) }
             LegacyAppStart.assertShows(main, R.id.flContent, code)
+            // the order's number and date stand under their titles
+            LegacyAppStart.assertShows(main, R.id.tvOrderDateTitle, "Sipariş Tarihi")
             LegacyAppStart.assertShows(main, R.id.rvOrderItem, "Keten Yazlık Elbise")
             // the summary shows what the gift card paid of it
             LegacyAppStart.assertShows(main, R.id.flContent, "500.0 TL")

@@ -83,7 +83,7 @@ class ProductListJobTest {
     fun sortByLowestPriceOrdersTheList() {
         dresses().use { list ->
             // a discounted dress shows its struck list price and basket price once; an undiscounted one no discount
-            assertEquals(listOf("Nordvale", "Çiçekli Midi Elbise", "1199.90 TL", "25% off in basket", "899.90 TL"), shownInRow(list, "Çiçekli Midi Elbise"))
+            assertEquals(listOf("Nordvale", "Çiçekli Midi Elbise", "1199.90 TL", "Sepette %25 indirim", "899.90 TL"), shownInRow(list, "Çiçekli Midi Elbise"))
             val undiscounted = shownInRow(list, "Keten Yazlık Elbise")
             val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
             assertTrue(undiscounted.toString(), "749.50 TL" in undiscounted && undiscounted.none { it.startsWith("%") || it == basketDiscount })

@@ -194,6 +194,8 @@ class NowCheckoutJobTest {
             checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
             checkout.findViewById<View>(R.id.confirmBasket).performClick()
             val code = main.placedOrderCode()
+            // the order's number has its title
+            assertTrue(main.shown().toString(), "Sipariş No" in main.shown())
             // the success screen lists the ordered dress, and its buttons have words
             assertTrue(main.shown().toString(), main.shown().any { "Çiçekli Midi Elbise" in it })
             main.onActivity { assertTrue(listOf(R.id.actionHome, R.id.actionOrderDetail).all { id -> it.findViewById<TextView>(id).text.isNotBlank() }) }

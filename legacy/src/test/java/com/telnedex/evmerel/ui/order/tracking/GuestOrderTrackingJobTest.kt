@@ -46,6 +46,8 @@ class GuestOrderTrackingJobTest {
             main.onActivity { it.findViewById<View>(R.id.orderTrackBtn).performClick() }
             var sheet: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<OrderTrackingFragment>().firstOrNull()?.view }; sheet != null })
+            // the sheet names itself
+            assertTrue(LegacyAppStart.texts(sheet!!.findViewById(R.id.tvOrderTrackingHeader)) == listOf("Sipariş Takibi"))
             val track = { email: String, order: String ->
                 sheet!!.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText(email)
                 sheet!!.findViewById<AppInputView>(R.id.ivOrderCode).binding.editText.setText(order)
