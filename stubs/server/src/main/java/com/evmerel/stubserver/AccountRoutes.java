@@ -56,7 +56,7 @@ final class AccountRoutes {
                         "IsUsingWithCampaign", true, "IsUsingWithCoupon", false,
                         "CouponAmount", (double) e.getValue(), "CouponAmountFormatted", "%" + e.getValue(),
                         // The current app adds the currency to the minimum and reads a percentage coupon's rate.
-                        "MinBasketAmount", 0, "MinBasketAmountFormatted", String.format(Locale.ROOT, "%.2f", 0.0),
+                        "MinBasketAmount", 0, "MinBasketAmountFormatted", Shapes.amount(0),
                         "BenefitType", "Percentage", "CouponPercentage", e.getValue(), "TargetGroup", "All",
                         "CouponStatus", isUsed ? "Used" : "Allocated", "MaxCouponCount", 1, "CouponCode", e.getKey(),
                         "UserId", u.id, "MerchantIds", List.of(obj("MerchantId", "1", "MerchantName", Shapes.SELLER)),
@@ -76,7 +76,7 @@ final class AccountRoutes {
                         "ExpireDate", untilAt, "ExpireDateAsString", until, "ServerDateTimeNow", LocalDateTime.now().format(STAMP),
                         "BenefitType", k.get("benefitType").getAsString(), "CouponAmount", amount,
                         "CouponAmountFormatted", String.format(Locale.ROOT, "%.0f", amount), "MinBasketAmount", min,
-                        "MinBasketAmountFormatted", String.format(Locale.ROOT, "%.2f", min), "TargetGroup", k.get("target").getAsString(),
+                        "MinBasketAmountFormatted", Shapes.amount(min), "TargetGroup", k.get("target").getAsString(),
                         "CouponStatus", used.contains(k.get("prefix").getAsString()) ? "Used" : "Allocated", "MaxCouponCount", 1,
                         "CouponCode", k.get("prefix").getAsString(), "UserId", u.id,
                         "MerchantIds", List.of(obj("MerchantId", String.valueOf(m.id), "MerchantName", m.name)),
