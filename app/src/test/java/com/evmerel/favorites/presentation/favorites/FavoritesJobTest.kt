@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -40,6 +42,12 @@ class FavoritesJobTest {
         }.isSuccess
     }
 
+    /** The bottom bar's Favorilerim (the member's profile, composed behind, has a row of that name too). */
+    private fun openFavouritesTab() {
+        app.awaitThat { app.compose.onAllNodesWithText("Favorilerim").fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onAllNodesWithText("Favorilerim").onLast().performClick()
+    }
+
     /** Signed in, the dress's heart on the home, then Favorilerim listing it. */
     private fun favouriteTheDressAndOpenFavourites() {
         app.signInMember()
@@ -49,7 +57,7 @@ class FavoritesJobTest {
         // the view model waits a second for the favourites it may fetch before it adds
         app.idle(1500)
         app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
-        app.await("Favorilerim").performClick()
+        openFavouritesTab()
         app.await("Nordvale Çiçekli Midi Elbise")
     }
 
@@ -72,7 +80,7 @@ class FavoritesJobTest {
     @Test fun soldOutFavouriteCountsNoLastItems() {
         call("mbUser/AddProductToFavoriteList?productID=5004", memberToken())
         app.signInMember()
-        app.await("Favorilerim").performClick()
+        openFavouritesTab()
         app.await("Out of stock")
         repeat(6) { app.idle(500); assertTrue(app.compose.onAllNodes(hasText("Son 0 ürün"), true).fetchSemanticsNodes().isEmpty()) }
         // the class shares one backend: leave the favourites as seeded
@@ -88,7 +96,7 @@ class FavoritesJobTest {
         app.fillLogin()
         app.idle(2500)
         app.awaitThat { app.compose.onAllNodesWithTag("favorite-button-button-added", true).fetchSemanticsNodes().isNotEmpty() }
-        app.await("Favorilerim").performClick()
+        openFavouritesTab()
         app.await("Nordvale Çiçekli Midi Elbise")
         // the class shares one backend: leave the favourites as seeded
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
@@ -102,7 +110,7 @@ class FavoritesJobTest {
         showWomensRow()
         app.compose.onAllNodesWithTag("favorite-button-button-not-added", useUnmergedTree = true)[1].performClick()
         app.idle(1500)
-        app.await("Favorilerim").performClick()
+        openFavouritesTab()
         app.await("Corvia Keten Yazlık Elbise")
         // an undiscounted product shows its price once, with no struck price beside it
         assertEquals(1, app.compose.onAllNodes(hasText("749.50 TL"), true).fetchSemanticsNodes().size)
@@ -136,7 +144,7 @@ class FavoritesJobTest {
         app.await("Nordvale Çiçekli Midi Elbise")
         assertTrue(call("mbOrder/ViewCart", memberToken()).contains("50012"))
         // the class shares one backend: leave the favourites as seeded
-        app.await("Favorilerim").performClick()
+        openFavouritesTab()
         app.awaitThat { app.compose.onAllNodesWithTag("product-card-action-delete-0", true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.waitForIdle()
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
