@@ -691,8 +691,8 @@ final class BasketRoutes {
                 "ShipmentTotalString", tl(o.cargo), "ShipmentInitialTotalString", tl(o.cargo),
                 "GiftPackTotal", 0.0, "GiftPackTotalString", tl(0), "IsHopiCampaign", false, "IsCouponCampaign", o.discount > 0,
                 // the Now success's coupon row under that amount: the code and what it took off
-                "CouponCode", c.isNow() ? o.coupon : null, "BonusGain", c.isNow() ? round(o.discount - listTotal + o.subTotal) : null,
-                "BonusGainString", c.isNow() ? tl(round(o.discount - listTotal + o.subTotal)) : null,
+                "CouponCode", c.isNow() ? o.coupon : null, "BonusGain", c.isNow() ? o.couponOff() : null,
+                "BonusGainString", c.isNow() ? tl(o.couponOff()) : null,
                 "PaymentInfo", payments,
                 // a store order: the store's address and who picks it up
                 "IsPickup", o.shipping == null && shop != null,

@@ -287,8 +287,9 @@ final class Shapes {
     /** The legacy Basket, totals computed from its lines. */
     static JsonObject basket(Store s, Store.Basket b, Call c) {
         String origin = c.origin();
+        Store.User u = s.user(c.token());
         JsonArray lines = new JsonArray();
-        for (Store.Line l : b.lines.values()) lines.add(basketLine(s, l, c, s.user(c.token())));
+        for (Store.Line l : b.lines.values()) lines.add(basketLine(s, l, c, u));
         double sub = b.subTotal();
         double total = b.total();
         double vat = round(total - total / 1.2);
@@ -541,7 +542,7 @@ final class Shapes {
         d.add("CustomerOrderItemsSortedByMerchant", merchants);
         d.add("CustomerOrderItemsPaymentInfos", payments);
         // the summary's discount row: the coupon's part under its code (the markdowns are in CartTotal's sale prices already)
-        double couponOff = round(o.discount - o.lines.stream().mapToDouble(l -> (l.variant.product.listPrice - l.variant.product.price) * l.quantity).sum());
+        double couponOff = o.couponOff();
         d.add("SummaryPaymentInfo", obj("CartTotal", o.subTotal, "CouponCode", null, "TotalAmount", o.total, "CampaignName", o.coupon,
                 "TotalAmountToBePaid", o.total, "TotalDiscount", couponOff, "ShipmentTotal", o.cargo,
                 // the delivery's price (a free delivery's shown struck through)

@@ -165,6 +165,11 @@ final class Store {
         String pickupName; String pickupPhone;
         /** What the basket's gift card paid of it, and the Hopi coins. */
         double giftAmount; double hopiAmount;
+
+        /** The coupon's part of its discount (the rest are the lines' markdowns). */
+        double couponOff() {
+            return Math.round((discount - lines.stream().mapToDouble(l -> (l.variant.product.listPrice - l.variant.product.price) * l.quantity).sum()) * 100) / 100.0;
+        }
         /** The Masterpass card that pays it: the name it was saved under and its masked number. */
         String cardName; String cardNumber;
         /** The Now delivery slot booked for it ("store|date|hour"), null for other orders. */
