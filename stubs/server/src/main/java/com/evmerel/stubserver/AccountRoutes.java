@@ -161,6 +161,15 @@ final class AccountRoutes {
         server.route(c -> {
             Store.User u = s.user(c.token());
             if (u == null) return fail(NO_SESSION);
+            // the voice search asks for its group (DocumentGroupType 2): the store's voice search texts not yet approved
+            if ("2".equals(c.param("DocumentGroupType"))) {
+                List<JsonObject> open = new ArrayList<>();
+                for (JsonElement e : s.pages) {
+                    String id = e.getAsJsonObject().get("friendlyUri").getAsString();
+                    if (id.startsWith("sesli-arama-") && !u.approvedDocuments.contains(id)) open.add(obj("DocumentId", id));
+                }
+                return ok(obj("IsShowPopup", !open.isEmpty(), "UnapprovedDocuments", open));
+            }
             boolean required = !u.approvedDocuments.contains(CONSENT_PAGE);
             return ok(obj("IsApproveRequired", required, "Id", required ? CONSENT_PAGE : null));
         }, "mbUser/GetUnapprovedExplicitConsent");
@@ -169,7 +178,8 @@ final class AccountRoutes {
             if (u == null) return fail(NO_SESSION);
             JsonObject body = c.bodyObject();
             List<String> ids = new ArrayList<>();
-            for (JsonElement e : body.has("DocumentIds") ? body.getAsJsonArray("DocumentIds") : new JsonArray()) {
+            String key = body.has("DocumentIds") ? "DocumentIds" : "documentIds";  // the voice search's approval names them so
+            for (JsonElement e : body.has(key) ? body.getAsJsonArray(key) : new JsonArray()) {
                 ids.add(e.getAsString());
             }
             for (String id : ids) {

@@ -271,12 +271,7 @@ final class AppRoutes {
             List<Store.Product> found = giftProducts(s, saved);
             JsonObject data = record(saved, found);
             // The home's gift widget adds " TL" to these prices, as the other home widgets do; it strikes any former price given.
-            List<JsonObject> gifts = new ArrayList<>();
-            for (Store.Product p : found) {
-                JsonObject card = homeCard(s, p, c, s.user(c.token()));
-                if (!p.discounted()) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
-                gifts.add(card);
-            }
+            List<JsonObject> gifts = found.stream().map(p -> CurrentFavouriteRoutes.strike(homeCard(s, p, c, s.user(c.token())), p)).toList();
             return ok(obj("DataApi", data, "ListingApi", obj("Success", true, "Message", null,
                     "Result", obj("ProductList", gifts, "TotalItemCount", found.size()))));
         }, "widgets/giftproducts");
@@ -347,41 +342,45 @@ final class AppRoutes {
 
         // Address suggestions on the Now host: rows read by position (0 title, 3 kind, 4 district, 5 city,
         // 6 neighbourhood, 7/8 latitude/longitude, 17 neighbourhood). The older app's outside address
-        // service (autosuggestion/Search on its own host) is not rebuilt.
-        server.route(c -> {
-            if (c.path.endsWith("autosuggestion/search")) return null;
-            String q = slug(c.param("q", "")).replace('-', ' ').trim();
-            Double lat = c.doubleParam("lat");
-            Double lon = c.doubleParam("lon");
-            List<Store.Place> found = new ArrayList<>();
-            for (Store.Place t : s.towns.values()) {
-                Store.Place d = s.districts.get(t.parent);
-                Store.Place city = d == null ? null : s.cities.get(d.parent);
-                String hay = slug(t.name + " " + Shapes.name(d) + " " + Shapes.name(city)).replace('-', ' ');
-                boolean all = !q.isEmpty();
-                for (String w : q.split(" ")) all &= hay.contains(w);
-                if (all && city != null && t.lat != null) found.add(t);
-            }
-            if (lat != null && lon != null) found.sort(Comparator.comparingDouble(t -> km(lat, lon, t.lat, t.lon)));
-            JsonArray rows = new JsonArray();
-            for (Store.Place t : found.subList(0, Math.min(found.size(), Math.max(1, c.intParam("limit", 10))))) {
-                Store.Place d = s.districts.get(t.parent);
-                Object[] row = new Object[18];
-                row[0] = t.name + " Mahallesi";
-                row[3] = "Mahalle";
-                row[4] = d.name;
-                row[5] = s.cities.get(d.parent).name;
-                row[6] = t.name;
-                row[7] = t.lat;
-                row[8] = t.lon;
-                row[17] = t.name;
-                rows.add(Json.tree(java.util.Arrays.asList(row)));
-            }
-            return rows;
-        }, "search");
+        // service (autosuggestion/Search on its own host) is NowRoutes'.
+        server.route(c -> c.path.endsWith("autosuggestion/search") ? null
+                : places(s, c.param("q", ""), c.doubleParam("lat"), c.doubleParam("lon"), c.intParam("limit", 10), false), "search");
 
         // Analytics events are accepted and dropped.
         server.route(c -> ok(null), "meta/events");
+    }
+
+    /**
+     * The store's neighbourhoods whose names hold every word of q, nearest the point first when one is given, as the
+     * address searches' rows; row 17 is the country (the older app) or the neighbourhood (the current app).
+     */
+    static JsonArray places(Store s, String words, Double lat, Double lon, int limit, boolean country) {
+        String q = slug(words).replace('-', ' ').trim();
+        List<Store.Place> found = new ArrayList<>();
+        for (Store.Place t : s.towns.values()) {
+            Store.Place d = s.districts.get(t.parent);
+            Store.Place city = d == null ? null : s.cities.get(d.parent);
+            String hay = slug(t.name + " " + Shapes.name(d) + " " + Shapes.name(city)).replace('-', ' ');
+            boolean all = !q.isEmpty();
+            for (String w : q.split(" ")) all &= hay.contains(w);
+            if (all && city != null && t.lat != null) found.add(t);
+        }
+        if (lat != null && lon != null) found.sort(Comparator.comparingDouble(t -> km(lat, lon, t.lat, t.lon)));
+        JsonArray rows = new JsonArray();
+        for (Store.Place t : found.subList(0, Math.min(found.size(), Math.max(1, limit)))) {
+            Store.Place d = s.districts.get(t.parent);
+            Object[] row = new Object[18];
+            row[0] = t.name + " Mahallesi";
+            row[3] = "Mahalle";
+            row[4] = d.name;
+            row[5] = s.cities.get(d.parent).name;
+            row[6] = t.name;
+            row[7] = t.lat;
+            row[8] = t.lon;
+            row[17] = country ? Shapes.name(s.countries.get(s.cities.get(d.parent).parent)) : t.name;
+            rows.add(Json.tree(java.util.Arrays.asList(row)));
+        }
+        return rows;
     }
 
     static double km(double lat1, double lon1, double lat2, double lon2) {

@@ -347,6 +347,11 @@ final class BasketRoutes {
             // a slot's id (slotId) keeps its hour in its last two digits: bookings are kept by the hour
             String key = c.intParam("PickupLocationId", 0) + "|" + c.param("DeliveryDate") + "|" + c.intParam("SlotId", 0) % 100;
             if (s.slotBookings.getOrDefault(key, 0) >= Store.SLOT_CAPACITY) return fail("Seçilen teslimat aralığı dolu.");
+            // deliveryType 2: a return's pick-up takes the courier's slot, not the basket's delivery
+            if (c.intParam("deliveryType", 1) == 2) {
+                s.slotBookings.merge(key, 1, Integer::sum);
+                return ok(null);
+            }
             Store.Basket b = basket(s, c);
             if (b.slot != null) s.slotBookings.merge(b.slot, -1, Integer::sum);
             s.slotBookings.merge(key, 1, Integer::sum);

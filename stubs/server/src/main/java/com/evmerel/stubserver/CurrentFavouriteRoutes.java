@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend: the current app's favourites searched by text or narrowed to a category.
+// Stand-in for the shop's backend: the current app's favourites searched by text or narrowed to a category, and the favourites' card.
 package com.evmerel.stubserver;
 
 import static com.evmerel.stubserver.Json.fail;
@@ -33,19 +33,7 @@ final class CurrentFavouriteRoutes {
             int size = c.intParam("PageSize", 20);
             int page = Math.max(1, c.intParam("PageIndex", 1));
             JsonArray items = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-                Store.Product p = found.get(i);
-                JsonObject card = Shapes.productCard(s, p, c.origin(), u);
-                card.addProperty("Price1", p.listPrice);
-                card.addProperty("SalePrice", p.price);
-                card.addProperty("EvmerelPrice", p.price);
-                card.addProperty("Color", p.color);
-                card.add("SelectionList", Shapes.favouriteSizes(p));
-                prices(card, p);
-                card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p),
-                        "DisplayOrder", 1))));
-                items.add(card);
-            }
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) items.add(card(s, found.get(i), c, u));
             int pages = (found.size() + size - 1) / size;
             return ok(obj("Items", items, "Count", found.size(), "Index", page, "Size", size, "Pages", pages,
                     "HasNext", page < pages, "NextPageExists", page < pages, "NextPage", page + 1));
@@ -57,7 +45,26 @@ final class CurrentFavouriteRoutes {
      * discount by its DiscountPercentage.
      */
     static void prices(JsonObject card, Store.Product p) {
-        if (!p.discounted()) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+        strike(card, p);
         card.addProperty("DiscountPercentage", p.discountRate() > 0 ? "%" + p.discountRate() : null);
+    }
+
+    /** A card of a product without a markdown has no former price to strike (the favourites, the home's gift widget). */
+    static JsonObject strike(JsonObject card, Store.Product p) {
+        if (!p.discounted()) card.remove("StrikeThroughPriceToShowOnScreenFormatted");
+        return card;
+    }
+
+    /** A favourites page's card (both apps; the current app's with its prices as above). */
+    static JsonObject card(Store s, Store.Product p, Call c, Store.User u) {
+        JsonObject card = Shapes.productCard(s, p, c, u);
+        card.addProperty("Price1", p.listPrice);
+        card.addProperty("SalePrice", p.price);
+        card.addProperty("EvmerelPrice", p.price);
+        card.addProperty("Color", p.color);
+        card.add("SelectionList", Shapes.favouriteSizes(p));
+        if (!c.olderApp()) prices(card, p);
+        card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p), "DisplayOrder", 1))));
+        return card;
     }
 }

@@ -312,8 +312,17 @@ final class OrderRoutes {
             }
         }
         if (items.isEmpty()) return fail("İptal edilecek ürün seçilmedi.");
-        return ok(obj("OrderId", o.id, "OrderCode", o.code, "RefundAmount", Json.round(refund),
-                "RefundAmountString", tl(refund), "Items", items, "IsSuccess", true,
+        // what was paid for the items (the coupon's share off), back to what paid it: the gift card's and Hopi's parts
+        // as their share of the order's payments, the order's payment the rest (the current app reads them by Title, as it shows amounts)
+        refund = Json.round(refund * (1 - o.couponOff() / o.subTotal));
+        double paid = o.total + o.giftAmount + o.hopiAmount;
+        double gift = Json.round(refund * o.giftAmount / paid), hopi = Json.round(refund * o.hopiAmount / paid);
+        List<JsonObject> info = new ArrayList<>();
+        if (gift > 0) info.add(obj("Title", "Gift Card", "Value", Shapes.amount(gift) + " TL"));
+        if (hopi > 0) info.add(obj("Title", "Hopi", "Value", Shapes.amount(hopi) + " TL"));
+        if (refund - gift - hopi > 0) info.add(obj("Title", o.paymentType, "Value", Shapes.amount(refund - gift - hopi) + " TL"));
+        return ok(obj("OrderId", o.id, "OrderCode", o.code, "RefundAmount", refund,
+                "RefundAmountString", Shapes.amount(refund) + " TL", "Items", items, "CancelInfo", info, "IsSuccess", true,
                 "Message", apply ? "Siparişiniz iptal edildi." : null));
     }
 
@@ -325,7 +334,8 @@ final class OrderRoutes {
                         "ActionTimeStr", o.created.format(Shapes.DATE), "IsChecked", true),
                 obj("ItemStatusCode", Shapes.orderStatus(o), "ItemStatusCodeText", status,
                         "ActionTimeStr", o.created.format(Shapes.DATE), "IsChecked", true));
-        Store.Shop shop = o.pickupStore == null ? null : s.shops.get(o.pickupStore);
+        // the store that prepares it: the pickup store, else the first store (as the courier's route above)
+        Store.Shop shop = o.pickupStore == null ? s.shops.values().iterator().next() : s.shops.get(o.pickupStore);
         return obj("OrderID", o.id, "OrderItemId", String.valueOf(o.lines.get(0).variant.id),
                 "CargoCompanyName", "Yerel Kargo", "CargoTrackingNumber", "S" + o.id, "CargoTrackingUrl", null,
                 "CurrentStatus", Shapes.orderStatus(o), "Receiver", o.customerName, "Statuses", statuses,

@@ -384,7 +384,8 @@ final class Shapes {
     }
 
     static JsonObject address(Store s, Store.Address a) {
-        return obj("ID", a.id, "Id", a.id, "CustomerID", a.userId, "AddressDescription", a.title, "Name", a.name,
+        // the current app's Now address list and the older app's Address read the id as addressID too
+        return obj("ID", a.id, "Id", a.id, "addressID", a.id, "CustomerID", a.userId, "AddressDescription", a.title, "Name", a.name,
                 "AddressText", a.text, "Email", a.email, "Phone", a.phone, "CitizenID", a.citizenId,
                 "CountryID", a.countryId, "CountryName", name(s.countries.get(a.countryId)),
                 "CityID", a.cityId, "CityName", name(s.cities.get(a.cityId)),
@@ -555,7 +556,8 @@ final class Shapes {
                 "CargoPriceString", amount(Store.CARGO_PRICE) + " TL"));
         d.addProperty("ShippingAddressDescription", o.shipping == null ? null : o.shipping.title);
         d.addProperty("IsPickUp", o.pickupStore != null);
-        d.addProperty("EvmerelNowPickupLocationId", o.pickupStore);
+        // the store a Now order came from: its pick-up store, else the store of its slot ("store|date|hour"), where a return is taken back
+        d.addProperty("EvmerelNowPickupLocationId", o.pickupStore != null ? o.pickupStore : o.slot == null ? null : Integer.valueOf(o.slot.split("\\|")[0]));
         d.addProperty("CanBeReturned", o.returned.size() + o.cancelled.size() < o.lines.size());
         d.addProperty("IsAddressChangeable", o.cancelled.size() < o.lines.size());
         d.addProperty("IsPayAtDoor", payAtDoor(o));

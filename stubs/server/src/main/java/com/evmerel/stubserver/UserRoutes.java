@@ -170,7 +170,8 @@ final class UserRoutes {
             Store.User u = s.user(c.token());
             if (u == null) return fail("Oturum bulunamadı");
             Store.Address a;
-            int id = c.intParam("ID", 0);
+            // the current app's Now address form names the address it edits AddressID
+            int id = c.intParam("ID", c.intParam("AddressID", 0));
             if (id > 0) {
                 a = s.addresses.get(id);
                 if (a == null || a.userId != u.id) return fail("Adres bulunamadı.");
@@ -246,16 +247,7 @@ final class UserRoutes {
             List<Integer> ids = new ArrayList<>(u.favourites);
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
-                Store.Product p = s.products.get(ids.get(i));
-                JsonObject card = Shapes.productCard(s, p, c, u);
-                card.addProperty("Price1", p.listPrice);
-                card.addProperty("SalePrice", p.price);
-                card.addProperty("EvmerelPrice", p.price);
-                card.addProperty("Color", p.color);
-                card.add("SelectionList", Shapes.favouriteSizes(p));
-                if (!c.olderApp()) CurrentFavouriteRoutes.prices(card, p);
-                card.add("Images", Json.tree(List.of(obj("Id", p.id, "ProductId", p.id, "CdnPath", Shapes.image(c.origin(), p), "DisplayOrder", 1))));
-                items.add(card);
+                items.add(CurrentFavouriteRoutes.card(s, s.products.get(ids.get(i)), c, u));
             }
             int pages = (ids.size() + size - 1) / size;
             // The favourites' product types (each product's category) with their counts: the page's filter chips.
