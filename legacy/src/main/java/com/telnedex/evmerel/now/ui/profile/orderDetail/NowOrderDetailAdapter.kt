@@ -18,12 +18,14 @@ private const val TAG = "OrderDetailAdapter"
 
 /**
  * The status groups of a Now order (cargo status, return code), each with its own product rows.
- * addToCartFun is kept for the rows; the Now rows show no add-to-cart action.
+ * addToCartFun is kept for the rows; the Now rows show no add-to-cart action. A group's return row
+ * hands on to orderClickListener's onOrderReturn.
  */
 class NowOrderDetailAdapter(
     private val productClickFun: (Item) -> Unit,
     private val addToCartFun: (UIOrderProductItem) -> Unit,
-    private val imageClick: (Int, Product?, String, Double, ImageView) -> Unit
+    private val imageClick: (Int, Product?, String, Double, ImageView) -> Unit,
+    private val orderClickListener: NowOrderDetailProductAdapter.OrderClickListener
 ) : RecyclerView.Adapter<NowOrderDetailAdapter.GroupHolder>() {
 
     private val items = ArrayList<UIOrderStatusGroup>()
@@ -35,6 +37,7 @@ class NowOrderDetailAdapter(
         init {
             binding.rvOrderDetailItem.layoutManager = LinearLayoutManager(binding.root.context)
             binding.rvOrderDetailItem.adapter = productAdapter
+            binding.tvReturnRequest.setOnClickListener { orderClickListener.onOrderReturn(it, null) }
         }
     }
 

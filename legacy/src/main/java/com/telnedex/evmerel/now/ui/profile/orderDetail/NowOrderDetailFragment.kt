@@ -23,8 +23,12 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.connection.NetworkCallback
+import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.databinding.LayoutNowOrderDetailBinding
 import com.telnedex.evmerel.databinding.LayoutOrderAddressBinding
+import com.telnedex.evmerel.model.BaseModel
+import com.telnedex.evmerel.model.BaseOrder
 import com.telnedex.evmerel.model.OrderItem
 import com.telnedex.evmerel.model.Product
 import com.telnedex.evmerel.model.response.Item
@@ -44,6 +48,8 @@ import com.telnedex.evmerel.utils.ext.setGone
 import com.telnedex.evmerel.utils.ext.setVisible
 import com.telnedex.evmerel.utils.ext.getMyColor
 import dagger.hilt.android.AndroidEntryPoint
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Log tag for this file; within the 23-character limit older Android releases put on tags.
@@ -245,7 +251,7 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
                 null,
                 extras
             )
-        })
+        }, orderClickListener = onOrderClickListener)
 
         binding.rvOrderItem.adapter = orderDetailAdapter
     }
@@ -266,8 +272,19 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
 
         }
 
+        // The return screens read the order as the backend gives it, so it is loaded again here.
         override fun onOrderReturn(v: View?, orderedProduct: OrderItem?) {
-
+            RestControllerFactory.getInstance().userFactory
+                .getOrderDetails(EvmerelApplication.getClientPreferences().user?.guid ?: "", true, viewModel.orderId)
+                .enqueue(object : NetworkCallback<BaseModel<BaseOrder>>() {
+                    override fun onResponse(call: Call<BaseModel<BaseOrder>>, response: Response<BaseModel<BaseOrder>>) {
+                        super.onResponse(call, response)
+                        val order = response.body()?.result?.order ?: return
+                        findNavController().navigate(R.id.action_navigation_now_order_detail_to_nowOrderReturnFragment, bundleOf(
+                            ORDER_DETAIL_KEY to order, ORDER_CODE_KEY to order.orderCode, CREATE_TIME_KEY to viewModel.createTime,
+                            ORDER_ID_KEY to viewModel.orderId, IS_GUEST_KEY to (arguments?.getBoolean(IS_GUEST_KEY) ?: false)))
+                    }
+                })
         }
 
         override fun onShowBill(v: View?, orderedProduct: OrderItem?) {

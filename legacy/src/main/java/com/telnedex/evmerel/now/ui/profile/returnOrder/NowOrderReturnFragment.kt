@@ -58,11 +58,15 @@ class NowOrderReturnFragment : Hilt_NowOrderReturnFragment(R.layout.fragment_now
         // A span count of 1 makes the grid act as a single-column vertical list.
         binding.rvRefund.layoutManager = GridLayoutManager(requireContext(), 1, GridLayoutManager.VERTICAL, false)
 
-        // Cancelled shipments cannot be returned
+        // Cancelled shipments cannot be returned; the items of the others are listed
         val customerOrderItemsSortedByShipment = orderDetail?.customerOrderItemsSortedByShipment?.filter {
             // Matching is against the localized text of R.string.cancelled, so the shipment key
             // must equal that string exactly in the current locale.
             it.itemShipmentKey != getString(R.string.cancelled)
+        }?.flatMap { it.groupedItemDetailsByStatusCode }?.flatMap { it.items }?.map {
+            // The shipments' items, as the order lines this screen and the return request read.
+            OrderItem(id = it.orderItemId, productId = it.productId, displayName = it.productName, imageUrl = it.imageUrl, color = it.color,
+                size = it.size, storePrice = it.storePrice, salePrice = it.salePrice, isReturnable = it.isReturnable, variantBarcode = it.variantBarcode)
         } as ArrayList<OrderItem>
 
         adapter.updateOrderItemList(customerOrderItemsSortedByShipment)
