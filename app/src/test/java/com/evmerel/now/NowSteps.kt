@@ -95,9 +95,9 @@ internal fun CurrentAppStart.openNowWithAddress(): ActivityScenario<*> {
     idle(500)
     clickText("Kadın")
     idle(1000)
-    clickText("Need address add address")
+    clickText("Adres Ekle")
     await("Moda, 34710 Kadıköy/İstanbul")
-    clickText("Use this address")
+    clickText("Bu Adresi Kullan")
     idle(1500)
     compose.onNodeWithTag("textfield-container-mahalleTxt", true).performClick()
     idle(1000)
@@ -107,9 +107,9 @@ internal fun CurrentAppStart.openNowWithAddress(): ActivityScenario<*> {
     }
     compose.onNodeWithTag("saveBtn", true).performSemanticsAction(SemanticsActions.OnClick)
     idle(1000)
-    clickText("Address change confirm button")
+    clickText("Adresi Değiştir")
     idle(1000)
-    clickText("Yes capital")
+    clickText("EVET")
     await("Ev · Moda", substring = true)
     return now
 }
@@ -118,7 +118,7 @@ internal fun CurrentAppStart.openNowWithAddress(): ActivityScenario<*> {
 internal fun CurrentAppStart.openNowBasket(): ActivityScenario<*> {
     val now = openNowWithAddress()
     nowBasketFilledMeanwhile()
-    compose.onNode(hasText("Evmerel now bottom bar basket icon title")).performClick()
+    compose.onNode(hasText("Sepet")).performClick()
     await("Nordvale Çiçekli Midi Elbise")
     return now
 }
@@ -154,7 +154,7 @@ internal fun CurrentAppStart.openNowSignedIn(): ActivityScenario<*> {
  */
 internal fun CurrentAppStart.openNowProfile(): ActivityScenario<*> {
     val now = openNowSignedIn()
-    compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
+    compose.onNode(hasText("Hesap")).performClick()
     await("Ece Kaya")
     return now
 }
@@ -166,7 +166,7 @@ private fun CurrentAppStart.openNowFromHome(): ActivityScenario<*> {
     val onboard = openStarted(main)
     idle(500)
     repeat(3) {
-        compose.onAllNodes(hasContentDescription("Onboard forward content description"), true).onLast()
+        compose.onAllNodes(hasContentDescription("İleri"), true).onLast()
             .performSemanticsAction(SemanticsActions.OnClick)
         idle(300)
     }

@@ -28,6 +28,7 @@ object Cards {
     }
 
     // Search-not-found form: the tag is the card's third (variant) badge, the heart is shown.
+    // Its trend products carry the full name as their description too, so the card shows the name alone.
     @Composable
     fun PortraitProductCard(
         productItem: ProductItem,
@@ -35,7 +36,7 @@ object Cards {
         onFavoriteClicked: (ProductItem) -> Unit,
         onProductClicked: (ProductItem) -> Unit,
     ) = PortraitProductCard(
-        productItem, showFavorite = true, onThirdBadgeClick = onTagItemClicked,
+        productItem.copy(productDescription = ""), showFavorite = true, onThirdBadgeClick = onTagItemClicked,
         onFavClick = onFavoriteClicked, onClickItem = onProductClicked
     )
 

@@ -21,7 +21,7 @@ class NowGuestAccountJobTest {
 
     @Test fun aGuestOpeningTheAccountTabGetsTheSignIn() {
         app.openNowAsGuest()
-        app.compose.onNode(hasText("Evmerel now bottom bar account icon title")).performClick()
+        app.compose.onNode(hasText("Hesap")).performClick()
         app.await("Üyelik")
         app.await("Şifremi unuttum")
     }

@@ -115,7 +115,7 @@ internal fun ChangePhoneScreen(
             // flagged while the user types for the first time or after they clear the field. The
             // same condition drives the ErrorText below, so the two must change together.
             EvmerelTextField.TextFieldMix(
-                EvmerelAuthTestTags.ChangePhone.phoneField(),
+                tag = EvmerelAuthTestTags.ChangePhone.phoneField(),
                 padding = PaddingValues(top = Dimensions.LARGE, bottom = Dimensions.MEDIUM),
                 placeholder = stringResource(R.string.text_place_holder_phone_input),
                 hint = stringResource(R.string.text_hint_phone_input),

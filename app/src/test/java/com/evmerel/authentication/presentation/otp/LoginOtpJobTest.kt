@@ -1,19 +1,19 @@
 package com.evmerel.authentication.presentation.otp
 
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.codeStepRefusesAWrongCodeThenResends
 import com.evmerel.authentication.enterCode
 import com.evmerel.authentication.fillLogin
 import com.evmerel.authentication.see
 import com.evmerel.authentication.submitLogin
+import com.evmerel.authentication.type
 import com.evmerel.authentication.withPrintedCodes
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +40,9 @@ class LoginOtpJobTest {
         // another phone: the login is repeated with it and its code step opens
         app.see("Telefonu değiştir").performClick()
         app.see("Telefon numarası değiştir")
-        // the screen passes its field's tag as the field's title (TextFieldMix's first parameter), so the input has the plain tag
-        app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("change-phone-screen-container")), useUnmergedTree = true)
-            .performTextInput("5449876543")
+        // the field's tag names its input; it is not shown as the field's title
+        assertTrue(app.compose.onAllNodes(hasText("change-phone-phone-field"), true).fetchSemanticsNodes().isEmpty())
+        app.type("change-phone-phone-field", "5449876543")
         app.compose.onNodeWithTag("button-container-change-phone-approve-button_primary-enabled", useUnmergedTree = true).performClick()
         app.idle()
         app.see("+90 *** *** 65 43", substring = true)

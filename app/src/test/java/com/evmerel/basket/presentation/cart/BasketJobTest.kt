@@ -155,7 +155,7 @@ class BasketJobTest {
     fun hopiCoinsAndACampaignPayPartOfTheBasket() {
         app.openBasketWith(productId = 5001, sizeIndex = 1)
         // Without the Hopi app on the phone, the basket's Hopi row asks for the code the Hopi app shows.
-        app.await("Btn text hopi cart").performClick()
+        app.await("Hopi Paracıklarını Kullan").performClick()
         app.awaitThat { app.compose.onAllNodes(hasTestTag("hopi-qr-screen-container"), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("hopi-qr-screen-container")), useUnmergedTree = true)
             .performTextInput("5432109876")
@@ -175,14 +175,14 @@ class BasketJobTest {
         // Once the coins are applied the campaign screen closes itself: the basket's Hopi row names the campaign,
         // and shows what is left to pay.
         app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-hopi-campaign"), true).fetchSemanticsNodes().isEmpty() }
-        app.await("Btn text hopi cart used")
+        app.await("Hopi Paracıkları Kullanıldı")
         app.await("500 TL ve üzeri alışverişe 2 kat paracık")
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("879,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
         }
         // Removed, the coins pay nothing again.
         app.await("Remove icon content description").performClick()
-        app.await("Btn text hopi cart")
+        app.await("Hopi Paracıklarını Kullan")
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("899,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
         }

@@ -96,7 +96,7 @@ class CheckoutJobTest {
                 .fetchSemanticsNodes().isNotEmpty()
         }
         // The sales agreement names the buyer, the signed-in member.
-        app.await("Checkout title sales agreement").performScrollTo().performClick()
+        app.await("Mesafeli Satış Sözleşmesi").performScrollTo().performClick()
         app.awaitThat { webViews().any { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty().contains("<p>Alıcı: Ece Kaya</p>") } }
         Espresso.pressBack()
         app.awaitThat { app.compose.onAllNodes(hasTestTag("checkout-webview-sheet"), true).fetchSemanticsNodes().isEmpty() }
@@ -327,7 +327,7 @@ class CheckoutJobTest {
 
     /** The chosen store's card, with the person who picks the parcel up. */
     private fun namePickupPerson() {
-        app.await("Store working hours: 10:00-22:00")
+        app.await("Çalışma Saatleri: 10:00-22:00")
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[0].performTextInput("Ece Kaya")
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[1].performTextInput("5321234567")
         app.idle(500)

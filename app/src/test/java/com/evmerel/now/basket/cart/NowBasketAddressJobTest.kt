@@ -39,15 +39,15 @@ class NowBasketAddressJobTest {
         app.openNowSignedIn()
         app.compose.onAllNodes(hasContentDescription("Close sheet"), true)[0].performSemanticsAction(SemanticsActions.OnClick)
         app.idle(500)
-        app.compose.onNode(hasText("Evmerel now bottom bar basket icon title")).performClick()
+        app.compose.onNode(hasText("Sepet")).performClick()
         app.tap("Kadın")
-        app.tap("Need address add address")
+        app.tap("Adres Ekle")
         app.idle(1000)
         app.compose.onAllNodes(hasSetTextAction(), true).onLast().performTextInput("Leve")
         app.await("Levent")
         app.clickText("Levent")
         app.idle(1000)
-        app.clickText("Use this address")
+        app.clickText("Bu Adresi Kullan")
         app.idle(1500)
         app.compose.onNodeWithTag("textfield-container-mahalleTxt", true).performClick()
         app.idle(1000)
@@ -57,8 +57,8 @@ class NowBasketAddressJobTest {
         }
         app.compose.onNodeWithTag("saveBtn", true).performSemanticsAction(SemanticsActions.OnClick)
         app.idle(1000)
-        app.await("Yes capital")
-        app.clickText("Yes capital")
+        app.await("EVET")
+        app.clickText("EVET")
         // the suggestion's latitude and longitude (Levent: 41.081, 29.011), each under its own name
         app.awaitThat { "\"Latitude\":\"41.081\",\"Longitude\":\"29.011\"" in nowPost("mbUser/GetAddressList", nowMemberToken(), "{}").toString() }
         // the found place fills the address field, and the form's building, floor and flat are kept

@@ -43,7 +43,7 @@ class NowCouponJobTest {
     @get:Rule val app = CurrentAppStart()
 
     private fun applyCoupon(code: String) {
-        app.await("Btn text discount cart").performClick()
+        app.await("İndirim Kodu Kullan").performClick()
         app.await("UYGULA")
         app.compose.onAllNodes(hasSetTextAction(), true).onLast().performTextInput(code)
         app.compose.onAllNodes(hasText("UYGULA"), true).onLast().performClick()
@@ -71,13 +71,13 @@ class NowCouponJobTest {
         app.await("1619.82 TL")
         // the order's success summary: the coupon's row under the basket amount, as the total it adds up to
         nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", nowMemberToken(), "{}")
-        app.tap("Basket confirm button")
-        app.await("Now checkout scheduled appointment:", substring = true)
-        app.tap("Now checkout payment title")
+        app.tap("Sepeti Onayla")
+        app.await("Randevulu teslimat:", substring = true)
+        app.tap("Kapıda Kartla Öde")
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
-        app.tap("Now checkout approve button text")
-        app.tap("Checkout now approve button")
-        app.await("Now checkout success title")
+        app.tap("Siparişe Devam Et")
+        app.tap("Siparişi Onayla")
+        app.await("Siparişin alındı")
         app.awaitThat { app.compose.onAllNodes(hasText("179.98 TL") and hasAnySibling(hasText("HOSGELDIN10")), true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

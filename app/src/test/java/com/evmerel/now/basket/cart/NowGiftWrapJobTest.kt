@@ -45,7 +45,7 @@ class NowGiftWrapJobTest {
         val now = app.openNowBasket()
         // the gift screen picks the dress from the basket's gift packages, asked for after the basket's answer
         app.awaitThat { basketState(now).giftPackages != null }
-        app.clickText("Now wrap gift")
+        app.clickText("Hediye Paketi Yap")
         app.await("Title recipient inf")
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ayşe Yılmaz")
@@ -66,7 +66,7 @@ class NowGiftWrapJobTest {
         assertEquals(1, nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result").get("GiftPackageCount").asInt)
 
         app.clickText("Basket gift remove button text")
-        app.await("Now wrap gift")
+        app.await("Hediye Paketi Yap")
         val after = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
         assertEquals(0, after.get("GiftPackageCount").asInt)
     }

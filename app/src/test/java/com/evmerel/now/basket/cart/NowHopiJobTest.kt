@@ -28,7 +28,7 @@ class NowHopiJobTest {
 
     @Test fun hopiCoinsPayPartOfTheBasket() {
         app.openNowBasket()
-        app.tap("Btn text hopi cart", substring = true)
+        app.tap("Hopi Paracıklarını Kullan", substring = true)
         app.await("Button hopi text")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("5432109876")
         app.tap("Button hopi text", substring = true)

@@ -42,31 +42,31 @@ class NowCheckoutJobTest {
         EventLogStore.clear()
         app.openNowBasket()
         nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", nowMemberToken(), "{}")
-        app.tap("Basket confirm button")
-        app.await("Now checkout scheduled appointment:", substring = true)
-        app.tap("Now checkout scheduled delivery change")
+        app.tap("Sepeti Onayla")
+        app.await("Randevulu teslimat:", substring = true)
+        app.tap("Değiştir")
         // a slot on the second day leaves the first day's slot of the same hours unselected
         val secondDay = "${LocalDate.now().plusDays(2)}T00:00:00".convertDate(DateFormats.YYYY_MM_DD_T_HH_MM_SS, DateFormats.DD_MMM_EEEE)!!
         app.await(secondDay)
         app.clickText(secondDay)
-        app.tap("Checkout now slot select")
+        app.tap("Seç")
         app.await(", 18:00 - 22:00", substring = true)
-        app.tap("Now checkout scheduled delivery change")
-        app.await("Checkout now slot select")
-        assertTrue(app.compose.onAllNodes(hasText("Checkout now slot selected"), true).fetchSemanticsNodes().isEmpty())
+        app.tap("Değiştir")
+        app.await("Seç")
+        assertTrue(app.compose.onAllNodes(hasText("Seçildi"), true).fetchSemanticsNodes().isEmpty())
         app.clickText(secondDay)
-        app.await("Checkout now slot selected")
-        app.tap("Checkout now slot select")
-        app.tap("Now checkout payment title")
+        app.await("Seçildi")
+        app.tap("Seç")
+        app.tap("Kapıda Kartla Öde")
         // the consent to the agreements and forms
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
-        app.tap("Now checkout approve button text")
+        app.tap("Siparişe Devam Et")
         // the approve step shows the basket's dress among its products
-        app.awaitThat { app.compose.onAllNodes(hasContentDescription("Checkout now approve delivery products item content desc"), true).fetchSemanticsNodes().isNotEmpty() }
-        app.tap("Checkout now approve button")
-        app.await("Now checkout success title")
-        app.await("Now checkout success order code: 1", substring = true)
-        app.await("Now checkout success payment amount: 1799.80 TL")
+        app.awaitThat { app.compose.onAllNodes(hasContentDescription("Sipariş ürünü"), true).fetchSemanticsNodes().isNotEmpty() }
+        app.tap("Siparişi Onayla")
+        app.await("Siparişin alındı")
+        app.await("Sipariş No: 1", substring = true)
+        app.await("Ödenen Tutar: 1799.80 TL")
         app.await("Kapıda Kartla Ödeme")
         // the purchase is reported
         app.awaitThat { EventLogStore.all().any { it.eventName == Events.EVMEREL_NOW_PURCHASE.name } }

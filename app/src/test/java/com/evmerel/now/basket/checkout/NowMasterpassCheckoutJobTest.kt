@@ -48,11 +48,11 @@ class NowMasterpassCheckoutJobTest {
 
     @Test fun aMemberSavesAMasterpassCardAndPaysWithIt() {
         val now = app.openNowBasket()
-        app.tap("Basket confirm button")
-        app.tap("Now checkout scheduled delivery")
-        app.tap("Checkout now slot select")
+        app.tap("Sepeti Onayla")
+        app.tap("Randevulu Teslimat")
+        app.tap("Seç")
         // no Masterpass account on this phone: the add-card form, with the card's own fields and the consent box
-        app.tap("Checkout payment masterpass add card")
+        app.tap("Kart Ekle")
         app.await("Checkout payment masterpass add card button")
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ece Kaya")
@@ -71,11 +71,11 @@ class NowMasterpassCheckoutJobTest {
         // back at the checkout: the saved card is the Masterpass payment
         app.tap("411111******1111")
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
-        app.tap("Now checkout approve button text")
-        app.tap("Checkout now approve button")
+        app.tap("Siparişe Devam Et")
+        app.tap("Siparişi Onayla")
         // the order is made, the wallet pays it with the saved card, the order call names it paid
-        app.await("Now checkout success title")
-        app.await("Now checkout success payment amount: 1799.80 TL")
+        app.await("Siparişin alındı")
+        app.await("Ödenen Tutar: 1799.80 TL")
         // the dresses' line: brand and name, their list total struck through
         app.await("Nordvale Çiçekli Midi Elbise")
         app.awaitThat {
@@ -90,8 +90,8 @@ class NowMasterpassCheckoutJobTest {
         // the payment row names the card the order was paid with
         app.await("Maaş kartım Now checkout success payment masterpass installment", substring = true)
         // and so does the order's detail among the member's orders
-        app.tap("Now checkout success return home button")
-        app.await("Evmerel now bottom bar account icon title").performClick()
+        app.tap("Anasayfaya Dön")
+        app.await("Hesap").performClick()
         app.await("Siparişlerim").performClick()
         app.await("Hazırlanıyor").performClick()
         // paid at once: the single-payment wording filled with the card's name

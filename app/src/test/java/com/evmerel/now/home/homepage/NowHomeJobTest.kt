@@ -110,6 +110,6 @@ class NowHomeJobTest {
         val slot = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 10:00 - 14:00"
         app.await(slot)
         app.clickText(slot)
-        app.await("Checkout order tracking title")
+        app.await("Sipariş Takibi")
     }
 }

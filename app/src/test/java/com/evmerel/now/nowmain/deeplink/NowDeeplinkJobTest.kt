@@ -116,7 +116,7 @@ class NowDeeplinkJobTest {
         aReturningGuest()
         locationAllowed()
         openLink("evmerel://now/categories?id=110")
-        app.await("Sub title product count: 4")
+        app.await("4 Ürün")
         app.await("Nordvale Çiçekli Midi Elbise")
     }
 
@@ -147,9 +147,9 @@ class NowDeeplinkJobTest {
         app.compose.onNode(hasContentDescription("Close sheet") and hasAnySibling(hasAnyDescendant(hasText(sheetTitle))), true)
             .performSemanticsAction(SemanticsActions.OnClick)
         app.awaitThat { app.compose.onAllNodes(hasText(sheetTitle), true).fetchSemanticsNodes().isEmpty() }
-        app.compose.onNode(hasText("Evmerel now bottom bar search icon title")).performClick()
+        app.compose.onNode(hasText("Ara")).performClick()
         app.idle()
-        app.compose.onNode(hasText("Evmerel now bottom bar home icon title")).performClick()
+        app.compose.onNode(hasText("Ana Sayfa")).performClick()
         app.await("Ev · Moda Cad. 5")
         app.idle()
         assertTrue(app.compose.onAllNodes(hasText(sheetTitle), true).fetchSemanticsNodes().isEmpty())
@@ -159,6 +159,6 @@ class NowDeeplinkJobTest {
     @Test fun anOrderTrackingLinkOpensTheTrackingPage() {
         aReturningGuest()
         openLink("evmerel://now/orderTracking/1")
-        app.await("Checkout order tracking title")
+        app.await("Sipariş Takibi")
     }
 }

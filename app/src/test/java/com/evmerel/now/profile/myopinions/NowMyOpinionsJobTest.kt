@@ -38,7 +38,7 @@ class NowMyOpinionsJobTest {
         // the member's Now order of the dress, placed earlier on another device
         placeNowOrderEarlier()
         app.openNowProfile()
-        app.await("My reviews text").performClick()
+        app.await("Değerlendirmelerim").performClick()
         app.await("Değerlendirme Bekleyenler (1)")
         app.compose.onAllNodes(hasText("Çiçekli Midi Elbise", substring = true), true)[0].performClick()
         // the sheet: its stars (a tap on the fourth, under the stars' title), a comment, the rate button

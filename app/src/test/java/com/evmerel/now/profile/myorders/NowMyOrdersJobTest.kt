@@ -1,5 +1,7 @@
 package com.evmerel.now.profile.myorders
 
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import com.evmerel.app.EvmerelAppKt
@@ -25,6 +27,13 @@ import org.robolectric.annotation.Config
 class NowMyOrdersJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
+
+    /** Opens the orders list's row of the preparing order (the Now home's order card, still leaving after the tab switch, reads the same status). */
+    private fun openListedPreparingOrder() {
+        val row = hasTestTag("orderStatusText") and hasText("Hazırlanıyor")
+        app.awaitThat { app.compose.onAllNodes(row, true).fetchSemanticsNodes().isNotEmpty() }
+        app.compose.onAllNodes(row, true)[0].performClick()
+    }
 
     @Test fun myOrdersListsTheOrderAndOpensItsDetail() {
         val code = placeNowOrderEarlier()
@@ -63,9 +72,9 @@ class NowMyOrdersJobTest {
         placeNowOrderEarlier()
         val now = app.openNowProfile()
         app.await("Siparişlerim").performClick()
-        app.await("Hazırlanıyor").performClick()
-        app.await("My orders detail order shipped btn", substring = true).performClick()
-        app.await("Checkout order tracking title")
+        openListedPreparingOrder()
+        app.await("Takip Et", substring = true).performClick()
+        app.await("Sipariş Takibi")
         app.await("Evim")
         app.await("Moda Cad. No:5 D:3")
         // the slot begins tomorrow: the courier's marker stands at the Kadıköy store
@@ -83,10 +92,10 @@ class NowMyOrdersJobTest {
         placeNowOrderEarlier(LocalDate.now().minusDays(1), variant = 50012)
         app.openNowProfile()
         app.await("Siparişlerim").performClick()
-        app.await("Hazırlanıyor").performClick()
-        app.await("My orders detail order shipped btn", substring = true).performClick()
-        app.await("Checkout order delivered title")
-        app.await("Checkout order delivered orders button").performClick()
+        openListedPreparingOrder()
+        app.await("Takip Et", substring = true).performClick()
+        app.await("Siparişin teslim edildi")
+        app.await("Siparişlerime Git").performClick()
         app.await("1.799,80 TL")
     }
 }

@@ -12,9 +12,15 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.authentication.call
+import com.evmerel.authentication.memberToken
+import com.evmerel.authentication.submitLogin
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
+import com.evmerel.product.presentation.search.voicesearch.VoicePopupSessionState
 import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.remoteconfig.RemoteConfigProvider
 import com.evmerel.testing.CurrentAppStart
@@ -39,12 +45,18 @@ class SearchExtrasJobTest {
         app.awaitTag("search-trend-searches")
     }
 
-    /** A guest's microphone on the search screen: the consent popup, the sample phrases (the shop's brands), then the recogniser's words are searched (listing). */
-    @Test fun voiceSearchAfterConsent() {
+    /** The microphone allowed and the voice search switched on, in a new session (no voice popup seen yet). */
+    private fun voiceSearchOn() {
+        VoicePopupSessionState.popupIsAlreadyAppeared = false
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         context.getSharedPreferences(RemoteConfigProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putString("is_active_voice_search", "true").commit()
+    }
+
+    /** A guest's microphone on the search screen: the consent popup, the sample phrases (the shop's brands), then the recogniser's words are searched (listing). */
+    @Test fun voiceSearchAfterConsent() {
+        voiceSearchOn()
         app.launchWithSiteLinks()
         openSearch()
         app.awaitTag("search-voice-button").performClick()
@@ -58,6 +70,18 @@ class SearchExtrasJobTest {
         recognizer.triggerOnEndOfSpeech()
         app.awaitTag("listing-product-item-0")
         app.awaitText("elbise", substring = true)
+    }
+
+    /** A member's microphone asks for the voice texts the member has not approved yet; the approval is kept by the backend. */
+    @Test fun membersVoiceConsentIsKept() {
+        voiceSearchOn()
+        app.launchWithSiteLinks()
+        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
+        app.awaitText("Anasayfa").performClick()
+        openSearch()
+        app.awaitTag("search-voice-button").performClick()
+        app.awaitText("OKUDUM, ANLADIM").performClick()
+        app.awaitThat { "\"IsShowPopup\":false" in call("mbUser/GetUnapprovedExplicitConsent?DocumentGroupType=2", memberToken()) }
     }
 
     /** The search screen's barcode section: a code no size has is not found; the 13-digit code of a size (entered by hand, as the camera has none here) opens that product's detail. */

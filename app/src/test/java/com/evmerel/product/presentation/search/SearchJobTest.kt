@@ -67,5 +67,6 @@ class SearchJobTest {
         app.awaitTag("search-no-found-screen-container")
         app.awaitText("zümrüt’’ ile ilgili bir sonuç bulunamadı.", substring = true)
         app.awaitTag("portrait-product-card2-container")
+        app.awaitThat { app.compose.onAllNodes(hasTestTag("portrait-product-card2-title"), true).fetchSemanticsNodes().any { it.config[SemanticsProperties.Text].joinToString().trim() == "Çiçekli Midi Elbise" } }
     }
 }

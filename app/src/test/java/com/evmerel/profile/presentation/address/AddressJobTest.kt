@@ -62,6 +62,7 @@ class AddressJobTest {
         app.await("Kaydet").performScrollTo().performClick()
         app.await("İl seçiniz.")
         app.await("Ad soyad giriniz.")
+        app.await("İlçe seçiniz.")
 
         val fields = app.compose.onAllNodesWithTag("textfield-input", true)
         fields[0].performTextInput("Ece Kaya")
@@ -103,7 +104,7 @@ class AddressJobTest {
         app.await("Ekle / Düzenle").performClick()
         // each saved address with its name and phone
         app.await("Ece Kaya · 0 (532) 123 45 67")
-        app.await("Text address edit").performClick()
+        app.await("Düzenle").performClick()
         app.idle()
         app.await("Kadıköy").performScrollTo().performClick()
         app.await("Beşiktaş").performClick()
@@ -116,7 +117,7 @@ class AddressJobTest {
         app.await("Levent Moda Cad. No:5 Beşiktaş/İstanbul")
         assertTrue(call("mbUser/GetAddressList", token).contains("\"DistrictID\":3402,\"DistrictName\":\"Beşiktaş\",\"HomeTownID\":340201"))
 
-        app.await("Checkout title sales agreement").performScrollTo().performClick()
+        app.await("Mesafeli Satış Sözleşmesi").performScrollTo().performClick()
         app.awaitThat {
             val web = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.flatMap { tree(w.getRootView(it)) } }.filterIsInstance<WebView>()
             web.any { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty().contains("1 x Çiçekli Midi Elbise (M) 899.90 TL</li></ul><p>Toplam: 899.90 TL</p><p>Teslimat adresi: Moda Cad. No:5") }

@@ -41,18 +41,18 @@ class FollowingMerchantsJobTest {
         app.await("Mutfak").performClick()
         app.awaitTag("listing-product-item-1").performClick()
         app.awaitNode(hasText("Ev Atölyesi") and hasClickAction()).performScrollTo().performClick()
-        app.see("Text merchant button follow").performClick()
-        app.see("Text title merchant follow success")
-        app.see("Text button continue shopping").performClick()
+        app.see("Takip Et").performClick()
+        app.see("Satıcıyı Takip Ediyorsun")
+        app.see("Alışverişe Devam Et").performClick()
 
         app.await("Hesabım").performClick()
         app.see("Takip Ettiğim Satıcılar").performScrollTo().performClick()
         // (the card sets the name word by word)
         app.see("Atölyesi", substring = true).performClick()
         // The seller's page (opened from the list) knows it is followed: unfollowing asks first.
-        app.see("Text merchant button following").performClick()
-        app.see("Text button unfollow").performClick()
-        app.see("Text merchant button follow")
+        app.see("Takip Ediliyor").performClick()
+        app.see("Takibi Bırak").performClick()
+        app.see("Takip Et")
 
         // Back to the hub, the list is fetched again: no seller is followed.
         Espresso.pressBack()

@@ -80,6 +80,9 @@ class BasketJobTest {
             LegacyAppStart.assertShows(main, R.id.tvCargo, "Ücretsiz")
             // the summary's amounts are labelled
             LegacyAppStart.assertShows(main, R.id.summaryLayout, RuntimeEnvironment.getApplication().getString(R.string.basket_products_total))
+            // the summary has its title, and the line's free delivery its word
+            val freeCargo = main.productRow()!!.binding.textFreeCargo.text.toString()
+            main.onActivity { assertEquals(listOf("Sipariş Özeti", "Kargo Bedava"), listOf(it.findViewById<TextView>(R.id.summaryTitle).text.toString(), freeCargo)) }
 
             main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })

@@ -102,6 +102,8 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; checkout.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorPrice).isShown }; !shown })
                 // the order button has its word
                 checkout.onActivity { assertEquals(it.getString(R.string.btn_text_proceed_checkout), it.findViewById<TextView>(R.id.btnCheckout).text.toString()) }
+                // the page, the address and the agreements have their titles
+                checkout.onActivity { assertEquals(listOf("Ödeme", "Teslimat Adresi", "Sözleşmeler"), listOf(R.id.tvPageTitle, R.id.tvAddressContainerTitle, R.id.tv_policies_title).map { id -> it.findViewById<TextView>(id).text.toString() }) }
                 typeCard(checkout, "Deniz Yılmaz")
                 // paid by card: the card rows show and the gift card's entry stays folded
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.etCardNumber).isShown && !it.findViewById<View>(R.id.ivGiftCardNumber).isShown) }
@@ -133,6 +135,12 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; success.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorTotalPrice).isShown }; !shown })
                 // no Hopi coins spent: the summary has no Hopi row
                 success.onActivity { assertTrue(!it.findViewById<View>(R.id.tvHopiAmount).isShown) }
+                // the summary has its title and its amounts their names; with no earlier or favourite products their section stays hidden
+                success.onActivity {
+                    val named = { id: Int -> it.findViewById<View>(id).let { v -> ((v.parent as ViewGroup).getChildAt((v.parent as ViewGroup).indexOfChild(v) - 1) as TextView).text.toString() } }
+                    assertEquals(listOf("Sipariş Özeti", "Ürünler Toplamı", "Toplam"), listOf(it.findViewById<TextView>(R.id.tvTitleOrderSummary).text.toString(), named(R.id.tvCartAmount), named(R.id.tvTotalAmount)))
+                    assertTrue(!it.findViewById<View>(R.id.tvEarlierProductAndFavorite).isShown)
+                }
             }
         }
     }

@@ -222,6 +222,8 @@ class MainActivityJobTest {
                     }
                     "Nordvale" in shown
                 })
+                // the row has its title
+                assertEquals("Beğendiğin Markalar", (row!!.parent as View).findViewById<TextView>(R.id.textView39).text.toString())
                 // the brand (scrolled to along the row) opens its products
                 main.onActivity { row!!.scrollToPosition(shown.indexOf("Nordvale")) }
                 LegacyAppStart.clickRow({ row }, "Nordvale")

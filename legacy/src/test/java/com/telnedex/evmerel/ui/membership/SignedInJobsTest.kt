@@ -108,6 +108,8 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
             // the row shows the order's two products (the items the backend groups by status)
             main.onActivity { assertTrue(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById<View>(R.id.ivOrderList3).isShown) }
+            // its date and total stand under their titles
+            main.onActivity { assertTrue(shown(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0)).containsAll(listOf("Sipariş Tarihi", "Toplam Tutar"))) }
             // beside its row, no empty list's message
             main.onActivity { assertTrue(RuntimeEnvironment.getApplication().getString(R.string.text_empty_order_list_desc) !in shown(it.findViewById(R.id.flContent))) }
             main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
@@ -124,17 +126,22 @@ class SignedInJobsTest {
             LegacyAppStart.assertShows(main, R.id.tv_free_cargo, RuntimeEnvironment.getApplication().getString(R.string.free_cargo_label))
             // no pay-at-door or Hopi row for it: none of their 0.0 TL amounts
             main.onActivity { assertTrue("0.0 TL" !in shown(it.findViewById(R.id.flContent))) }
+            // the contract links and the privacy notice say what they open
+            main.onActivity { assertTrue(shown(it.findViewById(R.id.flContent)).containsAll(listOf("Cayma Hakkı", "Mesafeli Satış Sözleşmesi", "Ön Ödeme Koşulları", "Aydınlatma Metni"))) }
 
             // the detail's shipment row: where is my order, then a return of its product
             var row: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.rvOrderItem)?.getChildAt(0) }; row?.findViewById<View>(R.id.tvWhereIsCargo)?.isShown == true })
+            // its cancel and invoice buttons say what they are
+            assertTrue(shown(row!!).containsAll(listOf("İptal Et", "Faturamı Gönder")))
             // nothing returned: no return code line
             assertTrue(!row!!.findViewById<View>(R.id.tvOrderDetailReturnCode).isShown)
             val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
             row!!.findViewById<View>(R.id.tvWhereIsCargo).performClick()
             assertTrue(LegacyAppStart.idleUntil { sheet(CargoTrackingFragment::class.java)?.let { "Sipariş Alındı" in LegacyAppStart.texts(it) } == true })
-            // not shipped yet: the sheet names no cargo number
+            // not shipped yet: the sheet names no cargo number, but the store that prepares it, its hours and the receiver under its title
             assertTrue(shown(sheet(CargoTrackingFragment::class.java)!!).none { it.matches(Regex("S\\d+")) })
+            shown(sheet(CargoTrackingFragment::class.java)!!).let { assertTrue("Çalışma Saatleri: 10:00-22:00" in it && "Alıcı:" in it) }
             sheet(CargoTrackingFragment::class.java)!!.findViewById<View>(R.id.tvCargoTrackingClose).performClick()
 
             main.askReturnByCargo(row!!)
@@ -142,6 +149,8 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { sheet(SuccessReturnRequestFragment::class.java)?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
             // the returned product's row names the reason picked for it
             assertTrue(LegacyAppStart.texts(sheet(SuccessReturnRequestFragment::class.java)!!).any { "(Beden uymadı)" in it })
+            // under its title, the easy-return code that the backend gave the returned product
+            shown(sheet(SuccessReturnRequestFragment::class.java)!!).let { assertTrue("İade Kodu" in it && it.any { t -> t.matches(Regex("R\\d+-50021")) }) }
             // closed, the sheet leads to my orders, whose returned orders' chip lists the order
             sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<View>(R.id.ivClose).performClick()
             assertTrue(LegacyAppStart.idleUntilAnswered())
@@ -298,6 +307,8 @@ class SignedInJobsTest {
             LegacyAppStart.assertShows(main, R.id.couponTab, app.getString(R.string.active_coupon_title) + " (1)")
             // its row shows the active coupon's discount, not the passive one's
             main.onActivity { assertTrue(it.findViewById<View>(R.id.viewPager).findViewById<View>(R.id.discountTW).isShown && !it.findViewById<View>(R.id.viewPager).findViewById<View>(R.id.tvPassiveDisCountAmount).isShown) }
+            // its code has its title
+            LegacyAppStart.assertShows(main, R.id.viewPager, "Kupon Kodu")
             // an order that used the coupon: the coupon is the passive tab's now
             val guid = EvmerelApplication.getClientPreferences().user!!.guid
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
@@ -435,6 +446,7 @@ class SignedInJobsTest {
         sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvSelectAndContinue).performClick()
         var type: View? = null
         assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
+        assertTrue(shown(type!!).containsAll(listOf("Kargo ile İade", "Mağazaya İade")))
         type!!.findViewById<View>(R.id.cbReturnTypeCargo).performClick()
         // by cargo: no store search
         assertTrue(!type!!.findViewById<View>(R.id.etSearchStore).isShown)

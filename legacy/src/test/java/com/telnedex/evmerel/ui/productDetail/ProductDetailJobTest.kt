@@ -75,6 +75,8 @@ class ProductDetailJobTest {
             detail.onActivity { assertTrue(!it.findViewById<View>(R.id.textViewProductDetailSeasideOrderLimit).isShown) }
             // Hopi coins pay for it: the page shows the Hopi badge
             detail.onActivity { assertTrue(it.findViewById<View>(R.id.rvHopiBadgeContainer).isShown) }
+            // the sizes and the product's details have their titles
+            detail.onActivity { assertEquals(listOf("Beden", "Ürün Bilgileri"), listOf(R.id.appCompatTextViewProductDetailSizeTitle, R.id.appCompatTextViewProductDetailInfoTitle).map { id -> it.findViewById<TextView>(id).text.toString() }) }
             colours!!.getChildAt(1).performClick()
             LegacyAppStart.idleUntil(2) { false }
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }

@@ -90,6 +90,7 @@ class SearchJobTest {
         // the matching products show in the recommendation row
         val recommended = laidOut(search.findViewById(R.id.rvProductRecommendation))
         assertTrue("Çiçekli Midi Elbise" in LegacyAppStart.texts(recommended))
+        assertEquals("Önerilen Ürünler", search.findViewById<TextView>(R.id.tvTitleProductRecommendation).text.toString())
         // the suggested products take the trend products' place
         assertTrue(search.findViewById<View>(R.id.rlMostSearch).visibility != View.VISIBLE)
         // an undiscounted dress's row shows its price with no discount

@@ -80,7 +80,8 @@ class OrderDetailJobTest {
         app.see("Vazgeçtim").performClick()
         app.see("DEVAM ET").performClick()
         // The backend tells what the cancel refunds; approving cancels the dress.
-        app.see("899,90 TL", substring = true)
+        app.see("Toplam iade tutarı: 899,90 TL")
+        app.see("899,90 TL tutarındaki ödemen kredi kartına iade edilecek.")
         app.see("İPTALİ ONAYLA").performClick()
         app.see("İptal Edilen Ürünler")
         // Back to my orders: the list under the detail has loaded again and shows the order cancelled.

@@ -67,6 +67,8 @@ class SignInTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), sheet != null)
             // it opens without its error box
             assertTrue(!sheet!!.findViewById<View>(R.id.warningView).isShown)
+            // the sheet and its code field have their titles
+            assertEquals(listOf("Telefon Doğrulama", "Doğrulama Kodu"), listOf(R.id.pageTitle, R.id.codeTitle).map { sheet.findViewById<TextView>(it).text.toString() })
             val users = RestControllerFactory.getInstance().userFactory
             assertEquals(false, users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result)
             // a wrong code is refused on the sheet
