@@ -88,7 +88,7 @@ class NowMasterpassCheckoutJobTest {
         // the basket amount is the lines' sale prices (no discount row under it), as the total it adds up to
         app.awaitThat { app.compose.onAllNodes(hasText("1799.80 TL") and hasAnySibling(hasText(text(R.string.text_order_basket_amount))), true).fetchSemanticsNodes().isNotEmpty() }
         // the payment row names the card the order was paid with
-        app.await("Maaş kartım Now checkout success payment masterpass installment", substring = true)
+        app.await("Maaş kartım Tek çekim")
         // and so does the order's detail among the member's orders
         app.tap("Anasayfaya Dön")
         app.await("Hesap").performClick()
