@@ -77,6 +77,12 @@ class ProductDetailJobTest {
             detail.onActivity { assertTrue(it.findViewById<View>(R.id.rvHopiBadgeContainer).isShown) }
             // the sizes and the product's details have their titles
             detail.onActivity { assertEquals(listOf("Beden", "Ürün Bilgileri"), listOf(R.id.appCompatTextViewProductDetailSizeTitle, R.id.appCompatTextViewProductDetailInfoTitle).map { id -> it.findViewById<TextView>(id).text.toString() }) }
+            // the price and Sepete Ekle stand in the window; the sizes, which-store (with its words) and reviews rows scroll into view
+            detail.onActivity { a ->
+                val inView = { id: Int -> a.findViewById<View>(id).let { v -> v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); android.graphics.Rect().let { r -> v.getGlobalVisibleRect(r) && r.height() > 0 } } }
+                assertTrue(listOf(R.id.appCompatTextViewProductDetailTotalPriceSticky, R.id.appCompatButtonProductDetailAddToCart, R.id.relativeLayoutSizesSection, R.id.relativeLayoutProductDetailWhichStoreSection, R.id.relativeLayoutAllEvaluationSection).all(inView))
+                assertTrue(a.getString(R.string.product_detail_which_store) in LegacyAppStart.texts(a.findViewById(R.id.relativeLayoutProductDetailWhichStoreSection)))
+            }
             colours!!.getChildAt(1).performClick()
             LegacyAppStart.idleUntil(2) { false }
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
@@ -238,8 +244,8 @@ class ProductDetailJobTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(flag to true))
         return shoe().also { detail ->
             LegacyAppStart.idleUntilAnswered()
-            // the screen's flat layout leaves its scroll view empty: the page's scroll listener hears the scroll as the view would tell it
-            detail.onActivity { it.onScrollChange(it.findViewById(R.id.svPage), 0, 0, 0, 0) }
+            // scrolled to the page's foot, where the widgets load as they come into view
+            detail.onActivity { it.findViewById<androidx.core.widget.NestedScrollView>(R.id.svPage).let { page -> page.scrollTo(0, page.getChildAt(0).height) } }
         }
     }
 
