@@ -12,6 +12,7 @@ import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
 import com.telnedex.evmerel.now.ui.nowSplash.NowSplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,8 @@ class LaunchScreenJobTest {
     private fun nowChosen(): String? {
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>).use { launch ->
+            // each row shows, with its name
+            assertTrue(LegacyAppStart.idleUntil { var named = false; launch.onActivity { a -> named = listOf(R.id.llEvmerel to R.string.app_name, R.id.llEvmerelNow to R.string.launch_evmerel_now).all { (row, name) -> a.findViewById<View>(row).let { it.height > 0 && a.getString(name) in LegacyAppStart.texts(it) } } }; named })
             launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
         }
