@@ -78,6 +78,8 @@ class BasketJobTest {
             LegacyAppStart.assertShows(main, R.id.tvTotal, "1799.80 TL")
             // above the free-delivery limit the backend's zero cargo reads as free
             LegacyAppStart.assertShows(main, R.id.tvCargo, "Ücretsiz")
+            // the bottom bar stands below the title, its total apart from Sepeti Onayla
+            main.onActivity { a -> val at = { id: Int -> android.graphics.Rect().also { a.findViewById<View>(id).getGlobalVisibleRect(it) } }; assertTrue(at(R.id.tvTotal).top > at(R.id.textViewTitle).bottom && !android.graphics.Rect.intersects(at(R.id.tvTotal), at(R.id.confirmBasket))) }
             // the summary's amounts are labelled
             LegacyAppStart.assertShows(main, R.id.summaryLayout, RuntimeEnvironment.getApplication().getString(R.string.basket_products_total))
             // the summary has its title, and the line's free delivery its word
