@@ -90,6 +90,8 @@ class SignedInJobsTest {
         openFromProfile(R.id.accountInfoButton).use { main ->
             LegacyAppStart.assertShows(main, R.id.flContent, "uye@example.com")
             LegacyAppStart.assertShows(main, R.id.flContent, "Ece")
+            // the form stands in view
+            main.onActivity { assertTrue(it.findViewById<View>(R.id.etEmail).let { v -> v.isShown && v.height > 0 }) }
         }
     }
 
@@ -204,6 +206,8 @@ class SignedInJobsTest {
             LegacyAppStart.assertShows(main, R.id.flContent, "Caferağa Sok. 3")
             // loaded: the list's loading indicator is gone
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.progressBar3).isShown) }
+            // the list stands below the toolbar, down to the page's foot
+            main.onActivity { a -> val at = { id: Int -> android.graphics.Rect().also { a.findViewById<View>(id).getGlobalVisibleRect(it) } }; assertTrue(at(R.id.rvAddressList).top >= at(R.id.toolbarUserAddresses).bottom && at(R.id.rvAddressList).bottom == at(R.id.flContent).bottom) }
 
             // the row's menu: edit, the sheet shows the saved address, a new description is saved
             var row: View? = null
