@@ -108,6 +108,8 @@ class FavoritesJobTest {
         LegacyAppStart.opened<MainActivity>().use { main ->
             var shown = emptyList<String?>()
             assertTrue("$shown", LegacyAppStart.idleUntil { main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment)?.adapter as? FavoriteProductAdapter)?.getItems()?.map { f -> f?.displayName }.orEmpty() }; shown == listOf("Çiçekli Midi Elbise", "Keten Yazlık Elbise") })
+            // both are in stock: no row offers to tell of an arrival
+            main.onActivity { val rows = it.findViewById<ViewGroup>(R.id.listViewFavoritesFragment); assertTrue((0 until rows.childCount).none { i -> rows.getChildAt(i).findViewById<View>(R.id.btnStockNotify).isShown }) }
             // with favourites, the page's empty state stays hidden
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.relativeLayoutFavoritesMyListsParent).findViewById<View>(R.id.btnStartShopping).isShown) }
             // nothing picked yet: the picked items' bar stays hidden

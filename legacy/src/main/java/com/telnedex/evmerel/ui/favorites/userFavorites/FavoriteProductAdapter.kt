@@ -111,6 +111,8 @@ class FavoriteProductAdapter(
         binding.item = getItem(position)
         val favItem = getItem(position)
         binding.checkBoxFavorites.isChecked = favItem.isChecked == true
+        // asking to be told of its arrival is for a sold-out item only
+        binding.btnStockNotify.root.visibility = if (favItem.isOutOfStock == true) View.VISIBLE else View.GONE
         if (hidecheckBoxFavorites) {
             binding.checkBoxFavorites.visibility = View.GONE
         } else {
