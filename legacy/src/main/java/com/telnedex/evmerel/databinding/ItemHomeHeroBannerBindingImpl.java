@@ -11,7 +11,7 @@ import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for item_home_hero_banner: tvAction (found by its id) shows the item's button text.
+ * Binding for item_home_hero_banner: the item's image (binding_2) and tvAction (found by its id) with the item's button text.
  */
 public class ItemHomeHeroBannerBindingImpl extends ItemHomeHeroBannerBinding {
 
@@ -27,9 +27,11 @@ public class ItemHomeHeroBannerBindingImpl extends ItemHomeHeroBannerBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
 
     public ItemHomeHeroBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeHeroBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class ItemHomeHeroBannerBindingImpl extends ItemHomeHeroBannerBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,8 +97,10 @@ public class ItemHomeHeroBannerBindingImpl extends ItemHomeHeroBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The banner's action shows the item's button text.
+        // The banner shows the item's image, its action the item's button text.
         if ((dirtyFlags & 0x3L) != 0) {
+            com.telnedex.evmerel.utils.ext.ImageViewExtKt.loadImage(this.mboundView2, mItem != null ? mItem.getImage() : null,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.no_image), null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, mItem != null ? mItem.getButtonText() : null);
         }
     }

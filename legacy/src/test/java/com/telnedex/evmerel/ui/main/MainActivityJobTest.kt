@@ -119,6 +119,8 @@ class MainActivityJobTest {
             check(LegacyAppStart.idleUntil { main.onActivity { banner = it.findViewById(R.id.rvHeroBanner) }; (banner?.childCount ?: 0) > 0 })
             // its button names the category
             assertEquals("Kadın", banner!!.getChildAt(0).findViewById<TextView>(R.id.tvAction).text.toString())
+            // one banner to a page, its picture above its button
+            assertEquals(banner!!.width, banner!!.getChildAt(0).width)
             banner!!.getChildAt(0).findViewById<View>(R.id.tvAction).performClick()
         }
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->

@@ -80,8 +80,11 @@ class ProductListJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's size: the four dresses leave room below them
     fun sortByLowestPriceOrdersTheList() {
         dresses().use { list ->
+            // the bottom bar stands at the screen's foot, below the list
+            list.onActivity { val page = it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0); assertEquals(page.height, it.findViewById<View>(R.id.bottomNavigationView).bottom) }
             // a discounted dress shows its struck list price and basket price once; an undiscounted one no discount
             assertEquals(listOf("Nordvale", "Çiçekli Midi Elbise", "1199.90 TL", "Sepette %25 indirim", "899.90 TL"), shownInRow(list, "Çiçekli Midi Elbise"))
             val undiscounted = shownInRow(list, "Keten Yazlık Elbise")
