@@ -105,6 +105,9 @@ class CheckoutJobTest {
                 // the page, the address and the agreements have their titles
                 checkout.onActivity { assertEquals(listOf("Ödeme", "Teslimat Adresi", "Sözleşmeler"), listOf(R.id.tvPageTitle, R.id.tvAddressContainerTitle, R.id.tv_policies_title).map { id -> it.findViewById<TextView>(id).text.toString() }) }
                 typeCard(checkout, "Deniz Yılmaz")
+                // the card's fields have their labels; the order button stands in the bar below the page
+                checkout.onActivity { assertEquals(listOf("Kart Numarası", "Kart Üzerindeki İsim", "Son Kullanma Tarihi (AA/YY)", "CVV"), listOf(R.id.etCardNumber, R.id.etNameOnCard, R.id.etExpireDate, R.id.etCvc).map { id -> it.findViewById<View>(id).findViewById<TextView>(R.id.hintText).text.toString() }) }
+                checkout.onActivity { assertTrue(it.findViewById<View>(R.id.btnCheckout).windowY() >= it.findViewById<View>(R.id.scrlOrderConfirm).let { s -> s.windowY() + s.height }) }
                 // paid by card: the card rows show and the gift card's entry stays folded
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.etCardNumber).isShown && !it.findViewById<View>(R.id.ivGiftCardNumber).isShown) }
                 // the installments that the backend computed for the card's prefix: three
@@ -126,6 +129,8 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var no = ""; success.onActivity { no = it.findViewById<TextView>(R.id.textOrderNo).text.toString() }; no.isNotBlank() && no == orderCode })
                 // the number has its title, and the order's first step its name
                 success.onActivity { assertEquals(listOf("Sipariş No", "Sipariş Alındı"), listOf(R.id.orderNoTitle, R.id.text_status_1).map { id -> it.findViewById<TextView>(id).text.toString() }) }
+                // the payment lines come after the page's title
+                success.onActivity { assertTrue(it.findViewById<View>(R.id.title).windowY() < it.findViewById<View>(R.id.tvCreditCardNumber).windowY()) }
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardTitle, "Kuzey Bankası, 3 Taksit")
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardNumber, "411111******1111")
@@ -421,6 +426,8 @@ class CheckoutJobTest {
     }
 
     /** Types a card into the checkout's payment form in [holder]'s name. */
+    private fun View.windowY() = IntArray(2).also { getLocationInWindow(it) }[1]
+
     private fun typeCard(checkout: ActivityScenario<CheckoutActivity>, holder: String) {
         checkout.onActivity {
             it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("4111111111111111")
