@@ -128,7 +128,7 @@ class BasketJobTest {
         // The store's coupon (10 % off, no lower limit) stands in the basket's coupon row: applied, 809,91 TL are left to pay.
         app.awaitThat { app.compose.onAllNodes(hasText("%10 İndirim") and hasAnyAncestor(hasTestTag("basket-coupons")), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onAllNodes(hasText("Alt Limit: 0,00 TL") and hasAnyAncestor(hasTestTag("basket-coupons")), true)[0].assertExists()
-        couponRowButton("Text apply").performClick()
+        couponRowButton("Uygula").performClick()
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("809,91 TL"), true).fetchSemanticsNodes().isNotEmpty()
         }
@@ -140,7 +140,7 @@ class BasketJobTest {
         org.junit.Assert.assertTrue(app.compose.onAllNodes(hasTestTag("payment-price-summary-hopi-earn"), true).fetchSemanticsNodes().isEmpty())
         app.compose.onNode(hasContentDescription(summary), useUnmergedTree = true).performClick()
         // Its button now takes it off again.
-        couponRowButton("Text remove").performClick()
+        couponRowButton("Kaldır").performClick()
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("899,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
         }
@@ -159,19 +159,19 @@ class BasketJobTest {
         app.awaitThat { app.compose.onAllNodes(hasTestTag("hopi-qr-screen-container"), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("hopi-qr-screen-container")), useUnmergedTree = true)
             .performTextInput("5432109876")
-        app.await("Button hopi text").performClick()
+        app.await("Giriş Yap").performClick()
 
         // The account's 50 coins and its campaigns: of the two, the 500 TL one applies to the basket (899,90 TL), so two
         // offers stand to choose from, with not using one.
         app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-hopi-amount-input"), true).fetchSemanticsNodes().isNotEmpty() }
         app.await("50,00", substring = true)
-        app.await("Hopi now title offers: 2")
+        app.await("Kampanyalar (2)")
         // The campaign multiplies coins: chosen without an amount, it asks for one.
         app.await("500 TL ve üzeri alışverişe 2 kat paracık").performClick()
-        app.await("Text hopi continue").performClick()
-        app.await("Hopi warning missed info")
+        app.await("Devam Et").performClick()
+        app.await("Lütfen kullanmak istediğin Paracık tutarını gir.")
         app.compose.onNodeWithTag("basket-hopi-amount-input", useUnmergedTree = true).performTextInput("20")
-        app.await("Text hopi continue").performClick()
+        app.await("Devam Et").performClick()
         // Once the coins are applied the campaign screen closes itself: the basket's Hopi row names the campaign,
         // and shows what is left to pay.
         app.awaitThat { app.compose.onAllNodes(hasTestTag("basket-hopi-campaign"), true).fetchSemanticsNodes().isEmpty() }
@@ -181,7 +181,7 @@ class BasketJobTest {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("879,90 TL"), true).fetchSemanticsNodes().isNotEmpty()
         }
         // Removed, the coins pay nothing again.
-        app.await("Remove icon content description").performClick()
+        app.await("Kaldır").performClick()
         app.await("Hopi Paracıklarını Kullan")
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("payment-price-row-amount") and hasText("899,90 TL"), true).fetchSemanticsNodes().isNotEmpty()

@@ -137,7 +137,7 @@ class CheckoutJobTest {
         app.await("1199.90 TL")
         app.await("899.90 TL")
         // Its line names its seller and strikes the unit's list price above the unit's sale price, with no discount label.
-        app.await("Merchant title: Evmerel")
+        app.await("Satıcı: Evmerel")
         app.await("1.199,90 TL")
         app.await("899,90 TL")
         assertTrue(app.compose.onAllNodes(hasText("İndirim"), true).fetchSemanticsNodes().isEmpty())
@@ -146,10 +146,10 @@ class CheckoutJobTest {
         // The delivery address and its recipient as the order holds them.
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
         app.await("Ece Kaya, ", substring = true)
-        app.await("Checkout success app review title")
+        app.await("Uygulamamızı Değerlendir")
         // Allowing it opens Play's review flow over the app's screen.
         PlayReviewService.launchedOver.clear()
-        app.await("Checkout success app review accept button text").performClick()
+        app.await("Değerlendir").performClick()
         app.awaitThat { PlayReviewService.launchedOver.isNotEmpty() }
     }
 
@@ -244,18 +244,18 @@ class CheckoutJobTest {
         // The gift card's number is checked by the shop: an unknown one is refused, the seeded one (500 TL) applied.
         // (a basket answer still on its way selects the card again: the header is chosen until its field shows)
         app.awaitThat {
-            app.await("Checkout pay with gift card").performScrollTo().performClick()
+            app.await("Hediye Kartı ile Öde").performScrollTo().performClick()
             app.compose.onAllNodes(giftCardField(), true).fetchSemanticsNodes().isNotEmpty()
         }
         // (the member's basket may hold lines of the class's other tests: the total is read first)
         var total = 0.0
         app.awaitThat { totalToPay()?.also { total = it } != null }
         app.compose.onNode(giftCardField(), useUnmergedTree = true).performTextInput("6000000000000009")
-        app.await("Gift card apply button text").performClick()
+        app.await("Uygula").performClick()
         app.await("Hediye kartı bulunamadı.")
         app.compose.onNode(giftCardField(), useUnmergedTree = true).performTextClearance()
         app.compose.onNode(giftCardField(), useUnmergedTree = true).performTextInput("6000000000000001")
-        app.await("Gift card apply button text").performClick()
+        app.await("Uygula").performClick()
         // 500 TL of the total are the card's: what is left to pay goes down by as much.
         app.await("500,00 TL")
         app.awaitThat { Math.abs(totalToPay()!! - (total - 500)) < 0.001 }
@@ -291,7 +291,7 @@ class CheckoutJobTest {
         app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true)
         enterCardAndAgree()
         app.await("SİPARİŞİ TAMAMLA").performClick()
-        app.await("Checkout success mail info: misafir@example.com", timeoutMillis = 30_000)
+        app.await("Sipariş bilgilerin misafir@example.com adresine gönderildi.", timeoutMillis = 30_000)
         app.await("Moda Cad. No:5 D:3, Kadıköy/İstanbul")
     }
 
@@ -312,14 +312,14 @@ class CheckoutJobTest {
         app.idle(1000)
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[2].performTextInput("Moda Cad. No:5 D:3")
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[3].performTextInput("Ev")
-        app.await("Delivery to address save button").performClick()
+        app.await("Adresi Kaydet").performClick()
     }
 
     private fun giftCardField() = hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("checkout-gift-card-expand-view"))
 
     /** The store tab lists the shops; one is chosen and the person who picks the parcel up named. */
     private fun pickUpAtKadikoy() {
-        app.await("Send store").performClick()
+        app.await("Mağazaya Gönder").performClick()
         app.await("Çankaya Mağazası")
         app.await("Kadıköy Mağazası").performClick()
         namePickupPerson()
@@ -331,7 +331,7 @@ class CheckoutJobTest {
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[0].performTextInput("Ece Kaya")
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[1].performTextInput("5321234567")
         app.idle(500)
-        app.await("Btn text continue").performClick()
+        app.await("Devam Et").performClick()
     }
 
     private fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()

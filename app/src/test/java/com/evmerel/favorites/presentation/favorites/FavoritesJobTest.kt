@@ -81,7 +81,7 @@ class FavoritesJobTest {
         call("mbUser/AddProductToFavoriteList?productID=5004", memberToken())
         app.signInMember()
         openFavouritesTab()
-        app.await("Out of stock")
+        app.await("Tükendi")
         repeat(6) { app.idle(500); assertTrue(app.compose.onAllNodes(hasText("Son 0 ürün"), true).fetchSemanticsNodes().isEmpty()) }
         // the class shares one backend: leave the favourites as seeded
         call("mbUser/DeleteProductFromFavorite?productId=5004", memberToken())

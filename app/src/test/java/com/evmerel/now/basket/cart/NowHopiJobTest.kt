@@ -29,13 +29,13 @@ class NowHopiJobTest {
     @Test fun hopiCoinsPayPartOfTheBasket() {
         app.openNowBasket()
         app.tap("Hopi Paracıklarını Kullan", substring = true)
-        app.await("Button hopi text")
+        app.await("Giriş Yap")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("5432109876")
-        app.tap("Button hopi text", substring = true)
-        app.await("Basket now hopi waving hand: Ece,")
+        app.tap("Giriş Yap", substring = true)
+        app.await("Merhaba Ece, 👋")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("20")
         app.tap("500 TL ve üzeri alışverişe 2 kat paracık", substring = true)
-        app.tap("Text hopi continue", substring = true)
+        app.tap("Devam Et", substring = true)
         // the basket's total to pay: 1799.80 less the 20 coins
         app.await("1779.80 TL")
     }
