@@ -51,7 +51,7 @@ fun AlertHandling(
                 )
                 if (showAlert.hasCloseButton) {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                        TextButton(onClick = onDismiss, content = ComposableSingletonsAlertHandling.cancelButtonLabel)
+                        TextButton(onClick = onDismiss, content = ComposableSingletonsAlertHandling.okButtonLabel)
                     }
                 }
             }

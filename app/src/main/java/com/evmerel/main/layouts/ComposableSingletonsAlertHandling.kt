@@ -19,4 +19,13 @@ internal object ComposableSingletonsAlertHandling {
             fontWeight = FontWeight.Medium,
         )
     }
+
+    /** The only button of a status message: it closes the message. */
+    internal val okButtonLabel: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Tamam",
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium,
+        )
+    }
 }

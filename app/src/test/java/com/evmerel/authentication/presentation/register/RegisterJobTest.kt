@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
@@ -74,6 +75,20 @@ class RegisterJobTest {
         app.see("Ali Veli")
         app.see("Siparişlerim")
         Unit
+    }
+
+    @Test
+    fun theFormSaysWhetherTheEmailIsWrongOrMissingAndWhatThePasswordNeeds() {
+        app.launch()
+        app.see("Hesabım").performClick()
+        app.see("ÜYE OL").performClick()
+        app.see("Harf ve rakam içermeli")
+        // an address without its host, left for the next field, is not valid; emptied, the field asks for one
+        app.type("register-email-field", "ali@")
+        app.type("register-name-field", "Ali Veli")
+        app.see("Geçerli bir e-posta adresi gir.")
+        app.compose.onNodeWithTag("textfield-input-register-email-field", useUnmergedTree = true).performTextClearance()
+        app.see("E-posta adresi giriniz.")
     }
 
     @Test

@@ -52,6 +52,8 @@ class ForgotPasswordJobTest {
             app.see("Yeni şifre belirle")
             app.compose.onNodeWithTag("textfield-input-new-password-password-field", useUnmergedTree = true).performTextInput("Yeni5678")
             app.see("Şifremi güncelle").performClick()
+            // the message that it was changed closes with its only button
+            app.see("Tamam")
             // changed: the login form opens and takes the new password
             app.idle(3000)
             app.fillLogin(password = "Yeni5678")
