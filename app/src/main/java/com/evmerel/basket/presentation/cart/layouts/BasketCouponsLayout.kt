@@ -1,7 +1,10 @@
 package com.evmerel.basket.presentation.cart.layouts
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -27,12 +30,15 @@ fun BasketCouponsLayout(
         horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL_X)
     ) {
         itemsIndexed(couponList) { index, coupon ->
-            BasketCoupons(
-                couponItem = coupon,
-                onMerchantClick = openHelpTextBottomSheet,
-                onClick = onClick,
-                key = index.toString()
-            )
+            // A row gives its items no width: the card takes its widest line's, which its lines then fill.
+            Box(modifier = Modifier.width(IntrinsicSize.Max)) {
+                BasketCoupons(
+                    couponItem = coupon,
+                    onMerchantClick = openHelpTextBottomSheet,
+                    onClick = onClick,
+                    key = index.toString()
+                )
+            }
         }
     }
 }
