@@ -223,7 +223,7 @@ fun DeliveryGuestNewAddressScreen(
                             Badges.DefaultBadgeMedium(
                                 text = stringResource(R.string.text_dont_pay_cargo),
                                 hasBorder = false,
-                                textColor = EvmerelComponent.backgroundDefaultColors.primary,
+                                textColor = EvmerelComponent.foregroundDefaultColors.primary,
                                 backgroundColors = listOf(
                                     EvmerelComponent.accentBrandColors.primaryFaded,
                                     EvmerelComponent.accentBrandColors.primaryFaded

@@ -278,11 +278,13 @@ fun RadioList(
             // non-null, and non-null text. If any is missing, the 8dp spacer is skipped too.
             if (showBadge && size.badgeSize != null && badgeText != null) {
                 Spacer(modifier = Modifier.width(8.dp))
+                // White behind the badge's dark text, so it reads on the installments' grey.
+                val badgeColors = listOf(EvmerelComponent.backgroundDefaultColors.primary, EvmerelComponent.backgroundDefaultColors.primary)
                 // Any badge size other than `MEDIUM` falls back to the small badge.
                 if (size.badgeSize == BadgeSizes.MEDIUM) {
-                    Badges.DefaultBadgeMedium(text = badgeText, selected = false, onClick = {})
+                    Badges.DefaultBadgeMedium(text = badgeText, selected = false, colors = badgeColors, onClick = {})
                 } else {
-                    Badges.DefaultBadgeSmall(text = badgeText, selected = false)
+                    Badges.DefaultBadgeSmall(text = badgeText, selected = false, colors = badgeColors)
                 }
             }
             // The weighted spacer pushes the right item to the row's end. With `None` there is

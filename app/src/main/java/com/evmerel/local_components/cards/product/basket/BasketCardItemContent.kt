@@ -290,6 +290,7 @@ internal class BasketCardItemContent(
                             Badges.RadiusBadgeMedium(
                                 name = item.productInfo.attributes,
                                 path = if (basketItem.isSuccessScreen) null else EvmerelIcons.BI_ARROW_DOWN_LIGHT,
+                                colors = listOf(EvmerelComponent.backgroundDefaultColors.secondary, EvmerelComponent.backgroundDefaultColors.secondary),
                                 onclick = { basketItem.productInfo.onClickSize?.invoke(basketItem.productInfo) },
                             )
                         }

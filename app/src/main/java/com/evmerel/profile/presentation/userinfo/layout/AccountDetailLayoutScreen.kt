@@ -798,7 +798,8 @@ fun DatePickerWithDialog(
             Modifier
                 .background(Color.LightGray)
                 .padding(16.dp)
-                .fillMaxWidth()
+                .fillMaxWidth(),
+            color = EvmerelComponent.foregroundDefaultColors.primary
         )
     }
 
