@@ -414,7 +414,7 @@ final class AppRoutes {
     /** The seeded widget types the older app's home shows besides the selected discounts (type 4). */
     private static final java.util.Set<Integer> OLDER_HOME = java.util.Set.of(3, 5, 6, 8, 9, 11, 13, 16, 17, 22);
 
-    /** A widget as the older app reads it: a card's Discount as {Rate}, a category's and a product's link as the site writes them. */
+    /** A widget as the older app reads it: a card's Discount as {Rate}, a category's, a brand's and a product's link as the site writes them. */
     private static void olderShape(Store s, JsonElement e) {
         if (e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) olderShape(s, i);
         if (!e.isJsonObject()) return;
@@ -427,6 +427,10 @@ final class AppRoutes {
         if (url.startsWith("c-")) {
             Store.Category k = s.categories.get(Integer.parseInt(url.substring(2)));
             o.addProperty("Url", CatalogueRoutes.siteUrl(k.name, "c", k.id).substring(1));
+        } else if (url.startsWith("b-")) {
+            // a brand's listing is its brand category ("lumeno-c-800406001"), which the app's router opens as a product list
+            Store.Brand b = s.brands.get(Integer.parseInt(url.substring(2)));
+            o.addProperty("Url", CatalogueRoutes.siteUrl(b.name, "c", CatalogueRoutes.BRANDS * 1000 + b.id).substring(1));
         } else if (url.startsWith("evmerel://product?id=")) {
             Store.Product p = s.products.get(Integer.parseInt(url.substring(url.indexOf('=') + 1)));
             o.addProperty("Url", CatalogueRoutes.siteUrl(s.brands.get(p.brand).name + " " + p.name, "p", p.id).substring(1));

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main screen from the app's start: its bottom tabs, the category tab down to a product list, the home's category banner, inspirations and liked brands. */
+/** The main screen from the app's start: its bottom tabs, the category tab down to a product list, the home's category and brand banners, inspirations and liked brands. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class MainActivityJobTest {
@@ -126,6 +126,29 @@ class MainActivityJobTest {
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
             assertEquals(listOf(5001, 5002, 5003, 5004, 5005, 5006, 5007, 5021), LegacyAppStart.listedProducts(list).sortedBy { it })
+        }
+    }
+
+    @Test
+    fun homesBrandBannerOpensThatBrandsProducts() {
+        LegacyAppStart.launchMain().use { main ->
+            // on the way down, the brand banners (widget type 16): Lumeno's opens the brand's listing
+            var banner: View? = null
+            check(LegacyAppStart.idleUntil {
+                main.onActivity { a ->
+                    val list = a.findViewById<RecyclerView>(R.id.lvBanner)
+                    val widget = (0 until list.childCount).map { list.getChildAt(it) }
+                        .firstOrNull { v -> list.getChildAdapterPosition(v).let { it >= 0 && list.adapter!!.getItemViewType(it) == 16 } }
+                    banner = widget?.findViewById<ViewGroup>(R.id.llParent)?.let { p -> (0 until p.childCount).map(p::getChildAt).firstOrNull { "Lumeno" in LegacyAppStart.texts(it) } }
+                    if (banner == null && !list.isLayoutRequested) list.scrollBy(0, list.height / 2)
+                }
+                banner != null
+            })
+            banner!!.performClick()
+        }
+        LegacyAppStart.opened<ProductListNewActivity>().use { list ->
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
+            assertEquals(listOf(5003, 5007, 5011, 5015, 5019), LegacyAppStart.listedProducts(list).sortedBy { it })
         }
     }
 
