@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.connection.RestControllerFactory
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +51,6 @@ class FavoritesJobTest {
 
     @After
     fun newProcess() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to false))
         LegacyAppStart.newProcess()
     }
 
@@ -60,8 +58,6 @@ class FavoritesJobTest {
 
     @Test
     fun heartsOnAHomeCardAndAListRowAddTheProductsToTheFavouritesTabWherePickedOnesAreRemovedOrListed() {
-        // the tab's edit mode comes with the lists' remote setting
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))
         val users = RestControllerFactory.getInstance().userFactory
         LegacyAppStart.launchMain().use { main ->
             // a member signs in on the profile tab's login screen
@@ -95,6 +91,8 @@ class FavoritesJobTest {
                 val rows = a.findViewById<ViewGroup>(R.id.rvProductList)
                 row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) }
             }
+            // the app's own remote-config defaults show the row's heart
+            assertTrue(row!!.findViewById<View>(R.id.iv_fav).isShown)
             row!!.findViewById<View>(R.id.iv_fav).performClick()
             LegacyAppStart.idleUntilAnswered()
             // the row now counts the dress as liked, so its next tap removes it
@@ -190,8 +188,7 @@ class FavoritesJobTest {
 
     @Test
     fun aFavouriteListIsCreatedOnTheListsPageThenRenamedSharedAndDeleted() {
-        // the lists come with a remote setting; the member is signed in as the login screen leaves it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("favorite_collection_isActive" to true))
+        // the member is signed in as the login screen leaves it
         val sheet = { ShadowDialog.getLatestDialog() }
         LegacyAppStart.launchMain().use { main ->
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory

@@ -378,6 +378,8 @@ class ProductDetailJobTest {
     fun visitorsHeartAsksToRegisterThenBackOnThePageTheShoeIsTheNewMembersFavourite() = LegacyAppStart.withPrintedCodes { codes ->
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
+            // the page's heart shows with the app's own remote-config defaults
+            detail.onActivity { assertTrue(it.findViewById<View>(R.id.imageViewProductDetailFav).isShown) }
             detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<LoginBeforeFavoriteActivity>().use { login ->
