@@ -502,6 +502,15 @@ class NowStartJobTest {
             val detail = map.findViewById<TextView>(R.id.tvDialogNowGetAddressLocationDetail)
             check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
             assertTrue(detail.text.toString(), "Kadıköy/İstanbul" in detail.text)
+            // the user drags the map to Fenerbahçe, then back to Moda: where it comes to rest names the address, once every answer is in
+            val drag = { lat: Float, lng: Float, name: String ->
+                map.findViewById<com.telnedex.evmerel.map.HuaweiGoogleMapView>(R.id.mvDialogNowGetAddressLocationMap).animateCamera(lat, lng, 15f)
+                check(LegacyAppStart.idleUntil { name in detail.text }) { detail.text.toString() }
+                LegacyAppStart.idleUntilAnswered()
+                assertTrue(detail.text.toString(), name in detail.text)
+            }
+            drag(40.97f, 29.04f, "Fenerbahçe Mahallesi")
+            drag(40.984f, 29.027f, "Moda Mahallesi")
             // the user takes this address: the form gets the neighbourhood of the point's postal code
             map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
             val town = map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood)

@@ -300,9 +300,9 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
 
     private fun getZipCodeHms(){
         try {
-            // The observer is registered before getAddressHms so the geocoding result is not
-            // missed; with no address yet (the map rested before its geocoding answered), that
-            // pending answer brings the postal code.
+            // The postal code comes with the geocoding of the point where the map came to rest,
+            // which setAddressFromLocation has asked for; currentAddress still holds the previous
+            // point until that answer lands, so it is not geocoded again here.
             run {
                 viewModel.result.observe(viewLifecycleOwner) {
                     it?.let {
@@ -319,11 +319,6 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                         }
                     }
                 }
-            }
-            if (currentAddress?.latitude != null && currentAddress?.longitude != null) {
-                // The coordinates are sent as "lat,lng", for example "41.0,29.0".
-                val location  = (currentAddress?.latitude.toString() + "," + currentAddress?.longitude.toString())
-                getAddressHms(location)
             }
         } catch (e:Exception){
             // Retry after a second
@@ -637,7 +632,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
 
     private fun setAddressFromLocationHms(latitude: Double?, longitude: Double?): String? {
 
-        // The same "lat,lng" format as getZipCodeHms.
+        // The coordinates are sent as "lat,lng", for example "41.0,29.0".
         var cor = latitude.toString() + "," + longitude.toString()
 
         var addressText: String? = ""
