@@ -101,8 +101,8 @@ class AddressRepo @Inject constructor(private val basarsoftApi: BasarsoftApi) {
         // LOADING is published before the call, so observers see it before SUCCESS or ERROR.
         addressSuggestionResponseData.value = Resource(Status.LOADING)
         // Each suggestion row arrives as a positional list: 0 is the id, 3 the street, 4 the town,
-        // 5 the city, 7 and 8 the coordinates and 17 the country. Changing the request changes
-        // these positions.
+        // 5 the city, 7 and 8 the coordinates (17, the country, has no place in the suggestion).
+        // Changing the request changes these positions.
         basarsoftApi.getAddressSearchSuggestions("YOUR_BASARSOFT_KEY_1","YOUR_BASARSOFT_KEY_2",5,5,query,lat,lon).enqueue(object : Callback<List<List<Any>>>{
             override fun onResponse(call: Call<List<List<Any>>>, response: Response<List<List<Any>>>) {
                 var suggestionResultMappedList = arrayListOf<AddressSuggestionModel>()
@@ -112,12 +112,9 @@ class AddressRepo @Inject constructor(private val basarsoftApi: BasarsoftApi) {
                     val street = list[3] as String
                     val town = list[4] as String?
                     val city = list[5] as String
-                    // The string template accepts an element of any type here, unlike the casts on
-                    // the other fields.
-                    val country = "${list[17]}"
                     val latitude = list[7] as Double?
                     val longitude = list[8] as Double?
-                    suggestionResultMappedList.add(AddressSuggestionModel(id,completeAddress,town,country,street,city,null,null,null,lat = latitude,lng = longitude))
+                    suggestionResultMappedList.add(AddressSuggestionModel(id,completeAddress,town,null,street,city,null,null,null,lat = latitude,lng = longitude))
                 }
                 // An empty or missing body still gives SUCCESS, with an empty list.
                 addressSuggestionResponseData.value = Resource(Status.SUCCESS,suggestionResultMappedList)

@@ -98,7 +98,10 @@ class NowCheckoutJobTest {
         // the street line comes with the point's geocoding
         val street = map.findViewById<AppInputView>(R.id.et_address).binding.editText
         check(LegacyAppStart.idleUntil { (street.text?.length ?: 0) >= 3 }) { "street: " + street.text }
-        map.findViewById<AppInputView>(R.id.et_building).binding.editText.setText("12")
+        // the suggestion names no building: its field is left for the user's number
+        val building = map.findViewById<AppInputView>(R.id.et_building).binding.editText
+        assertEquals("", building.text.toString())
+        building.setText("12")
         map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText(title)
         map.findViewById<View>(R.id.btn_save_address).performClick()
         // the phone is kilometres away: the far-address warning is answered "yes" (an empty basket's save asks it at once)
