@@ -477,17 +477,23 @@ final class BasketRoutes {
 
     private static String agreement(Store s, Call c, String title) {
         Store.Basket b = basket(s, c);
+        // an order's detail names its order only by its delivery address: with no basket to check out, the caller's
+        // latest order to that address
+        Store.User u = s.user(c.token());
+        Store.Order o = u == null || !b.lines.isEmpty() ? null : s.ordersOf(u).stream()
+                .filter(x -> x.shipping != null && c.param("ShippingAddress", "").equals(x.shipping.text)).findFirst().orElse(null);
         StringBuilder sb = new StringBuilder("<h3>").append(title).append("</h3>");
         // the buyer as the caller names it (the current app sends CustomerFullName and CustomerPhone)
         if (c.param("CustomerFullName") != null) sb.append("<p>Alıcı: ").append(c.param("CustomerFullName")).append("</p>");
         if (c.param("CustomerPhone") != null) sb.append("<p>Alıcı telefonu: ").append(c.param("CustomerPhone")).append("</p>");
-        if (c.param("PaymentType") != null) sb.append("<p>Ödeme şekli: ").append(c.param("PaymentType")).append("</p>");
+        if (o != null) sb.append("<p>Ödeme şekli: ").append(CurrentNowRoutes.PAYMENTS.getOrDefault(o.paymentType, o.paymentType)).append("</p>");
+        else if (c.param("PaymentType") != null) sb.append("<p>Ödeme şekli: ").append(c.param("PaymentType")).append("</p>");
         sb.append("<ul>");
-        for (Store.Line l : b.lines.values()) {
+        for (Store.Line l : o != null ? o.lines : b.lines.values()) {
             sb.append("<li>").append(l.quantity).append(" x ").append(l.variant.product.name)
                     .append(" (").append(l.variant.size).append(") ").append(tl(l.variant.product.price * l.quantity)).append("</li>");
         }
-        return sb.append("</ul><p>Toplam: ").append(tl(b.total())).append("</p><p>Teslimat adresi: ")
+        return sb.append("</ul><p>Toplam: ").append(tl(o != null ? o.total : b.total())).append("</p><p>Teslimat adresi: ")
                 .append(c.param("ShippingAddress", "-")).append("</p>").toString();
     }
 

@@ -215,12 +215,12 @@ class NowCheckoutJobTest {
             LegacyAppStart.clickRow({ orders.findViewById(R.id.rvUserOrders) }, "899.9 TL")
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).containsAll(listOf(code, "Evim", "Kapıda Kartla Ödeme")) }) { "$code: " + LegacyAppStart.texts(detail) }
-            // its sales agreement is asked for the order's payment at the door
+            // its sales agreement is the order's: its payment at the door by card, its dress
             detail.findViewById<View>(R.id.llSalesContract).performClick()
             LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
                 var html: String? = null
                 check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
-                assertTrue(html!!, "Ödeme şekli: pay_at_door_cash" in html!!)
+                assertTrue(html!!, "Ödeme şekli: Kapıda Kartla Ödeme" in html!! && "1 x Çiçekli Midi Elbise (M)" in html!!)
             }
             // its tracking: where the order goes, and to whom
             detail.findViewById<View>(R.id.tvOrderTacking).performClick()

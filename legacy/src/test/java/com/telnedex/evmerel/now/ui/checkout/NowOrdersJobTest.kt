@@ -93,7 +93,7 @@ class NowOrdersJobTest {
             LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
                 var html: String? = null
                 check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
-                assertTrue(html!!, "Ödeme şekli: pay_at_door_cash" in html!!)
+                assertTrue(html!!, "Ödeme şekli: Kapıda Nakit Ödeme" in html!!)
             }
         }
     }
