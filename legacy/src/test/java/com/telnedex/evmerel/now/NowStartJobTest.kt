@@ -386,13 +386,14 @@ class NowStartJobTest {
             var badge: com.google.android.material.badge.BadgeDrawable? = null
             main.onActivity { badge = it.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bnv_main).getBadge(R.id.nav_graph_now_basket) }
             assertEquals(4, badge?.number)
-            // a coupon entered on the basket's discount row lands in the Now basket, which shows it applied
+            // a coupon entered on the basket's discount row lands in the Now basket, which shows it applied with what it took
+            // off: 10 % of the four dresses' 3599.60 TL
             LegacyAppStart.clickRow({ rows }, rows.context.getString(R.string.basket_discount_code_title), R.id.mainLayout)
             val entry = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
             (entry.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("HOSGELDIN10")
             entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            val applied = rows.context.getString(R.string.basket_discount_code_applied_info, "")
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(rows).any { applied in it } }) { LegacyAppStart.texts(rows).toString() }
+            val applied = rows.context.getString(R.string.basket_discount_code_applied_info, "359.96 TL")
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(rows).any { applied == it } }) { LegacyAppStart.texts(rows).toString() }
         }
     }
 

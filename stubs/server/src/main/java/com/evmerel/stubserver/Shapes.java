@@ -296,9 +296,9 @@ final class Shapes {
         double remaining = b.lines.isEmpty() ? Store.FREE_CARGO_LIMIT
                 : round(Math.max(0, Store.FREE_CARGO_LIMIT - (sub - b.couponDiscount())));
         return obj(
-                // the summaries take the discount below (markdowns and coupon) off the list prices' sum
-                "GroupedItemList", lines, "SubTotal", tl(b.listTotal()), "Cargo", tl(b.cargo()),
-                "TotalCampaignDiscount", tl(round(b.listTotal() - sub + b.couponDiscount())), "CampaignAppliedPrice", tl(total),
+                // the summaries take the discount below (the coupon's, which the coupon rows show) off the lines' prices' sum
+                "GroupedItemList", lines, "SubTotal", tl(sub), "Cargo", tl(b.cargo()),
+                "TotalCampaignDiscount", tl(b.couponDiscount()), "CampaignAppliedPrice", tl(total),
                 "CampaignAppliedPriceDecimal", total, "CouponCode", b.couponCode, "BonusAmount", tl(b.hopiPaid()),
                 // the Hopi coins the basket earns (both apps' "Hopi kazanım" row): no earning here
                 "TotalCampaingCouponHopiBonus", tl(0),
@@ -317,7 +317,7 @@ final class Shapes {
                 "SubTotalFormatted", amount(sub), "CargoFormatted", amount(b.cargo()), "CampaignAppliedPriceFormatted", amount(total),
                 // a free delivery shows the price it waives
                 "CampaignCargoPrice", tl(Store.CARGO_PRICE), "CampaignCargoPriceFormatted", amount(Store.CARGO_PRICE),
-                "TotalCampaignDiscountFormatted", amount(b.listTotal() - sub + b.couponDiscount()),
+                "TotalCampaignDiscountFormatted", amount(b.couponDiscount()),
                 "BonusAmountFormatted", amount(b.hopiPaid()), "TotalCampaingCouponHopiBonusFormatted", amount(0),
                 "TotalAmountToBePaidFormatted", amount(total), "GiftPackTotalFormatted", amount(0), "GiftCardAmountFormatted", amount(b.giftCardAmount()),
                 "GiftCardCode", b.giftCard, "GiftCardAmount", tl(b.giftCardAmount()), "IsGiftCardAllPayment", b.giftCard != null && b.total() <= 0,

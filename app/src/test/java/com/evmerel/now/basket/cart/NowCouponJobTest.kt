@@ -64,9 +64,9 @@ class NowCouponJobTest {
         } finally {
             collector.cancel()
         }
-        // HOSGELDIN10: 10 % of 1799.80 on top of the 600.00 the campaign prices save
+        // HOSGELDIN10: the coupon row shows what it takes off, 10 % of 1799.80 (the campaign prices' 600.00 not counted)
         applyCoupon("HOSGELDIN10")
-        app.await("Kazancın: 779.98 TL")
+        app.await("Kazancın: 179.98 TL")
         // the total to pay: 1799.80 less the coupon's 179.98
         app.await("1619.82 TL")
         // the order's success summary: the coupon's row under the basket amount, as the total it adds up to

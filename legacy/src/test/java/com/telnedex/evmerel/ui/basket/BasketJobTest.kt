@@ -130,12 +130,12 @@ class BasketJobTest {
             assertTrue(LegacyAppStart.idleUntil { "Kupon kodu geçersiz." in LegacyAppStart.texts(sheet.window!!.decorView) })
             apply("hosgeldin10")
             assertTrue(LegacyAppStart.idleUntil { !sheet.isShowing })
-            // the row shows the discount that the backend computed for the basket
-            val discount = RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.totalCampaignDiscount!!
-            LegacyAppStart.assertShows(main, R.id.couponCodeInfo, discount)
+            // the row shows what the coupon took off: 10 % of the dress's 899.90 TL (not its markdown too)
+            val applied = RuntimeEnvironment.getApplication().getString(R.string.basket_discount_code_applied_info, "89.99 TL")
+            assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.couponCodeInfo) as TextView?)?.text?.toString() == applied })
             LegacyAppStart.assertShows(main, R.id.tvTotal, "809.91 TL")
-            // the summary's basket amount, less that discount, is the total: the list prices' sum
-            LegacyAppStart.assertShows(main, R.id.basketAmount, "1199.90 TL")
+            // the summary's basket amount, less that discount, is the total: the lines' prices' sum
+            LegacyAppStart.assertShows(main, R.id.basketAmount, "899.90 TL")
             // the row's remove takes the coupon off: the basket's total is whole again
             main.onActivity { it.findViewById<View>(R.id.couponCodeRemove).performClick() }
             LegacyAppStart.assertShows(main, R.id.tvTotal, "899.90 TL")
