@@ -533,6 +533,8 @@ class NowStartJobTest {
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
             assertTrue(LegacyAppStart.texts(home).any { "Moda Mahallesi" in it })
+            // its store delivers in 30 minutes: the home's delivery time says so once the store has answered
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).any { "30dk' da" in it } }) { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).toString() }
         }
     }
 }

@@ -956,18 +956,15 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
 
     private fun startAnimateDeliveryInfo(period: Long) {
         // When no delivery time has been stored yet, the text uses the R.string.ninety value
-        // instead.
-        val deliveryTime = if (EvmerelApplication.clientPreferences.deliveryTimeAsMinutes.isNullOrEmpty())
+        // instead. Read at each switch: the store's answer stores it after this view is made.
+        fun deliveryTime() = if (EvmerelApplication.clientPreferences.deliveryTimeAsMinutes.isNullOrEmpty())
             getString(R.string.ninety)
         else EvmerelApplication.clientPreferences.deliveryTimeAsMinutes
 
-        val now10MinutesDelivery = "${deliveryTime}dk' da\nSende"
-        val schrdlDelivery = "${deliveryTime}dk' da"
-
-        val textList = arrayOf(
+        fun textList() = arrayOf(
             TextUtils.getStrWithBoldWordsForDeliveryTime(
-                now10MinutesDelivery,
-                schrdlDelivery,
+                "${deliveryTime()}dk' da\nSende",
+                "${deliveryTime()}dk' da",
                 requireContext()
             ),
             TextUtils.getStrWithBoldWordsForDeliveryTime(
@@ -995,7 +992,7 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
             // showFirstText is then changed only there.
             scope.launch(Dispatchers.Main) {
                 // Alternates between the delivery time text and the scheduled delivery text.
-                _mBinding?.tsDelivery?.setText(if (showFirstText) textList[0] else textList[1])
+                _mBinding?.tsDelivery?.setText(if (showFirstText) textList()[0] else textList()[1])
                 showFirstText = !showFirstText
             }
         }.start()
