@@ -18,8 +18,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.clickText
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
 import com.evmerel.now.openNowSignedIn
 import com.evmerel.now.placeNowOrderEarlier
+import com.evmerel.now.tap
 import com.evmerel.now.product.R
 import com.evmerel.testing.CurrentAppStart
 import java.time.LocalDate
@@ -111,5 +114,18 @@ class NowHomeJobTest {
         app.await(slot)
         app.clickText(slot)
         app.await("Sipariş Takibi")
+    }
+
+    /** With an empty basket, the member picks another saved address (Kızılay, served by the Çankaya store) from the home's list. */
+    @Test fun aSavedAddressIsPickedFromTheListWithAnEmptyBasket() {
+        val token = nowMemberToken()
+        nowPost("mbUser/AddressInsertUpdate", token, """{"AddressDescription":"Ev","Name":"Ece Kaya","AddressText":"Moda Cad. No:5",
+            "CityID":34,"DistrictID":3401,"HomeTownID":340101,"IsDefaultDeliveryAddress":true}""")
+        nowPost("mbUser/AddressInsertUpdate", token, """{"AddressDescription":"Ofis","Name":"Ece Kaya","AddressText":"Ziya Gökalp Cad. No:7",
+            "CityID":6,"DistrictID":601,"HomeTownID":60101}""")
+        app.openNowSignedIn()
+        app.await("Ev · Moda Cad. No:5", substring = true).performClick()
+        app.tap("Ofis · Kızılay · Çankaya")
+        app.await("Ofis · Ziya Gökalp Cad. No:7", substring = true)
     }
 }

@@ -274,7 +274,7 @@ fun HomeBaseSheet(
                         isExpandable = isComeFromGiftJourney,
                         isExpanded = isOnGiftJourney,
                         addresses = addressList,
-                        isEditable = hasItems,
+                        isEditable = true,
                         addAddressClicked = { onAddClick() },
                         onCloseButtonClicked = { onCloseSheet() },
                         editAddressClicked = { addressId: Int -> onEditAddressClicked(addressId) },
