@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -53,7 +54,10 @@ class NowMasterpassCheckoutJobTest {
         app.tap("Seç")
         // no Masterpass account on this phone: the add-card form, with the card's own fields and the consent box
         app.tap("Kart Ekle")
-        app.await("Checkout payment masterpass add card button")
+        app.await("Yeni Kart Ekle")
+        // the consent sentence beside its box and the button show on the form, above the bottom bar
+        app.compose.onAllNodes(hasText(text(R.string.checkout_payment_masterpass_add_card_checkbox)), true)[0].assertIsDisplayed()
+        app.compose.onAllNodes(hasText(text(R.string.checkout_payment_masterpass_add_card_button)), true).onLast().assertIsDisplayed()
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ece Kaya")
         fields[1].performTextInput("1230")
@@ -64,10 +68,10 @@ class NowMasterpassCheckoutJobTest {
             card[1].setText("123")
             all.filterIsInstance<CheckBox>().single().isChecked = true
         }
-        app.tap("Checkout payment masterpass add card button")
-        app.await("Checkout payment masterpass save card button")
+        app.tap("Yeni Kart Ekle")
+        app.await("Kartı Kaydet")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Maaş kartım")
-        app.tap("Checkout payment masterpass save card button")
+        app.tap("Kartı Kaydet")
         // back at the checkout: the saved card is the Masterpass payment
         app.tap("411111******1111")
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
