@@ -653,6 +653,7 @@ final class BasketRoutes {
                     c.olderApp() ? round(l.variant.product.listPrice * l.quantity) : l.variant.product.listPrice);
             item.addProperty("SalePriceString", tl(l.variant.product.price * l.quantity));
             item.addProperty("ItemCount", l.quantity);
+            item.addProperty("VariantID", l.variant.id);
             // both apps' success lines show "Renk / Beden"
             item.add("Variant", obj("Renk", l.variant.product.color, "Beden", l.variant.size));
             item.addProperty("BrandName", s.brands.get(l.variant.product.brand).name);

@@ -41,6 +41,8 @@ class NowCheckoutJobTest {
     @Test fun aMemberChecksOutWithASlotAndTheCardAtTheDoor() {
         EventLogStore.clear()
         app.openNowBasket()
+        // a shirt put in the basket meanwhile on the other device: the order has two products
+        nowPost("mbOrder/AddToCart?variantID=5009&quantity=1&PickupLocationId=1", nowMemberToken(), "{}")
         nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", nowMemberToken(), "{}")
         app.tap("Sepeti Onayla")
         app.await("Randevulu teslimat:", substring = true)
@@ -66,8 +68,11 @@ class NowCheckoutJobTest {
         app.tap("Siparişi Onayla")
         app.await("Siparişin alındı")
         app.await("Sipariş No: 1", substring = true)
-        app.await("Ödenen Tutar: 1799.80 TL")
+        app.await("Ödenen Tutar: 2498.80 TL")
         app.await("Kapıda Kartla Ödeme")
+        // each of the two products has its line
+        app.await("Nordvale Çiçekli Midi Elbise")
+        app.await("Nordvale Keten Gömlek")
         // the purchase is reported
         app.awaitThat { EventLogStore.all().any { it.eventName == Events.EVMEREL_NOW_PURCHASE.name } }
     }
