@@ -69,22 +69,27 @@ class NowMyOrdersJobTest {
 
     /** The order's tracking from its detail: where the courier of the order is, and the address it goes to. */
     @Test fun anOrderInItsSlotIsFollowedFromItsDetail() {
-        placeNowOrderEarlier()
+        // a shirt from the Çankaya store to the member's Kızılay office, in tomorrow's morning slot (another device)
+        val token = nowMemberToken()
+        nowPost("mbOrder/AddToCart?variantID=5009&quantity=1&PickupLocationId=2", token, "{}")
+        nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=2&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", token, "{}")
+        nowPost("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Ziya Gökalp Cad. No:7","ShippingAddressDescription":"Ofis",
+            "ShippingPhone":"5321234567","ShippingCityID":6,"ShippingDistrictID":601,"ShippingHomeTownID":60101,"PaymentMethodCode":"CreditCard"}""")
         val now = app.openNowProfile()
         app.await("Siparişlerim").performClick()
-        openListedPreparingOrder()
+        app.await("699,00 TL").performClick()
         app.await("Takip Et", substring = true).performClick()
         app.await("Sipariş Takibi")
-        app.await("Evim")
-        app.await("Moda Cad. No:5 D:3")
-        // the slot begins tomorrow: the courier's marker stands at the Kadıköy store
+        app.await("Ofis")
+        app.await("Ziya Gökalp Cad. No:7")
+        // the slot begins tomorrow: the courier's marker stands at the Çankaya store
         var courier: Pair<Float?, Float?>? = null
         now.onActivity { activity ->
             val entry = (activity as MainActivityNow).navigationAndEffectService.navController.currentBackStackEntry!!
             val location = ViewModelProvider(entry)[OrderTrackingViewModel::class.java].viewState.value.carrierLocationData?.carrierLocation
             courier = location?.latitudeF to location?.longitudeF
         }
-        assertEquals(40.987f to 29.026f, courier)
+        assertEquals(39.92f to 32.854f, courier)
     }
 
     /** An order whose slot ended yesterday is delivered: its tracking says so and leads back to the orders. */
