@@ -44,7 +44,7 @@ class NowMyOpinionsJobTest {
         // the sheet: its stars (a tap on the fourth, under the stars' title), a comment, the rate button
         app.await("Ürünü Puanla")
         app.idle(1500)
-        app.compose.onAllNodes(hasText("Ürünü Puanla"), true)[0].performTouchInput { click(Offset(284.dp.toPx(), height + 40.dp.toPx())) }
+        app.compose.onAllNodes(hasText("Ürünü Puanla"), true)[0].performTouchInput { click(Offset(204.dp.toPx(), height + 40.dp.toPx())) }
         app.idle(500)
         app.compose.onAllNodes(hasSetTextAction(), true)[0].performTextInput("Kumaşı çok güzel, tam kalıp.")
         app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Değerlendirmeyi Gönder")), true).onLast()

@@ -30,6 +30,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlin.math.ceil
 import com.evmerel.components.items.rating.ratingbar.model.GestureStrategy
 import com.evmerel.components.items.rating.ratingbar.model.RateChangeStrategy
 import com.evmerel.components.items.rating.ratingbar.model.RatingInterval
@@ -185,7 +186,7 @@ fun RatingBar(
 /**
  * Lays out itemCount items of itemSize (or of the image's own size in px when itemSize is
  * unspecified) space apart, draws them with onDraw(rating shown, space in px, shimmer frame) and
- * turns touches allowed by gestureStrategy into ratings on the interval: onRatingChange while the
+ * turns touches allowed by gestureStrategy into ratings on the interval, a touch counting the whole star it falls on: onRatingChange while the
  * finger moves, onRatingChangeFinished when it lets go. A new rating is shown animated or at once
  * as rateChangeStrategy says.
  */
@@ -249,7 +250,7 @@ fun RatingBarImpl(
     val currentOnChange by rememberUpdatedState(onRatingChange)
     val currentOnFinished by rememberUpdatedState(onRatingChangeFinished)
     fun ratingAt(x: Float): Float {
-        val raw = (x / (itemSizePx.width + spacePx)).coerceIn(0f, itemCount.toFloat())
+        val raw = ceil(x / (itemSizePx.width + spacePx)).coerceIn(0f, itemCount.toFloat())
         return getRatingForInterval(raw, ratingInterval, allowZeroRating).coerceAtMost(itemCount.toFloat())
     }
 
