@@ -46,16 +46,16 @@ class NowGiftWrapJobTest {
         // the gift screen picks the dress from the basket's gift packages, asked for after the basket's answer
         app.awaitThat { basketState(now).giftPackages != null }
         app.clickText("Hediye Paketi Yap")
-        app.await("Title recipient inf")
+        app.await("Alıcı Bilgileri")
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ayşe Yılmaz")
         fields[1].performTextInput("İyi ki doğdun")
         app.compose.onAllNodes(isToggleable()).onLast().performClick()
-        app.clickText("Apply (0.0 TL)")
+        app.clickText("Uygula (0.0 TL)")
         // the basket confirms the package it asked for; its button closes the confirmation
-        app.await("Created gift request")
-        app.clickText("Basket gift order button text")
-        app.await("Basket gift remove button text")
+        app.await("Hediye paketi talebin alındı")
+        app.clickText("Tamam")
+        app.await("Kaldır")
         val info = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
         assertEquals("Ayşe Yılmaz", info.getAsJsonObject("GiftPackageInfo").get("Name").asString)
         assertEquals(1, info.get("GiftPackageCount").asInt)
@@ -65,7 +65,7 @@ class NowGiftWrapJobTest {
         app.await("2699.70 TL")
         assertEquals(1, nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result").get("GiftPackageCount").asInt)
 
-        app.clickText("Basket gift remove button text")
+        app.clickText("Kaldır")
         app.await("Hediye Paketi Yap")
         val after = nowPost("mbOrder/GetGiftPackages", nowMemberToken(), "{}").getAsJsonObject("Result")
         assertEquals(0, after.get("GiftPackageCount").asInt)
