@@ -163,8 +163,9 @@ class NowStartJobTest {
                 form.findViewById<EditText>(R.id.etPassword).setText(password)
                 form.findViewById<View>(R.id.btnUserLogin).performClick()
             }
-            // the login button has its word
+            // the login button has its word, the two fields their labels
             assertTrue(form.findViewById<TextView>(R.id.btnUserLogin).text.isNotBlank())
+            assertTrue(listOf(R.id.atilemail, R.id.atilpassword).all { form.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint?.isNotBlank() == true })
             // an address that is no e-mail address is refused on the form, a wrong password by the backend
             login("uye", "Uye12345")
             assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvEmailError).visibility)
@@ -284,6 +285,8 @@ class NowStartJobTest {
             val detail = main.await(NowProductDetailFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).any { "EXT5001" in it } }) { LegacyAppStart.texts(detail).toString() }
             assertTrue(LegacyAppStart.texts(detail).containsAll(listOf("899.90 TL", "Tüm Elbise Ürünleri")))
+            // the page names its product
+            assertTrue(LegacyAppStart.texts(detail).toString(), LegacyAppStart.texts(detail).any { "Çiçekli Midi Elbise" in it })
         }
     }
 
@@ -337,6 +340,8 @@ class NowStartJobTest {
                 assertTrue(y(R.id.ivBack) < y(R.id.myEvaulationsTV)) }
             var list: RecyclerView? = null
             check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; list?.childCount == 2 }) { "rows: ${list?.childCount}" }
+            // each row names its product
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(list!!).any { "Çiçekli Midi Elbise" in it } && LegacyAppStart.texts(list!!).any { "Keten Yazlık Elbise" in it } }) { LegacyAppStart.texts(list!!).toString() }
             list!!.getChildAt(0).findViewById<View>(R.id.itemContainerCL).performClick()
             var sheet: NowEvaluateProductDialog? = null
             check(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
@@ -344,6 +349,11 @@ class NowStartJobTest {
             // the dress's category asks its fit and its quality, one under the other (each answered with its middle option unless moved)
             val surveys = form.findViewById<RecyclerView>(R.id.surveysRV)
             check(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && LegacyAppStart.texts(form).containsAll(listOf("Kalıp", "Kalite")) }) { LegacyAppStart.texts(form).toString() }
+            // a survey's options stand apart under their ticks; the counter and the info link are drawn, the send button has its word, the stars keep their size
+            val options = { val c = surveys.getChildAt(0).findViewById<ViewGroup>(R.id.seekContainer); (0 until c.childCount).map { c.getChildAt(it).left } }
+            check(LegacyAppStart.idleUntil { options().size > 1 && options().distinct().size == options().size }) { "options at ${options()}" }
+            assertTrue(listOf(R.id.characterCounterTV, R.id.infTV).all { form.findViewById<View>(it).height > 0 } && form.findViewById<TextView>(R.id.evaluateTV).text.isNotBlank())
+            assertTrue(form.findViewById<View>(R.id.ratingBar).width < form.width / 2)
             form.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
             form.findViewById<EditText>(R.id.commentET).setText("Tam kalıp.")
             form.findViewById<View>(R.id.evaluateTV).performClick()
@@ -374,6 +384,8 @@ class NowStartJobTest {
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
             val rows = main.dressInTheBasket().findViewById<RecyclerView>(R.id.recyclerView)
             val count = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<TextView>(R.id.textCount)?.text?.toString() } }
+            // the product's "+" is drawn
+            assertTrue((0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<View>(R.id.countPositive) }.single().height > 0)
             for (want in listOf("2", "3", "4")) {
                 LegacyAppStart.clickRow({ rows }, "Çiçekli Midi Elbise", R.id.countPositive)
                 check(LegacyAppStart.idleUntil { count() == want }) { "count ${count()}, not $want: " + LegacyAppStart.texts(rows) }

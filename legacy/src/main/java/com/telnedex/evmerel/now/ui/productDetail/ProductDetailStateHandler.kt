@@ -84,6 +84,8 @@ class ProductDetailStateHandler(private val fragment: NowProductDetailFragment) 
 
                 fragment.viewModel.productName =
                     fragment.viewModel.productDetailResult.result?.displayName ?: ""
+                // the page's title row shows the product's name (brand and name)
+                fragment.mBinding.appCompatTextViewProductDetailProductBrand.text = fragment.viewModel.productName
 
 
                 // Both lists are checked for emptiness before index 0 is read.

@@ -193,6 +193,9 @@ class NowCheckoutJobTest {
             // the summary's rows stand on its sheet (the one the bottom bar expands), as one block
             val amount = checkout.findViewById<View>(R.id.basketAmount)
             assertTrue(generateSequence(amount.parent as? View) { it.parent as? View }.any { it.id == R.id.summaryLayout })
+            // the payment row, the agreements and their tick box have their words
+            assertTrue(checkout.findViewById<com.telnedex.evmerel.ui.checkout.widgets.CheckableText>(R.id.layoutCard).binding.tvTitle.text.isNotBlank())
+            assertTrue(listOf(R.id.chk_agreement_approve, R.id.tvCancellationTitle, R.id.tv_distant_sale_title, R.id.tv_pre_info_title).all { checkout.findViewById<TextView>(it).text.isNotBlank() })
             // the agreement ticked, the order goes out, paid at the door
             checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
             checkout.findViewById<View>(R.id.confirmBasket).performClick()
@@ -279,6 +282,8 @@ class NowCheckoutJobTest {
             main.signIn("uye@example.com", "Uye12345")
             // the phone is some kilometres from Moda: the far-address warning comes first; "no" keeps the map
             val map = main.saveModaAddress("Evim", farYes = false)
+            // the warning asks its question
+            assertTrue(main.await(DialogFarAddressWarning::class.java).requireView().findViewById<TextView>(R.id.tvAddressChangeWarningTitle).text.isNotBlank())
             main.await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_no).performClick()
             LegacyAppStart.idleUntilAnswered()
             assertTrue("${main.top()}", main.top() is DialogGetAddressLocation)
@@ -298,8 +303,9 @@ class NowCheckoutJobTest {
             main.saveModaAddress("Evim", farYes = false, phone = 40.984 to 29.027)
             val sheet = main.await(DialogNowAddressConfirm::class.java).requireView()
             assertTrue(LegacyAppStart.texts(sheet).toString(), LegacyAppStart.texts(sheet).any { "Moda" in it })
-            // its answers have words
+            // its question and answers have words
             assertTrue(listOf(R.id.btn_yes, R.id.btn_no).all { sheet.findViewById<TextView>(it).text.isNotBlank() })
+            assertTrue(sheet.context.getString(R.string.now_address_confirm_question) in LegacyAppStart.texts(sheet))
             sheet.findViewById<View>(R.id.btn_yes).performClick()
             // confirmed, it is the home's delivery address
             val home = main.await(NowHomeFragment::class.java).requireView()
@@ -372,7 +378,12 @@ class NowCheckoutJobTest {
             TokenManager.getGuestTokenNow(object : TokenManager.TokenManagerListener { override fun token(isSuccess: Boolean?, token: String?) = Unit })
             check(LegacyAppStart.idleUntil { Utils.getNowBasketToken().isNotEmpty() })
             assertTrue(RestControllerFactory.getInstance().basketFactory.addItemToBasket(Utils.getNowBasketToken(), true, "1", "50021", "1").execute().body()!!.isSuccess)
-            val checkout = main.pickSlot(main.basketToCheckout())
+            // both dresses' rows stand in the basket's list at once
+            val basket = main.homeDressInTheBasket()
+            val rows = basket.findViewById<RecyclerView>(R.id.recyclerView)
+            check(LegacyAppStart.idleUntil { listOf("Çiçekli Midi Elbise", "Keten Yazlık Elbise").all { n -> LegacyAppStart.texts(rows).any { n in it } } }) { LegacyAppStart.texts(rows).toString() }
+            basket.findViewById<View>(R.id.confirmBasket).performClick()
+            val checkout = main.pickSlot(main.await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() })
             // the distance sale agreement opens on its own page: the basket's dress, to the address on the phone
             checkout.findViewById<View>(R.id.relative_distant_sale_agrement).performClick()
             LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->

@@ -73,6 +73,8 @@ class NowOrdersJobTest {
             val quick = orders.findViewById<RecyclerView>(R.id.rvQuickFilter)
             val filter = { position: Int, name: Int -> quick.scrollToPosition(position); LegacyAppStart.clickRow({ quick }, orders.context.getString(name)) }
             check(LegacyAppStart.idleUntil { "899.9 TL" in LegacyAppStart.texts(list) }) { LegacyAppStart.texts(orders).toString() }
+            // the order's row leaves room for others, and its date and total have their labels
+            assertTrue(list.getChildAt(0).height < orders.height / 3 && LegacyAppStart.texts(list).containsAll(listOf("Sipariş Tarihi", "Toplam")))
             // a listed order: no empty-list note beside it, and no search to cancel yet
             assertTrue(listOf(R.id.layoutEmptyOrderList, R.id.tvCancelBtn).none { orders.findViewById<View>(it).isShown })
             // the order is being prepared: none among the cancelled ones, which say so
@@ -112,6 +114,8 @@ class NowOrdersJobTest {
             check(LegacyAppStart.idleUntil { size(R.id.vDelivered) == full }) { "delivered step: " + size(R.id.vDelivered) }
             assertTrue(listOf(R.id.vPrep, R.id.vOnWay, R.id.vOnAddress).all { size(it) < full })
             assertTrue(LegacyAppStart.texts(track).any { "Evim · Ece Kaya" in it })
+            // the steps are named, and the address is drawn
+            assertTrue(listOf(R.id.text_status_1, R.id.text_status_4).all { track.findViewById<android.widget.TextView>(it).text.isNotBlank() } && track.findViewById<View>(R.id.tv_addr_1).height > 0)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.databinding.EvaluateItemLayoutBinding
 import com.telnedex.evmerel.databinding.NowEvaluateItemLayoutBinding
 import com.telnedex.evmerel.model.response.Item
 
@@ -28,6 +29,10 @@ class NowEvaluateAdapter(
          */
         evaluationList?.let { list ->
             holder.item.opinion = list[position]
+            // the row's product shows in the shop's evaluation row, laid into the row's container once
+            val row = holder.item.itemContainerCL.getChildAt(0)?.let { DataBindingUtil.getBinding<EvaluateItemLayoutBinding>(it) }
+                ?: EvaluateItemLayoutBinding.inflate(LayoutInflater.from(holder.item.root.context), holder.item.itemContainerCL, true)
+            row.opinion = list[position]
             holder.item.itemContainerCL.setOnClickListener {
                 // The click passes the whole Item, not just an id, despite the parameter name.
                 onItemClick(list[position])

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -42,17 +43,18 @@ class NowSurveyAdapter(
 
     private fun createPointLabel(pos: Int): ArrayList<LinearLayoutCompat> {
         val returnList = arrayListOf<LinearLayoutCompat>()
-        val layoutParams = LinearLayout.LayoutParams(
-            LinearLayout.LayoutParams.WRAP_CONTENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT
-        )
         surveyList[pos].options.forEach {
             val pV = LinearLayoutCompat(context)
             pV.orientation = LinearLayoutCompat.VERTICAL
             pV.gravity = Gravity.CENTER
             pV.addView(getPoint())
             pV.addView(getLabel(it.optionText))
-            pV.layoutParams = layoutParams
+            // one set of params per label, held at the container's left edge, so each label's own
+            // left margin (set in reLocationPoint) places it under its tick
+            pV.layoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            ).apply { leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID }
             returnList.add(pV)
         }
         return returnList
