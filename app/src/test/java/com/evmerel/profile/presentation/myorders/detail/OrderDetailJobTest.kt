@@ -66,6 +66,8 @@ class OrderDetailJobTest {
         app.see(code, substring = true)
         // the product's row names its brand before its name
         app.see("Nordvale Çiçekli Midi Elbise")
+        // the card's payment line names the method, not its code
+        app.see("Kredi Kartı, Tek Çekim")
     }
 
     @Test
