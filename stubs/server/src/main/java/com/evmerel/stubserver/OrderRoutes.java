@@ -90,7 +90,11 @@ final class OrderRoutes {
             if (o == null) return fail("Sipariş bulunamadı.");
             String[] otp = s.newSixDigitOtp();
             o.otpRef = otp[0];
-            return ok(UserRoutes.otpResult(otp[0]));
+            // the code goes to the order's phone, which the code step names masked
+            JsonObject answer = UserRoutes.otpResult(otp[0]);
+            String phone = o.shipping == null ? o.pickupPhone : o.shipping.phone;
+            answer.addProperty("MobilePhone", phone == null ? null : phone.replaceAll("(?<=.{3}).(?=.{2})", "*"));
+            return ok(answer);
         }, "mbCustomerOrder/GuestCustomerOrderDetailsWithSendOTP");
         server.route(c -> {
             Store.Order o = s.orderByCode(c.param("Email"), c.param("OrderCode"));

@@ -1,6 +1,7 @@
 package com.evmerel.profile.presentation.myorders.guestOrder
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -20,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Guest order tracking from the guest account's Sipariş Takip: the form's code rule, then a guest's order
- * code sends a one-time code, a wrong code is refused by the backend and the right one opens the order.
+ * Guest order tracking from the guest account's Sipariş Takip: the form's code rule, an unknown order refused, then a
+ * guest's order code sends a one-time code, a wrong code is refused by the backend and the right one opens the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
@@ -54,9 +55,17 @@ class GuestOrderTrackingJobTest {
         app.await("SİPARİŞİMİ BUL").performClick()
         app.await("Sipariş numarası en az 9 haneli.")
 
+        // an order the backend doesn't know is refused with its message
+        fields[1].performTextReplacement("ZZ1234567")
+        app.await("SİPARİŞİMİ BUL").performClick()
+        app.await("Sipariş bulunamadı.")
+
         fields[1].performTextReplacement(code)
         app.await("SİPARİŞİMİ BUL").performClick()
         app.await("Referans no:", substring = true)
+        // the code step names the order's phone, masked, and no error before a code is typed
+        app.see("532*****77 numaralı telefona gönderilen kodu gir.")
+        assertTrue(app.compose.onAllNodes(hasText("yanlış girdin", substring = true), true).fetchSemanticsNodes().isEmpty())
 
         val boxes = app.compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true)
         boxes[boxes.fetchSemanticsNodes().size - 1].performTextInput("000000")

@@ -199,7 +199,8 @@ class GuestOrderTrackingViewModel @Inject constructor(
                     verifyOtpState = verifyOtpState.copy(
                         isOtpSheetVisible = true,
                         phoneNumber = result.phoneNumber,
-                        refCode = result.refCode
+                        refCode = result.refCode,
+                        isError = false
                     ),
                     isLoading = false
                 )
