@@ -3,7 +3,7 @@
 with kotlinc and javac, like the Maven build, without moving anything. Prints the errors of the extra
 files (or of all files with --all). Exit 0 when the whole set compiles. With --hilt, javac's second pass
 (dagger-compiler over *_HiltComponents.java, Hilt_*.java and the module's hilt.secondPass files) runs too.
-usage: python3 build/leftout/check.py app|legacy [--all] [--hilt] [path ...]     (paths relative to /work/main)"""
+usage: python3 build/leftout/check.py app|legacy [--all] [--hilt] [path ...]     (paths relative to the repository's root)"""
 import os, re, subprocess, sys, tempfile, shutil
 M = sys.argv[1]; ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 WORK = os.path.join(ROOT, 'build', 'leftout', 'work'); os.chdir(ROOT)
