@@ -9,7 +9,7 @@ import androidx.test.espresso.Espresso
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 
-/** A seeded member whose e-mail passes the sign-in form's check (the form refuses "demo@shop.example": its TLD is 7 letters). */
+/** A seeded member whose e-mail passes the sign-in form's check. */
 internal const val MEMBER_EMAIL = "uye@example.com"
 internal const val MEMBER_PASSWORD = "Uye12345"
 

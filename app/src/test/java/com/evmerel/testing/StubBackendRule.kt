@@ -116,7 +116,7 @@ class StubBackendRule : ExternalResource() {
     }
 
     companion object {
-        const val DEMO_EMAIL = "demo@shop.example"
+        const val DEMO_EMAIL = "demo@example.com"
         const val DEMO_PASSWORD = "Demo1234"
     }
 }

@@ -32,14 +32,15 @@ class LoginJobTest {
     @Test
     fun memberSignsInAndTheAccountTabShowsTheirProfile() {
         app.launch()
-        app.submitLogin(MEMBER_EMAIL, MEMBER_PASSWORD)
-        app.see("Ece Kaya")
+        // the stand-in README's first member
+        app.submitLogin(CurrentAppStart.DEMO_EMAIL, CurrentAppStart.DEMO_PASSWORD)
+        app.see("Deniz Yılmaz")
         app.see("Siparişlerim")
         // the account tab now opens the profile, not the guest screen
         app.see("Anasayfa").performClick()
         app.idle()
         app.see("Hesabım").performClick()
-        app.see("Ece Kaya")
+        app.see("Deniz Yılmaz")
         assertTrue(!shows("GİRİŞ YAP"))
     }
 

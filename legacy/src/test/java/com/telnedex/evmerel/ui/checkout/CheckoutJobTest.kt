@@ -80,10 +80,10 @@ class CheckoutJobTest {
         LegacyAppStart.launchMain().use { main ->
             // signed in as the login screen leaves it, with one saved address and one product in the basket
             val users = RestControllerFactory.getInstance().userFactory
-            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234")
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234")
                 .execute().body()!!.result!!.user
             EvmerelApplication.getClientPreferences().user = user
-            assertTrue(users.insertAddress(user.guid, "Ev", "Deniz Yılmaz", "Moda Cad. 1", "demo@shop.example", "05551112233", "1", "34", "3401", "340101", null)
+            assertTrue(users.insertAddress(user.guid, "Ev", "Deniz Yılmaz", "Moda Cad. 1", "demo@example.com", "05551112233", "1", "34", "3401", "340101", null)
                 .execute().body()!!.isSuccess)
             var added = false
             CartManager.instance.addToCart(user.guid, "50011", "1", object : CartManagerListener {

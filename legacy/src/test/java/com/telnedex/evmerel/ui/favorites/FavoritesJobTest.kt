@@ -192,7 +192,7 @@ class FavoritesJobTest {
         val sheet = { ShadowDialog.getLatestDialog() }
         LegacyAppStart.launchMain().use { main ->
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
-                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234").execute().body()!!.result!!.user
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
             LegacyAppStart.idleUntilAnswered()
             var lists: View? = null

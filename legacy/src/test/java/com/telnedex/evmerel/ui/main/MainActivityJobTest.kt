@@ -222,7 +222,7 @@ class MainActivityJobTest {
         try {
             LegacyAppStart.launchMain().use { main ->
                 val users = RestControllerFactory.getInstance().userFactory
-                EvmerelApplication.getClientPreferences().user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234")
+                EvmerelApplication.getClientPreferences().user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234")
                     .execute().body()!!.result!!.user
                 // the member views a product of the brand Nordvale
                 main.onActivity { it.tab(1).performClick() }

@@ -211,7 +211,7 @@ class ProductDetailJobTest {
     fun aMemberSearchesTheReviewsLikesOneAndReportsIt() {
         shoe().use { detail ->
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
-                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@shop.example", "Demo1234").execute().body()!!.result!!.user
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user
             LegacyAppStart.idleUntilAnswered()
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
             LegacyAppStart.idleUntilAnswered()

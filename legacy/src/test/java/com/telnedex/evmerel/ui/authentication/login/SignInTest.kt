@@ -91,7 +91,8 @@ class SignInTest {
             // its send button has its word
             main.onActivity { assertEquals(it.getString(R.string.tab_text_login), it.findViewById<TextView>(R.id.btnUserLogin).text.toString()) }
 
-            main.sendLogin("uye@example.com", "Wrong999")
+            // the stand-in README's first member
+            main.sendLogin("demo@example.com", "Wrong999")
             assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.clError).visibility == View.VISIBLE }; shown })
             main.onActivity {
                 assertEquals("E-posta adresi veya şifre hatalı.", it.findViewById<TextView>(R.id.tvError).text.toString())
@@ -102,9 +103,9 @@ class SignInTest {
             }
             assertEquals(null, EvmerelApplication.getClientPreferences().user)
 
-            main.sendLogin("uye@example.com", "Uye12345")
+            main.sendLogin("demo@example.com", "Demo1234")
             assertTrue(LegacyAppStart.idleUntil(60) { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
-            assertEquals("uye@example.com", EvmerelApplication.getClientPreferences().user!!.email)
+            assertEquals("demo@example.com", EvmerelApplication.getClientPreferences().user!!.email)
         }
     }
 
