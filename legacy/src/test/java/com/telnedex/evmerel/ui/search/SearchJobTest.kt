@@ -186,6 +186,10 @@ class SearchJobTest {
     @Test
     fun textWithoutMatchesStaysOnTheSearchAsNotFound() {
         val screen = openSearch()
+        // laid out at a phone's size: the search bar above the sections, the bottom navigation at the page's foot
+        screen.get().window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        val y = { id: Int -> generateSequence(screen.get().findViewById<View>(id)) { it.parent as? View }.sumOf { it.top } }
+        assertTrue(y(R.id.searchView) < y(R.id.lyPopularSearch) && y(R.id.bottomNavigationView) + screen.get().findViewById<View>(R.id.bottomNavigationView).height == 1920)
         screen.get().findViewById<SearchView>(R.id.searchView).setQuery("zeplin", true)
         assertTrue(LegacyAppStart.idleUntil { screen.get().findViewById<View>(R.id.tvNotFoundQuery).visibility == View.VISIBLE })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
