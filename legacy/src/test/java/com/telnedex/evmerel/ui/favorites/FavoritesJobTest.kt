@@ -178,6 +178,13 @@ class FavoritesJobTest {
             users.addProductToFavoriteList(EvmerelApplication.getClientPreferences().user!!.guid, 5004, false).execute()
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Örme Kazak Elbise", R.id.btnStockNotify)
+            main.onActivity {
+                // the page's title stands in its top bar; the sold-out note stands out from its background
+                val page = it.findViewById<View>(R.id.relativeLayoutFavoritesMyListsParent)
+                assertTrue(page.findViewById<TextView>(R.id.tvPageTitle).run { isShown && text.toString() == "FAVORİLERİM" })
+                val stock = it.findViewById<View>(R.id.listViewFavoritesFragment).findViewById<TextView>(R.id.tvStockText)
+                assertTrue(stock.text.toString() == "Tükendi" && ((stock.background as? android.graphics.drawable.ColorDrawable)?.color ?: android.graphics.Color.WHITE) != stock.currentTextColor)
+            }
             var sheet: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.findFragmentByTag("NotifyBottomSheet")?.view }; sheet != null })
             // the sheet only confirms: no e-mail consent row to tick
