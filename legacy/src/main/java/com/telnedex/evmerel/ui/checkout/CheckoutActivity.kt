@@ -953,7 +953,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                 getDrawable(R.drawable.ic_close_white_24dp),
                 Gravity.TOP,
                 Color.WHITE,
-                AlertType.ERROR
+                alertType = AlertType.ERROR
             )
         }
     }

@@ -108,6 +108,9 @@ class CheckoutJobTest {
                 // the card's fields have their labels; the order button stands in the bar below the page
                 checkout.onActivity { assertEquals(listOf("Kart Numarası", "Kart Üzerindeki İsim", "Son Kullanma Tarihi (AA/YY)", "CVV"), listOf(R.id.etCardNumber, R.id.etNameOnCard, R.id.etExpireDate, R.id.etCvc).map { id -> it.findViewById<View>(id).findViewById<TextView>(R.id.hintText).text.toString() }) }
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.btnCheckout).windowY() >= it.findViewById<View>(R.id.scrlOrderConfirm).let { s -> s.windowY() + s.height }) }
+                // the expiry's raised label keeps a readable size, inside its field
+                assertTrue(LegacyAppStart.idleUntil(3) { var raised = false; checkout.onActivity { val label = it.findViewById<View>(R.id.etExpireDate).findViewById<TextView>(R.id.hintText)
+                    raised = label.textSize >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 12f, it.resources.displayMetrics) && label.top + label.translationY >= (label.parent as ViewGroup).let { p -> if (p.clipToPadding) p.paddingTop else 0 } }; raised })
                 // paid by card: the card rows show and the gift card's entry stays folded
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.etCardNumber).isShown && !it.findViewById<View>(R.id.ivGiftCardNumber).isShown) }
                 // the installments that the backend computed for the card's prefix: three
@@ -116,6 +119,8 @@ class CheckoutJobTest {
                 checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }
                 LegacyAppStart.idleUntilAnswered()
                 assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+                // the short warning's words are white on its red banner
+                checkout.onActivity { assertEquals(android.graphics.Color.WHITE, it.findViewById<TextView>(R.id.tvToastMsg).currentTextColor) }
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
                     it.findViewById<View>(R.id.btnCheckout).performClick()
