@@ -92,6 +92,9 @@ class SignedInJobsTest {
             LegacyAppStart.assertShows(main, R.id.flContent, "Ece")
             // the form stands in view
             main.onActivity { assertTrue(it.findViewById<View>(R.id.etEmail).let { v -> v.isShown && v.height > 0 }) }
+            // each field has its label, and the passive Güncelle's white words stand on a dark grey
+            main.onActivity { a -> assertEquals(listOf("Ad Soyad", "E-posta", "Cep Telefonu", "Doğum Tarihi"), listOf(R.id.tvNameSurname, R.id.tvEmail, R.id.tvPhone, R.id.tvBirthDay).map { a.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() }) }
+            main.onActivity { a -> assertEquals(a.getColor(R.color.dgEmperor), (a.findViewById<View>(R.id.tvUpdateBtn).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) }
         }
     }
 
@@ -208,6 +211,8 @@ class SignedInJobsTest {
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.progressBar3).isShown) }
             // the list stands below the toolbar, down to the page's foot
             main.onActivity { a -> val at = { id: Int -> android.graphics.Rect().also { a.findViewById<View>(id).getGlobalVisibleRect(it) } }; assertTrue(at(R.id.rvAddressList).top >= at(R.id.toolbarUserAddresses).bottom && at(R.id.rvAddressList).bottom == at(R.id.flContent).bottom) }
+            // the toolbar shows no search the screen never uses
+            main.onActivity { a -> assertTrue(listOf(R.id.searchView, R.id.ivSearch, R.id.ivShare).none { a.findViewById<View>(R.id.toolbarUserAddresses).findViewById<View>(it).isShown }) }
 
             // the row's menu: edit, the sheet shows the saved address, a new description is saved
             var row: View? = null
