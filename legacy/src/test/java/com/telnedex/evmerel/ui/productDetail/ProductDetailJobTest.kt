@@ -83,6 +83,11 @@ class ProductDetailJobTest {
                 assertTrue(listOf(R.id.appCompatTextViewProductDetailTotalPriceSticky, R.id.appCompatButtonProductDetailAddToCart, R.id.relativeLayoutSizesSection, R.id.relativeLayoutProductDetailWhichStoreSection, R.id.relativeLayoutAllEvaluationSection).all(inView))
                 assertTrue(a.getString(R.string.product_detail_which_store) in LegacyAppStart.texts(a.findViewById(R.id.relativeLayoutProductDetailWhichStoreSection)))
             }
+            // no wordless button or empty campaign line stands on the page; an out-of-stock Sepete Ekle has dark words on its light face
+            detail.onActivity { a ->
+                assertTrue(listOf(R.id.appCompatButtonProductDetailTrend, R.id.imageButton, R.id.appCompatTextViewProductDetailCampaignTitle, R.id.appCompatTextViewProductDetailCampaignContent).none { id -> a.findViewById<View>(id).isShown })
+                assertEquals(a.getColor(R.color.code_black), a.findViewById<TextView>(R.id.appCompatButtonProductDetailAddToCart).textColors.getColorForState(intArrayOf(-android.R.attr.state_enabled), 0))
+            }
             colours!!.getChildAt(1).performClick()
             LegacyAppStart.idleUntil(2) { false }
             detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
