@@ -68,6 +68,8 @@ class BasketJobTest {
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
             // the line shows the colour and the size picked
             assertTrue(LegacyAppStart.idleUntil { main.productRow()?.itemView?.let { "Mavi / S" in LegacyAppStart.texts(it) } == true })
+            // the picture stands beside the name, the price and the quantity controls, each with a size
+            main.productRow()!!.binding.let { b -> val at = { v: View -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }; assertTrue(listOf(b.imageProductIcon, b.textProductName, b.textMainPrice, b.countNegative, b.countPositive).all { at(it).height() > 0 } && at(b.textProductName).left >= at(b.imageProductIcon).right) }
 
             main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
             // the change is confirmed with the backend's message
