@@ -23,14 +23,15 @@ internal fun memberToken(): String {
 }
 
 /**
- * An order the member placed earlier: one product (the dress in S, 50011) through the basket and the checkout call;
+ * An order the member placed earlier: one product (the dress in S, 50011) through the basket and the checkout call
+ * (to an address with its title, city and district, as the apps' checkouts send it);
  * answers its code. The seed holds four of the dress in each size (S 50011, M 50012, L 50013): a test class that
  * places more orders spreads them over the sizes.
  */
 internal fun placeMemberOrder(variant: Int = 50011): String {
     val token = memberToken()
     assertTrue(call("mbOrder/AddToCart?variantID=$variant", token).contains("\"IsSuccess\":true"))
-    val order = call("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Bahariye Cad. No:5","ShippingPhone":"5321234567","PaymentMethodCode":"credit_card"}""")
+    val order = call("mbOrder/Checkout", token, """{"ShippingName":"Ece Kaya","ShippingAddressText":"Bahariye Cad. No:5","ShippingAddressDescription":"Ev","ShippingCityID":34,"ShippingDistrictID":3401,"ShippingPhone":"5321234567","PaymentMethodCode":"credit_card"}""")
     return Regex("\"OrderCode\":\"([^\"]+)\"").find(order)!!.groupValues[1]
 }
 

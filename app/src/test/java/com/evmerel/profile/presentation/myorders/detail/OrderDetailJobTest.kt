@@ -68,6 +68,8 @@ class OrderDetailJobTest {
         app.see("Nordvale Çiçekli Midi Elbise")
         // the card's payment line names the method, not its code
         app.see("Kredi Kartı, Tek Çekim")
+        // the delivery address names its district and city after the street
+        app.see("Bahariye Cad. No:5 Kadıköy/İstanbul")
     }
 
     @Test
