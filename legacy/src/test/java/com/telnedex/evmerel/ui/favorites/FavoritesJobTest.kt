@@ -179,9 +179,9 @@ class FavoritesJobTest {
             main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Örme Kazak Elbise", R.id.btnStockNotify)
             main.onActivity {
-                // the page's title stands in its top bar; the sold-out note stands out from its background
+                // with lists on (the shipped default) the favourites and lists tabs stand in the top bar; the sold-out note stands out from its background
                 val page = it.findViewById<View>(R.id.relativeLayoutFavoritesMyListsParent)
-                assertTrue(page.findViewById<TextView>(R.id.tvPageTitle).run { isShown && text.toString() == "FAVORİLERİM" })
+                assertTrue(page.findViewById<View>(R.id.tabLayoutFavoritesAndLists).run { isShown && height > 0 })
                 val stock = it.findViewById<View>(R.id.listViewFavoritesFragment).findViewById<TextView>(R.id.tvStockText)
                 assertTrue(stock.text.toString() == "Tükendi" && ((stock.background as? android.graphics.drawable.ColorDrawable)?.color ?: android.graphics.Color.WHITE) != stock.currentTextColor)
             }
