@@ -160,11 +160,12 @@ fun NewPasswordScreen(
         ) { text ->
             password = text
             // Any edit leaves a rule in ERROR or SUCCESS, never INFO, so INFO shows only before
-            // the first keystroke. Here four characters ("abcd") is an error and five ("abcde")
-            // passes, and an empty field also lands in ERROR. For the second rule, "abc123" and
+            // the first keystroke. Here five characters ("abcde") is an error and six ("abcdef")
+            // passes, as at sign-in and registration, and an empty field also lands in ERROR.
+            // For the second rule, "abc123" and
             // "abc!" pass, while "abcdef", "12345" and the empty string fail, since all() is true
             // on empty text.
-            passwordState1 = if (text.length < 5) PasswordValidation.ERROR else PasswordValidation.SUCCESS
+            passwordState1 = if (text.length < 6) PasswordValidation.ERROR else PasswordValidation.SUCCESS
             // Second rule passes when letters are mixed with digits or any symbol is present
             passwordState2 =
                 if (text.any { it.isLetter() } && text.any { it.isDigit() }) PasswordValidation.SUCCESS

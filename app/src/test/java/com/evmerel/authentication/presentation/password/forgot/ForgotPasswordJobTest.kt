@@ -50,7 +50,11 @@ class ForgotPasswordJobTest {
         ).use {
             app.idle(2000)
             app.see("Yeni şifre belirle")
-            app.compose.onNodeWithTag("textfield-input-new-password-password-field", useUnmergedTree = true).performTextInput("Yeni5678")
+            val field = app.compose.onNodeWithTag("textfield-input-new-password-password-field", useUnmergedTree = true)
+            // five characters are fewer than sign-in takes: the update waits for a sixth
+            field.performTextInput("Yeni5")
+            app.compose.onNodeWithTag("button-container-UPDATE_PASSWORD_primary-disabled", useUnmergedTree = true).assertExists()
+            field.performTextInput("678")
             app.see("Şifremi güncelle").performClick()
             // the message that it was changed closes with its only button
             app.see("Tamam")
