@@ -207,7 +207,12 @@ class CheckoutJobTest {
         app.await("Kadıköy Mağazası · Kadıköy/İstanbul")
         app.await("SİPARİŞİ TAMAMLA")
         // Paid by card, the order is one to pick up: it needs no delivery address.
-        enterCardAndAgree()
+        // A past expiry date is refused by the card check; corrected, the order goes through.
+        enterCardAndAgree(expiry = "0124")
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+        app.idle()
+        app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextClearance()
+        app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput("1230")
         app.await("SİPARİŞİ TAMAMLA").performClick()
         app.await("Siparişiniz alındı", timeoutMillis = 30_000)
         // The success screen names the store and the person who picks the order up.
@@ -217,12 +222,12 @@ class CheckoutJobTest {
     }
 
     /** A new card (number, holder, expiry, CVV) with its installments, then the agreements boxes ticked. */
-    private fun enterCardAndAgree() {
+    private fun enterCardAndAgree(expiry: String = "1230") {
         app.awaitThat { views<MasterPassEditText>().size >= 2 }
         val cardFields = views<MasterPassEditText>()
         app.main.onActivity { cardFields[0].setText("4111111111111111") }
         app.compose.onNodeWithTag("textfield-input-checkout-card-holder-input", useUnmergedTree = true).performTextInput("Ece Kaya")
-        app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput("1230")
+        app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput(expiry)
         app.main.onActivity { cardFields[1].setText("123") }
         app.await("Tek Çekim")
         // (a member who has not given consent yet has a second box)

@@ -268,6 +268,8 @@ internal fun CheckoutViewModel.onTriggerActionCreditCard(action: CreditCardActio
                         setCheckoutState { copy(payment = payment.copy(creditCard = payment.creditCard.copy(showCardNameSheet = true))) }
                         setCompleteButtonLoading(false)
                     } else {
+                        // The card is refused here, so no request will reset the complete button.
+                        setCompleteButtonLoading(false)
 
                         // The first failed purchase attempt only clears the flag and returns the
                         // loading state to IDLE, with no event and no message. Only later attempts
