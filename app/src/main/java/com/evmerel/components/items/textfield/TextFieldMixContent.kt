@@ -419,111 +419,30 @@ internal class TextFieldMixContent(
                                 },
                             interactionSource = interactionSource,
                             decorationBox = { innerTextField ->
-                                val isVisibleTransformationEnabled =
-                                    textFieldValueState.value.text
-                                        .isNotEmpty() &&
-                                            keyboardOptions.keyboardType ==
-                                            KeyboardType.Companion.Password &&
-                                            isTextVisibleState.value
-                                Row(
-                                    verticalAlignment = Alignment.CenterVertically,
-                                    modifier =
-                                        Modifier
-                                            .weight(1f)
-                                            .padding(
-                                                horizontal =
-                                                    if (textFieldType ==
-                                                        TextFieldType
-                                                            .SEARCH
-                                                    ) {
-                                                        // SEARCH fields use smaller horizontal padding than
-                                                        // the other types.
-                                                        Dimensions.SMALL_2X
-                                                    } else {
-                                                        Dimensions.MEDIUM
-                                                    },
-                                            ),
-                                ) {
-                                    Column {
-                                        // The hint sits above the input and disappears as soon as
-                                        // any text is present, together with its spacer.
-                                        if (!hintText.isNullOrEmpty() &&
-                                            textFieldValueState.value.text.isEmpty()
-                                        ) {
-                                            Text(
-                                                modifier =
-                                                    Modifier.automationTag(
-                                                        TestTags.TextField
-                                                            .hint(testTagSuffix),
-                                                    ),
-                                                text = hintText,
-                                                style = EvmerelTypography.p10,
-                                            )
-                                            Spacer(modifier = Modifier.height(Dimensions.SMALL_X))
-                                        }
-                                        innerTextField()
-                                    }
-
-                                    Row(
-                                        verticalAlignment = Alignment.CenterVertically,
-                                    ) {
-                                        LeadingButton(
-                                            testTagSuffix = testTagSuffix,
-                                            trailingButtonText = trailingButtonText,
-                                            leadingIcons = leadingIcon,
-                                            onClickTrailingButton =
-                                                onClickTrailingButton,
-                                        )
-                                    }
-                                    Row(
-                                        verticalAlignment = Alignment.CenterVertically,
-                                    ) {
-                                        // Because onValueChanged is a non-nullable parameter, this
-                                        // holds whenever the field has text, whatever hasClearIcon
-                                        // says.
-                                        if ((
-                                                onValueChanged != null || hasClearIcon == true
-                                            ) &&
-                                            textFieldValueState.value.text.isNotEmpty()
-                                        ) {
-                                            ClearIcon(
-                                                testTagSuffix = testTagSuffix,
-                                                textFieldType = textFieldType,
-                                                leadingIcons = leadingIcon,
-                                                setTextFieldValue = {
-                                                    onValueChanged(
-                                                        it
-                                                    )
-                                                },
-                                                setHasFocus = { focus ->
-                                                    hasFocusState.value = focus
-                                                },
-                                                onClearIconClicked = onClearIconClicked,
-                                                textFieldValueState = textFieldValueState,
-                                            )
-                                        }
-                                    }
-
-                                    Row(
-                                        verticalAlignment = Alignment.CenterVertically,
-                                    ) {
-                                        TrailingButton(
-                                            testTagSuffix = testTagSuffix,
-                                            trailingButtonText = trailingButtonText,
-                                            trailingIcon = trailingIcon,
-                                            onClickTrailingIcon = trailingIconClicked,
-                                            keyboardOptions = keyboardOptions,
-                                            textFieldType = textFieldType,
-                                            textFieldValueState = textFieldValueState,
-                                            onTextChanged = {
-                                                onValueChanged(it)
-                                            },
-                                            isOptional = isOptional,
-                                            isError = isError,
-                                            textVisibility = isVisibleTransformationEnabled,
-                                        )
-                                    }
-                                }
+                                // The field's own decoration draws label, icons and the placeholder around the input.
+                                EvmerelTextFieldMixContent(
+                                    hintText = hintText,
+                                    textFieldSize = textFieldSize,
+                                    trailingButtonText = trailingButtonText,
+                                    searchBackIcons = searchBackIcons,
+                                    leadingIcon = leadingIcon,
+                                    placeHolder = placeHolder,
+                                    textFieldType = textFieldType,
+                                    hasFocus = hasFocusState,
+                                    textFieldValue = textFieldValueState,
+                                    testTagSuffix = testTagSuffix,
+                                    onClickTrailingButton = onClickTrailingButton,
+                                    hasClearIcon = hasClearIcon,
+                                    onValueChanged = onValueChanged,
+                                    onClearIconClicked = onClearIconClicked,
+                                    trailingIcon = trailingIcon,
+                                    keyboardOptions = keyboardOptions,
+                                    trailingIconClicked = trailingIconClicked,
+                                    isOptional = isOptional,
+                                    isError = isError,
+                                    placeHolderColor = placeHolderColor,
+                                    isTextVisible = isTextVisibleState,
+                                )(innerTextField)
                             },
                         )
                     }

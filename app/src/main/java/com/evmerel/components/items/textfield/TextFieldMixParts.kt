@@ -27,7 +27,7 @@ import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.components.utils.automationTag
 
-/* The pieces TextFieldMixContent's decoration box is built from. */
+/* Pieces of TextFieldMixContent: PlaceholderTransformation draws the XLARGE placeholder; the field's decoration is EvmerelTextFieldMixContent, so LeadingButton, ClearIcon and TrailingButton are not called. */
 
 /** The leading icon of the field; a tap reaches onClickTrailingButton. */
 @Composable

@@ -317,7 +317,7 @@ class CheckoutJobTest {
         app.idle(1000)
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[2].performTextInput("Moda Cad. No:5 D:3")
         app.compose.onAllNodesWithTag("textfield-input", useUnmergedTree = true)[3].performTextInput("Ev")
-        app.await("Adresi Kaydet").performClick()
+        app.await("Adresi Kaydet").performScrollTo().performClick()
     }
 
     private fun giftCardField() = hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("checkout-gift-card-expand-view"))

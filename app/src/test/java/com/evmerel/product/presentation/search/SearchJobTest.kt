@@ -34,6 +34,8 @@ class SearchJobTest {
     @Test fun searchWithAutocompleteAndHistory() {
         app.launchWithSiteLinks()
         app.awaitTag("home-search-bar")
+        // the empty bar says what it searches
+        app.awaitText("Ürün, marka veya kategori ara")
         input().performClick()
         app.awaitTag("search-trend-searches")
         // the most searched cards name each product once
