@@ -121,6 +121,7 @@ class SearchJobTest {
         // and stays in the search's history: tapped there, it searches again
         val history = again.get().findViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(LegacyAppStart.idleUntil { history.adapter?.itemCount == 1 })
+        assertTrue("Son Aramalar" in shown(again.get().findViewById(R.id.rlSearchHistory)))
         // typed again, its suggestions take the history's place
         again.get().findViewById<SearchView>(R.id.searchView).setQuery("elbise", false)
         assertTrue(LegacyAppStart.idleUntil { generateSequence<View>(history) { it.parent as? View }.any { it.visibility != View.VISIBLE } })
@@ -192,6 +193,9 @@ class SearchJobTest {
         assertTrue(y(R.id.searchView) < y(R.id.lyPopularSearch) && y(R.id.bottomNavigationView) + screen.get().findViewById<View>(R.id.bottomNavigationView).height == 1920)
         screen.get().findViewById<SearchView>(R.id.searchView).setQuery("zeplin", true)
         assertTrue(LegacyAppStart.idleUntil { screen.get().findViewById<View>(R.id.tvNotFoundQuery).visibility == View.VISIBLE })
+        // the trend products shown instead have pictures with a height
+        val trends = screen.get().findViewById<RecyclerView>(R.id.rvTrendProducts)
+        assertTrue(LegacyAppStart.idleUntil { laidOut(trends).childCount > 0 } && trends.getChildAt(0).findViewById<View>(R.id.ivProduct).height > 0)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         // the text's other search calls answer too before the screen goes (they touch its views)
         LegacyAppStart.idleUntilAnswered()
