@@ -108,6 +108,8 @@ class CheckoutJobTest {
                 // the card's fields have their labels; the order button stands in the bar below the page
                 checkout.onActivity { assertEquals(listOf("Kart Numarası", "Kart Üzerindeki İsim", "Son Kullanma Tarihi (AA/YY)", "CVV"), listOf(R.id.etCardNumber, R.id.etNameOnCard, R.id.etExpireDate, R.id.etCvc).map { id -> it.findViewById<View>(id).findViewById<TextView>(R.id.hintText).text.toString() }) }
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.btnCheckout).windowY() >= it.findViewById<View>(R.id.scrlOrderConfirm).let { s -> s.windowY() + s.height }) }
+                // each label stands above its field
+                checkout.onActivity { a -> for (id in listOf(R.id.etCardNumber, R.id.etNameOnCard, R.id.etExpireDate, R.id.etCvc)) a.findViewById<View>(id).run { assertTrue(findViewById<View>(R.id.hintText).windowY() < findViewById<View>(R.id.editText).windowY()) } }
                 // the expiry's raised label keeps a readable size, inside its field
                 assertTrue(LegacyAppStart.idleUntil(3) { var raised = false; checkout.onActivity { val label = it.findViewById<View>(R.id.etExpireDate).findViewById<TextView>(R.id.hintText)
                     raised = label.textSize >= android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 12f, it.resources.displayMetrics) && label.top + label.translationY >= (label.parent as ViewGroup).let { p -> if (p.clipToPadding) p.paddingTop else 0 } }; raised })
