@@ -33,8 +33,9 @@ fun ProgressIndicator(orderStatus: OrderStatus) {
                 .height(44.dp)
         ) {
             // Eight equal slots, two per state: state i is centred at (2i + 1) * width. On an 800
-            // px canvas width is 100, so the centres fall at 100, 300, 500 and 700.
-            val width = (size.width / 8)
+            // px canvas width is 100, so the centres fall at 100, 300, 500 and 700. Offsets are pixels of a 3x
+            // screen, which the draw calls scale to this one's density.
+            val width = (size.width / 8) / (density / 3f)
             OrderStatus.entries.forEachIndexed { index, orderStatusCoordinate ->
                 val middleOfStateCoordinate: Float = ((index.plus(1)) * 2 - 1) * width
                 // Centre of the following state; connectors end 8 px before it.

@@ -2,6 +2,7 @@ package com.evmerel.now.core.ui.ext
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
@@ -19,9 +20,12 @@ fun DrawScope.drawFilledComponent(
     textStyle: TextStyle
 ) {
     // Drawing order matters: the line is painted over the circle and the text over both.
-    drawFilledCircle(circleOffset)
-    drawFilledLine(lineStartOffset, lineFilledEndOffset, lineEndOffset)
-    drawText(textMeasurer, text, textOffset, textStyle)
+    // Offsets, radii and strokes are pixels of a 3x screen, scaled to this one's density.
+    scale(density / 3f, Offset.Zero) {
+        drawFilledCircle(circleOffset)
+        drawFilledLine(lineStartOffset, lineFilledEndOffset, lineEndOffset)
+    }
+    drawText(textMeasurer, text, textOffset * (density / 3f), textStyle)
 }
 
 fun DrawScope.drawDefaultComponent(
@@ -33,12 +37,14 @@ fun DrawScope.drawDefaultComponent(
     textOffset: Offset,
     textStyle: TextStyle
 ) {
-    drawDefaultCircle(circleOffset)
-    // The connecting line is drawn only when both ends are given.
-    if(lineStartOffset != null && lineEndOffset != null) {
-        drawDefaultLine(lineStartOffset, lineEndOffset)
+    scale(density / 3f, Offset.Zero) {
+        drawDefaultCircle(circleOffset)
+        // The connecting line is drawn only when both ends are given.
+        if(lineStartOffset != null && lineEndOffset != null) {
+            drawDefaultLine(lineStartOffset, lineEndOffset)
+        }
     }
-    drawText(textMeasurer, text, textOffset, textStyle)
+    drawText(textMeasurer, text, textOffset * (density / 3f), textStyle)
 }
 
 private fun DrawScope.drawFilledCircle(offset: Offset) {
