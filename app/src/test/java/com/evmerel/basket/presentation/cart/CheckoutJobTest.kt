@@ -176,7 +176,7 @@ class CheckoutJobTest {
         app.awaitThat { app.compose.onAllNodes(hasTestTag("checkout-save-card-name-sheet"), true).fetchSemanticsNodes().isNotEmpty() }
         app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("checkout-save-card-name-sheet")), useUnmergedTree = true)
             .performTextInput("Maaş Kartım")
-        app.await("Checkout payment masterpass save card button").performClick()
+        app.await("Kartı Kaydet").performClick()
         app.await("Maaş Kartım")
         app.await("411111******1111", substring = true)
         var total = 0.0
