@@ -3,10 +3,9 @@ package com.telnedex.evmerel.ui.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.databinding.ItemTrendProductListBinding
 import com.telnedex.evmerel.model.primewidgets.response.initialize.DataXX
-import com.telnedex.evmerel.utils.Utils
+import com.telnedex.evmerel.model.primewidgets.response.initialize.toProduct
 
 /**
  * The trend products of the search screen. A tap on the card hands the product to
@@ -31,13 +30,8 @@ class TrendsProductsAdapter(
         ItemHolder(ItemTrendProductListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        val item = items[position]
-        holder.binding.tvProductBrand.text = item.brand?.name
-        holder.binding.tvProductName.text = item.name
-        holder.binding.tvPrice.text = item.price?.let { Utils.formatPrice(it) }
-        item.images?.firstOrNull()?.let {
-            EvmerelApplication.getPicasso().load(it).fit().centerCrop().into(holder.binding.ivProduct)
-        }
+        holder.binding.item = items[position].toProduct()
+        holder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int = items.size

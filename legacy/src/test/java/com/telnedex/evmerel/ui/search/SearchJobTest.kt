@@ -15,6 +15,7 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.databinding.ActivitySearchBinding
+import com.telnedex.evmerel.databinding.ItemTrendProductListBinding
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import org.junit.After
@@ -196,6 +197,9 @@ class SearchJobTest {
         // the trend products shown instead have pictures with a height
         val trends = screen.get().findViewById<RecyclerView>(R.id.rvTrendProducts)
         assertTrue(LegacyAppStart.idleUntil { laidOut(trends).childCount > 0 } && trends.getChildAt(0).findViewById<View>(R.id.ivProduct).height > 0)
+        // a row's own bindings, as on a window, leave its brand, name and price shown
+        val row = DataBindingUtil.getBinding<ItemTrendProductListBinding>(trends.getChildAt(0))!!.apply { executePendingBindings() }
+        assertTrue(shown(row.root).toString(), row.tvProductBrand.text.isNotBlank() && row.tvProductName.text.isNotBlank() && row.tvPrice.visibility == View.VISIBLE)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         // the text's other search calls answer too before the screen goes (they touch its views)
         LegacyAppStart.idleUntilAnswered()
