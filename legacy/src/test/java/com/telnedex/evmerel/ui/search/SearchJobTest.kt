@@ -194,9 +194,9 @@ class SearchJobTest {
         assertTrue(y(R.id.searchView) < y(R.id.lyPopularSearch) && y(R.id.bottomNavigationView) + screen.get().findViewById<View>(R.id.bottomNavigationView).height == 1920)
         screen.get().findViewById<SearchView>(R.id.searchView).setQuery("zeplin", true)
         assertTrue(LegacyAppStart.idleUntil { screen.get().findViewById<View>(R.id.tvNotFoundQuery).visibility == View.VISIBLE })
-        // the trend products shown instead have pictures with a height
+        // the trend products shown instead have pictures and hearts with a height
         val trends = screen.get().findViewById<RecyclerView>(R.id.rvTrendProducts)
-        assertTrue(LegacyAppStart.idleUntil { laidOut(trends).childCount > 0 } && trends.getChildAt(0).findViewById<View>(R.id.ivProduct).height > 0)
+        assertTrue(LegacyAppStart.idleUntil { laidOut(trends).childCount > 0 } && listOf(R.id.ivProduct, R.id.ivFav).all { trends.getChildAt(0).findViewById<View>(it).height > 0 })
         // a row's own bindings, as on a window, leave its brand, name and price shown
         val row = DataBindingUtil.getBinding<ItemTrendProductListBinding>(trends.getChildAt(0))!!.apply { executePendingBindings() }
         assertTrue(shown(row.root).toString(), row.tvProductBrand.text.isNotBlank() && row.tvProductName.text.isNotBlank() && row.tvPrice.visibility == View.VISIBLE)
