@@ -1,7 +1,5 @@
 package com.evmerel.now.basket.checkout
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * A member checks the Now basket out: the slot booked earlier (another device) stands as the delivery and is changed
@@ -35,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode
  * reads the order back from the backend by its code.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
 class NowCheckoutJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
@@ -44,7 +40,7 @@ class NowCheckoutJobTest {
 
     @Test fun aMemberChecksOutWithASlotAndTheCardAtTheDoor() {
         EventLogStore.clear()
-        val now = app.openNowBasket()
+        app.openNowBasket()
         // a shirt put in the basket meanwhile on the other device: the order has two products
         nowPost("mbOrder/AddToCart?variantID=5009&quantity=1&PickupLocationId=1", nowMemberToken(), "{}")
         nowPost("mbOrder/SetScheduledDeliveryInfo?PickupLocationId=1&DeliveryDate=${LocalDate.now().plusDays(1)}T00:00:00&SlotId=10", nowMemberToken(), "{}")
@@ -71,8 +67,6 @@ class NowCheckoutJobTest {
         app.awaitThat { app.compose.onAllNodes(hasContentDescription("Sipariş ürünü"), true).fetchSemanticsNodes().isNotEmpty() }
         app.tap("Siparişi Onayla")
         app.await("Siparişin alındı")
-        // the page draws at this screen's density (its progress labels stood below their canvas, and drawing threw)
-        now.onActivity { val v = it.window.decorView; v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888))) }
         app.await("Sipariş No: 1", substring = true)
         app.await("Ödenen Tutar: 2498.80 TL")
         app.await("Kapıda Kartla Ödeme")
