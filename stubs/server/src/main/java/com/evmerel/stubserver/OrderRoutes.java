@@ -190,8 +190,7 @@ final class OrderRoutes {
         server.route(c -> {
             Store.Order o = find(s, c);
             if (o == null) return fail("Sipariş bulunamadı.");
-            Store.Shop sh = o.pickupStore != null ? s.shops.get(o.pickupStore)
-                    : o.slot != null ? s.shops.get(Integer.valueOf(o.slot.split("\\|")[0])) : s.shops.values().iterator().next();
+            Store.Shop sh = o.storeId() != null ? s.shops.get(o.storeId()) : s.shops.values().iterator().next();
             Double[] home = o.shipping == null ? null : point(s, o.shipping);
             JsonObject address = o.shipping == null ? null : obj("Id", o.shipping.id,
                     "AddressDescription", o.shipping.title, "AddressText", o.shipping.text,

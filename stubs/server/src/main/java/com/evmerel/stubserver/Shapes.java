@@ -557,7 +557,7 @@ final class Shapes {
         d.addProperty("ShippingAddressDescription", o.shipping == null ? null : o.shipping.title);
         d.addProperty("IsPickUp", o.pickupStore != null);
         // the store a Now order came from: its pick-up store, else the store of its slot ("store|date|hour"), where a return is taken back
-        d.addProperty("EvmerelNowPickupLocationId", o.pickupStore != null ? o.pickupStore : o.slot == null ? null : Integer.valueOf(o.slot.split("\\|")[0]));
+        d.addProperty("EvmerelNowPickupLocationId", o.storeId());
         d.addProperty("CanBeReturned", o.returned.size() + o.cancelled.size() < o.lines.size());
         d.addProperty("IsAddressChangeable", o.cancelled.size() < o.lines.size());
         d.addProperty("IsPayAtDoor", payAtDoor(o));

@@ -170,6 +170,10 @@ final class Store {
         double couponOff() {
             return Math.round((discount - lines.stream().mapToDouble(l -> (l.variant.product.listPrice - l.variant.product.price) * l.quantity).sum()) * 100) / 100.0;
         }
+        /** The store it leaves from: the pick-up store, else its Now slot's ("store|date|hour"), else none. */
+        Integer storeId() {
+            return pickupStore != null ? pickupStore : slot == null ? null : Integer.valueOf(slot.split("\\|")[0]);
+        }
         /** The Masterpass card that pays it: the name it was saved under and its masked number. */
         String cardName; String cardNumber;
         /** The Now delivery slot booked for it ("store|date|hour"), null for other orders. */
