@@ -337,6 +337,8 @@ class NowCheckoutJobTest {
             LegacyAppStart.idleUntilAnswered()
             main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             val again = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
+            // the field comes back with the word, whose suggestions land first (a late one would hide the past searches)
+            LegacyAppStart.idleUntilAnswered()
             // the field emptied (with a word in it, its suggestions stand in place of the past searches)
             again.findViewById<EditText>(R.id.editTextSearch).apply { setText(""); clearFocus(); requestFocus() }
             check(LegacyAppStart.idleUntil { again.findViewById<View>(R.id.lyViewPastSearches).isShown }) { main.shown().toString() }
