@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextDecoration
@@ -55,9 +56,9 @@ class NowMasterpassCheckoutJobTest {
         // no Masterpass account on this phone: the add-card form, with the card's own fields and the consent box
         app.tap("Kart Ekle")
         app.await("Yeni Kart Ekle")
-        // the consent sentence beside its box and the button show on the form, above the bottom bar
+        // the consent sentence beside its box and the button show on the form, above the bottom bar (the form scrolls on a short screen)
         app.compose.onAllNodes(hasText(text(R.string.checkout_payment_masterpass_add_card_checkbox)), true)[0].assertIsDisplayed()
-        app.compose.onAllNodes(hasText(text(R.string.checkout_payment_masterpass_add_card_button)), true).onLast().assertIsDisplayed()
+        app.compose.onAllNodes(hasText(text(R.string.checkout_payment_masterpass_add_card_button)), true).onLast().performScrollTo().assertIsDisplayed()
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ece Kaya")
         fields[1].performTextInput("1230")

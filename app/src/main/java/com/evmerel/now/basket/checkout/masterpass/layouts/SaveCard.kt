@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -122,7 +124,8 @@ fun SaveCardScreen(
 
     Column(modifier = Modifier
         .background(EvmerelColors.lightest)
-        .fillMaxWidth()) {
+        .fillMaxWidth()
+        .verticalScroll(rememberScrollState())) {
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             Icon(
                 modifier = Modifier.padding(top = 24.dp, bottom = 20.dp),
@@ -233,8 +236,8 @@ fun SaveCardScreen(
                 )
             }
 
-            // Takes the remaining height so the save button sits below it.
-            Spacer(modifier = Modifier.weight(1f))
+            // The form scrolls, so the save button follows the terms with a gap.
+            Spacer(modifier = Modifier.padding(top = 20.dp))
 
             EvmerelButtons.CustomColorButton(
                 text = stringResource(id = R.string.checkout_payment_masterpass_add_card_button),
