@@ -47,6 +47,8 @@ class NowGiftWrapJobTest {
         app.awaitThat { basketState(now).giftPackages != null }
         app.clickText("Hediye Paketi Yap")
         app.await("Alıcı Bilgileri")
+        // the empty recipient field, not yet focused, says what it takes
+        app.await("Alıcının Adı Soyadı")
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ayşe Yılmaz")
         fields[1].performTextInput("İyi ki doğdun")

@@ -456,7 +456,7 @@ private fun RecipientInformation(basketState: BasketScreenState, onAction: (Bask
         )
         EvmerelTextField.TextFieldHelper(
             valueText = basketState.giftData?.giftPackageInfo?.name.orEmpty(),
-            hintText = stringResource(R.string.recipient_fullname),
+            labelText = stringResource(R.string.recipient_fullname),
             textStyle = EvmerelTypography.h5,
             keyboardType = KeyboardType.Text,
             width = EvmerelTextFieldWidth.MatchParent,
