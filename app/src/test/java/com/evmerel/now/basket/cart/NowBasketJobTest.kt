@@ -14,6 +14,7 @@ import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.openNowBasket
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +37,8 @@ class NowBasketJobTest {
         app.await("1799.80 TL")
         // the discounted line strikes its own list price (two of 1199.90) above its total
         app.compose.onNodeWithTag("basket-card-container", true).assert(hasAnyDescendant(hasText("2399.80 TL")))
+        // the struck price stands above the line's price (beside it, it squeezed the price to a column at 320 dp)
+        assertTrue(app.await("2399.80 TL").fetchSemanticsNode().boundsInRoot.bottom <= app.await("1.799,80 TL").fetchSemanticsNode().boundsInRoot.top)
         // plus: three of it; minus: two again (the server recomputes the basket each time)
         stepper()[1].performSemanticsAction(SemanticsActions.OnClick)
         app.await("2699.70 TL")

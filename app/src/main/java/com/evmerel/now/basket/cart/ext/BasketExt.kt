@@ -42,7 +42,7 @@ internal fun List<BasketProductItemUIModel?>?.mapToBasketItem(
                 strikeAmount = if (it?.isStrikeThroughPriceExists.safeGetFalse() && it != null) it.getStrikePrice() else null,
                 discountRate = null,
                 isCampaign = false,
-                isStrikeTop = false,
+                isStrikeTop = true,
                 actualAmount = it?.itemTotalToShowOnScreenString.getZeroWithCurrency(),
             ),
             alternateSize = if (it?.getAlternateSizes()?.isEmpty().getSafeFalse() || it == null) {
