@@ -1,10 +1,13 @@
 package com.evmerel.now.basket.checkout
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import com.evmerel.analytics.Events
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.main.logger.EventLogStore
@@ -18,6 +21,7 @@ import com.evmerel.now.openNowBasket
 import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -67,6 +71,11 @@ class NowCheckoutJobTest {
         app.awaitThat { app.compose.onAllNodes(hasContentDescription("Sipariş ürünü"), true).fetchSemanticsNodes().isNotEmpty() }
         app.tap("Siparişi Onayla")
         app.await("Siparişin alındı")
+        // the progress labels keep to their steps: Hazırlanıyor on one line, clear of Yolda
+        val preparing = mutableListOf<TextLayoutResult>()
+        app.await("Hazırlanıyor").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(preparing) }
+        assertEquals(1, preparing[0].lineCount)
+        assertTrue(app.await("Hazırlanıyor").fetchSemanticsNode().boundsInRoot.right <= app.await("Yolda").fetchSemanticsNode().boundsInRoot.left)
         app.await("Sipariş No: 1", substring = true)
         app.await("Ödenen Tutar: 2498.80 TL")
         app.await("Kapıda Kartla Ödeme")

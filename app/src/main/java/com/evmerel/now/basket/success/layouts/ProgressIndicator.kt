@@ -3,14 +3,16 @@ package com.evmerel.now.basket.success.layouts
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evmerel.components.uioptions.EvmerelColors
@@ -24,9 +26,6 @@ fun ProgressIndicator(orderStatus: OrderStatus) {
     Box(
         modifier = Modifier.padding(horizontal = 16.dp)
     ) {
-        // The measurer is remembered across recompositions and used to lay out the label text
-        // inside the draw calls.
-        val measurer = rememberTextMeasurer()
         Canvas(
             modifier = Modifier
                 .fillMaxWidth()
@@ -53,16 +52,6 @@ fun ProgressIndicator(orderStatus: OrderStatus) {
                             x = middleOfStateCoordinateNext - 8f,
                             y = 16f,
                         ),
-                        textMeasurer = measurer,
-                        text = orderStatusCoordinate.text,
-                        textOffset = if (index == 3) Offset(
-                            x = 6 * width + 32f,
-                            y = 48f
-                        ) else Offset(
-                            x = (middleOfStateCoordinate - 72f) + 24f,
-                            y = 48f
-                        ),
-                        textStyle = EvmerelTypography.p14.copy(color = EvmerelColors.darkest)
                     )
                 } else {//filled components
                     drawFilledComponent(
@@ -81,34 +70,22 @@ fun ProgressIndicator(orderStatus: OrderStatus) {
                             x = middleOfStateCoordinate + 16f,
                             y = 16f,
                         ) else Offset(x = middleOfStateCoordinateNext - 8f, y = 16f),
-                        textMeasurer = measurer,
-                        text = orderStatusCoordinate.text,
-                        textOffset = when (index) {
-                            // The first label is pinned at x = 24 px instead of being placed
-                            // relative to its pivot.
-                            0 -> {
-                                Offset(
-                                    x = 24f,
-                                    y = 48f
-                                )
-                            }
-
-                            3 -> {
-                                // The last label starts at centre − 100 px, 52 px further left
-                                // than the middle labels (centre − 48).
-                                Offset(x = middleOfStateCoordinate - 124f + 24f, y = 48f)
-                            }
-
-                            else -> {
-                                Offset(
-                                    x = (middleOfStateCoordinate - 72f) + 24f,
-                                    y = 48f
-                                )
-                            }
-                        },
-                        textStyle = EvmerelTypography.h6.copy(color = EvmerelColors.niagara)
                     )
                 }
+            }
+        }
+        // Each label takes its state's quarter of the width, centred under its circle, and wraps
+        // between words only.
+        Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            OrderStatus.entries.forEachIndexed { index, orderStatusCoordinate ->
+                val filled = !(orderStatusCoordinate.text != orderStatus.text && index > orderStatus.position)
+                Text(
+                    text = orderStatusCoordinate.text,
+                    modifier = Modifier.weight(1f),
+                    textAlign = TextAlign.Center,
+                    style = if (filled) EvmerelTypography.h8.copy(color = EvmerelColors.niagara)
+                    else EvmerelTypography.p12.copy(color = EvmerelColors.darkest)
+                )
             }
         }
     }

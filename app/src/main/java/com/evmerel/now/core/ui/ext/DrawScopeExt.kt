@@ -3,9 +3,6 @@ package com.evmerel.now.core.ui.ext
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.scale
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.drawText
 
 import com.evmerel.components.uioptions.EvmerelColors
 
@@ -14,28 +11,19 @@ fun DrawScope.drawFilledComponent(
     lineStartOffset: Offset,
     lineFilledEndOffset: Offset,
     lineEndOffset: Offset,
-    textMeasurer: TextMeasurer,
-    text: String,
-    textOffset: Offset,
-    textStyle: TextStyle
 ) {
-    // Drawing order matters: the line is painted over the circle and the text over both.
+    // Drawing order matters: the line is painted over the circle.
     // Offsets, radii and strokes are pixels of a 3x screen, scaled to this one's density.
     scale(density / 3f, Offset.Zero) {
         drawFilledCircle(circleOffset)
         drawFilledLine(lineStartOffset, lineFilledEndOffset, lineEndOffset)
     }
-    drawText(textMeasurer, text, textOffset * (density / 3f), textStyle)
 }
 
 fun DrawScope.drawDefaultComponent(
     circleOffset: Offset,
     lineStartOffset: Offset?,
     lineEndOffset: Offset?,
-    textMeasurer: TextMeasurer,
-    text: String,
-    textOffset: Offset,
-    textStyle: TextStyle
 ) {
     scale(density / 3f, Offset.Zero) {
         drawDefaultCircle(circleOffset)
@@ -44,7 +32,6 @@ fun DrawScope.drawDefaultComponent(
             drawDefaultLine(lineStartOffset, lineEndOffset)
         }
     }
-    drawText(textMeasurer, text, textOffset * (density / 3f), textStyle)
 }
 
 private fun DrawScope.drawFilledCircle(offset: Offset) {
