@@ -91,7 +91,8 @@ object EvmerelBottomBar {
             Text(
                 text = stringResource(id = item.title),
                 color = if (active) EvmerelComponent.foregroundDefaultColors.primary else EvmerelComponent.foregroundDefaultColors.secondary,
-                style = EvmerelTypography.p12
+                maxLines = 1,
+                style = EvmerelTypography.p10
             )
         }
     }
