@@ -73,6 +73,10 @@ class NowOrdersJobTest {
             val quick = orders.findViewById<RecyclerView>(R.id.rvQuickFilter)
             val filter = { position: Int, name: Int -> quick.scrollToPosition(position); LegacyAppStart.clickRow({ quick }, orders.context.getString(name)) }
             check(LegacyAppStart.idleUntil { "899.9 TL" in LegacyAppStart.texts(list) }) { LegacyAppStart.texts(orders).toString() }
+            // each filter's word sits on its own drawn chip, the chips a gap apart
+            val chips = (0 until quick.childCount).map { ((quick.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup }
+            val x = { v: View -> IntArray(2).also(v::getLocationInWindow)[0] }
+            assertTrue(chips.all { it.background != null && it.getChildAt(0) is android.widget.TextView && it.width > it.getChildAt(0).width } && chips.zipWithNext().all { (a, b) -> x(a) + a.width < x(b) })
             // the order's row leaves room for others, and its date and total have their labels
             assertTrue(list.getChildAt(0).height < orders.height / 3 && LegacyAppStart.texts(list).containsAll(listOf("Sipariş Tarihi", "Toplam")))
             // a listed order: no empty-list note beside it, and no search to cancel yet
