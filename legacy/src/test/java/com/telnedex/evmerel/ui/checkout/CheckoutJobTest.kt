@@ -102,6 +102,8 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; checkout.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorPrice).isShown }; !shown })
                 // the order button has its word
                 checkout.onActivity { assertEquals(it.getString(R.string.btn_text_proceed_checkout), it.findViewById<TextView>(R.id.btnCheckout).text.toString()) }
+                // the summary's arrow stands beside Toplam, apart from it and no taller
+                checkout.onActivity { val title = it.findViewById<View>(R.id.tvTotalTitle); val arrow = it.findViewById<View>(R.id.ivBottomSheetOrderSummaryCheckout); assertTrue(arrow.left > title.right && arrow.height <= title.height) }
                 // the page, the address and the agreements have their titles
                 checkout.onActivity { assertEquals(listOf("Ödeme", "Teslimat Adresi", "Sözleşmeler"), listOf(R.id.tvPageTitle, R.id.tvAddressContainerTitle, R.id.tv_policies_title).map { id -> it.findViewById<TextView>(id).text.toString() }) }
                 typeCard(checkout, "Deniz Yılmaz")
