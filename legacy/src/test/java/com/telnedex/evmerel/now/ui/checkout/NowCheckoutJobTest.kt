@@ -369,6 +369,13 @@ class NowCheckoutJobTest {
             LegacyAppStart.clickRow({ search.findViewById(R.id.rvNowProductRecommendation) }, "Çiçekli Midi Elbise")
             val page = main.await(com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
+            // the product's name stands above the bottom bar's price; the bar's add button opens the size sheet, whose own add button stands in the window
+            val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            val price = page.findViewById<View>(R.id.cardViewProductDetailAddToCartSticky).findViewById<View>(R.id.appCompatTextViewProductDetailTotalPriceSticky)
+            check(LegacyAppStart.idleUntil { price.isShown && y(page.findViewById(R.id.appCompatTextViewProductDetailProductBrand)) < y(price) }) { "price at ${y(price)}" }
+            page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
+            val add = page.findViewById<View>(R.id.bottomSheetSizePickView).findViewById<View>(R.id.addToCartBtn)
+            check(LegacyAppStart.idleUntil { add.isShown && add.height > 0 && y(add) + add.height <= page.rootView.height }) { "the sheet's add button at ${y(add)}, window ${page.rootView.height}" }
         }
     }
 
