@@ -143,7 +143,9 @@ class NowStartJobTest {
             main.tab(R.id.nav_graph_now_account)
             main.await(NowProfileFragment::class.java)
             main.tab(R.id.nav_graph_now_search)
-            main.await(NowSearchFragment::class.java)
+            val search = main.await(NowSearchFragment::class.java).requireView()
+            // the search's back shows; the main toolbar's is kept for the category pages
+            main.onActivity { assertTrue(!it.toolBarBinding.ivBack.isShown && search.findViewById<View>(R.id.ivBack).let { v -> v.isShown && v.height > 0 }) }
             // searching needs a Now address: the search field asks for one
             main.onActivity { it.findViewById<EditText>(R.id.editTextSearch).requestFocus() }
             main.await(DialogAddAddress::class.java)

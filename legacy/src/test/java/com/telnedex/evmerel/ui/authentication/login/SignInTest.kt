@@ -175,6 +175,7 @@ class SignInTest {
             main.onActivity { it.findViewById<View>(R.id.tvForgotPassword).performClick() }
 
             LegacyAppStart.opened<ForgotPasswordActivity>().use { forgot ->
+                forgot.onActivity { assertTrue(it.findViewById<View>(R.id.ivBack).let { v -> v.isShown && v.width > 0 && v.height > 0 }) }
                 val send = { email: String -> forgot.onActivity {
                     it.findViewById<EditText>(R.id.etUserName).setText(email)
                     it.findViewById<View>(R.id.btnRefreshPassword).performClick()
