@@ -258,6 +258,8 @@ class ProductDetailJobTest {
     fun similarProductTappedOpensOnThePage() {
         // the similar products are switched on (a remote setting): the shoe's category
         shoeWith("bunsar_like").use { detail ->
+            // a similar product's heart shows
+            check(LegacyAppStart.idleUntil { var h = 0; detail.onActivity { a -> h = a.findViewById<ViewGroup>(R.id.rvSimilarProducts).getChildAt(0)?.findViewById<View>(R.id.favIV)?.takeIf { it.isShown }?.height ?: 0 }; h > 0 })
             LegacyAppStart.clickRow(detail, R.id.rvSimilarProducts, "Deri Bot")
             LegacyAppStart.idleUntilAnswered()
             LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Deri Bot")
@@ -288,6 +290,7 @@ class ProductDetailJobTest {
             check(LegacyAppStart.idleUntil { detail.onActivity { a -> a.findViewById<ViewGroup>(R.id.rvCombine)?.let { l -> row = (0 until l.childCount).map(l::getChildAt).firstOrNull { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) } } }; row != null })
             assertEquals(setOf("749.50 TL"), shownTexts(row!!).filter { it.endsWith(" TL") }.toSet())
             assertTrue(RuntimeEnvironment.getApplication().getString(R.string.details_addToCart) in shownTexts(row!!))
+            assertTrue(row!!.findViewById<View>(R.id.favIV).let { it.isShown && it.height > 0 })
             LegacyAppStart.clickRow(detail, R.id.rvCombine, "Keten Yazlık Elbise", R.id.addToBasketTV)
             LegacyAppStart.idleUntilAnswered()
             val sizes = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }
@@ -384,7 +387,7 @@ class ProductDetailJobTest {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
             // the page's heart shows with the app's own remote-config defaults
-            detail.onActivity { assertTrue(it.findViewById<View>(R.id.imageViewProductDetailFav).isShown) }
+            detail.onActivity { assertTrue(it.findViewById<View>(R.id.imageViewProductDetailFav).let { v -> v.isShown && v.width > 0 && v.height > 0 }) }
             detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<LoginBeforeFavoriteActivity>().use { login ->

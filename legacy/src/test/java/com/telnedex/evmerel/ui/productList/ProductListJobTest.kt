@@ -85,6 +85,8 @@ class ProductListJobTest {
         dresses().use { list ->
             // the bottom bar stands at the screen's foot, below the list
             list.onActivity { val page = it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0); assertEquals(page.height, it.findViewById<View>(R.id.bottomNavigationView).bottom) }
+            // the back button and a row's heart show at a tappable size
+            list.onActivity { assertTrue(listOf(it.findViewById<View>(R.id.ivBack), it.findViewById<ViewGroup>(R.id.rvProductList).getChildAt(0).findViewById(R.id.iv_fav)).all { v -> v.isShown && v.width > 0 && v.height > 0 }) }
             // a discounted dress shows its struck list price and basket price once; an undiscounted one no discount
             assertEquals(listOf("Nordvale", "Çiçekli Midi Elbise", "1199.90 TL", "Sepette %25 indirim", "899.90 TL"), shownInRow(list, "Çiçekli Midi Elbise"))
             val undiscounted = shownInRow(list, "Keten Yazlık Elbise")
