@@ -1,15 +1,18 @@
 package com.evmerel.now.basket.cart
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
@@ -53,6 +56,8 @@ class NowGiftWrapJobTest {
         fields[0].performTextInput("Ayşe Yılmaz")
         fields[1].performTextInput("İyi ki doğdun")
         app.compose.onAllNodes(isToggleable()).onLast().performClick()
+        // the form scrolls on a short screen, so its button is reached
+        app.compose.onAllNodes(hasText("Uygula (0.0 TL)"))[0].performScrollTo().assertIsDisplayed()
         app.clickText("Uygula (0.0 TL)")
         // the basket confirms the package it asked for; its button closes the confirmation
         app.await("Hediye paketi talebin alındı")

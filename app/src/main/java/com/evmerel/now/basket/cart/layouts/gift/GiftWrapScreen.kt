@@ -24,6 +24,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -215,6 +217,8 @@ fun GiftWrapScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(EvmerelColors.lightest)
+            // The recipient step scrolls, so on a short screen its Apply button is reached; the picking step's grid scrolls itself.
+            .then(if (screenState.value == GiftLayoutState.SECOND_STEP) Modifier.verticalScroll(rememberScrollState()) else Modifier)
             .padding(start = 16.dp, end = 16.dp)
     ) {
         when (screenState.value) {
