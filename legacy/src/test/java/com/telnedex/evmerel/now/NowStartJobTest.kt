@@ -520,7 +520,7 @@ class NowStartJobTest {
             // the user drags the map to Fenerbahçe, then back to Moda: where it comes to rest names the address, once every answer is in
             val drag = { lat: Float, lng: Float, name: String ->
                 map.findViewById<com.telnedex.evmerel.map.HuaweiGoogleMapView>(R.id.mvDialogNowGetAddressLocationMap).animateCamera(lat, lng, 15f)
-                check(LegacyAppStart.idleUntil { name in detail.text }) { detail.text.toString() }
+                check(LegacyAppStart.idleUntil(60) { name in detail.text }) { detail.text.toString() }
                 LegacyAppStart.idleUntilAnswered()
                 assertTrue(detail.text.toString(), name in detail.text)
             }
@@ -547,8 +547,9 @@ class NowStartJobTest {
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
             assertTrue(LegacyAppStart.texts(home).any { "Moda Mahallesi" in it })
-            // its store delivers in 30 minutes: the home's delivery time says so once the store has answered
-            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).any { "30dk' da" in it } }) { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).toString() }
+            // its store delivers in 30 minutes: the home's delivery time says so once the store has answered and the
+            // switcher turns back to it (every four seconds of wall-clock time, not of the looper's)
+            check(LegacyAppStart.idleUntil(60) { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).any { "30dk' da" in it } }) { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).toString() }
         }
     }
 }
