@@ -242,9 +242,8 @@ object EvmerelButtons {
             ?: buttonBackgroundColor ?: buttonColor ?: backgroundPrimary ?: enabledContainerColor ?: checkOutCoverColor
         val content = givenContent ?: (if (givenContainer != null) color else null) ?: EvmerelColors.white
         val container = givenContainer ?: color ?: EvmerelColors.darkest
-        // Only the two given colors come from the caller. Disabled text turns white only for
-        // SECONDARY and the disabled icon tint only for PRIMARY; every other type, including null,
-        // gets medium for both.
+        // Only the two given colors come from the caller. Disabled, the button turns a light grey with
+        // dark grey text and icons, readable and apart from any given colour.
         CustomButton(
             label = automationTag ?: label,
             type = type,
@@ -254,8 +253,8 @@ object EvmerelButtons {
             colors = EvmerelButtonColors(
                 containerColor = container,
                 contentColor = content,
-                disabledTextColor = if (type == ButtonType.SECONDARY) EvmerelColors.white else EvmerelColors.medium,
-                disabledIconTint = if (type == ButtonType.PRIMARY) EvmerelColors.white else EvmerelColors.medium,
+                disabledContainerColor = EvmerelColors.lighter,
+                disabledContentColor = EvmerelColors.darker,
             ),
             enabled = enable ?: isEnable ?: isEnabled ?: enabled,
             width = buttonWidth ?: width,

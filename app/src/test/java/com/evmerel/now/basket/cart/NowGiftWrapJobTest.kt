@@ -2,6 +2,8 @@ package com.evmerel.now.basket.cart
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -52,12 +54,15 @@ class NowGiftWrapJobTest {
         app.await("Alıcı Bilgileri")
         // the empty recipient field, not yet focused, says what it takes
         app.await("Alıcının Adı Soyadı")
+        // Uygula is passive (light grey, dark grey words) until the form is filled, then active (green)
+        app.compose.onAllNodes(hasText("Uygula (0.0 TL)"))[0].assertIsNotEnabled()
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ayşe Yılmaz")
         fields[1].performTextInput("İyi ki doğdun")
         app.compose.onAllNodes(isToggleable()).onLast().performClick()
         // the form scrolls on a short screen, so its button is reached
         app.compose.onAllNodes(hasText("Uygula (0.0 TL)"))[0].performScrollTo().assertIsDisplayed()
+        app.compose.onAllNodes(hasText("Uygula (0.0 TL)"))[0].assertIsEnabled()
         app.clickText("Uygula (0.0 TL)")
         // the basket confirms the package it asked for; its button closes the confirmation
         app.await("Hediye paketi talebin alındı")
