@@ -113,6 +113,8 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
             // the row shows the order's two products (the items the backend groups by status)
             main.onActivity { assertTrue(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById<View>(R.id.ivOrderList3).isShown) }
+            // the status chips and the row's product pictures stand in view, sized
+            main.onActivity { a -> assertTrue(listOf(a.findViewById<ViewGroup>(R.id.rvQuickFilter).getChildAt(0), a.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById(R.id.ivOrderList3)).all { it.isShown && it.height > 0 }) }
             // its date and total stand under their titles
             main.onActivity { assertTrue(shown(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0)).containsAll(listOf("Sipariş Tarihi", "Toplam Tutar"))) }
             // beside its row, no empty list's message
