@@ -278,6 +278,8 @@ class ProductDetailJobTest {
             check(LegacyAppStart.idleUntil { detail.onActivity { piece = it.supportFragmentManager.findFragmentByTag("HowToWearProductDetail")?.view }; piece != null && LegacyAppStart.texts(piece!!).any { "Keten Yazlık Elbise" in it } }) { piece?.let { LegacyAppStart.texts(it) }.toString() }
             // the dress in one colour shows no colour row
             assertTrue(!piece!!.findViewById<View>(R.id.appCompatTextViewProductDetailProductColorSize).isShown)
+            // its heart is the page's 36dp one (it spanned the sheet's width)
+            assertEquals((36 * piece!!.resources.displayMetrics.density).toInt(), piece!!.findViewById<View>(R.id.imageViewProductDetailFav).width)
         }
     }
 
