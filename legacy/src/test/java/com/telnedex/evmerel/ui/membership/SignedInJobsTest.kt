@@ -115,6 +115,8 @@ class SignedInJobsTest {
             main.onActivity { assertTrue(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById<View>(R.id.ivOrderList3).isShown) }
             // the status chips and the row's product pictures stand in view, sized
             main.onActivity { a -> assertTrue(listOf(a.findViewById<ViewGroup>(R.id.rvQuickFilter).getChildAt(0), a.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById(R.id.ivOrderList3)).all { it.isShown && it.height > 0 }) }
+            // the title bar stands at the top, above the status chips
+            main.onActivity { a -> val top = { id: Int -> IntArray(2).also { a.findViewById<View>(id).getLocationOnScreen(it) }[1] }; assertTrue(top(R.id.toolbarOrderList) + a.findViewById<View>(R.id.toolbarOrderList).height <= top(R.id.rvQuickFilter)) }
             // its date and total stand under their titles
             main.onActivity { assertTrue(shown(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0)).containsAll(listOf("Sipariş Tarihi", "Toplam Tutar"))) }
             // beside its row, no empty list's message
