@@ -170,6 +170,14 @@ class SignedInJobsTest {
     }
 
     @Test
+    fun aMemberWithoutOrdersIsOfferedToStartShopping() {
+        newMember("siparissiz@example.com", "5320009922")
+        openFromProfile(R.id.ordersButton, "siparissiz@example.com").use { main ->
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.llEmptyOrderList).findViewById<View>(R.id.btnStartShopping).isShown }; shown })
+        }
+    }
+
+    @Test
     fun aPayAtDoorOrdersReturnAsksForTheRefundsBankAccount() {
         newMember("kapida@example.com", "5320009900")
         openFromProfile(R.id.ordersButton, "kapida@example.com") { user ->

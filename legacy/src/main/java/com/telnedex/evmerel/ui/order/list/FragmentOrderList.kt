@@ -226,14 +226,14 @@ class FragmentOrderList : Hilt_FragmentOrderList(R.layout.fragment_order_list) {
                                 userOrder.orderItems = orderItems(userOrder.groupedItemsByStatus)
                             }
                             orderListAdapter?.updateList(userOrdits)
-                            // This SUCCESS check toggles the whole list container against
+                            // This SUCCESS check toggles the order list against
                             // llEmptyOrderList. The filter/search empty layout is driven
                             // separately by isOrderListEmpty.
                             if (userOrdits.isEmpty()) {
-                                binding.activityOrderList.hide()
+                                binding.rvUserOrders.hide()
                                 binding.llEmptyOrderList.show()
                             } else {
-                                binding.activityOrderList.show()
+                                binding.rvUserOrders.show()
                                 binding.llEmptyOrderList.hide()
                             }
                         }
