@@ -518,7 +518,9 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
             assertTrue(detail.text.toString(), "Kadıköy/İstanbul" in detail.text)
             // the user drags the map to Fenerbahçe, then back to Moda: where it comes to rest names the address, once every answer is in
+            // (the user drags once the map has named its point: an answer still on its way could land after the new one)
             val drag = { lat: Float, lng: Float, name: String ->
+                LegacyAppStart.idleUntilAnswered()
                 map.findViewById<com.telnedex.evmerel.map.HuaweiGoogleMapView>(R.id.mvDialogNowGetAddressLocationMap).animateCamera(lat, lng, 15f)
                 check(LegacyAppStart.idleUntil(60) { name in detail.text }) { detail.text.toString() }
                 LegacyAppStart.idleUntilAnswered()
