@@ -23,6 +23,8 @@ import com.evmerel.now.core.ui.ext.drawFilledComponent
 
 @Composable
 fun ProgressIndicator(orderStatus: OrderStatus) {
+    // Only states past the current position are unfilled; the current state and every earlier one are filled.
+    fun filled(index: Int, state: OrderStatus) = !(state.text != orderStatus.text && index > orderStatus.position)
     Box(
         modifier = Modifier.padding(horizontal = 16.dp)
     ) {
@@ -39,9 +41,7 @@ fun ProgressIndicator(orderStatus: OrderStatus) {
                 val middleOfStateCoordinate: Float = ((index.plus(1)) * 2 - 1) * width
                 // Centre of the following state; connectors end 8 px before it.
                 val middleOfStateCoordinateNext: Float = ((index.plus(2)) * 2 - 1) * width
-                // Only states past the current position are drawn unfilled. The current state and
-                // every earlier one take the filled branch.
-                if (orderStatusCoordinate.text != orderStatus.text && index > orderStatus.position) {//un-filled components
+                if (!filled(index, orderStatusCoordinate)) {//un-filled components
                     drawDefaultComponent(
                         circleOffset = Offset(x = middleOfStateCoordinate, y = 16f),
                         lineStartOffset = if (index == 3) null else Offset(
@@ -78,12 +78,11 @@ fun ProgressIndicator(orderStatus: OrderStatus) {
         // between words only.
         Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
             OrderStatus.entries.forEachIndexed { index, orderStatusCoordinate ->
-                val filled = !(orderStatusCoordinate.text != orderStatus.text && index > orderStatus.position)
                 Text(
                     text = orderStatusCoordinate.text,
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Center,
-                    style = if (filled) EvmerelTypography.h8.copy(color = EvmerelColors.niagara)
+                    style = if (filled(index, orderStatusCoordinate)) EvmerelTypography.h8.copy(color = EvmerelColors.niagara)
                     else EvmerelTypography.p12.copy(color = EvmerelColors.darkest)
                 )
             }

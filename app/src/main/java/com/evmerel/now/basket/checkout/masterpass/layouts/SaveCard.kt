@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -237,7 +238,7 @@ fun SaveCardScreen(
             }
 
             // The form scrolls, so the save button follows the terms with a gap.
-            Spacer(modifier = Modifier.padding(top = 20.dp))
+            Spacer(modifier = Modifier.height(20.dp))
 
             EvmerelButtons.CustomColorButton(
                 text = stringResource(id = R.string.checkout_payment_masterpass_add_card_button),
