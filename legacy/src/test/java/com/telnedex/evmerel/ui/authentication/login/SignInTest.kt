@@ -184,6 +184,8 @@ class SignInTest {
                 assertTrue(LegacyAppStart.idleUntil { ShadowToast.getTextOfLatestToast() == "Bu e-posta adresiyle kayıtlı kullanıcı yok." })
                 send("unuttum@example.com")
                 assertTrue(LegacyAppStart.idleUntil { var sent = false; forgot.onActivity { sent = it.supportFragmentManager.findFragmentById(R.id.flForgotPasswordContent) is FragmentForgotPasswordSuccess }; sent })
+                // the page asks, in Turkish, to look in the spam folder as well
+                forgot.onActivity { assertEquals("Spam klasörünü de kontrol etmeyi unutma.", it.findViewById<TextView>(R.id.tvInfText).text.toString()) }
             }
         }
         // the mailed link opens the app on the new-password screen; a password without a digit or sign is not taken
