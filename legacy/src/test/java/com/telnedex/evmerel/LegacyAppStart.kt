@@ -204,7 +204,7 @@ object LegacyAppStart {
     /** Waits until the view [viewId] of [screen] shows [text] (within one of its texts), and fails with what it shows. */
     fun <A : Activity> assertShows(screen: ActivityScenario<A>, viewId: Int, text: String) {
         var shown = emptyList<String>()
-        idleUntil { screen.onActivity { shown = texts(it.findViewById(viewId)) }; shown.any { text in it } }
+        idleUntil(60) { screen.onActivity { shown = texts(it.findViewById(viewId)) }; shown.any { text in it } }
         check(shown.any { text in it }) { "'$text' not in $shown" }
     }
 }

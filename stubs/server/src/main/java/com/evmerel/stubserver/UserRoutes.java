@@ -205,7 +205,8 @@ final class UserRoutes {
                 a.defaultDelivery = true;
             }
             s.addresses.put(a.id, a);
-            return ok(String.valueOf(a.id));
+            // the older app's address sheet shows the message as its success note
+            return Json.envelope(true, String.valueOf(a.id), "Adresiniz kaydedildi.");
         }, "mbUser/AddressInsertUpdate");
         server.route(c -> {
             Store.User u = s.user(c.token());

@@ -497,5 +497,9 @@ class SignedInJobsTest {
             rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
         }
         sheet!!.findViewById<View>(R.id.tvSaveChanges).performClick()
+        // saved: the sheet says so, and a second later (of the clock, not the looper) it closes onto the list
+        // (the sheet's town and district lookups go one at a time, and the save waits behind those still on their way)
+        check(LegacyAppStart.idleUntil(60) { "Adresiniz kaydedildi." in LegacyAppStart.texts(sheet!!.rootView) }) { LegacyAppStart.texts(sheet!!.rootView).toString() }
+        assertTrue(LegacyAppStart.idleUntil(60) { var open = true; onActivity { open = it.supportFragmentManager.fragments.any { f -> f is BottomSheetFragmentAddressEdit } }; !open })
     }
 }
