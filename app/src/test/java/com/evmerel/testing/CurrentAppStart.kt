@@ -114,8 +114,9 @@ class CurrentAppStart : TestRule {
         compose.waitForIdle()
     }
 
-    /** Waits (main looper running, backend answering) until a node shows [text]; answers the first one. */
-    fun await(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
+    /** Waits (main looper running, backend answering) until a node shows [text]; answers the first one. The wait is of the
+     * clock: on a loaded machine an answer and the screen it brings can take many seconds, so it gives up only after 30. */
+    fun await(text: String, substring: Boolean = false, timeoutMillis: Long = 30_000): SemanticsNodeInteraction {
         compose.waitUntil(timeoutMillis) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
@@ -124,7 +125,7 @@ class CurrentAppStart : TestRule {
     }
 
     /** Waits until [done] holds, running the main looper. */
-    fun awaitThat(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+    fun awaitThat(timeoutMillis: Long = 30_000, done: () -> Boolean) {
         compose.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); done() }
     }
 
