@@ -35,6 +35,9 @@ import retrofit2.Retrofit
 import java.time.Duration
 import java.util.concurrent.Executor
 
+/** The view's top in its window, in pixels. */
+fun View.windowY() = IntArray(2).also { getLocationInWindow(it) }[1]
+
 object LegacyAppStart {
     private var client: OkHttpClient? = null
 

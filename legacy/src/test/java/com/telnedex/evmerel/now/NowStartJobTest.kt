@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.now
 
 import android.Manifest
+import com.telnedex.evmerel.windowY
 import android.location.Location
 import android.location.LocationManager
 import org.robolectric.RuntimeEnvironment
@@ -338,8 +339,7 @@ class NowStartJobTest {
             profile.findViewById<View>(R.id.myEvaluationButton).performClick()
             main.await(NowEvaluationFragment::class.java)
             // the screen's toolbar (its back arrow) sits above its tabs
-            main.onActivity { val y = { id: Int -> IntArray(2).also { xy -> it.findViewById<View>(id).getLocationOnScreen(xy) }[1] }
-                assertTrue(y(R.id.ivBack) < y(R.id.myEvaulationsTV)) }
+            main.onActivity { assertTrue(it.findViewById<View>(R.id.ivBack).windowY() < it.findViewById<View>(R.id.myEvaulationsTV).windowY()) }
             var list: RecyclerView? = null
             check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; list?.childCount == 2 }) { "rows: ${list?.childCount}" }
             // each row names its product

@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.ui.checkout
 
 import android.view.View
+import com.telnedex.evmerel.windowY
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
@@ -435,7 +436,6 @@ class CheckoutJobTest {
     }
 
     /** Types a card into the checkout's payment form in [holder]'s name. */
-    private fun View.windowY() = IntArray(2).also { getLocationInWindow(it) }[1]
 
     private fun typeCard(checkout: ActivityScenario<CheckoutActivity>, holder: String) {
         checkout.onActivity {

@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.ui.membership
 
 import android.view.View
+import com.telnedex.evmerel.windowY
 import android.view.ViewGroup
 import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
@@ -116,7 +117,7 @@ class SignedInJobsTest {
             // the status chips and the row's product pictures stand in view, sized
             main.onActivity { a -> assertTrue(listOf(a.findViewById<ViewGroup>(R.id.rvQuickFilter).getChildAt(0), a.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).findViewById(R.id.ivOrderList3)).all { it.isShown && it.height > 0 }) }
             // the title bar stands at the top, above the status chips
-            main.onActivity { a -> val top = { id: Int -> IntArray(2).also { a.findViewById<View>(id).getLocationOnScreen(it) }[1] }; assertTrue(top(R.id.toolbarOrderList) + a.findViewById<View>(R.id.toolbarOrderList).height <= top(R.id.rvQuickFilter)) }
+            main.onActivity { a -> assertTrue(a.findViewById<View>(R.id.toolbarOrderList).let { it.windowY() + it.height } <= a.findViewById<View>(R.id.rvQuickFilter).windowY()) }
             // its date and total stand under their titles
             main.onActivity { assertTrue(shown(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0)).containsAll(listOf("Sipariş Tarihi", "Toplam Tutar"))) }
             // beside its row, no empty list's message

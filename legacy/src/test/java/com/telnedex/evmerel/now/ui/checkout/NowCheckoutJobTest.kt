@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.now.ui.checkout
 
 import android.Manifest
+import com.telnedex.evmerel.windowY
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -370,12 +371,11 @@ class NowCheckoutJobTest {
             val page = main.await(com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
             // the product's name stands above the bottom bar's price; the bar's add button opens the size sheet, whose own add button stands in the window
-            val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
             val price = page.findViewById<View>(R.id.cardViewProductDetailAddToCartSticky).findViewById<View>(R.id.appCompatTextViewProductDetailTotalPriceSticky)
-            check(LegacyAppStart.idleUntil { price.isShown && y(page.findViewById(R.id.appCompatTextViewProductDetailProductBrand)) < y(price) }) { "price at ${y(price)}" }
+            check(LegacyAppStart.idleUntil { price.isShown && page.findViewById<View>(R.id.appCompatTextViewProductDetailProductBrand).windowY() < price.windowY() }) { "price at ${price.windowY()}" }
             page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
             val add = page.findViewById<View>(R.id.bottomSheetSizePickView).findViewById<View>(R.id.addToCartBtn)
-            check(LegacyAppStart.idleUntil { add.isShown && add.height > 0 && y(add) + add.height <= page.rootView.height }) { "the sheet's add button at ${y(add)}, window ${page.rootView.height}" }
+            check(LegacyAppStart.idleUntil { add.isShown && add.height > 0 && add.windowY() + add.height <= page.rootView.height }) { "the sheet's add button at ${add.windowY()}, window ${page.rootView.height}" }
         }
     }
 
