@@ -38,6 +38,21 @@ import java.util.concurrent.Executor
 /** The view's top in its window, in pixels. */
 fun View.windowY() = IntArray(2).also { getLocationInWindow(it) }[1]
 
+/**
+ * Taps the view as a user does: fails unless it is shown, has a size and shows a part of itself inside its
+ * window (a control below the fold is scrolled to first, as a user scrolls). Returns what performClick returns.
+ */
+fun View.tap(): Boolean {
+    val name = if (id == View.NO_ID) toString() else resources.getResourceEntryName(id)
+    check(isShown) { "$name is not shown" }
+    check(width > 0 && height > 0) { "$name is ${width}x$height px" }
+    val part = android.graphics.Rect()
+    check(getGlobalVisibleRect(part) && part.intersect(0, 0, rootView.width, rootView.height)) {
+        "$name shows no part of itself in its ${rootView.width}x${rootView.height} px window (at $part)"
+    }
+    return performClick()
+}
+
 object LegacyAppStart {
     private var client: OkHttpClient? = null
 
@@ -187,7 +202,7 @@ object LegacyAppStart {
             (rows as? RecyclerView)?.takeIf { row == null && !it.isLayoutRequested && !it.hasPendingAdapterUpdates() }?.scrollBy(0, rows.height / 2)
             row != null
         }) { "no row '$text' in ${list()?.let { texts(it) }}" }
-        (if (viewId == View.NO_ID) row!! else row!!.findViewById<View>(viewId)).performClick()
+        (if (viewId == View.NO_ID) row!! else row!!.findViewById<View>(viewId)).tap()
     }
 
     /** Runs [block] with the one-time codes (or what else [printed] matches: a reset link's part) that the backend stand-in has printed meanwhile (where a phone or mailbox would get them). */
