@@ -245,6 +245,8 @@ class NowStartJobTest {
             val form = main.openForm(R.id.btn_register, NowRegisterFragment::class.java)
             // the form opens without its error box
             assertTrue(!form.findViewById<View>(R.id.messageCloseBtn).isShown)
+            // the agreement lines link their documents' names
+            assertEquals(listOf("Üyelik Şartları", "KVK Rıza Metni"), listOf(R.id.tvCompleteRegisterActivityAgreement, R.id.explicitConsentText).map { (form.findViewById<TextView>(it).text as android.text.Spanned).let { t -> t.getSpans(0, t.length, android.text.style.ClickableSpan::class.java).single().let { s -> t.substring(t.getSpanStart(s), t.getSpanEnd(s)) } } })
             // the guest order tracking block holds its words (it opens the tracking where they are tapped)
             assertTrue(form.findViewById<View>(R.id.clGuestOrderTracking).findViewById<TextView>(R.id.tvOrderTracking1).text.isNotBlank())
             // an empty form is refused as a whole

@@ -115,6 +115,8 @@ class FavoritesJobTest {
             // edit, pick the first, remove the picked: it leaves the tab and the member's favourites
             main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).performClick() }
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Çiçekli Midi Elbise", R.id.checkBoxFavorites)
+            // the picked items' bar counts the pick
+            LegacyAppStart.assertShows(main, R.id.appCompatTextViewFavoritesAddedItemsToList, "1 ürün seçildi")
             main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesRemoveItem).performClick() }
             assertTrue("$shown", LegacyAppStart.idleUntil {
                 main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment).adapter as FavoriteProductAdapter).getItems().map { f -> f?.displayName } }

@@ -67,6 +67,9 @@ class MainActivityJobTest {
             }
             // the tabs are named
             main.onActivity { assertTrue(LegacyAppStart.texts(it.findViewById(R.id.bottomNavigationView)).contains(it.getString(R.string.bottom_navigation_home))) }
+            // back on the home asks before leaving the app; Hayır stays
+            main.onActivity { it.onBackPressed() }
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().let { d -> assertTrue(LegacyAppStart.texts(d.window!!.decorView).containsAll(listOf("Uyarı", "Uygulamadan çıkmak istiyor musun?", "Evet", "Hayır"))); d.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick() }
             // A guest has no favourites: the tab asks to sign in or register instead.
             main.onActivity { it.tab(3).performClick() }
             assertTrue(LegacyAppStart.idleUntil(5) {

@@ -61,6 +61,8 @@ class SignInTest {
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
             // the form opens without its error box
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.llAllEmptyErrorText).isShown) }
+            // the agreement lines link their documents' names (the first link ends on the zero-width word joiner after its words)
+            main.onActivity { a -> assertEquals(listOf("Üyelik Şartları\u2060", "KVK Rıza Metni"), listOf(R.id.tvCompleteRegisterActivityAgreement, R.id.explicitConsentText).map { linked(a.findViewById(it)) }) }
             main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
             // the code sheet: no member before the code sent to the phone is entered
             val sheet = main.codeSheet()
@@ -202,6 +204,9 @@ class SignInTest {
             assertTrue(users.loginUser(null, "unuttum@example.com", "Yeni5678").execute().body()!!.isSuccess)
         }
     }
+
+    /** The words that [view]'s one link covers. */
+    private fun linked(view: TextView) = (view.text as android.text.Spanned).let { t -> t.getSpans(0, t.length, android.text.style.ClickableSpan::class.java).single().let { t.substring(t.getSpanStart(it), t.getSpanEnd(it)) } }
 
     private fun MainActivity.profileTab(): View =
         ((findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4)
