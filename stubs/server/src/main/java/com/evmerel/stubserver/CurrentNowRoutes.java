@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 final class CurrentNowRoutes {
-    /** The Now checkout's payment methods by code (and the older app's cash at the door, and the card), with the names its screens show. */
+    /** The Now checkout's payment methods by code (and the older app's cash at the door, and the card under both its codes), with the names its screens show. */
     static final Map<String, String> PAYMENTS = Map.of("pay_at_door_card", "Kapıda Kartla Ödeme", "masterpass", "Masterpass",
-            "pay_at_door_cash", "Kapıda Nakit Ödeme", "credit_card", "Kredi Kartı");
+            "pay_at_door_cash", "Kapıda Nakit Ödeme", "credit_card", "Kredi Kartı", "CreditCard", "Kredi Kartı");
 
     private CurrentNowRoutes() {
     }

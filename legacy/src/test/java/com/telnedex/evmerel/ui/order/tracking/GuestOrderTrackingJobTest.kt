@@ -58,6 +58,8 @@ class GuestOrderTrackingJobTest {
             assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<View>(R.id.rlErrorInfo).isShown })
             track("misafir@example.com", code)
             LegacyAppStart.assertShows(main, R.id.flContent, code)
+            // its payment line names the method
+            LegacyAppStart.assertShows(main, R.id.tvPayAtDoorTitle, "Kredi Kartı")
             var detail = false
             main.onActivity { detail = it.supportFragmentManager.fragments.any { f -> f is OrderDetailFragment } }
             assertTrue(detail)
