@@ -188,6 +188,8 @@ class SignInTest {
                 assertTrue(LegacyAppStart.idleUntil { var sent = false; forgot.onActivity { sent = it.supportFragmentManager.findFragmentById(R.id.flForgotPasswordContent) is FragmentForgotPasswordSuccess }; sent })
                 // the page asks, in Turkish, to look in the spam folder as well
                 forgot.onActivity { assertEquals("Spam klasörünü de kontrol etmeyi unutma.", it.findViewById<TextView>(R.id.tvInfText).text.toString()) }
+                // its words after the marked ones read on the white page (contrast 4.5:1 or more)
+                forgot.onActivity { val t = it.findViewById<TextView>(R.id.tvInfText).text as android.text.Spanned; assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(t.getSpans(t.length - 2, t.length - 2, android.text.style.ForegroundColorSpan::class.java).single().foregroundColor, android.graphics.Color.WHITE) >= 4.5) }
             }
         }
         // the mailed link opens the app on the new-password screen; a password without a digit or sign is not taken
