@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
@@ -24,6 +25,7 @@ import com.evmerel.now.basket.R
 import com.evmerel.now.openNowBasket
 import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +36,7 @@ import org.robolectric.annotation.Config
 /**
  * A member pays the Now basket with Masterpass: the phone has no Masterpass account yet, so the checkout offers to add a
  * card; the saved card then stands as the payment, the approved order is paid through the wallet's purchase (the payment
- * SDK's stand-in: nothing leaves the phone) and the success screen follows.
+ * SDK's stand-in: nothing leaves the phone) and the success screen follows under the Now title.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
@@ -75,11 +77,15 @@ class NowMasterpassCheckoutJobTest {
         app.tap("Kartı Kaydet")
         // back at the checkout: the saved card is the Masterpass payment
         app.tap("411111******1111")
+        // its installments: a plan's monthly amount sets its word apart from the amount
+        val monthly = app.await("Aylık 599.93 TL").fetchSemanticsNode().config[SemanticsProperties.Text][0]
+        assertTrue(monthly.spanStyles.any { monthly.text.substring(it.start, it.end) == "Aylık" })
         app.compose.onAllNodes(isToggleable(), true).onLast().performClick()
         app.tap("Siparişe Devam Et")
         app.tap("Siparişi Onayla")
         // the order is made, the wallet pays it with the saved card, the order call names it paid
         app.await("Siparişin alındı")
+        app.await("Evmerel Now")
         app.await("Ödenen Tutar: 1799.80 TL")
         // the dresses' line: brand and name, their list total struck through
         app.await("Nordvale Çiçekli Midi Elbise")

@@ -1,6 +1,7 @@
 package com.evmerel.now.nowmain.onboard
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -42,9 +43,14 @@ class NowOnBoardJobTest {
 
         // Each forward tap shows the next page; the third page's tap opens the Now host.
         app.await(text(R.string.onboard_first_screen_title))
-        for (title in listOf(text(R.string.onboard_second_screen_title), text(R.string.onboard_third_screen_title))) {
+        // Each page's description marks its own words (a span of their own in the sentence).
+        for ((title, sentence, words) in listOf(
+            Triple(R.string.onboard_second_screen_title, R.string.onboard_second_screen_description, R.string.onboard_second_screen_description_highlight),
+            Triple(R.string.onboard_third_screen_title, R.string.onboard_third_screen_description, R.string.onboard_third_screen_description_highlight))) {
             app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
-            app.await(title)
+            app.await(text(title))
+            val shown = app.compose.onAllNodes(hasText(text(sentence)), true).fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }
+            assertTrue(shown.any { t -> t.spanStyles.any { t.text.substring(it.start, it.end) == text(words) } })
         }
         app.compose.onNodeWithContentDescription(text(R.string.onboard_forward_content_description), useUnmergedTree = true).performClick()
         val now = app.openStarted(onboard)
