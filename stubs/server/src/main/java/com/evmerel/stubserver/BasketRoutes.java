@@ -204,14 +204,17 @@ final class BasketRoutes {
             if (b.lines.isEmpty()) return fail("Sepetiniz boş.");
             b.couponCode = code;
             b.couponPercent = percent;
-            return ok(obj("NoCampaignProduct", new JsonArray(), "ErrorMessageOfProducts", null));
+            // the message the current app's baskets show in their success alert
+            return Json.envelope(true, obj("NoCampaignProduct", new JsonArray(), "ErrorMessageOfProducts", null),
+                    code + " kuponu uygulandı: sepette %" + percent + " indirim.");
         }, "mbOrder/AddCouponCodeToCart", "mbOrder/AddMpCouponCodeToCart");
         server.route(c -> {
             Store.Basket b = basket(s, c);
             if (b.couponCode == null) return fail("Sepette kupon yok.");
+            String code = b.couponCode;
             b.couponCode = null;
             b.couponPercent = 0;
-            return ok(null);
+            return Json.envelope(true, null, code + " kuponu sepetten kaldırıldı.");
         }, "mbOrder/RemoveCouponFromBasket", "mbOrder/RemoveMpCouponCodeFromCart");
 
         // ---- gift cards: a card's balance pays part or all of the basket

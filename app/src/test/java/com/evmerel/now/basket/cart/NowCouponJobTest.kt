@@ -61,11 +61,13 @@ class NowCouponJobTest {
         try {
             applyCoupon("YOKBOYLE")
             app.awaitThat { alerts.contains("Kupon kodu geçersiz.") }
+            // HOSGELDIN10: its success alert reads the answer's message, and the coupon row shows what it takes off,
+            // 10 % of 1799.80 (the campaign prices' 600.00 not counted)
+            applyCoupon("HOSGELDIN10")
+            app.awaitThat { alerts.contains("HOSGELDIN10 kuponu uygulandı: sepette %10 indirim.") }
         } finally {
             collector.cancel()
         }
-        // HOSGELDIN10: the coupon row shows what it takes off, 10 % of 1799.80 (the campaign prices' 600.00 not counted)
-        applyCoupon("HOSGELDIN10")
         app.await("Kazancın: 179.98 TL")
         // the total to pay: 1799.80 less the coupon's 179.98
         app.await("1619.82 TL")
