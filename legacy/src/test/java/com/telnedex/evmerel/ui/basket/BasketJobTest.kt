@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.response.AddToCartResponse
@@ -31,6 +32,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.ui.basket.holders.BasketItemAddedEarlier
 import com.telnedex.evmerel.ui.basket.holders.BasketItemProduct
+import com.telnedex.evmerel.ui.scrollToShow
 import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
 import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 
@@ -64,14 +66,14 @@ class BasketJobTest {
             })
             assertTrue(LegacyAppStart.idleUntil { added })
 
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
             // the line shows the colour and the size picked
             assertTrue(LegacyAppStart.idleUntil { main.productRow()?.itemView?.let { "Mavi / S" in LegacyAppStart.texts(it) } == true })
             // the picture stands beside the name, the price and the quantity controls, each with a size
             main.productRow()!!.binding.let { b -> val at = { v: View -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }; assertTrue(listOf(b.imageProductIcon, b.textProductName, b.textMainPrice, b.countNegative, b.countPositive).all { at(it).height() > 0 } && at(b.textProductName).left >= at(b.imageProductIcon).right) }
 
-            main.onActivity { it.findViewById<View>(R.id.countPositive).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.countPositive).tap() }
             // the change is confirmed with the backend's message
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.tvToastMsg)?.text?.toString() == "Sepetiniz güncellendi." }; shown })
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(2)") })
@@ -88,11 +90,11 @@ class BasketJobTest {
             val freeCargo = main.productRow()!!.binding.textFreeCargo.text.toString()
             main.onActivity { assertEquals(listOf("Sipariş Özeti", "Kargo Bedava"), listOf(it.findViewById<TextView>(R.id.summaryTitle).text.toString(), freeCargo)) }
 
-            main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.countNegative).tap() }
             assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
-            main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.countNegative).tap() }
             LegacyAppStart.idleUntil(1) { false }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).tap()
             assertTrue(LegacyAppStart.idleUntil { !(main.basket(R.id.textViewTitle) as TextView?)?.text.toString().contains("(") })
             assertTrue(RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.isEmpty())
             // the empty basket says so
@@ -118,7 +120,7 @@ class BasketJobTest {
     fun basketTabAppliesACouponAfterAnUnknownOne() {
         LegacyAppStart.launchMain().use { main ->
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             // the discount row below the product row opens the coupon sheet
             LegacyAppStart.clickRow({ main.basket(R.id.recyclerView) as ViewGroup? }, RuntimeEnvironment.getApplication().getString(R.string.basket_discount_code_title), R.id.mainLayout)
             // with no coupon yet, the row offers no remove
@@ -126,7 +128,7 @@ class BasketJobTest {
             val sheet = ShadowDialog.getLatestDialog()
             val apply = { code: String ->
                 sheet.findViewById<EditText>(R.id.inputLayoutEditText).setText(code)
-                sheet.findViewById<View>(R.id.basketBottomSheetApply).performClick()
+                sheet.findViewById<View>(R.id.basketBottomSheetApply).tap()
             }
             apply("YOKBOYLE")
             assertTrue(LegacyAppStart.idleUntil { "Kupon kodu geçersiz." in LegacyAppStart.texts(sheet.window!!.decorView) })
@@ -139,7 +141,7 @@ class BasketJobTest {
             // the summary's basket amount, less that discount, is the total: the lines' prices' sum
             LegacyAppStart.assertShows(main, R.id.basketAmount, "899.90 TL")
             // the row's remove takes the coupon off: the basket's total is whole again
-            main.onActivity { it.findViewById<View>(R.id.couponCodeRemove).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.couponCodeRemove).tap() }
             LegacyAppStart.assertShows(main, R.id.tvTotal, "899.90 TL")
             assertEquals(null, RestControllerFactory.getInstance().basketFactory.getBasket(token, false).execute().body()!!.result!!.couponCode)
         }
@@ -151,10 +153,10 @@ class BasketJobTest {
             val baskets = RestControllerFactory.getInstance().basketFactory
             assertTrue(baskets.addToCartTrial(token, false, "50171", "50171", null, "1").execute().body()!!.isSuccess)
             assertTrue(baskets.addGiftCard(token, "6000000000000001").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             // the card's balance pays the line and its cargo: nothing is left to pay by card
             LegacyAppStart.assertShows(main, R.id.tvTotal, "0.00 TL")
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
             assertEquals(true, EvmerelApplication.getClientPreferences().checkoutInfo!!.isOnlyGiftCardPayment)
         }
     }
@@ -165,7 +167,7 @@ class BasketJobTest {
             val baskets = RestControllerFactory.getInstance().basketFactory
             assertTrue(baskets.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
             for (size in listOf("50012", "50013")) assertTrue(baskets.addToCartTrial(token, false, size, "50011", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { main.productRow()?.binding?.textAlternates?.text.toString() == "Alternatif Beden: M, L" })
         }
     }
@@ -174,13 +176,13 @@ class BasketJobTest {
     fun hopiRowsLoginRefusesAShortCodeAndTheServiceRefusesAnUnknownOne() {
         LegacyAppStart.launchMain().use { main ->
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             LegacyAppStart.clickRow({ main.basket(R.id.recyclerView) as ViewGroup? }, RuntimeEnvironment.getApplication().getString(R.string.btn_text_hopi_cart), R.id.mainLayout)
         }
         LegacyAppStart.opened<HopiLoginActivity>().use { hopi ->
             val send = { code: String -> hopi.onActivity {
                 it.findViewById<EditText>(R.id.editTextHopiLoginCode).setText(code)
-                it.findViewById<View>(R.id.relativeLayoutHopiLoginContinue).performClick()
+                it.findViewById<View>(R.id.relativeLayoutHopiLoginContinue).tap()
             } }
             send("12345")
             LegacyAppStart.assertShows(hopi, R.id.textViewHopiLoginError, RuntimeEnvironment.getApplication().getString(R.string.text_hopi_login_code_error))
@@ -197,13 +199,13 @@ class BasketJobTest {
     fun hopiLoginOpensTheAccountsCoinsAndCampaignsAndCoinsLowerTheTotal() {
         LegacyAppStart.launchMain().use { main ->
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             LegacyAppStart.clickRow({ main.basket(R.id.recyclerView) as ViewGroup? }, RuntimeEnvironment.getApplication().getString(R.string.btn_text_hopi_cart), R.id.mainLayout)
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<HopiLoginActivity>().use { hopi ->
                 hopi.onActivity {
                     it.findViewById<EditText>(R.id.editTextHopiLoginCode).setText("5432109876")
-                    it.findViewById<View>(R.id.relativeLayoutHopiLoginContinue).performClick()
+                    it.findViewById<View>(R.id.relativeLayoutHopiLoginContinue).tap()
                 }
                 var result: Pair<Int, android.content.Intent?>? = null
                 assertTrue(LegacyAppStart.idleUntil { hopi.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
@@ -223,7 +225,7 @@ class BasketJobTest {
                 // 20 of the coins are spent on the basket: the screen closes with the choice
                 campaigns.onActivity {
                     it.findViewById<EditText>(R.id.appCompatEdittextHopiCampaignAmount).setText("20")
-                    it.findViewById<View>(R.id.appCompatButtonHopiCampaignContinue).performClick()
+                    it.findViewById<View>(R.id.appCompatButtonHopiCampaignContinue).tap()
                 }
                 var spent: Pair<Int, android.content.Intent?>? = null
                 assertTrue(LegacyAppStart.idleUntil { campaigns.onActivity { if (it.isFinishing) spent = shadowOf(it).resultCode to shadowOf(it).resultIntent }; spent != null })
@@ -235,7 +237,9 @@ class BasketJobTest {
             // the row's change asks the loyalty service for the connected account's token; the campaigns open with it
             var change: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { change = it.findViewById<View>(R.id.hopiChange)?.takeIf { v -> v.isShown } }; change != null })
-            change!!.performClick()
+            // below the list's fold: the basket is scrolled until it shows
+            (main.basket(R.id.recyclerView) as ViewGroup).scrollToShow(change!!)
+            change!!.tap()
             assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.getStringExtra("hopiConnectAccessToken") == "5432109876" })
         }
     }
@@ -252,12 +256,12 @@ class BasketJobTest {
                 val user = users.loginUser(token, "onceden@example.com", "Uye12345").execute().body()!!.result!!.user
                 EvmerelApplication.getClientPreferences().user = user
                 assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
-                val tab = { index: Int -> main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(index)).performClick() } }
+                val tab = { index: Int -> main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(index)).tap() } }
                 tab(2)
                 assertTrue(LegacyAppStart.idleUntil { (main.basket(R.id.textViewTitle) as TextView?)?.text.toString().endsWith("(1)") })
-                main.onActivity { it.findViewById<View>(R.id.countNegative).performClick() }
+                main.onActivity { it.findViewById<View>(R.id.countNegative).tap() }
                 LegacyAppStart.idleUntil(1) { false }
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBottomSheetDelete).tap()
                 assertTrue(LegacyAppStart.idleUntil { !(main.basket(R.id.textViewTitle) as TextView?)?.text.toString().contains("(") })
                 // back to the basket later (the recommendation service has answered): the removed product is a row of the added-earlier list
                 tab(0)
@@ -271,8 +275,9 @@ class BasketJobTest {
                 val shown = listOf("Çiçekli Midi Elbise", "Mavi / S", "899,90 TL", "1.199,90 TL")
                 assertTrue(LegacyAppStart.idleUntil { addedEarlier()?.itemView?.let { LegacyAppStart.texts(it).containsAll(shown) } == true })
                 // its delete, confirmed on the sheet, takes it off the list
-                addedEarlier()!!.binding.ivDelete.performClick()
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete).performClick()
+                addedEarlier()!!.binding.ivDelete.tap()
+                LegacyAppStart.idleUntil(1) { false }
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete).tap()
                 assertTrue(LegacyAppStart.idleUntil { addedEarlier() == null })
             }
         } finally {
