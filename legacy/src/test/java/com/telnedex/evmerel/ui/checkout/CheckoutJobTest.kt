@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.common.view.AppMasterPassInputView
@@ -31,6 +32,7 @@ import com.telnedex.evmerel.utils.CartManager
 import com.telnedex.evmerel.utils.CartManagerListener
 import com.telnedex.evmerel.ui.checkoutDelivery.store.CheckoutDeliveryStoreFragment
 import com.google.android.material.tabs.TabLayout
+import com.telnedex.evmerel.ui.slide
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,9 +95,9 @@ class CheckoutJobTest {
             })
             assertTrue(LegacyAppStart.idleUntil { added })
 
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.toString() == "Sepetim (1)" }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.toString() == "Moda Cad. 1" }; shown })
@@ -119,16 +121,17 @@ class CheckoutJobTest {
                 // paid by card: the card rows show and the gift card's entry stays folded
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.etCardNumber).isShown && !it.findViewById<View>(R.id.ivGiftCardNumber).isShown) }
                 // the installments that the backend computed for the card's prefix: three
+                scrollToRow(checkout, R.id.rv_other_card_installments, "3 Taksit")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "3 Taksit")
                 // without the accepted agreement nothing is ordered
-                checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).performClick() }
+                checkout.onActivity { it.findViewById<View>(R.id.btnCheckout).tap() }
                 LegacyAppStart.idleUntilAnswered()
                 assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
                 // the short warning's words are white on its red banner
                 checkout.onActivity { assertEquals(android.graphics.Color.WHITE, it.findViewById<TextView>(R.id.tvToastMsg).currentTextColor) }
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
-                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                    it.findViewById<View>(R.id.btnCheckout).tap()
                 }
 
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
@@ -169,18 +172,19 @@ class CheckoutJobTest {
             EvmerelApplication.getClientPreferences().user = user
             users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Bağdat Cad. 7")
                 typeCard(checkout, "Ece Kaya")
+                scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.cb3DSecurePayment).isChecked = true
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
-                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                    it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
                 val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
@@ -231,12 +235,12 @@ class CheckoutJobTest {
             users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "cuzdan@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50012", "50012", null, "1").execute().body()!!.isSuccess)
             // a card saved to the member's Masterpass account from the profile's saved cards
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.savedCardsButton)?.isShown == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.savedCardsButton).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.savedCardsButton).tap() }
             var add: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { add = it.findViewById<View>(R.id.layoutEmptyState)?.findViewById<View>(R.id.btnAddNewCard)?.takeIf { v -> v.isShown } }; add != null })
-            add!!.performClick()
+            add!!.tap()
             var sheet: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.findFragmentByTag("AddNewCardBSF")?.view }; sheet != null })
             sheet!!.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
@@ -246,21 +250,23 @@ class CheckoutJobTest {
             sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
             sheet!!.findViewById<AppMasterPassInputView>(R.id.etCvv).getMasterPassEditTextView().setText("321")
             sheet!!.findViewById<CheckBox>(R.id.cbMasterPassAddCard).isChecked = true
-            sheet!!.findViewById<View>(R.id.btnConfirm).performClick()
+            sheet!!.findViewById<View>(R.id.btnConfirm).tap()
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
 
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 // the checkout asks Masterpass for the account's cards and the backend for their installments
+                scrollToRow(checkout, R.id.rv_mastercard, "Maaş kartım")
                 LegacyAppStart.clickRow(checkout, R.id.rv_mastercard, "Maaş kartım")
                 LegacyAppStart.assertShows(checkout, R.id.rv_mastercard_installments, "3 x 299.97 TL")
                 // the wallet pays the total (in kuruş) in the chosen installments, then the order is placed paid
+                scrollToRow(checkout, R.id.rv_mastercard_installments, "6 x 149.98 TL")
                 LegacyAppStart.clickRow(checkout, R.id.rv_mastercard_installments, "6 x 149.98 TL")
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
-                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                    it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
             }
@@ -282,17 +288,20 @@ class CheckoutJobTest {
             EvmerelApplication.getClientPreferences().user = user
             users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Bağdat Cad. 7")
-                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
+                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).tap() }
                 // the address choice's store tab: a store, then who picks the order up
                 val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
                 LegacyAppStart.opened<CheckoutDeliveryActivity>().use { delivery ->
-                    delivery.onActivity { it.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select() }
+                    delivery.onActivity { it.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.tap() }
+                    var pager: androidx.viewpager.widget.ViewPager? = null
+                    delivery.onActivity { pager = it.findViewById(R.id.viewpager) }
+                    slide(pager!!)
                     var store: View? = null
                     delivery.onActivity { store = it.supportFragmentManager.fragments.filterIsInstance<CheckoutDeliveryStoreFragment>().first().view }
                     // before a pick the tab lists the stores alone: no chosen store, no pickup person form
@@ -302,7 +311,7 @@ class CheckoutJobTest {
                     assertTrue(!store!!.findViewById<View>(R.id.rv_store_list).isShown)
                     store!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
                     store!!.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("05321234567")
-                    store!!.findViewById<View>(R.id.btnContinous).performClick()
+                    store!!.findViewById<View>(R.id.btnContinous).tap()
                     var result: Pair<Int, android.content.Intent?>? = null
                     assertTrue(LegacyAppStart.idleUntil { delivery.onActivity { if (it.isFinishing) result = shadowOf(it).resultCode to shadowOf(it).resultIntent }; result != null })
                     checkout.onActivity { shadowOf(it).receiveResult(request, result!!.first, result!!.second) }
@@ -311,10 +320,11 @@ class CheckoutJobTest {
                 LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Moda Cad. No:1")
                 LegacyAppStart.idleUntilAnswered()
                 typeCard(checkout, "Ece Kaya")
+                scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
-                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                    it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
             }
@@ -333,18 +343,18 @@ class CheckoutJobTest {
             EvmerelApplication.getClientPreferences().user = user
             users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "uye@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; checkout.onActivity { shown = it.findViewById<TextView>(R.id.tvAddressContent).text.isNotBlank() }; shown })
-                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
+                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).tap() }
                 addAddressInTheAddressChoice(checkout, "Caferağa Sok. 9")
                 // the new address is now the order's: the checkout shows it and the address choice opens with it
                 LegacyAppStart.idleUntilAnswered()
                 LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Caferağa Sok. 9")
-                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).performClick() }
+                checkout.onActivity { it.findViewById<View>(R.id.tvAddEdit).tap() }
                 val chosen = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
                 assertEquals("Caferağa Sok. 9", chosen.getParcelableExtra<Address>(CheckoutDeliveryActivity.KEY_SELECTED_ADDRESS)?.addressText)
             }
@@ -356,15 +366,15 @@ class CheckoutJobTest {
         LegacyAppStart.launchMain().use { main ->
             val token = EvmerelApplication.getClientPreferences().guestBasketToken
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
         }
         LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
-            login.onActivity { it.findViewById<View>(R.id.continueWithoutRegister).performClick() }
+            login.onActivity { it.findViewById<View>(R.id.continueWithoutRegister).tap() }
             val continueAs = { email: String -> login.onActivity {
                 it.findViewById<EditText>(R.id.etUserName).setText(email)
-                it.findViewById<View>(R.id.btnContinueWithoutRegisteration).performClick()
+                it.findViewById<View>(R.id.btnContinueWithoutRegisteration).tap()
             } }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnContinueWithoutRegisteration)?.isShown == true }; shown })
             // no warning before an e-mail is sent
@@ -392,10 +402,11 @@ class CheckoutJobTest {
                 it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("29")
                 it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("321")
             }
+            scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
             LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
             checkout.onActivity {
                 it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
-                it.findViewById<View>(R.id.btnCheckout).performClick()
+                it.findViewById<View>(R.id.btnCheckout).tap()
             }
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         }
@@ -416,15 +427,16 @@ class CheckoutJobTest {
         LegacyAppStart.launchMain().use { main ->
             val token = EvmerelApplication.getClientPreferences().guestBasketToken
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
         }
         LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
             assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin)?.isShown == true }; shown })
             login.onActivity {
                 it.findViewById<EditText>(R.id.etUserName).setText("sonra@example.com")
                 it.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
+                // TODO(lead): btnUserLogin is 320x0 px (activity_login_before_checkout: the bare View continueWithoutRegister takes the page, flLoginBeforeCheckout gets 0 px); a login layout
                 it.findViewById<View>(R.id.btnUserLogin).performClick()
             }
             // signed in, the checkout opens on the member's basket, which now holds the guest's line
@@ -433,6 +445,24 @@ class CheckoutJobTest {
             val guid = EvmerelApplication.getClientPreferences().user!!.guid
             assertEquals(1, RestControllerFactory.getInstance().basketFactory.getBasket(guid, false).execute().body()!!.result!!.cartCount)
         }
+    }
+
+    /** Scrolls the checkout's page as a user does, until the view that [find] finds (once it has a height) stands at the page's top. */
+    private fun scrollTo(checkout: ActivityScenario<CheckoutActivity>, find: (CheckoutActivity) -> View?) {
+        var view: View? = null
+        check(LegacyAppStart.idleUntil { checkout.onActivity { view = find(it)?.takeIf { v -> v.height > 0 } }; view != null }) { "nothing to scroll to" }
+        checkout.onActivity {
+            val page = it.findViewById<ViewGroup>(R.id.scrlOrderConfirm)
+            page.scrollTo(0, android.graphics.Rect().also { r -> page.offsetDescendantRectToMyCoords(view, r) }.top)
+        }
+        LegacyAppStart.idleUntil(1) { false }
+    }
+
+    private fun scrollTo(checkout: ActivityScenario<CheckoutActivity>, id: Int) = scrollTo(checkout) { it.findViewById(id) }
+
+    /** Scrolls the checkout's page to the row of the list [listId] that shows [text]. */
+    private fun scrollToRow(checkout: ActivityScenario<CheckoutActivity>, listId: Int, text: String) = scrollTo(checkout) { a ->
+        a.findViewById<ViewGroup>(listId).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { text in LegacyAppStart.texts(it) } }
     }
 
     /** Types a card into the checkout's payment form in [holder]'s name. */
@@ -459,7 +489,7 @@ class CheckoutJobTest {
             var sheet: View? = null
             var add: View? = null
             assertTrue(LegacyAppStart.idleUntil { delivery.onActivity { a ->
-                if (add == null) add = a.findViewById<View>(R.id.tvAddNewAddress)?.takeIf { it.isShown }?.also { it.performClick() }
+                if (add == null) add = a.findViewById<View>(R.id.tvAddNewAddress)?.takeIf { it.isShown }?.also { it.tap() }
                 sheet = a.supportFragmentManager.fragments.firstOrNull { it is DeliveryAddressBottomSheetFragment || it is NewDeliveryAddressFragment }?.view
             }; sheet?.isShown == true })
             // the add button has its word
@@ -472,12 +502,12 @@ class CheckoutJobTest {
             sheet!!.findViewById<AppBigInputView>(R.id.ivAddDescription).binding.editText.setText(address)
             for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
                 assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
-                sheet!!.findViewById<View>(picker).performClick()
+                sheet!!.findViewById<View>(picker).tap()
                 val rows = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.spinner_recycler)
                 val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }
                 rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
             }
-            sheet!!.findViewById<View>(R.id.btnConfirm).performClick()
+            sheet!!.findViewById<View>(R.id.btnConfirm).tap()
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { var done = false; delivery.onActivity { done = it.isFinishing }; done })
             var result: Pair<Int, android.content.Intent?>? = null
             delivery.onActivity { result = shadowOf(it).resultCode to shadowOf(it).resultIntent }
@@ -500,24 +530,32 @@ class CheckoutJobTest {
                 override fun onProductAddFailed() = Unit
             })
             assertTrue(LegacyAppStart.idleUntil { added })
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.endsWith("(1)") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 val total = { var t = ""; checkout.onActivity { t = it.findViewById<TextView>(R.id.tvTotal).text.toString() }; t }
                 assertTrue(LegacyAppStart.idleUntil { total().startsWith("899,90") })
+                scrollTo(checkout, R.id.llPayWithGiftCard)
                 checkout.onActivity {
-                    it.findViewById<View>(R.id.llPayWithGiftCard).performClick()
+                    it.findViewById<View>(R.id.llPayWithGiftCard).tap()
                     // paying by gift card folds the card rows away
                     assertTrue(!it.findViewById<View>(R.id.etCardNumber).isShown)
+                }
+                scrollTo(checkout, R.id.ivGiftCardNumber)
+                checkout.onActivity {
                     it.findViewById<AppInputView>(R.id.ivGiftCardNumber).binding.editText.setText("6000000000000001")
-                    it.findViewById<View>(R.id.btnGiftApply).performClick()
+                    it.findViewById<View>(R.id.btnGiftApply).tap()
                 }
                 // the seeded card's 500 TL pays part: the applied amount shows and the total drops by it
                 assertTrue(total(), LegacyAppStart.idleUntil { total().startsWith("399,90") })
                 LegacyAppStart.assertShows(checkout, R.id.tvAppliedGreenLabel, "500")
-                checkout.onActivity { it.findViewById<View>(R.id.btnRemove).performClick() }
+                // the applied card's Değiştir opens its panel, whose Kaldır takes the card off
+                scrollTo(checkout, R.id.giftCardAppliedView)
+                checkout.onActivity { it.findViewById<View>(R.id.giftCardAppliedView).findViewById<View>(R.id.btnChange).tap() }
+                scrollTo(checkout, R.id.btnRemove)
+                checkout.onActivity { it.findViewById<View>(R.id.btnRemove).tap() }
                 assertTrue(total(), LegacyAppStart.idleUntil { total().startsWith("899,90") })
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.llPayWithGiftCard).visibility == View.VISIBLE) }
             }
@@ -537,27 +575,31 @@ class CheckoutJobTest {
                 .execute().body()!!.isSuccess)
             // a size that no other test orders, so the orders leave the others' stock
             assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50013", "50013", null, "1").execute().body()!!.isSuccess)
-            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).performClick() }
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.endsWith("(1)") == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.confirmBasket).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
 
             LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
                 val total = { var t = ""; checkout.onActivity { t = it.findViewById<TextView>(R.id.tvTotal).text.toString() }; t }
                 LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Moda Cad. 2")
                 assertTrue(LegacyAppStart.idleUntil { total().startsWith("899,90") })
+                scrollTo(checkout, R.id.llPayWithGiftCard)
+                checkout.onActivity { it.findViewById<View>(R.id.llPayWithGiftCard).tap() }
+                scrollTo(checkout, R.id.ivGiftCardNumber)
                 checkout.onActivity {
-                    it.findViewById<View>(R.id.llPayWithGiftCard).performClick()
                     it.findViewById<AppInputView>(R.id.ivGiftCardNumber).binding.editText.setText("6000000000000002")
-                    it.findViewById<View>(R.id.btnGiftApply).performClick()
+                    it.findViewById<View>(R.id.btnGiftApply).tap()
                 }
                 assertTrue(total(), LegacyAppStart.idleUntil { total().startsWith("649,90") })
                 // the card pays the rest
-                checkout.onActivity { it.findViewById<View>(R.id.layout_othercard_title).performClick() }
+                scrollTo(checkout, R.id.layout_othercard_title)
+                checkout.onActivity { it.findViewById<View>(R.id.layout_othercard_title).tap() }
                 typeCard(checkout, "Efe Kaya")
+                scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 checkout.onActivity {
                     it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
-                    it.findViewById<View>(R.id.btnCheckout).performClick()
+                    it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
             }
