@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.databinding.ItemProductListBinding
@@ -28,6 +29,9 @@ import com.telnedex.evmerel.ui.authentication.login.sendLogin
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.favorites.userFavorites.FavoriteProductAdapter
 import com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment
+import com.telnedex.evmerel.ui.scrollToShow
+import com.telnedex.evmerel.ui.showInRow
+import com.telnedex.evmerel.ui.slide
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -56,6 +60,8 @@ class FavoritesJobTest {
 
     private fun ViewGroup.tab(i: Int): View = (getChildAt(0) as ViewGroup).getChildAt(i)
 
+    private fun ActivityScenario<MainActivity>.view(id: Int): ViewGroup? { var v: ViewGroup? = null; onActivity { v = it.findViewById(id) }; return v }
+
     @Test
     fun heartsOnAHomeCardAndAListRowAddTheProductsToTheFavouritesTabWherePickedOnesAreRemovedOrListed() {
         val users = RestControllerFactory.getInstance().userFactory
@@ -65,7 +71,7 @@ class FavoritesJobTest {
             main.sendLogin("uye@example.com", "Uye12345")
             assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
             // the heart on the first card of the home's new arrivals (Çiçekli Midi Elbise) saves it as a favourite
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(0).performClick() }
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(0).tap() }
             var heart: SemanticsNode? = null
             check(LegacyAppStart.idleUntil {
                 main.onActivity { a ->
@@ -79,7 +85,7 @@ class FavoritesJobTest {
             })
             main.onActivity { heart!!.config[SemanticsActions.OnClick].action!!.invoke() }
             assertTrue(LegacyAppStart.idleUntil { 5001 in users.getUserFavList(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()?.result.orEmpty() })
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
@@ -93,7 +99,9 @@ class FavoritesJobTest {
             }
             // the app's own remote-config defaults show the row's heart
             assertTrue(row!!.findViewById<View>(R.id.iv_fav).isShown)
-            row!!.findViewById<View>(R.id.iv_fav).performClick()
+            // below the list's fold at first: the list is scrolled until it shows
+            list.onActivity { a -> a.findViewById<ViewGroup>(R.id.rvProductList).scrollToShow(row!!.findViewById(R.id.iv_fav)) }
+            row!!.findViewById<View>(R.id.iv_fav).tap()
             LegacyAppStart.idleUntilAnswered()
             // the row now counts the dress as liked, so its next tap removes it
             list.onActivity { a ->
@@ -101,7 +109,7 @@ class FavoritesJobTest {
                 val keten = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Keten Yazlık Elbise" in LegacyAppStart.texts(it) }
                 assertTrue(DataBindingUtil.getBinding<ItemProductListBinding>(keten)!!.item!!.isLiked == true)
             }
-            list.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
+            list.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
         }
         LegacyAppStart.opened<MainActivity>().use { main ->
             var shown = emptyList<String?>()
@@ -113,22 +121,24 @@ class FavoritesJobTest {
             // nothing picked yet: the picked items' bar stays hidden
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.relativeLayoutFavoritesItemsAddedSection).isShown) }
             // edit, pick the first, remove the picked: it leaves the tab and the member's favourites
-            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).tap() }
+            showInRow({ main.view(R.id.listViewFavoritesFragment) }, "Çiçekli Midi Elbise", R.id.checkBoxFavorites)
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Çiçekli Midi Elbise", R.id.checkBoxFavorites)
-            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesRemoveItem).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesRemoveItem).tap() }
             assertTrue("$shown", LegacyAppStart.idleUntil {
                 main.onActivity { shown = (it.findViewById<RecyclerView>(R.id.listViewFavoritesFragment).adapter as FavoriteProductAdapter).getItems().map { f -> f?.displayName } }
                 shown == listOf("Keten Yazlık Elbise") && users.getUserFavList(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()?.result.orEmpty().let { 5001 !in it && 5002 in it }
             })
             // edit, pick the one left, put the picked in a list: the member has none, so a new one is named
-            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).tap() }
+            showInRow({ main.view(R.id.listViewFavoritesFragment) }, "Keten Yazlık Elbise", R.id.checkBoxFavorites)
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Keten Yazlık Elbise", R.id.checkBoxFavorites)
-            main.onActivity { it.findViewById<View>(R.id.relativeLayoutFavoritesAddToList).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.relativeLayoutFavoritesAddToList).tap() }
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProductDetailCreateListing) != null })
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProductDetailCreateListing).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProductDetailCreateListing).tap()
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
             ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create_favorite_list).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create_favorite_list).tap()
             // the screen leaves its edit mode once the list is made
             assertTrue(LegacyAppStart.idleUntil { var label = ""; main.onActivity { label = it.findViewById<TextView>(R.id.appCompatTextViewFavoritesEditOrCancel).text.toString() }; label == "Düzenle" })
             assertTrue(users.getFavoriteLists(EvmerelApplication.getClientPreferences().user!!.guid, 1, 50).execute().body()?.result.orEmpty()
@@ -150,7 +160,7 @@ class FavoritesJobTest {
         users.addProductToFavoriteList(EvmerelApplication.getClientPreferences().user!!.guid, 5002, false).execute()
         LegacyAppStart.launchMain().use { main ->
             LegacyAppStart.idleUntilAnswered()
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).performClick() }
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(1).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
@@ -176,7 +186,8 @@ class FavoritesJobTest {
         LegacyAppStart.launchMain().use { main ->
             EvmerelApplication.getClientPreferences().user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "izinli@example.com", "Uye12345").execute().body()!!.result!!.user
             users.addProductToFavoriteList(EvmerelApplication.getClientPreferences().user!!.guid, 5004, false).execute()
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
+            showInRow({ main.view(R.id.listViewFavoritesFragment) }, "Örme Kazak Elbise", R.id.btnStockNotify)
             LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Örme Kazak Elbise", R.id.btnStockNotify)
             main.onActivity {
                 // with lists on (the shipped default) the favourites and lists tabs stand in the top bar; the sold-out note stands out from its background
@@ -200,39 +211,41 @@ class FavoritesJobTest {
         LegacyAppStart.launchMain().use { main ->
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
                 .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user
-            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).performClick() }
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
             LegacyAppStart.idleUntilAnswered()
             var lists: View? = null
             main.onActivity { a ->
-                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select()
+                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.view.tap()
                 lists = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UserListsFragment }.view
             }
             // a new list, named on the lists page's sheet
             LegacyAppStart.idleUntilAnswered()
-            lists!!.findViewById<View>(R.id.btnNewList).performClick()
+            slide(generateSequence(lists!!.parent) { it.parent }.filterIsInstance<androidx.viewpager.widget.ViewPager>().first())
+            lists!!.findViewById<View>(R.id.btnNewList).tap()
             assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
             sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Yaz Listem")
-            sheet().findViewById<View>(R.id.btn_create_favorite_list).performClick()
+            sheet().findViewById<View>(R.id.btn_create_favorite_list).tap()
             LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yaz Listem")
             // with a list, the lists page's empty state stays hidden
             assertTrue(!lists!!.findViewById<View>(R.id.btnStartShopping).isShown)
-            // renamed through the row's pencil
+            // renamed through the row's pencil, which the page's edit mode shows
+            lists!!.findViewById<View>(R.id.btnEdit).tap()
             LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Yaz Listem", R.id.btn_edit_list_name)
-            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_edit_list_name) != null })
+            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_edit_list_name)?.isShown == true })
             sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Elbiselerim")
-            sheet().findViewById<View>(R.id.btn_edit_list_name).performClick()
+            sheet().findViewById<View>(R.id.btn_edit_list_name).tap()
             LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Elbiselerim")
             // shared through the system's share sheet, with the list's address
             LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Elbiselerim", R.id.btnShare)
             assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btnShareWithOther) != null })
-            sheet().findViewById<View>(R.id.btnShareWithOther).performClick()
+            sheet().findViewById<View>(R.id.btnShareWithOther).tap()
             val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertTrue("$shared", listOf(shared, shared?.getParcelableExtra(Intent.EXTRA_INTENT)).any { it?.getStringExtra(Intent.EXTRA_TEXT)?.contains("/list/") == true })
             sheet().dismiss()
             // deleted: edit, pick the list, delete the picked
-            lists!!.findViewById<View>(R.id.btnEdit).performClick()
+            lists!!.findViewById<View>(R.id.btnEdit).tap()
             LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Elbiselerim")
-            lists!!.findViewById<View>(R.id.btn_delete_selected_list).performClick()
+            lists!!.findViewById<View>(R.id.btn_delete_selected_list).tap()
             assertTrue(LegacyAppStart.idleUntil { lists!!.findViewById<View>(R.id.layout_empty_user_lists).isShown })
         }
     }

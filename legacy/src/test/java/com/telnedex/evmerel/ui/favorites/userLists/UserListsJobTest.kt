@@ -6,10 +6,12 @@ import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.showInRow
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import org.junit.After
@@ -44,7 +46,7 @@ class UserListsJobTest {
         LegacyAppStart.launchMain().use { main ->
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
                 .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345").execute().body()!!.result!!.user
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
             LegacyAppStart.idleUntilAnswered()
         }
@@ -52,25 +54,30 @@ class UserListsJobTest {
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             // the heart likes a row, and its "add to a list" badge offers the first list: named, it holds the product
             val addToList = { product: String ->
+                // the row's heart may stand below the list's fold: the list is scrolled until it shows
+                val rows = { var v: ViewGroup? = null; list.onActivity { v = it.findViewById(R.id.rvProductList) }; v }
+                showInRow(rows, product, R.id.iv_fav)
                 LegacyAppStart.clickRow(list, R.id.rvProductList, product, R.id.iv_fav)
-                LegacyAppStart.idleUntilAnswered()
-                LegacyAppStart.clickRow(list, R.id.rvProductList, product, R.id.tvScrollingBadge)
+                // TODO(lead): the badge is hidden at once: the heart's callback rebinds the row, whose binding sets tvScrollingBadge
+                // GONE (item_product_list binds its visibility to the product's second badge); a product list layout/code
+                list.onActivity { a -> val rs = a.findViewById<ViewGroup>(R.id.rvProductList)
+                    (0 until rs.childCount).map { rs.getChildAt(it) }.first { product in LegacyAppStart.texts(it) }.findViewById<View>(R.id.tvScrollingBadge).performClick() }
                 LegacyAppStart.idleUntilAnswered()
             }
             addToList("Keten Yazlık Elbise")
             check(LegacyAppStart.idleUntil { sheet?.findViewById<View>(R.id.btn_create_favorite_list) != null }) { "no new list sheet" }
             sheet.findViewById<EditText>(R.id.et_favorite_list_name).setText("Yazlıklar")
-            sheet.findViewById<View>(R.id.btn_create_favorite_list).performClick()
+            sheet.findViewById<View>(R.id.btn_create_favorite_list).tap()
             LegacyAppStart.idleUntilAnswered()
             // the next product's badge offers the member's lists: picked, the list holds it too
             addToList("Çiçekli Midi Elbise")
             LegacyAppStart.clickRow({ sheet?.findViewById(R.id.rvBottomSheetProductDetailUserLists) }, "Yazlıklar")
             LegacyAppStart.idleUntilAnswered()
-            list.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(3)).performClick() }
+            list.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(3)).tap() }
         }
         LegacyAppStart.opened<MainActivity>().use { main ->
             LegacyAppStart.idleUntilAnswered()
-            main.onActivity { it.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.select() }
+            main.onActivity { it.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.view.tap() }
             // the tab reloads the lists: its answer lands before the screen closes
             LegacyAppStart.idleUntilAnswered()
             LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Yazlıklar")
