@@ -553,6 +553,8 @@ class CheckoutJobTest {
                 LegacyAppStart.assertShows(checkout, R.id.tvAppliedGreenLabel, "500")
                 // the applied card's Değiştir opens its panel, whose Kaldır takes the card off
                 scrollTo(checkout, R.id.giftCardAppliedView)
+                // until then the panel stays folded
+                checkout.onActivity { assertTrue(!it.findViewById<View>(R.id.ivGiftCardNumberChange).isShown) }
                 checkout.onActivity { it.findViewById<View>(R.id.giftCardAppliedView).findViewById<View>(R.id.btnChange).tap() }
                 scrollTo(checkout, R.id.btnRemove)
                 checkout.onActivity { it.findViewById<View>(R.id.btnRemove).tap() }
