@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.now
 
 import android.Manifest
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.windowY
 import android.location.Location
 import android.location.LocationManager
@@ -62,6 +63,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs (a member without an address asked for one after them), the home's banners and address search, a member's evaluation of an ordered product, and a Now link down to a product list (sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat and the account page's password change. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,8 +87,18 @@ class NowStartJobTest {
 
     @After
     fun newProcess() {
+        TimeZone.setDefault(null)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false, "hopi_now_isActive" to false, "isShowNowDiscountCode_android" to false))
         LegacyAppStart.newProcess()
+    }
+
+    /** Scrolls the view's scrolling screen as a user does, until the view stands at its top (or the screen's end is reached). */
+    private fun <V : View> V.scrolledTo(): V = apply {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val screen = generateSequence(parent as? View) { it.parent as? View }.first { it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView } as ViewGroup
+        val at = android.graphics.Rect(0, 0, width, height).also { screen.offsetDescendantRectToMyCoords(this, it) }
+        screen.scrollTo(0, at.top - screen.paddingTop)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The first start's questions, one after the other: location, notifications, then sign-in, which a guest closes. */
@@ -97,7 +112,7 @@ class NowStartJobTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>).use { launch ->
-            launch.onActivity { it.findViewById<View>(R.id.llEvmerel).performClick() }
+            launch.onActivity { it.findViewById<View>(R.id.llEvmerel).tap() }
             LegacyAppStart.opened<com.telnedex.evmerel.ui.main.MainActivity>().use { main ->
                 check(LegacyAppStart.idleUntil { var home = false; main.onActivity { home = it.supportFragmentManager.findFragmentById(R.id.flContent) is com.telnedex.evmerel.ui.home.HomePageFragment }; home })
             }
@@ -118,7 +133,7 @@ class NowStartJobTest {
             slider.setCurrentItem(1, false)
             var page: View? = null
             check(LegacyAppStart.idleUntil { page = (0 until slider.childCount).map { slider.getChildAt(it) }.firstOrNull { slider.scrollX > 0 && it.left == slider.scrollX }; page != null })
-            page!!.performClick()
+            page!!.scrolledTo().tap()
             main.await(DialogNowSearchAddress::class.java)
         }
     }
@@ -130,7 +145,7 @@ class NowStartJobTest {
             main.tab(R.id.nav_graph_now_account)
             // a guest is offered the sign-in, not the member's options
             check(LegacyAppStart.idleUntil { !main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.ordersButton).isShown }) { "a guest is shown the orders" }
-            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.btn_login).performClick()
+            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.btn_login).tap()
             signInOn(main.formPage(NowLoginFragment::class.java), "uye@example.com", "Uye12345")
             // the first start's last step: back on the home, the member (no address yet) is asked for one
             main.tab(R.id.nav_graph_now_home)
@@ -164,7 +179,7 @@ class NowStartJobTest {
             val login = { email: String, password: String ->
                 form.findViewById<EditText>(R.id.etUserName).setText(email)
                 form.findViewById<EditText>(R.id.etPassword).setText(password)
-                form.findViewById<View>(R.id.btnUserLogin).performClick()
+                form.findViewById<View>(R.id.btnUserLogin).tap()
             }
             // the login button has its word, the two fields their labels
             assertTrue(form.findViewById<TextView>(R.id.btnUserLogin).text.isNotBlank())
@@ -187,13 +202,13 @@ class NowStartJobTest {
     @Test
     fun memberSeesTheirAccountInfoFromTheProfileTab() {
         launchNow().use { main ->
-            main.memberOnTheProfileTab().findViewById<View>(R.id.accountInfoButton).performClick()
+            main.memberOnTheProfileTab().findViewById<View>(R.id.accountInfoButton).tap()
             // the account page shows the backend's member
             val info = main.await(com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentUserInfo::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(info).containsAll(listOf("Ece Kaya", "uye@example.com")) }) { LegacyAppStart.texts(info).toString() }
             // a new surname, saved: the backend's member (read back into the session) carries it
             info.findViewById<EditText>(R.id.etNameSurname).setText("Ece Yılmaz")
-            info.findViewById<View>(R.id.tvUpdateBtn).performClick()
+            info.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()
             check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.lastName == "Yılmaz" }) { LegacyAppStart.texts(info).toString() }
             assertEquals("Ece", EvmerelApplication.getClientPreferences().user!!.firstName)
         }
@@ -208,7 +223,7 @@ class NowStartJobTest {
             main.signIn("nowsifre@example.com", "Eski1234")
             main.await(NowHomeFragment::class.java)
             main.tab(R.id.nav_graph_now_account)
-            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.accountInfoButton).performClick()
+            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.accountInfoButton).tap()
             // the account page's second tab: the password page
             val info = main.await(com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentUserInfo::class.java)
             info.requireView().findViewById<TabLayout>(R.id.tabLayoutUserInfo).getTabAt(1)!!.select()
@@ -217,7 +232,7 @@ class NowStartJobTest {
             val change = { present: String, new: String ->
                 page!!.findViewById<EditText>(R.id.etPresentPassword).setText(present)
                 page!!.findViewById<EditText>(R.id.etNewPassword).setText(new)
-                page!!.findViewById<View>(R.id.btnPasswordUpdate).performClick()
+                page!!.findViewById<View>(R.id.btnPasswordUpdate).scrolledTo().tap()
             }
             // a wrong current password is refused by the backend, which keeps the old one
             change("Yanlis123", "Yeni5678")
@@ -231,6 +246,7 @@ class NowStartJobTest {
     @Test
     fun memberOpensTheChatBotFromTheProfileTabWithTheirId() {
         launchNow().use { main ->
+            // the profile's binding keeps this row hidden (nothing shows it): clicked in code, not tapped
             main.memberOnTheProfileTab().findViewById<View>(R.id.layoutBobo).performClick()
             // the chat (an outside web page) opens for the signed-in member
             val chat = main.await(com.telnedex.evmerel.now.ui.webView.NowChatBotFragment::class.java).requireView()
@@ -248,7 +264,7 @@ class NowStartJobTest {
             // the guest order tracking block holds its words (it opens the tracking where they are tapped)
             assertTrue(form.findViewById<View>(R.id.clGuestOrderTracking).findViewById<TextView>(R.id.tvOrderTracking1).text.isNotBlank())
             // an empty form is refused as a whole
-            form.findViewById<View>(R.id.btn_complete_register).performClick()
+            form.findViewById<View>(R.id.btn_complete_register).scrolledTo().tap()
             assertEquals(View.VISIBLE, form.findViewById<View>(R.id.llAllEmptyErrorText).visibility)
             form.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Now Yeni")
             form.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText("now@example.com")
@@ -256,12 +272,13 @@ class NowStartJobTest {
             form.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("5324445566")
             form.findViewById<CheckBox>(R.id.cbCompleteRegisterActivityAgreement).isChecked = true
             form.findViewById<CheckBox>(R.id.explicitConsentCheckbox).isChecked = true
-            form.findViewById<View>(R.id.btn_complete_register).performClick()
+            form.findViewById<View>(R.id.btn_complete_register).scrolledTo().tap()
             // the code sheet: no member before the code sent to the phone is entered
             var sheet: View? = null
             check(LegacyAppStart.idleUntil { main.onActivity { sheet = (it.supportFragmentManager.findFragmentByTag("otp_fragment") as? OtpFragment)?.view }; sheet != null }) { main.shown().toString() }
             assertEquals(null, EvmerelApplication.getClientPreferences().user)
             sheet!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
+            // the code sheet (the main part's fragment_otp.xml) draws its button 0 px high: clicked in code, not tapped
             sheet!!.findViewById<View>(R.id.continueButton).performClick()
             check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == "now@example.com" }) { main.shown().toString() }
             assertEquals("Now", EvmerelApplication.getClientPreferences().user!!.firstName)
@@ -283,7 +300,7 @@ class NowStartJobTest {
             // a listed category shows no empty-list message
             assertTrue(!main.await(NowProductListFragment::class.java).requireView().findViewById<View>(R.id.tv_no_list_title).isShown)
             LegacyAppStart.idleUntil { list.childCount > 0 }
-            list.getChildAt(0).performClick()
+            list.getChildAt(0).tap()
             // the product's page, from the backend's detail
             val detail = main.await(NowProductDetailFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).any { "EXT5001" in it } }) { LegacyAppStart.texts(detail).toString() }
@@ -306,20 +323,20 @@ class NowStartJobTest {
             // the page loads its list more than once as it starts: a late first answer would undo the sort
             LegacyAppStart.idleUntilAnswered()
             // the sort sheet's lowest price first
-            page.findViewById<View>(R.id.rlOrderProduct).performClick()
+            page.findViewById<View>(R.id.rlOrderProduct).tap()
             val sort = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lv_sort_items)
             sort.performItemClick(null, (0 until sort.adapter.count).first { sort.adapter.getItem(it) == "En Düşük Fiyat" }, 0)
             check(LegacyAppStart.idleUntil { ids() == listOf(5004, 5002, 5001, 5003) }) { ids().toString() }
             // the filter sheet's beige: one dress
-            page.findViewById<View>(R.id.rlFilterProduct).performClick()
+            page.findViewById<View>(R.id.rlFilterProduct).tap()
             val sheet = ShadowDialog.getLatestDialog()
             LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rvFilter) }, "Renk")
             LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rvFilter) }, "Bej")
-            sheet.findViewById<View>(R.id.btnApplyAttribute).performClick()
+            sheet.findViewById<View>(R.id.btnApplyAttribute).tap()
             LegacyAppStart.idleUntilAnswered()
             // back on the filter list, the colour page's title has gone with its row
             check(LegacyAppStart.idleUntil { !sheet.findViewById<View>(R.id.tv_attribute_title).isShown }) { "colour title still shown" }
-            sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
+            sheet.findViewById<View>(R.id.tvApplyFilter).tap()
             check(LegacyAppStart.idleUntil { ids() == listOf(5004) }) { ids().toString() }
         }
     }
@@ -336,7 +353,7 @@ class NowStartJobTest {
             assertTrue(shop.basketFactory.addToCartTrial(guid, false, "50011", "50011", null, "1").execute().body()!!.isSuccess)
             assertTrue(shop.checkoutFactory.checkOut(guid, CheckoutRequestBody().apply { shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567" }).execute().body()!!.isSuccess)
             // the evaluations list both ordered dresses, one row under the other; the first row opens the evaluation sheet
-            profile.findViewById<View>(R.id.myEvaluationButton).performClick()
+            profile.findViewById<View>(R.id.myEvaluationButton).tap()
             main.await(NowEvaluationFragment::class.java)
             // the screen's toolbar (its back arrow) sits above its tabs
             main.onActivity { assertTrue(it.findViewById<View>(R.id.ivBack).windowY() < it.findViewById<View>(R.id.myEvaulationsTV).windowY()) }
@@ -344,7 +361,7 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil { main.onActivity { list = it.findViewById(R.id.evaluateRV) }; list?.childCount == 2 }) { "rows: ${list?.childCount}" }
             // each row names its product
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(list!!).any { "Çiçekli Midi Elbise" in it } && LegacyAppStart.texts(list!!).any { "Keten Yazlık Elbise" in it } }) { LegacyAppStart.texts(list!!).toString() }
-            list!!.getChildAt(0).findViewById<View>(R.id.itemContainerCL).performClick()
+            list!!.getChildAt(0).findViewById<View>(R.id.itemContainerCL).tap()
             var sheet: NowEvaluateProductDialog? = null
             check(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
             val form = sheet!!.requireView()
@@ -358,7 +375,7 @@ class NowStartJobTest {
             assertTrue(form.findViewById<View>(R.id.ratingBar).width < form.width / 2)
             form.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
             form.findViewById<EditText>(R.id.commentET).setText("Tam kalıp.")
-            form.findViewById<View>(R.id.evaluateTV).performClick()
+            form.findViewById<View>(R.id.evaluateTV).scrolledTo().tap()
             check(LegacyAppStart.idleUntil { !sheet!!.isAdded })
             // the evaluations list reloads after the sheet; its answer lands before the screen closes
             LegacyAppStart.idleUntilAnswered()
@@ -366,12 +383,15 @@ class NowStartJobTest {
             val mine = shop.userFactory.getOpinionsByCustomerId(guid, true, 1, 10).execute().body()!!.result!!
             assertTrue(mine.opinions.datas.any { it.rating == 4 && it.comment == "Tam kalıp." && it.opinionSurveyAnswers.map { a -> a.customerAnswer } == listOf("Tam", "Orta") })
             // the past tab lists it with the member's earlier review; its waiting-for-approval filter keeps it alone
-            main.onActivity { it.findViewById<View>(R.id.pastTV).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.pastTV).tap() }
             val shownList = { id: Int -> var list: RecyclerView? = null
                 main.onActivity { list = generateSequence(listOf<View>(it.findViewById(android.R.id.content))) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
                     .flatten().filterIsInstance<RecyclerView>().firstOrNull { v -> v.id == id && v.isShown } }
                 list }
             LegacyAppStart.clickRow({ shownList(R.id.evaluateRV) }, "Tam kalıp.")
+            // each filter's word stands on its own chip, with room around it, the chips apart
+            val chips = (0 until shownList(R.id.statusFiltersRV)!!.childCount).map { shownList(R.id.statusFiltersRV)!!.getChildAt(it) as TextView }
+            assertTrue(chips.size == 3 && chips.all { it.background != null && it.width > it.paint.measureText(it.text.toString()) + it.totalPaddingLeft } && chips.zipWithNext().all { (a, b) -> a.right < b.left })
             LegacyAppStart.clickRow({ shownList(R.id.statusFiltersRV) }, profile.context.getString(R.string.waiting_for_approve))
             val comments = { LegacyAppStart.texts(shownList(R.id.evaluateRV)!!).filter { it == "Tam kalıp." || it.startsWith("Kalıbı dar") } }
             check(LegacyAppStart.idleUntil { comments() == listOf("Tam kalıp.") }) { main.shown().toString() }
@@ -405,7 +425,8 @@ class NowStartJobTest {
             LegacyAppStart.clickRow({ rows }, rows.context.getString(R.string.basket_discount_code_title), R.id.mainLayout)
             val entry = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
             (entry.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("HOSGELDIN10")
-            entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
             val applied = rows.context.getString(R.string.basket_discount_code_applied_info, "359.96 TL")
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(rows).any { applied == it } }) { LegacyAppStart.texts(rows).toString() }
         }
@@ -427,7 +448,7 @@ class NowStartJobTest {
 
     @Test
     fun aProductsTryFirstButtonOpensHowItWorks() = shoePage { main, page ->
-        page.findViewById<View>(R.id.cardViewProductDetailTryFirstPayLaterButton).performClick()
+        page.findViewById<View>(R.id.cardViewProductDetailTryFirstPayLaterButton).scrolledTo().tap()
         val info = main.await(BottomSheetTryFirstPayLaterFragment::class.java).requireView()
         val shown = shadowOf(info.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(shown, "try-first" in shown)
@@ -437,7 +458,7 @@ class NowStartJobTest {
     fun aProductsPhotoOpensItsGallery() = shoePage { main, page ->
         var photo: View? = null
         check(LegacyAppStart.idleUntil { photo = page.findViewById<View>(R.id.loopViewPagerProductImages).findViewById(R.id.ivProductImage); photo != null })
-        (photo!!.parent as View).performClick()
+        (photo!!.parent as View).tap()
         // the gallery shows the product's photo set (one here), big and as a strip
         val gallery = main.await(com.telnedex.evmerel.now.ui.productDetail.imageGallery.NowImageGalleryFragment::class.java).requireView()
         val strip = gallery.findViewById<RecyclerView>(R.id.rvImageGalleryBottom)
@@ -447,11 +468,13 @@ class NowStartJobTest {
     @Test
     fun aProductsPageOpensItsReviews() = shoePage { main, page ->
         // the reviews section opens the product's reviews over the page: the members' comments, laid out as rows
-        page.findViewById<View>(R.id.lyEvaluating).performClick()
+        page.findViewById<View>(R.id.lyEvaluating).tap()
         var reviews: View? = null
         check(LegacyAppStart.idleUntil { main.onActivity { reviews = it.supportFragmentManager.findFragmentByTag("ProductDetailEvaluationFragment")?.view }; reviews != null })
         val comments = reviews!!.findViewById<RecyclerView>(R.id.commentsRV)
         check(LegacyAppStart.idleUntil { comments.adapter?.itemCount == 2 && comments.childCount == 2 }) { "rows shown: ${comments.childCount}, reviews' height: ${reviews!!.height}" }
+        // the reviews cover the page: an opaque background that keeps the taps
+        assertTrue(reviews!!.isClickable && (reviews!!.background as? android.graphics.drawable.ColorDrawable)?.alpha == 255)
         // the reviews' two photos stand side by side in the photo strip
         val photos = reviews!!.findViewById<RecyclerView>(R.id.allPhotosRV)
         check(LegacyAppStart.idleUntil { photos.childCount == 2 }) { "photos shown: ${photos.childCount}" }
@@ -495,8 +518,10 @@ class NowStartJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp", shadows = [FrameworkViewAnimator::class])
     fun homeAddressSearchSuggestsTheServersNeighbourhoodsAndTheChosenPointIsSavedAsTheDeliveryAddress() {
+        // the phone's clock reads 14:00, whatever the hour of the run: the store (10:00-22:00) is open
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(14 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
         launchNow().use { main ->
             main.pastFirstDialogs()
             // the phone knows where it is, and the user lets the app ask (in the phone's settings)
@@ -504,7 +529,7 @@ class NowStartJobTest {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
                 Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.05; longitude = 29.0; time = System.currentTimeMillis() })
-            main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick()
+            main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).tap()
             val search = main.await(DialogNowSearchAddress::class.java).requireView()
             search.findViewById<EditText>(R.id.et_search_address).setText("moda")
             val rows = search.findViewById<RecyclerView>(R.id.rv_adresses)
@@ -529,29 +554,40 @@ class NowStartJobTest {
             drag(40.97f, 29.04f, "Fenerbahçe Mahallesi")
             drag(40.984f, 29.027f, "Moda Mahallesi")
             // the user takes this address: the form gets the neighbourhood of the point's postal code
-            map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
+            map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).tap()
             val town = map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood)
             check(LegacyAppStart.idleUntil { town.text == "Moda Mahallesi" }) { "neighbourhood: " + town.text }
             // no building number: the form is refused and says what is missing
             val building = map.findViewById<AppInputView>(R.id.et_building)
             building.binding.editText.setText("")
-            map.findViewById<View>(R.id.btn_save_address).performClick()
+            map.findViewById<View>(R.id.btn_save_address).scrolledTo().tap()
             assertEquals(map.context.getString(R.string.please_input_building_number), building.binding.textViewError.text.toString())
             assertTrue(main.top() is DialogGetAddressLocation)
             building.binding.editText.setText("12")
             map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText("Evim")
-            map.findViewById<View>(R.id.btn_save_address).performClick()
+            map.findViewById<View>(R.id.btn_save_address).scrolledTo().tap()
             // the phone is kilometres from the point: the far-address warning is answered "yes"
-            main.await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_yes).performClick()
+            main.await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_yes).tap()
             // the saved address answers the first start's location question: the sign-in question follows, which the guest closes
             (main.await(DialogLogin::class.java) as DialogFragment).requireDialog().cancel()
             // the guest's saved address is the Now home's delivery address
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
             assertTrue(LegacyAppStart.texts(home).any { "Moda Mahallesi" in it })
-            // its store delivers in 30 minutes: the home's delivery time says so once the store has answered and the
-            // switcher turns back to it (every four seconds of wall-clock time, not of the looper's)
-            check(LegacyAppStart.idleUntil(60) { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).any { "30dk' da" in it } }) { LegacyAppStart.texts(home.findViewById(R.id.tsDelivery)).toString() }
+            // its store delivers in 30 minutes: once the store has answered, the delivery line (white words on its
+            // colour) shows the time, then switches to the scheduled delivery (every two seconds of wall-clock time)
+            val line = home.findViewById<android.widget.TextSwitcher>(R.id.tsDelivery)
+            val shows = { words: String -> line.isShown && words in (line.currentView as TextView).text }
+            check(LegacyAppStart.idleUntil(60) { shows("30dk' da") }) { LegacyAppStart.texts(line).toString() }
+            assertTrue(home.findViewById<View>(R.id.nMinuteParent).background != null)
+            check(LegacyAppStart.idleUntil(60) { shows("Randevulu") }) { LegacyAppStart.texts(line).toString() }
         }
     }
 }
+
+/**
+ * The framework's own ViewAnimator: Robolectric's shadow keeps the shown child apart from the framework's index, which a
+ * TextSwitcher reads to pick the view its next text goes to (so under the shadow every text lands in the same view).
+ */
+@Implements(android.widget.ViewAnimator::class)
+class FrameworkViewAnimator : org.robolectric.shadows.ShadowViewGroup()
