@@ -2,6 +2,7 @@ package com.telnedex.evmerel.ui.authentication.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
@@ -22,19 +24,23 @@ import org.robolectric.Shadows.shadowOf
 
 /** The profile tab, its login button, then the login form once it shows. */
 internal fun ActivityScenario<MainActivity>.openLoginFromTheProfileTab() {
-    onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4).performClick() }
-    onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+    onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(4).tap() }
+    onActivity { it.findViewById<View>(R.id.buttonLoginRegister).tap() }
     assertTrue(LegacyAppStart.idleUntil { var shown = false; onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
 }
 
 /** Types [email] and [password] into the login form on screen and sends it. */
 internal fun <A : Activity> ActivityScenario<A>.sendLogin(email: String, password: String) {
     onActivity {
-        it.findViewById<EditText>(R.id.etUserName).setText(email)
-        it.findViewById<EditText>(R.id.etPassword).setText(password)
-        it.findViewById<View>(R.id.btnUserLogin).performClick()
+        // a user taps each field to type into it
+        it.findViewById<EditText>(R.id.etUserName).apply { scrolledTo().tap() }.setText(email)
+        it.findViewById<EditText>(R.id.etPassword).apply { scrolledTo().tap() }.setText(password)
+        it.findViewById<View>(R.id.btnUserLogin).scrolledTo().tap()
     }
 }
+
+/** Scrolls this view's page until the view is in sight, as a user does, and hands the view back. */
+internal fun View.scrolledTo(): View = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
 /** Fills the sign-up form on screen (its consents ticked) and sends it. */
 internal fun <A : Activity> ActivityScenario<A>.sendRegistration(name: String, email: String, password: String, phone: String) {
@@ -43,9 +49,9 @@ internal fun <A : Activity> ActivityScenario<A>.sendRegistration(name: String, e
         it.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText(email)
         it.findViewById<AppInputView>(R.id.ivPassWord).binding.editText.setText(password)
         it.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText(phone)
-        it.findViewById<CheckBox>(R.id.cbCompleteRegisterActivityAgreement).isChecked = true
-        it.findViewById<CheckBox>(R.id.explicitConsentCheckbox).isChecked = true
-        it.findViewById<View>(R.id.btnCompleteRegister).performClick()
+        it.findViewById<CheckBox>(R.id.cbCompleteRegisterActivityAgreement).scrolledTo().tap()
+        it.findViewById<CheckBox>(R.id.explicitConsentCheckbox).scrolledTo().tap()
+        it.findViewById<View>(R.id.btnCompleteRegister).scrolledTo().tap()
     }
 }
 
@@ -59,7 +65,7 @@ internal fun <A : AppCompatActivity> ActivityScenario<A>.codeSheet(): View? {
 /** Types [code] into the code sheet [sheet] and sends it. */
 internal fun sendCode(sheet: View, code: String) {
     sheet.findViewById<EditText>(R.id.inputCode).setText(code)
-    sheet.findViewById<View>(R.id.continueButton).performClick()
+    sheet.findViewById<View>(R.id.continueButton).tap()
 }
 
 /** Waits until this login prompt closes, then hands its answer to [asker], which started it with [request], as the system does. */

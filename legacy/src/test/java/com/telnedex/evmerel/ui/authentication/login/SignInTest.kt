@@ -8,7 +8,10 @@ import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.fragment.FragmentForgotPasswordSuccess
 import com.telnedex.evmerel.ui.authentication.otp.OtpFragment
@@ -56,11 +59,12 @@ class SignInTest {
     @Test
     fun visitorRegistersFromTheProfileTabWithTheCodeSentToThePhone() = LegacyAppStart.withPrintedCodes { codes ->
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { it.profileTab().performClick() }
-            main.onActivity { it.findViewById<View>(R.id.registerTV).performClick() }
+            main.onActivity { it.profileTab().tap() }
+            main.onActivity { it.findViewById<View>(R.id.registerTV).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnCompleteRegister) != null }; shown })
-            // the form opens without its error box
+            // the form opens without its error box, its fields labelled
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.llAllEmptyErrorText).isShown) }
+            main.onActivity { a -> assertEquals(listOf("Ad Soyad", "E-posta", "Şifre", "Cep Telefonu"), listOf(R.id.ivNameSurname, R.id.ivEmail, R.id.ivPassWord, R.id.ivPhone).map { a.findViewById<AppInputView>(it).binding.hintText.text.toString() }) }
             main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
             // the code sheet: no member before the code sent to the phone is entered
             val sheet = main.codeSheet()
@@ -88,6 +92,9 @@ class SignInTest {
             main.openLoginFromTheProfileTab()
             // the form opens without its field errors
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.tvEmailError).isShown && !it.findViewById<View>(R.id.tvPasswordError).isShown) }
+            // below the page's title bar and tabs, its e-mail field stands above its password field
+            main.onActivity { a -> val y = { id: Int -> a.findViewById<View>(id).windowY() }
+                assertTrue(y(R.id.toolbarLogin) + a.findViewById<View>(R.id.toolbarLogin).height <= y(R.id.tlLogReg) && y(R.id.etUserName) < y(R.id.etPassword)) }
             // its send button has its word
             main.onActivity { assertEquals(it.getString(R.string.tab_text_login), it.findViewById<TextView>(R.id.btnUserLogin).text.toString()) }
 
@@ -98,7 +105,7 @@ class SignInTest {
                 assertEquals("E-posta adresi veya şifre hatalı.", it.findViewById<TextView>(R.id.tvError).text.toString())
                 assertTrue(it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.any { f -> f is FragmentLogin })
                 // the banner's close takes the message away with it
-                it.findViewById<View>(R.id.ivClose).performClick()
+                it.findViewById<View>(R.id.ivClose).scrolledTo().tap()
                 assertTrue(!it.findViewById<View>(R.id.tvError).isShown)
             }
             assertEquals(null, EvmerelApplication.getClientPreferences().user)
@@ -117,13 +124,13 @@ class SignInTest {
             // the code sheet's change-number link opens the phone entry
             val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
             assertTrue(LegacyAppStart.idleUntil(60) { sheet(OtpFragment::class.java) != null })
-            sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.phoneChangedText).performClick()
+            sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.phoneChangedText).tap()
             assertTrue(LegacyAppStart.idleUntil { sheet(OtpPhoneNumberFragment::class.java) != null })
             val sent = codes().size
-            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<EditText>(R.id.phoneET).setText("5329990011")
+            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<EditText>(R.id.phoneET).apply { tap() }.setText("5329990011")
             // with the campaign messages consent ticked
-            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<CompoundButton>(R.id.etk_checkbox).isChecked = true
-            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<View>(R.id.continueButton).performClick()
+            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<CompoundButton>(R.id.etk_checkbox).tap()
+            sheet(OtpPhoneNumberFragment::class.java)!!.findViewById<View>(R.id.continueButton).tap()
             // a new code goes to the new number; with it the member is signed in, the number now the account's
             assertTrue(LegacyAppStart.idleUntil { codes().size > sent && sheet(OtpPhoneNumberFragment::class.java) == null })
             // a wrong code is refused on the sheet
@@ -143,18 +150,19 @@ class SignInTest {
     @Config(shadows = [ShadowFirebaseCrashlytics::class]) // the product page reports to crash reporting
     fun visitorsHeartOnAProductAsksForTheLoginThenTheProductIsTheMembersFavourite() {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(1).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(1).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
         LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "Keten Yazlık Elbise") }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
             LegacyAppStart.idleUntilAnswered() // the product's page has loaded
-            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
+            // the page opens scrolled past its heart: the visitor scrolls back up to it
+            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).scrolledTo().tap() }
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<LoginBeforeFavoriteActivity>().use { login ->
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.buttonLoginRegister)?.isShown == true }; shown })
-                login.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+                login.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).tap() }
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnUserLogin) != null }; shown })
                 login.sendLogin("uye@example.com", "Uye12345")
                 // signed in, the login screen closes and the product page goes on with the favourite
@@ -169,16 +177,16 @@ class SignInTest {
         val users = RestControllerFactory.getInstance().userFactory
         users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320004455", "Can", "Ak", null, 1, "Eski1234", "unuttum@example.com", false), null)).execute()
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { it.profileTab().performClick() }
-            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).performClick() }
+            main.onActivity { it.profileTab().tap() }
+            main.onActivity { it.findViewById<View>(R.id.buttonLoginRegister).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.tvForgotPassword) != null }; shown })
-            main.onActivity { it.findViewById<View>(R.id.tvForgotPassword).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.tvForgotPassword).scrolledTo().tap() }
 
             LegacyAppStart.opened<ForgotPasswordActivity>().use { forgot ->
                 forgot.onActivity { assertTrue(it.findViewById<View>(R.id.ivBack).let { v -> v.isShown && v.width > 0 && v.height > 0 }) }
                 val send = { email: String -> forgot.onActivity {
                     it.findViewById<EditText>(R.id.etUserName).setText(email)
-                    it.findViewById<View>(R.id.btnRefreshPassword).performClick()
+                    it.findViewById<View>(R.id.btnRefreshPassword).tap()
                 } }
                 send("yok@example.com")
                 assertTrue(LegacyAppStart.idleUntil { ShadowToast.getTextOfLatestToast() == "Bu e-posta adresiyle kayıtlı kullanıcı yok." })
@@ -196,7 +204,7 @@ class SignInTest {
             password.setText("sadeceharf")
             assertFalse(screen!!.findViewById<View>(R.id.btnBack).isEnabled)
             password.setText("Yeni5678")
-            screen!!.findViewById<View>(R.id.btnBack).performClick()
+            screen!!.findViewById<View>(R.id.btnBack).tap()
             // saved, the screen hands over to the login form, where the new password signs in
             assertTrue(LegacyAppStart.idleUntil { var login = false; main.onActivity { login = it.supportFragmentManager.fragments.any { f -> f is FragmentLoginRegister } }; login })
             assertTrue(users.loginUser(null, "unuttum@example.com", "Yeni5678").execute().body()!!.isSuccess)
