@@ -2,14 +2,18 @@ package com.telnedex.evmerel.ui.order.tracking
 
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.model.CheckoutRequestBody
 import com.telnedex.evmerel.ui.order.detail.OrderDetailFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,17 +45,23 @@ class GuestOrderTrackingJobTest {
                 shippingName = "Can Ak"; shippingAddressText = "Moda Cad. 3"; shippingPhone = "5321112233"; shippingEmail = "misafir@example.com"
             }).execute().body()!!.result!!.orderCode!!
 
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.orderTrackBtn)?.isShown == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.orderTrackBtn).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.orderTrackBtn).tap() }
             var sheet: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<OrderTrackingFragment>().firstOrNull()?.view }; sheet != null })
-            // the sheet names itself
+            // the sheet opens part way up: the guest drags it up to its send button
+            var drawer: BottomSheetBehavior<*>? = null
+            main.onActivity { drawer = (it.supportFragmentManager.fragments.filterIsInstance<OrderTrackingFragment>().first().dialog as BottomSheetDialog).behavior.apply { state = BottomSheetBehavior.STATE_EXPANDED } }
+            assertTrue(LegacyAppStart.idleUntil { drawer!!.state == BottomSheetBehavior.STATE_EXPANDED })
+            // the sheet names itself and its fields, and opens without its error box
             assertTrue(LegacyAppStart.texts(sheet!!.findViewById(R.id.tvOrderTrackingHeader)) == listOf("Sipariş Takibi"))
+            assertEquals(listOf("E-posta", "Sipariş Kodu"), listOf(R.id.ivEmail, R.id.ivOrderCode).map { sheet!!.findViewById<AppInputView>(it).binding.hintText.text.toString() })
+            assertTrue(!sheet!!.findViewById<View>(R.id.rlErrorInfo).isShown)
             val track = { email: String, order: String ->
                 sheet!!.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText(email)
                 sheet!!.findViewById<AppInputView>(R.id.ivOrderCode).binding.editText.setText(order)
-                sheet!!.findViewById<View>(R.id.btnOrderTrack).performClick()
+                sheet!!.findViewById<View>(R.id.btnOrderTrack).tap()
             }
             // an order code that is not the guest's: the sheet says so and stays
             track("misafir@example.com", "999999999")
