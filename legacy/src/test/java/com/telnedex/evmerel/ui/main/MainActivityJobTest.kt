@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.connection.RestControllerFactory
@@ -58,7 +59,7 @@ class MainActivityJobTest {
                 4 to ProfileFragment::class.java, 0 to HomePageFragment::class.java
             )
             for ((tab, screen) in screens) {
-                main.onActivity { it.tab(tab).performClick() }
+                main.onActivity { it.tab(tab).tap() }
                 assertTrue(screen.simpleName, LegacyAppStart.idleUntil(5) {
                     var shown = false
                     main.onActivity { shown = screen.isInstance(it.supportFragmentManager.findFragmentById(R.id.flContent)) }
@@ -68,7 +69,7 @@ class MainActivityJobTest {
             // the tabs are named
             main.onActivity { assertTrue(LegacyAppStart.texts(it.findViewById(R.id.bottomNavigationView)).contains(it.getString(R.string.bottom_navigation_home))) }
             // A guest has no favourites: the tab asks to sign in or register instead.
-            main.onActivity { it.tab(3).performClick() }
+            main.onActivity { it.tab(3).tap() }
             assertTrue(LegacyAppStart.idleUntil(5) {
                 var login = false
                 main.onActivity { login = it.supportFragmentManager.findFragmentById(R.id.flContent) is FragmentLoginRegister }
@@ -80,7 +81,7 @@ class MainActivityJobTest {
     @Test
     fun categoryOpensItsSubCategoriesAndTheirProductList() {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { it.tab(1).performClick() }
+            main.onActivity { it.tab(1).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
             // the page's links say where they lead
             main.onActivity { assertEquals(it.getString(R.string.category_stores), it.findViewById<TextView>(R.id.tvStore).text.toString()) }
@@ -98,7 +99,7 @@ class MainActivityJobTest {
     @Test
     fun brandsPageListsTheBrandsAndABrandOpensItsProducts() {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { it.tab(1).performClick() }
+            main.onActivity { it.tab(1).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Markalar")
             // the brands' first letters index the page
             var letters = emptyList<String>()
@@ -121,7 +122,7 @@ class MainActivityJobTest {
             assertEquals("Kadın", banner!!.getChildAt(0).findViewById<TextView>(R.id.tvAction).text.toString())
             // one banner to a page, its picture above its button
             assertEquals(banner!!.width, banner!!.getChildAt(0).width)
-            banner!!.getChildAt(0).findViewById<View>(R.id.tvAction).performClick()
+            banner!!.getChildAt(0).findViewById<View>(R.id.tvAction).tap()
         }
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
@@ -144,7 +145,9 @@ class MainActivityJobTest {
                 }
                 banner != null
             })
-            banner!!.performClick()
+            // the home scrolls down to it as a user does
+            main.onActivity { banner!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, banner!!.width, banner!!.height), true) }
+            banner!!.tap()
         }
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
@@ -225,7 +228,7 @@ class MainActivityJobTest {
                 EvmerelApplication.getClientPreferences().user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234")
                     .execute().body()!!.result!!.user
                 // the member views a product of the brand Nordvale
-                main.onActivity { it.tab(1).performClick() }
+                main.onActivity { it.tab(1).tap() }
                 LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Markalar")
                 LegacyAppStart.clickRow(main, R.id.rvBrands, "Nordvale")
             }

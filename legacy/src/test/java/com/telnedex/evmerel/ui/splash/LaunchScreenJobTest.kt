@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
@@ -44,7 +45,7 @@ class LaunchScreenJobTest {
         (LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>).use { launch ->
             // each row shows, with its name
             assertTrue(LegacyAppStart.idleUntil { var named = false; launch.onActivity { a -> named = listOf(R.id.llEvmerel to R.string.app_name, R.id.llEvmerelNow to R.string.launch_evmerel_now).all { (row, name) -> a.findViewById<View>(row).let { it.height > 0 && a.getString(name) in LegacyAppStart.texts(it) } } }; named })
-            launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
+            launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).tap() }
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
         }
     }

@@ -12,6 +12,7 @@ import com.squareup.picasso.PicassoProvider
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.utils.RemoteConfigUtil
@@ -98,7 +99,7 @@ class SplashVersionGateJobTest {
             assertTrue(LegacyAppStart.idleUntil { sheets().any { it.isShowing } })
             val sheet = sheets().single()
             assertEquals("Yeni sürüm hazır.", sheet.findViewById<TextView>(R.id.tv_update_desc).text.toString())
-            sheet.findViewById<View>(R.id.btn_remind_later).performClick()
+            sheet.findViewById<View>(R.id.btn_remind_later).tap()
             assertFalse(sheet.isShowing)
 
             // a new main screen checks again, and the prompt stays away
