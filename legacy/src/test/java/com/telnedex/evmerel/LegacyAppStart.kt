@@ -39,12 +39,13 @@ import java.util.concurrent.Executor
 fun View.windowY() = IntArray(2).also { getLocationInWindow(it) }[1]
 
 /**
- * Taps the view as a user does: fails unless it is shown, has a size and shows a part of itself inside its
+ * Taps the view as a user does: fails unless it is shown, enabled, has a size and shows a part of itself inside its
  * window (a control below the fold is scrolled to first, as a user scrolls). Returns what performClick returns.
  */
 fun View.tap(): Boolean {
     val name = if (id == View.NO_ID) toString() else resources.getResourceEntryName(id)
     check(isShown) { "$name is not shown" }
+    check(isEnabled) { "$name is disabled" }
     check(width > 0 && height > 0) { "$name is ${width}x$height px" }
     val part = android.graphics.Rect()
     check(getGlobalVisibleRect(part) && part.intersect(0, 0, rootView.width, rootView.height)) {
@@ -206,7 +207,7 @@ object LegacyAppStart {
     }
 
     /** Runs [block] with the one-time codes (or what else [printed] matches: a reset link's part) that the backend stand-in has printed meanwhile (where a phone or mailbox would get them). */
-    fun <T> withPrintedCodes(printed: Regex = Regex("one-time code (\\d{4})"), block: (codes: () -> List<String>) -> T): T {
+    fun <T> withPrintedCodes(printed: Regex = Regex("one-time code (\\d{6})"), block: (codes: () -> List<String>) -> T): T {
         val console = System.out
         val output = java.io.ByteArrayOutputStream()
         System.setOut(java.io.PrintStream(object : java.io.OutputStream() {

@@ -554,16 +554,7 @@ final class Store {
         return null;
     }
 
-    /** A four-digit one-time code under a new reference; the code is printed where a phone would get it. */
-    String[] newOtp() {
-        String ref = Integer.toString(100000 + (nextId() * 7919) % 900000);
-        String code = String.format(Locale.ROOT, "%04d", (nextId() * 104729) % 10000);
-        otps.put(ref, code);
-        System.out.println("stub-server one-time code " + code + " (ref " + ref + ")");
-        return new String[] {ref, code};
-    }
-
-    /** A six-digit one-time code (the current app's code boxes take six digits), as newOtp hands them out. */
+    /** A six-digit one-time code (both apps' code boxes take six digits) under a new reference; the code is printed where a phone would get it. */
     String[] newSixDigitOtp() {
         String ref = Integer.toString(100000 + (nextId() * 7919) % 900000);
         String code = String.format(Locale.ROOT, "%06d", (nextId() * 104729L) % 1000000);

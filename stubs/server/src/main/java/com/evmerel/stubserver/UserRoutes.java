@@ -41,7 +41,7 @@ final class UserRoutes {
             // (the older app's phone entry names the form field after its model: CustomerOtpModel.CellPhone)
             String phone = c.param("CellPhone", c.param("CustomerOtpModel.CellPhone"));
             if (!u.phoneVerified || phone != null) {
-                JsonObject otp = otpResult(newOtp(s, c));
+                JsonObject otp = otpResult(s.newSixDigitOtp()[0]);
                 otp.addProperty("MobilePhone", phone == null ? u.phone : phone);
                 return ok(obj("CustomerDO", null, "OTPHistoryDto", otp));
             }
@@ -129,11 +129,11 @@ final class UserRoutes {
             return ok(null);
         }, "mbUser/logout");
 
-        server.route(c -> ok(otpResult(newOtp(s, c))), "mbUser/ApproveOtp", "mbUser/ResendOtp", "mbUser/ChangeUserPhone");
+        server.route(c -> ok(otpResult(s.newSixDigitOtp()[0])), "mbUser/ApproveOtp", "mbUser/ResendOtp", "mbUser/ChangeUserPhone");
         server.route(c -> {
             Store.User u = s.user(c.token());
             if (u == null) return fail("Oturum bulunamadı");
-            if (c.param("RefCode") == null) return ok(otpResult(newOtp(s, c)));
+            if (c.param("RefCode") == null) return ok(otpResult(s.newSixDigitOtp()[0]));
             if (!checkOtp(s, c)) return wrongCode(c);
             u.phone = c.param("CellPhone", u.phone);
             JsonObject r = otpResult(null);
@@ -310,11 +310,6 @@ final class UserRoutes {
         return true;
     }
 
-    /** A one-time code's reference: the older app's codes have four digits, the current app's six. */
-    private static String newOtp(Store s, Call c) {
-        return c.olderApp() ? s.newOtp()[0] : s.newSixDigitOtp()[0];
-    }
-
     /**
      * A wrong code: the older app's code sheets read the reference that stays open from the result (a missing
      * result counts there as the phone change done); the current app reads the refusal.
@@ -344,7 +339,7 @@ final class UserRoutes {
         // The apps sign up in two steps: RegisterUser (without a code) sends a code to the phone, and
         // CheckUserOTPWithRegisterUser creates the member with that code (its answer's Main).
         if (!withOtp && (c.olderApp() || c.param("RefCode") == null)) {
-            JsonObject otp = otpResult(newOtp(s, c));
+            JsonObject otp = otpResult(s.newSixDigitOtp()[0]);
             otp.addProperty("MobilePhone", c.param("CellPhone"));
             return Json.envelope(true, otp, "Doğrulama kodu telefonunuza gönderildi.");
         }

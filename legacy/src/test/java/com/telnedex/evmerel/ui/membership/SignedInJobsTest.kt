@@ -306,7 +306,7 @@ class SignedInJobsTest {
                 var sheet: View? = null
                 assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view }; sheet != null })
                 // a wrong code: the sheet stays with its error and the number stays the old one
-                sheet!!.findViewById<EditText>(R.id.inputCode).setText(if (codes().last() == "0000") "1111" else "0000")
+                sheet!!.findViewById<EditText>(R.id.inputCode).setText(if (codes().last() == "000000") "111111" else "000000")
                 sheet!!.findViewById<View>(R.id.continueButton).performClick()
                 assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<View>(R.id.warningView).isShown })
                 assertEquals("5320003344", users.getUserInfo(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()!!.result!!.main!!.cellPhone)

@@ -78,7 +78,7 @@ class SignInTest {
             val users = RestControllerFactory.getInstance().userFactory
             assertEquals(false, users.checkCustomerAlreadyRegistered("ali@example.com").execute().body()!!.result)
             // a wrong code is refused on the sheet
-            sendCode(sheet!!, if (codes().last() == "0000") "1111" else "0000")
+            sendCode(sheet!!, if (codes().last() == "000000") "111111" else "000000")
             assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<View>(R.id.warningView).isShown })
             sendCode(sheet, codes().last())
             // the new member is signed in with the chosen password
@@ -136,7 +136,7 @@ class SignInTest {
             // a new code goes to the new number; with it the member is signed in, the number now the account's
             assertTrue(LegacyAppStart.idleUntil { codes().size > sent && sheet(OtpPhoneNumberFragment::class.java) == null })
             // a wrong code is refused on the sheet
-            sendCode(sheet(OtpFragment::class.java)!!, if (codes().last() == "0000") "1111" else "0000")
+            sendCode(sheet(OtpFragment::class.java)!!, if (codes().last() == "000000") "111111" else "000000")
             assertTrue(LegacyAppStart.idleUntil { sheet(OtpFragment::class.java)!!.findViewById<View>(R.id.warningView).isShown })
             sendCode(sheet(OtpFragment::class.java)!!, codes().last())
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil(60) { var profile = false; main.onActivity { profile = it.supportFragmentManager.findFragmentById(R.id.flContent) is ProfileFragment && it.findViewById<View>(R.id.userLayout).isShown }; profile })
