@@ -11,7 +11,7 @@ import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for layout_profile_quick_action: every view is found by its id; no view is bound to an expression.
+ * Binding for layout_profile_quick_action: the action's image above its text.
  */
 public class LayoutProfileQuickActionBindingImpl extends LayoutProfileQuickActionBinding {
 
@@ -26,15 +26,23 @@ public class LayoutProfileQuickActionBindingImpl extends LayoutProfileQuickActio
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public LayoutProfileQuickActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
     private LayoutProfileQuickActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -75,11 +83,21 @@ public class LayoutProfileQuickActionBindingImpl extends LayoutProfileQuickActio
     @Override
     public void setImage(@Nullable android.graphics.drawable.Drawable Image) {
         this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.image);
+        super.requestRebind();
     }
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
         this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.text);
+        super.requestRebind();
     }
 
     @Override
@@ -89,8 +107,16 @@ public class LayoutProfileQuickActionBindingImpl extends LayoutProfileQuickActio
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, mImage);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mText);
         }
     }
     // dirty flag
