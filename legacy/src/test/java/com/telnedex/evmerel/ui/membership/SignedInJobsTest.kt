@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.ui.membership
 
 import android.view.View
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.windowY
 import android.view.ViewGroup
 import androidx.test.core.app.ActivityScenario
@@ -73,6 +74,9 @@ class SignedInJobsTest {
         else -> emptyList()
     }
 
+    /** Scrolls the page that holds this view until the view stands in view, as a user scrolls to it; returns it. */
+    private fun View.scrolledTo() = apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
+
     /** The app from its start with a member signed in as the login screen leaves it, on the profile tab's [item]. */
     private fun openFromProfile(item: Int, email: String = "uye@example.com", password: String = "Uye12345", before: (User) -> Unit = {}): ActivityScenario<MainActivity> {
         val main = LegacyAppStart.launchMain()
@@ -80,9 +84,9 @@ class SignedInJobsTest {
             .execute().body()!!.result!!.user
         EvmerelApplication.getClientPreferences().user = user
         before(user)
-        main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).performClick() }
+        main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).tap() }
         assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
-        main.onActivity { it.findViewById<ViewGroup>(item).performClick() }
+        main.onActivity { it.findViewById<ViewGroup>(item).tap() }
         return main
     }
 
@@ -96,6 +100,15 @@ class SignedInJobsTest {
             // each field has its label, and the passive Güncelle's white words stand on a dark grey
             main.onActivity { a -> assertEquals(listOf("Ad Soyad", "E-posta", "Cep Telefonu", "Doğum Tarihi"), listOf(R.id.tvNameSurname, R.id.tvEmail, R.id.tvPhone, R.id.tvBirthDay).map { a.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() }) }
             main.onActivity { a -> assertEquals(a.getColor(R.color.dgEmperor), (a.findViewById<View>(R.id.tvUpdateBtn).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) }
+            // back on the profile, the member signs out from its last row (confirmed): the guest's profile shows
+            main.onActivity { it.onBackPressed() }
+            var logout: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { logout = it.findViewById<View>(R.id.logout)?.takeIf { v -> v.isShown } }; logout != null })
+            logout!!.scrolledTo().tap()
+            assertTrue(LegacyAppStart.idleUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.let { it.isShown && it.width > 0 } == true })
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).tap()
+            assertTrue(LegacyAppStart.idleUntil { var guest = false; main.onActivity { guest = it.findViewById<View>(R.id.buttonLoginRegister).isShown && !it.findViewById<View>(R.id.userLayout).isShown }; guest })
+            assertEquals(null, EvmerelApplication.getClientPreferences().user)
         }
     }
 
@@ -122,7 +135,7 @@ class SignedInJobsTest {
             main.onActivity { assertTrue(shown(it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0)).containsAll(listOf("Sipariş Tarihi", "Toplam Tutar"))) }
             // beside its row, no empty list's message
             main.onActivity { assertTrue(RuntimeEnvironment.getApplication().getString(R.string.text_empty_order_list_desc) !in shown(it.findViewById(R.id.flContent))) }
-            main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
+            main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).tap() }
             // while it loads, the detail shows none of the order's fields (no customer name "null, ")
             assertTrue(LegacyAppStart.idleUntil { var v: View? = null; main.onActivity { v = it.findViewById(R.id.tvCustomerName) }; v != null })
             main.onActivity { assertTrue("null, " !in shown(it.findViewById(R.id.flContent))) }
@@ -147,12 +160,12 @@ class SignedInJobsTest {
             // nothing returned: no return code line
             assertTrue(!row!!.findViewById<View>(R.id.tvOrderDetailReturnCode).isShown)
             val sheet = { type: Class<*> -> var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
-            row!!.findViewById<View>(R.id.tvWhereIsCargo).performClick()
+            row!!.findViewById<View>(R.id.tvWhereIsCargo).scrolledTo().tap()
             assertTrue(LegacyAppStart.idleUntil { sheet(CargoTrackingFragment::class.java)?.let { "Sipariş Alındı" in LegacyAppStart.texts(it) } == true })
             // not shipped yet: the sheet names no cargo number, but the store that prepares it, its hours and the receiver under its title
             assertTrue(shown(sheet(CargoTrackingFragment::class.java)!!).none { it.matches(Regex("S\\d+")) })
             shown(sheet(CargoTrackingFragment::class.java)!!).let { assertTrue("Çalışma Saatleri: 10:00-22:00" in it && "Alıcı:" in it) }
-            sheet(CargoTrackingFragment::class.java)!!.findViewById<View>(R.id.tvCargoTrackingClose).performClick()
+            sheet(CargoTrackingFragment::class.java)!!.findViewById<View>(R.id.tvCargoTrackingClose).tap()
 
             main.askReturnByCargo(row!!)
             // the backend took the return: its cargo company is named on the success sheet
@@ -162,7 +175,7 @@ class SignedInJobsTest {
             // under its title, the easy-return code that the backend gave the returned product
             shown(sheet(SuccessReturnRequestFragment::class.java)!!).let { assertTrue("İade Kodu" in it && it.any { t -> t.matches(Regex("R\\d+-50021")) }) }
             // closed, the sheet leads to my orders, whose returned orders' chip lists the order
-            sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<View>(R.id.ivClose).performClick()
+            sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<View>(R.id.ivClose).tap()
             assertTrue(LegacyAppStart.idleUntilAnswered())
             LegacyAppStart.clickRow(main, R.id.rvQuickFilter, RuntimeEnvironment.getApplication().getString(R.string.text_returned_order))
             assertTrue(LegacyAppStart.idleUntilAnswered())
@@ -186,11 +199,11 @@ class SignedInJobsTest {
             placeOrder(user.guid) { paymentMethodCode = Constant.PaymentMethodCodes.PayAtDoorCash.value }
         }.use { main ->
             assertTrue(LegacyAppStart.idleUntil { var rows = 0; main.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders).childCount }; rows == 1 })
-            main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).performClick() }
+            main.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).tap() }
             var row: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.rvOrderItem)?.getChildAt(0) }; row?.findViewById<View>(R.id.tvReturnRequest)?.isShown == true })
             // the sales contract is asked for the order's payment: at the door
-            main.onActivity { it.findViewById<View>(R.id.llSalesContract).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.llSalesContract).scrolledTo().tap() }
             assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBooleanExtra("IsPayAtDoor", false))
             main.askReturnByCargo(row!!)
             // paid at the door: the refund goes to the bank account that the member names
@@ -198,7 +211,7 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { account = it.supportFragmentManager.findFragmentByTag("payAtDoorReturnRequest")?.view }; account != null })
             account!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
             account!!.findViewById<AppInputView>(R.id.ivIBAN).binding.editText.setText("TR330006100519786457841326")
-            account!!.findViewById<View>(R.id.tvReturnRequestPayAtDoor).performClick()
+            account!!.findViewById<View>(R.id.tvReturnRequestPayAtDoor).tap()
             var success: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { success = it.supportFragmentManager.fragments.firstOrNull { f -> f is SuccessReturnRequestFragment }?.view }; success?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
         }
@@ -212,7 +225,7 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { a ->
                 add = listOf(a.findViewById<View>(R.id.addNewAddressBtn), a.findViewById<View>(R.id.lyEmptyList)?.findViewById(R.id.tvAddNewAddressBtn)).firstOrNull { it?.isShown == true }
             }; add != null })
-            add!!.performClick()
+            add!!.tap()
             main.fillAddressSheet { sheet ->
                 sheet.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.setText("Yazlık")
                 sheet.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
@@ -230,8 +243,10 @@ class SignedInJobsTest {
             // the row's menu: edit, the sheet shows the saved address, a new description is saved
             var row: View? = null
             main.onActivity { a -> val list = a.findViewById<ViewGroup>(R.id.rvAddressList); row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Caferağa Sok. 3" in LegacyAppStart.texts(it) } }
-            row!!.findViewById<View>(R.id.ivBtnAddressEdit).performClick()
-            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvActionAddressEdit).performClick()
+            row!!.findViewById<View>(R.id.ivBtnAddressEdit).tap()
+            // its pop-up's item, once laid out beside the button
+            val menuItem = { id: Int -> var item: View? = null; assertTrue(LegacyAppStart.idleUntil { item = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById(id); (item?.width ?: 0) > 0 }); item!! }
+            menuItem(R.id.tvActionAddressEdit).tap()
             main.fillAddressSheet { sheet ->
                 assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.text.toString() == "Yazlık" })
                 // loaded: the sheet's loading indicator is gone
@@ -244,9 +259,11 @@ class SignedInJobsTest {
 
             // the row's menu: delete, confirmed; the list shows it no more and the backend holds it no more
             main.onActivity { a -> val list = a.findViewById<ViewGroup>(R.id.rvAddressList); row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Caferağa Sok. 5" in LegacyAppStart.texts(it) } }
-            row!!.findViewById<View>(R.id.ivBtnAddressEdit).performClick()
-            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvActionAddressDelete).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDeleteBtn).performClick()
+            row!!.findViewById<View>(R.id.ivBtnAddressEdit).tap()
+            menuItem(R.id.tvActionAddressDelete).tap()
+            var delete: View? = null
+            assertTrue(LegacyAppStart.idleUntil { delete = ShadowDialog.getLatestDialog()?.findViewById(R.id.tvDeleteBtn); (delete?.height ?: 0) > 0 })
+            delete!!.tap()
             assertTrue(LegacyAppStart.idleUntil { users.getAddressList(EvmerelApplication.getClientPreferences().user!!.guid, false).execute().body()!!.result!!.none { "Caferağa" in it.addressText.orEmpty() } })
             assertTrue(LegacyAppStart.idleUntil { var listed = true; main.onActivity { a -> val list = a.findViewById<ViewGroup>(R.id.rvAddressList); listed = list.isShown && (0 until list.childCount).any { "Caferağa" in LegacyAppStart.texts(list.getChildAt(it)) } }; !listed })
         }
@@ -261,7 +278,7 @@ class SignedInJobsTest {
             assertTrue("${gender()}", LegacyAppStart.idleUntil { LegacyAppStart.idleUntilAnswered(); gender() == ("Erkek" to false) })
             main.onActivity { it.findViewById<AppCompatSpinner>(R.id.spinnerGender).setSelection(2) }
             assertTrue("${gender()}", LegacyAppStart.idleUntil { gender() == ("Kadın" to true) })
-            main.onActivity { it.findViewById<View>(R.id.tvUpdateBtn).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap() }
             val guid = EvmerelApplication.getClientPreferences().user!!.guid
             assertTrue(LegacyAppStart.idleUntil { users.getUserInfo(guid).execute().body()!!.result!!.main!!.genderID == 3 })
             // the screen reloads the saved member and shows the chosen gender
@@ -274,11 +291,13 @@ class SignedInJobsTest {
     fun accountInfoChangesThePasswordAfterAWrongCurrentOne() {
         users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320001122", "Ak", "Can", null, 1, "Eski1234", "sifre@example.com", false), null)).execute()
         openFromProfile(R.id.accountInfoButton, "sifre@example.com", "Eski1234").use { main ->
-            assertTrue(LegacyAppStart.idleUntil { var tabs: TabLayout? = null; main.onActivity { tabs = it.findViewById(R.id.tabLayoutUserInfo) }; tabs?.getTabAt(1)?.view?.performClick() == true })
+            var tab: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { tab = it.findViewById<TabLayout>(R.id.tabLayoutUserInfo)?.getTabAt(1)?.view }; tab?.isShown == true })
+            tab!!.tap()
             val change = { present: String, new: String -> main.onActivity {
                 it.findViewById<AppInputView>(R.id.presentPassword).binding.editText.setText(present)
                 it.findViewById<AppInputView>(R.id.newPassword).binding.editText.setText(new)
-                it.findViewById<View>(R.id.btnPasswordUpdate).performClick()
+                it.findViewById<View>(R.id.btnPasswordUpdate).scrolledTo().tap()
             } }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnPasswordUpdate)?.isShown == true }; shown })
             change("Yanlis123", "Yeni5678")
@@ -297,21 +316,21 @@ class SignedInJobsTest {
                 // the birthday given at sign-up (sent as the save sends it, month first) shows day first
                 LegacyAppStart.assertShows(main, R.id.etBirthDay, "14/05/1990")
                 // the date picker opens on that birthday (its months count from 0: May is 4)
-                main.onActivity { it.findViewById<View>(R.id.etBirthDay).performClick() }
+                main.onActivity { it.findViewById<View>(R.id.etBirthDay).scrolledTo().tap() }
                 assertEquals(4, (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).datePicker.month)
                 main.onActivity {
                     it.findViewById<EditText>(R.id.etPhone).setText("5329998877")
-                    it.findViewById<View>(R.id.tvUpdateBtn).performClick()
+                    it.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()
                 }
                 var sheet: View? = null
                 assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view }; sheet != null })
                 // a wrong code: the sheet stays with its error and the number stays the old one
                 sheet!!.findViewById<EditText>(R.id.inputCode).setText(if (codes().last() == "0000") "1111" else "0000")
-                sheet!!.findViewById<View>(R.id.continueButton).performClick()
+                sheet!!.findViewById<View>(R.id.continueButton).tap()
                 assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<View>(R.id.warningView).isShown })
                 assertEquals("5320003344", users.getUserInfo(EvmerelApplication.getClientPreferences().user!!.guid).execute().body()!!.result!!.main!!.cellPhone)
                 sheet!!.findViewById<EditText>(R.id.inputCode).setText(codes().last())
-                sheet!!.findViewById<View>(R.id.continueButton).performClick()
+                sheet!!.findViewById<View>(R.id.continueButton).tap()
                 val guid = EvmerelApplication.getClientPreferences().user!!.guid
                 assertTrue(LegacyAppStart.idleUntil { users.getUserInfo(guid).execute().body()!!.result!!.main!!.cellPhone == "5329998877" })
                 // the save sends the shown birthday back month first, as given at sign-up
@@ -342,10 +361,10 @@ class SignedInJobsTest {
             main.onActivity { assertTrue(app.getString(R.string.my_discount_coupons) !in shown(it.toolBarBinding.root)) }
             // its options name themselves, and with no newer version there is no update row
             main.onActivity { assertTrue(app.getString(R.string.text_profile_user) in shown(it.findViewById(R.id.accountInfoButton)) && !it.findViewById<View>(R.id.updateButton).isShown) }
-            main.onActivity { it.findViewById<View>(R.id.couponsButton).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.couponsButton).tap() }
             LegacyAppStart.assertShows(main, R.id.couponTab, app.getString(R.string.passive_coupon_title) + " (1)")
             // the passive tab's row names its code once (no copy row)
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.couponTab).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.couponTab).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             assertTrue(LegacyAppStart.idleUntil { var codes = emptyList<String>(); main.onActivity { codes = shown(it.findViewById(R.id.viewPager)).filter { t -> t == "HOSGELDIN10" } }; codes.size == 1 })
             var tabs = emptyList<String>()
             main.onActivity { tabs = LegacyAppStart.texts(it.findViewById(R.id.couponTab)) }
@@ -366,8 +385,10 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { listed() == listOf("Çankaya Mağazası") })
             main.onActivity { it.findViewById<View>(R.id.flContent).findViewById<EditText>(R.id.searchView).setText("Trabzon") }
             assertTrue(LegacyAppStart.idleUntil { var empty = false; main.onActivity { empty = it.findViewById<View>(R.id.tvEmptyList).isShown && !it.findViewById<View>(R.id.rvStoreList).isShown }; empty })
-            // a store's call button dials its number
+            // a store's call button (shown once its row is opened) dials its number
             main.onActivity { it.findViewById<View>(R.id.flContent).findViewById<EditText>(R.id.searchView).setText("Moda") }
+            LegacyAppStart.clickRow(main, R.id.rvStoreList, "Kadıköy Mağazası")
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnCall).isShown }; shown })
             LegacyAppStart.clickRow(main, R.id.rvStoreList, "Kadıköy Mağazası", R.id.btnCall)
             val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -390,7 +411,7 @@ class SignedInJobsTest {
             // the ordered product waits for its evaluation; its row opens the evaluation sheet
             var row: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.evaluateRV)?.getChildAt(0) }; row != null })
-            row!!.findViewById<View>(R.id.itemContainerCL).performClick()
+            row!!.findViewById<View>(R.id.itemContainerCL).tap()
             var sheet: EvaluateProductDialog? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<EvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
             // the dress's category asks its fit and its quality (each answered with its middle option unless moved)
@@ -401,10 +422,10 @@ class SignedInJobsTest {
             sheet!!.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 4f
             sheet!!.requireView().findViewById<EditText>(R.id.commentET).setText("Tam kalıp, rahat.")
             // its length and weight too, shown once allowed
-            sheet!!.requireView().findViewById<CheckBox>(R.id.admitForLengthKgCB).performClick()
+            sheet!!.requireView().findViewById<CheckBox>(R.id.admitForLengthKgCB).scrolledTo().tap()
             sheet!!.requireView().findViewById<EditText>(R.id.lengthET).setText("168")
             sheet!!.requireView().findViewById<EditText>(R.id.kgET).setText("57")
-            sheet!!.requireView().findViewById<View>(R.id.evaluateTV).performClick()
+            sheet!!.requireView().findViewById<View>(R.id.evaluateTV).scrolledTo().tap()
             assertTrue(LegacyAppStart.idleUntil { !sheet!!.isAdded })
             // the backend holds the evaluation, and the product waits for none
             val mine = users.getOpinionsByCustomerId(EvmerelApplication.getClientPreferences().user!!.guid, false, 1, 10).execute().body()!!.result!!
@@ -413,7 +434,7 @@ class SignedInJobsTest {
             assertEquals(0, mine.customerOrderedUnRatedProducts!!.count)
             LegacyAppStart.assertShows(main, R.id.opinionRV, "1 " + RuntimeEnvironment.getApplication().getString(R.string.evaulation_waiting_txt))
             // the past evaluations show the given length and weight
-            main.onActivity { it.findViewById<View>(R.id.pastTV).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.pastTV).tap() }
             LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "168 cm")
             LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "57 kg")
             // the status chips take their own width, so the last one shows beside the others
@@ -427,7 +448,7 @@ class SignedInJobsTest {
             // no card yet: the empty state's add button opens the card sheet
             var add: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { add = it.findViewById<View>(R.id.layoutEmptyState)?.findViewById<View>(R.id.btnAddNewCard)?.takeIf { v -> v.isShown } }; add != null })
-            add!!.performClick()
+            add!!.tap()
             var sheet: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.findFragmentByTag("AddNewCardBSF")?.view }; sheet != null })
             sheet!!.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
@@ -437,7 +458,7 @@ class SignedInJobsTest {
             sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
             sheet!!.findViewById<AppMasterPassInputView>(R.id.etCvv).getMasterPassEditTextView().setText("321")
             sheet!!.findViewById<CheckBox>(R.id.cbMasterPassAddCard).isChecked = true
-            sheet!!.findViewById<View>(R.id.btnConfirm).performClick()
+            sheet!!.findViewById<View>(R.id.btnConfirm).tap()
             // the saved card is listed with its masked number; its delete asks first, then removes it
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
             LegacyAppStart.assertShows(main, R.id.tvCardList, "0004")
@@ -446,12 +467,12 @@ class SignedInJobsTest {
             // reopened, the screen asks Masterpass for the account's state and lists the saved card again
             main.onActivity { it.onBackPressed() }
             assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.savedCardsButton)?.isShown == true }; shown })
-            main.onActivity { it.findViewById<View>(R.id.savedCardsButton).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.savedCardsButton).tap() }
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
             LegacyAppStart.clickRow(main, R.id.tvCardList, "Maaş kartım", R.id.btnDelete)
             var confirm: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { confirm = it.supportFragmentManager.findFragmentByTag("DeleteCardConfirmBSF")?.view }; confirm != null })
-            confirm!!.findViewById<View>(R.id.btnDelete).performClick()
+            confirm!!.findViewById<View>(R.id.btnDelete).tap()
             assertTrue(LegacyAppStart.idleUntil { var empty = false; main.onActivity { empty = it.findViewById<View>(R.id.layoutEmptyState)?.isShown == true && it.findViewById<View>(R.id.layoutFullState)?.isShown != true }; empty })
         }
     }
@@ -460,19 +481,19 @@ class SignedInJobsTest {
     private fun ActivityScenario<MainActivity>.askReturnByCargo(row: View) {
         val sheet = { type: Class<*> -> var v: View? = null; onActivity { v = it.supportFragmentManager.fragments.firstOrNull(type::isInstance)?.view }; v }
         assertTrue(row.findViewById<View>(R.id.tvReturnRequest).isShown)
-        row.findViewById<View>(R.id.tvReturnRequest).performClick()
+        row.findViewById<View>(R.id.tvReturnRequest).scrolledTo().tap()
         var item: View? = null
         assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
-        item!!.findViewById<View>(R.id.cbReturnItem).performClick()
+        item!!.findViewById<View>(R.id.cbReturnItem).tap()
         LegacyAppStart.clickRow({ item!!.findViewById(R.id.rvReturnReason) }, "Beden uymadı")
-        sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvSelectAndContinue).performClick()
+        sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvSelectAndContinue).tap()
         var type: View? = null
         assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
         assertTrue(shown(type!!).containsAll(listOf("Kargo ile İade", "Mağazaya İade")))
-        type!!.findViewById<View>(R.id.cbReturnTypeCargo).performClick()
+        type!!.findViewById<View>(R.id.cbReturnTypeCargo).tap()
         // by cargo: no store search
         assertTrue(!type!!.findViewById<View>(R.id.etSearchStore).isShown)
-        type!!.findViewById<View>(R.id.tvCreateReturnRequest).performClick()
+        type!!.findViewById<View>(R.id.tvCreateReturnRequest).tap()
     }
 
     /** A new member (signed up with the code step), for a test whose orders no other test sees. */
@@ -492,12 +513,12 @@ class SignedInJobsTest {
         fill(sheet!!)
         for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
             assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
-            sheet!!.findViewById<View>(picker).performClick()
+            sheet!!.findViewById<View>(picker).scrolledTo().tap()
             val rows = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.spinner_recycler)
             val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }
             rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
         }
-        sheet!!.findViewById<View>(R.id.tvSaveChanges).performClick()
+        sheet!!.findViewById<View>(R.id.tvSaveChanges).scrolledTo().tap()
         // saved: the sheet says so, and a second later (of the clock, not the looper) it closes onto the list
         // (the sheet's town and district lookups go one at a time, and the save waits behind those still on their way)
         check(LegacyAppStart.idleUntil(60) { "Adresiniz kaydedildi." in LegacyAppStart.texts(sheet!!.rootView) }) { LegacyAppStart.texts(sheet!!.rootView).toString() }
