@@ -484,8 +484,11 @@ class SignedInJobsTest {
         row.findViewById<View>(R.id.tvReturnRequest).scrolledTo().tap()
         var item: View? = null
         assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
-        item!!.findViewById<View>(R.id.cbReturnItem).tap()
-        LegacyAppStart.clickRow({ item!!.findViewById(R.id.rvReturnReason) }, "Beden uymadı")
+        item!!.findViewById<View>(R.id.cbReturnItem).scrolledTo().tap()
+        // its reasons, scrolled into view once the row has laid them out
+        val reasons = item!!.findViewById<ViewGroup>(R.id.rvReturnReason)
+        assertTrue(LegacyAppStart.idleUntil { reasons.scrolledTo().getGlobalVisibleRect(android.graphics.Rect()) })
+        LegacyAppStart.clickRow({ reasons }, "Beden uymadı")
         sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvSelectAndContinue).tap()
         var type: View? = null
         assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
