@@ -436,8 +436,7 @@ class CheckoutJobTest {
             login.onActivity {
                 it.findViewById<EditText>(R.id.etUserName).setText("sonra@example.com")
                 it.findViewById<EditText>(R.id.etPassword).setText("Uye12345")
-                // TODO(lead): btnUserLogin is 320x0 px (activity_login_before_checkout: the bare View continueWithoutRegister takes the page, flLoginBeforeCheckout gets 0 px); a login layout
-                it.findViewById<View>(R.id.btnUserLogin).performClick()
+                it.findViewById<View>(R.id.btnUserLogin).tap()
             }
             // signed in, the checkout opens on the member's basket, which now holds the guest's line
             assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
