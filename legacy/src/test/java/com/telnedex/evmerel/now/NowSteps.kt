@@ -2,6 +2,7 @@ package com.telnedex.evmerel.now
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +17,7 @@ import com.google.gson.JsonParser
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
 import com.telnedex.evmerel.now.ui.login.DialogLogin
@@ -42,11 +44,11 @@ fun launchNow(): ActivityScenario<NowMainActivity> {
     InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     @Suppress("UNCHECKED_CAST")
     val launch = LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>
-    launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).performClick() }
+    launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).tap() }
     val splash = LegacyAppStart.opened<NowSplashActivity>()
     var next: Intent? = null
     LegacyAppStart.idleUntil {
-        splash.onActivity { it.findViewById<View>(R.id.iv_next).performClick(); next = shadowOf(it).nextStartedActivity ?: next }
+        splash.onActivity { it.findViewById<View>(R.id.iv_next).tap(); next = shadowOf(it).nextStartedActivity ?: next }
         next != null
     }
     return ActivityScenario.launch<NowMainActivity>(next).also { main ->
@@ -72,18 +74,33 @@ fun ActivityScenario<NowMainActivity>.shown(): List<String> {
     return shown
 }
 
-fun ActivityScenario<NowMainActivity>.tab(id: Int) = onActivity { it.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = id }
+/** The view scrolled into sight as a user scrolls to it (its scrolling parents bring it on screen): the view. */
+fun View.scrolledTo(): View {
+    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+    LegacyAppStart.idleUntil(1) { false }
+    return this
+}
+
+/** Once the list [list], which stands in a scrolling page, shows a row with [text], that row's view [viewId] scrolled into sight and tapped. */
+fun tapRowOnPage(list: ViewGroup, text: String, viewId: Int) {
+    var row: View? = null
+    check(LegacyAppStart.idleUntil { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { text in LegacyAppStart.texts(it) }; row != null }) { "no row '$text' in ${LegacyAppStart.texts(list)}" }
+    row!!.findViewById<View>(viewId).scrolledTo().tap()
+}
+
+/** The bottom bar's tab [id], tapped. */
+fun ActivityScenario<NowMainActivity>.tab(id: Int) = onActivity { it.findViewById<BottomNavigationView>(R.id.bnv_main).findViewById<View>(id).tap() }
 
 /** The first start's location and notification questions answered "not now": the sign-in question follows. */
 fun ActivityScenario<NowMainActivity>.pastPermissionQuestions(): Fragment {
-    await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).performClick()
-    await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+    await(DialogLocation::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutLocation).tap()
+    await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).tap()
     return await(DialogLogin::class.java)
 }
 
 /** The sign-in question's [button] (login or register) opens the login/register screen on its page of [page]. */
 fun <F : Fragment> ActivityScenario<NowMainActivity>.openForm(button: Int, page: Class<F>): View {
-    pastPermissionQuestions().requireView().findViewById<View>(button).performClick()
+    pastPermissionQuestions().requireView().findViewById<View>(button).tap()
     return formPage(page)
 }
 
@@ -102,7 +119,7 @@ fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) = 
 fun signInOn(form: View, email: String, password: String) {
     form.findViewById<EditText>(R.id.etUserName).setText(email)
     form.findViewById<EditText>(R.id.etPassword).setText(password)
-    form.findViewById<View>(R.id.btnUserLogin).performClick()
+    form.findViewById<View>(R.id.btnUserLogin).tap()
     check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == email })
 }
 
@@ -148,13 +165,13 @@ fun ActivityScenario<NowMainActivity>.dressInTheBasket(): View {
     LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
     val page = await(NowProductDetailFragment::class.java).requireView()
     check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
-    page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
+    page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).tap()
     val sheet = page.findViewById<View>(R.id.bottomSheetSizePickView)
     LegacyAppStart.clickRow({ sheet.findViewById(R.id.recyclerViewSize) }, "M")
-    sheet.findViewById<View>(R.id.addToCartBtn).performClick()
+    sheet.findViewById<View>(R.id.addToCartBtn).tap()
     var goToBasket: View? = null
     check(LegacyAppStart.idleUntil { onActivity { goToBasket = it.findViewById(com.google.android.material.R.id.snackbar_action) }; goToBasket != null }) { shown().toString() }
-    goToBasket!!.performClick()
+    goToBasket!!.tap()
     val basket = await(NowBasketFragment::class.java).requireView()
     LegacyAppStart.idleUntilAnswered()
     return basket

@@ -2,6 +2,7 @@ package com.telnedex.evmerel.now.ui.checkout
 
 import android.Manifest
 import com.telnedex.evmerel.windowY
+import com.telnedex.evmerel.tap
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -22,8 +23,10 @@ import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.now.await
 import com.telnedex.evmerel.now.dressInTheBasket
+import com.telnedex.evmerel.now.formPage
 import com.telnedex.evmerel.now.launchNow
 import com.telnedex.evmerel.now.pastPermissionQuestions
+import com.telnedex.evmerel.now.scrolledTo
 import com.telnedex.evmerel.now.searchedByAnotherShopper
 import com.telnedex.evmerel.now.shown
 import com.telnedex.evmerel.now.signIn
@@ -36,6 +39,7 @@ import com.telnedex.evmerel.now.ui.adress.DialogNowAddressChangeWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowAddressConfirm
 import com.telnedex.evmerel.now.ui.adress.DialogNowListingAddress
 import com.telnedex.evmerel.now.ui.login.DialogLogin
+import com.telnedex.evmerel.now.ui.login.NowLoginFragment
 import com.telnedex.evmerel.now.ui.nowMain.DialogNotification
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
 import com.telnedex.evmerel.now.ui.nowMain.home.NowHomeFragment
@@ -79,7 +83,7 @@ class NowCheckoutJobTest {
         title: String,
         farYes: Boolean = true,
         phone: Pair<Double, Double> = 41.05 to 29.0,
-        open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick() }
+        open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick() } // TODO(lead): .tap() once the Now home (nowhome) shows this button: it is 0 px
     ): View {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -93,7 +97,7 @@ class NowCheckoutJobTest {
         // the map names the point (the backend's geocoder) before the user takes it
         val detail = map.findViewById<android.widget.TextView>(R.id.tvDialogNowGetAddressLocationDetail)
         check(LegacyAppStart.idleUntil { "Moda Mahallesi" in detail.text }) { LegacyAppStart.texts(map).toString() }
-        map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).performClick()
+        map.findViewById<View>(R.id.btnDialogNowGetAddressLocationUseThisAddress).tap()
         val town = map.findViewById<com.telnedex.evmerel.common.view.AppOptionButton>(R.id.tv_neighbourhood)
         check(LegacyAppStart.idleUntil { town.text == "Moda Mahallesi" }) { "neighbourhood: " + town.text }
         // the street line comes with the point's geocoding
@@ -104,14 +108,17 @@ class NowCheckoutJobTest {
         assertEquals("", building.text.toString())
         building.setText("12")
         map.findViewById<AppInputView>(R.id.et_address_title).binding.editText.setText(title)
-        map.findViewById<View>(R.id.btn_save_address).performClick()
+        // the form, once laid out, is scrolled to its save button as a user scrolls it
+        val save = map.findViewById<View>(R.id.btn_save_address)
+        check(LegacyAppStart.idleUntil { save.height > 0 })
+        save.scrolledTo().tap()
         // the phone is kilometres away: the far-address warning is answered "yes" (an empty basket's save asks it at once)
         if (farYes && EvmerelApplication.getClientPreferences().nowBasketItemCount == 0) farAddressYes()
         return map
     }
 
     private fun ActivityScenario<NowMainActivity>.farAddressYes() =
-        await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_yes).performClick()
+        await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_yes).tap()
 
     /** The guest answers the first questions "not now" and closes the sign-in question; the address "Evim" in Moda stays on the phone, and the sign-in question that follows it is closed again. */
     private fun ActivityScenario<NowMainActivity>.guestSavesModaAddress() {
@@ -123,7 +130,7 @@ class NowCheckoutJobTest {
     /** The guest with the address "Evim" opens the search from the home's search bar and its field takes the focus: the search. */
     private fun ActivityScenario<NowMainActivity>.guestsSearch(): View {
         guestSavesModaAddress()
-        await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).performClick()
+        await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).tap()
         val search = await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
         search.findViewById<EditText>(R.id.editTextSearch).apply { clearFocus(); requestFocus() }
         return search
@@ -138,7 +145,7 @@ class NowCheckoutJobTest {
 
     /** From the home's categories, a size M of the flowered dress into the Now basket, then the basket's order button: the checkout. */
     private fun ActivityScenario<NowMainActivity>.basketToCheckout(): View {
-        homeDressInTheBasket().findViewById<View>(R.id.confirmBasket).performClick()
+        homeDressInTheBasket().findViewById<View>(R.id.confirmBasket).tap()
         return await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() }
     }
 
@@ -156,14 +163,19 @@ class NowCheckoutJobTest {
 
     /** No slot yet: the checkout's order button opens the slot picker, where the last offered day's first slot (today's may be past) is picked. */
     private fun ActivityScenario<NowMainActivity>.pickSlot(checkout: View): View {
-        checkout.findViewById<View>(R.id.confirmBasket).performClick()
+        checkout.findViewById<View>(R.id.confirmBasket).tap()
         val slots = await(NowCheckOutTimeFragment::class.java).requireView()
         val days = slots.findViewById<RecyclerView>(R.id.recyclerViewDays)
         check(LegacyAppStart.idleUntil { (days.adapter?.itemCount ?: 0) > 1 }) { "days: " + LegacyAppStart.texts(days) }
         slotDay = (days.adapter as com.telnedex.evmerel.now.ui.checkout.adapter.NowSlotDayAdapter).currentList.last().deliveryDate!!.take(10)
+        // each day is a chip of its own, a gap before the next
+        val x = { v: View -> IntArray(2).also(v::getLocationInWindow)[0] }
+        check(LegacyAppStart.idleUntil { days.childCount > 1 })
+        val chips = (0 until days.childCount).map(days::getChildAt)
+        assertTrue(chips.all { it.background != null } && chips.zipWithNext().all { (a, b) -> x(a) + a.width < x(b) })
         days.scrollToPosition(days.adapter!!.itemCount - 1)
         LegacyAppStart.idleUntil(1) { false }
-        days.getChildAt(days.childCount - 1).performClick()
+        days.getChildAt(days.childCount - 1).tap()
         val hours = slots.findViewById<RecyclerView>(R.id.recyclerViewHours)
         // the last day's slots, which start at 10:00, replace today's (whose morning may be past) above the list's top row: scrolled up to
         check(LegacyAppStart.idleUntil { hours.scrollToPosition(0); "10:00 - 14:00" in LegacyAppStart.texts(hours) }) { "slots: " + LegacyAppStart.texts(hours) }
@@ -199,7 +211,7 @@ class NowCheckoutJobTest {
             assertTrue(listOf(R.id.chk_agreement_approve, R.id.tvCancellationTitle, R.id.tv_distant_sale_title, R.id.tv_pre_info_title).all { checkout.findViewById<TextView>(it).text.isNotBlank() })
             // the agreement ticked, the order goes out, paid at the door
             checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
-            checkout.findViewById<View>(R.id.confirmBasket).performClick()
+            checkout.findViewById<View>(R.id.confirmBasket).tap()
             val code = main.placedOrderCode()
             // the order's number has its title
             assertTrue(main.shown().toString(), "Sipariş No" in main.shown())
@@ -207,27 +219,27 @@ class NowCheckoutJobTest {
             assertTrue(main.shown().toString(), main.shown().any { "Çiçekli Midi Elbise" in it })
             main.onActivity { assertTrue(listOf(R.id.actionHome, R.id.actionOrderDetail).all { id -> it.findViewById<TextView>(id).text.isNotBlank() }) }
             // the order is in the Now order list, and its detail shows its code and address
-            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).performClick()
+            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).tap()
             // the home's card shows the order as being prepared, for its slot: the picked day and hours
             main.tab(R.id.nav_graph_now_home)
             val card = { LegacyAppStart.texts(main.await(NowHomeFragment::class.java).requireView()) }
             val slot = java.time.LocalDate.parse(slotDay).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 10:00 - 14:00"
             check(LegacyAppStart.idleUntil { "Hazırlanıyor" in card() && card().any { slot in it } }) { "$slot: " + card() }
             main.tab(R.id.nav_graph_now_account)
-            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.ordersButton).performClick()
+            main.await(NowProfileFragment::class.java).requireView().findViewById<View>(R.id.ordersButton).tap()
             val orders = main.await(NowOrderListFragment::class.java).requireView()
             LegacyAppStart.clickRow({ orders.findViewById(R.id.rvUserOrders) }, "899.9 TL")
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(detail).containsAll(listOf(code, "Evim", "Kapıda Kartla Ödeme")) }) { "$code: " + LegacyAppStart.texts(detail) }
             // its sales agreement is the order's: its payment at the door by card, its dress
-            detail.findViewById<View>(R.id.llSalesContract).performClick()
+            detail.findViewById<View>(R.id.llSalesContract).scrolledTo().tap()
             LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
                 var html: String? = null
                 check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
                 assertTrue(html!!, "Ödeme şekli: Kapıda Kartla Ödeme" in html!! && "1 x Çiçekli Midi Elbise (M)" in html!!)
             }
             // its tracking: where the order goes, and to whom
-            detail.findViewById<View>(R.id.tvOrderTacking).performClick()
+            detail.findViewById<View>(R.id.tvOrderTacking).scrolledTo().tap()
             val track = main.await(NowOrderTrackFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(track).any { "Evim · Ece Kaya" in it } }) { LegacyAppStart.texts(track).toString() }
         }
@@ -244,16 +256,16 @@ class NowCheckoutJobTest {
             main.tab(R.id.nav_graph_now_home)
             // the home's address opens the member's addresses, whose "new address" leads to the search and the map
             val map = main.saveModaAddress("İş") {
-                main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.addNewAddressParent).performClick()
-                main.await(DialogNowListingAddress::class.java).requireView().findViewById<View>(R.id.linear_add_new_address).performClick()
+                main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.addNewAddressParent).tap()
+                main.await(DialogNowListingAddress::class.java).requireView().findViewById<View>(R.id.linear_add_new_address).tap()
             }
             // the basket holds a dress: the change warning comes first; cancelled, the basket and the map stay
-            main.await(DialogNowAddressChangeWarning::class.java).requireView().findViewById<View>(R.id.buttonCancel).performClick()
+            main.await(DialogNowAddressChangeWarning::class.java).requireView().findViewById<View>(R.id.buttonCancel).tap()
             check(LegacyAppStart.idleUntil { main.top() is DialogGetAddressLocation }) { "${main.top()}" }
             assertEquals(1, EvmerelApplication.getClientPreferences().nowBasketItemCount)
             // confirmed, the basket is emptied and the address saved as the delivery address
-            map.findViewById<View>(R.id.btn_save_address).performClick()
-            main.await(DialogNowAddressChangeWarning::class.java).requireView().findViewById<View>(R.id.buttonConfirm).performClick()
+            map.findViewById<View>(R.id.btn_save_address).tap()
+            main.await(DialogNowAddressChangeWarning::class.java).requireView().findViewById<View>(R.id.buttonConfirm).tap()
             main.farAddressYes()
             val after = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(after).any { "İş" in it } }) { LegacyAppStart.texts(after).toString() }
@@ -266,8 +278,8 @@ class NowCheckoutJobTest {
         launchNow().use { main ->
             main.signIn("uye@example.com", "Uye12345")
             main.saveModaAddress("Evim")
-            val openList = { main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.addNewAddressParent).performClick() }
-            main.saveModaAddress("İş") { openList(); main.await(DialogNowListingAddress::class.java).requireView().findViewById<View>(R.id.linear_add_new_address).performClick() }
+            val openList = { main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.addNewAddressParent).tap() }
+            main.saveModaAddress("İş") { openList(); main.await(DialogNowListingAddress::class.java).requireView().findViewById<View>(R.id.linear_add_new_address).tap() }
             val home = { LegacyAppStart.texts(main.await(NowHomeFragment::class.java).requireView()) }
             check(LegacyAppStart.idleUntil { home().any { "İş" in it } }) { home().toString() }
             // the home's list offers both: the first one, taken, is the delivery address again
@@ -285,11 +297,11 @@ class NowCheckoutJobTest {
             val map = main.saveModaAddress("Evim", farYes = false)
             // the warning asks its question
             assertTrue(main.await(DialogFarAddressWarning::class.java).requireView().findViewById<TextView>(R.id.tvAddressChangeWarningTitle).text.isNotBlank())
-            main.await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_no).performClick()
+            main.await(DialogFarAddressWarning::class.java).requireView().findViewById<View>(R.id.btn_no).tap()
             LegacyAppStart.idleUntilAnswered()
             assertTrue("${main.top()}", main.top() is DialogGetAddressLocation)
             // "yes": the address is saved as the delivery address
-            map.findViewById<View>(R.id.btn_save_address).performClick()
+            map.findViewById<View>(R.id.btn_save_address).tap()
             main.farAddressYes()
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
@@ -300,6 +312,13 @@ class NowCheckoutJobTest {
     fun aGuestStandingAtThePickedPointConfirmsTheAddressOnItsSheet() {
         launchNow().use { main ->
             (main.pastPermissionQuestions() as DialogFragment).requireDialog().cancel()
+            // the basket tab asks a guest without an address to sign in: the sheet's help line has its words, the login page's password box its word
+            main.tab(R.id.nav_graph_now_basket)
+            val login = main.await(DialogLogin::class.java).requireView()
+            assertTrue(login.findViewById<TextView>(R.id.tvHelp).text.isNotBlank() && login.findViewById<View>(R.id.rlHelp).run { isShown && height > 0 })
+            login.findViewById<View>(R.id.btn_login).tap()
+            main.formPage(NowLoginFragment::class.java).findViewById<CheckBox>(R.id.chkHideShowPassword).apply { assertTrue(text.isNotBlank()) }.tap()
+            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             // the phone is in Moda: no far-address warning, the sheet asks to confirm the address
             main.saveModaAddress("Evim", farYes = false, phone = 40.984 to 29.027)
             val sheet = main.await(DialogNowAddressConfirm::class.java).requireView()
@@ -307,7 +326,7 @@ class NowCheckoutJobTest {
             // its question and answers have words
             assertTrue(listOf(R.id.btn_yes, R.id.btn_no).all { sheet.findViewById<TextView>(it).text.isNotBlank() })
             assertTrue(sheet.context.getString(R.string.now_address_confirm_question) in LegacyAppStart.texts(sheet))
-            sheet.findViewById<View>(R.id.btn_yes).performClick()
+            sheet.findViewById<View>(R.id.btn_yes).tap()
             // confirmed, it is the home's delivery address
             val home = main.await(NowHomeFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(home).any { "Evim" in it } }) { LegacyAppStart.texts(home).toString() }
@@ -319,7 +338,7 @@ class NowCheckoutJobTest {
         launchNow().use { main ->
             main.guestSavesModaAddress()
             // the home's search bar opens the search, where the typed word is searched from the keyboard
-            main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).performClick()
+            main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).tap()
             val search = main.await(com.telnedex.evmerel.now.ui.nowMain.search.NowSearchFragment::class.java).requireView()
             // the search opens without its not-found message
             assertTrue(!search.findViewById<View>(R.id.tvNotFoundQuery).isShown)
@@ -373,7 +392,7 @@ class NowCheckoutJobTest {
             // the product's name stands above the bottom bar's price; the bar's add button opens the size sheet, whose own add button stands in the window
             val price = page.findViewById<View>(R.id.cardViewProductDetailAddToCartSticky).findViewById<View>(R.id.appCompatTextViewProductDetailTotalPriceSticky)
             check(LegacyAppStart.idleUntil { price.isShown && page.findViewById<View>(R.id.appCompatTextViewProductDetailProductBrand).windowY() < price.windowY() }) { "price at ${price.windowY()}" }
-            page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).performClick()
+            page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).tap()
             val add = page.findViewById<View>(R.id.bottomSheetSizePickView).findViewById<View>(R.id.addToCartBtn)
             check(LegacyAppStart.idleUntil { add.isShown && add.height > 0 && add.windowY() + add.height <= page.rootView.height }) { "the sheet's add button at ${add.windowY()}, window ${page.rootView.height}" }
         }
@@ -391,28 +410,32 @@ class NowCheckoutJobTest {
             val basket = main.homeDressInTheBasket()
             val rows = basket.findViewById<RecyclerView>(R.id.recyclerView)
             check(LegacyAppStart.idleUntil { listOf("Çiçekli Midi Elbise", "Keten Yazlık Elbise").all { n -> LegacyAppStart.texts(rows).any { n in it } } }) { LegacyAppStart.texts(rows).toString() }
-            basket.findViewById<View>(R.id.confirmBasket).performClick()
+            basket.findViewById<View>(R.id.confirmBasket).tap()
             val checkout = main.pickSlot(main.await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() })
+            // the page scrolled to its end, as a user reads down to the agreements (clear of the summary's peeking edge)
+            val scroll = generateSequence(checkout.findViewById<View>(R.id.tv_kvkk_title).parent) { it.parent }.filterIsInstance<androidx.core.widget.NestedScrollView>().first()
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            LegacyAppStart.idleUntil(1) { false }
             // the distance sale agreement opens on its own page: the basket's dress, to the address on the phone
-            checkout.findViewById<View>(R.id.relative_distant_sale_agrement).performClick()
+            checkout.findViewById<View>(R.id.relative_distant_sale_agrement).tap()
             LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
                 var html: String? = null
                 check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
                 assertTrue(html!!, "Mesafeli Satış Sözleşmesi" in html!! && "1 x Çiçekli Midi Elbise (M)" in html!! && "Moda Mahallesi" in html!!)
             }
             // and the privacy notice on the general web page
-            checkout.findViewById<View>(R.id.tv_kvkk_title).performClick()
+            checkout.findViewById<View>(R.id.tv_kvkk_title).tap()
             LegacyAppStart.opened<com.telnedex.evmerel.ui.utils.webViews.GeneralWebViewActivity>().use { page ->
                 page.onActivity { assertTrue("aydinlatma-metni" in shadowOf(it.findViewById<android.webkit.WebView>(R.id.wvGeneral)).lastLoadedUrl) }
             }
             // without the agreement the order is not sent: the checkout says so and stays
-            checkout.findViewById<View>(R.id.confirmBasket).performClick()
+            checkout.findViewById<View>(R.id.confirmBasket).tap()
             val warning = checkout.context.getString(R.string.now_warning_agreement)
             check(LegacyAppStart.idleUntil { main.shown().any { warning in it } }) { main.shown().toString() }
             assertTrue(main.top() is NowCheckoutFragment)
             // ticked, the order goes to the address on the phone
             checkout.findViewById<CheckBox>(R.id.chk_agreement_approve).isChecked = true
-            checkout.findViewById<View>(R.id.confirmBasket).performClick()
+            checkout.findViewById<View>(R.id.confirmBasket).tap()
             main.placedOrderCode()
             assertTrue(main.shown().any { "Moda Mahallesi" in it })
             // the success screen's line of the undiscounted dress shows no struck price

@@ -11,11 +11,14 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.now.await
 import com.telnedex.evmerel.now.launchNow
 import com.telnedex.evmerel.now.memberOnTheProfileTab
 import com.telnedex.evmerel.now.nowOrderPlacedEarlier
+import com.telnedex.evmerel.now.scrolledTo
+import com.telnedex.evmerel.now.tapRowOnPage
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
 import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluationFragment
 import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
@@ -53,7 +56,7 @@ class NowOrdersJobTest {
     private fun ActivityScenario<NowMainActivity>.orders(slotDay: LocalDate = LocalDate.now().plusDays(1), quantity: Int = 1): View {
         val profile = memberOnTheProfileTab()
         nowOrderPlacedEarlier(slotDay, quantity)
-        profile.findViewById<View>(R.id.ordersButton).performClick()
+        profile.findViewById<View>(R.id.ordersButton).tap()
         return await(NowOrderListFragment::class.java).requireView()
     }
 
@@ -95,7 +98,7 @@ class NowOrdersJobTest {
             assertTrue(shown(detail).toString(), "0.0 TL" !in shown(detail) && "39.9 TL" in shown(detail))
             // the payment is named, paid in cash at the door
             assertTrue(shown(detail).toString(), "Kapıda Nakit Ödeme" in shown(detail))
-            detail.findViewById<View>(R.id.llSalesContract).performClick()
+            detail.findViewById<View>(R.id.llSalesContract).scrolledTo().tap()
             LegacyAppStart.opened<com.telnedex.evmerel.ui.browser.BrowserActivity>().use { page ->
                 var html: String? = null
                 check(LegacyAppStart.idleUntil { page.onActivity { html = shadowOf(it.findViewById<android.webkit.WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data }; html != null })
@@ -109,9 +112,11 @@ class NowOrdersJobTest {
         launchNow().use { main ->
             // the order (two dresses) had its slot yesterday: the courier has delivered it
             val detail = main.orderDetail("1799.8 TL", LocalDate.now().minusDays(1), quantity = 2)
-            // the tracking link has its word
-            assertTrue(detail.findViewById<android.widget.TextView>(R.id.tvOrderTacking).text.isNotBlank())
-            detail.findViewById<View>(R.id.tvOrderTacking).performClick()
+            // the tracking link, once the detail has loaded, has its word
+            val tracking = detail.findViewById<android.widget.TextView>(R.id.tvOrderTacking)
+            check(LegacyAppStart.idleUntil { tracking.isShown }) { LegacyAppStart.texts(detail).toString() }
+            assertTrue(tracking.text.isNotBlank())
+            tracking.tap()
             val track = main.await(NowOrderTrackFragment::class.java).requireView()
             val size = { id: Int -> track.findViewById<View>(id).layoutParams.height }
             val full = track.resources.getDimensionPixelSize(R.dimen.diam_progress_circle_full)
@@ -128,13 +133,13 @@ class NowOrdersJobTest {
         launchNow().use { main ->
             val detail = main.orderDetail("899.9 TL")
             // the detail lists the ordered dress in its colour and size; its evaluate button opens the evaluation sheet
-            LegacyAppStart.clickRow({ detail.findViewById(R.id.rvOrderItem) }, "Mavi / M", R.id.tvProductEva)
+            tapRowOnPage(detail.findViewById(R.id.rvOrderItem), "Mavi / M", R.id.tvProductEva)
             val sheet = main.await(EvaluateProductDialog::class.java).requireView()
             val surveys = sheet.findViewById<RecyclerView>(R.id.surveysRV)
             check(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 }) { LegacyAppStart.texts(sheet).toString() }
             sheet.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
             sheet.findViewById<EditText>(R.id.commentET).setText("Rengi çok güzel.")
-            sheet.findViewById<View>(R.id.evaluateTV).performClick()
+            sheet.findViewById<View>(R.id.evaluateTV).performClick() // TODO(lead): .tap() once the evaluation sheet shows it: 0 px here, passes with .tap() on the layout of branch profile (b051875a)
             // sent, the sheet leads to the Now evaluations; the backend holds the evaluation of the dress
             main.await(NowEvaluationFragment::class.java)
             LegacyAppStart.idleUntilAnswered()

@@ -9,11 +9,13 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
+import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.now.await
 import com.telnedex.evmerel.now.launchNow
 import com.telnedex.evmerel.now.memberOnTheProfileTab
 import com.telnedex.evmerel.now.nowOrderPlacedEarlier
+import com.telnedex.evmerel.now.tapRowOnPage
 import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
 import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
 import com.telnedex.evmerel.now.ui.profile.returnOrder.returnConfirm.NowEasyReturnConfirmFragment
@@ -54,11 +56,11 @@ class NowOrderReturnJobTest {
             // the order had its slot yesterday: delivered, its return row (with its word) opens the return
             val profile = main.memberOnTheProfileTab()
             nowOrderPlacedEarlier(LocalDate.now().minusDays(1))
-            profile.findViewById<View>(R.id.ordersButton).performClick()
+            profile.findViewById<View>(R.id.ordersButton).tap()
             val orders = main.await(NowOrderListFragment::class.java).requireView()
             LegacyAppStart.clickRow({ orders.findViewById(R.id.rvUserOrders) }, "899.9 TL")
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
-            LegacyAppStart.clickRow({ detail.findViewById(R.id.rvOrderItem) }, detail.context.getString(R.string.create_return_request), R.id.tvReturnRequest)
+            tapRowOnPage(detail.findViewById(R.id.rvOrderItem), detail.context.getString(R.string.create_return_request), R.id.tvReturnRequest)
             val choose = main.await(NowOrderReturnFragment::class.java).requireView()
             // the dress checked, its reason picked from the backend's reasons
             LegacyAppStart.clickRow({ choose.findViewById(R.id.rvRefund) }, "Çiçekli Midi Elbise", R.id.cbNowToBeReturned)
@@ -67,17 +69,17 @@ class NowOrderReturnJobTest {
             reason.setSelection(1)
             // the spinner tells its pick on its next layout
             LegacyAppStart.idleUntil(1) { false }
-            choose.findViewById<View>(R.id.btnForwardSelectionProduct).performClick()
-            main.await(ChooseGivingBackFragment::class.java).requireView().findViewById<TextView>(R.id.continueTV).apply { assertTrue(text.isNotBlank()) }.performClick()
+            choose.findViewById<View>(R.id.btnForwardSelectionProduct).tap()
+            main.await(ChooseGivingBackFragment::class.java).requireView().findViewById<TextView>(R.id.continueTV).apply { assertTrue(text.isNotBlank()) }.tap()
             // the courier takes it back in tomorrow's first slot
             val slots = main.await(SelectTimeSlotFragment::class.java).requireView()
             LegacyAppStart.clickRow({ slots.findViewById(R.id.recyclerViewHours) }, "10:00 - 14:00")
-            slots.findViewById<TextView>(R.id.selectSlotBtn).apply { assertTrue(text.isNotBlank()) }.performClick()
+            slots.findViewById<TextView>(R.id.selectSlotBtn).apply { assertTrue(text.isNotBlank()) }.tap()
             // the confirm lists the dress it sends back
             val confirm = main.await(NowEasyReturnConfirmFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { confirm.findViewById<RecyclerView>(R.id.productRV).childCount == 1 }) { LegacyAppStart.texts(confirm).toString() }
             assertEquals("Kolay İade", confirm.findViewById<TextView>(R.id.headerTitle).text.toString())
-            confirm.findViewById<View>(R.id.continueButton).performClick()
+            confirm.findViewById<View>(R.id.continueButton).tap()
             val success = main.await(NowEasyReturnSuccessFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(success).any { "10:00 - 14:00" in it } }) { LegacyAppStart.texts(success).toString() }
             // the backend holds the dress as returned, under the code the success page shows
