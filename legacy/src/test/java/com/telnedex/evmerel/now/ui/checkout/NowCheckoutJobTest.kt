@@ -83,7 +83,7 @@ class NowCheckoutJobTest {
         title: String,
         farYes: Boolean = true,
         phone: Pair<Double, Double> = 41.05 to 29.0,
-        open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).performClick() } // TODO(lead): .tap() once the Now home (nowhome) shows this button: it is 0 px
+        open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).tap() }
     ): View {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -139,7 +139,7 @@ class NowOrdersJobTest {
             check(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 }) { LegacyAppStart.texts(sheet).toString() }
             sheet.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
             sheet.findViewById<EditText>(R.id.commentET).setText("Rengi çok güzel.")
-            sheet.findViewById<View>(R.id.evaluateTV).performClick() // TODO(lead): .tap() once the evaluation sheet shows it: 0 px here, passes with .tap() on the layout of branch profile (b051875a)
+            sheet.findViewById<View>(R.id.evaluateTV).tap()
             // sent, the sheet leads to the Now evaluations; the backend holds the evaluation of the dress
             main.await(NowEvaluationFragment::class.java)
             LegacyAppStart.idleUntilAnswered()
