@@ -318,10 +318,10 @@ class SignedInJobsTest {
                 // the date picker opens on that birthday (its months count from 0: May is 4)
                 main.onActivity { it.findViewById<View>(R.id.etBirthDay).scrolledTo().tap() }
                 assertEquals(4, (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).datePicker.month)
-                main.onActivity {
-                    it.findViewById<EditText>(R.id.etPhone).setText("5329998877")
-                    it.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()
-                }
+                main.onActivity { it.findViewById<EditText>(R.id.etPhone).setText("5329998877") }
+                // the screen turns its update button on once the typed number differs from the saved one
+                assertTrue(LegacyAppStart.idleUntil { var on = false; main.onActivity { on = it.findViewById<View>(R.id.tvUpdateBtn).isEnabled }; on })
+                main.onActivity { it.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap() }
                 var sheet: View? = null
                 assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view }; sheet != null })
                 // a wrong code: the sheet stays with its error and the number stays the old one
@@ -494,8 +494,9 @@ class SignedInJobsTest {
         assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
         assertTrue(shown(type!!).containsAll(listOf("Kargo ile İade", "Mağazaya İade")))
         type!!.findViewById<View>(R.id.cbReturnTypeCargo).tap()
-        // by cargo: no store search
+        // by cargo: no store search, and the request button turns on
         assertTrue(!type!!.findViewById<View>(R.id.etSearchStore).isShown)
+        assertTrue(LegacyAppStart.idleUntil { type!!.findViewById<View>(R.id.tvCreateReturnRequest).isEnabled })
         type!!.findViewById<View>(R.id.tvCreateReturnRequest).tap()
     }
 
