@@ -68,7 +68,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
 
-/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs (a member without an address asked for one after them), the home's banners and address search, a member's evaluation of an ordered product, and a Now link down to a product list (sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat and the account page's password change. */
+/** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs (a member without an address asked for one after them), the home's banners and address search, a member's evaluation of an ordered product, and a Now link down to a product list (narrowed by a brand chip, sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat and the account page's password change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class, shadows = [ShadowFirebaseCrashlytics::class])
 class NowStartJobTest {
@@ -301,6 +301,12 @@ class NowStartJobTest {
             assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
             // a listed category shows no empty-list message
             assertTrue(!main.await(NowProductListFragment::class.java).requireView().findViewById<View>(R.id.tv_no_list_title).isShown)
+            // the brands' quick filters: each word on its own chip, the chips apart; a picked brand narrows the list to its dress
+            LegacyAppStart.idleUntilAnswered()
+            val chips = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvFastFilter).let { r -> (0 until r.childCount).map { r.getChildAt(it) as TextView } }
+            assertTrue(chips.size == 4 && chips.all { it.background != null && it.width > it.paint.measureText(it.text.toString()) + it.totalPaddingLeft } && chips.zipWithNext().all { (a, b) -> a.right < b.left })
+            chips.first { it.text == "Nordvale" }.tap()
+            check(LegacyAppStart.idleUntil { ids() == listOf(5001) }) { ids().toString() }
             LegacyAppStart.idleUntil { list.childCount > 0 }
             list.getChildAt(0).tap()
             // the product's page, from the backend's detail
