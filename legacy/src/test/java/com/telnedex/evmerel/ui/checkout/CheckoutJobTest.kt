@@ -110,6 +110,9 @@ class CheckoutJobTest {
                 // the page, the address and the agreements have their titles
                 checkout.onActivity { assertEquals(listOf("Ödeme", "Teslimat Adresi", "Sözleşmeler"), listOf(R.id.tvPageTitle, R.id.tvAddressContainerTitle, R.id.tv_policies_title).map { id -> it.findViewById<TextView>(id).text.toString() }) }
                 typeCard(checkout, "Deniz Yılmaz")
+                // each payment choice's box has its words beside it
+                checkout.onActivity { a -> assertEquals(listOf("Masterpass'e Kayıtlı Kartımla Öde", "Kredi / Banka Kartı ile Öde", "Kapıda Ödeme", "Hediye Kartı ile Öde"), listOf(R.id.cbMasterpass, R.id.cbCreditCard, R.id.cbPayAtDoor, R.id.cbPayWithGiftCard).map { id ->
+                    a.findViewById<CheckBox>(id).let { b -> b.text.ifEmpty { a.findViewById<TextView>(R.id.tvPayCreditBankCard).takeIf { t -> t.windowY() < b.windowY() + b.height }?.text }.toString() } }) }
                 // the card's fields have their labels; the order button stands in the bar below the page
                 checkout.onActivity { assertEquals(listOf("Kart Numarası", "Kart Üzerindeki İsim", "Son Kullanma Tarihi (AA/YY)", "CVV"), listOf(R.id.etCardNumber, R.id.etNameOnCard, R.id.etExpireDate, R.id.etCvc).map { id -> it.findViewById<View>(id).findViewById<TextView>(R.id.hintText).text.toString() }) }
                 checkout.onActivity { assertTrue(it.findViewById<View>(R.id.btnCheckout).windowY() >= it.findViewById<View>(R.id.scrlOrderConfirm).let { s -> s.windowY() + s.height }) }
@@ -129,8 +132,9 @@ class CheckoutJobTest {
                 assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
                 // the short warning's words are white on its red banner
                 checkout.onActivity { assertEquals(android.graphics.Color.WHITE, it.findViewById<TextView>(R.id.tvToastMsg).currentTextColor) }
+                scrollTo(checkout, R.id.chkCustomerInfoAndDistantSaleAggrement)
                 checkout.onActivity {
-                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.chkCustomerInfoAndDistantSaleAggrement).tap()
                     it.findViewById<View>(R.id.btnCheckout).tap()
                 }
 
@@ -181,9 +185,11 @@ class CheckoutJobTest {
                 typeCard(checkout, "Ece Kaya")
                 scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+                scrollTo(checkout, R.id.cb3DSecurePayment)
+                checkout.onActivity { it.findViewById<View>(R.id.cb3DSecurePayment).tap() }
+                scrollTo(checkout, R.id.chkCustomerInfoAndDistantSaleAggrement)
                 checkout.onActivity {
-                    it.findViewById<CheckBox>(R.id.cb3DSecurePayment).isChecked = true
-                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.chkCustomerInfoAndDistantSaleAggrement).tap()
                     it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
@@ -249,7 +255,7 @@ class CheckoutJobTest {
             sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("11")
             sheet!!.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
             sheet!!.findViewById<AppMasterPassInputView>(R.id.etCvv).getMasterPassEditTextView().setText("321")
-            sheet!!.findViewById<CheckBox>(R.id.cbMasterPassAddCard).isChecked = true
+            sheet!!.findViewById<View>(R.id.cbMasterPassAddCard).tap()
             sheet!!.findViewById<View>(R.id.btnConfirm).tap()
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
 
@@ -264,8 +270,9 @@ class CheckoutJobTest {
                 // the wallet pays the total (in kuruş) in the chosen installments, then the order is placed paid
                 scrollToRow(checkout, R.id.rv_mastercard_installments, "6 x 149.98 TL")
                 LegacyAppStart.clickRow(checkout, R.id.rv_mastercard_installments, "6 x 149.98 TL")
+                scrollTo(checkout, R.id.chkCustomerInfoAndDistantSaleAggrement)
                 checkout.onActivity {
-                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.chkCustomerInfoAndDistantSaleAggrement).tap()
                     it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
@@ -322,8 +329,9 @@ class CheckoutJobTest {
                 typeCard(checkout, "Ece Kaya")
                 scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+                scrollTo(checkout, R.id.chkCustomerInfoAndDistantSaleAggrement)
                 checkout.onActivity {
-                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.chkCustomerInfoAndDistantSaleAggrement).tap()
                     it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
@@ -404,8 +412,9 @@ class CheckoutJobTest {
             }
             scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
             LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+            scrollTo(checkout, R.id.chkCustomerInfoAndDistantSaleAggrement)
             checkout.onActivity {
-                it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                it.findViewById<View>(R.id.chkCustomerInfoAndDistantSaleAggrement).tap()
                 it.findViewById<View>(R.id.btnCheckout).tap()
             }
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
@@ -599,8 +608,9 @@ class CheckoutJobTest {
                 typeCard(checkout, "Efe Kaya")
                 scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
                 LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
+                scrollTo(checkout, R.id.chkCustomerInfoAndDistantSaleAggrement)
                 checkout.onActivity {
-                    it.findViewById<CheckBox>(R.id.chkCustomerInfoAndDistantSaleAggrement).isChecked = true
+                    it.findViewById<View>(R.id.chkCustomerInfoAndDistantSaleAggrement).tap()
                     it.findViewById<View>(R.id.btnCheckout).tap()
                 }
                 assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
