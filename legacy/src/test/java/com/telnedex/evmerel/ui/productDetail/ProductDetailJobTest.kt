@@ -12,6 +12,8 @@ import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import androidx.databinding.DataBindingUtil
 import com.telnedex.evmerel.databinding.LayoutGalleryMainItemBinding
@@ -26,7 +28,9 @@ import com.telnedex.evmerel.ui.productDetail.whichStore.storeMap.WhichStoreMapAc
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import com.evmerel.stubserver.StubServer
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,6 +53,10 @@ class ProductDetailJobTest {
         fun backend() = LegacyAppStart.backend()
     }
 
+    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
+    @Before
+    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+
     @After
     fun newProcess() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("bunsar_like" to false, "bunsar_combine" to false, "bunsar_style" to false))
@@ -58,7 +66,7 @@ class ProductDetailJobTest {
     /** The white running shoe's detail from the start: category tab, women, shoes, the row that says it comes in two colours (or another [row] of another category). */
     private fun shoe(row: String = "2 Renk", top: String = "Kadın", category: String = "Ayakkabı"): ActivityScenario<ProductDetailNewActivity> {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, top)
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, category) }
@@ -88,9 +96,9 @@ class ProductDetailJobTest {
                 assertTrue(listOf(R.id.appCompatButtonProductDetailTrend, R.id.imageButton, R.id.appCompatTextViewProductDetailCampaignTitle, R.id.appCompatTextViewProductDetailCampaignContent).none { id -> a.findViewById<View>(id).isShown })
                 assertEquals(a.getColor(R.color.code_black), a.findViewById<TextView>(R.id.appCompatButtonProductDetailAddToCart).textColors.getColorForState(intArrayOf(-android.R.attr.state_enabled), 0))
             }
-            colours!!.getChildAt(1).performClick()
+            colours!!.getChildAt(1).scrolledTo().tap()
             LegacyAppStart.idleUntil(2) { false }
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutProductDetailSizesSection) }
             val sizes = ShadowDialog.getLatestDialog()
             var shown = emptyList<String>()
             LegacyAppStart.idleUntil { shown = LegacyAppStart.texts(sizes.findViewById(R.id.recyclerViewBottomSheetProductSizes)); shown.isNotEmpty() }
@@ -118,7 +126,7 @@ class ProductDetailJobTest {
                 LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Çelik Çaydanlık")
                 detail.onActivity {
                     assertTrue(!it.findViewById<View>(R.id.relativeLayoutSizesSection).isShown && it.findViewById<View>(R.id.appCompatTextViewProductDetailProductDescription).isShown)
-                    it.findViewById<View>(R.id.relativeLayoutProductDetailWhichStoreSection).performClick()
+                    it.tapOnPage(R.id.relativeLayoutProductDetailWhichStoreSection)
                 }
             }
             // no size to pick: straight to the stores
@@ -140,10 +148,11 @@ class ProductDetailJobTest {
     fun theSizeSheetsSizeChartShowsTheTableOfTheShoesCategory() {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutProductDetailSizesSection) }
+            LegacyAppStart.idleUntil(1) { false }
             val chartLink = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bottomSheetProductInformationTitle)
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.product_detail_size_chart), chartLink.text.toString())
-            chartLink.performClick()
+            chartLink.tap()
             var chart: View? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { chart = it.supportFragmentManager.fragments.filterIsInstance<com.telnedex.evmerel.ui.productDetail.sizeChart.BottomSheetSizeChart>().firstOrNull()?.view }; chart != null })
             // the shoes' category (Ayakkabı, 120)
@@ -156,12 +165,12 @@ class ProductDetailJobTest {
     fun whichStoreListsTheStoresThatHoldThePickedSizeAndShowsOneOnTheMap() {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailWhichStoreSection).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutProductDetailWhichStoreSection) }
         }
         LegacyAppStart.opened<WhichStorePickSizeActivity>().use { pick ->
             LegacyAppStart.clickRow(pick, R.id.recyclerViewWhichStorePickSize, "38")
             pick.onActivity { assertEquals(it.getString(R.string.which_store_continue), it.findViewById<TextView>(R.id.appCompatButtonWhichStoreContinue).text.toString()) }
-            pick.onActivity { it.findViewById<View>(R.id.appCompatButtonWhichStoreContinue).performClick() }
+            pick.onActivity { it.findViewById<View>(R.id.appCompatButtonWhichStoreContinue).tap() }
         }
         LegacyAppStart.opened<WhichStoreListActivity>().use { stores ->
             // the stores of a searched district, each with its stock of the size
@@ -170,31 +179,25 @@ class ProductDetailJobTest {
             assertTrue(LegacyAppStart.idleUntil { stores.onActivity { rows = it.findViewById(R.id.recyclerViewWhichStoreList) }; rows?.adapter?.itemCount == 1 })
             // stores found: the empty state is hidden
             stores.onActivity { assertTrue(!it.findViewById<View>(R.id.tvHayAksi).isShown) }
-            // laid out by hand: the screen's flat layout leaves the list no room below its fold
-            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            rows!!.layout(0, 0, 1080, rows!!.measuredHeight)
+            LegacyAppStart.idleUntil(1) { false }
             val shown = LegacyAppStart.texts(rows!!)
             assertTrue(shown.toString(), "Kadıköy Mağazası" in shown && shown.any { "38 - 2 Adet" in it })
             // the store's "show on map" opens it on the map, with its address
-            rows!!.getChildAt(0).findViewById<View>(R.id.tvShowOnMap).performClick()
+            rows!!.getChildAt(0).findViewById<View>(R.id.tvShowOnMap).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); it.tap() }
             LegacyAppStart.opened<WhichStoreMapActivity>().use { map ->
                 LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapStoreName, "Kadıköy Mağazası")
                 LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapAddress, "Moda")
             }
         }
     }
-    /** The rows of [list], each bound as the list binds it: the screen's flat layout leaves the list no room to lay them out. */
-    @Suppress("UNCHECKED_CAST")
-    private fun rows(list: RecyclerView): List<View> {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
-    }
+    /** The rows that [list] shows. */
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
 
     @Test
     fun reviewsListTheShoesCommentsAndFilterThemByStars() {
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutAllEvaluationSection) }
             var comments: RecyclerView? = null
             var chips: RecyclerView? = null
             assertTrue(LegacyAppStart.idleUntil { detail.onActivity { comments = it.findViewById(R.id.commentsRV); chips = it.findViewById(R.id.rvFilterByRating) }; comments?.adapter?.itemCount == 2 && chips?.adapter?.itemCount == 2 })
@@ -203,11 +206,12 @@ class ProductDetailJobTest {
                 val page = it.findViewById<View>(android.R.id.content).height
                 assertTrue(page > 0 && it.supportFragmentManager.findFragmentByTag("ProductDetailEvaluationFragment")!!.requireView().height == page)
             }
+            assertTrue(LegacyAppStart.idleUntil { comments!!.childCount == 2 })
             val all = rows(comments!!).flatMap(LegacyAppStart::texts)
             assertTrue(all.toString(), all.any { "Çok rahat" in it } && all.any { "Kalıbı dar" in it })
             // the two-star chip leaves the two-star comment alone
-            rows(chips!!).first { row -> ((row as ViewGroup).getChildAt(0) as RatingBar).rating == 2f }.performClick()
-            assertTrue(LegacyAppStart.idleUntil { comments!!.adapter!!.itemCount == 1 })
+            rows(chips!!).first { row -> ((row as ViewGroup).getChildAt(0) as RatingBar).rating == 2f }.scrolledTo().tap()
+            assertTrue(LegacyAppStart.idleUntil { comments!!.adapter!!.itemCount == 1 && comments!!.childCount == 1 })
             assertTrue(rows(comments!!).flatMap(LegacyAppStart::texts).any { "Kalıbı dar" in it })
         }
     }
@@ -218,9 +222,9 @@ class ProductDetailJobTest {
             EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
                 .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user
             LegacyAppStart.idleUntilAnswered()
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutAllEvaluationSection) }
             LegacyAppStart.idleUntilAnswered()
-            detail.onActivity { it.findViewById<View>(R.id.tvSearch).performClick() }
+            detail.onActivity { it.findViewById<View>(R.id.tvSearch).tap() }
             var search: View? = null
             assertTrue(LegacyAppStart.idleUntil { detail.onActivity { search = it.supportFragmentManager.findFragmentByTag("FragmentSearchInComments")?.view }; search != null })
             val find = { words: String -> search!!.findViewById<EditText>(R.id.tvSearch).run { setText(""); setText(words) } }
@@ -238,7 +242,7 @@ class ProductDetailJobTest {
             LegacyAppStart.clickRow(results, "Kalıbı dar, bir numara büyük alın.", R.id.menuIV)
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvComplain) != null })
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.comment_complain), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvComplain).text.toString())
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvComplain).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvComplain).tap()
             LegacyAppStart.clickRow({ ShadowDialog.getLatestDialog()?.findViewById(R.id.rvReasonComplaint) }, "Ürünle ilgisiz", R.id.tvLabel)
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == RuntimeEnvironment.getApplication().getString(R.string.thank_you_for_feedback) })
         }
@@ -273,7 +277,7 @@ class ProductDetailJobTest {
             var look: RecyclerView? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { look = it.findViewById(R.id.rvHowToWear) }; look?.isShown == true && look!!.childCount > 0 })
             // the look's second piece: the linen dress, on a sheet of its own
-            look!!.getChildAt(0).findViewById<View>(R.id.image1).performClick()
+            look!!.getChildAt(0).findViewById<View>(R.id.image1).scrolledTo().tap()
             var piece: View? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { piece = it.supportFragmentManager.findFragmentByTag("HowToWearProductDetail")?.view }; piece != null && LegacyAppStart.texts(piece!!).any { "Keten Yazlık Elbise" in it } }) { piece?.let { LegacyAppStart.texts(it) }.toString() }
             // the dress in one colour shows no colour row
@@ -293,11 +297,12 @@ class ProductDetailJobTest {
             assertEquals(setOf("749.50 TL"), shownTexts(row!!).filter { it.endsWith(" TL") }.toSet())
             assertTrue(RuntimeEnvironment.getApplication().getString(R.string.details_addToCart) in shownTexts(row!!))
             assertTrue(row!!.findViewById<View>(R.id.favIV).let { it.isShown && it.height > 0 })
+            detail.onActivity { it.findViewById<View>(R.id.rvCombine).scrolledTo() }
             LegacyAppStart.clickRow(detail, R.id.rvCombine, "Keten Yazlık Elbise", R.id.addToBasketTV)
             LegacyAppStart.idleUntilAnswered()
             val sizes = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }
             LegacyAppStart.clickRow(sizes, "M")
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).tap()
             LegacyAppStart.idleUntilAnswered()
             val basket = RestControllerFactory.getInstance().basketFactory.getBasketCount(com.telnedex.evmerel.utils.Utils.getBasketToken()).execute().body()!!.result!!
             assertEquals(1, basket.cartCount)
@@ -309,7 +314,7 @@ class ProductDetailJobTest {
         shoe().use { detail ->
             // the store's basket coupon applies: the section shows the first campaign's title
             LegacyAppStart.assertShows(detail, R.id.tvCampaignTitle, "Sepette %10 indirim")
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailCampaignSection).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutProductDetailCampaignSection) }
         }
         LegacyAppStart.opened<ProductDetailCampaignsListActivity>().use { list ->
             LegacyAppStart.assertShows(list, R.id.recyclerViewProductDetailCampaigns, "HOSGELDIN10 kupon koduyla sepette %10 indirim")
@@ -322,7 +327,10 @@ class ProductDetailJobTest {
         shoe().use { detail ->
             var photos: ViewGroup? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { productId = it.intent.getIntExtra("productId", 0); photos = it.findViewById(R.id.rvProductDetailPhoto) }; photos!!.childCount > 0 })
-            photos!!.getChildAt(0).performClick()
+            // the first photo spans the page's width at a photo's height (200dp and more)
+            val photo = photos!!.getChildAt(0)
+            assertTrue("${photo.width}x${photo.height}", photo.width == photos!!.width && photo.height >= 200 * photo.resources.displayMetrics.density)
+            photo.tap()
         }
         LegacyAppStart.opened<ImageGalleryActivity>().use { gallery ->
             var page: View? = null
@@ -342,6 +350,7 @@ class ProductDetailJobTest {
             shoe("Deri Bot").use { detail ->
                 LegacyAppStart.idleUntilAnswered()
                 LegacyAppStart.assertShows(detail, R.id.rvBaughtTogether, "Koşu Ayakkabısı")
+                detail.onActivity { it.findViewById<View>(R.id.recyclerViewProductDetailProductRecommendations).scrolledTo() }
                 LegacyAppStart.clickRow(detail, R.id.recyclerViewProductDetailProductRecommendations, "Koşu Ayakkabısı")
             }
             LegacyAppStart.opened<ProductDetailNewActivity>().use { LegacyAppStart.assertShows(it, R.id.appCompatTextViewProductDetailProductDescription, "Koşu Ayakkabısı") }
@@ -375,7 +384,7 @@ class ProductDetailJobTest {
             // the row says what it opens; the recommendation rows, switched off here, stay hidden
             LegacyAppStart.assertShows(detail, R.id.rlExpandableDeliveryTerms, RuntimeEnvironment.getApplication().getString(R.string.details_productDeliveryTerms))
             detail.onActivity { a -> assertTrue(listOf(R.id.llSimilarProducts, R.id.llHowToWear, R.id.llCombine, R.id.llBaughtTogether, R.id.linearLayoutProductDetailVisilabsSuggestion).none { a.findViewById<View>(it).isShown }) }
-            detail.onActivity { it.findViewById<View>(R.id.rlExpandableDeliveryTerms).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.rlExpandableDeliveryTerms) }
         }
         LegacyAppStart.opened<TermsActivity>().use { terms ->
             val title = RuntimeEnvironment.getApplication().getString(R.string.details_productDeliveryTerms)
@@ -390,11 +399,11 @@ class ProductDetailJobTest {
             LegacyAppStart.idleUntilAnswered()
             // the page's heart shows with the app's own remote-config defaults
             detail.onActivity { assertTrue(it.findViewById<View>(R.id.imageViewProductDetailFav).let { v -> v.isShown && v.width > 0 && v.height > 0 }) }
-            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).performClick() }
+            detail.onActivity { it.findViewById<View>(R.id.imageViewProductDetailFav).tap() }
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<LoginBeforeFavoriteActivity>().use { login ->
                 assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.registerTV)?.isShown == true }; shown })
-                login.onActivity { it.findViewById<View>(R.id.registerTV).performClick() }
+                login.onActivity { it.findViewById<View>(R.id.registerTV).tap() }
                 // registered, the prompt answers the product page and opens no other screen
                 login.registerAndAnswer(detail, request, { codes().last() }, "Deniz Ak", "deniz@example.com", "Sifre.789", "5324445566")
             }
@@ -402,3 +411,12 @@ class ProductDetailJobTest {
         }
     }
 }
+
+/** Scrolls the page that holds this view as a user does, until the view stands at the page's top. */
+private fun View.scrolledTo(): View = also { view ->
+    val page = generateSequence(parent as? View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
+    page.scrollTo(0, view.windowY() - page.windowY() + page.scrollY)
+}
+
+/** Scrolls the product page to its view [id], then taps it. */
+private fun android.app.Activity.tapOnPage(id: Int) = findViewById<View>(id).scrolledTo().tap()

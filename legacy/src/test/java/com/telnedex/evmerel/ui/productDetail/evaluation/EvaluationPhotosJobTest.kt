@@ -7,11 +7,15 @@ import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,25 +34,29 @@ class EvaluationPhotosJobTest {
         fun backend() = LegacyAppStart.backend()
     }
 
+    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
+    @Before
+    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+
     @After
     fun newProcess() = LegacyAppStart.newProcess()
 
     @Test
     fun theReviewsPhotosOpenTheGalleryOfTheirReview() {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Ayakkabı") }
         LegacyAppStart.opened<ProductListNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvProductList, "2 Renk") }
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
             LegacyAppStart.idleUntilAnswered()
-            detail.onActivity { it.findViewById<View>(R.id.relativeLayoutAllEvaluationSection).performClick() }
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutAllEvaluationSection) }
             // the two photos of the five-star review, in the reviews' photo row
             var photos: RecyclerView? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { photos = it.findViewById(R.id.allPhotosRV) }; photos?.adapter?.itemCount == 2 }) { "photos: ${photos?.adapter?.itemCount}" }
             check(LegacyAppStart.idleUntil { photos!!.childCount > 0 })
-            photos!!.getChildAt(0).performClick()
+            photos!!.getChildAt(0).tap()
             // the gallery shows the review that the photo belongs to
             var gallery: View? = null
             check(LegacyAppStart.idleUntil { detail.onActivity { gallery = it.supportFragmentManager.findFragmentByTag("EvaluationPhotoGalleryFragment")?.view }; gallery != null })
@@ -57,4 +65,12 @@ class EvaluationPhotosJobTest {
             assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 2 })
         }
     }
+}
+
+/** Scrolls the product page as a user does until its view [id] stands at the window's top, then taps it. */
+private fun android.app.Activity.tapOnPage(id: Int) {
+    val view = findViewById<View>(id)
+    val page = findViewById<View>(R.id.svPage)
+    page.scrollTo(0, view.windowY() - page.windowY() + page.scrollY)
+    view.tap()
 }
