@@ -1045,26 +1045,27 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             filterDialog.dismiss()
         }
 
-        // Going back returns to the filter list and stores the values of the price filter layout,
-        // if it exists.
+        // Going back returns to the filter list, with its apply button, and stores the values of
+        // the price filter layout, if it exists.
         dialogFilterBinding?.ivBack?.setOnClickListener {
             dialogFilterBinding?.layoutFilterTitle?.setVisible()
             viewModel.isAttributePage = false
             dialogFilterBinding?.layoutAttributeTitle?.setGone()
             dialogFilterBinding?.btnApplyAttribute?.setGone()
-            dialogFilterBinding?.tvApplyFilter?.setGone()
+            dialogFilterBinding?.tvApplyFilter?.setVisible()
             dialogFilterBinding?.priceFilterLayout?.let {
                 viewModel.setPriceFilterSelectedPriceValues(it)
             }
             fillFilterAdapterList()
         }
 
-        // This commits the attribute page to the selection but keeps the dialog open. Setting
-        // isApplyFilter stops the dismiss listener from reverting it.
+        // This commits the attribute page to the selection but keeps the dialog open, back on the
+        // filter list with its apply button. Setting isApplyFilter stops the dismiss listener from
+        // reverting it.
         dialogFilterBinding?.btnApplyAttribute?.setOnClickListener {
             addPriceFilterAttribute()
             viewModel.isApplyFilter = true
-            dialogFilterBinding?.tvApplyFilter?.setGone()
+            dialogFilterBinding?.tvApplyFilter?.setVisible()
             viewModel.isAttributePage = false
             dialogFilterBinding?.layoutAttributeTitle?.setGone()
             dialogFilterBinding?.btnApplyAttribute?.setGone()

@@ -1,14 +1,18 @@
 package com.telnedex.evmerel.ui.productList
 
 import android.app.Dialog
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.tabs.TabLayout
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
@@ -17,7 +21,9 @@ import com.telnedex.evmerel.ui.authentication.login.registerAndAnswer
 import com.telnedex.evmerel.ui.authentication.loginbeforecheckout.LoginBeforeCheckoutActivity
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,13 +47,17 @@ class ProductListJobTest {
         fun backend() = LegacyAppStart.backend()
     }
 
+    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
+    @Before
+    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+
     @After
     fun newProcess() = LegacyAppStart.newProcess()
 
     /** Opens the dresses' list from the start and waits for its products. */
     private fun dresses(): ActivityScenario<ProductListNewActivity> {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             LegacyAppStart.clickRow(main, R.id.listViewCategoryAndBrandsFragmentCategory, "Kadın")
         }
         LegacyAppStart.opened<SubCategoryNewActivity>().use { LegacyAppStart.clickRow(it, R.id.rvSubCategories, "Elbise") }
@@ -58,11 +68,11 @@ class ProductListJobTest {
 
     /** The sort sheet's lowest price first. */
     private fun sortByLowestPrice(list: ActivityScenario<ProductListNewActivity>) {
-        list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).performClick() }
+        list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).tap() }
         LegacyAppStart.idleUntil(1) { false }
         list.onActivity {
             val sheet = it.supportFragmentManager.findFragmentByTag("filterBottomSheet")!!.requireView() as ViewGroup
-            (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.performClick()
+            (0 until sheet.childCount).map { i -> sheet.getChildAt(i) }.first { v -> "En Düşük Fiyat" in LegacyAppStart.texts(v) }.tap()
         }
     }
 
@@ -73,7 +83,7 @@ class ProductListJobTest {
             detail.onActivity { shown = it.findViewById<TextView>(R.id.appCompatTextViewProductDetailProductBrand).text.toString() }
             shown == brand
         })
-        detail.onActivity { it.findViewById<View>(R.id.relativeLayoutProductDetailSizesSection).performClick() }
+        detail.onActivity { it.tapOnPage(R.id.relativeLayoutProductDetailSizesSection) }
         val sizes = ShadowDialog.getLatestDialog()
         LegacyAppStart.clickRow({ sizes.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }, "M")
         return sizes
@@ -121,10 +131,22 @@ class ProductListJobTest {
         return texts.orEmpty()
     }
 
+    /** Taps the sheet's view [id] once the sheet has laid out what the last tap showed. */
+    private fun Dialog.tapOn(id: Int) {
+        LegacyAppStart.idleUntil(1) { false }
+        findViewById<View>(id).tap()
+    }
+
+    /** Scrolls the lists that hold [view] as a user does until it shows, then taps it. */
+    private fun tapInView(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        view.tap()
+    }
+
     @Test
     fun coloursAndASizeChosenInTheFilterSheetNarrowTheList() {
         dresses().use { list ->
-            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
+            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).tap() }
             val sheet = ShadowDialog.getLatestDialog()
             val rows = { sheet.findViewById<ViewGroup>(R.id.rv_filter) }
             // the sheet opens on its filters: a group's header and apply stay hidden until a group is open
@@ -137,11 +159,11 @@ class ProductListJobTest {
             assertTrue(!sheet.findViewById<View>(R.id.et_attribute_search).isShown)
             LegacyAppStart.clickRow(rows, "Mavi")
             LegacyAppStart.clickRow(rows, "Beyaz")
-            sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
+            sheet.tapOn(R.id.btn_apply_attribute)
             LegacyAppStart.clickRow(rows, "Beden")
             LegacyAppStart.clickRow(rows, "L")
-            sheet.findViewById<View>(R.id.btn_apply_attribute).performClick()
-            sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
+            sheet.tapOn(R.id.btn_apply_attribute)
+            sheet.tapOn(R.id.tvApplyFilter)
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5001) })
             // a list with products shows none of the empty list's page
             list.onActivity { assertTrue(!it.findViewById<View>(R.id.tvClearFilters).isShown) }
@@ -149,17 +171,44 @@ class ProductListJobTest {
     }
 
     @Test
+    fun aFilterThatLeavesNoDressSaysSoAndItsClearBringsTheDressesBack() {
+        dresses().use { list ->
+            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).tap() }
+            val sheet = ShadowDialog.getLatestDialog()
+            val rows = { sheet.findViewById<ViewGroup>(R.id.rv_filter) }
+            // no black dress comes in L
+            LegacyAppStart.clickRow(rows, "Renk")
+            LegacyAppStart.clickRow(rows, "Siyah")
+            sheet.tapOn(R.id.btn_apply_attribute)
+            LegacyAppStart.clickRow(rows, "Beden")
+            LegacyAppStart.clickRow(rows, "L")
+            sheet.tapOn(R.id.btn_apply_attribute)
+            sheet.tapOn(R.id.tvApplyFilter)
+            // the empty list's page says what happened, then clears the filters
+            var page: View? = null
+            assertTrue(LegacyAppStart.idleUntil { list.onActivity { page = it.findViewById(R.id.layoutNoList) }; page!!.isShown })
+            val app = RuntimeEnvironment.getApplication()
+            val words = LegacyAppStart.texts(page!!)
+            assertTrue(words.toString(), app.getString(R.string.text_result_not_found) in words && page!!.findViewById<TextView>(R.id.tv_no_list_desc).let { it.isShown && it.text.toString() == app.getString(R.string.text_result_not_found_desc) })
+            tapInView(page!!.findViewById(R.id.tvClearFilters))
+            assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).size == 4 })
+        }
+    }
+
+    @Test
     fun fastDeliveryToggleInTheFilterSheetKeepsTheDressesDeliveredFast() {
         dresses().use { list ->
-            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).performClick() }
+            list.onActivity { it.findViewById<View>(R.id.rlFilterProduct).tap() }
             val sheet = ShadowDialog.getLatestDialog()
             // back from a group, the sheet shows the listing's delivery toggles
             LegacyAppStart.clickRow({ sheet.findViewById<ViewGroup>(R.id.rv_filter) }, "Renk")
-            sheet.findViewById<View>(R.id.iv_back).performClick()
+            sheet.tapOn(R.id.iv_back)
+            // the toggles stand at the foot of the filters, where the user scrolls
+            val rows = { sheet.findViewById<RecyclerView>(R.id.rv_filter) }
             var toggle: View? = null
-            assertTrue(LegacyAppStart.idleUntil { toggle = sheet.findViewById(R.id.layoutQuickCargo); toggle != null })
-            toggle!!.performClick()
-            sheet.findViewById<View>(R.id.tvApplyFilter).performClick()
+            assertTrue(LegacyAppStart.idleUntil { toggle = rows().findViewById(R.id.layoutQuickCargo); if (toggle == null) rows().scrollBy(0, rows().height); toggle != null })
+            tapInView(toggle!!)
+            sheet.tapOn(R.id.tvApplyFilter)
             // the dresses with more than five in stock
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5001, 5002) })
         }
@@ -171,7 +220,7 @@ class ProductListJobTest {
         LegacyAppStart.opened<ProductDetailNewActivity>().use { detail ->
             val sizes = pickSizeM(detail, "Nordvale")
             detail.onActivity { assertEquals("M", it.findViewById<TextView>(R.id.appCompatTextViewPickSizeDropDownTitle).text.toString()) }
-            sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).performClick()
+            sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).tap()
             LegacyAppStart.idleUntilAnswered()
             val basket = RestControllerFactory.getInstance().basketFactory.getBasket(Utils.getBasketToken(), null).execute().body()!!.result!!
             // the dress's size M (variant 50012) is the basket's one line
@@ -182,10 +231,11 @@ class ProductListJobTest {
     @Test
     fun visitorsHeartOnARowAsksToRegisterThenBackOnTheListTheDressIsTheNewMembersFavourite() = LegacyAppStart.withPrintedCodes { codes ->
         dresses().use { list ->
-            LegacyAppStart.clickRow(list, R.id.rvProductList, "Çiçekli Midi Elbise", R.id.iv_fav)
+            // the row's heart, below the list's fold, scrolled into view
+            list.onActivity { a -> a.findViewById<ViewGroup>(R.id.rvProductList).let { rows -> (0 until rows.childCount).map(rows::getChildAt).first { "Çiçekli Midi Elbise" in LegacyAppStart.texts(it) } }.findViewById<View>(R.id.iv_fav).let(::tapInView) }
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
-                login.onActivity { it.findViewById<TabLayout>(R.id.tlLoginBeforeCheckout).getTabAt(1)!!.view.performClick() }
+                login.onActivity { it.findViewById<TabLayout>(R.id.tlLoginBeforeCheckout).getTabAt(1)!!.view.tap() }
                 // registered, the prompt answers the list and opens no other screen
                 login.registerAndAnswer(list, request, { codes().last() }, "Ece Kaya", "ece@example.com", "Sifre.456", "5326667788")
             }
@@ -208,4 +258,12 @@ class ProductListJobTest {
             assertFalse(sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).isEnabled)
         }
     }
+}
+
+/** Scrolls the product page as a user does until its view [id] stands at the window's top, then taps it. */
+private fun android.app.Activity.tapOnPage(id: Int) {
+    val view = findViewById<View>(id)
+    val page = findViewById<View>(R.id.svPage)
+    page.scrollTo(0, view.windowY() - page.windowY() + page.scrollY)
+    view.tap()
 }
