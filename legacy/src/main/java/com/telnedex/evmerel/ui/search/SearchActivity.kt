@@ -100,7 +100,8 @@ class SearchActivity : Hilt_SearchActivity() {
             // Detects the soft keyboard by comparing the root height on each layout pass with the
             // first height seen. When it differs, the barcode strip sits flush and the bottom
             // navigation is hidden. Otherwise the strip's bottom margin equals the navigation
-            // height, so it sits above the bar. The listener is never removed.
+            // height, so it sits above the bar. The listener is never removed; the strip's params
+            // are set only when they change, since setting them asks for another layout pass.
             root.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -110,26 +111,19 @@ class SearchActivity : Hilt_SearchActivity() {
                     if (screenHeightKeyboardClosed == -1) {
                         screenHeightKeyboardClosed = screenHeightKeyboardOpened
                     }
-                    if (screenHeightKeyboardClosed!=-1 && screenHeightKeyboardOpened != screenHeightKeyboardClosed) {
-                        clSearchBarcode.show(true)
-                        val param: RelativeLayout.LayoutParams =
-                            clSearchBarcode.layoutParams as RelativeLayout.LayoutParams
+                    val param: RelativeLayout.LayoutParams =
+                        clSearchBarcode.layoutParams as RelativeLayout.LayoutParams
+                    val keyboardOpen = screenHeightKeyboardClosed!=-1 && screenHeightKeyboardOpened != screenHeightKeyboardClosed
+                    if (keyboardOpen) clSearchBarcode.show(true)
+                    val bottomMargin = if (keyboardOpen) 0 else bottomNavigationView.height
+                    if (param.topMargin != 0 || param.leftMargin != 0 || param.rightMargin != 0 || param.bottomMargin != bottomMargin) {
                         param.topMargin = 0
                         param.leftMargin = 0
                         param.rightMargin = 0
-                        param.bottomMargin = 0
+                        param.bottomMargin = bottomMargin
                         clSearchBarcode.layoutParams = param
-                        bottomNavigationView.show(false)
-                    } else {
-                        val param: RelativeLayout.LayoutParams =
-                            clSearchBarcode.layoutParams as RelativeLayout.LayoutParams
-                        param.topMargin = 0
-                        param.leftMargin = 0
-                        param.rightMargin = 0
-                        param.bottomMargin = bottomNavigationView.height
-                        clSearchBarcode.layoutParams = param
-                        bottomNavigationView.show(true)
                     }
+                    bottomNavigationView.show(!keyboardOpen)
                 }
             })
         }

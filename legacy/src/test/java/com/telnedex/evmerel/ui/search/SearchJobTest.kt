@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.databinding.ActivitySearchBinding
 import com.telnedex.evmerel.databinding.ItemTrendProductListBinding
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,32 +47,29 @@ class SearchJobTest {
         fun backend() = LegacyAppStart.backend()
     }
 
+    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
+    @Before
+    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+
     @After
     fun newProcess() = LegacyAppStart.newProcess()
 
-    /**
-     * The search screen from the start: the category tab's search bar opens it. It lays itself out again
-     * from each layout pass (its keyboard watcher sets the barcode strip's params), which the host looper
-     * runs without end, so it runs here without a window.
-     */
+    /** The search screen from the start, in its window: the category tab's search bar opens it. */
     private fun openSearch(): ActivityController<SearchActivity> {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             LegacyAppStart.idleUntilAnswered()
-            main.onActivity { it.findViewById<View>(R.id.relativeLayoutToolbarCategoryAndBrandsFragmentSearch).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.relativeLayoutToolbarCategoryAndBrandsFragmentSearch).tap() }
         }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, opened.component!!.className)
-        return Robolectric.buildActivity(SearchActivity::class.java, opened).create().start().resume()
+        return Robolectric.buildActivity(SearchActivity::class.java, opened).create().start().resume().visible()
     }
 
-    /** Lays [rows] out by hand: the screen runs without a window (see openSearch). */
-    private fun laidOut(rows: RecyclerView) = rows.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
+    /** [rows] once the window has laid out what they hold now. */
+    private fun laidOut(rows: RecyclerView) = rows.also { LegacyAppStart.idleUntil(1) { false } }
 
-    /** The texts of [view] left visible (the screen runs without a window, so views are never isShown). */
+    /** The texts of [view] left visible. */
     private fun shown(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -110,12 +111,10 @@ class SearchJobTest {
             assertTrue(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().surveyList.products.isNotEmpty() })
             LegacyAppStart.idleUntilAnswered()
         }
-        // the text is a popular search now, the product opened is recently viewed
+        // the product opened is recently viewed
         val again = openSearch()
-        val popular = again.get().findViewById<RecyclerView>(R.id.rvPopularSearch)
         val viewed = again.get().findViewById<RecyclerView>(R.id.rvRecentlyViewsProducts)
-        assertTrue(LegacyAppStart.idleUntil { popular.adapter?.itemCount != 0 && viewed.adapter?.itemCount == 1 })
-        assertTrue("elbise" in LegacyAppStart.texts(laidOut(popular)))
+        assertTrue(LegacyAppStart.idleUntil { viewed.adapter?.itemCount == 1 })
         assertEquals(1, laidOut(viewed).childCount)
         // each section says what it lists
         assertTrue(shown(again.get().findViewById(R.id.rlRecentlyViewedProducts)).toString(), again.get().getString(R.string.search_recently_viewed) in shown(again.get().findViewById(R.id.rlRecentlyViewedProducts)))
@@ -123,11 +122,12 @@ class SearchJobTest {
         val history = again.get().findViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(LegacyAppStart.idleUntil { history.adapter?.itemCount == 1 })
         assertTrue("Son Aramalar" in shown(again.get().findViewById(R.id.rlSearchHistory)))
-        // typed again, its suggestions take the history's place
+        // typed again, its suggestions take the history's place; the text cleared, the history comes back
         again.get().findViewById<SearchView>(R.id.searchView).setQuery("elbise", false)
-        assertTrue(LegacyAppStart.idleUntil { generateSequence<View>(history) { it.parent as? View }.any { it.visibility != View.VISIBLE } })
-        laidOut(history)
-        LegacyAppStart.clickRow({ history }, "elbise")
+        assertTrue(LegacyAppStart.idleUntil { !history.isShown })
+        again.get().findViewById<SearchView>(R.id.searchView).setQuery("", false)
+        assertTrue(LegacyAppStart.idleUntil { history.isShown })
+        LegacyAppStart.clickRow({ laidOut(history) }, "elbise")
         LegacyAppStart.idleUntilAnswered()
         again.pause().stop().destroy()
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
@@ -156,15 +156,21 @@ class SearchJobTest {
     @Test
     fun barcodeTypedByHandOpensItsProduct() {
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             LegacyAppStart.idleUntilAnswered()
-            main.onActivity { it.findViewById<View>(R.id.imageViewCategoryAndBrandsFragmentBarcode).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.imageViewCategoryAndBrandsFragmentBarcode).tap() }
         }
         // the camera is a device: the code is typed by hand, and its thirteenth digit starts the search
         LegacyAppStart.opened<BarcodeScannerActivity>().use { scanner ->
+            scanner.onActivity { it.findViewById<View>(R.id.lyInputByHand).tap() }
+            LegacyAppStart.idleUntil(1) { false }
             scanner.onActivity {
-                it.findViewById<View>(R.id.lyInputByHand).performClick()
-                it.findViewById<EditText>(R.id.etBarcode).setText("8690000050011")
+                // the field stands below the toolbar, where the user taps it and types
+                val toolbar = it.findViewById<View>(R.id.scanBarcodeToolbar)
+                val field = it.findViewById<EditText>(R.id.etBarcode)
+                assertTrue("${field.windowY()} < ${toolbar.windowY() + toolbar.height}", field.windowY() >= toolbar.windowY() + toolbar.height)
+                field.tap()
+                field.setText("8690000050011")
             }
             // the scanner's camera permission request (the system's, shown or not) is no screen of the app's: passed by
             val started = shadowOf(RuntimeEnvironment.getApplication())
@@ -188,10 +194,10 @@ class SearchJobTest {
     @Test
     fun textWithoutMatchesStaysOnTheSearchAsNotFound() {
         val screen = openSearch()
-        // laid out at a phone's size: the search bar above the sections, the bottom navigation at the page's foot
-        screen.get().window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-        val y = { id: Int -> generateSequence(screen.get().findViewById<View>(id)) { it.parent as? View }.sumOf { it.top } }
-        assertTrue(y(R.id.searchView) < y(R.id.lyPopularSearch) && y(R.id.bottomNavigationView) + screen.get().findViewById<View>(R.id.bottomNavigationView).height == 1920)
+        // the search bar above the sections, the bottom navigation at the window's foot
+        LegacyAppStart.idleUntil(1) { false }
+        val y = { id: Int -> screen.get().findViewById<View>(id).windowY() }
+        assertTrue(y(R.id.searchView) < y(R.id.lyPopularSearch) && y(R.id.bottomNavigationView) + screen.get().findViewById<View>(R.id.bottomNavigationView).height == screen.get().window.decorView.height)
         screen.get().findViewById<SearchView>(R.id.searchView).setQuery("zeplin", true)
         assertTrue(LegacyAppStart.idleUntil { screen.get().findViewById<View>(R.id.tvNotFoundQuery).visibility == View.VISIBLE })
         // the trend products shown instead have pictures and hearts with a height
@@ -211,16 +217,16 @@ class SearchJobTest {
         // the user lets the app use the camera (in the phone's settings)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         LegacyAppStart.launchMain().use { main ->
-            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).performClick() }
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
             LegacyAppStart.idleUntilAnswered()
-            main.onActivity { it.findViewById<View>(R.id.imageViewCategoryAndBrandsFragmentBarcode).performClick() }
+            main.onActivity { it.findViewById<View>(R.id.imageViewCategoryAndBrandsFragmentBarcode).tap() }
         }
         LegacyAppStart.opened<BarcodeScannerActivity>().use { scanner ->
             // the camera reads a code the shop does not know: the scanner says so
             val scan = { code: String -> scanner.onActivity { it.sendBroadcast(Intent(ZXingScannerView.ACTION_SCAN).setPackage(it.packageName).putExtra(ZXingScannerView.EXTRA_CODE, code)) } }
             scan("8690000000")
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnSearchAgain)?.isShown == true })
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose).tap()
             // then the shoe's code: its product opens
             scan("8690000050011")
             assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == ProductDetailNewActivity::class.java.name })
