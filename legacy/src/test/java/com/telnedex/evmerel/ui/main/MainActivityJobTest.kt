@@ -49,6 +49,17 @@ class MainActivityJobTest {
     @After
     fun newProcess() = LegacyAppStart.newProcess()
 
+    /** What a user can't read or tap in [widget]: a shown label that is empty or lower than a line, two labels on each other, a 0 px control, a product card narrower than a quarter of the screen. */
+    private fun faults(widget: View): List<String> {
+        val shown = generateSequence(listOf(widget)) { l -> l.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten().filter { it.isShown }.toList()
+        val labels = shown.filterIsInstance<TextView>()
+        val box = { v: View -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        return labels.filter { it.text.isBlank() || it.height < it.lineHeight }.map { "'${it.text}' ${it.width}x${it.height} px" } +
+            labels.flatMap { a -> labels.filter { b -> a !== b && android.graphics.Rect.intersects(box(a), box(b)) }.map { b -> "'${a.text}' on '${b.text}'" } } +
+            shown.filter { it.hasOnClickListeners() && (it.width == 0 || it.height == 0) }.map { "a control of ${it.width}x${it.height} px" } +
+            shown.filter { it.id == R.id.ivProduct && it.width < it.rootView.width / 4 }.map { "a product card ${it.width} px wide" }
+    }
+
     private fun MainActivity.tab(i: Int): View = (findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(i)
 
     @Test
@@ -176,12 +187,13 @@ class MainActivityJobTest {
             var all: SemanticsNode? = null
             // the widgets passed on the way, by their type: the texts each shows
             val passed = sortedMapOf<Int, List<String>>()
+            val faults = sortedMapOf<Int, List<String>>()
             assertTrue(LegacyAppStart.idleUntil {
                 main.onActivity { a ->
                     val list = a.findViewById<RecyclerView>(R.id.lvBanner)
                     for (v in (0 until list.childCount).map { list.getChildAt(it) }) {
                         val at = list.getChildAdapterPosition(v)
-                        if (at >= 0) passed[list.adapter!!.getItemViewType(at)] = LegacyAppStart.texts(v)
+                        if (at >= 0) list.adapter!!.getItemViewType(at).let { passed[it] = LegacyAppStart.texts(v); faults[it] = faults(v) }
                     }
                     val widget = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.insRoot) != null }
                     all = widget?.let { LegacyAppStart.composeNodes(it).firstOrNull { n -> "TÜMÜNÜ İNCELE" in texts(n) && SemanticsActions.OnClick in n.config } }
@@ -197,6 +209,8 @@ class MainActivityJobTest {
             assertEquals(listOf("Elbise", "Ayakkabı"), passed[8]!!.take(2))
             assertTrue(passed[22].toString(), "Corvia Koşu Ayakkabısı" in passed[22]!!)
             assertTrue(passed[16].toString(), "Corvia" in passed[16]!!)
+            // each widget's labels have words, a line's height and room of their own; its controls and product cards have a size
+            assertEquals(emptyMap<Int, List<String>>(), faults.filterValues { it.isNotEmpty() })
             main.onActivity { all!!.config[SemanticsActions.OnClick].action!!.invoke() }
             var shown = emptyList<String>()
             // the collections from the top, the first one in view
@@ -255,8 +269,8 @@ class MainActivityJobTest {
                 })
                 // the row has its title
                 assertEquals("Beğendiğin Markalar", (row!!.parent as View).findViewById<TextView>(R.id.textView39).text.toString())
-                // the brand (scrolled to along the row) opens its products
-                main.onActivity { row!!.scrollToPosition(shown.indexOf("Nordvale")) }
+                // the brand (the home scrolled down to the row, then along it) opens its products
+                main.onActivity { row!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, row!!.width, row!!.height), true); row!!.scrollToPosition(shown.indexOf("Nordvale")) }
                 LegacyAppStart.clickRow({ row }, "Nordvale")
             }
             LegacyAppStart.opened<ProductListNewActivity>().use { list ->
