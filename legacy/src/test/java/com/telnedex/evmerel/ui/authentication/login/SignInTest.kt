@@ -65,6 +65,8 @@ class SignInTest {
             // the form opens without its error box, its fields labelled
             main.onActivity { assertTrue(!it.findViewById<View>(R.id.llAllEmptyErrorText).isShown) }
             main.onActivity { a -> assertEquals(listOf("Ad Soyad", "E-posta", "Şifre", "Cep Telefonu"), listOf(R.id.ivNameSurname, R.id.ivEmail, R.id.ivPassWord, R.id.ivPhone).map { a.findViewById<AppInputView>(it).binding.hintText.text.toString() }) }
+            // with no empty prefix or error line under a field
+            main.onActivity { a -> a.findViewById<AppInputView>(R.id.ivEmail).binding.run { assertFalse(textViewPrefix.isShown || textViewError.isShown) } }
             // the agreement lines link their documents' names (the first link ends on the zero-width word joiner after its words)
             main.onActivity { a -> assertEquals(listOf("Üyelik Şartları\u2060", "KVK Rıza Metni"), listOf(R.id.tvCompleteRegisterActivityAgreement, R.id.explicitConsentText).map { linked(a.findViewById(it)) }) }
             main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
@@ -73,6 +75,12 @@ class SignInTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), sheet != null)
             // it opens without its error box
             assertTrue(!sheet!!.findViewById<View>(R.id.warningView).isShown)
+            // on a white sheet; Devam Et is grey until the code's six digits are typed, then yellow, its words read on both
+            val fill = { v: View -> (v.background as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
+            assertTrue(LegacyAppStart.idleUntil { fill(sheet.parent as View) == android.graphics.Color.WHITE })
+            val button = sheet.findViewById<TextView>(R.id.continueButton)
+            val fills = listOf("", "123456").map { sheet.findViewById<EditText>(R.id.inputCode).setText(it); fill(button)!! }
+            assertTrue(fills[0] != fills[1] && fills.all { androidx.core.graphics.ColorUtils.calculateContrast(button.currentTextColor, it) >= 4.5 })
             // the sheet and its code field have their titles
             assertEquals(listOf("Telefon Doğrulama", "Doğrulama Kodu"), listOf(R.id.pageTitle, R.id.codeTitle).map { sheet.findViewById<TextView>(it).text.toString() })
             val users = RestControllerFactory.getInstance().userFactory
