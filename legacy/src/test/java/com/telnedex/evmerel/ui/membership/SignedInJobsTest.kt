@@ -20,6 +20,10 @@ import com.telnedex.evmerel.ui.main.MainActivity
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.RatingBar
+import android.widget.ImageView
+import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.common.view.AppMasterPassInputView
 import com.telnedex.evmerel.ui.membership.evaluate.EvaluateProductDialog
@@ -493,11 +497,16 @@ class SignedInJobsTest {
         var type: View? = null
         assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
         assertTrue(shown(type!!).containsAll(listOf("Kargo ile İade", "Mağazaya İade")))
+        // the request button's words read on its grey ground (not yet usable), at the foot below the choices
+        type!!.findViewById<TextView>(R.id.tvCreateReturnRequest).let { assertTrue(ColorUtils.calculateContrast(it.currentTextColor, (it.background as GradientDrawable).color!!.defaultColor) >= 4.5 && it.windowY() > type!!.findViewById<View>(R.id.cbReturnTypeStore).windowY()) }
         type!!.findViewById<View>(R.id.cbReturnTypeCargo).tap()
         // by cargo: no store search, and the request button turns on
         assertTrue(!type!!.findViewById<View>(R.id.etSearchStore).isShown)
+        // the picked way's dot differs from the other's
+        val dots = listOf(R.id.cbReturnTypeCargo, R.id.cbReturnTypeStore).map { (type!!.findViewById<View>(it).findViewById<ImageView>(R.id.imgCheck).drawable as? GradientDrawable)?.color?.defaultColor }
+        assertTrue(dots[0] != dots[1])
         assertTrue(LegacyAppStart.idleUntil { type!!.findViewById<View>(R.id.tvCreateReturnRequest).isEnabled })
-        type!!.findViewById<View>(R.id.tvCreateReturnRequest).tap()
+        type!!.findViewById<View>(R.id.tvCreateReturnRequest).scrolledTo().tap()
     }
 
     /** A new member (signed up with the code step), for a test whose orders no other test sees. */
