@@ -421,6 +421,9 @@ class SignedInJobsTest {
             // the dress's category asks its fit and its quality (each answered with its middle option unless moved)
             val surveys = sheet!!.requireView().findViewById<RecyclerView>(R.id.surveysRV)
             assertTrue(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && "Kalıp" in LegacyAppStart.texts(surveys) })
+            // its options' words stand apart, one beside the other
+            val options = { val c = surveys.getChildAt(0).findViewById<ViewGroup>(R.id.seekContainer); (0 until c.childCount).map { c.getChildAt(it) } }
+            assertTrue(LegacyAppStart.idleUntil { options().size > 1 && options().zipWithNext().all { (a, b) -> a.right <= b.left } })
             surveys.scrollToPosition(1)
             assertTrue(LegacyAppStart.idleUntil { "Kalite" in LegacyAppStart.texts(surveys) })
             sheet!!.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 4f

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -44,17 +45,18 @@ class SurveyAdapter(
      */
     private fun createPointLabel(pos: Int): ArrayList<LinearLayoutCompat> {
         val pointLabel = arrayListOf<LinearLayoutCompat>()
-        val lp = LinearLayout.LayoutParams(
-            LinearLayout.LayoutParams.WRAP_CONTENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT,
-        )
         surveyList[pos].options.forEach {
             val container = LinearLayoutCompat(context).apply {
                 orientation = LinearLayout.VERTICAL
                 gravity = Gravity.CENTER
                 addView(getPoint())
                 addView(getLabel(it.optionText))
-                layoutParams = lp
+                // one set of params per option, held at the container's left edge, so the left
+                // margin that reLocationPoint sets places each option under its own tick
+                layoutParams = ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                    ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                ).apply { leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID }
             }
             pointLabel.add(container)
         }
