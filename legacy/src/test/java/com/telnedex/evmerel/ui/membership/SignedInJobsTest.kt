@@ -20,6 +20,10 @@ import com.telnedex.evmerel.ui.main.MainActivity
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.RatingBar
+import android.widget.ImageView
+import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.common.view.AppMasterPassInputView
 import com.telnedex.evmerel.ui.membership.evaluate.EvaluateProductDialog
@@ -417,6 +421,9 @@ class SignedInJobsTest {
             // the dress's category asks its fit and its quality (each answered with its middle option unless moved)
             val surveys = sheet!!.requireView().findViewById<RecyclerView>(R.id.surveysRV)
             assertTrue(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && "Kalıp" in LegacyAppStart.texts(surveys) })
+            // its options' words stand apart, one beside the other
+            val options = { val c = surveys.getChildAt(0).findViewById<ViewGroup>(R.id.seekContainer); (0 until c.childCount).map { c.getChildAt(it) } }
+            assertTrue(LegacyAppStart.idleUntil { options().size > 1 && options().zipWithNext().all { (a, b) -> a.right <= b.left } })
             surveys.scrollToPosition(1)
             assertTrue(LegacyAppStart.idleUntil { "Kalite" in LegacyAppStart.texts(surveys) })
             sheet!!.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 4f
@@ -493,11 +500,16 @@ class SignedInJobsTest {
         var type: View? = null
         assertTrue(LegacyAppStart.idleUntil { type = sheet(OrderReturnSelectionReturnTypeFragment::class.java); type != null })
         assertTrue(shown(type!!).containsAll(listOf("Kargo ile İade", "Mağazaya İade")))
+        // the request button's words read on its grey ground (not yet usable), at the foot below the choices
+        type!!.findViewById<TextView>(R.id.tvCreateReturnRequest).let { assertTrue(ColorUtils.calculateContrast(it.currentTextColor, (it.background as GradientDrawable).color!!.defaultColor) >= 4.5 && it.windowY() > type!!.findViewById<View>(R.id.cbReturnTypeStore).windowY()) }
         type!!.findViewById<View>(R.id.cbReturnTypeCargo).tap()
         // by cargo: no store search, and the request button turns on
         assertTrue(!type!!.findViewById<View>(R.id.etSearchStore).isShown)
+        // the picked way's dot differs from the other's
+        val dots = listOf(R.id.cbReturnTypeCargo, R.id.cbReturnTypeStore).map { (type!!.findViewById<View>(it).findViewById<ImageView>(R.id.imgCheck).drawable as? GradientDrawable)?.color?.defaultColor }
+        assertTrue(dots[0] != dots[1])
         assertTrue(LegacyAppStart.idleUntil { type!!.findViewById<View>(R.id.tvCreateReturnRequest).isEnabled })
-        type!!.findViewById<View>(R.id.tvCreateReturnRequest).tap()
+        type!!.findViewById<View>(R.id.tvCreateReturnRequest).scrolledTo().tap()
     }
 
     /** A new member (signed up with the code step), for a test whose orders no other test sees. */
