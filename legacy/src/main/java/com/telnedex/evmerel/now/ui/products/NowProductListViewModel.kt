@@ -550,8 +550,8 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
                         selectedInitialMaxPrice = response.body()?.result?.priceFilter?.maxPrice
                         selectedInitialMinPrice = response.body()?.result?.priceFilter?.minPrice
 
-                        // totalPage and the filter count follow only filter queries.
-                        // getProductList leaves them untouched.
+                        // The filter count follows only filter queries. getProductList leaves
+                        // it untouched.
                         totalPage = response.body()?.result?.totalPageCount ?: 0
                         setFilterCount(response.body()?.result?.filters)
 
@@ -665,9 +665,11 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
                     if (response.isSuccessful && response.body()?.isSuccess == true) {
                         _totalItemCount.postValue(response.body()?.result?.totalItemCount ?: 0)
                         _productList.postValue(Event(Resource.success(response.body()?.result)))
-                        // Only the feature flags are refreshed here. Filters, totals per filter
-                        // and page count are left as they were.
+                        // The feature flags and the page count are refreshed here (the scroll
+                        // handler pages until totalPage). Filters and totals per filter are left
+                        // as they were.
                         setList(response.body()?.result)
+                        totalPage = response.body()?.result?.totalPageCount ?: 0
                     } else {
                         _productList.postValue(Event(Resource.error(response.message() ?: "Error")))
                     }
