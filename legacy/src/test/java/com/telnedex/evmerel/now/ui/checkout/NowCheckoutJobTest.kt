@@ -32,6 +32,7 @@ import com.telnedex.evmerel.now.shown
 import com.telnedex.evmerel.now.signIn
 import com.telnedex.evmerel.now.tab
 import com.telnedex.evmerel.now.top
+import com.telnedex.evmerel.now.ui.adress.AddressViewModel
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
@@ -51,6 +52,7 @@ import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.utils.TokenManager
 import com.telnedex.evmerel.utils.Utils
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -72,18 +74,24 @@ class NowCheckoutJobTest {
         fun backend() = LegacyAppStart.backend()
     }
 
+    @Before
+    fun noAddressPickedEarlier() {
+        // as in a new process: no address picked on the phone in an earlier test (a sign-in would save it for the member, whose home then hides its address button)
+        AddressViewModel.address = null
+    }
+
     @After
     fun newProcess() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false))
         LegacyAppStart.newProcess()
     }
 
-    /** The home's address button (or [open]), the search's suggestion and the map's form save the address [title] in Moda, with the phone at [phone]: the map. */
+    /** The home's address search ([openAddressSearch], or [open]), the search's suggestion and the map's form save the address [title] in Moda, with the phone at [phone]: the map. */
     private fun ActivityScenario<NowMainActivity>.saveModaAddress(
         title: String,
         farYes: Boolean = true,
         phone: Pair<Double, Double> = 41.05 to 29.0,
-        open: () -> Unit = { await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder).tap() }
+        open: () -> Unit = { openAddressSearch() }
     ): View {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -115,6 +123,17 @@ class NowCheckoutJobTest {
         // the phone is kilometres away: the far-address warning is answered "yes" (an empty basket's save asks it at once)
         if (farYes && EvmerelApplication.getClientPreferences().nowBasketItemCount == 0) farAddressYes()
         return map
+    }
+
+    /** Once the home has its addresses: its address button, or, for a member with addresses saved (by an earlier test of this backend) in place of it, the address line's list and its new address. */
+    private fun ActivityScenario<NowMainActivity>.openAddressSearch() {
+        val home = await(NowHomeFragment::class.java).requireView()
+        LegacyAppStart.idleUntilAnswered()
+        val button = home.findViewById<View>(R.id.rrvNowHomeSpecifyAddressToOrder)
+        if (button.isShown) button.tap() else {
+            home.findViewById<View>(R.id.addNewAddressParent).tap()
+            await(DialogNowListingAddress::class.java).requireView().findViewById<View>(R.id.linear_add_new_address).tap()
+        }
     }
 
     private fun ActivityScenario<NowMainActivity>.farAddressYes() =
