@@ -54,6 +54,17 @@ fun View.tap(): Boolean {
     return performClick()
 }
 
+/** The view scrolled into sight as a user scrolls to it (its scrolling parents bring it on screen): the view. */
+fun <V : View> V.scrolledTo(): V {
+    shadowOf(Looper.getMainLooper()).idle()
+    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+    LegacyAppStart.idleUntil(1) { false }
+    return this
+}
+
+/** Scrolls the screen to its view [id] as a user does, then taps it. */
+fun Activity.tapOnPage(id: Int) = findViewById<View>(id).scrolledTo().tap()
+
 object LegacyAppStart {
     private var client: OkHttpClient? = null
 
@@ -102,6 +113,8 @@ object LegacyAppStart {
      */
     fun newProcess() {
         ReflectionHelpers.setStaticField(EventTracker::class.java, "instance", null)
+        // no address picked on the phone earlier (a sign-in would save it for the member)
+        com.telnedex.evmerel.now.ui.adress.AddressViewModel.address = null
     }
 
     /** A freshly seeded backend stand-in for a test class of the real application, set before the application is created. */
@@ -146,6 +159,8 @@ object LegacyAppStart {
     /** The app from its launcher intent (with a deep [link], if given): the splash, then the main screen that the splash opens. */
     fun launchMain(link: android.net.Uri? = null): ActivityScenario<MainActivity> {
         val app: Context = RuntimeEnvironment.getApplication()
+        // a phone that the user taps is in touch mode: no control takes the focus (and scrolls its page to it) on its own
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         Robolectric.setupContentProvider(
             FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider"
         )

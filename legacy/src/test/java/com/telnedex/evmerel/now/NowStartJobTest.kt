@@ -13,14 +13,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.now.ui.adress.AddressSuggestionAdapter
-import com.telnedex.evmerel.now.ui.adress.AddressViewModel
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
@@ -54,7 +52,6 @@ import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
 import com.telnedex.evmerel.now.ui.webView.BottomSheetTryFirstPayLaterFragment
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -67,6 +64,7 @@ import org.robolectric.annotation.Implements
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
+import com.telnedex.evmerel.scrolledTo
 
 /** Now from the app's start: the launch screen's two choices, the Now splash, Now's main screen with its tabs and first dialogs (a member without an address asked for one after them), the home's banners and address search, a member's evaluation of an ordered product, and a Now link down to a product list (narrowed by a brand chip, sorted and filtered), a product's page with its gallery, reviews and try-first info, the basket's Hopi campaign, the profile's chat and the account page's password change. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,26 +77,11 @@ class NowStartJobTest {
         fun backend() = LegacyAppStart.backend()
     }
 
-    @Before
-    fun noAddressPickedEarlier() {
-        // as in a new process: no address picked on the phone in an earlier test (a sign-in would save it for the member)
-        AddressViewModel.address = null
-    }
-
     @After
     fun newProcess() {
         TimeZone.setDefault(null)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to false, "hopi_now_isActive" to false, "isShowNowDiscountCode_android" to false))
         LegacyAppStart.newProcess()
-    }
-
-    /** Scrolls the view's scrolling screen as a user does, until the view stands at its top (or the screen's end is reached). */
-    private fun <V : View> V.scrolledTo(): V = apply {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val screen = generateSequence(parent as? View) { it.parent as? View }.first { it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView } as ViewGroup
-        val at = android.graphics.Rect(0, 0, width, height).also { screen.offsetDescendantRectToMyCoords(this, it) }
-        screen.scrollTo(0, at.top - screen.paddingTop)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The first start's questions, one after the other: location, notifications, then sign-in, which a guest closes. */
@@ -290,7 +273,6 @@ class NowStartJobTest {
     @Test
     fun categoryLinkOpensItsNowProductList() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         // a Now link (a notification's or a banner's) opens Now's main screen straight from the splash
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
@@ -322,7 +304,6 @@ class NowStartJobTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun nowListIsSortedByLowestPriceAndItsFilterSheetNarrowsItToAColour() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
             val page = main.await(NowProductListFragment::class.java).requireView()
@@ -409,7 +390,6 @@ class NowStartJobTest {
     @Test
     fun guestAddsASizeFromAProductsPageAndChangesItsQuantityInTheBasket() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true, "isShowNowDiscountCode_android" to true))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
             val rows = main.dressInTheBasket().findViewById<RecyclerView>(R.id.recyclerView)
@@ -443,7 +423,6 @@ class NowStartJobTest {
     /** A Now link to the shoes' list (a notification's or a banner's), then the white running shoe's page. */
     private fun shoePage(test: (main: ActivityScenario<NowMainActivity>, page: View) -> Unit) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=120")) as ActivityScenario<NowMainActivity>).use { main ->
             val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
@@ -492,7 +471,6 @@ class NowStartJobTest {
     fun basketsHopiCampaignClosesWhenTheServiceHasNoOffersAndTheBasketStaysWithoutHopi() {
         // the Hopi campaign is switched on for Now (a remote setting)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true, "hopi_now_isActive" to true))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
             // the basket's Hopi row opens the campaign screen with the basket's total
@@ -512,7 +490,6 @@ class NowStartJobTest {
     @Test
     fun aSoldOutProductsPageOffersNothingToAdd() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         @Suppress("UNCHECKED_CAST")
         (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
             val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)

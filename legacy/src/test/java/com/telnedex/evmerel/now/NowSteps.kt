@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.evmerel.stubserver.StubServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -17,6 +16,7 @@ import com.google.gson.JsonParser
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.now.ui.basket.NowBasketFragment
 import com.telnedex.evmerel.now.ui.launch.LaunchActivity
@@ -40,8 +40,6 @@ import org.robolectric.Shadows.shadowOf
 /** With the landing flag on (a remote setting), the launcher opens the launch screen; its Now choice opens the Now splash, whose next button leads to Now's main screen. */
 fun launchNow(): ActivityScenario<NowMainActivity> {
     FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true))
-    // a phone that the user taps is in touch mode
-    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     @Suppress("UNCHECKED_CAST")
     val launch = LegacyAppStart.launchMain() as ActivityScenario<LaunchActivity>
     launch.onActivity { it.findViewById<View>(R.id.llEvmerelNow).tap() }
@@ -72,13 +70,6 @@ fun ActivityScenario<NowMainActivity>.shown(): List<String> {
     var shown = emptyList<String>()
     onActivity { shown = LegacyAppStart.texts(it.findViewById(android.R.id.content)) }
     return shown
-}
-
-/** The view scrolled into sight as a user scrolls to it (its scrolling parents bring it on screen): the view. */
-fun View.scrolledTo(): View {
-    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
-    LegacyAppStart.idleUntil(1) { false }
-    return this
 }
 
 /** Once the list [list], which stands in a scrolling page, shows a row with [text], that row's view [viewId] scrolled into sight and tapped. */

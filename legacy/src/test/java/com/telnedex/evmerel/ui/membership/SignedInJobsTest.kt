@@ -50,6 +50,7 @@ import com.telnedex.evmerel.ui.order.returnorder.OrderReturnFragment
 import com.telnedex.evmerel.ui.order.returnorder.OrderReturnSelectionReturnTypeFragment
 import com.telnedex.evmerel.ui.order.returnorder.SuccessReturnRequestFragment
 import com.telnedex.evmerel.ui.order.tracking.CargoTrackingFragment
+import com.telnedex.evmerel.scrolledTo
 
 /**
  * A signed-in member's screens from the profile tab: account info, addresses, orders and an order's detail,
@@ -78,8 +79,6 @@ class SignedInJobsTest {
         else -> emptyList()
     }
 
-    /** Scrolls the page that holds this view until the view stands in view, as a user scrolls to it; returns it. */
-    private fun View.scrolledTo() = apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
 
     /** The app from its start with a member signed in as the login screen leaves it, on the profile tab's [item]. */
     private fun openFromProfile(item: Int, email: String = "uye@example.com", password: String = "Uye12345", before: (User) -> Unit = {}): ActivityScenario<MainActivity> {

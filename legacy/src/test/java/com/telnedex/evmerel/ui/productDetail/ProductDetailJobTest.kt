@@ -13,7 +13,6 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.tap
-import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import androidx.databinding.DataBindingUtil
 import com.telnedex.evmerel.databinding.LayoutGalleryMainItemBinding
@@ -28,9 +27,7 @@ import com.telnedex.evmerel.ui.productDetail.whichStore.storeMap.WhichStoreMapAc
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import com.evmerel.stubserver.StubServer
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.telnedex.evmerel.tapOnPage
+import com.telnedex.evmerel.scrolledTo
 
 /** A product's detail from the app's start (category tab, shoes' list): its colours, its size chart, which store holds a size, its reviews, its similar products, the look that completes it, how to wear it, its campaigns, its photos' gallery, its delivery terms and a visitor's heart. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +51,6 @@ class ProductDetailJobTest {
         @JvmStatic
         fun backend() = LegacyAppStart.backend()
     }
-
-    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
-    @Before
-    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
     @After
     fun newProcess() {
@@ -183,7 +178,7 @@ class ProductDetailJobTest {
             val shown = LegacyAppStart.texts(rows!!)
             assertTrue(shown.toString(), "Kadıköy Mağazası" in shown && shown.any { "38 - 2 Adet" in it })
             // the store's "show on map" opens it on the map, with its address
-            rows!!.getChildAt(0).findViewById<View>(R.id.tvShowOnMap).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); it.tap() }
+            rows!!.getChildAt(0).findViewById<View>(R.id.tvShowOnMap).scrolledTo().tap()
             LegacyAppStart.opened<WhichStoreMapActivity>().use { map ->
                 LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapStoreName, "Kadıköy Mağazası")
                 LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapAddress, "Moda")
@@ -411,12 +406,3 @@ class ProductDetailJobTest {
         }
     }
 }
-
-/** Scrolls the page that holds this view as a user does, until the view stands at the page's top. */
-private fun View.scrolledTo(): View = also { view ->
-    val page = generateSequence(parent as? View) { it.parent as? View }.first { it is androidx.core.widget.NestedScrollView }
-    page.scrollTo(0, view.windowY() - page.windowY() + page.scrollY)
-}
-
-/** Scrolls the product page to its view [id], then taps it. */
-private fun android.app.Activity.tapOnPage(id: Int) = findViewById<View>(id).scrolledTo().tap()

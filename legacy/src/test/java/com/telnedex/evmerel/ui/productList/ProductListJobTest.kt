@@ -1,7 +1,6 @@
 package com.telnedex.evmerel.ui.productList
 
 import android.app.Dialog
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.tap
-import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
@@ -21,9 +19,7 @@ import com.telnedex.evmerel.ui.authentication.login.registerAndAnswer
 import com.telnedex.evmerel.ui.authentication.loginbeforecheckout.LoginBeforeCheckoutActivity
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.telnedex.evmerel.tapOnPage
+import com.telnedex.evmerel.scrolledTo
 
 /** The dresses' product list, reached from the app's start through the category tab: its sort, a product's detail, a visitor's heart. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +44,6 @@ class ProductListJobTest {
         @JvmStatic
         fun backend() = LegacyAppStart.backend()
     }
-
-    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
-    @Before
-    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
     @After
     fun newProcess() = LegacyAppStart.newProcess()
@@ -137,12 +131,6 @@ class ProductListJobTest {
         findViewById<View>(id).tap()
     }
 
-    /** Scrolls the lists that hold [view] as a user does until it shows, then taps it. */
-    private fun tapInView(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        view.tap()
-    }
-
     @Test
     fun coloursAndASizeChosenInTheFilterSheetNarrowTheList() {
         dresses().use { list ->
@@ -190,7 +178,7 @@ class ProductListJobTest {
             val app = RuntimeEnvironment.getApplication()
             val words = LegacyAppStart.texts(page!!)
             assertTrue(words.toString(), app.getString(R.string.text_result_not_found) in words && page!!.findViewById<TextView>(R.id.tv_no_list_desc).let { it.isShown && it.text.toString() == app.getString(R.string.text_result_not_found_desc) })
-            tapInView(page!!.findViewById(R.id.tvClearFilters))
+            page!!.findViewById<View>(R.id.tvClearFilters).scrolledTo().tap()
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).size == 4 })
         }
     }
@@ -207,7 +195,7 @@ class ProductListJobTest {
             val rows = { sheet.findViewById<RecyclerView>(R.id.rv_filter) }
             var toggle: View? = null
             assertTrue(LegacyAppStart.idleUntil { toggle = rows().findViewById(R.id.layoutQuickCargo); if (toggle == null) rows().scrollBy(0, rows().height); toggle != null })
-            tapInView(toggle!!)
+            toggle!!.scrolledTo().tap()
             sheet.tapOn(R.id.tvApplyFilter)
             // the dresses with more than five in stock
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5001, 5002) })
@@ -232,7 +220,7 @@ class ProductListJobTest {
     fun visitorsHeartOnARowAsksToRegisterThenBackOnTheListTheDressIsTheNewMembersFavourite() = LegacyAppStart.withPrintedCodes { codes ->
         dresses().use { list ->
             // the row's heart, below the list's fold, scrolled into view
-            list.onActivity { a -> a.findViewById<ViewGroup>(R.id.rvProductList).let { rows -> (0 until rows.childCount).map(rows::getChildAt).first { "Çiçekli Midi Elbise" in LegacyAppStart.texts(it) } }.findViewById<View>(R.id.iv_fav).let(::tapInView) }
+            list.onActivity { a -> a.findViewById<ViewGroup>(R.id.rvProductList).let { rows -> (0 until rows.childCount).map(rows::getChildAt).first { "Çiçekli Midi Elbise" in LegacyAppStart.texts(it) } }.findViewById<View>(R.id.iv_fav).scrolledTo().tap() }
             val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
             LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
                 login.onActivity { it.findViewById<TabLayout>(R.id.tlLoginBeforeCheckout).getTabAt(1)!!.view.tap() }
@@ -258,12 +246,4 @@ class ProductListJobTest {
             assertFalse(sizes.findViewById<View>(R.id.appCompatButtonBottomSheetProductDetailAddToCart).isEnabled)
         }
     }
-}
-
-/** Scrolls the product page as a user does until its view [id] stands at the window's top, then taps it. */
-private fun android.app.Activity.tapOnPage(id: Int) {
-    val view = findViewById<View>(id)
-    val page = findViewById<View>(R.id.svPage)
-    page.scrollTo(0, view.windowY() - page.windowY() + page.scrollY)
-    view.tap()
 }

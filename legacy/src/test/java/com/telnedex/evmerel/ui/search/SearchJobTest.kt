@@ -20,9 +20,7 @@ import com.telnedex.evmerel.databinding.ActivitySearchBinding
 import com.telnedex.evmerel.databinding.ItemTrendProductListBinding
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,10 +44,6 @@ class SearchJobTest {
         @JvmStatic
         fun backend() = LegacyAppStart.backend()
     }
-
-    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
-    @Before
-    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
     @After
     fun newProcess() = LegacyAppStart.newProcess()

@@ -26,13 +26,12 @@ import com.telnedex.evmerel.now.dressInTheBasket
 import com.telnedex.evmerel.now.formPage
 import com.telnedex.evmerel.now.launchNow
 import com.telnedex.evmerel.now.pastPermissionQuestions
-import com.telnedex.evmerel.now.scrolledTo
+import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.now.searchedByAnotherShopper
 import com.telnedex.evmerel.now.shown
 import com.telnedex.evmerel.now.signIn
 import com.telnedex.evmerel.now.tab
 import com.telnedex.evmerel.now.top
-import com.telnedex.evmerel.now.ui.adress.AddressViewModel
 import com.telnedex.evmerel.now.ui.adress.DialogGetAddressLocation
 import com.telnedex.evmerel.now.ui.adress.DialogFarAddressWarning
 import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
@@ -52,7 +51,6 @@ import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.utils.TokenManager
 import com.telnedex.evmerel.utils.Utils
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -72,12 +70,6 @@ class NowCheckoutJobTest {
         @BeforeClass
         @JvmStatic
         fun backend() = LegacyAppStart.backend()
-    }
-
-    @Before
-    fun noAddressPickedEarlier() {
-        // as in a new process: no address picked on the phone in an earlier test (a sign-in would save it for the member, whose home then hides its address button)
-        AddressViewModel.address = null
     }
 
     @After

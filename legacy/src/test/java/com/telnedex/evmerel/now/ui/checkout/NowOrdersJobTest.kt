@@ -17,7 +17,7 @@ import com.telnedex.evmerel.now.await
 import com.telnedex.evmerel.now.launchNow
 import com.telnedex.evmerel.now.memberOnTheProfileTab
 import com.telnedex.evmerel.now.nowOrderPlacedEarlier
-import com.telnedex.evmerel.now.scrolledTo
+import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.now.tapRowOnPage
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
 import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluationFragment

@@ -2,7 +2,6 @@ package com.telnedex.evmerel.ui.authentication.login
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -21,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.telnedex.evmerel.scrolledTo
 
 /** The profile tab, its login button, then the login form once it shows. */
 internal fun ActivityScenario<MainActivity>.openLoginFromTheProfileTab() {
@@ -38,9 +38,6 @@ internal fun <A : Activity> ActivityScenario<A>.sendLogin(email: String, passwor
         it.findViewById<View>(R.id.btnUserLogin).scrolledTo().tap()
     }
 }
-
-/** Scrolls this view's page until the view is in sight, as a user does, and hands the view back. */
-internal fun View.scrolledTo(): View = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
 /** Fills the sign-up form on screen (its consents ticked) and sends it. */
 internal fun <A : Activity> ActivityScenario<A>.sendRegistration(name: String, email: String, password: String, phone: String) {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import com.telnedex.evmerel.scrolledTo
 
 /** Sign-in from the app's start: the profile tab's login prompt, the login form, back to the profile. */
 @RunWith(RobolectricTestRunner::class)

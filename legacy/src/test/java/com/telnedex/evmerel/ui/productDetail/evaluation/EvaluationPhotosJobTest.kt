@@ -3,25 +3,22 @@ package com.telnedex.evmerel.ui.productDetail.evaluation
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.tap
-import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.telnedex.evmerel.tapOnPage
 
 /** Review photos from the app's start: the shoe's reviews show the photos a reviewer added, and a photo opens the gallery of its review. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +30,6 @@ class EvaluationPhotosJobTest {
         @JvmStatic
         fun backend() = LegacyAppStart.backend()
     }
-
-    /** A phone that the user taps is in touch mode: no control takes the focus (and scrolls the page to it) on its own. */
-    @Before
-    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
     @After
     fun newProcess() = LegacyAppStart.newProcess()
@@ -65,12 +58,4 @@ class EvaluationPhotosJobTest {
             assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 2 })
         }
     }
-}
-
-/** Scrolls the product page as a user does until its view [id] stands at the window's top, then taps it. */
-private fun android.app.Activity.tapOnPage(id: Int) {
-    val view = findViewById<View>(id)
-    val page = findViewById<View>(R.id.svPage)
-    page.scrollTo(0, view.windowY() - page.windowY() + page.scrollY)
-    view.tap()
 }
