@@ -6,6 +6,7 @@ import static com.evmerel.stubserver.Json.round;
 import static com.evmerel.stubserver.Json.tl;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -33,6 +34,7 @@ final class Shapes {
     static JsonObject productCard(Store s, Store.Product p, Call c, Store.User u) {
         JsonObject o = productCard(s, p, c.origin(), u);
         if (c.olderApp() && !o.get("IsStrikeThroughPriceExists").getAsBoolean()) o.addProperty("StrikeThroughPriceToShowOnScreen", 0);
+        if (c.olderApp()) o.add("Badges", badges(s, p));
         if (c.currentAppNow()) CurrentNowRoutes.nowPrices(o);
         return o;
     }
@@ -65,6 +67,27 @@ final class Shapes {
                 "VariantIds", variantIds(p), "IsFavorite", u != null && u.favourites.contains(p.id),
                 // viewType 1: a product card (the older app's list rows; the current app does not read it).
                 "isLiked", u != null && u.favourites.contains(p.id), "viewType", 1);
+    }
+
+    /**
+     * The older app's card badges (BadgeArea, BadgeName), from p's campaigns: area 1 (a row's corner badge) a gift
+     * campaign's badge, area 2 (a row's sliding badge) each basket coupon's title; area 1 first, as its favourites list
+     * reads the first two in order. In capitals (Turkish), as the rows show them.
+     */
+    static JsonArray badges(Store s, Store.Product p) {
+        Locale tr = Locale.forLanguageTag("tr");
+        List<JsonObject> first = new ArrayList<>();
+        List<JsonObject> second = new ArrayList<>();
+        for (JsonElement e : campaigns(s, p)) {
+            JsonObject k = e.getAsJsonObject();
+            boolean gift = k.has("DiscountType");
+            JsonObject badge = obj("BadgeArea", gift ? 1 : 2,
+                    "BadgeName", k.get(gift ? "CampaignBadge" : "Title").getAsString().toUpperCase(tr));
+            List<JsonObject> area = gift ? first : second;
+            if (!area.contains(badge)) area.add(badge);
+        }
+        first.addAll(second);
+        return Json.tree(first).getAsJsonArray();
     }
 
     /** A delivery slot's hours: four from its starting hour ("10:00 - 14:00"). */

@@ -57,11 +57,11 @@ class UserListsJobTest {
                 // the row's heart may stand below the list's fold: the list is scrolled until it shows
                 val rows = { var v: ViewGroup? = null; list.onActivity { v = it.findViewById(R.id.rvProductList) }; v }
                 showInRow(rows, product, R.id.iv_fav)
-                LegacyAppStart.clickRow(list, R.id.rvProductList, product, R.id.iv_fav)
-                // TODO(lead): the badge is hidden at once: the heart's callback rebinds the row, whose binding sets tvScrollingBadge
-                // GONE (item_product_list binds its visibility to the product's second badge); a product list layout/code
-                list.onActivity { a -> val rs = a.findViewById<ViewGroup>(R.id.rvProductList)
-                    (0 until rs.childCount).map { rs.getChildAt(it) }.first { product in LegacyAppStart.texts(it) }.findViewById<View>(R.id.tvScrollingBadge).performClick() }
+                // the like slides up the row's badge (its basket coupon) for four seconds: the user scrolls to it and taps it at once
+                val shown = rows()
+                LegacyAppStart.clickRow({ shown }, product, R.id.iv_fav)
+                showInRow({ shown }, product, R.id.tvScrollingBadge)
+                LegacyAppStart.clickRow({ shown }, product, R.id.tvScrollingBadge)
                 LegacyAppStart.idleUntilAnswered()
             }
             addToList("Keten Yazlık Elbise")
