@@ -91,8 +91,8 @@ class ProductListJobTest {
             list.onActivity { val page = it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0); assertEquals(page.height, it.findViewById<View>(R.id.bottomNavigationView).bottom) }
             // the back button and a row's heart show at a tappable size
             list.onActivity { assertTrue(listOf(it.findViewById<View>(R.id.ivBack), it.findViewById<ViewGroup>(R.id.rvProductList).getChildAt(0).findViewById(R.id.iv_fav)).all { v -> v.isShown && v.width > 0 && v.height > 0 }) }
-            // a discounted dress shows its struck list price and basket price once; an undiscounted one no discount
-            assertEquals(listOf("Nordvale", "Çiçekli Midi Elbise", "1199.90 TL", "Sepette %25 indirim", "899.90 TL"), shownInRow(list, "Çiçekli Midi Elbise"))
+            // a discounted dress shows, below its sliding badge, its struck list price and basket price once; an undiscounted one no discount
+            assertEquals(listOf("Nordvale", "Çiçekli Midi Elbise", "1199.90 TL", "Sepette %25 indirim", "899.90 TL"), shownInRow(list, "Çiçekli Midi Elbise").drop(1))
             val undiscounted = shownInRow(list, "Keten Yazlık Elbise")
             val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
             assertTrue(undiscounted.toString(), "749.50 TL" in undiscounted && undiscounted.none { it.startsWith("%") || it == basketDiscount })
