@@ -38,12 +38,27 @@ import java.util.concurrent.Executor
 /** The view's top in its window, in pixels. */
 fun View.windowY() = IntArray(2).also { getLocationInWindow(it) }[1]
 
+/** The view's id name, or the view itself where it has no id. */
+private fun View.name() = if (id == View.NO_ID) toString() else runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())
+
+/** The clickable controls that this window shows and a user can't use: 0 px, or a text without words. */
+private fun View.unusableControls(): List<String> = when {
+    !isShown -> emptyList()
+    isClickable && (width == 0 || height == 0) -> listOf("${name()} at ${width}x$height px")
+    isClickable && this is TextView && this !is android.widget.EditText && text.isBlank() && compoundDrawables.all { it == null } ->
+        listOf("${name()}, a text without words")
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).unusableControls() }
+    else -> emptyList()
+}
+
 /**
  * Taps the view as a user does: fails unless it is shown, enabled, has a size and shows a part of itself inside its
- * window (a control below the fold is scrolled to first, as a user scrolls). Returns what performClick returns.
+ * window (a control below the fold is scrolled to first, as a user scrolls), and while its window shows a clickable
+ * control that is 0 px or a text without words. Returns what performClick returns.
  */
 fun View.tap(): Boolean {
-    val name = if (id == View.NO_ID) toString() else resources.getResourceEntryName(id)
+    rootView.unusableControls().let { check(it.isEmpty()) { "its window shows ${it.joinToString()}" } }
+    val name = name()
     check(isShown) { "$name is not shown" }
     check(isEnabled) { "$name is disabled" }
     check(width > 0 && height > 0) { "$name is ${width}x$height px" }
