@@ -57,6 +57,8 @@ import com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassInputVa
 import com.evmerel.basket.presentation.checkout.masterpass.ext.checkOtp
 import android.view.View
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -695,6 +697,7 @@ private fun AddCardLayout(
     Column(
         modifier = Modifier
             .drawBehind(drawBackground)
+            .verticalScroll(rememberScrollState())
             .padding(
                 top = SMALL_X,
                 bottom = MEDIUM

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.evmerel.app.EvmerelAppKt
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
  * the screen opens again, and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EvmerelAppKt::class, qualifiers = "w411dp-h891dp")
+@Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h640dp")
 class SavedCardsJobTest {
     companion object { @BeforeClass @JvmStatic fun backend() = CurrentAppStart.startBackend() }
     @get:Rule val app = CurrentAppStart()
@@ -57,18 +58,19 @@ class SavedCardsJobTest {
         cardFields[0].setText("4111111111111111")
         cardFields[1].setText("123")
         windowViews().filterIsInstance<CheckBox>().single().isChecked = true
-        app.see("KARTI KAYDET").performClick()
+        // on a short screen the form scrolls: the button is reached below the consent box
+        app.see("KARTI KAYDET").performScrollTo().performClick()
         app.idle(1000)
         app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
         app.idle(1000)
         app.compose.onNodeWithTag("toolbar-lead-icon", true).performClick()
-        app.see("Kayıtlı Kartlarım").performClick()
+        app.see("Kayıtlı Kartlarım").performScrollTo().performClick()
     }
 
     @Test
     fun memberAddsListsAndDeletesASavedCard() {
         app.signInMember()
-        app.see("Kayıtlı Kartlarım").performClick()
+        app.see("Kayıtlı Kartlarım").performScrollTo().performClick()
         app.see("Kayıtlı kartınız yok")
         // Saved, and the screen opened again: the account is now linked and lists the card.
         saveCard("Maaş kartım", "Ece Kaya", "1230")
@@ -87,7 +89,7 @@ class SavedCardsJobTest {
     @Test
     fun formRefusesAnExpiredDateAndAOneWordHolderName() {
         app.signInMember()
-        app.see("Kayıtlı Kartlarım").performClick()
+        app.see("Kayıtlı Kartlarım").performScrollTo().performClick()
         saveCard("Eski kart", "Ece", "0120")
         app.see("Kayıtlı kartınız yok")
         app.compose.onNode(hasText("Eski kart"), true).assertDoesNotExist()
