@@ -24,9 +24,9 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         // The include inside root slot 0 lands in slot 1, so views by id start at slot 2. The
         // array holds 8 entries, slots 0 to 7.
         sIncludes.setIncludes(0, 
-            new String[] {"layout_progress_bar", "layout_empty_order_list", "layout_empty_order_list", "toolbarbase"},
-            new int[] {1, 9, 10, 15},
-            new int[] {com.telnedex.evmerel.R.layout.layout_progress_bar, com.telnedex.evmerel.R.layout.layout_empty_order_list, com.telnedex.evmerel.R.layout.layout_empty_order_list, com.telnedex.evmerel.R.layout.toolbarbase});
+            new String[] {"toolbarbase", "layout_progress_bar", "layout_empty_order_list", "layout_empty_order_list"},
+            new int[] {15, 1, 9, 10},
+            new int[] {com.telnedex.evmerel.R.layout.toolbarbase, com.telnedex.evmerel.R.layout.layout_progress_bar, com.telnedex.evmerel.R.layout.layout_empty_order_list, com.telnedex.evmerel.R.layout.layout_empty_order_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvUserOrders, 2);
         sViewsWithIds.put(R.id.llStartShopping, 3);
