@@ -70,6 +70,12 @@ class SignInTest {
             main.onActivity { a -> a.findViewById<AppInputView>(R.id.ivEmail).binding.run { assertFalse(textViewPrefix.isShown || textViewError.isShown) } }
             // the agreement lines link their documents' names (the first link ends on the zero-width word joiner after its words)
             main.onActivity { a -> assertEquals(listOf("Üyelik Şartları\u2060", "KVK Rıza Metni"), listOf(R.id.tvCompleteRegisterActivityAgreement, R.id.explicitConsentText).map { linked(a.findViewById(it)) }) }
+            // the clarification text opens in its sheet, which its close button closes
+            main.onActivity { it.findViewById<View>(R.id.tvCompleteRegisterActivityGDPR).scrolledTo().tap() }
+            var terms: com.telnedex.evmerel.ui.utils.webViews.WebViewBottomSheetFragment? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { terms = it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.filterIsInstance<com.telnedex.evmerel.ui.utils.webViews.WebViewBottomSheetFragment>().firstOrNull() }; terms?.view?.isShown == true })
+            terms!!.requireView().findViewById<View>(R.id.closeIV).tap()
+            assertTrue(LegacyAppStart.idleUntil { terms!!.dialog?.isShowing != true })
             main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
             // the code sheet: no member before the code sent to the phone is entered
             val sheet = main.codeSheet()
