@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -54,6 +55,12 @@ fun InspirationCollection(
                 modifier = Modifier
                     .size(24.dp)
                     .clickable { onBack() }
+            )
+            Text(
+                text = stringResource(R.string.inspiration_collections_title),
+                color = Color.White,
+                fontSize = 16.sp,
+                modifier = Modifier.padding(start = 16.dp)
             )
         }
         Box(modifier = Modifier.fillMaxSize()) {

@@ -182,6 +182,8 @@ class ProductDetailJobTest {
             LegacyAppStart.opened<WhichStoreMapActivity>().use { map ->
                 LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapStoreName, "Kadıköy Mağazası")
                 LegacyAppStart.assertShows(map, R.id.appCompatTextViewWhichStoreMapAddress, "Moda")
+                // its toolbar's cross closes the map
+                map.onActivity { it.findViewById<View>(R.id.imageViewWhichStoreMapClose).tap() }
             }
         }
     }
@@ -313,6 +315,8 @@ class ProductDetailJobTest {
         }
         LegacyAppStart.opened<ProductDetailCampaignsListActivity>().use { list ->
             LegacyAppStart.assertShows(list, R.id.recyclerViewProductDetailCampaigns, "HOSGELDIN10 kupon koduyla sepette %10 indirim")
+            // its toolbar's cross closes the list
+            list.onActivity { it.findViewById<View>(R.id.imageViewProductDetailCampaignsListClose).tap() }
         }
     }
 
