@@ -107,6 +107,14 @@ class CheckoutJobTest {
                 checkout.onActivity { assertEquals(it.getString(R.string.btn_text_proceed_checkout), it.findViewById<TextView>(R.id.btnCheckout).text.toString()) }
                 // the summary's arrow stands beside Toplam, apart from it and no taller
                 checkout.onActivity { val title = it.findViewById<View>(R.id.tvTotalTitle); val arrow = it.findViewById<View>(R.id.ivBottomSheetOrderSummaryCheckout); assertTrue(arrow.left > title.right && arrow.height <= title.height) }
+                // the arrow opens the order summary: its amounts have their names, and its cross closes it
+                checkout.onActivity { it.findViewById<View>(R.id.ivBottomSheetOrderSummaryCheckout).tap() }
+                LegacyAppStart.idleUntil(1) { false }
+                val summary = ShadowDialog.getLatestDialog()
+                val summaryTexts = LegacyAppStart.texts(summary.window!!.decorView)
+                assertTrue(summaryTexts.toString(), summaryTexts.containsAll(listOf("Sipariş Özeti", "Ürünler Toplamı", "Kargo Ücreti", "Ara Toplam", "Toplam")))
+                summary.findViewById<View>(R.id.ivBottomSheetOrderSummaryCheckoutClose).tap()
+                assertTrue(LegacyAppStart.idleUntil { !summary.isShowing })
                 // the page, the address and the agreements have their titles
                 checkout.onActivity { assertEquals(listOf("Ödeme", "Teslimat Adresi", "Sözleşmeler"), listOf(R.id.tvPageTitle, R.id.tvAddressContainerTitle, R.id.tv_policies_title).map { id -> it.findViewById<TextView>(id).text.toString() }) }
                 typeCard(checkout, "Deniz Yılmaz")
