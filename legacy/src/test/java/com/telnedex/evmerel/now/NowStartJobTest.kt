@@ -51,6 +51,7 @@ import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
 import com.telnedex.evmerel.now.ui.webView.BottomSheetTryFirstPayLaterFragment
+import com.telnedex.evmerel.now.ui.profile.orderTrack.OrderTrackingNowFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +61,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implements
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
@@ -248,6 +248,20 @@ class NowStartJobTest {
             assertEquals(listOf("Üyelik Şartları", "KVK Rıza Metni"), listOf(R.id.tvCompleteRegisterActivityAgreement, R.id.explicitConsentText).map { (form.findViewById<TextView>(it).text as android.text.Spanned).let { t -> t.getSpans(0, t.length, android.text.style.ClickableSpan::class.java).single().let { s -> t.substring(t.getSpanStart(s), t.getSpanEnd(s)) } } })
             // the guest order tracking block holds its words (it opens the tracking where they are tapped)
             assertTrue(form.findViewById<View>(R.id.clGuestOrderTracking).findViewById<TextView>(R.id.tvOrderTracking1).text.isNotBlank())
+            // there an order code that is no order's is answered with a message, which closes, and the tracking closes
+            form.findViewById<View>(R.id.clGuestOrderTracking).scrolledTo().tap()
+            var tracking: View? = null
+            check(LegacyAppStart.idleUntil { main.onActivity { tracking = it.supportFragmentManager.fragments.filterIsInstance<OrderTrackingNowFragment>().firstOrNull()?.view }; tracking?.isShown == true }) { main.shown().toString() }
+            tracking!!.findViewById<AppInputView>(R.id.ivEmail).binding.editText.setText("now@example.com")
+            tracking!!.findViewById<AppInputView>(R.id.ivOrderCode).binding.editText.setText("999999999")
+            tracking!!.findViewById<View>(R.id.btnOrderTrack).tap()
+            val error = tracking!!.findViewById<View>(R.id.rlErrorInfo)
+            check(LegacyAppStart.idleUntil { error.isShown && error.height > 0 }) { LegacyAppStart.texts(tracking!!).toString() }
+            assertTrue(LegacyAppStart.texts(error).toString(), LegacyAppStart.texts(error).any { "sipariş bulunamadı" in it })
+            tracking!!.findViewById<View>(R.id.ivCloseError).tap()
+            assertTrue(!error.isShown)
+            tracking!!.findViewById<View>(R.id.ivGuestOrderTrackingBack).tap()
+            check(LegacyAppStart.idleUntil { !tracking!!.isShown }) { main.shown().toString() }
             // an empty form is refused as a whole
             form.findViewById<View>(R.id.btn_complete_register).scrolledTo().tap()
             assertEquals(View.VISIBLE, form.findViewById<View>(R.id.llAllEmptyErrorText).visibility)
@@ -439,6 +453,10 @@ class NowStartJobTest {
         val info = main.await(BottomSheetTryFirstPayLaterFragment::class.java).requireView()
         val shown = shadowOf(info.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(shown, "try-first" in shown)
+        // the sheet stands on its own background, its page below the title, and closes
+        val sheet = ((main.await(BottomSheetTryFirstPayLaterFragment::class.java) as DialogFragment).requireDialog() as com.google.android.material.bottomsheet.BottomSheetDialog).behavior
+        check(LegacyAppStart.idleUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }) { "sheet: " + sheet.state }
+        info.findViewById<View>(R.id.closeBtn).tap()
     }
 
     @Test
@@ -503,7 +521,7 @@ class NowStartJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp", shadows = [FrameworkViewAnimator::class])
+    @Config(qualifiers = "w411dp-h891dp")
     fun homeAddressSearchSuggestsTheServersNeighbourhoodsAndTheChosenPointIsSavedAsTheDeliveryAddress() {
         // the phone's clock reads 14:00, whatever the hour of the run: the store (10:00-22:00) is open
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(14 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
@@ -566,13 +584,9 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil(60) { shows("30dk' da") }) { LegacyAppStart.texts(line).toString() }
             assertTrue(home.findViewById<View>(R.id.nMinuteParent).background != null)
             check(LegacyAppStart.idleUntil(60) { shows("Randevulu") }) { LegacyAppStart.texts(line).toString() }
+            // and on, as the clock runs (two switches and more): at each look the line shown reads its words, never blank
+            val since = System.currentTimeMillis()
+            LegacyAppStart.idleUntil(60) { check(shows("30dk' da") || shows("Randevulu")) { LegacyAppStart.texts(line).toString() }; System.currentTimeMillis() - since > 4500 }
         }
     }
 }
-
-/**
- * The framework's own ViewAnimator: Robolectric's shadow keeps the shown child apart from the framework's index, which a
- * TextSwitcher reads to pick the view its next text goes to (so under the shadow every text lands in the same view).
- */
-@Implements(android.widget.ViewAnimator::class)
-class FrameworkViewAnimator : org.robolectric.shadows.ShadowViewGroup()

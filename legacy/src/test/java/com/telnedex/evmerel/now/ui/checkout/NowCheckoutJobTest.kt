@@ -364,6 +364,12 @@ class NowCheckoutJobTest {
             val ids = { (list.adapter as com.telnedex.evmerel.now.ui.products.NowProductListAdapter).items.mapNotNull { it.id }.filter { it > 0 } }
             check(LegacyAppStart.idleUntil { ids().isNotEmpty() }) { "no products: " + LegacyAppStart.texts(list) }
             assertEquals(listOf(5001, 5002, 5003, 5004), ids().sorted())
+            // the delivery bar below the list opens the delivery info over it
+            val page = main.await(NowProductListFragment::class.java)
+            page.requireView().findViewById<View>(R.id.layoutDelivery).tap()
+            var info: android.app.Dialog? = null
+            check(LegacyAppStart.idleUntil { info = page.childFragmentManager.fragments.filterIsInstance<com.telnedex.evmerel.dialog.DialogProductDeliveryInfo>().firstOrNull()?.dialog; info?.isShowing == true }) { main.shown().toString() }
+            info!!.cancel()
             // back on the search (once the list's answers are in), the word is offered as a past search, which lists the dresses again
             LegacyAppStart.idleUntilAnswered()
             main.onActivity { it.onBackPressedDispatcher.onBackPressed() }

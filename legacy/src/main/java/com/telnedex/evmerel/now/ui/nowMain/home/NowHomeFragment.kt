@@ -991,8 +991,9 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
             // The action runs on Dispatchers.IO, so the view update is moved to the main thread.
             // showFirstText is then changed only there.
             scope.launch(Dispatchers.Main) {
-                // Alternates between the delivery time text and the scheduled delivery text.
-                _mBinding?.tsDelivery?.setText(if (showFirstText) textList()[0] else textList()[1])
+                // Alternates between the delivery time text and the scheduled delivery text, in the
+                // child that is shown (the switcher has no in/out animation to play between its two).
+                _mBinding?.tsDelivery?.setCurrentText(if (showFirstText) textList()[0] else textList()[1])
                 showFirstText = !showFirstText
             }
         }.start()
