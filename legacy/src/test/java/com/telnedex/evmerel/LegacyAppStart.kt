@@ -41,10 +41,13 @@ fun View.windowY() = IntArray(2).also { getLocationInWindow(it) }[1]
 /** The view's id name, or the view itself where it has no id. */
 private fun View.name() = if (id == View.NO_ID) toString() else runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())
 
-/** The clickable controls that this window shows and a user can't use: 0 px, or a text without words or picture (a box or heart counts). */
+/**
+ * The clickable controls that this window shows and a user can't use: 0 px (once laid out: a control just shown is
+ * sized at the next frame, before a finger reaches it), or a text without words or picture (a box or heart counts).
+ */
 private fun View.unusableControls(): List<String> = when {
     !isShown -> emptyList()
-    isClickable && (width == 0 || height == 0) -> listOf("${name()} at ${width}x$height px")
+    isClickable && !isLayoutRequested && (width == 0 || height == 0) -> listOf("${name()} at ${width}x$height px")
     isClickable && this is TextView && this !is android.widget.EditText && text.isBlank() && compoundDrawables.all { it == null } &&
         (this as? android.widget.CompoundButton)?.buttonDrawable == null ->
         listOf("${name()}, a text without words")

@@ -110,7 +110,7 @@ fun ActivityScenario<NowMainActivity>.signIn(email: String, password: String) = 
 fun signInOn(form: View, email: String, password: String) {
     form.findViewById<EditText>(R.id.etUserName).setText(email)
     form.findViewById<EditText>(R.id.etPassword).setText(password)
-    form.findViewById<View>(R.id.btnUserLogin).tap()
+    form.findViewById<View>(R.id.btnUserLogin).scrolledTo().tap()
     check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.email == email })
 }
 

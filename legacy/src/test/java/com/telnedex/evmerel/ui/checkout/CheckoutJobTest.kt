@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
+import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.common.view.AppInputView
@@ -523,7 +524,7 @@ class CheckoutJobTest {
                 val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }
                 rows.performItemClick(null, names.indexOf(place).also { check(it >= 0) { "$place not in $names" } }, 0)
             }
-            sheet!!.findViewById<View>(R.id.btnConfirm).tap()
+            sheet!!.findViewById<View>(R.id.btnConfirm).scrolledTo().tap()
             assertTrue(ShadowToast.getTextOfLatestToast(), LegacyAppStart.idleUntil { var done = false; delivery.onActivity { done = it.isFinishing }; done })
             var result: Pair<Int, android.content.Intent?>? = null
             delivery.onActivity { result = shadowOf(it).resultCode to shadowOf(it).resultIntent }
