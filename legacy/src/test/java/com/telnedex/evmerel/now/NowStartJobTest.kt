@@ -162,7 +162,7 @@ class NowStartJobTest {
             val login = { email: String, password: String ->
                 form.findViewById<EditText>(R.id.etUserName).setText(email)
                 form.findViewById<EditText>(R.id.etPassword).setText(password)
-                form.findViewById<View>(R.id.btnUserLogin).tap()
+                form.findViewById<View>(R.id.btnUserLogin).scrolledTo().tap()
             }
             // the login button has its word, the two fields their labels
             assertTrue(form.findViewById<TextView>(R.id.btnUserLogin).text.isNotBlank())
