@@ -227,17 +227,20 @@ object LegacyAppStart {
         clickRow({ screen.onActivity { list = it.findViewById(listId) }; list }, text, viewId)
     }
 
-    /** Waits until the list that [list] finds shows a row with [text] (a dialog's list too), then clicks that row (or its view [viewId]). */
+    /** Waits until the list that [list] finds shows a row with [text] (a dialog's list too), then brings that row (or its view [viewId]: a row may stand taller than its list) into the window as a user scrolls it there (its scrolling parents, with no clock passing) and clicks it. */
     fun clickRow(list: () -> ViewGroup?, text: String, viewId: Int = View.NO_ID) {
-        var row: View? = null
-        check(idleUntil {
-            val rows = list()
-            row = (0 until (rows?.childCount ?: 0)).map { rows!!.getChildAt(it) }.firstOrNull { text in texts(it) }
+        val row = rowWith(list, text) { rows, found ->
             // rows below the list's fold come into view as a user scrolls
-            (rows as? RecyclerView)?.takeIf { row == null && !it.isLayoutRequested && !it.hasPendingAdapterUpdates() }?.scrollBy(0, rows.height / 2)
-            row != null
-        }) { "no row '$text' in ${list()?.let { texts(it) }}" }
-        (if (viewId == View.NO_ID) row!! else row!!.findViewById<View>(viewId)).tap()
+            (rows as? RecyclerView)?.takeIf { found == null && !it.isLayoutRequested && !it.hasPendingAdapterUpdates() }?.scrollBy(0, rows.height / 2)
+        }
+        (if (viewId == View.NO_ID) row else row.findViewById<View>(viewId)).apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }.tap()
+    }
+
+    /** Waits until the list that [list] finds shows a row with [text] ([look] runs at each look with the list and the row found), or fails with what the list shows: that row. */
+    fun rowWith(list: () -> ViewGroup?, text: String, look: (ViewGroup?, View?) -> Unit = { _, _ -> }): View {
+        var row: View? = null
+        check(idleUntil { val rows = list(); row = rows?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> text in texts(r) } }; look(rows, row); row != null }) { "no row '$text' in ${list()?.let { texts(it) }}" }
+        return row!!
     }
 
     /** Runs [block] with the one-time codes (or what else [printed] matches: a reset link's part) that the backend stand-in has printed meanwhile (where a phone or mailbox would get them). */

@@ -74,9 +74,7 @@ fun ActivityScenario<NowMainActivity>.shown(): List<String> {
 
 /** Once the list [list], which stands in a scrolling page, shows a row with [text], that row's view [viewId] scrolled into sight and tapped. */
 fun tapRowOnPage(list: ViewGroup, text: String, viewId: Int) {
-    var row: View? = null
-    check(LegacyAppStart.idleUntil { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { text in LegacyAppStart.texts(it) }; row != null }) { "no row '$text' in ${LegacyAppStart.texts(list)}" }
-    row!!.findViewById<View>(viewId).scrolledTo().tap()
+    LegacyAppStart.rowWith({ list }, text).findViewById<View>(viewId).scrolledTo().tap()
 }
 
 /** The bottom bar's tab [id], tapped. */

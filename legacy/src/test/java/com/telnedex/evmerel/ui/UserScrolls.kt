@@ -14,11 +14,7 @@ fun ViewGroup.scrollToShow(view: View) {
 }
 
 /** Waits until the list that [list] finds shows a row with [text], then scrolls it until the row's view [viewId] shows whole. */
-fun showInRow(list: () -> ViewGroup?, text: String, viewId: Int) = check(LegacyAppStart.idleUntil {
-    val rows = list()
-    val row = (0 until (rows?.childCount ?: 0)).map { rows!!.getChildAt(it) }.firstOrNull { text in LegacyAppStart.texts(it) }
-    row?.findViewById<View>(viewId)?.also { rows!!.scrollToShow(it) } != null
-}) { "no row '$text'" }
+fun showInRow(list: () -> ViewGroup?, text: String, viewId: Int) = LegacyAppStart.rowWith(list, text).let { (it.parent as ViewGroup).scrollToShow(it.findViewById(viewId)) }
 
 /** Idles while [pager] slides to its page, as the phone's frames move it (each frame runs its computeScroll). */
 fun slide(pager: ViewPager) =

@@ -261,7 +261,6 @@ class ProductDetailJobTest {
         shoeWith("bunsar_like").use { detail ->
             // a similar product's heart shows
             check(LegacyAppStart.idleUntil { var h = 0; detail.onActivity { a -> h = a.findViewById<ViewGroup>(R.id.rvSimilarProducts).getChildAt(0)?.findViewById<View>(R.id.favIV)?.takeIf { it.isShown }?.height ?: 0 }; h > 0 })
-            detail.onActivity { it.findViewById<View>(R.id.rvSimilarProducts).scrolledTo() }
             LegacyAppStart.clickRow(detail, R.id.rvSimilarProducts, "Deri Bot")
             LegacyAppStart.idleUntilAnswered()
             LegacyAppStart.assertShows(detail, R.id.appCompatTextViewProductDetailProductDescription, "Deri Bot")

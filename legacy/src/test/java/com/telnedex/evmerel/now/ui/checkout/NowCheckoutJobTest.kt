@@ -165,7 +165,6 @@ class NowCheckoutJobTest {
         val home = await(NowHomeFragment::class.java).requireView()
         val categories = home.findViewById<RecyclerView>(R.id.rvNowHomeCategories)
         check(LegacyAppStart.idleUntil { (categories.adapter?.itemCount ?: 0) > 0 }) { "no categories" }
-        categories.scrolledTo()
         LegacyAppStart.clickRow({ categories }, "Kadın")
         return dressInTheBasket()
     }
