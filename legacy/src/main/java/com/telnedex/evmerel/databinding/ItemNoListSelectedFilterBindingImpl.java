@@ -11,7 +11,8 @@ import com.telnedex.evmerel.BR;
 import com.telnedex.evmerel.R;
 
 /**
- * Binding for item_no_list_selected_filter: every view is found by its id; no view is bound to an expression.
+ * Binding for item_no_list_selected_filter: the chip's words (tvSelectedFilter) are bound to item.valueText; its
+ * cross is found by its id.
  */
 public class ItemNoListSelectedFilterBindingImpl extends ItemNoListSelectedFilterBinding {
 
@@ -22,8 +23,7 @@ public class ItemNoListSelectedFilterBindingImpl extends ItemNoListSelectedFilte
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivFilter, 1);
-        sViewsWithIds.put(R.id.tvSelectedFilter, 2);
+        sViewsWithIds.put(R.id.ivFilter, 2);
     }
     // views
     @NonNull
@@ -34,11 +34,12 @@ public class ItemNoListSelectedFilterBindingImpl extends ItemNoListSelectedFilte
     }
     private ItemNoListSelectedFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvSelectedFilter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +77,11 @@ public class ItemNoListSelectedFilterBindingImpl extends ItemNoListSelectedFilte
     @Override
     public void setItem(@Nullable com.telnedex.evmerel.model.Attribute Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +91,26 @@ public class ItemNoListSelectedFilterBindingImpl extends ItemNoListSelectedFilte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.telnedex.evmerel.model.Attribute item = mItem;
+        java.lang.String itemValueText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.valueText
+                    itemValueText = item.getValueText();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectedFilter, itemValueText);
         }
     }
     // dirty flag

@@ -44,8 +44,6 @@ class NoListSelectedFilterAdapter(private val callBack: (Attribute) -> Unit) :
     override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         (binding as ItemNoListSelectedFilterBinding).apply {
             item = getItem(position)
-            // the layout binds no expression: the chip shows the filter's words here
-            tvSelectedFilter.text = getItem(position).valueText
             root.setOnClickListener {
                 callBack.invoke(getItem(position))
             }
