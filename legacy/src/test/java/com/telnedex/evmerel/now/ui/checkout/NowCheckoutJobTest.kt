@@ -296,6 +296,10 @@ class NowCheckoutJobTest {
             check(LegacyAppStart.idleUntil { home().any { "İş" in it } }) { home().toString() }
             // the home's list offers both: the first one, taken, is the delivery address again
             openList()
+            // each of the member's saved addresses in Now's area is listed once
+            val listed = main.await(DialogNowListingAddress::class.java).requireView().findViewById<RecyclerView>(R.id.rvNowDialogListingAddress)
+            val saved = RestControllerFactory.getInstance().userFactory.getAddressList(EvmerelApplication.getClientPreferences().user?.guid, true).execute().body()!!.result!!.count { it.isEvmerelNowScope == true }
+            check(LegacyAppStart.idleUntil { listed.adapter?.itemCount == saved }) { "${listed.adapter?.itemCount} rows of $saved: " + LegacyAppStart.texts(listed) }
             LegacyAppStart.clickRow({ main.await(DialogNowListingAddress::class.java).requireView().findViewById(R.id.rvNowDialogListingAddress) }, "Evim · Moda, Kadıköy")
             check(LegacyAppStart.idleUntil { home().any { "Evim" in it } }) { home().toString() }
         }
