@@ -294,7 +294,6 @@ class ProductDetailJobTest {
             assertEquals(setOf("749.50 TL"), shownTexts(row!!).filter { it.endsWith(" TL") }.toSet())
             assertTrue(RuntimeEnvironment.getApplication().getString(R.string.details_addToCart) in shownTexts(row!!))
             assertTrue(row!!.findViewById<View>(R.id.favIV).let { it.isShown && it.height > 0 })
-            detail.onActivity { it.findViewById<View>(R.id.rvCombine).scrolledTo() }
             LegacyAppStart.clickRow(detail, R.id.rvCombine, "Keten Yazlık Elbise", R.id.addToBasketTV)
             LegacyAppStart.idleUntilAnswered()
             val sizes = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerViewBottomSheetProductSizes) }
@@ -349,7 +348,6 @@ class ProductDetailJobTest {
             shoe("Deri Bot").use { detail ->
                 LegacyAppStart.idleUntilAnswered()
                 LegacyAppStart.assertShows(detail, R.id.rvBaughtTogether, "Koşu Ayakkabısı")
-                detail.onActivity { it.findViewById<View>(R.id.recyclerViewProductDetailProductRecommendations).scrolledTo() }
                 LegacyAppStart.clickRow(detail, R.id.recyclerViewProductDetailProductRecommendations, "Koşu Ayakkabısı")
             }
             LegacyAppStart.opened<ProductDetailNewActivity>().use { LegacyAppStart.assertShows(it, R.id.appCompatTextViewProductDetailProductDescription, "Koşu Ayakkabısı") }
