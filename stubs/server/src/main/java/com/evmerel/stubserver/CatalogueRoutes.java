@@ -151,10 +151,11 @@ final class CatalogueRoutes {
                 Store.Product p = s.products.get(id.getAsInt());
                 if (p == null) continue;
                 JsonObject card = Shapes.productCard(s, p, c, s.user(c.token()));
-                card.addProperty("Price1", p.listPrice);
-                card.addProperty("Price2", p.price);
+                card.addProperty("Price1", p.price);
+                card.addProperty("Price2", p.discounted() ? p.listPrice : 0);
                 card.addProperty("Url", card.get("ProductUrl").getAsString());
-                // Only the older app asks this route; it reads Brand as {Id, Name} and Discount as {Rate}.
+                // Only the older app asks this route; it reads Brand as {Id, Name}, Discount as {Rate} and (CmsProductModel)
+                // Price1 as the price, Price2 as the old price it strikes, so an undiscounted product's is 0.
                 card.add("Brand", obj("Id", p.brand, "Name", s.brands.get(p.brand).name));
                 card.add("Discount", obj("Rate", p.discountRate()));
                 list.add(card);
