@@ -43,6 +43,7 @@ import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 class FavoritesViewModel @Inject constructor(
     private val navigationAndEffectService: NavigationAndEffectService,
@@ -66,6 +67,7 @@ class FavoritesViewModel @Inject constructor(
      */
     private var deletedIndex: Int = -1
     private var deletedItem: PagedFavListUIItem? = null
+    private var deleteJob: Job? = null
     private var favList: SnapshotStateList<PagedFavListUIItem> = mutableStateListOf()
     private var query: String = ""
     private var selectedCategory: String = "Tümü"
@@ -108,8 +110,11 @@ class FavoritesViewModel @Inject constructor(
 
             is FavoritesScreenAction.AddToFavoriteItem -> {
                 // Re-adding uses the id from the most recent delete, not anything from the action.
-                // So this only restores the last removed product.
+                // So this only restores the last removed product. It is sent once that delete has
+                // been answered: sent at once, it could reach the server first and be undone by it.
+                val deleting = deleteJob
                 sendRequest {
+                    deleting?.join()
                     addFavoriteUseCase(
                         AddFavoriteUseCase.Params(deletedProductId)
                     )
@@ -151,7 +156,7 @@ class FavoritesViewModel @Inject constructor(
                         isLoading = this@FavoritesViewModel.favList.size == 1
                     )
                 }
-                sendRequest {
+                deleteJob = sendRequest {
                     deleteFavoriteUseCase(
                         DeleteFavoriteUseCase.Params(deletedProductId)
                     )

@@ -1,5 +1,6 @@
 package com.evmerel.product.presentation.detail
 
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
@@ -62,7 +63,9 @@ class LetMeKnowTest {
         app.awaitTag("checkbox-box-passive").performClick()
         app.awaitTag("button-container-_primary-enabled").performClick()
         app.awaitText("Talebin alındı")
-        app.awaitText("Tamam").performClick()
+        // Once the backend has taken the request, the sizes sheet behind says so: M's button turns to a disabled Tamam.
+        app.awaitTag("button-container-dropdown-picker-button_secondary-disabled")
+        app.awaitNode(hasText("Tamam") and hasParent(hasTestTag("button-container-_primary-enabled"))).performClick()
         askFor("chip-container-NoStock_1_unselected")
         app.awaitText("L beden gelince sana haber verelim.")
     }
