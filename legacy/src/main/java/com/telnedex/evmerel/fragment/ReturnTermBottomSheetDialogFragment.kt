@@ -4,11 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.utils.TextUtils
 
 /**
- * Bottom sheet with the return terms of an order; its OK text closes it.
+ * Bottom sheet with the return terms of an order (the page that the app fetched at its start into
+ * [MainActivity.returnConditionsHtml]); its OK text closes it.
  */
 class ReturnTermBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -18,6 +22,7 @@ class ReturnTermBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.tvReturnTermBody)?.text = TextUtils.getSpannableFromHtml(MainActivity.returnConditionsHtml)
         view.findViewById<View>(R.id.tvReturnTermOk)?.setOnClickListener { dismiss() }
     }
 }

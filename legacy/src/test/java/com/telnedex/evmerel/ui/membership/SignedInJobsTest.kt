@@ -45,6 +45,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import com.telnedex.evmerel.common.view.AppBigInputView
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.common.view.AppPicker
+import com.telnedex.evmerel.fragment.ReturnTermBottomSheetDialogFragment
 import com.telnedex.evmerel.ui.membership.userinfo.addesses.BottomSheetFragmentAddressEdit
 import com.telnedex.evmerel.ui.order.returnorder.OrderReturnFragment
 import com.telnedex.evmerel.ui.order.returnorder.OrderReturnSelectionReturnTypeFragment
@@ -250,7 +251,7 @@ class SignedInJobsTest {
             // its pop-up's item, once laid out beside the button
             val menuItem = { id: Int -> var item: View? = null; assertTrue(LegacyAppStart.idleUntil { item = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById(id); (item?.width ?: 0) > 0 }); item!! }
             menuItem(R.id.tvActionAddressEdit).tap()
-            main.fillAddressSheet { sheet ->
+            main.fillAddressSheet(saved = true) { sheet ->
                 assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.text.toString() == "Yazlık" })
                 // loaded: the sheet's loading indicator is gone
                 assertTrue(!sheet.findViewById<View>(R.id.progressBar2).isShown)
@@ -490,6 +491,11 @@ class SignedInJobsTest {
         row.findViewById<View>(R.id.tvReturnRequest).scrolledTo().tap()
         var item: View? = null
         assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
+        // its return terms: the backend's terms page, closed with its Tamam
+        sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvReturnCondition).scrolledTo().tap()
+        assertTrue(LegacyAppStart.idleUntil { sheet(ReturnTermBottomSheetDialogFragment::class.java)?.let { v -> shown(v).any { "30 gün içinde iade" in it } } == true })
+        sheet(ReturnTermBottomSheetDialogFragment::class.java)!!.findViewById<View>(R.id.tvReturnTermOk).tap()
+        assertTrue(LegacyAppStart.idleUntil { sheet(ReturnTermBottomSheetDialogFragment::class.java) == null })
         item!!.findViewById<View>(R.id.cbReturnItem).scrolledTo().tap()
         // its reasons, scrolled into view once the row has laid them out
         val reasons = item!!.findViewById<ViewGroup>(R.id.rvReturnReason)
@@ -521,13 +527,14 @@ class SignedInJobsTest {
         shippingName = "Ece Kaya"; shippingAddressText = "Bağdat Cad. 5"; shippingPhone = "5321234567"; more()
     }).execute().body()!!.isSuccess)
 
-    /** The address sheet that the screen opened: [fill] types into it, İstanbul/Kadıköy/Moda are picked, then it is saved. */
-    private fun ActivityScenario<MainActivity>.fillAddressSheet(fill: (View) -> Unit) {
+    /** The address sheet that the screen opened: [fill] types into it, İstanbul/Kadıköy/Moda are picked (a [saved] address's stand picked), then it is saved. */
+    private fun ActivityScenario<MainActivity>.fillAddressSheet(saved: Boolean = false, fill: (View) -> Unit) {
         var sheet: View? = null
         assertTrue(LegacyAppStart.idleUntil { onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAddressEdit>().lastOrNull { f -> f.isAdded && !f.isRemoving }?.view }; sheet != null })
         fill(sheet!!)
         for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
             assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })
+            if (saved) { assertTrue(LegacyAppStart.idleUntilAnswered()); assertEquals(place, sheet!!.findViewById<AppPicker>(picker).text); continue }
             sheet!!.findViewById<View>(picker).scrolledTo().tap()
             val rows = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.spinner_recycler)
             val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as AppPicker.IPicker).text }

@@ -27,6 +27,7 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.base.Resource
 import com.telnedex.evmerel.base.Status
+import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.databinding.ActivityNowMainBinding
 import com.telnedex.evmerel.databinding.NowToolbarBinding
 import com.telnedex.evmerel.model.Address
@@ -34,6 +35,7 @@ import com.telnedex.evmerel.model.Store
 import com.telnedex.evmerel.now.ui.profile.orderTrack.NowOrderTrackFragment
 import com.telnedex.evmerel.now.utils.PermissionsHelper
 import com.telnedex.evmerel.ui.main.MainActivity
+import com.telnedex.evmerel.ui.main.ReturnConditionsCallback
 import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.ext.getMyColor
 import com.telnedex.evmerel.utils.ext.hide
@@ -510,6 +512,8 @@ class NowMainActivity : Hilt_NowMainActivity() {
         initSystemStatusBarColor(true)
         mBinding.viewModel = viewModel
         viewModel.crmEvmerelOrNow("EvmerelNow-Android", this)
+        // Now may start without MainActivity, which fetches the return terms that the terms sheet shows.
+        RestControllerFactory.getInstance().getProductFactory().returnConditions.enqueue(ReturnConditionsCallback())
 
         // Intent extras seed the view model before the navigation graph is inflated below.
         val data = intent.getParcelableExtra<Store>(

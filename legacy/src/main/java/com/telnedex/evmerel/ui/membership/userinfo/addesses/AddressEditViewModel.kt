@@ -25,6 +25,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 
@@ -225,8 +226,16 @@ class AddressEditViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The cities request on its way. A later request cancels it: the edit sheet asks again with the
+     * saved city right after [init]'s request, and the earlier answer, landing last, replaced the list
+     * that marks the saved city before the picker read it, so the city stood unpicked.
+     */
+    private var citiesJob: Job? = null
+
     fun getCities( selectedCityId: String? = null) {
-        viewModelScope.launch {
+        citiesJob?.cancel()
+        citiesJob = viewModelScope.launch {
             addressEditUseCases.getCitiesUseCase.invoke("1")
                 .map { it.asEvent() }
                 .collect { it ->

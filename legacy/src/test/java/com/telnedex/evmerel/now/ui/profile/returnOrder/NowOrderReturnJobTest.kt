@@ -11,6 +11,8 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.connection.RestControllerFactory
+import com.telnedex.evmerel.fragment.ReturnTermBottomSheetDialogFragment
+import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.now.await
 import com.telnedex.evmerel.now.launchNow
 import com.telnedex.evmerel.now.memberOnTheProfileTab
@@ -62,6 +64,12 @@ class NowOrderReturnJobTest {
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
             tapRowOnPage(detail.findViewById(R.id.rvOrderItem), detail.context.getString(R.string.create_return_request), R.id.tvReturnRequest)
             val choose = main.await(NowOrderReturnFragment::class.java).requireView()
+            // its return terms (Now started without the main part): the backend's terms page, closed with its Tamam
+            choose.findViewById<View>(R.id.rlRefundCondition).scrolledTo().tap()
+            val terms = { var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull { f -> f is ReturnTermBottomSheetDialogFragment }?.view }; v }
+            check(LegacyAppStart.idleUntil { terms()?.let { v -> LegacyAppStart.texts(v).any { "30 gün içinde iade" in it } } == true }) { terms()?.let { LegacyAppStart.texts(it) }.toString() }
+            terms()!!.findViewById<View>(R.id.tvReturnTermOk).tap()
+            assertTrue(LegacyAppStart.idleUntil { terms() == null })
             // the dress checked, its reason picked from the backend's reasons
             LegacyAppStart.clickRow({ choose.findViewById(R.id.rvRefund) }, "Çiçekli Midi Elbise", R.id.cbNowToBeReturned)
             val reason = choose.findViewById<Spinner>(R.id.sp_now_return_reason)
