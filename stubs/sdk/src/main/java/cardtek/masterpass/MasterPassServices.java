@@ -26,26 +26,35 @@ import cardtek.masterpass.results.DeleteCardResult;
 import cardtek.masterpass.results.GetCardsResult;
 import cardtek.masterpass.results.PurchaseResult;
 import cardtek.masterpass.results.RegisterCardResult;
+import cardtek.masterpass.results.ResendOtpResult;
+import cardtek.masterpass.results.ValidateTransactionResult;
+import cardtek.masterpass.response.ServiceResult;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Entry point of the payment service. The service cannot be reached from this build, so link, OTP,
- * 3-D and register-and-purchase calls answer on the main thread through their listener's onInternalError
- * with {@link #NOT_AVAILABLE_CODE}. The account of a phone number and its saved cards are
- * kept on the phone, in the memory of the app's process: checkMasterPass, getCards, deleteCard and registerCard
- * with the save box read and change them (a card keeps only its masked number). registerCard without saving
+ * Entry point of the payment service. The service cannot be reached from this build, so link, 3-D and
+ * register-and-purchase calls, and OTP calls with no card waiting for its code, answer on the main thread through
+ * their listener's onInternalError with {@link #NOT_AVAILABLE_CODE}. The account of a phone number and its saved cards
+ * are kept on the phone, in the memory of the app's process: checkMasterPass, getCards, deleteCard and registerCard
+ * with the save box read and change them (a card keeps only its masked number). registerCard with the save box asks
+ * for the one-time PIN sent to the phone ({@link #MASTERPASS_OTP_CODE}); validateTransaction with a 4-8 digit code
+ * saves the card, and resendOtp sends the code again (no message leaves the phone). registerCard without saving
  * hands the typed card back, as the SDK does without its service. purchase with a saved card of the account
  * answers success with a transaction token for the shop's order call; nothing is charged, nothing leaves the phone.
  */
 public class MasterPassServices {
     public static final String NOT_AVAILABLE_CODE = "MP_NOT_AVAILABLE";
     public static final String NOT_AVAILABLE_DESC = "Masterpass is not available in this build.";
+    /** The verify answer that asks for the one-time PIN Masterpass sends to the phone. */
+    public static final String MASTERPASS_OTP_CODE = "5008";
 
     /** Per app process (its Application): saved cards by account phone number; an account exists once a card was saved to it. */
     private static final Map<Object, Map<String, Map<String, MasterPassCard>>> PROCESSES = new WeakHashMap<>();
+    /** Per app process: the card each phone number registered, waiting for its one-time PIN. */
+    private static final Map<Object, Map<String, MasterPassCard>> PENDING = new WeakHashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Context context;
@@ -128,8 +137,37 @@ public class MasterPassServices {
         mainHandler.post(() -> listener.onSuccess(result));
     }
 
+    /** The card this phone number registered that waits for its PIN, or null. */
+    private MasterPassCard pending() {
+        synchronized (PROCESSES) {
+            return PENDING.computeIfAbsent(ActivityThread.currentApplication(), k -> new LinkedHashMap<>()).get(phoneNumber);
+        }
+    }
+
     public void validateTransaction(MasterPassEditText otp, String refNo, ValidateTransactionListener listener) {
-        notAvailable(listener == null ? null : listener::onInternalError);
+        // The PIN of a registered card: a code of the form sent (4-8 digits) saves the card to the phone's account.
+        MasterPassCard card = pending();
+        if (card == null) {
+            notAvailable(listener == null ? null : listener::onInternalError);
+            return;
+        }
+        if (listener == null) return;
+        String code = otp == null ? "" : otp.getText().toString().replaceAll("[^0-9]", "");
+        if (code.length() < 4 || code.length() > 8) {
+            ServiceError error = new ServiceError("1005", "Doğrulama kodu hatalı.");
+            error.refNo = refNo;
+            mainHandler.post(() -> listener.onServiceError(error));
+            return;
+        }
+        synchronized (PROCESSES) {
+            PENDING.get(ActivityThread.currentApplication()).remove(phoneNumber);
+            accounts().computeIfAbsent(phoneNumber, k -> new LinkedHashMap<>()).put(card.name, card);
+        }
+        ValidateTransactionResult result = new ValidateTransactionResult();
+        result.refNo = refNo;
+        result.responseCode = "0000";
+        result.token = "mp-card-" + card.uniqueId;
+        mainHandler.post(() -> listener.onSuccess(result));
     }
 
     public void validateTransaction3D(String returnUrl, String refNo, ValidateTransaction3DListener listener) {
@@ -137,13 +175,23 @@ public class MasterPassServices {
     }
 
     public void resendOtp(String token, String refNo, ResendOtpListener listener) {
-        notAvailable(listener == null ? null : listener::onInternalError);
+        MasterPassCard card = pending();
+        if (card == null) {
+            notAvailable(listener == null ? null : listener::onInternalError);
+            return;
+        }
+        if (listener == null) return;
+        ResendOtpResult result = new ResendOtpResult();
+        result.refNo = refNo;
+        result.responseCode = "0000";
+        result.maskedPan = card.maskedPan;
+        mainHandler.post(() -> listener.onSuccess(result));
     }
 
     public void registerCard(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear,
                              String cardName, String refNo, String cardHolderName, MasterPassEditText cvv,
                              CheckBox saveCard, RegisterCardListener listener) {
-        // With the save box the card is saved to the phone's account under its name; without it the SDK
+        // With the save box the card is saved to the phone's account under its name once its PIN is validated; without it the SDK
         // only hands back the typed card (result false) for the shop's own payment call.
         if (listener == null) return;
         if (saveCard != null && saveCard.isChecked()) {
@@ -176,15 +224,15 @@ public class MasterPassServices {
         card.eftCode = number.substring(0, 6);
         card.bankIca = number.substring(0, 6);
         card.cardStatus = "1";
+        // Saved once the one-time PIN sent to the phone is validated (validateTransaction).
         synchronized (PROCESSES) {
-            accounts().computeIfAbsent(phoneNumber, k -> new LinkedHashMap<>()).put(cardName, card);
+            PENDING.computeIfAbsent(ActivityThread.currentApplication(), k -> new LinkedHashMap<>()).put(phoneNumber, card);
         }
-        RegisterCardResult saved = new RegisterCardResult();
-        saved.result = true;
-        saved.token = token;
-        saved.refNo = refNo;
-        saved.responseCode = "0000";
-        mainHandler.post(() -> listener.onSuccess(saved));
+        ServiceResult verify = new ServiceResult();
+        verify.refNo = refNo;
+        verify.responseCode = MASTERPASS_OTP_CODE;
+        verify.responseDesc = "Telefonuna gönderilen doğrulama kodunu gir.";
+        mainHandler.post(() -> listener.onVerifyUser(verify));
     }
 
     public void purchase(String token, String cardName, int amount, String orderNo, String refNo,

@@ -1238,12 +1238,19 @@ private fun MasterPassCvv(
     onFocusChangeListener = {}
 )
 
+// The form hands a new onSetCheckBox on each redraw, which sets the box again: its tick is kept here, or a
+// redraw (a field edited, a refused save) would clear it.
 @Composable
 private fun MasterPassCheckBox(
     modifier: Modifier,
     onSetCheckBox: (View) -> Unit,
 ) = Box(modifier = modifier) {
-    com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCheckBox(inflatedView = onSetCheckBox)
+    var isChecked by remember { mutableStateOf(false) }
+    com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCheckBox(
+        isChecked = isChecked,
+        inflatedView = onSetCheckBox,
+        onCheckedChangeListener = { _, checked -> isChecked = checked }
+    )
 }
 
 // The basket's OTP field shows its own error text for the validation, so errorMessage is not shown.

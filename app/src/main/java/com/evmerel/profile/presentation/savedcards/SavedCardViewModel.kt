@@ -96,11 +96,14 @@ class SavedCardViewModel @Inject constructor(
 
             is SavedCardUIAction.OnLoadCards -> {
                 // Null marks the card list as pending. This is kept distinct from emptyList, which
-                // the unlinked and no-account states use to mean there are no cards to show.
+                // the unlinked and no-account states use to mean there are no cards to show. The
+                // no-account flag is cleared too: a card added on this page opened the account, and
+                // an empty list still shows the empty state.
                 setState {
                     copy(
                         savedCardCreditCardModel = null,
                         findMasterPassAccount = false,
+                        noFoundAccount = false,
                         showOtpSheet = null
                     )
                 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassEditText
+import cardtek.masterpass.attributes.b_2
 import cardtek.masterpass.interfaces.PurchaseListener
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.testing.CurrentAppStart
@@ -177,6 +178,12 @@ class CheckoutJobTest {
         app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("checkout-save-card-name-sheet")), useUnmergedTree = true)
             .performTextInput("Maaş Kartım")
         app.await("Kartı Kaydet").performClick()
+        // Masterpass asks for the one-time PIN it sent to the phone (its sheet is a window of its own); validated, the card is saved.
+        app.await("Telefon Doğrulama")
+        val windows = WindowManagerGlobal.getInstance()
+        val otp = windows.viewRootNames.flatMap { tree(windows.getRootView(it)) }.filterIsInstance<MasterPassEditText>().single { it.type == b_2.OTP }
+        app.main.onActivity { otp.setText("123456") }
+        app.await("Doğrula").performClick()
         app.await("Maaş Kartım")
         app.await("411111******1111", substring = true)
         var total = 0.0

@@ -3,6 +3,7 @@ package com.evmerel.now.basket.checkout
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.test.core.app.ApplicationProvider
 import cardtek.masterpass.attributes.MasterPassEditText
+import cardtek.masterpass.attributes.b_2
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.NowDeviceGeocoder
 import com.evmerel.now.basket.R
@@ -75,6 +77,12 @@ class NowMasterpassCheckoutJobTest {
         app.await("Kartı Kaydet")
         app.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Maaş kartım")
         app.tap("Kartı Kaydet")
+        // Masterpass asks for the one-time PIN it sent to the phone (its sheet is a window of its own); validated, the card is saved
+        app.await("Telefonunu Doğrula")
+        val windows = WindowManagerGlobal.getInstance()
+        val otp = windows.viewRootNames.flatMap { views(windows.getRootView(it)) }.filterIsInstance<MasterPassEditText>().single { it.type == b_2.OTP }
+        now.onActivity { otp.setText("123456") }
+        app.tap("Onayla")
         // back at the checkout: the saved card is the Masterpass payment
         app.tap("411111******1111")
         // its installments: a plan's monthly amount sets its word apart from the amount

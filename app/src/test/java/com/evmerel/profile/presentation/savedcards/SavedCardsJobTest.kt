@@ -10,10 +10,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import cardtek.masterpass.attributes.MasterPassEditText
+import cardtek.masterpass.attributes.b_2
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.see
 import com.evmerel.authentication.signInMember
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -23,8 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Saved cards from the signed-in hub: the chain starts with the backend's Masterpass settings, the member's
- * Masterpass account (the payment SDK's stand-in) has no card yet, a card is added through the form, listed when
- * the screen opens again, and deleted.
+ * Masterpass account (the payment SDK's stand-in) has no card yet, a card is added through the form and the one-time
+ * PIN Masterpass asks for, shown as added and listed on the same page, and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h640dp")
@@ -44,36 +46,44 @@ class SavedCardsJobTest {
     }
 
     /**
-     * YENİ KART EKLE → the add-card form filled (name, holder, expiry MMYY, a Visa number, CVV, consent) → KARTI KAYDET;
-     * then the sheet is closed and the screen left and opened again.
+     * YENİ KART EKLE → the add-card form filled (name, holder, a Visa number, CVV, the consent box ticked, then the
+     * expiry MMYY) → KARTI KAYDET. The fields are titled by what they take.
      */
     private fun saveCard(name: String, holder: String, expiry: String) {
         app.see("YENİ KART EKLE").performClick()
         app.idle(1000)
+        app.see("Kartına bir ad ver")
+        app.see("Kart üzerindeki ad soyad")
         val fields = app.compose.onAllNodesWithTag("textfield-input", true)
         fields[0].performTextInput(name)
         fields[1].performTextInput(holder)
-        fields[2].performTextInput(expiry)
         val cardFields = windowViews().filterIsInstance<MasterPassEditText>()
         cardFields[0].setText("4111111111111111")
         cardFields[1].setText("123")
-        windowViews().filterIsInstance<CheckBox>().single().isChecked = true
+        consentBox().performClick()
+        // a field typed after the tick keeps it
+        fields[2].performTextInput(expiry)
+        app.idle(500)
+        assertTrue(consentBox().isChecked)
         // on a short screen the form scrolls: the button is reached below the consent box
         app.see("KARTI KAYDET").performScrollTo().performClick()
         app.idle(1000)
-        app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
-        app.idle(1000)
-        app.compose.onNodeWithTag("toolbar-lead-icon", true).performClick()
-        app.see("Kayıtlı Kartlarım").performScrollTo().performClick()
     }
+
+    private fun consentBox() = windowViews().filterIsInstance<CheckBox>().single()
 
     @Test
     fun memberAddsListsAndDeletesASavedCard() {
         app.signInMember()
         app.see("Kayıtlı Kartlarım").performScrollTo().performClick()
         app.see("Kayıtlı kartınız yok")
-        // Saved, and the screen opened again: the account is now linked and lists the card.
         saveCard("Maaş kartım", "Ece Kaya", "1230")
+        // Masterpass asks for the one-time PIN it sent to the phone; validated, the card is saved: the sheet closes,
+        // the page says so and lists the card.
+        app.see("Doğrulama Kodu")
+        windowViews().filterIsInstance<MasterPassEditText>().single { it.type == b_2.OTP }.setText("123456")
+        app.see("ONAYLA").performClick()
+        app.see("Kartın kaydedildi.")
         app.see("Maaş kartım")
         app.see("411111******1111")
         app.see("Kartı Sil").performClick()
@@ -91,6 +101,10 @@ class SavedCardsJobTest {
         app.signInMember()
         app.see("Kayıtlı Kartlarım").performScrollTo().performClick()
         saveCard("Eski kart", "Ece", "0120")
+        // refused: the form stays, its consent box still ticked; closed, the page has no card
+        assertTrue(consentBox().isChecked)
+        app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
+        app.idle(1000)
         app.see("Kayıtlı kartınız yok")
         app.compose.onNode(hasText("Eski kart"), true).assertDoesNotExist()
     }

@@ -266,6 +266,11 @@ class CheckoutJobTest {
             sheet!!.findViewById<AppMasterPassInputView>(R.id.etCvv).getMasterPassEditTextView().setText("321")
             sheet!!.findViewById<View>(R.id.cbMasterPassAddCard).tap()
             sheet!!.findViewById<View>(R.id.btnConfirm).tap()
+            // Masterpass asks for the one-time PIN it sent to the phone; validated, the card is saved
+            var pin: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { pin = it.supportFragmentManager.findFragmentByTag("MasterPassPinDialog")?.view }; pin != null })
+            pin!!.findViewById<AppMasterPassInputView>(R.id.masterPassSmsCode).getMasterPassEditTextView().setText("123456")
+            pin!!.findViewById<View>(R.id.btnConfirm).tap()
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
 
             main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }

@@ -465,6 +465,11 @@ class SignedInJobsTest {
             sheet!!.findViewById<AppMasterPassInputView>(R.id.etCvv).getMasterPassEditTextView().setText("321")
             sheet!!.findViewById<CheckBox>(R.id.cbMasterPassAddCard).isChecked = true
             sheet!!.findViewById<View>(R.id.btnConfirm).tap()
+            // Masterpass asks for the one-time PIN it sent to the phone; validated, the card is saved
+            var pin: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { pin = it.supportFragmentManager.findFragmentByTag("MasterPassPinDialog")?.view }; pin != null })
+            pin!!.findViewById<AppMasterPassInputView>(R.id.masterPassSmsCode).getMasterPassEditTextView().setText("123456")
+            pin!!.findViewById<View>(R.id.btnConfirm).tap()
             // the saved card is listed with its masked number; its delete asks first, then removes it
             LegacyAppStart.assertShows(main, R.id.tvCardList, "Maaş kartım")
             LegacyAppStart.assertShows(main, R.id.tvCardList, "0004")
