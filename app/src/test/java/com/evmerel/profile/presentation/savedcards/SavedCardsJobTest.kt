@@ -46,8 +46,8 @@ class SavedCardsJobTest {
     }
 
     /**
-     * YENİ KART EKLE → the add-card form filled (name, holder, a Visa number, CVV, the consent box ticked, then the
-     * expiry MMYY) → KARTI KAYDET. The fields are titled by what they take.
+     * YENİ KART EKLE → the add-card form filled (holder, a Visa number, CVV, the consent box ticked, then the card's
+     * name and the expiry MMYY) → KARTI KAYDET. The fields are titled by what they take.
      */
     private fun saveCard(name: String, holder: String, expiry: String) {
         app.see("YENİ KART EKLE").performClick()
@@ -55,13 +55,13 @@ class SavedCardsJobTest {
         app.see("Kartına bir ad ver")
         app.see("Kart üzerindeki ad soyad")
         val fields = app.compose.onAllNodesWithTag("textfield-input", true)
-        fields[0].performTextInput(name)
         fields[1].performTextInput(holder)
         val cardFields = windowViews().filterIsInstance<MasterPassEditText>()
         cardFields[0].setText("4111111111111111")
         cardFields[1].setText("123")
         consentBox().performClick()
-        // a field typed after the tick keeps it
+        // fields typed after the tick keep it
+        fields[0].performTextInput(name)
         fields[2].performTextInput(expiry)
         app.idle(500)
         assertTrue(consentBox().isChecked)
