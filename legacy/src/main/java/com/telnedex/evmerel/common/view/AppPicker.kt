@@ -156,7 +156,6 @@ class AppPicker @kotlin.jvm.JvmOverloads constructor(
             setSelectedItemIndex(position)
             mBottomSheetDialog.dismiss()
         }
-        holderView.setBackgroundColor(Color.TRANSPARENT)
         mBottomSheetDialog.setContentView(holderView)
         mBottomSheetDialog.show()
     }
