@@ -705,7 +705,9 @@ final class CatalogueRoutes {
     private static JsonObject suggestion(Store s, Store.Product p, String origin) {
         Store.Brand b = s.brands.get(p.brand);
         Store.Category k = s.categories.get(p.category);
-        return obj("Code", String.valueOf(p.id), "Name", p.name, "Price", p.price, "OldPrice", p.listPrice,
+        // a struck (old) price only for a discounted product: the older app strikes any above 0 and the current app's
+        // Now cards any that is not null, so an undiscounted product has none
+        return obj("Code", String.valueOf(p.id), "Name", p.name, "Price", p.price, "OldPrice", p.discounted() ? p.listPrice : 0,
                 "Images", List.of(Shapes.image(origin, p)), "Url", "p-" + p.id, "ItemGroupId", String.valueOf(p.id),
                 "Brand", obj("Code", String.valueOf(b.id), "Name", b.name, "Url", "b-" + b.id),
                 "Categories", List.of(obj("Code", String.valueOf(k.id), "Name", k.name, "Url", "c-" + k.id)),
@@ -713,7 +715,7 @@ final class CatalogueRoutes {
                 "ProductPriceData", obj("ProductId", p.id, "Price1", p.listPrice, "Price2", p.price,
                         "ListPrice", p.listPrice, "ListPriceFormatted", Json.tl(p.listPrice),
                         "ActualPriceToShowOnScreen", p.price, "ActualPriceToShowOnScreenFormatted", Json.tl(p.price),
-                        "StrikeThroughPriceToShowOnScreen", p.listPrice,
+                        "StrikeThroughPriceToShowOnScreen", p.discounted() ? p.listPrice : null,
                         "StrikeThroughPriceToShowOnScreenFormatted", Json.tl(p.listPrice), "DiscountRate", p.discountRate()));
     }
 

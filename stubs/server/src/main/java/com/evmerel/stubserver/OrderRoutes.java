@@ -75,12 +75,12 @@ final class OrderRoutes {
 
         server.route(c -> {
             Store.Order o = find(s, c);
-            return o == null ? fail("Sipariş bulunamadı.") : ok(Shapes.orderDetail(s, o, c.origin()));
+            return o == null ? fail("Sipariş bulunamadı.") : ok(Shapes.orderDetail(s, o, c));
         }, "mbCustomerOrder/CustomerOrderDetails", "mbCustomerOrder/GuestCustomerOrderDetails");
         server.route(c -> {
             Store.Order o = find(s, c);
             if (o == null) return fail("Sipariş bulunamadı.");
-            JsonObject d = Shapes.orderDetail(s, o, c.origin());
+            JsonObject d = Shapes.orderDetail(s, o, c);
             return ok(obj("Order", d, "CanBeReturned", d.get("CanBeReturned"), "TrackingUrl", null));
         }, "mbCustomerOrder/OrderDetails", "mbUser/GetOrderDetail", "mbUser/GetOrderDetailToGuestCustomer");
 
@@ -103,7 +103,7 @@ final class OrderRoutes {
                 return fail("Doğrulama kodu hatalı.");
             }
             o.otpRef = null;
-            return ok(Shapes.orderDetail(s, o, c.origin()));
+            return ok(Shapes.orderDetail(s, o, c));
         }, "mbCustomerOrder/GuestCustomerOrderDetailsWithCheckOTP");
 
         server.route(c -> ok(reasons(s.cancelReasons)), "mbCustomerOrder/GetCustomerOrderCancelReason");

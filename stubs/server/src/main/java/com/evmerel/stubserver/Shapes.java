@@ -546,7 +546,8 @@ final class Shapes {
     }
 
     /** The order detail: legacy OrderDetail and the current OrderDetailResponse. */
-    static JsonObject orderDetail(Store s, Store.Order o, String origin) {
+    static JsonObject orderDetail(Store s, Store.Order o, Call c) {
+        String origin = c.origin();
         JsonObject d = orderRow(s, o, origin);
         JsonArray groups = itemGroups(s, o, origin);
         JsonArray shipments = new JsonArray();
@@ -556,7 +557,8 @@ final class Shapes {
         // what the order's payment paid, then the applied gift card's part as its own entry (a gift-card order has only that)
         if (!"gift_card".equals(o.paymentType)) payments.add(obj("PaymentMethodCode", o.paymentType, "PaymentMethodDisplayName", CurrentNowRoutes.PAYMENTS.getOrDefault(o.paymentType, o.paymentType),
                 "PaymentChannelType", o.paymentType, "InstallmentCount", o.installments, "Amount", o.total, "AmountString", tl(o.total),
-                "BankDisplayName", o.cardName, "AccountNumber", o.cardNumber, "CreditCardHolderName", o.customerName));
+                // the card's bank by its number, as the checkout's answer names it (a Now order the wallet card it was paid with)
+                "BankDisplayName", c.isNow() ? o.cardName : Store.bank(o.cardNumber), "AccountNumber", o.cardNumber, "CreditCardHolderName", o.customerName));
         if (o.giftAmount > 0) payments.add(obj("PaymentMethodCode", "gift_card", "PaymentMethodDisplayName", "Hediye Kartı",
                 "PaymentChannelType", "gift_card", "Amount", o.giftAmount, "AmountString", tl(o.giftAmount)));
         d.add("CustomerOrderItemsSortedByShipment", shipments);

@@ -140,6 +140,8 @@ class BasketJobTest {
             LegacyAppStart.assertShows(main, R.id.tvTotal, "809.91 TL")
             // the summary's basket amount, less that discount, is the total: the lines' prices' sum
             LegacyAppStart.assertShows(main, R.id.basketAmount, "899.90 TL")
+            // the row's Değiştir and Kaldır stand side by side at the end of its line, after what the coupon took off
+            main.onActivity { a -> val at = { id: Int -> a.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> android.graphics.Rect(x, y, x + v.width, y + v.height) } } }; assertTrue(at(R.id.couponCodeChange).left >= at(R.id.couponCodeInfo).right && at(R.id.couponCodeRemove).left >= at(R.id.couponCodeChange).right && at(R.id.couponCodeRemove).top == at(R.id.couponCodeChange).top) }
             // the row's remove takes the coupon off: the basket's total is whole again
             main.onActivity { it.findViewById<View>(R.id.couponCodeRemove).tap() }
             LegacyAppStart.assertShows(main, R.id.tvTotal, "899.90 TL")

@@ -9,6 +9,8 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.tapOnPage
+import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.common.view.AppInputView
 import com.telnedex.evmerel.common.view.AppMasterPassInputView
@@ -172,6 +174,13 @@ class CheckoutJobTest {
                     assertEquals(listOf("Sipariş Özeti", "Ürünler Toplamı", "Toplam"), listOf(it.findViewById<TextView>(R.id.tvTitleOrderSummary).text.toString(), named(R.id.tvCartAmount), named(R.id.tvTotalAmount)))
                     assertTrue(!it.findViewById<View>(R.id.tvEarlierProductAndFavorite).isShown)
                 }
+                success.onActivity { it.tapOnPage(R.id.actionOrderDetail) }
+            }
+            // the order's detail from the success page: its payment line names the bank as the success page did
+            LegacyAppStart.opened<MainActivity>().use { orders ->
+                assertTrue(LegacyAppStart.idleUntil { var rows = 0; orders.onActivity { rows = it.findViewById<ViewGroup>(R.id.rvUserOrders)?.childCount ?: 0 }; rows == 1 })
+                orders.onActivity { it.findViewById<ViewGroup>(R.id.rvUserOrders).getChildAt(0).tap() }
+                LegacyAppStart.assertShows(orders, R.id.tvCreditCardTitle, "Kuzey Bankası, 3 Taksit")
             }
         }
     }

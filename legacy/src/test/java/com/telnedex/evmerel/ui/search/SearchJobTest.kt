@@ -89,10 +89,10 @@ class SearchJobTest {
         assertEquals("Önerilen Ürünler", search.findViewById<TextView>(R.id.tvTitleProductRecommendation).text.toString())
         // the suggested products take the trend products' place
         assertTrue(search.findViewById<View>(R.id.rlMostSearch).visibility != View.VISIBLE)
-        // an undiscounted dress's row shows its price with no discount
+        // an undiscounted dress's row shows its price once (no struck price), with no discount
         val undiscounted = (0 until recommended.childCount).map { shown(recommended.getChildAt(it)) }.first { "Keten Yazlık Elbise" in it }
         val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
-        assertTrue(undiscounted.toString(), "749.50 TL" in undiscounted && undiscounted.none { it.startsWith("%") || it == basketDiscount })
+        assertTrue(undiscounted.toString(), undiscounted.filter { it.endsWith(" TL") } == listOf("749.50 TL") && undiscounted.none { it.startsWith("%") || it == basketDiscount })
         search.findViewById<SearchView>(R.id.searchView).setQuery("elbise", true)
         LegacyAppStart.idleUntilAnswered()
         screen.pause().stop().destroy()
