@@ -383,6 +383,9 @@ class NowCheckoutJobTest {
             // the field emptied (with a word in it, its suggestions stand in place of the past searches)
             again.findViewById<EditText>(R.id.editTextSearch).apply { setText(""); clearFocus(); requestFocus() }
             check(LegacyAppStart.idleUntil { again.findViewById<View>(R.id.lyViewPastSearches).isShown }) { main.shown().toString() }
+            // once the emptied field's suggestions are in, no related search without words is offered
+            LegacyAppStart.idleUntilAnswered()
+            assertTrue(!again.findViewById<View>(R.id.rlRelatedResult).isShown)
             LegacyAppStart.clickRow({ again.findViewById(R.id.recyclerViewPastSearches) }, "elbise")
             main.listsTheDresses()
         }

@@ -171,6 +171,8 @@ class NowSearchFragment :
                 mBinding.searchGiveUp.show(s.toString().isNotEmpty())
                 mBinding.tvNotFoundQuery.show(false)
                 mBinding.tvRelatedResult.text = s.toString()
+                // An emptied field has no text to search: the related-result row goes with it.
+                if (s.isNullOrEmpty()) mBinding.rlRelatedResult.show(false)
 
                 query = s.toString()
 
@@ -262,8 +264,8 @@ class NowSearchFragment :
                     Status.SUCCESS -> {
                         val products = result.data?.products
 
-                        // With no product matches the related-result row stays visible, so the
-                        // typed text can still be submitted as a full search.
+                        // With no product matches the related-result row stays visible while text
+                        // is typed, so it can still be submitted as a full search.
                         if (result.data == null || products.isNullOrEmpty()) {
                             checkPastSearch(null)
                             mBinding.lyViewPopularSearch.show(true)
@@ -274,7 +276,7 @@ class NowSearchFragment :
                                     .not()
                             )
                             mBinding.rvNowAutoComplate.show(false)
-                            mBinding.rlRelatedResult.show(true)
+                            mBinding.rlRelatedResult.show(!query.isNullOrEmpty())
                             mBinding.rlNowProductRecommendation.show(false)
 
                         } else {
