@@ -137,10 +137,15 @@ public class MasterPassServices {
         mainHandler.post(() -> listener.onSuccess(result));
     }
 
+    /** The cards waiting for their PIN in this app process, by phone number (callers hold PROCESSES). */
+    private static Map<String, MasterPassCard> pendingCards() {
+        return PENDING.computeIfAbsent(ActivityThread.currentApplication(), k -> new LinkedHashMap<>());
+    }
+
     /** The card this phone number registered that waits for its PIN, or null. */
     private MasterPassCard pending() {
         synchronized (PROCESSES) {
-            return PENDING.computeIfAbsent(ActivityThread.currentApplication(), k -> new LinkedHashMap<>()).get(phoneNumber);
+            return pendingCards().get(phoneNumber);
         }
     }
 
@@ -160,7 +165,7 @@ public class MasterPassServices {
             return;
         }
         synchronized (PROCESSES) {
-            PENDING.get(ActivityThread.currentApplication()).remove(phoneNumber);
+            pendingCards().remove(phoneNumber);
             accounts().computeIfAbsent(phoneNumber, k -> new LinkedHashMap<>()).put(card.name, card);
         }
         ValidateTransactionResult result = new ValidateTransactionResult();
@@ -226,7 +231,7 @@ public class MasterPassServices {
         card.cardStatus = "1";
         // Saved once the one-time PIN sent to the phone is validated (validateTransaction).
         synchronized (PROCESSES) {
-            PENDING.computeIfAbsent(ActivityThread.currentApplication(), k -> new LinkedHashMap<>()).put(phoneNumber, card);
+            pendingCards().put(phoneNumber, card);
         }
         ServiceResult verify = new ServiceResult();
         verify.refNo = refNo;
