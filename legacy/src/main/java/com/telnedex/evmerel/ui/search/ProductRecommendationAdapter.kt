@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.databinding.ItemTrendProductListBinding
 import com.telnedex.evmerel.model.Product
+import com.telnedex.evmerel.utils.ext.showStrikeThrough
 
 /**
  * Products that match what is typed in the search. A tap on the card hands the product to
@@ -22,6 +23,7 @@ class ProductRecommendationAdapter(
         init {
             binding.root.setOnClickListener { binding.item?.let(itemClickListener) }
             binding.ivFav.setOnClickListener { binding.item?.let(onFavClick) }
+            binding.tvStrikePrice.showStrikeThrough()
         }
     }
 

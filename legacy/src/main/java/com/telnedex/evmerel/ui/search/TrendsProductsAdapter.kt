@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.databinding.ItemTrendProductListBinding
 import com.telnedex.evmerel.model.primewidgets.response.initialize.DataXX
 import com.telnedex.evmerel.model.primewidgets.response.initialize.toProduct
+import com.telnedex.evmerel.utils.ext.showStrikeThrough
 
 /**
  * The trend products of the search screen. A tap on the card hands the product to
@@ -23,6 +24,7 @@ class TrendsProductsAdapter(
         init {
             binding.root.setOnClickListener { items.getOrNull(bindingAdapterPosition)?.let(itemClickListener) }
             binding.ivFav.setOnClickListener { items.getOrNull(bindingAdapterPosition)?.let(onFavClick) }
+            binding.tvStrikePrice.showStrikeThrough()
         }
     }
 

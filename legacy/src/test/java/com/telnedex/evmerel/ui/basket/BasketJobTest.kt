@@ -241,6 +241,8 @@ class BasketJobTest {
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { change = it.findViewById<View>(R.id.hopiChange)?.takeIf { v -> v.isShown } }; change != null })
             // below the list's fold: the basket is scrolled until it shows
             (main.basket(R.id.recyclerView) as ViewGroup).scrollToShow(change!!)
+            // the row's Değiştir and Kaldır stand side by side at the end of its line, after what was spent
+            main.onActivity { a -> val at = { id: Int -> a.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> android.graphics.Rect(x, y, x + v.width, y + v.height) } } }; assertTrue(at(R.id.hopiChange).left >= at(R.id.hopiInfo).right && at(R.id.hopiRemove).left >= at(R.id.hopiChange).right && at(R.id.hopiRemove).top == at(R.id.hopiChange).top) }
             change!!.tap()
             assertTrue(LegacyAppStart.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.getStringExtra("hopiConnectAccessToken") == "5432109876" })
         }

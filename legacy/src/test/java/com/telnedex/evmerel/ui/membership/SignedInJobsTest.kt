@@ -440,7 +440,8 @@ class SignedInJobsTest {
             assertEquals(listOf("Tam", "Orta"), mine.opinions.datas.single().opinionSurveyAnswers.filter { it.surveyCode != "2" }.map { it.customerAnswer })
             assertEquals(0, mine.customerOrderedUnRatedProducts!!.count)
             LegacyAppStart.assertShows(main, R.id.opinionRV, "1 " + RuntimeEnvironment.getApplication().getString(R.string.evaulation_waiting_txt))
-            // the past evaluations show the given length and weight
+            // the past evaluations show the given length and weight; their tab stands beside the one to evaluate
+            main.onActivity { val (mine, past) = listOf(R.id.myEvaulationsTV, R.id.pastTV).map { id -> IntArray(2).also(it.findViewById<View>(id)::getLocationInWindow) }; assertTrue(past[1] == mine[1] && past[0] >= mine[0] + it.findViewById<View>(R.id.myEvaulationsTV).width) }
             main.onActivity { it.findViewById<View>(R.id.pastTV).tap() }
             LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "168 cm")
             LegacyAppStart.assertShows(main, R.id.pastEvaluateRV, "57 kg")

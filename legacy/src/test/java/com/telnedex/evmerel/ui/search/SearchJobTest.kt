@@ -93,6 +93,10 @@ class SearchJobTest {
         val undiscounted = (0 until recommended.childCount).map { shown(recommended.getChildAt(it)) }.first { "Keten Yazlık Elbise" in it }
         val basketDiscount = RuntimeEnvironment.getApplication().getString(R.string.discount_in_basket)
         assertTrue(undiscounted.toString(), undiscounted.filter { it.endsWith(" TL") } == listOf("749.50 TL") && undiscounted.none { it.startsWith("%") || it == basketDiscount })
+        // a discounted dress's row shows its old price struck through, then its price
+        val discounted = (0 until recommended.childCount).map { recommended.getChildAt(it) }.first { "Çiçekli Midi Elbise" in shown(it) }
+        assertTrue(shown(discounted).toString(), shown(discounted).filter { it.endsWith(" TL") } == listOf("1199.90 TL", "899.90 TL") &&
+            discounted.findViewById<TextView>(R.id.tv_strike_price).paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG != 0)
         search.findViewById<SearchView>(R.id.searchView).setQuery("elbise", true)
         LegacyAppStart.idleUntilAnswered()
         screen.pause().stop().destroy()

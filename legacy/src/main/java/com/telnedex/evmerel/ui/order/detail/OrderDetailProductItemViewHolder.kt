@@ -7,6 +7,7 @@ import com.telnedex.evmerel.databinding.LayoutOrderDetailItemBinding
 import com.telnedex.evmerel.model.Product
 import com.telnedex.evmerel.model.response.Item
 import com.telnedex.evmerel.model.uimodel.order.UIOrderProductItem
+import com.telnedex.evmerel.utils.ext.showStrikeThrough
 
 /**
  * One product row of an order group. A tap on the row opens the product; the evaluate link,
@@ -20,6 +21,7 @@ class OrderDetailProductItemViewHolder(
     fun bind(item: UIOrderProductItem, onItemClick: (Item) -> Unit) {
         binding.productItem = item
         binding.executePendingBindings()
+        binding.tvStrikePrice.showStrikeThrough()
         binding.clProductLayout.setOnClickListener {
             val product = Product().apply { id = item.productId }
             onProductDetailClick(item.productId, product, item.imgUrl, item.actualPrice, binding.imageView9)
