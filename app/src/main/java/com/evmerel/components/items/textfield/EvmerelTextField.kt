@@ -266,7 +266,7 @@ object EvmerelTextField {
     ) {
         val errorText = errorMessage ?: errorReason ?: defaultErrorMessage ?: warning ?: errorText
         val infoText = helperText ?: hintLabelHelperText ?: infoText
-        val isError = isWarning ?: validationCallback ?: errorTextEnable ?: hasError ?: isErrorMandatory ?: isError
+        val isError = isWarning ?: validationCallback ?: errorTextEnable ?: hasError ?: isErrorMandatory ?: isEmpty ?: isError
         // Info text shows only while neither isError nor isSuccess is set. If both flags are true,
         // ErrorText and SuccessText are both marked visible and info is hidden. isSmall is passed
         // to all three so they share one size.
@@ -300,6 +300,7 @@ object EvmerelTextField {
             width = textFieldWidth ?: lengthMode ?: widthOption ?: width,
             values = paddingValues ?: padValues ?: padding ?: margin ?: customPadding ?: internalPadding ?: contentPadding,
             regex = regex ?: filter ?: allowRegex,
+            maxLength = maxCharSize ?: Int.MAX_VALUE,
             isDisabled = disabled,
             isReadOnly = readOnly,
             onFocusChange = onFocusChanged ?: onTextFieldFocused,

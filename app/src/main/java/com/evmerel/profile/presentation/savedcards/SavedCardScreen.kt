@@ -444,7 +444,7 @@ private fun VerificationLayout(
     // updates it.
     var savedValidationState by remember { mutableStateOf(MasterPassInputValidation.OK) }
     Column(
-        modifier = Modifier.padding(
+        modifier = Modifier.verticalScroll(rememberScrollState()).padding(
             bottom = Dimensions.MEDIUM
         )
     ) {
@@ -736,6 +736,7 @@ private fun AddCardLayout(
 
         EvmerelTextField.TextFieldHelper(
             title = stringResource(R.string.saved_cards_masterpass_save_card_hint),
+            errorMessage = stringResource(R.string.checkout_payment_masterpass_save_card_info),
             lengthMode = EvmerelTextFieldWidth.MatchParent,
             isEmpty = readCardNumber.readCardNumber().isEmpty() && (readCardNumberEntered.readCardNumberEntered()),
             padValues = PaddingValues(
@@ -812,7 +813,7 @@ private fun AddCardLayout(
                     title = stringResource(R.string.saved_cards_masterpass_add_card_cvv),
                     hint = stringResource(R.string.saved_cards_masterpass_add_card_cvv_placeholder),
                     validation = readCvvValidation.readCvvValidation(),
-                    false,
+                    true,
                     onSetEditText = {
                         _cvvText = it
                     },
@@ -1212,12 +1213,12 @@ private fun MasterPassCardNumber(
     hint: String,
     validation: MasterPassInputValidation,
     onSetEditText: (MasterPassEditText) -> Unit,
-) = com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCardNumber(
+) = Box(modifier = Modifier.padding(horizontal = MEDIUM)) { com.evmerel.basket.presentation.checkout.masterpass.ext.MasterPassCardNumber(
     hint = title,
     placeHolder = hint,
     isError = validation,
     inflatedView = onSetEditText
-)
+) }
 
 // The basket's CVV field has no IME-done hook, so onImeDonePressedAction is not called.
 @Composable

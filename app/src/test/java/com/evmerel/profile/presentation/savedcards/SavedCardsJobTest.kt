@@ -101,7 +101,9 @@ class SavedCardsJobTest {
         app.signInMember()
         app.see("Kayıtlı Kartlarım").performScrollTo().performClick()
         saveCard("Eski kart", "Ece", "0120")
-        // refused: the form stays, its consent box still ticked; closed, the page has no card
+        // refused: the form stays, saying why, its consent box still ticked; closed, the page has no card
+        app.see("Kart sahibinin adını ve soyadını girin")
+        app.see("Son kullanma tarihi geçersiz")
         assertTrue(consentBox().isChecked)
         app.compose.onAllNodesWithTag("toolbar-lead-icon", true)[1].performClick()
         app.idle(1000)

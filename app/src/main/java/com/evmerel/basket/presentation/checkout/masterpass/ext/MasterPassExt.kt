@@ -460,9 +460,9 @@ private fun setViews(
     etMasterPass.setTextChangeListener {
         onTextChangeListener(etMasterPass)
         if (!etMasterPass.isEmpty()) {
-            // INVISIBLE keeps the placeholder's space in the layout while text is typed, so the
-            // field height does not change.
-            tvPlaceholder.visibility = View.INVISIBLE
+            // GONE gives the typed text the placeholder's width (INVISIBLE kept it, cutting a card
+            // number short); the field's height is set by the text, so it does not change.
+            tvPlaceholder.visibility = View.GONE
         } else {
             tvPlaceholder.visibility = View.VISIBLE
         }
@@ -471,7 +471,7 @@ private fun setViews(
         onFocusChangeListener(hasFocus)
         if (hasFocus) {
             tvPlaceholder.visibility =
-                if (etMasterPass.isEmpty()) View.VISIBLE else View.INVISIBLE
+                if (etMasterPass.isEmpty()) View.VISIBLE else View.GONE
             // hintShouldUp is the value captured at the last update. When it is true, the hint is
             // treated as already raised and is not animated again.
             if (!hintShouldUp) {
