@@ -483,6 +483,8 @@ class NowStartJobTest {
         // the reviews' two photos stand side by side in the photo strip
         val photos = reviews!!.findViewById<RecyclerView>(R.id.allPhotosRV)
         check(LegacyAppStart.idleUntil { photos.childCount == 2 }) { "photos shown: ${photos.childCount}" }
+        // a review names the colour and size bought
+        assertTrue(LegacyAppStart.texts(comments.getChildAt(0)).toString(), listOf("Renk:", "Beden:").all { it in LegacyAppStart.texts(comments.getChildAt(0)) })
         // a review's menu offers to report it
         comments.getChildAt(0).findViewById<View>(R.id.menuIV).scrolledTo().tap()
         check(LegacyAppStart.idleUntil { var sheet = false; main.onActivity { sheet = it.supportFragmentManager.fragments.any { f -> f is com.telnedex.evmerel.ui.productDetail.evaluation.BottomSheetDialogComplaint } }; sheet })

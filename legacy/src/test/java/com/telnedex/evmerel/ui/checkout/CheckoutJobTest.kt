@@ -527,6 +527,8 @@ class CheckoutJobTest {
             if (add != null) assertTrue(RuntimeEnvironment.getApplication().getString(R.string.add_new_address_caps) in LegacyAppStart.texts(add!!))
             // a new address has nothing to delete
             assertTrue(!sheet!!.findViewById<View>(R.id.btnDeleteAddress).isShown)
+            // each field says what it takes
+            assertEquals(listOf("Ad Soyad", "Cep Telefonu", "Adres girin", "Adres başlığı girin"), listOf(R.id.ivNameSurname, R.id.ivPhone, R.id.ivAddDescription, R.id.ivAddressTitle).map { sheet!!.findViewById<View>(it).findViewById<TextView>(R.id.hintText).text.toString() })
             sheet!!.findViewById<AppInputView>(R.id.ivAddressTitle).binding.editText.setText("Yazlık")
             sheet!!.findViewById<AppInputView>(R.id.ivNameSurname).binding.editText.setText("Ece Kaya")
             sheet!!.findViewById<AppInputView>(R.id.ivPhone).binding.editText.setText("05321234567")

@@ -536,6 +536,8 @@ class SignedInJobsTest {
     private fun ActivityScenario<MainActivity>.fillAddressSheet(saved: Boolean = false, fill: (View) -> Unit) {
         var sheet: View? = null
         assertTrue(LegacyAppStart.idleUntil { onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAddressEdit>().lastOrNull { f -> f.isAdded && !f.isRemoving }?.view }; sheet != null })
+        // each field says what it takes
+        assertEquals(listOf("Ad Soyad", "Cep Telefonu", "Adres girin", "Adres başlığı girin"), listOf(R.id.ivNameSurname, R.id.ivPhone, R.id.ivAddDescription, R.id.ivAddressTitle).map { sheet!!.findViewById<View>(it).findViewById<TextView>(R.id.hintText).text.toString() })
         fill(sheet!!)
         for ((picker, place) in listOf(R.id.pickerCity to "İstanbul", R.id.pickerCounty to "Kadıköy", R.id.pickerNbh to "Moda")) {
             assertTrue(LegacyAppStart.idleUntil { sheet!!.findViewById<AppPicker>(picker).adapter?.count ?: 0 > 0 })

@@ -397,6 +397,8 @@ class NowCheckoutJobTest {
         launchNow().use { main ->
             // the search, with no past search of the guest yet, offers the shop's popular searches; one lists its products
             val search = main.guestsSearch()
+            // they stand below the search field
+            assertTrue(LegacyAppStart.idleUntil { search.findViewById<View>(R.id.tvPopolarHeader).let { it.isShown && it.windowY() > search.findViewById<View>(R.id.editTextSearch).windowY() } })
             LegacyAppStart.clickRow({ search.findViewById(R.id.recyclerPopularSearch) }, "elbise")
             main.listsTheDresses()
         }

@@ -10,6 +10,7 @@ import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.windowY
 import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.fragment.ReturnTermBottomSheetDialogFragment
 import com.telnedex.evmerel.scrolledTo
@@ -87,12 +88,15 @@ class NowOrderReturnJobTest {
             val confirm = main.await(NowEasyReturnConfirmFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { confirm.findViewById<RecyclerView>(R.id.productRV).childCount == 1 }) { LegacyAppStart.texts(confirm).toString() }
             assertEquals("Kolay İade", confirm.findViewById<TextView>(R.id.headerTitle).text.toString())
+            // its header stands at the page's top, above what it confirms
+            assertTrue(confirm.findViewById<View>(R.id.headerTitle).windowY() < confirm.findViewById<View>(R.id.infoMessage).windowY())
             confirm.findViewById<View>(R.id.continueButton).tap()
             val success = main.await(NowEasyReturnSuccessFragment::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(success).any { "10:00 - 14:00" in it } }) { LegacyAppStart.texts(success).toString() }
             // the backend holds the dress as returned, under the code the success page shows
             val code = success.findViewById<TextView>(R.id.returnCode).text.toString()
             assertEquals("İade Kodu", success.findViewById<TextView>(R.id.returnCodeTitle).text.toString())
+            assertTrue(success.findViewById<View>(R.id.headerTitle).windowY() < success.findViewById<View>(R.id.successInfo).windowY())
             val order = RestControllerFactory.getInstance().userFactory.getOrderDetails(EvmerelApplication.getClientPreferences().user!!.guid, true, main.await(NowEasyReturnSuccessFragment::class.java).requireArguments().getInt(NowOrderDetailFragment.ORDER_ID_KEY)).execute().body()!!.result!!.order!!
             val returned = order.customerOrderItemsSortedByShipment.flatMap { it.groupedItemDetailsByStatusCode }.single { it.itemStatusKey == "Returned" }
             assertTrue(code, code.isNotBlank() && returned.items.single().productName == "Çiçekli Midi Elbise" && order.canBeReturned == false)
