@@ -6,7 +6,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ReturnConditionsCallback : Callback<BaseModel<ReturnCondition>> {
+/** [then] runs once the answer (or the failure) is in. */
+class ReturnConditionsCallback(private val then: () -> Unit = {}) : Callback<BaseModel<ReturnCondition>> {
     override fun onResponse(
         call: Call<BaseModel<ReturnCondition>>,
         response: Response<BaseModel<ReturnCondition>>
@@ -19,8 +20,9 @@ class ReturnConditionsCallback : Callback<BaseModel<ReturnCondition>> {
                 MainActivity.returnConditionsHtml = it.body
             }
         }
+        then()
     }
 
-    override fun onFailure(call: Call<BaseModel<ReturnCondition>>, t: Throwable) = Unit
+    override fun onFailure(call: Call<BaseModel<ReturnCondition>>, t: Throwable) = then()
 
 }

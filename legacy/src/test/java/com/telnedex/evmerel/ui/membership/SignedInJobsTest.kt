@@ -497,7 +497,8 @@ class SignedInJobsTest {
         row.findViewById<View>(R.id.tvReturnRequest).scrolledTo().tap()
         var item: View? = null
         assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
-        // its return terms: the backend's terms page, closed with its Tamam
+        // its return terms: the backend's terms page (asked for again by the sheet, not in yet), closed with its Tamam
+        MainActivity.returnConditionsHtml = null
         sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvReturnCondition).scrolledTo().tap()
         assertTrue(LegacyAppStart.idleUntil { sheet(ReturnTermBottomSheetDialogFragment::class.java)?.let { v -> shown(v).any { "30 gün içinde iade" in it } } == true })
         sheet(ReturnTermBottomSheetDialogFragment::class.java)!!.findViewById<View>(R.id.tvReturnTermOk).tap()

@@ -233,6 +233,10 @@ class AddressEditViewModel @Inject constructor(
      */
     private var citiesJob: Job? = null
 
+    /** The districts and towns requests on their way, cancelled by a later one as [citiesJob] (a district or town picked again meanwhile). */
+    private var districtsJob: Job? = null
+    private var townsJob: Job? = null
+
     fun getCities( selectedCityId: String? = null) {
         citiesJob?.cancel()
         citiesJob = viewModelScope.launch {
@@ -279,7 +283,8 @@ class AddressEditViewModel @Inject constructor(
     }
 
     fun getDistrict( cityID: Int?, selectedDistrictId: Int? = null) {
-        viewModelScope.launch {
+        districtsJob?.cancel()
+        districtsJob = viewModelScope.launch {
             addressEditUseCases.getDistrictUseCase.invoke(cityID ?: -1)
                 .map { it.asEvent() }
                 .collect { it ->
@@ -314,7 +319,8 @@ class AddressEditViewModel @Inject constructor(
     }
 
     fun getTown( districtID: Int?, selectedTownId: Int? = null) {
-        viewModelScope.launch {
+        townsJob?.cancel()
+        townsJob = viewModelScope.launch {
             addressEditUseCases.getTownsUseCase.invoke(districtID ?: -1)
                 .map { it.asEvent() }
                 .collect { it ->

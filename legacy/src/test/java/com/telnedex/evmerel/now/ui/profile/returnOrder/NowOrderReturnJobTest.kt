@@ -71,6 +71,12 @@ class NowOrderReturnJobTest {
             check(LegacyAppStart.idleUntil { terms()?.let { v -> LegacyAppStart.texts(v).any { "30 gün içinde iade" in it } } == true }) { terms()?.let { LegacyAppStart.texts(it) }.toString() }
             terms()!!.findViewById<View>(R.id.tvReturnTermOk).tap()
             assertTrue(LegacyAppStart.idleUntil { terms() == null })
+            // a long page scrolls inside the sheet, its Tamam in view
+            com.telnedex.evmerel.ui.main.MainActivity.returnConditionsHtml = "<p>30 gün içinde iade edebilirsiniz.</p>".repeat(60)
+            choose.findViewById<View>(R.id.rlRefundCondition).scrolledTo().tap()
+            check(LegacyAppStart.idleUntil { terms()?.findViewById<View>(R.id.tvReturnTermOk)?.getGlobalVisibleRect(android.graphics.Rect()) == true }) { "Tamam out of view" }
+            terms()!!.findViewById<View>(R.id.tvReturnTermOk).tap()
+            assertTrue(LegacyAppStart.idleUntil { terms() == null })
             // the dress checked, its reason picked from the backend's reasons
             LegacyAppStart.clickRow({ choose.findViewById(R.id.rvRefund) }, "Çiçekli Midi Elbise", R.id.cbNowToBeReturned)
             val reason = choose.findViewById<Spinner>(R.id.sp_now_return_reason)
