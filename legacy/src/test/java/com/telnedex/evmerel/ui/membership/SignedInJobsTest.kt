@@ -485,6 +485,8 @@ class SignedInJobsTest {
             LegacyAppStart.clickRow(main, R.id.tvCardList, "Maaş kartım", R.id.btnDelete)
             var confirm: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { confirm = it.supportFragmentManager.findFragmentByTag("DeleteCardConfirmBSF")?.view }; confirm != null })
+            // it asks, and its Sil and Vazgeç are 48dp rows
+            assertTrue(LegacyAppStart.idleUntil { "Kartı silmek istediğine emin misin?" in shown(confirm!!) && listOf(R.id.btnDelete, R.id.btnCancel).all { id -> confirm!!.findViewById<View>(id).height >= 48 * confirm!!.resources.displayMetrics.density } })
             confirm!!.findViewById<View>(R.id.btnDelete).tap()
             assertTrue(LegacyAppStart.idleUntil { var empty = false; main.onActivity { empty = it.findViewById<View>(R.id.layoutEmptyState)?.isShown == true && it.findViewById<View>(R.id.layoutFullState)?.isShown != true }; empty })
         }
