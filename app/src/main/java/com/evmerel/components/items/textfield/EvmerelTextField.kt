@@ -300,7 +300,7 @@ object EvmerelTextField {
             width = textFieldWidth ?: lengthMode ?: widthOption ?: width,
             values = paddingValues ?: padValues ?: padding ?: margin ?: customPadding ?: internalPadding ?: contentPadding,
             regex = regex ?: filter ?: allowRegex,
-            maxLength = maxCharSize ?: Int.MAX_VALUE,
+            maxLength = maxCharSize ?: maxLength ?: limit ?: Int.MAX_VALUE,
             isDisabled = disabled,
             isReadOnly = readOnly,
             onFocusChange = onFocusChanged ?: onTextFieldFocused,

@@ -82,7 +82,9 @@ class CheckoutJobTest {
         val cardFields = views<MasterPassEditText>()
         app.main.onActivity { cardFields[0].setText("4111111111111111") }
         app.compose.onNodeWithTag("textfield-input-checkout-card-holder-input", useUnmergedTree = true).performTextInput("Ece Kaya")
+        // A fifth digit typed into the expiry (MM/YY) is refused: the field keeps its four.
         app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput("1230")
+        app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput("5")
         app.main.onActivity { cardFields[1].setText("123") }
         app.await("Tek Çekim")
         app.await("3 Taksit")
