@@ -56,6 +56,11 @@ class EvaluationPhotosJobTest {
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(gallery!!).any { "Çok rahat" in it } }) { LegacyAppStart.texts(gallery!!).toString() }
             val rows = gallery!!.findViewById<RecyclerView>(R.id.rvGallery)
             assertTrue(LegacyAppStart.idleUntil { rows.adapter?.itemCount == 2 })
+            // the photo takes the page's free height (it was 0 px high), colour and size have their titles, the cross closes the page
+            assertTrue(LegacyAppStart.idleUntil { rows.height > 0 && rows.getChildAt(0)?.height == rows.height })
+            assertTrue(LegacyAppStart.texts(gallery!!).containsAll(listOf("Renk:", "Beden:")))
+            gallery!!.findViewById<View>(R.id.ivClose).tap()
+            assertTrue(LegacyAppStart.idleUntil { !gallery!!.isShown })
         }
     }
 }
