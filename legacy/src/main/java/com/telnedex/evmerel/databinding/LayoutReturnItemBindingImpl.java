@@ -265,8 +265,8 @@ public class LayoutReturnItemBindingImpl extends LayoutReturnItemBinding {
                 // turned it into 0.0, so the zero check treats it like a zero price.
                 returnOrderGetStrikePriceTl = (returnOrderGetStrikePrice) + (" TL");
                 javaLangStringSaticiReturnOrderGetSellerName = ("Sat\u0131c\u0131: ") + (returnOrderGetSellerName);
-                // strike price is shown only when it is non-zero
-                androidxDatabindingViewDataBindingSafeUnboxReturnOrderGetStrikePriceDefaultValueDoubleZero = (androidxDatabindingViewDataBindingSafeUnboxReturnOrderGetStrikePrice) != (0.0);
+                // strike price is shown only when it is above the price (an undiscounted item's equals it)
+                androidxDatabindingViewDataBindingSafeUnboxReturnOrderGetStrikePriceDefaultValueDoubleZero = (androidxDatabindingViewDataBindingSafeUnboxReturnOrderGetStrikePrice) > (returnOrderGetActualPrice);
                 returnOrderGetColorReturnOrderGetSize = (returnOrderGetColor) + (" / ") + (returnOrderGetSize);
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -497,6 +497,9 @@ class SignedInJobsTest {
         row.findViewById<View>(R.id.tvReturnRequest).scrolledTo().tap()
         var item: View? = null
         assertTrue(LegacyAppStart.idleUntil { item = sheet(OrderReturnFragment::class.java)?.findViewById<ViewGroup>(R.id.rvOrderReturn)?.getChildAt(0); item != null })
+        // the product (undiscounted) shows its price once; the continue button stands below the product rows
+        assertTrue(LegacyAppStart.idleUntil { shown(item!!).filter { it.endsWith(" TL") } == listOf("749.5 TL") })
+        sheet(OrderReturnFragment::class.java)!!.let { s -> assertTrue(s.findViewById<View>(R.id.tvSelectAndContinue).windowY() >= s.findViewById<View>(R.id.rvOrderReturn).let { it.windowY() + it.height }) }
         // its return terms: the backend's terms page (asked for again by the sheet, not in yet), closed with its Tamam
         MainActivity.returnConditionsHtml = null
         sheet(OrderReturnFragment::class.java)!!.findViewById<View>(R.id.tvReturnCondition).scrolledTo().tap()

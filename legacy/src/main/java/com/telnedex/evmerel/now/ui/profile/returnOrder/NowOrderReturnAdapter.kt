@@ -9,6 +9,9 @@ import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.ItemNowEasyReturnBinding
 import com.telnedex.evmerel.model.OrderItem
 import com.telnedex.evmerel.model.ReturnReason
+import com.telnedex.evmerel.now.ui.setStorePrice
+import com.telnedex.evmerel.utils.ext.show
+import com.telnedex.evmerel.utils.ext.showStrikeThrough
 
 /**
  * Log tag for this file, visible only within it.
@@ -38,6 +41,7 @@ class NowOrderReturnAdapter(
 
     inner class ItemHolder(val binding: ItemNowEasyReturnBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
+            binding.tvNowStrikethroughPrice.showStrikeThrough()
             binding.cbNowToBeReturned.setOnCheckedChangeListener { _, isChecked ->
                 val item = binding.orderItem ?: return@setOnCheckedChangeListener
                 checkedItems.removeAll { it === item }
@@ -85,6 +89,10 @@ class NowOrderReturnAdapter(
         holder.showReasonPicker(isChecked)
         holder.binding.orderItem = item
         holder.binding.executePendingBindings()
+        // The list price struck above the price paid only for a discounted item, as the return's confirm shows them.
+        val discounted = (item.salePrice ?: 0.0) > 0.0 && item.salePrice!! < (item.storePrice ?: 0.0)
+        holder.binding.tvNowStrikethroughPrice.show(discounted)
+        if (discounted) setStorePrice(holder.binding.tvNowPrice, item.salePrice!!)
     }
 
     override fun getItemCount(): Int = items.size

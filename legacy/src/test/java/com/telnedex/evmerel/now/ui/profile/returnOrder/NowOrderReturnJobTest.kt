@@ -65,6 +65,11 @@ class NowOrderReturnJobTest {
             val detail = main.await(NowOrderDetailFragment::class.java).requireView()
             tapRowOnPage(detail.findViewById(R.id.rvOrderItem), detail.context.getString(R.string.create_return_request), R.id.tvReturnRequest)
             val choose = main.await(NowOrderReturnFragment::class.java).requireView()
+            // the dress (discounted) shows its list price struck, then the price paid; the continue button stands below the list
+            val dress = LegacyAppStart.rowWith({ choose.findViewById(R.id.rvRefund) }, "Çiçekli Midi Elbise")
+            assertTrue(dress.findViewById<TextView>(R.id.tvNowStrikethroughPrice).let { it.isShown && it.text.toString() == "1199.90 TL" && it.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG != 0 })
+            assertEquals("899.90 TL", dress.findViewById<TextView>(R.id.tvNowPrice).text.toString())
+            assertTrue(choose.findViewById<View>(R.id.btnForwardSelectionProduct).windowY() >= choose.findViewById<View>(R.id.rvRefund).let { it.windowY() + it.height })
             // its return terms (Now started without the main part): the backend's terms page, closed with its Tamam
             choose.findViewById<View>(R.id.rlRefundCondition).scrolledTo().tap()
             val terms = { var v: View? = null; main.onActivity { v = it.supportFragmentManager.fragments.firstOrNull { f -> f is ReturnTermBottomSheetDialogFragment }?.view }; v }
