@@ -3,12 +3,14 @@ package com.evmerel.profile.presentation.savedcards
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.attributes.b_2
 import com.evmerel.app.EvmerelAppKt
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * Saved cards from the signed-in hub: the chain starts with the backend's Masterpass settings, the member's
  * Masterpass account (the payment SDK's stand-in) has no card yet, a card is added through the form and the one-time
- * PIN Masterpass asks for, shown as added and listed on the same page, and deleted.
+ * PIN Masterpass asks for, shown as added and listed on the same page (a second card too), and one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h640dp")
@@ -65,8 +67,8 @@ class SavedCardsJobTest {
         fields[2].performTextInput(expiry)
         app.idle(500)
         assertTrue(consentBox().isChecked)
-        // on a short screen the form scrolls: the button is reached below the consent box
-        app.see("KARTI KAYDET").performScrollTo().performClick()
+        // on a short screen the form scrolls: the button (its words' node stops short of it) is reached below the consent box
+        app.compose.onNode(hasText("KARTI KAYDET") and hasClickAction()).performScrollTo().performClick()
         app.idle(1000)
     }
 
@@ -86,13 +88,21 @@ class SavedCardsJobTest {
         app.see("Kartın kaydedildi.")
         app.see("Maaş kartım")
         app.see("411111******1111")
+        // A second card saved on the same page is shown as added and listed too.
+        Espresso.pressBack()
+        app.awaitThat { app.compose.onAllNodes(hasText("Kartın kaydedildi."), true).fetchSemanticsNodes().isEmpty() }
+        saveCard("Ek kart", "Ece Kaya", "1131")
+        windowViews().filterIsInstance<MasterPassEditText>().single { it.type == b_2.OTP }.setText("654321")
+        app.see("ONAYLA").performClick()
+        app.see("Kartın kaydedildi.")
+        app.see("Ek kart")
         app.see("Kartı Sil").performClick()
         app.see("Kartı silmek istiyor musunuz?")
         app.see("SİL").performClick()
         app.see("Kartınız silindi")
-        // The list is fetched again after the delete: the account holds no card.
-        app.see("Kayıtlı kartınız yok")
-        app.compose.onNode(hasText("Maaş kartım"), true).assertDoesNotExist()
+        // The list is fetched again after the delete: the account holds the second card only.
+        app.awaitThat { app.compose.onAllNodes(hasText("Maaş kartım"), true).fetchSemanticsNodes().isEmpty() }
+        app.see("Ek kart")
     }
 
     /** The form's own checks: a one-word holder name and a month already over are refused, so no card is saved. */
