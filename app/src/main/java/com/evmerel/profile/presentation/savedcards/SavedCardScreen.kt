@@ -135,8 +135,10 @@ internal fun SavedCardScreen(
                     status = AlertType.INFO
                 )
                 // Cleared right after the alert is shown, because this block runs during
-                // composition and would show the alert again on every recomposition.
+                // composition and would show the alert again on every recomposition. Reloading
+                // clears the page's flag too, so the next delete on this page is shown again.
                 deleteSuccess = false
+                onAction(SavedCardUIAction.OnLoadCards)
             }
             if (isAddSuccess.getSafeFalse()) {
                 SavedCardsClickEvent(eventParams = SavedCardsClickEvent.Params()).send()

@@ -98,15 +98,16 @@ class SavedCardViewModel @Inject constructor(
                 // Null marks the card list as pending. This is kept distinct from emptyList, which
                 // the unlinked and no-account states use to mean there are no cards to show. The
                 // no-account flag is cleared too: a card added on this page opened the account, and
-                // an empty list still shows the empty state. A shown validation is cleared, so the next card
-                // validated on this page is shown as added again.
+                // an empty list still shows the empty state. A shown validation or delete is cleared, so the
+                // next card validated or deleted on this page is shown as such again.
                 setState {
                     copy(
                         savedCardCreditCardModel = null,
                         findMasterPassAccount = false,
                         noFoundAccount = false,
                         showOtpSheet = null,
-                        successValidation = null
+                        successValidation = null,
+                        deleteSuccess = false
                     )
                 }
                 sendBasicRequest { getMasterPassCardsUseCase.invoke() }

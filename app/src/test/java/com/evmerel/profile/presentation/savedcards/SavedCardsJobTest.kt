@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * Saved cards from the signed-in hub: the chain starts with the backend's Masterpass settings, the member's
  * Masterpass account (the payment SDK's stand-in) has no card yet, a card is added through the form and the one-time
- * PIN Masterpass asks for, shown as added and listed on the same page (a second card too), and one is deleted.
+ * PIN Masterpass asks for, shown as added and listed on the same page (a second card too), and both are deleted, each shown as deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h640dp")
@@ -103,6 +103,13 @@ class SavedCardsJobTest {
         // The list is fetched again after the delete: the account holds the second card only.
         app.awaitThat { app.compose.onAllNodes(hasText("Maaş kartım"), true).fetchSemanticsNodes().isEmpty() }
         app.see("Ek kart")
+        // A second card deleted on the same page is shown as deleted too.
+        Espresso.pressBack()
+        app.awaitThat { app.compose.onAllNodes(hasText("Kartınız silindi"), true).fetchSemanticsNodes().isEmpty() }
+        app.see("Kartı Sil").performClick()
+        app.see("SİL").performClick()
+        app.see("Kartınız silindi")
+        app.see("Kayıtlı kartınız yok")
     }
 
     /** The form's own checks: a one-word holder name and a month already over are refused, so no card is saved. */
