@@ -50,6 +50,7 @@ import com.telnedex.evmerel.ui.inspiration_collection.InspirationCollectionFragm
 import com.telnedex.evmerel.ui.inspiration_collection.InspirationDetailFragment
 import com.telnedex.evmerel.ui.main.MainActivity
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
+import com.telnedex.evmerel.utils.FragmentUtils
 import com.telnedex.evmerel.utils.analytics.AnalyticManager
 import com.telnedex.evmerel.utils.ext.safeEvmerelUrlGet
 import com.telnedex.evmerel.utils.ext.safeGet
@@ -82,6 +83,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
         }
         // Also set here, not only in onResume, so the flag is true as soon as the view exists.
         isActive = true
+        FragmentUtils.changeNavigationSelection(requireActivity(), R.id.bottom_navigation_mainpage)
 
         binding.lvBanner.run {
             adapter = HomePageAdapter(this@HomePageFragment)

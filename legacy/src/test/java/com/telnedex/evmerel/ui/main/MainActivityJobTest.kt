@@ -77,6 +77,8 @@ class MainActivityJobTest {
                     shown
                 })
             }
+            // back on the home, the bottom bar marks its tab
+            main.onActivity { assertEquals(R.id.bottom_navigation_mainpage, it.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId) }
             // the tabs are named
             main.onActivity { assertTrue(LegacyAppStart.texts(it.findViewById(R.id.bottomNavigationView)).contains(it.getString(R.string.bottom_navigation_home))) }
             // back on the home asks before leaving the app; Hayır stays

@@ -408,6 +408,13 @@ class NowCheckoutJobTest {
     fun guestWithAnAddressTypingInTheNowSearchIsSuggestedTheStoresProductsOneOpensItsPage() {
         launchNow().use { main ->
             val search = main.guestsSearch()
+            // a word's products are suggested; the emptied field leaves none of them on the page
+            val suggested = search.findViewById<View>(R.id.rvNowProductRecommendation)
+            search.findViewById<EditText>(R.id.editTextSearch).setText("gömlek")
+            check(LegacyAppStart.idleUntil { suggested.isShown && "Oxford Gömlek" in LegacyAppStart.texts(suggested) }) { LegacyAppStart.texts(search).toString() }
+            search.findViewById<EditText>(R.id.editTextSearch).setText("")
+            LegacyAppStart.idleUntilAnswered()
+            assertTrue(!suggested.isShown)
             search.findViewById<EditText>(R.id.editTextSearch).setText("elb")
             // the shop's category that matches is suggested by its name
             check(LegacyAppStart.idleUntil { "Elbise" in LegacyAppStart.texts(search.findViewById(R.id.rvNowAutoComplate)) }) { LegacyAppStart.texts(search).toString() }

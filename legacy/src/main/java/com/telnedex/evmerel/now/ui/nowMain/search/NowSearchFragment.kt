@@ -286,14 +286,14 @@ class NowSearchFragment :
                             mBinding.rvNowAutoComplate.show(true)
                             mBinding.rlRelatedResult.show(false)
 
-                            nowProductRecommendationAdapter?.let { adapter ->
-                                mBinding.rlNowProductRecommendation.show(adapter.itemCount > 0)
-                            }
-
                             if (products.isNullOrEmpty()) {
                                 mBinding.rlNowProductRecommendation.show(false)
                             } else {
                                 nowProductRecommendationAdapter?.updateList(products)
+                            }
+
+                            nowProductRecommendationAdapter?.let { adapter ->
+                                mBinding.rlNowProductRecommendation.show(adapter.itemCount > 0)
                             }
 
                             // A new autocomplete adapter replaces the previous one on every
