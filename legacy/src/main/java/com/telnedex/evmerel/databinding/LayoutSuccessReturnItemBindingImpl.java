@@ -195,8 +195,8 @@ public class LayoutSuccessReturnItemBindingImpl extends LayoutSuccessReturnItemB
 
             // read (... + " (" + returnOrder.selectedReturnReason) + ")"
             returnOrderSelectedReturnReasonReturnReasonTitleResourcesGetStringR_string_title_text_return_reason = returnReasonTitleTvReturnReasonTitleResourcesGetStringR_string_title_text_return_reason_ReturnOrderSelectedReturnReason + ")";
-            // read returnOrder.strikePrice != 0.0
-            StrikePriceBoolean$0 = returnOrderStrikePriceJavaLangDoubleUnboxed != 0.0;
+            // strike price is shown only when it is above the price (an undiscounted item's equals it)
+            StrikePriceBoolean$0 = returnOrderStrikePriceJavaLangDoubleUnboxed > returnOrderActualPrice;
             // read ("" + returnOrder.strikePrice) + " TL"
             returnOrderStrikePriceToString = returnOrderStrikePriceToString + " TL";
             // read ("" + returnOrder.actualPrice) + " TL"
@@ -223,8 +223,8 @@ public class LayoutSuccessReturnItemBindingImpl extends LayoutSuccessReturnItemB
             // The text is the resource title, then " (", the selected reason, then ")". For
             // example, title "T" and reason "R" give "T (R)".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReturnReasonTitle, returnOrderSelectedReturnReasonReturnReasonTitleResourcesGetStringR_string_title_text_return_reason);
-                // Passes false when strikePrice is null or exactly 0.0, because safeUnbox turns
-                // null into 0.0. The text below is still set in that case.
+                // Passes false when strikePrice is not above actualPrice (null counts as 0.0, as
+                // safeUnbox turns it). The text below is still set in that case.
                 com.telnedex.evmerel.utils.ext.ViewExtKt.show(this.tvStrikePrice, StrikePriceBoolean$0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStrikePrice, returnOrderStrikePriceToString);
         }

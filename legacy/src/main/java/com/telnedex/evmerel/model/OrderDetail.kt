@@ -282,7 +282,7 @@ fun List<OrderItems>.toUIOrderItems(orderId: Int?,groupedItemDetailsByStatusCode
                 orderId = orderId ?: -1,
                 orderItemId = item.orderItemId ?: -1,
                 productName = item.productName?.replace(item.brand.toString(), "") ?: "",
-                sellerName = "",
+                sellerName = item.merchantName ?: "",
                 isReturnable = item.isReturnable ?: false,
                 isNotReturnableText = item.isNotReturnableText ?: "",
                 shipmentId = item.shipmentID,

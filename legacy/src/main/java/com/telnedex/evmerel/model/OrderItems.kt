@@ -23,5 +23,6 @@ data class OrderItems(
     @SerializedName("IsNotReturnableText") var isNotReturnableText: String? = null,
     @SerializedName("ShipmentID") var shipmentID: String? = null,
     @SerializedName("variantBarcode") var variantBarcode: String? = null,
-    @SerializedName("IsRateAble") var IsRateAble: Boolean? = null
+    @SerializedName("IsRateAble") var IsRateAble: Boolean? = null,
+    @SerializedName("MerchantName") var merchantName: String? = null
 ) : Parcelable

@@ -125,7 +125,8 @@ final class OrderRoutes {
             }
             if (items.isEmpty()) return fail("İade edilecek ürün seçilmedi.");
             return ok(obj("OrderId", o.id, "Items", items, "DefaultEasyReturnCargoCompanyName", "Yerel Kargo",
-                    "DefaultEasyReturnCargoCompanyLogo", null));
+                    // the success sheet shows the cargo company's logo beside its "Kargo Firması"
+                    "DefaultEasyReturnCargoCompanyLogo", c.origin() + "/img/cargo.png"));
         }, "mbCustomerOrder/ReturnRequest");
         server.route(c -> {
             Set<Integer> ids = itemIds(c.body);

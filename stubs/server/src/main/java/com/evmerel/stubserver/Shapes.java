@@ -483,6 +483,8 @@ final class Shapes {
                 // the checkout's order lines read VariantBarcode, the order detail's variantBarcode
                 "IsReturnable", open, "IsRateAble", true, "VariantBarcode", barcode(l.variant), "variantBarcode", barcode(l.variant),
                 "CategoryId", p.category, "CategoryID", p.category, "IsTrialProduct", false,
+                // its seller, which the legacy order rows name after "Satıcı:"
+                "MerchantName", s.merchants.containsKey(p.merchant) ? s.merchants.get(p.merchant).name : SELLER,
                 // a returned item's code for the cargo: the one mbCustomerOrder/ReturnRequest answered
                 "EasyReturnCode", o.returned.contains(l.variant.id) ? "R" + o.id + "-" + l.variant.id : null,
                 // the invoice an item is tracked by: one per order here (WhereIsMyOrderByInvoiceId)

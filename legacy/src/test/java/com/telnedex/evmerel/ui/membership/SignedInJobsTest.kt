@@ -178,8 +178,10 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.texts(sheet(SuccessReturnRequestFragment::class.java)!!).any { "(Beden uymadı)" in it })
             // under its title, the easy-return code that the backend gave the returned product
             shown(sheet(SuccessReturnRequestFragment::class.java)!!).let { assertTrue("İade Kodu" in it && it.any { t -> t.matches(Regex("R\\d+-50021")) }) }
-            // closed, the sheet leads to my orders, whose returned orders' chip lists the order
-            sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<View>(R.id.ivClose).tap()
+            // the returned (undiscounted) product's row names its seller and shows its price once
+            sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<ViewGroup>(R.id.rvReturnItem).getChildAt(0).let { assertTrue("Satıcı: Evmerel" in shown(it) && shown(it).filter { t -> t.endsWith(" TL") } == listOf("749.5 TL")) }
+            // its Siparişlerime Dön leads to my orders, whose returned orders' chip lists the order
+            sheet(SuccessReturnRequestFragment::class.java)!!.findViewById<View>(R.id.tvReturnOrders).scrolledTo().tap()
             assertTrue(LegacyAppStart.idleUntilAnswered())
             LegacyAppStart.clickRow(main, R.id.rvQuickFilter, RuntimeEnvironment.getApplication().getString(R.string.text_returned_order))
             assertTrue(LegacyAppStart.idleUntilAnswered())
@@ -218,6 +220,9 @@ class SignedInJobsTest {
             account!!.findViewById<View>(R.id.tvReturnRequestPayAtDoor).tap()
             var success: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { success = it.supportFragmentManager.fragments.firstOrNull { f -> f is SuccessReturnRequestFragment }?.view }; success?.let { v -> LegacyAppStart.texts(v).any { "Yerel Kargo" in it } } == true })
+            // its Ana Sayfa leads to the home
+            success!!.findViewById<View>(R.id.tvReturnMainPage).scrolledTo().tap()
+            assertTrue(LegacyAppStart.idleUntil { var home = false; main.onActivity { home = it.supportFragmentManager.findFragmentById(R.id.flContent) is com.telnedex.evmerel.ui.home.HomePageFragment }; home })
         }
     }
 

@@ -5,13 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.databinding.LayoutSuccessReturnItemBinding
 import com.telnedex.evmerel.model.uimodel.order.UIOrderProductItem
+import com.telnedex.evmerel.utils.ext.showStrikeThrough
 
 /**
  * The products of a return request that was sent, each with the reason picked for it.
  */
 class SuccessReturnProductItemAdapter : RecyclerView.Adapter<SuccessReturnProductItemAdapter.ReturnItemViewHolder>() {
 
-    class ReturnItemViewHolder(val binding: LayoutSuccessReturnItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ReturnItemViewHolder(val binding: LayoutSuccessReturnItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        // the list price shows struck above the price paid, as on the return sheet
+        init { binding.tvStrikePrice.showStrikeThrough() }
+    }
 
     private val items = ArrayList<UIOrderProductItem>()
 
