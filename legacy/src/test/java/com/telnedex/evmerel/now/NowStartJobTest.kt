@@ -189,6 +189,11 @@ class NowStartJobTest {
             // the account page shows the backend's member
             val info = main.await(com.telnedex.evmerel.now.ui.profile.userInfo.NowFragmentUserInfo::class.java).requireView()
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(info).containsAll(listOf("Ece Kaya", "uye@example.com")) }) { LegacyAppStart.texts(info).toString() }
+            // the consent box draws its tick: a tap changes its picture (a second tap takes it back)
+            val box = info.findViewById<View>(R.id.checkboxPermissionMsg)
+            val picture = { (box.findViewById<android.widget.ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap }
+            val unticked = picture(); box.scrolledTo().tap()
+            assertTrue(!picture().sameAs(unticked)); box.tap()
             // a new surname, saved: the backend's member (read back into the session) carries it
             info.findViewById<EditText>(R.id.etNameSurname).setText("Ece Yılmaz")
             info.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()

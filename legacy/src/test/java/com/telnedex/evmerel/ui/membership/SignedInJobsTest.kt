@@ -104,6 +104,11 @@ class SignedInJobsTest {
             // each field has its label, and the passive Güncelle's white words stand on a dark grey
             main.onActivity { a -> assertEquals(listOf("Ad Soyad", "E-posta", "Cep Telefonu", "Doğum Tarihi"), listOf(R.id.tvNameSurname, R.id.tvEmail, R.id.tvPhone, R.id.tvBirthDay).map { a.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() }) }
             main.onActivity { a -> assertEquals(a.getColor(R.color.dgEmperor), (a.findViewById<View>(R.id.tvUpdateBtn).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) }
+            // the consent box draws its tick: a tap changes its picture (a second tap takes it back)
+            var box: View? = null; main.onActivity { box = it.findViewById(R.id.checkboxPermissionMsg) }
+            val picture = { (box!!.findViewById<ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap }
+            val unticked = picture(); box!!.scrolledTo().tap()
+            assertTrue(!picture().sameAs(unticked)); box!!.tap()
             // back on the profile, the member signs out from its last row (confirmed): the guest's profile shows
             main.onActivity { it.onBackPressed() }
             var logout: View? = null
@@ -508,7 +513,11 @@ class SignedInJobsTest {
         assertTrue(LegacyAppStart.idleUntil { sheet(ReturnTermBottomSheetDialogFragment::class.java)?.let { v -> shown(v).any { "30 gün içinde iade" in it } } == true })
         sheet(ReturnTermBottomSheetDialogFragment::class.java)!!.findViewById<View>(R.id.tvReturnTermOk).tap()
         assertTrue(LegacyAppStart.idleUntil { sheet(ReturnTermBottomSheetDialogFragment::class.java) == null })
-        item!!.findViewById<View>(R.id.cbReturnItem).scrolledTo().tap()
+        val box = item!!.findViewById<View>(R.id.cbReturnItem)
+        val unticked = (box.findViewById<ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        box.scrolledTo().tap()
+        // ticked, the box (a box's size, not the row's width) draws another picture
+        assertTrue(box.width < item!!.width / 4 && !(box.findViewById<ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap.sameAs(unticked))
         // its reasons, scrolled into view once the row has laid them out
         val reasons = item!!.findViewById<ViewGroup>(R.id.rvReturnReason)
         assertTrue(LegacyAppStart.idleUntil { reasons.scrolledTo().getGlobalVisibleRect(android.graphics.Rect()) })
