@@ -373,6 +373,8 @@ class NowCheckoutJobTest {
             page.requireView().findViewById<View>(R.id.layoutDelivery).tap()
             var info: android.app.Dialog? = null
             check(LegacyAppStart.idleUntil { info = page.childFragmentManager.fragments.filterIsInstance<com.telnedex.evmerel.dialog.DialogProductDeliveryInfo>().firstOrNull()?.dialog; info?.isShowing == true }) { main.shown().toString() }
+            // closed once its delivery slots are in (an answer landing after the close finds the sheet without a context)
+            LegacyAppStart.idleUntilAnswered()
             info!!.cancel()
             // back on the search (once the list's answers are in), the word is offered as a past search, which lists the dresses again
             LegacyAppStart.idleUntilAnswered()
