@@ -519,6 +519,8 @@ class SignedInJobsTest {
         sheet(ReturnTermBottomSheetDialogFragment::class.java)!!.findViewById<View>(R.id.tvReturnTermOk).tap()
         assertTrue(LegacyAppStart.idleUntil { sheet(ReturnTermBottomSheetDialogFragment::class.java) == null })
         val box = item!!.findViewById<View>(R.id.cbReturnItem)
+        // unticked, the product's reasons stay folded
+        assertTrue(!item!!.findViewById<View>(R.id.rvReturnReason).isShown)
         val unticked = (box.findViewById<ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap
         box.scrolledTo().tap()
         // ticked, the box (a box's size, not the row's width) draws another picture

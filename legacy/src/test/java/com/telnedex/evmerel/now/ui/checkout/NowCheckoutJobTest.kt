@@ -413,7 +413,7 @@ class NowCheckoutJobTest {
             // a word's products are suggested; the emptied field leaves none of them on the page
             val suggested = search.findViewById<View>(R.id.rvNowProductRecommendation)
             search.findViewById<EditText>(R.id.editTextSearch).setText("gömlek")
-            check(LegacyAppStart.idleUntil { suggested.isShown && "Oxford Gömlek" in LegacyAppStart.texts(suggested) }) { LegacyAppStart.texts(search).toString() }
+            check(LegacyAppStart.idleUntil { suggested.isShown && "Oxford Gömlek" in LegacyAppStart.texts(suggested) && "Önerilen Ürünler" in LegacyAppStart.texts(search.findViewById(R.id.rlNowProductRecommendation)) }) { LegacyAppStart.texts(search).toString() }
             search.findViewById<EditText>(R.id.editTextSearch).setText("")
             LegacyAppStart.idleUntilAnswered()
             assertTrue(!suggested.isShown)
