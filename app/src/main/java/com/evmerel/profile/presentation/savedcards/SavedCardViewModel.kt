@@ -242,9 +242,8 @@ class SavedCardViewModel @Inject constructor(
             }
 
             is DeleteMasterPassUIModel -> {
-                // The list is refetched right after a delete, and isDeleted is set without waiting
-                // for that result.
-                sendBasicRequest { getMasterPassCardsUseCase.invoke() }
+                // The screen shows the delete, then reloads the list (OnLoadCards), which fetches the
+                // cards and clears this flag.
                 setState {
                     copy(
                         deleteSuccess = true
