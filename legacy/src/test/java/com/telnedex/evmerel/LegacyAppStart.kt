@@ -81,6 +81,10 @@ fun <V : View> V.scrolledTo(): V {
     return this
 }
 
+/** The picture that a check box (CustomEvmerelCheckbox) draws for its state. */
+fun View.boxPicture(): android.graphics.Bitmap =
+    (findViewById<android.widget.ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+
 /** Scrolls the screen to its view [id] as a user does, then taps it. */
 fun Activity.tapOnPage(id: Int) = findViewById<View>(id).scrolledTo().tap()
 

@@ -2,6 +2,7 @@ package com.telnedex.evmerel.now
 
 import android.Manifest
 import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.boxPicture
 import com.telnedex.evmerel.windowY
 import android.location.Location
 import android.location.LocationManager
@@ -191,9 +192,8 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(info).containsAll(listOf("Ece Kaya", "uye@example.com")) }) { LegacyAppStart.texts(info).toString() }
             // the consent box draws its tick: a tap changes its picture (a second tap takes it back)
             val box = info.findViewById<View>(R.id.checkboxPermissionMsg)
-            val picture = { (box.findViewById<android.widget.ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap }
-            val unticked = picture(); box.scrolledTo().tap()
-            assertTrue(!picture().sameAs(unticked)); box.tap()
+            val unticked = box.boxPicture(); box.scrolledTo().tap()
+            assertTrue(!box.boxPicture().sameAs(unticked)); box.tap()
             // a new surname, saved: the backend's member (read back into the session) carries it
             info.findViewById<EditText>(R.id.etNameSurname).setText("Ece Yılmaz")
             info.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()

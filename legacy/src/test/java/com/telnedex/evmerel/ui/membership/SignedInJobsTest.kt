@@ -2,6 +2,7 @@ package com.telnedex.evmerel.ui.membership
 
 import android.view.View
 import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.boxPicture
 import com.telnedex.evmerel.windowY
 import android.view.ViewGroup
 import androidx.test.core.app.ActivityScenario
@@ -106,9 +107,8 @@ class SignedInJobsTest {
             main.onActivity { a -> assertEquals(a.getColor(R.color.dgEmperor), (a.findViewById<View>(R.id.tvUpdateBtn).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) }
             // the consent box draws its tick: a tap changes its picture (a second tap takes it back)
             var box: View? = null; main.onActivity { box = it.findViewById(R.id.checkboxPermissionMsg) }
-            val picture = { (box!!.findViewById<ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap }
-            val unticked = picture(); box!!.scrolledTo().tap()
-            assertTrue(!picture().sameAs(unticked)); box!!.tap()
+            val unticked = box!!.boxPicture(); box!!.scrolledTo().tap()
+            assertTrue(!box!!.boxPicture().sameAs(unticked)); box!!.tap()
             // back on the profile, the member signs out from its last row (confirmed): the guest's profile shows
             main.onActivity { it.onBackPressed() }
             var logout: View? = null
@@ -521,10 +521,10 @@ class SignedInJobsTest {
         val box = item!!.findViewById<View>(R.id.cbReturnItem)
         // unticked, the product's reasons stay folded
         assertTrue(!item!!.findViewById<View>(R.id.rvReturnReason).isShown)
-        val unticked = (box.findViewById<ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val unticked = box.boxPicture()
         box.scrolledTo().tap()
         // ticked, the box (a box's size, not the row's width) draws another picture
-        assertTrue(box.width < item!!.width / 4 && !(box.findViewById<ImageView>(R.id.imgCheckBox).drawable as android.graphics.drawable.BitmapDrawable).bitmap.sameAs(unticked))
+        assertTrue(box.width < item!!.width / 4 && !box.boxPicture().sameAs(unticked))
         // its reasons, scrolled into view once the row has laid them out
         val reasons = item!!.findViewById<ViewGroup>(R.id.rvReturnReason)
         assertTrue(LegacyAppStart.idleUntil { reasons.scrolledTo().getGlobalVisibleRect(android.graphics.Rect()) })
