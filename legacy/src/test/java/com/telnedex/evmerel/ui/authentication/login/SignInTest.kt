@@ -76,6 +76,9 @@ class SignInTest {
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { terms = it.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments + f }.filterIsInstance<com.telnedex.evmerel.ui.utils.webViews.WebViewBottomSheetFragment>().firstOrNull() }; terms?.view?.isShown == true })
             terms!!.requireView().findViewById<View>(R.id.closeIV).tap()
             assertTrue(LegacyAppStart.idleUntil { terms!!.dialog?.isShowing != true })
+            // a typed password shows the two rules it is checked against, in words
+            main.onActivity { a -> a.findViewById<AppInputView>(R.id.ivPassWord).binding.editText.setText("Parola.2468")
+                assertEquals(listOf("Şifre en az 6 karakter olmalı", "Şifre harf ve rakam ya da özel karakter içermeli"), listOf(R.id.tvErrorMinLen, R.id.tvErrorIsDigit).map { a.findViewById<TextView>(it).scrolledTo().run { assertTrue(isShown); text.toString() } }) }
             main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
             // the code sheet: no member before the code sent to the phone is entered
             val sheet = main.codeSheet()
@@ -220,10 +223,23 @@ class SignInTest {
             var screen: View? = null
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { screen = it.supportFragmentManager.fragments.filterIsInstance<FragmentCreateNewPassword>().firstOrNull()?.view }; screen != null })
             val password = screen!!.findViewById<EditText>(R.id.etCompleteRegisterActivityPassword)
+            val save = screen!!.findViewById<TextView>(R.id.btnBack)
+            val fill = { (save.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+            // the page says the two rules the password is checked against; an emptied field asks for the password
+            val rules = { screen!!.run { listOf(R.id.tvErrorMinLen, R.id.tvErrorIsDigit, R.id.tvPasswordEmpty).map { findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() } } }
+            val both = listOf("Şifre en az 6 karakter olmalı", "Şifre harf ve rakam ya da özel karakter içermeli")
+            assertEquals(both, rules())
+            assertFalse(save.isEnabled)
+            password.setText("x"); password.setText("")
+            assertEquals(listOf("Lütfen yeni şifrenizi girin"), rules())
             password.setText("sadeceharf")
-            assertFalse(screen!!.findViewById<View>(R.id.btnBack).isEnabled)
+            assertEquals(both, rules())
+            // Şifreyi Kaydet is off until the password passes, in another colour than when it is on
+            assertFalse(save.isEnabled)
+            val offFill = fill()
             password.setText("Yeni5678")
-            screen!!.findViewById<View>(R.id.btnBack).tap()
+            assertTrue(save.isEnabled && fill() != offFill)
+            save.tap()
             // saved, the screen hands over to the login form, where the new password signs in
             assertTrue(LegacyAppStart.idleUntil { var login = false; main.onActivity { login = it.supportFragmentManager.fragments.any { f -> f is FragmentLoginRegister } }; login })
             assertTrue(users.loginUser(null, "unuttum@example.com", "Yeni5678").execute().body()!!.isSuccess)
