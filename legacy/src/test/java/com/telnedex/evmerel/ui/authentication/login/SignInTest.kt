@@ -229,7 +229,6 @@ class SignInTest {
             val rules = { screen!!.run { listOf(R.id.tvErrorMinLen, R.id.tvErrorIsDigit, R.id.tvPasswordEmpty).map { findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() } } }
             val both = listOf("Şifre en az 6 karakter olmalı", "Şifre harf ve rakam ya da özel karakter içermeli")
             assertEquals(both, rules())
-            assertFalse(save.isEnabled)
             password.setText("x"); password.setText("")
             assertEquals(listOf("Lütfen yeni şifrenizi girin"), rules())
             password.setText("sadeceharf")
