@@ -669,6 +669,9 @@ final class BasketRoutes {
             } else if (!c.olderApp() && l.variant.product.discounted()) {
                 // the current app's success line strikes a discounted unit's list price above its unit sale price
                 item.addProperty("OldPriceString", Shapes.amount(l.variant.product.listPrice) + " TL");
+            } else if (c.olderApp()) {
+                // the older app's success line bolds the brand inside the line's name
+                item.addProperty("DisplayName", s.brands.get(l.variant.product.brand).name + " " + l.variant.product.name);
             }
             products.add(item);
         }

@@ -64,6 +64,7 @@ import com.telnedex.evmerel.utils.collectEvent
 import com.telnedex.evmerel.utils.ext.getMyColor
 import com.telnedex.evmerel.utils.ext.loadUrl
 import com.telnedex.evmerel.utils.ext.safeGet
+import com.telnedex.evmerel.utils.ext.safeGetFalse
 import com.telnedex.evmerel.utils.ext.getDoublePrice
 import com.telnedex.evmerel.utils.ext.changeTextColorAndBold
 import com.telnedex.evmerel.utils.ext.setVisible
@@ -305,6 +306,8 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
                 )
                 productItemBinding.imageProductIcon.loadUrl(it.pictureUrl)
                 productItemBinding.textCrossedPrice.text = it.oldPrice
+                // the struck list price shows only for a marked-down line (none given is no empty line), as on the Now success page
+                productItemBinding.textCrossedPrice.setVisible(it.isOldPriceVisible.safeGetFalse())
                 productItemBinding.textMainPrice.text = it.newPrice
                 productItemBinding.textProductName.apply {
                     text = it.productName

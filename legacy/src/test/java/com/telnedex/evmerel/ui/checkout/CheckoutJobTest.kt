@@ -157,6 +157,8 @@ class CheckoutJobTest {
                 assertTrue(LegacyAppStart.idleUntil { var no = ""; success.onActivity { no = it.findViewById<TextView>(R.id.textOrderNo).text.toString() }; no.isNotBlank() && no == orderCode })
                 // the number has its title, and the order's first step its name
                 success.onActivity { assertEquals(listOf("Sipariş No", "Sipariş Alındı"), listOf(R.id.orderNoTitle, R.id.text_status_1).map { id -> it.findViewById<TextView>(id).text.toString() }) }
+                // the order's four steps stand side by side in one row
+                success.onActivity { assertEquals(1, listOf(R.id.text_status_1, R.id.text_status_2, R.id.text_status_3, R.id.text_status_4).map { id -> it.findViewById<View>(id).windowY() }.distinct().size) }
                 // the payment lines come after the page's title
                 success.onActivity { assertTrue(it.findViewById<View>(R.id.title).windowY() < it.findViewById<View>(R.id.tvCreditCardNumber).windowY()) }
                 assertEquals(0, RestControllerFactory.getInstance().basketFactory.getBasket(user.guid, false).execute().body()!!.result!!.cartCount)
@@ -164,6 +166,8 @@ class CheckoutJobTest {
                 LegacyAppStart.assertShows(success, R.id.tvCreditCardNumber, "411111******1111")
                 // the ordered line with its colour and size
                 LegacyAppStart.assertShows(success, R.id.ll_product_list, "Mavi / S")
+                // its name with its brand
+                LegacyAppStart.assertShows(success, R.id.ll_product_list, "Nordvale Çiçekli Midi Elbise")
                 // paid by card: the pay-at-door rows are hidden
                 assertTrue(LegacyAppStart.idleUntil { var shown = true; success.onActivity { shown = it.findViewById<View>(R.id.tvPayAtDoorTotalPrice).isShown }; !shown })
                 // no Hopi coins spent: the summary has no Hopi row
@@ -450,6 +454,7 @@ class CheckoutJobTest {
             // the undiscounted dress's line: its price, and no struck list price beside it
             LegacyAppStart.assertShows(success, R.id.ll_product_list, "749.50 TL")
             success.onActivity { assertEquals("", it.findViewById<View>(R.id.ll_product_list).findViewById<TextView>(R.id.textCrossedPrice).text.toString()) }
+            success.onActivity { assertTrue(!it.findViewById<View>(R.id.ll_product_list).findViewById<View>(R.id.textCrossedPrice).isShown) }
         }
     }
 
