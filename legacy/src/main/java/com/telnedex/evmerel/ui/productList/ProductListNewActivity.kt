@@ -148,6 +148,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
     private fun actionForFilterResult(): Unit {
 
         changeViewByFilter()
+        fillFilterAdapterList()
         if (viewModel.isProductListBind()) {
 
             // With a count of 42, this gives "42", two spaces, then the product label.
@@ -1070,7 +1071,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
             dialogFilterBinding?.layoutAttributeTitle?.setGone()
             dialogFilterBinding?.btnApplyAttribute?.setGone()
             dialogFilterBinding?.layoutFilterTitle?.setVisible()
-            viewModel.setSelectedFilterIdsString()
+            applySelectedAttribute()
             dialogFilterBinding?.layoutTvApply?.animateViewForShow()
             dialogFilterBinding?.tvClearFilter?.animateViewForShow(
                 viewModel.selectedFilterIdsString.isNotEmpty() ||

@@ -148,9 +148,13 @@ class ProductListJobTest {
             LegacyAppStart.clickRow(rows, "Mavi")
             LegacyAppStart.clickRow(rows, "Beyaz")
             sheet.tapOn(R.id.btn_apply_attribute)
+            // after a group's apply, the sheet's button counts the dresses the choice gives so far
+            val counts = { n: Int -> LegacyAppStart.idleUntil { sheet.findViewById<TextView>(R.id.tvApplyFilter).text.toString() == RuntimeEnvironment.getApplication().getString(R.string.show_products_with_count, "$n") } }
+            assertTrue(counts(2))
             LegacyAppStart.clickRow(rows, "Beden")
             LegacyAppStart.clickRow(rows, "L")
             sheet.tapOn(R.id.btn_apply_attribute)
+            assertTrue(counts(1))
             sheet.tapOn(R.id.tvApplyFilter)
             assertTrue(LegacyAppStart.listedProducts(list).toString(), LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list) == listOf(5001) })
             // a list with products shows none of the empty list's page
