@@ -13,7 +13,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -521,9 +520,9 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         b.basketBottomSheetApply.setOnClickListener { c.cancel() }
 
         b.basketBottomSheetApply.text = getString(R.string.basket_discount_code_apply)
-        // Snackbars are anchored on the dialog's coordinator so they appear over the sheet rather
-        // than behind it.
-        val declineButton = c.findViewById<View>(R.id.coordinator) as CoordinatorLayout
+        // Snackbars are anchored on the dialog's content, above the sheet's coordinator, so they
+        // appear over the sheet rather than behind it.
+        val declineButton = c.findViewById<View>(android.R.id.content)
         b.basketBottomSheetApply.setOnClickListener {
             askCouponCode(b.inputLayoutEditText.text.toString(), c, declineButton)
         }

@@ -132,6 +132,13 @@ class BasketJobTest {
             }
             apply("YOKBOYLE")
             assertTrue(LegacyAppStart.idleUntil { "Kupon kodu geçersiz." in LegacyAppStart.texts(sheet.window!!.decorView) })
+            // the refusal shows, drawn over the sheet: where their parents part, the message's side stands higher (or comes later)
+            assertTrue(LegacyAppStart.idleUntil { sheet.findViewById<View>(R.id.tvToastMsg).let { it.isShown && it.width > 0 && it.isAttachedToWindow } })
+            val up = { v: View -> generateSequence(v) { it.parent as? View }.toList() }
+            val (message, behind) = up(sheet.findViewById(R.id.tvToastMsg)) to up(sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet))
+            val parent = message.first { it in behind } as ViewGroup
+            val (m, s) = message[message.indexOf(parent) - 1] to behind[behind.indexOf(parent) - 1]
+            assertTrue(m.z > s.z || m.z == s.z && parent.indexOfChild(m) > parent.indexOfChild(s))
             apply("hosgeldin10")
             assertTrue(LegacyAppStart.idleUntil { !sheet.isShowing })
             // the row shows what the coupon took off: 10 % of the dress's 899.90 TL (not its markdown too)
