@@ -142,8 +142,14 @@ class NowStartJobTest {
         launchNow().use { main ->
             main.tab(R.id.nav_graph_now_account)
             main.await(NowProfileFragment::class.java)
-            main.tab(R.id.nav_graph_now_search)
+            // back on the home, its search field (words in it, in the window without a scroll) opens the search
+            main.tab(R.id.nav_graph_now_home)
+            val field = main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar)
+            assertTrue(LegacyAppStart.texts(field).toString(), field.context.getString(R.string.bnr_search_hint) in LegacyAppStart.texts(field))
+            field.tap()
             val search = main.await(NowSearchFragment::class.java).requireView()
+            // before anything is typed, the suggestions' title is not shown (it stands only with suggestions)
+            assertTrue(!search.findViewById<View>(R.id.rlNowProductRecommendation).isShown)
             // the search's back shows; the main toolbar's is kept for the category pages
             main.onActivity { assertTrue(!it.toolBarBinding.ivBack.isShown && search.findViewById<View>(R.id.ivBack).let { v -> v.isShown && v.height > 0 }) }
             // searching needs a Now address: the search field asks for one
