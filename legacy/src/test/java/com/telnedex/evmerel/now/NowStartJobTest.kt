@@ -431,7 +431,11 @@ class NowStartJobTest {
             // off: 10 % of the four dresses' 3599.60 TL
             LegacyAppStart.clickRow({ rows }, rows.context.getString(R.string.basket_discount_code_title), R.id.mainLayout)
             val entry = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-            (entry.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("HOSGELDIN10")
+            val code = entry.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText
+            // the entry speaks the main basket's coupon words: its title, a code hint, Uygula and a Turkish cancel
+            assertEquals(listOf("İndirim kodu ekle", "Kupon Kodu", "Uygula", "Vazgeç"), listOf(entry.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text, code.hint,
+                entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).text, entry.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).text).map { it.toString() })
+            code.setText("HOSGELDIN10")
             shadowOf(android.os.Looper.getMainLooper()).idle()
             entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
             val applied = rows.context.getString(R.string.basket_discount_code_applied_info, "359.96 TL")

@@ -263,17 +263,17 @@ class NowBasketFragment : Hilt_NowBasketFragment(R.layout.fragment_now_basket),
      */
     override fun onCouponClick() {
         val input = EditText(requireContext()).apply {
-            hint = getString(R.string.basket_discount_code_apply)
+            hint = getString(R.string.coupon_code_title)
             setSingleLine()
         }
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.basket_discount_code_apply)
+            .setTitle(R.string.basket_discount_code_title)
             .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
+            .setPositiveButton(R.string.basket_discount_code_apply) { _, _ ->
                 val code = input.text.toString().trim()
                 if (code.isNotEmpty()) addCouponCode(code)
             }
-            .setNegativeButton(android.R.string.cancel, null)
+            .setNegativeButton(R.string.cancel, null)
             .show()
     }
 
