@@ -415,8 +415,7 @@ class NowCheckoutJobTest {
             search.findViewById<EditText>(R.id.editTextSearch).setText("gömlek")
             check(LegacyAppStart.idleUntil { suggested.isShown && "Oxford Gömlek" in LegacyAppStart.texts(suggested) && "Önerilen Ürünler" in LegacyAppStart.texts(search.findViewById(R.id.rlNowProductRecommendation)) }) { LegacyAppStart.texts(search).toString() }
             search.findViewById<EditText>(R.id.editTextSearch).setText("")
-            LegacyAppStart.idleUntilAnswered()
-            assertTrue(!suggested.isShown)
+            assertTrue(LegacyAppStart.idleUntil { !suggested.isShown })
             search.findViewById<EditText>(R.id.editTextSearch).setText("elb")
             // the shop's category that matches is suggested by its name
             check(LegacyAppStart.idleUntil { "Elbise" in LegacyAppStart.texts(search.findViewById(R.id.rvNowAutoComplate)) }) { LegacyAppStart.texts(search).toString() }
