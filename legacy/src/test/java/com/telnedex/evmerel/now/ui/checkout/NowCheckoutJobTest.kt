@@ -47,6 +47,7 @@ import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
 import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
 import com.telnedex.evmerel.now.ui.profile.orderTrack.NowOrderTrackFragment
+import com.telnedex.evmerel.now.ui.profile.orderTrack.OrderTrackingNowFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.utils.TokenManager
 import com.telnedex.evmerel.utils.Utils
@@ -226,13 +227,14 @@ class NowCheckoutJobTest {
             val code = main.placedOrderCode()
             // the order's number has its title
             assertTrue(main.shown().toString(), "Sipariş No" in main.shown())
-            // the success screen lists the ordered dress, and its buttons have words
+            // the success screen says the order is received and lists the ordered dress under its title, and its buttons have words
+            assertTrue(main.shown().toString(), main.shown().containsAll(listOf("Siparişin Alındı", "Ürünlerim")))
             assertTrue(main.shown().toString(), main.shown().any { "Çiçekli Midi Elbise" in it })
             main.onActivity { assertTrue(listOf(R.id.actionHome, R.id.actionOrderDetail).all { id -> it.findViewById<TextView>(id).text.isNotBlank() }) }
             // the order is in the Now order list, and its detail shows its code and address
             main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).tap()
-            // the home's card shows the order as being prepared, for its slot: the picked day and hours
-            main.tab(R.id.nav_graph_now_home)
+            // Alışverişe Devam Et leads home, whose card shows the order as being prepared, for its slot: the picked day and hours
+            main.await(NowCheckoutSuccessFragment::class.java).requireView().findViewById<View>(R.id.actionHome).scrolledTo().tap()
             val card = { LegacyAppStart.texts(main.await(NowHomeFragment::class.java).requireView()) }
             val slot = java.time.LocalDate.parse(slotDay).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 10:00 - 14:00"
             check(LegacyAppStart.idleUntil { "Hazırlanıyor" in card() && card().any { slot in it } }) { "$slot: " + card() }
@@ -478,6 +480,10 @@ class NowCheckoutJobTest {
                 val linen = it.findViewById<ViewGroup>(R.id.ll_product_list).children.first { "Keten Yazlık Elbise" in it.findViewById<TextView>(R.id.textProductName).text }
                 assertTrue(!linen.findViewById<View>(R.id.textCrossedPrice).isShown)
             }
+            // Sipariş Detayı opens the order tracking sheet
+            main.await(DialogNotification::class.java).requireView().findViewById<View>(R.id.btnContinueWithoutNotificationPermission).tap()
+            main.await(NowCheckoutSuccessFragment::class.java).requireView().findViewById<View>(R.id.actionOrderDetail).scrolledTo().tap()
+            main.await(OrderTrackingNowFragment::class.java)
         }
     }
 }
