@@ -321,7 +321,7 @@ object Badges {
     ) {
         EvmerelBadge(
             label,
-            (text ?: name).orEmpty(),
+            text ?: name ?: label,
             startIcon,
             endIcon ?: icon ?: path,
             isSelected ?: selected,

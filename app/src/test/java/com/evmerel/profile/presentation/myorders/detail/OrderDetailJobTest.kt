@@ -66,6 +66,8 @@ class OrderDetailJobTest {
         app.see(code, substring = true)
         // the product's row names its brand before its name
         app.see("Nordvale Çiçekli Midi Elbise")
+        // its pill names the ordered colour and size
+        app.see("Mavi / S")
         // the card's payment line names the method, not its code
         app.see("Kredi Kartı, Tek Çekim")
         // the delivery address names its district and city after the street
@@ -79,6 +81,8 @@ class OrderDetailJobTest {
         app.see("Siparişi İptal Et").performScrollTo().performClick()
         // The sheet lists the order's products: tick the dress, pick a reason from the backend's list, go on.
         app.see("İptal etmek istediğin ürünleri seç.")
+        // the sheet's product row names the colour and size too, as the detail under it does
+        app.awaitThat { app.compose.onAllNodes(hasText("Mavi / M"), true).fetchSemanticsNodes().size == 2 }
         app.compose.onNodeWithTag("checkbox-box-passive", true).performClick()
         app.see("İptal nedeni").performClick()
         app.see("Vazgeçtim").performClick()
@@ -118,6 +122,7 @@ class OrderDetailJobTest {
         openDetail(code)
         app.see("İade Talebi Oluştur").performScrollTo().performClick()
         app.see("İade etmek istediğin ürünleri seç.")
+        app.awaitThat { app.compose.onAllNodes(hasText("Mavi / S"), true).fetchSemanticsNodes().size == 2 }
         app.compose.onNodeWithTag("checkbox-box-passive", true).performClick()
         app.see("İade nedeni").performClick()
         app.see("Beden uymadı").performClick()
