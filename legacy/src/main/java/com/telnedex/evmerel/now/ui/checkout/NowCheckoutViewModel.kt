@@ -25,12 +25,10 @@ import com.telnedex.evmerel.utils.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -44,10 +42,11 @@ class NowCheckoutViewModel @Inject constructor(
     var basket: LiveData<Basket> = savedStateHandle.getLiveData("basket")
 
     /**
-     * trySend never suspends, and with the default rendezvous capacity an event is only delivered
-     * while the combined flow is waiting to receive.
+     * The user's last choice, kept while uiModels is stopped (the slot page hides the checkout), so
+     * that a restarted uiModels begins from it. Instant delivery is the initial choice until the
+     * user picks something else.
      */
-    private val slotSelections = Channel<SlotSelectionEvent>()
+    private val slotSelections = MutableStateFlow(SlotSelectionEvent(DeliveryTime.InstantDelivery))
 
     /**
      * Built once when the view model is created, so the pickup location read here is the one
@@ -72,10 +71,7 @@ class NowCheckoutViewModel @Inject constructor(
             }
         }
 
-    }.combine(slotSelections.receiveAsFlow().onStart {
-        // Instant delivery is the initial choice until the user picks something else
-        emit(SlotSelectionEvent(DeliveryTime.InstantDelivery))
-    }) { model, slot ->
+    }.combine(slotSelections) { model, slot ->
         model.copy(selectedDeliveryTime = slot.deliveryTime)
     }.asLiveData(viewModelScope.coroutineContext)
 
@@ -118,7 +114,7 @@ class NowCheckoutViewModel @Inject constructor(
     data class SlotSelectionEvent(val deliveryTime: DeliveryTime)
 
     fun slotSelected(it: SlotSelection) {
-        slotSelections.trySend(SlotSelectionEvent(DeliveryTime.SheduledDelivery(it)))
+        slotSelections.value = SlotSelectionEvent(DeliveryTime.SheduledDelivery(it))
     }
 
     fun crmAlertEvent(alertType: String,alertTitle: String, context: Context){
@@ -148,6 +144,6 @@ class NowCheckoutViewModel @Inject constructor(
      * Switches the selection back to instant delivery, the same value the flow starts with.
      */
     fun instantDeliveryClicked(){
-        slotSelections.trySend(SlotSelectionEvent(DeliveryTime.InstantDelivery))
+        slotSelections.value = SlotSelectionEvent(DeliveryTime.InstantDelivery)
     }
 }

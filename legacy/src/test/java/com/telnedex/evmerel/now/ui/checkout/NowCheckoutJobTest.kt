@@ -191,9 +191,11 @@ class NowCheckoutJobTest {
         val hours = slots.findViewById<RecyclerView>(R.id.recyclerViewHours)
         // the last day's slots, which start at 10:00, replace today's (whose morning may be past) above the list's top row: scrolled up to
         check(LegacyAppStart.idleUntil { hours.scrollToPosition(0); "10:00 - 14:00" in LegacyAppStart.texts(hours) }) { "slots: " + LegacyAppStart.texts(hours) }
+        // the user takes a while to choose: longer than the checkout's state is kept without a page that shows it
+        LegacyAppStart.idleUntil(10) { false }
         LegacyAppStart.clickRow({ hours }, "10:00 - 14:00")
         // the chosen slot is the checkout's delivery time
-        val back = await(NowCheckoutFragment::class.java).requireView()
+        val back = await(NowCheckoutFragment::class.java).requireView().also { LegacyAppStart.idleUntilAnswered() }
         assertTrue(LegacyAppStart.texts(back).toString(), LegacyAppStart.texts(back).any { "10:00 - 14:00" in it })
         return back
     }
