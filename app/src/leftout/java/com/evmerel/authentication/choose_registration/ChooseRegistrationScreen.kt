@@ -95,17 +95,20 @@ fun ChooseRegistrationScreen(
             // When cameFor is null or empty, only the header row is drawn and neither login nor
             // registration is shown.
             if (uiState.cameFor?.isNotEmpty() == true) {
-                // Each tab's content reports its own tab through SelectedTabChanged whenever that
-                // content is composed, so the reported tab follows what is actually shown.
+                // Each tab's content reports its own tab through SelectedTabChanged when that
+                // content enters composition, so the reported tab follows what is actually shown.
                 val smallTabItems = listOf(
                     TabViewItem(
                         title = stringResource(id = R.string.login),
                         content = {
-                            chooseRegistrationAction(
-                                SelectedTabChanged(
-                                    selectedTab = stringResource(id = R.string.for_login)
+                            val loginTab = stringResource(id = R.string.for_login)
+                            LaunchedEffect(loginTab) {
+                                chooseRegistrationAction(
+                                    SelectedTabChanged(
+                                        selectedTab = loginTab
+                                    )
                                 )
-                            )
+                            }
                             LoginScreen(
                                 shouldGoBack = uiState.shouldGoBack,
                                 onAction = onLoginAction,
@@ -118,11 +121,14 @@ fun ChooseRegistrationScreen(
                     TabViewItem(
                         title = stringResource(id = R.string.register_non_capital),
                         content = {
-                            chooseRegistrationAction(
-                                SelectedTabChanged(
-                                    selectedTab = stringResource(id = R.string.for_register)
+                            val registerTab = stringResource(id = R.string.for_register)
+                            LaunchedEffect(registerTab) {
+                                chooseRegistrationAction(
+                                    SelectedTabChanged(
+                                        selectedTab = registerTab
+                                    )
                                 )
-                            )
+                            }
                             RegistrationFormScreen(
                                 shouldGoBack = uiState.shouldGoBack,
                                 screenState = registerUiState,
