@@ -308,7 +308,7 @@ fun RegistrationFormScreen(
             )
             // The selected index is written straight into gender, which is sent with the register
             // action.
-            GenderDropdown(onSelected = { selectedIndex -> gender = selectedIndex })
+            GenderDropdown(onGenderChange = { selectedIndex -> gender = selectedIndex })
             Spacer(modifier = Modifier.height(20.dp))
             // Re-runs whenever the error message changes, and scrolls to the top only for a
             // non-empty one so the banner at the top can be seen.
@@ -355,9 +355,9 @@ fun RegistrationFormScreen(
                 )
             }
             Agreements(
-                text = registerScreenState?.registerAgreement.safeGet(),
-                enabled = showError,
-                onUrl = {
+                evmerelGroupsPopupText = registerScreenState?.registerAgreement.safeGet(),
+                isErrorAgreements = showError,
+                onMemberShipUrlClick = {
                     if (it.isNotNullOrEmpty()) {
                         // Overwritten only for a non-empty URL. Otherwise the sheet opens with the
                         // previous descDetails.
@@ -365,21 +365,24 @@ fun RegistrationFormScreen(
                     }
                     isDescriptionSheetVisible = true
                 },
-                onFirst = {
-                    descDetails = it
+                onEvmerelGroupsUrlClick = {
+                    descDetails = it.getSafe()
                 },
-                onSecond = {
-                    description = it
+                onKvkkUrlClick = {
+                    description = it.getSafe()
                 },
-                onChecked = { termsAgreed, promoAgreed ->
-                    checkboxAgreementChecked = if (termsAgreed && promoAgreed) {
+                onAgreementsChange = { termsAgreed, promoAgreed ->
+                    checkboxAgreementChecked = if (termsAgreed == true && promoAgreed == true) {
                         true
                     } else {
                         false
                     }
                 },
-                onFlag = { showModalSheet = it }
+                onActionButtonClicked = { showModalSheet = it }
             )
+            // Read here, as both checks are composable and cannot run inside onClick.
+            val passwordError = AuthUtils.validatePassword(password)
+            val phoneError = validatePhoneNumber(phone)
             EvmerelButtons.PrimaryButton(
                 tag = "registerBtn",
                 label = stringResource(id = R.string.register_hint),
@@ -389,7 +392,7 @@ fun RegistrationFormScreen(
                     showError= true
                     if (checkboxAgreementChecked && phone.isNotEmpty() && fullName.isNotEmpty() && AuthUtils.isEmailValid(
                             email
-                        )
+                        ) && passwordError.equals("") && phoneError.equals("")
                     ) {
                         // The single password field is sent as both password and password2.
                         onAction(
