@@ -188,9 +188,9 @@ public fun TextFieldMixV2(
         when (options.keyboardType == KeyboardType.Number) {
             true -> {
                 updatedText = value.text.filter { it.isDigit() }
-                // For example, typing "12a3" keeps "123" in the field, while the callback receives
-                // the text as typed.
-                onValueChange(InputValue(value.text, errorText.isNotEmpty()))
+                // For example, typing "12a3" keeps "123" in the field, and the callback receives
+                // the same digits.
+                onValueChange(InputValue(updatedText, errorText.isNotEmpty()))
             }
 
             false -> {
@@ -284,9 +284,11 @@ public fun TextFieldMixV2(
                 )
                 .then(if (isEnabledFlag == true) Modifier.enlargeIfEnabled() else Modifier)
                 .onFocusEvent {
-                    // Runs on every focus event, so onFocus also fires when focus is lost.
+                    // Runs on every focus event; onFocus fires only when the field is focused.
                     hasFocus = it.isFocused
-                    onFocus?.invoke()
+                    if (it.isFocused) {
+                        onFocus?.invoke()
+                    }
                     onFocusChange?.invoke(it.isFocused)
                 }
                 .pointerInteropFilter {
@@ -304,8 +306,8 @@ public fun TextFieldMixV2(
                             }
                         }
                     }
-                    // Returning true consumes every motion event at this point.
-                    true
+                    // Returning false lets the inner text field handle the motion events too.
+                    false
                 }
                 .clickable(
                     onClick = {
