@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -212,7 +213,7 @@ internal class `TextFieldMixV2Kt$TextFieldMixV2$4$1$1$2$1$5`(
                         if (safeEntryPlaceholder) {
                             Text(
                                 text = placeHolder.safe,
-                                color = placeHolderColor,
+                                color = Color(placeHolderColor.toULong()),
                                 style = EvmerelTypography.p14,
                                 textAlign = TextAlign.Center,
                             )
