@@ -233,7 +233,10 @@ internal class TextFieldMixV3Content(
                             textFieldSize,
                             placeHolder,
                             isError,
-                            secondaryText
+                            secondaryText,
+                            visualTransformation,
+                            enabled,
+                            textFieldType
                         ) {
                             VisualTransformation { textInput ->
                                 val text = textInput.text
