@@ -69,8 +69,8 @@ fun DatePickerWithDialog(
 
     val datePickerState = rememberDatePickerState(initialSelectedDateMillis = initialDateMillis, yearRange = IntRange(minYear, maxYear))
 
-    // This follows the picker's live selection, not the confirm button. Confirm and cancel both
-    // only close the dialog, so cancelling keeps whatever was tapped.
+    // This follows the picker's live selection, not the confirm button. Cancelling or dismissing
+    // the dialog restores the selection it had when it was opened.
     val selectedDate2 = datePickerState.selectedDateMillis?.let {
         DateUtils().convertMillisToLocalDate(it)
     }
@@ -87,6 +87,7 @@ fun DatePickerWithDialog(
     val showDialog = remember {
         mutableStateOf(false)
     }
+    val openedMillis = remember(showDialog.value) { datePickerState.selectedDateMillis }
     val isOpened = remember {
         mutableStateOf(false)
     }
@@ -148,7 +149,10 @@ fun DatePickerWithDialog(
 
         if (showDialog.value) {
             DatePickerDialog(
-                onDismissRequest = { showDialog.value = false },
+                onDismissRequest = {
+                    datePickerState.selectedDateMillis = openedMillis
+                    showDialog.value = false
+                },
                 confirmButton = {
                     Button(onClick = { showDialog.value = false },
                         modifier = Modifier.automationTag("user-info-birthday-confirm-button")) {
@@ -156,7 +160,10 @@ fun DatePickerWithDialog(
                     }
                 },
                 dismissButton = {
-                    Button(onClick = { showDialog.value = false },
+                    Button(onClick = {
+                        datePickerState.selectedDateMillis = openedMillis
+                        showDialog.value = false
+                    },
                         modifier = Modifier.automationTag("user-info-birthday-cancel-button")) {
                         Text(text = "İptal")
                     }
