@@ -67,11 +67,11 @@ class ProductDetailUseCase @Inject constructor(
         ) {
 
             // The inner it shadows the response. When no attribute is named "Yıl", the left side
-            // is null and String?.plus renders it as the text "null". For example, a missing year
-            // with productSeason "SS" gives "null|SS".
+            // is an empty string. For example, a missing year
+            // with productSeason "SS" gives "|SS".
             val season = it?.visibleAttributeList?.firstOrNull {
                 it?.displayName == "Yıl"
-            }?.customValueText + "|${it?.productSeason}"
+            }?.customValueText.getSafe + "|${it?.productSeason}"
 
             val allSliderImages = it?.imageSetList?.getSliderImages()
             val images = allSliderImages.getSafe
@@ -114,9 +114,9 @@ class ProductDetailUseCase @Inject constructor(
             val displayName =
                 it?.displayName?.replace(it?.brandName.getSafe, "")?.trim()
 
-            // Any?.toString() turns a missing description into the text "null". ProductInfo reads
-            // the same field through getSafe instead.
-            val description = it?.description.toString()
+            // A missing description becomes an empty string. ProductInfo reads
+            // the same field through getSafe as well.
+            val description = it?.description.getSafe
 
             val priceInformation = it.getNoBestOfferPriceWithFavorite()
 
@@ -140,10 +140,10 @@ class ProductDetailUseCase @Inject constructor(
                     }
                 )
 
-            // Sizes come only from the first selection list. A null list yields null sizes, but an
-            // empty list makes first() throw NoSuchElementException. The warning flag is set when
+            // Sizes come only from the first selection list. A null or empty list yields null
+            // sizes. The warning flag is set when
             // the quantity is below 5, and sizes are sorted ascending by displayOrder.
-            val productSize = it?.selectionList?.first()?.optionList?.map { option ->
+            val productSize = it?.selectionList?.firstOrNull()?.optionList?.map { option ->
                 Size(
                     variantId = option?.variantID,
                     size = option?.valueText,
@@ -165,9 +165,9 @@ class ProductDetailUseCase @Inject constructor(
                 it.displayOrder
             }
 
-            // get(0) reads the same first selection list and throws IndexOutOfBoundsException when
+            // getOrNull(0) reads the same first selection list and gives false when
             // that list is empty.
-            val isSingleChoice = it?.selectionList?.get(0)?.isSingleChoice.getSafeFalse
+            val isSingleChoice = it?.selectionList?.getOrNull(0)?.isSingleChoice.getSafeFalse
 
             val fastDelivery = FastDelivery(
                 isFastDelivery = it?.isFastDelivery,
@@ -192,9 +192,9 @@ class ProductDetailUseCase @Inject constructor(
 
             val standardDeliveryDateInfoText = it?.standardDeliveryDateInfoText
 
-            val finalStandardDeliveryDateInfoText = it?.fomoInfo?.activeCartsCount.getSafe
+            val finalStandardDeliveryDateInfoText = it?.standardDeliveryDateInfoText.getSafe
 
-            val finalFastDeliveryDateInfoText = it?.standardDeliveryDateInfoText.getSafe
+            val finalFastDeliveryDateInfoText = it?.fastDeliveryDateInfoText.getSafe
 
             val productEventInfo = ProductEventInfo(
                 itemId = it?.id,
@@ -237,7 +237,7 @@ class ProductDetailUseCase @Inject constructor(
 
             // Built the same way as productSize, except that productName is the display name
             // rather than the brand name. The first two arguments are positional.
-            val storeSizes = it?.selectionList?.first()?.optionList?.map { option ->
+            val storeSizes = it?.selectionList?.firstOrNull()?.optionList?.map { option ->
                 Size(
                     option?.variantID,
                     option?.valueText,
