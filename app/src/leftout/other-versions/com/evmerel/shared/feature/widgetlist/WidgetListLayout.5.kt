@@ -209,7 +209,7 @@ getSafeOne: String?) {
       zzWidgetAnalyticsKey = (widget as WidgetGetInspired).viewEventParams?.cmsWidgetName.getSafe(),
       zzWidgetPositionInScreen = widgetPosition.toString(),
       zzWidgetSubject = widget.type.toString(),
-      zzItemInWidget = "${it?.getSafe()}",
+      zzItemInWidget = it.getSafe().toString(),
       zzItemInWidgetName = getSafeOne.getSafe(),
     )
   )
