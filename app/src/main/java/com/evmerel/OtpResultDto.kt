@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OtpResultDto(
     @SerializedName(value = "OTPRequired")
-    val otpRequired: Boolean,
+    val otpRequired: Boolean = false,
     @SerializedName(value = "MobilePhone")
     val mobilePhone: String? = null,
     @SerializedName(value = "RefCode")
@@ -26,15 +26,15 @@ data class OtpResultDto(
     @SerializedName(value = "ErrorMessage")
     val errorMessage: String? = null,
     @SerializedName(value = "CheckError")
-    val checkError: Boolean,
+    val checkError: Boolean = false,
     @SerializedName(value = "ReturnUrl")
     val returnURL: String? = null,
     @SerializedName(value = "CustomerDO")
     val customerDO: UserDto? = null,
     @SerializedName(value = "OTPHistoryDto")
-    val otpHistoryDto: OTPHistoryDto?,
+    val otpHistoryDto: OTPHistoryDto? = null,
     @SerializedName(value = "Main")
-    val main: MainDto?,
+    val main: MainDto? = null,
     @SerializedName(value = "OtpTime")
     val otpTime: Int = 500,
 )
