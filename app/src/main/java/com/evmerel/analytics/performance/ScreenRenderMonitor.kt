@@ -126,6 +126,7 @@ class ScreenRenderMonitor(
          * A second onStart with the same key replaces the stored entry, so later stop and
          * milestone calls act on the newest one.
          */
+        endInternal(key, outcome = "closed")
         active[key] = entry
 
         // Concurrent tracking
