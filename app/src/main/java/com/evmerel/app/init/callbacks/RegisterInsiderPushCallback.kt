@@ -88,7 +88,7 @@ private fun parseInsiderDeepLink(data: Any?): Uri? {
         val payload = root.optJSONObject("data")
 
         // A missing "data" object yields an empty string and therefore null below.
-        val raw = payload?.optString("ins_dl_url_scheme")
+        val raw = payload?.optString("ins_dl_url_scheme")?.takeIf { it.isNotBlank() }
             ?: payload?.optString("url")
             ?: ""
 
