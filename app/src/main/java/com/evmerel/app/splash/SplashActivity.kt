@@ -43,6 +43,7 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     private var hasCheckedIcon = false
     private var pendingIconFileName: String? = null
+    private var iconDialog: AlertDialog? = null
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,6 +110,8 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onDestroy()
         // Cancelling here keeps work in this scope from outliving the activity.
         coroutineScope.coroutineContext.cancel()
+        iconDialog?.dismiss()
+        iconDialog = null
     }
 
     override fun onResume() {
@@ -135,8 +138,19 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
 
                 override fun onNewVersionFound(message: String?, storeURL: String?) {
-                    // Returning here leaves forceUpdateState unchanged.
-                    if (RemoteConfigProvider.evmerelConfig.isOptionalUpdateDialogShowed) return
+                    // When the optional dialog was already shown, an unset state becomes available.
+                    if (RemoteConfigProvider.evmerelConfig.isOptionalUpdateDialogShowed) {
+                        forceUpdateState.compareAndSet(
+                            null,
+                            ForceUpdateUi(
+                                isAppAvailable = true,
+                                isForceUpdate = false,
+                                message = "",
+                                storeUrl = ""
+                            )
+                        )
+                        return
+                    }
 
                     if (!message.isNullOrBlank() && !storeURL.isNullOrBlank()) {
                         forceUpdateState.value = ForceUpdateUi(
@@ -272,7 +286,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // The dialog is not cancelable, so leaving it always goes through a button that clears
         // isIconDialogShowingState and releases navigation.
-        AlertDialog.Builder(this@SplashActivity)
+        iconDialog = AlertDialog.Builder(this@SplashActivity)
             .setTitle("Uygulama İkonu")
             .setMessage("Uygulama ikonunu değiştirmek ister misiniz?")
             .setCancelable(false)
