@@ -105,7 +105,7 @@ fun UpdateContent(isForceUpdate: Boolean, openUrl: String?, desc: String, onDism
 fun openGooglePlayOrHuaweiGallery(context: Context, openUrl: String) {
     var url = Uri.parse(openUrl)
     // Store links without a scheme are opened as http
-    if (openUrl.startsWith("http://").not() && openUrl.startsWith("https://").not())
+    if (url.scheme.isNullOrEmpty())
         url = Uri.parse("http://" + openUrl)
     val intent = Intent(Intent.ACTION_VIEW, url)
     // Without a matching app, startActivity would throw ActivityNotFoundException; here the tap
