@@ -18,13 +18,13 @@ import kotlinx.coroutines.delay
 
 object AuthUtils {
     const val ALPHABETICAL_REGEX = "^[A-Za-zğüşöçıİĞÜŞÖ ]*$"
-    private val EMAIL_REGEX: Pattern = Pattern.compile("^([A-Za-z0-9_\\.-]+\\@[\\da-z\\.-]+\\.[a-z\\.]{2,6})$")
+    private val EMAIL_REGEX: Pattern = Pattern.compile("^([A-Za-z0-9_\\.-]+\\@[\\dA-Za-z\\.-]+\\.[A-Za-z\\.]{2,6})$")
     const val PASSWORD_MAX_CHAR = 6
 
     @JvmStatic
     fun isEmailValid(email: String): Boolean {
         // Characters up to the space character, control characters included, are trimmed before
-        // matching. The domain part accepts lowercase letters only.
+        // matching. The domain part accepts upper- and lowercase letters.
         return EMAIL_REGEX.matcher(email.trim { it <= ' ' }).matches()
     }
 
@@ -52,15 +52,15 @@ object AuthUtils {
     fun getFirstName(fullName: String): String {
         val partFullName = partFullName(fullName.getSafe())
         var middleName = ""
-        // For "Ali Veli Can" this returns "Ali Veli"; two parts give the first name plus a
-        // trailing space.
+        // For "Ali Veli Can" this returns "Ali Veli"; two parts give the first name
+        // alone.
         if (partFullName.size > 2) {
             middleName = partFullName.subList(
                 1,
                 partFullName.size - 1,
             ).joinToString(" ").safeGet()
         }
-        return "${partFullName.first().safeGet()} ${middleName.safeGet()}"
+        return "${partFullName.first().safeGet()} ${middleName.safeGet()}".trim()
     }
 
     fun getLastName(fullName: String): String {
