@@ -228,6 +228,7 @@ fun ForgotPasswordScreen(
                     onClick = {
                         isTimerActive = true
                         isResendEnabled = false
+                        countdownText = ""
                         onAction.invoke(
                             ForgotPasswordScreenAction.OnClickUpdateItem(
                                 email = email
