@@ -58,9 +58,11 @@ fun LoginScreen(
         getCurrentLocation(context, onAction)
     }
 
-    // Runs during composition rather than in an effect, so ShouldGoBack is sent again on every
-    // recomposition, including each keystroke that changes the fields below.
-    onAction.invoke(LoginScreenAction.ShouldGoBack(shouldGoBack))
+    // Runs in an effect keyed on shouldGoBack, so ShouldGoBack is sent when the value changes
+    // rather than on every recomposition.
+    LaunchedEffect(shouldGoBack) {
+        onAction.invoke(LoginScreenAction.ShouldGoBack(shouldGoBack))
+    }
 
     Surface(
         modifier = Modifier
