@@ -111,9 +111,9 @@ class LoginViewModel @Inject constructor(
 
                             )
                     }
-                    // A null geocoder result still triggers a store lookup, using getSafe's
-                    // fallback as the zip code.
-                    getAvailableStore(addressByLatLong?.postalCode?.toInt().getSafe())
+                    // A null geocoder result still triggers a store lookup, with "0" as the zip
+                    // code.
+                    getAvailableStore(addressByLatLong?.postalCode)
                 } else {
                     sendRequest {
                         getReverseGeocodingUseCase.invoke(
@@ -227,9 +227,8 @@ class LoginViewModel @Inject constructor(
 
                         )
                 }
-                // The zip code is parsed from the postal code string and sent back to the backend
-                // as text.
-                getAvailableStore(data.address.postalCode.toInt().getSafe())
+                // The postal code is sent back to the backend as the same text.
+                getAvailableStore(data.address.postalCode)
             }
 
             is EvmerelNowAvailable -> {
@@ -252,13 +251,13 @@ class LoginViewModel @Inject constructor(
      * Every geocoding path ends here, so the store availability is refreshed after each address
      * change.
      */
-    private fun getAvailableStore(zipCode: Int) {
+    private fun getAvailableStore(zipCode: String?) {
         sendRequest {
             getEvmerelNowAvailableStoreUseCase(
                 EvmerelNowAvailableStoreUseCase.Params(
                     null,
                     null,
-                    zipCode = zipCode.toString()
+                    zipCode = zipCode ?: "0"
                 )
             )
         }
