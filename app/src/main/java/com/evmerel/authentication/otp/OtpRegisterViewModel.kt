@@ -186,7 +186,7 @@ class OtpRegisterViewModel @Inject constructor(
                         )
                     }
 
-                    getAvailableStore(address?.postalCode?.toInt().getSafe())
+                    getAvailableStore(address?.postalCode)
 
                 } else {
                     sendRequest {
@@ -259,7 +259,7 @@ class OtpRegisterViewModel @Inject constructor(
                 }
 
 
-                getAvailableStore(data.address.postalCode.toInt().getSafe())
+                getAvailableStore(data.address.postalCode)
             }
 
             is OtpWithLoginUIModel -> {
@@ -340,15 +340,16 @@ class OtpRegisterViewModel @Inject constructor(
     }
 
     /**
-     * Stores are looked up by postal code only, so latLng and address are sent as null.
+     * Stores are looked up by postal code only, so latLng and address are sent as null. The code
+     * is sent as text as given, or "0" when there is none.
      */
-    private fun getAvailableStore(zipCode: Int) {
+    private fun getAvailableStore(zipCode: String?) {
         sendRequest {
             getEvmerelNowAvailableStoreUseCase.invoke(
                 params = EvmerelNowAvailableStoreUseCase.Params(
                     homeTownId = null,
                     homeTownName = null,
-                    zipCode = zipCode.toString(),
+                    zipCode = zipCode ?: "0",
                 )
             )
         }
