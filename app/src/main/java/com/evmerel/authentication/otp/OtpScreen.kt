@@ -184,6 +184,7 @@ fun OtpScreen(
                         {
                             timer.value = it
                             isErrorClosed.value = false
+                            onAction.invoke(OtpScreenAction.ResendOtp(""))
                         }
                     )
                 }
@@ -231,6 +232,7 @@ fun OtpScreen(
                     timerText.value
                 ) {
                     timer.value = it
+                    onAction.invoke(OtpScreenAction.ResendOtp(""))
                 }
                 Column(
                     modifier = Modifier
@@ -508,11 +510,11 @@ private fun ChangePhoneNumberLayout(
         EvmerelButtons.PrimaryButton(
             "approveBtn",
             stringResource(R.string.approve),
-            enabled = phoneNumberText.value.length == 10,
+            enabled = phoneNumberText.value.removePrefix("0").length == 10,
             width = EvmerelButtonWidth.MatchParent,
             padding = PaddingValues(16.dp, 24.dp, 16.dp, 0.dp)
         ) {
-            onLogin.invoke(phoneNumberText.value, checked.value)
+            onLogin.invoke(phoneNumberText.value.removePrefix("0"), checked.value)
         }
         if (showSheet.value) {
             BaseSheetWithoutPin(
