@@ -53,15 +53,16 @@ const val GO_ROUTE = "GO_ROUTE"
 const val EMAIL = "EMAIL"
 const val POP_UP = "POP_UP"
 /**
- * Four path segments, filled in by navigateRouteToAuth. REDIRECT has no navArgument entry in
+ * Three path segments and an optional EMAIL query argument, filled in by navigateRouteToAuth.
+ * REDIRECT has no navArgument entry in
  * authScreen, so it is read as a plain string if it is read at all.
  */
-const val AUTH_ROUTE = "AUTH_ROUTE/{$REDIRECT}/{$GO_ROUTE}/{$EMAIL}/{$POP_UP}"
+const val AUTH_ROUTE = "AUTH_ROUTE/{$REDIRECT}/{$GO_ROUTE}/{$POP_UP}?$EMAIL={$EMAIL}"
 const val LOGIN_ROUTE = "login"
 const val REGISTER_ROUTE = "register"
 
 /**
- * Each value is pasted into its own path segment as is. popup is written as "true" or "false" so
+ * Each value is pasted into its own slot as is. popup is written as "true" or "false" so
  * the BoolType argument can parse it.
  */
 fun NavController.navigateRouteToAuth(
@@ -86,7 +87,10 @@ fun NavGraphBuilder.authScreen(
         route = AUTH_ROUTE,
         arguments = listOf(
             navArgument(GO_ROUTE) { type = NavType.StringType },
-            navArgument(EMAIL) { type = NavType.StringType },
+            navArgument(EMAIL) {
+                type = NavType.StringType
+                defaultValue = ""
+            },
             navArgument(POP_UP) { type = NavType.BoolType },
         )
     ) { navBackStackEntry ->
