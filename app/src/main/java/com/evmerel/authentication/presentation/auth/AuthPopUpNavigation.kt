@@ -54,7 +54,7 @@ fun NavGraphBuilder.authPopUpScreen(
 fun NavController.navigateToAuthPopUpForCheckout() {
     return navigate(
         AUTH_POP_UP_ROUTE.replace(
-            "{REDIRECT}", "POPUP"
+            "{REDIRECT}", RedirectTypes.CHECKOUT.type
         )
     )
 }
