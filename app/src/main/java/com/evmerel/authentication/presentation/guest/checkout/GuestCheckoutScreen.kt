@@ -60,7 +60,7 @@ internal fun GuestCheckoutScreen(
         var email by remember(email) { mutableStateOf(state.email.getSafe()) }
         // Continue is enabled only when the typed email is non-empty and passes
         // AuthUtils.isEmailValid.
-        val isButtonEnabled by remember {
+        val isButtonEnabled by remember(state.email) {
             derivedStateOf {
                 mutableStateOf(email.isNotEmpty() && AuthUtils.isEmailValid(email))
             }
