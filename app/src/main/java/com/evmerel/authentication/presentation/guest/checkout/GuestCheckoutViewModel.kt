@@ -1,5 +1,6 @@
 package com.evmerel.authentication.presentation.guest.checkout
 
+import android.net.Uri
 import com.evmerel.authentication.domain.register.CheckCustomerAlreadyRegisteredUIModel
 import com.evmerel.authentication.domain.register.CheckCustomerAlreadyRegisteredUseCase
 import com.evmerel.ui.service.NavigationAndEffectService
@@ -36,7 +37,7 @@ class GuestCheckoutViewModel @Inject constructor(
             if (data.result) {
                 setState { copy(showError = true) }
             } else {
-                navigationAndEffectService.navController.navigate(GUEST_DELIVERY_ROUTE + currentState.email.orEmpty())
+                navigationAndEffectService.navController.navigate(GUEST_DELIVERY_ROUTE + Uri.encode(currentState.email.orEmpty()))
             }
         }
     }
