@@ -123,7 +123,7 @@ class LoginViewModel @Inject constructor(
      */
     fun sendLoginEvent(isCheckOut: Boolean) {
         val eventKey =
-            if (isCheckOut) FirebaseKey.StandardLogin.value else FirebaseKey.CheckoutLogin.value
+            if (isCheckOut) FirebaseKey.CheckoutLogin.value else FirebaseKey.StandardLogin.value
 
         LoginEvent(
             params = LoginEvent.Params(
