@@ -15,8 +15,8 @@ fun NavController.navigateToChangePhone(email: String, password: String) {
     val utf8 = StandardCharsets.UTF_8.toString()
     navigate(
         CHANGE_PHONE_ROUTE
-            .replace("{$CHANGE_PHONE_EMAIL}", URLEncoder.encode(email, utf8))
-            .replace("{$CHANGE_PHONE_PASSWORD}", URLEncoder.encode(password, utf8))
+            .replace("{$CHANGE_PHONE_EMAIL}", URLEncoder.encode(email, utf8).replace("+", "%20"))
+            .replace("{$CHANGE_PHONE_PASSWORD}", URLEncoder.encode(password, utf8).replace("+", "%20"))
     )
 }
 
