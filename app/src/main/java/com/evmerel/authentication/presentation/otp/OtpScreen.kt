@@ -91,12 +91,13 @@ fun OtpScreen(
     }
 
     // Keyed on the remaining seconds, so each decrement restarts this effect and it ticks once per
-    // second. At zero the value stops changing, so the effect is not relaunched and TimerReset is
-    // sent once per expiry. A new countDownTime from the caller restarts the count.
+    // second. Reaching zero relaunches the effect once more, so only the tick that reaches zero
+    // sends TimerReset, once per expiry. A new countDownTime from the caller restarts the count.
     LaunchedEffect(countDownTimeState.value) {
         delay(1000)
         // Stops at zero so the count never goes negative.
-        if (countDownTimeState.value.toInt() != 0) {
+        val counting = countDownTimeState.value.toInt() != 0
+        if (counting) {
             countDownTimeState.value -= 1
         }
 
@@ -114,7 +115,7 @@ fun OtpScreen(
         }
         val formatter = DecimalFormat("00")
         otpTimeText.value = "${formatter.format(min)}:${formatter.format(sec)}"
-        if (min.toInt() == 0 && sec.toInt() == 0)
+        if (counting && min.toInt() == 0 && sec.toInt() == 0)
             onAction(OtpScreenAction.TimerReset)
     }
 
