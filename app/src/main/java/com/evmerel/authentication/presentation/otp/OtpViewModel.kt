@@ -155,6 +155,7 @@ class OtpViewModel @Inject constructor(
             }
 
             is OtpScreenAction.ResendOtp -> {
+                errorCnt = 0
                 setState { copy(errorCnt = 0) }
                 val params = ResendOtpUseCase.Params(
                     email = checkOtpWithRegisterRequestUIModel.email,
@@ -236,7 +237,7 @@ class OtpViewModel @Inject constructor(
         LoginEvent(
             params = LoginEvent.Params(
                 userSession = userSession,
-                firebaseLoginMode = (if (!getJsonOtpLoginModel(args.otpRequestModel).fromCheckout) {
+                firebaseLoginMode = (if (getJsonOtpLoginModel(args.otpRequestModel).fromCheckout) {
                     FirebaseKey.CheckoutLogin
                 } else {
                     FirebaseKey.StandardLogin
