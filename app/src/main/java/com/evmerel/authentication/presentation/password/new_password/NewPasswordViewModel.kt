@@ -55,13 +55,15 @@ class NewPasswordViewModel @Inject constructor(
                 setState {
                     copy(success = data.success)
                 }
-                // The alert is shown whatever value data.success holds.
-                navigationAndEffectService.showAlert(
-                    data.successMessage,
-                    AlertType.SUCCESS,
-                    AlertPosition.TOP,
-                    true
-                )
+                // The alert is shown only when data.success is true.
+                if (data.success) {
+                    navigationAndEffectService.showAlert(
+                        data.successMessage,
+                        AlertType.SUCCESS,
+                        AlertPosition.TOP,
+                        true
+                    )
+                }
             }
         }
     }
