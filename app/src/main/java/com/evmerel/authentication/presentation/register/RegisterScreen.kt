@@ -115,10 +115,10 @@ fun RegisterScreen(
     }
 
     //Error Or Hit Validations
-    val containUserWithSameGsmError = remember {
+    val containUserWithSameGsmError = remember(error?.samePhoneError) {
         // True means the same-phone alert is hidden. It starts true when there is no
-        // samePhoneError, and the close icon sets it to true. The remember has no key, so this
-        // initial value is computed only on the first composition.
+        // samePhoneError, and the close icon sets it to true. The remember is keyed on
+        // samePhoneError, so this initial value is computed again whenever that error changes.
         mutableStateOf(error?.samePhoneError.isNullOrEmpty())
     }
     val containPasswordUnAccepted = remember {
@@ -160,7 +160,7 @@ fun RegisterScreen(
         ) {
             onAction(
                 RegisterScreenAction.Register(
-                    textNameSurname.value.split(" ").getOrNull(0).orEmpty(),
+                    getName(textNameSurname.value),
                     getSurname(textNameSurname.value).safeGet(),
                     textEmail.value,
                     textPassword.value,
@@ -556,7 +556,7 @@ fun RegisterScreen(
                     ) {
                         onAction(
                             RegisterScreenAction.Register(
-                                textNameSurname.value.split(" ").getOrNull(0).orEmpty(),
+                                getName(textNameSurname.value),
                                 getSurname(textNameSurname.value).safeGet(),
                                 textEmail.value,
                                 textPassword.value,
@@ -1002,6 +1002,12 @@ private fun getSurname(fullName: String): String? {
     val parts = trimmed.split(" ")
     // Returns the last part, so "Ali Can Veli" yields "Veli". A single word yields null.
     return if (parts.size > 1) parts.getOrNull(parts.size - 1) else null
+}
+
+private fun getName(fullName: String): String {
+    val trimmed = fullName.trim()
+    // Everything before the surname, so "Ali Can Veli" yields "Ali Can".
+    return if (getSurname(trimmed) != null) trimmed.substringBeforeLast(" ").trim() else trimmed
 }
 
 private fun validateSurname(surname: String): Boolean {
