@@ -140,7 +140,7 @@ internal class RegisterViewModel @Inject constructor(
             // its offset.
             val dateFormat = SimpleDateFormat("HH:mm:ss")
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            val date = dateFormat.parse(time)
+            val date = runCatching { dateFormat.parse(time) }.getOrNull()
             if (date != null) {
                 // date.time is in milliseconds, so divide by 1000 to get seconds
                 val timeInMilliseconds = date.time
