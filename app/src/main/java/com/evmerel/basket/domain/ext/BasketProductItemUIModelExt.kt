@@ -91,7 +91,7 @@ fun BasketProductItemUIModel?.getDisplayPriceWithoutTL(): String? {
     return if (this?.campaignPrice.getSafe() > 0) {
         this?.campaignPriceWithTL?.replace(" TL", "")
     } else {
-        this?.actualPriceWithTL
+        this?.actualPriceWithTL?.replace(" TL", "")
     }
 }
 
