@@ -39,6 +39,7 @@ import com.evmerel.core.ext.removeTL
 import com.evmerel.core.ext.toSafeDouble
 import com.evmerel.core.ext.toSafeInt
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -366,7 +367,7 @@ private fun couponExpiredDateString(couponExpireDate: String?, serverDate: Strin
     val resultdf = SimpleDateFormat("dd.MM.yyyy")
 
     val resultServerDate: Date =
-        confdf.parse(serverDate.getSafe()) ?: return null
+        confdf.parse(serverDate.getSafe(), ParsePosition(0)) ?: return null
 
     // In dd.MM.yyyy the day is at 0..1, the month at 3..4 and the last two digits of the year at
     // 8..9.
@@ -377,7 +378,7 @@ private fun couponExpiredDateString(couponExpireDate: String?, serverDate: Strin
     val serverDateDayPart: String? = resultdf.format(resultServerDate).substring(0..1) //21
 
     if (couponExpireDate != null) {
-        val resultCouponDate: Date = confdf.parse(couponExpireDate.getSafe()) ?: return null
+        val resultCouponDate: Date = confdf.parse(couponExpireDate.getSafe(), ParsePosition(0)) ?: return null
         val couponExpireDateYearPart: String? = resultdf.format(resultCouponDate).substring(8..9)
         val couponExpireDateMonthPart: String? = resultdf.format(resultCouponDate).substring(3..4)
         val couponExpireDateDayPart: String? = resultdf.format(resultCouponDate).substring(0..1)
