@@ -18,7 +18,7 @@ class GetFinal3dHtmlUseCase @Inject constructor(
         // into 76-character lines with newlines, so consumers must accept wrapped Base64.
         return checkoutRepository.getFinal3dHtml(params.url, params.params).map {
             // The returned HTML is handed on Base64-encoded
-            val html = Base64.encodeToString(it?.toByteArray(), Base64.DEFAULT)
+            val html = Base64.encodeToString(it.orEmpty().toByteArray(), Base64.DEFAULT)
             Final3dHtml(html)
         }
     }
