@@ -38,6 +38,7 @@ fun NavController.navigateBackToBasket() {
     // Pops whatever is above the existing basket entry, such as the campaign screen, before
     // navigating to BASKET_ROUTE.
     navigate(BASKET_ROUTE) {
+        launchSingleTop = true
         // Sepet ekranına dönerken hopi campaign'ı kapat
         popUpTo(BASKET_ROUTE) {
             // inclusive = false: Sepet ekranını kapatmıyoruz
