@@ -158,6 +158,7 @@ fun BasketScreen(
     val footerVisible = remember { mutableStateOf(false) }
 
     val selectedMerchantName = remember { mutableStateOf("") }
+    val merchantClickCount = remember { mutableStateOf(0) }
     val bottomHHLSheetVisible = remember { mutableStateOf(false) }
 
     val clickAndCollectSheetVisible = remember { mutableStateOf(false) }
@@ -181,7 +182,7 @@ fun BasketScreen(
     // An empty name means nothing is selected. The first merchant whose name matches, across all
     // coupons' merchant ids, decides the navigation target. No match or a null merchantId
     // navigates nowhere.
-    LaunchedEffect(key1 = selectedMerchantName.value) {
+    LaunchedEffect(key1 = selectedMerchantName.value, key2 = merchantClickCount.value) {
         if (selectedMerchantName.value.isNotEmpty()) {
             state.basketData?.userAllMpCoupons?.flatMap { it?.merchantIds.getSafe() }
                 ?.let { merchantList ->
@@ -495,6 +496,7 @@ fun BasketScreen(
                     onClickMerchant = { merchantName ->
                         selectedMerchantName.value = ""
                         selectedMerchantName.value = merchantName
+                        merchantClickCount.value += 1
                     }
                 )
             }
