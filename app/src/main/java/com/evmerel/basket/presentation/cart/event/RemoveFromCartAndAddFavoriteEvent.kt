@@ -27,7 +27,7 @@ class RemoveFromCartAndAddFavoriteEvent(
                     InsiderKeys.BASKET_TAXONOMY.value to eventParams.taxonomy.joinToString(","),
                     InsiderKeys.BASKET_IMAGE_URL.value to eventParams.imageUrl,
                     InsiderKeys.BASKET_UNIT_SALE_PRICE.value to eventParams.unitSalePrice,
-                    InsiderKeys.BASKET_CURRENCY.value to "TRY",
+                    InsiderKeys.BASKET_CURRENCY.value to eventParams.currency,
                     InsiderKeys.BASKET_UNIT_PRICE.value to eventParams.unitPrice,
                     InsiderKeys.PRODUCT_NAME.value to eventParams.productName,
                     InsiderKeys.APP_SRC.value to "evmerel"
