@@ -144,7 +144,7 @@ fun List<MerchantUIModel?>?.mapToBasketItem(
                     }
                 },
                 onClickItemAdd = {
-                    if (item.quantity.getSafe() <= item.maxSaleLimit.getSafe()) {
+                    if (item.quantity.getSafe() < item.maxSaleLimit.getSafe()) {
                         // The requested quantity is always one above the current one. For example,
                         // quantity 2 sends 3.
                         onAction(
