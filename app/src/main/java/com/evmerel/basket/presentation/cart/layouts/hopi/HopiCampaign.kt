@@ -307,12 +307,12 @@ fun HopiCampaignScreen(
                                         }
                                     } else {
                                         // The amount is above the basket's campaignAppliedPrice.
-                                        // If the balance also covers it, the field snaps to the
+                                        // If the balance covers the price, the field snaps to the
                                         // price, otherwise to the coin balance. Example: price
                                         // 100, balance 500, typing 300 leaves "100" in the field.
                                         when {
-                                            (it.text.checkFormatted()
-                                                .toSafeDouble() <= state.hopiOffers?.userUsableCoinInfo?.coinBalance.getSafe()) -> state.basketData?.campaignAppliedPriceFormatted
+                                            (state.basketData?.campaignAppliedPrice.getSafeDoublePrice()
+                                                <= state.hopiOffers?.userUsableCoinInfo?.coinBalance.getSafe()) -> state.basketData?.campaignAppliedPriceFormatted
                                                 .removeTL().getSafe()
 
                                             else -> state.hopiOffers?.userUsableCoinInfo?.coinBalanceFormatted.removeTL()
