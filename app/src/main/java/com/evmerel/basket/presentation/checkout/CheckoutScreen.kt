@@ -347,15 +347,17 @@ fun CheckoutScreenDialogsAndSheets(
         when (masterPassPinType) {
             MasterPassPinType.MASTERPASS_3D -> {
                 // The last call is a plain let, not ?.let, so SetResultUrl3D is sent with null
-                // when there is no redirect entry. Because it is sent during composition, it is
-                // sent again on each recomposition of this branch.
-                state.checkoutResultData
-                    ?.order
-                    ?.paymentVariables
-                    ?.get("redirect")
-                    .let {
-                        onAction(CheckoutAction.MasterpassActions.SetResultUrl3D(it))
-                    }
+                // when there is no redirect entry. It is sent from an effect keyed on that entry,
+                // so it is sent again only when the entry changes.
+                LaunchedEffect(state.checkoutResultData?.order?.paymentVariables?.get("redirect")) {
+                    state.checkoutResultData
+                        ?.order
+                        ?.paymentVariables
+                        ?.get("redirect")
+                        .let {
+                            onAction(CheckoutAction.MasterpassActions.SetResultUrl3D(it))
+                        }
+                }
 
                 // skipPartiallyExpanded makes the 3D sheet open fully. Its state and scope are
                 // remembered inside this branch, so they are created anew each time the pin type
