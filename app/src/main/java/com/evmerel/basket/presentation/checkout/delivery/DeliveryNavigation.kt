@@ -3,6 +3,8 @@ package com.evmerel.basket.presentation.checkout.delivery
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
@@ -70,22 +72,22 @@ fun NavGraphBuilder.deliveryScreen(
         // This destination's arguments are read from the previous entry, because
         // navigateToDelivery writes them to the caller's entry before navigating, and that entry
         // then sits directly below this one.
-        val address = navController.previousBackStackEntry?.savedStateHandle?.get<Address>(
+        val address = rememberSaveable { mutableStateOf(navController.previousBackStackEntry?.savedStateHandle?.get<Address>(
             "CHECKOUT_DELIVERY_SELECTED_ADDRESS_ARG"
-        )
+        )) }.value
 
-        val tabIndex = navController.previousBackStackEntry?.savedStateHandle?.get<Int?>(
+        val tabIndex = rememberSaveable { mutableStateOf(navController.previousBackStackEntry?.savedStateHandle?.get<Int?>(
             "CHECKOUT_DELIVERY_SELECTED_TAB_INDEX"
-        )
+        )) }.value
 
-        backStackEntry.savedStateHandle.remove<Int>("CHECKOUT_DELIVERY_SELECTED_TAB_INDEX")
+        navController.previousBackStackEntry?.savedStateHandle?.remove<Int>("CHECKOUT_DELIVERY_SELECTED_TAB_INDEX")
 
         // Keyed on the ViewModel, this runs once per ViewModel instance rather than on every
         // recomposition.
         LaunchedEffect(deliveryViewModel) {
             address?.let {
                 deliveryViewModel.setSelectedAddress(it)
-                backStackEntry.savedStateHandle.remove<Address>("CHECKOUT_DELIVERY_SELECTED_ADDRESS_ARG")
+                navController.previousBackStackEntry?.savedStateHandle?.remove<Address>("CHECKOUT_DELIVERY_SELECTED_ADDRESS_ARG")
             }
         }
 
@@ -156,21 +158,21 @@ fun NavGraphBuilder.deliveryScreen(
         val deliveryViewModel: DeliveryViewModel = hiltViewModel()
         val emailFromRoute = backStackEntry.arguments?.getString("email")
         val deliveryState = deliveryViewModel.viewState.collectAsState()
-        val address =
-            navController.previousBackStackEntry?.savedStateHandle?.get<Address>(
+        val address = rememberSaveable {
+            mutableStateOf(navController.previousBackStackEntry?.savedStateHandle?.get<Address>(
                 "CHECKOUT_DELIVERY_SELECTED_ADDRESS_ARG"
-            )
-        val homeAddress =
-            navController.previousBackStackEntry?.savedStateHandle?.get<Address>(
+            )) }.value
+        val homeAddress = rememberSaveable {
+            mutableStateOf(navController.previousBackStackEntry?.savedStateHandle?.get<Address>(
                 "CHECKOUT_DELIVERY_HOME_ADDRESS_ARG"
-            )
+            )) }.value
         
-        val tabIndex = navController.previousBackStackEntry?.savedStateHandle?.get<Int?>(
+        val tabIndex = rememberSaveable { mutableStateOf(navController.previousBackStackEntry?.savedStateHandle?.get<Int?>(
             "CHECKOUT_DELIVERY_SELECTED_TAB_INDEX"
-        )
+        )) }.value
 
         // Consume transient tab index
-        backStackEntry.savedStateHandle.remove<Int>("CHECKOUT_DELIVERY_SELECTED_TAB_INDEX")
+        navController.previousBackStackEntry?.savedStateHandle?.remove<Int>("CHECKOUT_DELIVERY_SELECTED_TAB_INDEX")
 
         // Robust parent entry retrieval with better error handling
         val parentRoute = backStackEntry.destination.parent?.route
@@ -201,11 +203,11 @@ fun NavGraphBuilder.deliveryScreen(
         LaunchedEffect(deliveryViewModel) {
             address?.let {
                 deliveryViewModel.setSelectedAddress(it, true)
-                backStackEntry.savedStateHandle.remove<Address>("CHECKOUT_DELIVERY_SELECTED_ADDRESS_ARG")
+                navController.previousBackStackEntry?.savedStateHandle?.remove<Address>("CHECKOUT_DELIVERY_SELECTED_ADDRESS_ARG")
             }
             homeAddress?.let {
                 deliveryViewModel.setHomeAddress(it)
-                backStackEntry.savedStateHandle.remove<Address>("CHECKOUT_DELIVERY_HOME_ADDRESS_ARG")
+                navController.previousBackStackEntry?.savedStateHandle?.remove<Address>("CHECKOUT_DELIVERY_HOME_ADDRESS_ARG")
             }
         }
 
