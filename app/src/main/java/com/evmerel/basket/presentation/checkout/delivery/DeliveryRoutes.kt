@@ -1,5 +1,6 @@
 package com.evmerel.basket.presentation.checkout.delivery
 
+import android.net.Uri
 import androidx.navigation.NavController
 import com.evmerel.session.model.Address
 
@@ -52,7 +53,7 @@ fun NavController.navigateToDeliveryGuestNewAddress(
         index
     )
     // E-posta query param olarak ekle (NavType.StringType + defaultValue null ile uyumlu)
-    this.navigate("guest_new_address_delivery?email=${address?.email}") {
+    this.navigate("guest_new_address_delivery?email=${Uri.encode(address?.email)}") {
         // Everything above the checkout destination is popped and checkout itself is kept, so back
         // from this screen lands on checkout.
         popUpTo("checkout") { inclusive = false }
