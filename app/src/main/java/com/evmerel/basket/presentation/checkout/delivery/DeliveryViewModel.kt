@@ -82,7 +82,7 @@ class DeliveryViewModel @Inject constructor(
     fun setSelectedAddress(address: Address, setAddressStateForGuest: Boolean = false) {
         setState {
             copy(
-                isLoading = true,
+                isLoading = setAddressStateForGuest,
                 selectedAddress = AddressItem(
                     id = address.id,
                     title = address.addressDescription,
@@ -304,8 +304,11 @@ class DeliveryViewModel @Inject constructor(
                         phone = it.phone.getSafe(),
                         nameAndPhone = it.nameSurnameAndPhone.getSafe(),
                         city = it.cityName.getSafe(),
+                        cityId = it.cityID.getSafeZero().toString(),
                         district = it.districtName.getSafe(),
+                        districtId = it.districtID.getSafeZero().toString(),
                         town = it.homeTownName.getSafe(),
+                        townId = it.homeTownID.getSafeZero().toString(),
                         isDefaultDeliveryAddress = it.isDefaultDeliveryAddress.safeGetFalse()
                     )
                 }
