@@ -129,7 +129,7 @@ fun DeliveryCard(
             homeAddressParam = selectedHomeAddress?.let {
                 // Version C fills summaryAddress from addressText rather than checkoutAddressUi,
                 // and it also passes city and district. Its store CCParam adds a description and
-                // uses nameSurnameAndPhone as the address, falling back to an empty string when
+                // uses checkoutStoreAddressUi as the address, falling back to an empty string when
                 // there is no store.
                 HomeAddressParam(
                     nameAndSurname = it.addressDescription.safeGet(),
@@ -143,7 +143,7 @@ fun DeliveryCard(
                 ccTitle = stringResource(R.string.checkout_text_delivery_cc_button),
                 description = selectedStoreAddress?.addressDescription?.safeGet(),
                 freeText = "Ücretsiz",
-                address = selectedStoreAddress?.nameSurnameAndPhone.orEmpty()
+                address = selectedStoreAddress?.checkoutStoreAddressUi.orEmpty()
             ),
             buttonText = stringResource(R.string.add_and_edit),
             onClickEdit = onClick,
