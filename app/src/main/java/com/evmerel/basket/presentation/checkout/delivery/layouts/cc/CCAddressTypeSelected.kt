@@ -74,7 +74,7 @@ fun CCAddressTypeSelected(modifier: Modifier, param: CCParam?) {
 fun CCAddressTypeSelectedPreview() {
     // Sets the Evmerel color set before composing, so the preview draws with those colors.
     ColorSet.setEvmerelColors()
-    CCAddressType(
+    CCAddressTypeSelected(
         modifier = Modifier.fillMaxWidth(), param = CCParam(
             title = "Mağazadan Teslim Al",
             secondText = "Örnek Mağaza - Merkez/Örnekşehir",
