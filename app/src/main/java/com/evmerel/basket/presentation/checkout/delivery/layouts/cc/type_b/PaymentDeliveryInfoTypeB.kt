@@ -221,7 +221,7 @@ fun StoreSelectedViewTypeB(
         Row(
             modifier = Modifier
                 .safeClickable(showRipple = false) {
-                    onClick.invoke(0)
+                    onClick.invoke(1)
                 }
                 .padding(
                     start = Dimensions.MEDIUM,
