@@ -94,7 +94,7 @@ fun CCSelectedNoHomeAddress(
         ) {
             // Middle dots in the store name are shown as dashes
             TextPrimary(
-                text = cc?.address.toString().replace("\u00b7", "-"),
+                text = cc?.address.safeGet().replace("\u00b7", "-"),
                 modifier = Modifier.padding(bottom = Dimensions.SMALL_2X),
                 style = EvmerelTypography.h6
                     .copy(
