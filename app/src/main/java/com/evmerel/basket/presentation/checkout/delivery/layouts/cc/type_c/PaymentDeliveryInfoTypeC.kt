@@ -191,7 +191,7 @@ fun StoreSelectedViewTypeC(
         Row(
             modifier = Modifier
                 .safeClickable {
-                    onClick(0)
+                    onClick(1)
                 }
                 .padding(start = Dimensions.MEDIUM, end = Dimensions.MEDIUM),
             horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL),
@@ -210,7 +210,7 @@ fun StoreSelectedViewTypeC(
                 ),
                 selectedIconForegroundColor = EvmerelComponent.foregroundInputColors.primary,
                 onSelectionChanged = {
-                    onClick(0)
+                    onClick(1)
                 }
             )
 
