@@ -61,11 +61,10 @@ class AddShippingInfoEvent(
         map[FirebaseKey.DESIGN_VERSION] = FirebaseKey.NEW_DESIGN.value
         map[FirebaseKey.CD_USER_LOGIN_TYPE] = FirebaseKey.StandardLogin.value
         // Items without a quantity count as one
-        map[FirebaseKey.QUANTITY] = param.basketData.groupedItemList!!.sumOf {
-            // Quantities 2, null and 3 total 6. A null groupedItemList throws here, which makes
-            // construction fail.
+        map[FirebaseKey.QUANTITY] = param.basketData.groupedItemList?.sumOf {
+            // Quantities 2, null and 3 total 6. A null groupedItemList counts as zero items.
             it.quantity ?: 1
-        }
+        } ?: 0
         map[FirebaseKey.CURRENCY] = "TRY"
         map[FirebaseKey.AFFILIATION] = BnrSection.EVMEREL.section
         map[FirebaseKey.VALUE] = param.basketData.basketUIModel?.totalAmountToBePaid.getDoublePriceTotalAmount()
