@@ -47,7 +47,7 @@ fun getFirebaseProductParams(
                 FirebaseKey.CD_CATEGORY_ID.value to product.categoryId,
                 FirebaseKey.DIMENSION_54.value to productGtmModel?.dimension54,
                 FirebaseKey.DIMENSION_55.value to productGtmModel?.dimension55,
-                FirebaseKey.DIMENSION_56.value to "product.productGtmModel?.dimension56",
+                FirebaseKey.DIMENSION_56.value to productGtmModel?.categories,
                 FirebaseKey.DIMENSION_57.value to productGtmModel?.dimension57,
                 FirebaseKey.DIMENSION_58.value to productGtmModel?.dimension58,
                 FirebaseKey.DIMENSION_60.value to productGtmModel?.dimension60,
