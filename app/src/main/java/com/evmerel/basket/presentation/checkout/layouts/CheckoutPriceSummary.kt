@@ -95,7 +95,7 @@ fun CheckoutPriceSummary(
         // Back presses unwind in order. An open cart sheet returns to the terms sheet, an open
         // terms sheet closes, and only with both closed does navigation go back.
         when {
-            cartSheetState.currentState -> {
+            cartSheetState.targetState && termsSheetState.currentState -> {
                 cartSheetState.targetState = false
                 termsSheetState.targetState = true
             }
@@ -133,6 +133,9 @@ fun CheckoutPriceSummary(
                     // sheet leaves composition after its exit animation, so reopening always
                     // starts on the summary.
                     val showSummary = remember { mutableStateOf(true) }
+                    LaunchedEffect(cartSheetState.targetState) {
+                        showSummary.value = !cartSheetState.targetState
+                    }
 
                     Column(
                         modifier = Modifier
@@ -233,7 +236,7 @@ fun CheckoutPriceSummary(
                 buttonEnabled = !isLoading,
                 buttonText = completeButtonText,
                 onClickSummary = {
-                    if (cartSheetState.currentState) {
+                    if (cartSheetState.targetState) {
                         cartSheetState.targetState = false
                         termsSheetState.targetState = true
                     } else {
@@ -274,8 +277,8 @@ fun CheckoutPriceSummary(
                         }
 
                         else -> {
-                            // Covers every remaining combination. Only the agreement error flag is
-                            // raised here.
+                            // Covers every remaining combination. Only the flag of the unchecked box
+                            // is raised here.
                             onAction(
                                 CheckoutAction.OnShowAlert(
                                     termsNotAcceptedMessage
@@ -289,7 +292,9 @@ fun CheckoutPriceSummary(
                                 )
                             )
 
-                            agreementChecked.value = true
+                            agreementChecked.value = !state.isPaymentAgreementChecked
+                            consentChecked.value = state.userConsent.isConsentCheckboxVisible &&
+                                    !state.userConsent.isConsentCheckboxChecked
                         }
                     }
                 }
