@@ -250,6 +250,7 @@ private fun BankPointEnter(
                                     else -> {
                                         isMaxLimitError.value = false
                                         isInsufficientPointsError.value = false
+                                        showErrorAlert.value = false
                                         bankPointFormatted = getPriceWithOutCurrency(number)
                                     }
                                 }
@@ -270,6 +271,7 @@ private fun BankPointEnter(
                                 amountValue.value = TextFieldValue("", TextRange(0))
                                 isMaxLimitError.value = false
                                 isInsufficientPointsError.value = false
+                                showErrorAlert.value = false
                                 isUseButtonEnabled.value = false
                             }
                         }
