@@ -244,6 +244,11 @@ private fun CartProductsModalSheetPreview() {
             name = "Merchant"
         )
     )
+
+    CartProductsModalSheet(
+        merchants = merchants,
+        onAction = {}
+    )
 }
 
 @Preview
