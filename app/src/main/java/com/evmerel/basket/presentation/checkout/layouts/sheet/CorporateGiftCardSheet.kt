@@ -268,7 +268,7 @@ private fun CorporateGiftCardView(
             ),
             text = stringResource(R.string.checkout_gird_card_corporate_button_text),
             width = EvmerelButtonWidth.MatchParent,
-            disable = giftCardState.corporateGiftCard.isApproveButtonEnabled,
+            disable = !giftCardState.corporateGiftCard.isApproveButtonEnabled,
             clickButton = { onAction.invoke(CheckoutAction.GiftCardActions.OnClickComplete) },
         )
 
