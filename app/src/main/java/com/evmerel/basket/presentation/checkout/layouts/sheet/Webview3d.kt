@@ -112,9 +112,9 @@ private fun Webview3d(
         modifier = Modifier
             .fillMaxSize()
     ) {
-        // The update block reads the payment state, so it runs again when that state changes, and
-        // each run reloads the HTML. Because the encoding argument is "base64", final3dHtml must
-        // already be base64-encoded.
+        // The update block reads the payment state, so it runs again when that state changes, but
+        // it reloads only when the HTML differs from the last load. Because the encoding argument
+        // is "base64", final3dHtml must already be base64-encoded.
         AndroidView(
             factory = { context ->
                 WebView(context).apply {
@@ -219,11 +219,15 @@ private fun Webview3d(
                 .fillMaxSize()
                 .align(Alignment.TopCenter),
             update = {
-                it.loadData(
-                    state.payment.creditCard.final3dHtml.safeGet(),
-                    "text/html; charset=UTF-8",
-                    "base64"
-                )
+                val html = state.payment.creditCard.final3dHtml.safeGet()
+                if (it.tag != html) {
+                    it.tag = html
+                    it.loadData(
+                        html,
+                        "text/html; charset=UTF-8",
+                        "base64"
+                    )
+                }
             }
         )
 
