@@ -56,8 +56,7 @@ fun MasterPassCardNumberV3(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The hint is applied only inside the factory. There is no update block, so nothing here
-        // pushes later values onto the view.
+        // The factory runs only once, so the update block pushes later hint values onto the view.
         AndroidView(
             factory = remember(hint) {
                 { context ->
@@ -68,7 +67,8 @@ fun MasterPassCardNumberV3(
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .automationTag("checkout-card-number-input")
+                .automationTag("checkout-card-number-input"),
+            update = { view: AppMasterPassInputView -> view.setHint(hint) }
         )
     }
 }
@@ -230,6 +230,7 @@ fun MasterPassCvv(
                         inflatedView,
                         onFocusChangeListener,
                         onTextChangeListener,
+                        hintLocationChanged = { hintLocationChanged.value = it },
                         hintShouldUp = hintLocationChanged.value
                     )
                 }
@@ -301,11 +302,12 @@ fun MasterPassCheckBox(
             factory = LayoutMasterpassCheckBoxBinding::inflate,
             modifier = Modifier
                 .automationTag("checkout-threed-checkbox"),
-            update = remember(isChecked, inflatedView, suppressOnClick, onClick, onCheckedChangeListener) {
+            update = remember(isChecked, inflatedView, isEnabled, suppressOnClick, onClick, onCheckedChangeListener) {
                 {
                     // The checked state is set before the callback and before the new listener is
                     // attached.
                     this.cbSaveMasterpass.isChecked = isChecked.safeGetFalse()
+                    this.cbSaveMasterpass.isEnabled = isEnabled
                     inflatedView(this.cbSaveMasterpass)
                     // setOnCheckedChangeListener replaces the listener from the previous update,
                     // so only one listener is ever attached. With suppressOnClick left at its
@@ -413,8 +415,8 @@ private fun setViews(
     tvPlaceholder.text = placeHolder
     tvPlaceholder.setTextColor(EvmerelComponent.foregroundDefaultColors.tertiary.toArgb())
     etMasterPass.setTextAppearance(R.style.textH6)
-    // Restores the raised hint on a recreated view that still holds text. For the card number, the
-    // callback clears the saved flag so the animation plays only once.
+    // Restores the raised hint on a recreated view that still holds text. The callback clears the
+    // saved flag so the animation plays only once.
     if (!etMasterPass.isEmpty() && hintShouldUp) {
         hintLocationChanged(false)
         tvHint.startAnimation(
