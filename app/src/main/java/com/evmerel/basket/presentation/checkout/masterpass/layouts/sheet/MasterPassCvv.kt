@@ -13,9 +13,11 @@ import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -98,7 +100,7 @@ private fun MasterPassPurchaseCvv(
     }
     // Holds whichever field the CVV callbacks reported last and is handed on as-is when
     // continuing.
-    var cvvEditText: MasterPassEditText? = null
+    var cvvEditText by remember { mutableStateOf<MasterPassEditText?>(null) }
 
     Column(
         modifier = Modifier
