@@ -496,10 +496,10 @@ internal fun CheckoutViewModel.validateCreditCardInputsPayment(inputErrorForce: 
                             cardHolderNameError = cardHolderNameIsValid,
                             expireDateError = expireDateIsValid,
                             cvvError = cvvIsValid,
-                            forceErrorCardNumber = !payment.creditCard.creditValidation.forceErrorCardNumber,
-                            forceErrorCvv = !payment.creditCard.creditValidation.forceErrorCvv,
-                            forceErrorExpireDate = !payment.creditCard.creditValidation.forceErrorExpireDate.safeGetFalse(),
-                            forceErrorCardHolderName = !payment.creditCard.creditValidation.forceErrorCardHolderName.safeGetFalse(),
+                            forceErrorCardNumber = true,
+                            forceErrorCvv = true,
+                            forceErrorExpireDate = true,
+                            forceErrorCardHolderName = true,
                         )
                     )
                 )
