@@ -91,9 +91,9 @@ class CheckoutJobTest {
         app.await("6 Taksit")
         app.awaitThat { app.compose.onAllNodes(hasTestTag("radio-button-INSTALLMENT_0_selected"), true).fetchSemanticsNodes().isNotEmpty() }
 
-        // The agreements box is ticked before the order can be completed.
-        app.compose.onNode(hasTestTag("checkbox-box-passive") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), useUnmergedTree = true)
-            .performClick()
+        // The agreements box (and, for a member who has not given consent yet, the consent box) is ticked
+        // before the order can be completed.
+        tickAgreements()
         app.awaitThat {
             app.compose.onAllNodes(hasTestTag("checkbox-box-active") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true)
                 .fetchSemanticsNodes().isNotEmpty()
@@ -239,6 +239,10 @@ class CheckoutJobTest {
         app.compose.onNodeWithTag("textfield-input-checkout-card-expiry-input", useUnmergedTree = true).performTextInput(expiry)
         app.main.onActivity { cardFields[1].setText("123") }
         app.await("Tek Çekim")
+        tickAgreements()
+    }
+
+    private fun tickAgreements() {
         // (a member who has not given consent yet has a second box)
         val unticked = { app.compose.onAllNodes(hasTestTag("checkbox-box-passive") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true) }
         repeat(unticked().fetchSemanticsNodes().size) {

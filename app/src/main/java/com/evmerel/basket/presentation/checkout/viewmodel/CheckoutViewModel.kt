@@ -617,7 +617,7 @@ class CheckoutViewModel @Inject constructor(
             setState {
                 copy(
                     userConsent = UserConsent(
-                        isConsentCheckboxVisible = data.isApproveRequired.safeGetFalse().not(),
+                        isConsentCheckboxVisible = data.isApproveRequired.safeGetFalse(),
                         consentDocumentId = data.id
                     )
                 )
@@ -632,10 +632,12 @@ class CheckoutViewModel @Inject constructor(
                 )
             }
         } else if (data is OrderUIModel) {
-            // When the GVP check fails, handling stops after the alert. It returns before
-            // loaded(), before the state update and before any navigation.
+            // When the GVP check fails, handling stops after the alert and after loading ends. It
+            // returns before the result is stored and before any navigation.
             if (data.isGvpValid == false) {
                 showInfoAlert(data.message)
+                navigationAndEffectService.loaded()
+                setCompleteButtonLoading(false)
                 return
             }
             navigationAndEffectService.loaded()
