@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -88,11 +89,11 @@ fun SuccessScreen(
     /**
      * in app review requester
      */
-    val manager = AppReviewManager(context)
+    val manager = remember(context) { AppReviewManager(context) }
     // Review flow is requested only when hosted in an Activity. The sheet is shown only when
     // requestReviewFlow returns a non-null result; a null result leaves it hidden.
     if (activity != null) {
-        scope.launch {
+        LaunchedEffect(Unit) {
             manager.requestReviewFlow()?.let {
                 showAppReviewSheet.value = true
             }
