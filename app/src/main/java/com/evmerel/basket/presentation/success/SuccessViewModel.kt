@@ -418,7 +418,7 @@ class SuccessViewModel @Inject constructor(
     private fun sendSuccessScreenViewEvent() {
         val event = SuccessScreenViewEvent(
             eventParams = SuccessScreenViewEvent.Params(
-                userId = userSession.getUserToken(),
+                userId = userSession.getUserId(),
                 screenClass = this::class.java.name,
                 loginStatus = userSession.isLogin,
                 cartCount = viewState.value.orderReceivedData?.productGroups?.flatMap { it.products }
