@@ -19,15 +19,15 @@ import com.evmerel.local_components.payment.paymentInfo.EvmerelPaymentMethodCode
 import com.evmerel.local_components.payment.paymentInfo.PaymentInfoModel
 
 /**
- * Each PaymentInfo must carry a code matching one EvmerelPaymentMethodCodes value. The first call
- * throws NoSuchElementException when nothing matches, so one unknown code fails the whole list.
+ * Each PaymentInfo is matched by its code to one EvmerelPaymentMethodCodes value. An entry whose
+ * code is null or matches no value is left out of the result.
  */
 fun List<PaymentInfo>.toUiPaymentInfo(): List<PaymentInfoModel> =
-	this.map { paymentInfo ->
+	this.mapNotNull { paymentInfo ->
 		val paymentMethod =
-			EvmerelPaymentMethodCodes.entries.first {
+			EvmerelPaymentMethodCodes.entries.firstOrNull {
 				it.value == paymentInfo.paymentMethodCode?.value
-			}
+			} ?: return@mapNotNull null
 		// Only HOPI_BNPL and PAY_AT_DOOR_CASH get a fixed display name. Every other method shows
 		// the name from the backend. In all branches bankName falls back to that backend name when
 		// bankDisplayName is null.
