@@ -71,7 +71,7 @@ fun getAdjustParameters(
             // Whole groups are excluded here by the group's merchant id, while the lists above
             // exclude single items by their own merchant id.
             it?.merchantId == 1L
-        }?.flatMap { it!!.products }?.sumOf { it.salePrice.getSafe() * (it.itemCount ?: 1) }
+        }?.flatMap { it?.products.orEmpty() }?.sumOf { it.salePrice.getSafe() * (it.itemCount ?: 1) }
     ?: 0.0
 
     // For example, prices 10.0 with count 2 and 5.5 with no count give 25.5, and no groups gives
