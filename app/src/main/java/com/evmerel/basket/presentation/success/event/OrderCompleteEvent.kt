@@ -177,14 +177,14 @@ fun getFirebasePurchaseParams(user: UserSession?, response: OrderReceivedUIModel
     responseResponseDataI[FirebaseKey.CD_LOGIN_STATUS] = user?.isLogin.safeGetFalse()
     responseResponseDataI[FirebaseKey.AFFILIATION] = BnrSection.EVMEREL.section
     responseResponseDataI[FirebaseKey.TRANSACTION_ID] = (response.orderCode.safeGet())
-    // productGroups must be non-null here, or this throws. A null item count counts as one, so
+    // A missing productGroups gives a quantity of zero. A null item count counts as one, so
     // counts 2, null and 3 give 6.
-    responseResponseDataI[FirebaseKey.QUANTITY] = cart!!.sumOf{ it.itemCount?:1 }
+    responseResponseDataI[FirebaseKey.QUANTITY] = cart?.sumOf{ it.itemCount?:1 } ?: 0
     responseResponseDataI[FirebaseKey.SHIPPING] = response.shipmentTotalString.getDoublePriceTotalAmount()
     responseResponseDataI[FirebaseKey.TAX] = response.tax.getSafe()
     responseResponseDataI[FirebaseKey.CURRENCY] = "TRY"
     responseResponseDataI[FirebaseKey.COUPON_AMOUNT] = response.couponAmount.toString()
-    responseResponseDataI[FirebaseKey.COUPON] = response.couponCode.toString()
+    responseResponseDataI[FirebaseKey.COUPON] = response.couponCode.safeGet()
     responseResponseDataI[FirebaseKey.VALUE] = response.totalAmountToBePaidString.getDoublePriceTotalAmount()
 
     // Like DIMENSION_69 and DIMENSION_70, this flag is sent as a string, not a boolean.
@@ -254,7 +254,7 @@ private fun getFirebaseProductList(response: OrderReceivedUIModel) : ArrayList<B
             FirebaseKey.CD_CATEGORY_ID.value to product.categoryId,
             FirebaseKey.DIMENSION_54.value to product.productGtm?.dimension54,
             FirebaseKey.DIMENSION_55.value to product.productGtm?.dimension55,
-            FirebaseKey.DIMENSION_56.value to "product.productGtm?.dimension56",
+            FirebaseKey.DIMENSION_56.value to product.productGtm?.categories,
             FirebaseKey.DIMENSION_57.value to product.productGtm?.dimension57,
             FirebaseKey.DIMENSION_58.value to product.productGtm?.dimension58,
             FirebaseKey.DIMENSION_60.value to product.productGtm?.dimension60,
