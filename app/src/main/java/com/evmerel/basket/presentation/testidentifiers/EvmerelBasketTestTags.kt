@@ -57,7 +57,7 @@ object EvmerelBasketTestTags {
 
         // Coupon Section
         const val COUPON_SECTION = "$PREFIX-coupon-section"
-        const val COUPON_SECTION_TOGGLE = "coupon-section-toggle"
+        const val COUPON_SECTION_TOGGLE = "$PREFIX-coupon-section-toggle"
         const val COUPON_INPUT = "$PREFIX-coupon-input"
         const val COUPON_APPLY_BUTTON = "$PREFIX-coupon-apply-button"
         const val COUPON_LIMIT_WARNING = "$PREFIX-coupon-limit-warning"
