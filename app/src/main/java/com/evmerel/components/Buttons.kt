@@ -309,7 +309,7 @@ object Buttons {
             onClick = onClick,
             containerColor = color,
             buttonDimensions = dimensions ?: ButtonDimensions.MEDIUM,
-            buttonWidth = if (fullWidth) EvmerelButtonWidth.MatchParent else width ?: EvmerelButtonWidth.WrapContent,
+            buttonWidth = if (fullWidth || wrapContent == false) EvmerelButtonWidth.MatchParent else width ?: EvmerelButtonWidth.WrapContent,
         )
     }
 
