@@ -231,7 +231,7 @@ object GlobalComponents {
             ?: onDismissWithButton ?: onCloseClick ?: closeButtonClick ?: onEvaluatedClose ?: onBackPress
         EvmerelDrawer.Drawer(
             heightType = drawerHeightType ?: sortScreenHeightType ?: shape ?: height
-                ?: DrawerHeightType.FULL.takeIf { isFullScreen == true } ?: heightType ?: DrawerHeightType.FIX,
+                ?: DrawerHeightType.FULL.takeIf { isFullScreen == true || isFullHeight } ?: heightType ?: DrawerHeightType.FIX,
             headerType = drawerHeaderType
                 ?: headerType.takeIf { headerParts.isEmpty() || it != DrawerHeaderType.NONE } ?: DrawerHeaderType.CUSTOM,
             headerContent = if (headerParts.isEmpty()) null else { close -> headerParts.forEach { it(close) } },
