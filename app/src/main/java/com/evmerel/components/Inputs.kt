@@ -204,7 +204,7 @@ object Inputs {
             isActive = enabled ?: enableEditing ?: isItEnable ?: isEnabled,
             showBackButton = hasBackIcon == true || iconBack != null,
             isReadOnly = readOnly ?: boolIsReadOnly ?: isReadOnly,
-            maxLines = maxLines,
+            maxLines = if (singleLine) 1 else maxLines,
             fieldWidth = textFieldWidth ?: widthType ?: width,
             contentPadding = padding ?: paddingValues ?: contentPadding,
             regex = filter,
@@ -213,14 +213,17 @@ object Inputs {
             hasClearIcon = clearIcon != null || showClearIcon ?: isClearVisible ?: hasClearButton ?: resetable ?: false,
             // The keyboard's search key runs the trailing-icon callback only for visibleLines 1: a
             // field with a search-button callback gets it there.
-            visibleLines = if (onSearchButtonClicked != null) 1 else minLines,
+            visibleLines = if (singleLine || onSearchButtonClicked != null) 1 else minLines,
             onTrailingIconClick = onSearchButtonClicked ?: onSearch ?: onSearchIconClick ?: onSearchIconClicked ?: onRightIconClicked ?: onSearchClick
                 ?: onTrailingIconClicked ?: onRightIconClick ?: onFilterClicked ?: onFluIconClicked
                 ?: onScanBarcodeIconClick ?: scanIntent,
             onLeadingIconClick = leftButtonOnClick ?: onClicked,
             onClearClick = onClear ?: onClearIconClicked ?: onSearchCleared ?: onCancelSearchClick ?: onCancelled ?: onCloseClick,
             onFocusRequest = onAction ?: setTextFieldClickListener ?: setOnClickCallback ?: setOnStartCompose ?: onFocusClear,
-            onFocusChanged = focusChanged,
+            onFocusChanged = if (onFocus == null && onBlur == null) focusChanged else fun(focused: Boolean) {
+                focusChanged?.invoke(focused)
+                if (focused) onFocus?.invoke() else onBlur?.invoke()
+            },
             onBackClick = onDismiss ?: iconBack ?: onKeyboardGoEvent,
             onValueChanged = { text -> valueChanged(text); onTextChanged?.invoke() },
         )
