@@ -97,8 +97,10 @@ fun ShowAlert(colorType: AlertColorType, message: String, toast: Boolean, endIco
             delay(4000)
             // The timer notifies onDismiss before hiding the alert. The close icon does the same
             // two steps in the opposite order.
-            onDismiss?.invoke()
-            counterState.value = false
+            if (counterState.value) {
+                onDismiss?.invoke()
+                counterState.value = false
+            }
             firstTime = false
         }
     }
@@ -243,9 +245,10 @@ fun ShowAlert(colorType: AlertColorType, message: String, toast: Boolean, endIco
                                     .padding(top = Dimensions.SMALL_X)
                                     .automationTag(TestTags.Alert.actionButton(suffix = testTagSuffix))
                                     .clickable {
-                                        // This path hides the alert without calling onDismiss.
+                                        // This path hides the alert and calls onDismiss.
                                         onClickBottomButton?.invoke()
                                         counterState.value = false
+                                        onDismiss?.invoke()
                                     },
                             )
                             // The arrow is always tinted with the inverse colour, whatever
