@@ -10,6 +10,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -222,9 +223,14 @@ object EvmerelBottomSheet {
         val scope = rememberCoroutineScope()
         val state = rememberModalBottomSheetState(
             skipPartiallyExpanded = isSkipHalfExpanded,
-            confirmValueChange = { !isBottomSheetSwipeable && it != SheetValue.PartiallyExpanded }
+            confirmValueChange = { !isBottomSheetSwipeable && (!isSkipHalfExpanded || it != SheetValue.PartiallyExpanded) }
         )
-        if (isVisible ?: isForceShow == true) LaunchedEffect(Unit) { state.show() }
+        if (isVisible ?: isForceShow == true) {
+            LaunchedEffect(Unit) { state.show() }
+            // A flag that turns false again hides the sheet it opened. A flag that starts false
+            // leaves a sheet opened through showDrawer alone.
+            DisposableEffect(Unit) { onDispose { scope.launch { state.hide() } } }
+        }
         // showDrawer starts show() in the composition's coroutine scope, since show() suspends
         // while it animates.
         requesterView?.invoke { scope.launch { state.show() } }
