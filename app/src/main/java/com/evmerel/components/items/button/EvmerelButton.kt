@@ -114,7 +114,7 @@ object EvmerelButton {
             ?: headline ?: textButton ?: caption ?: title).orEmpty().let { if (isUpperCase) it.uppercase() else it }
         val iconStart = iconStart ?: icon ?: startIcon
         val iconEnd = iconEnd ?: endIcon ?: trailingIcon
-        val enabled = isEnabled ?: isEnable ?: enable ?: isActive ?: buttonEnabled ?: disable ?: enabled
+        val enabled = isEnabled ?: isEnable ?: enable ?: isActive ?: buttonEnabled ?: disable?.not() ?: enabled
         val buttonDimensions = dimensions ?: dimension ?: buttonDimension ?: size ?: buttonSize ?: buttonDimens ?: buttonDimensions
         val buttonWidth = width ?: widthMode ?: buttonWith ?: isFullWidth ?: isFillWrapContent ?: iconPosition ?: widthType
             ?: style ?: type ?: fullWidth
@@ -1107,7 +1107,7 @@ object EvmerelButton {
         onClick: () -> Unit
     ) = then(
         if (enabled) {
-            this
+            Modifier
                 .padding(paddingValues)
                 .clickable(
                     onClick = {
@@ -1115,7 +1115,7 @@ object EvmerelButton {
                     }
                 )
         } else {
-            this.padding(paddingValues)
+            Modifier.padding(paddingValues)
         }
     )
 
