@@ -354,7 +354,7 @@ private fun CustomButton(
     onClick: () -> Unit,
 ) {
     val buttonDimens = dimens ?: ButtonDimens.MEDIUM
-    val textColor = if (enabled) colors.contentColor else colors.disabledTextColor
+    val textColor = if (enabled && !loading) colors.contentColor else colors.disabledTextColor
     val iconTint = if (enabled) colors.contentColor else colors.disabledIconTint
     Button(
         onClick = onClick,
