@@ -83,12 +83,11 @@ fun Carousel(
     // Keyed on the scroll flag, so the effect runs once when scrolling starts and once when it
     // stops.
     LaunchedEffect(pagerState.isScrollInProgress){
-        if (pagerState.isScrollInProgress){
-            // This effect restarts each time isScrollInProgress changes but acts only when a
-            // scroll begins, so currentPage is the page the scroll started from. The value
-            // reported here is one-based, as the indicator shows it. The call after the initial
-            // scroll reports the zero-based index.
-            onSlide(pagerState.currentPage % carouselData.imageList.size + 1)
+        if (!pagerState.isScrollInProgress){
+            // This effect restarts each time isScrollInProgress changes but acts only when no
+            // scroll is in progress, so currentPage is the page a scroll reached. The value
+            // reported here is zero-based, the same as the call after the initial scroll.
+            onSlide(pagerState.currentPage % carouselData.imageList.size)
         }
     }
 
