@@ -88,6 +88,7 @@ fun Modifier.selectionLayout(
                         )
                         .background(
                             color = (EvmerelComponent.backgroundDefaultColors.primary),
+                            shape = (if (isRounded) RoundedCornerShape(Radius.PILL) else RoundedCornerShape(radius))
                         )
                         .diagonalLine(
                             hasStrike = hasStrike,
@@ -167,6 +168,7 @@ fun Modifier.selectionLayout(
                     )
                     .background(
                         color = (EvmerelComponent.backgroundDefaultColors.primary),
+                        shape = (if (isRounded) RoundedCornerShape(Radius.PILL) else RoundedCornerShape(radius))
                     )
                     .diagonalLine(
                         hasStrike = hasStrike,
