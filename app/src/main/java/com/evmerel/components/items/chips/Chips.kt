@@ -50,6 +50,7 @@ object Chips {
         val isSelected = isChecked ?: checked ?: isSelected
         val label = modifier ?: testTag ?: automationTag ?: label
         val onClick = onChecked ?: onClickItem ?: onClick
+        if (!isVisible) return
         // Basic and Tab both render LabelText and differ only in the label prefix and parameter
         // defaults. The prefix keeps a Basic chip's label distinct from a Tab chip given the same
         // label string.
@@ -166,6 +167,7 @@ object Chips {
         label: String = "",
         onClick: (TabChipData, Boolean) -> Unit
     ) {
+        if (!isVisible) return
         // The label gets the "TAB_" prefix here, while Basic uses "BASIC_".
         LabelText(
             chip = chip,
