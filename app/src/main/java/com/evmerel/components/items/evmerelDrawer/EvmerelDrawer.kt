@@ -178,9 +178,9 @@ object EvmerelDrawer {
 
                 // Derive canScroll once so recomposition is minimized
                 val canScroll = remember(scrollable, scrollState) {
-                    // True only when scrollable is false and scrollState has a positive maxValue,
-                    // i.e. there is scroll range.
-                    derivedStateOf { !scrollable && scrollState.maxValue > 0 }
+                    // True only when scrollState has a positive maxValue, i.e. there is scroll
+                    // range.
+                    derivedStateOf { scrollState.maxValue > 0 }
                 }
 
                 if (scrollable) {
@@ -319,7 +319,10 @@ object EvmerelDrawer {
     ) {
         val scope = rememberCoroutineScope()
         val scaffoldState = rememberBottomSheetScaffoldState(
-            bottomSheetState = rememberStandardBottomSheetState(),
+            bottomSheetState = rememberStandardBottomSheetState(
+                initialValue = SheetValue.Hidden,
+                skipHiddenState = false,
+            ),
         )
         val bottomSheetState = scaffoldState.bottomSheetState
         var lazyState by remember { mutableStateOf<LazyListState?>(null) }
@@ -377,7 +380,7 @@ object EvmerelDrawer {
                         originalStatusBarColor = window.statusBarColor
                     }
                     window.statusBarColor = currentColor
-                    windowView.findViewById<View>(WindowInsetsCompat.Type.statusBars().toInt())?.apply {
+                    window.decorView.findViewById<View>(android.R.id.statusBarBackground)?.apply {
                         setBackgroundColor(currentColor)
                         this.visibility = View.VISIBLE
                     }
@@ -387,7 +390,7 @@ object EvmerelDrawer {
                     originalStatusBarColor?.let { color ->
                         window.statusBarColor = color
                     }
-                    windowView.findViewById<View>(WindowInsetsCompat.Type.statusBars().toInt())?.apply {
+                    window.decorView.findViewById<View>(android.R.id.statusBarBackground)?.apply {
                         setBackgroundColor(Color.Transparent.toArgb())
                         this.visibility = View.GONE
                     }
@@ -431,7 +434,7 @@ object EvmerelDrawer {
 
         // usePlatformDefaultWidth false lets the scaffold span the full window width. Dialog
         // dismissal is passed to the caller; the sheet state is not changed here.
-        Dialog(
+        if (bottomSheetState.currentValue != SheetValue.Hidden || bottomSheetState.targetValue != SheetValue.Hidden) Dialog(
             onDismissRequest = { onDismissRequest() },
             properties = DialogProperties(
                 usePlatformDefaultWidth = false,
