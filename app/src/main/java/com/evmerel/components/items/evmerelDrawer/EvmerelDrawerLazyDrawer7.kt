@@ -89,7 +89,7 @@ class EvmerelDrawerLazyDrawer7(
         // outside the sheet reach it.
         Box(modifier = parentModifier) {
             // dim overlay while the sheet is shown; tapping it collapses the sheet
-            if (bsState.currentValue != SheetValue.Hidden) {
+            if (bsState.currentValue == SheetValue.Expanded) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
