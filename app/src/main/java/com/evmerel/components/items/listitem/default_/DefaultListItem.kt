@@ -587,10 +587,12 @@ fun DefaultChevron(
     testTag: String = "",
     onClick: (() -> Unit)? = null,
 ) {
-    // Local checked flag for the Checkbox right item. It starts false and is never seeded from the
-    // caller, so the box always opens unchecked. It survives recomposition but is lost when the
-    // item leaves the composition.
-    val checkedState = remember { mutableStateOf(false) }
+    // Local checked flag for the Checkbox right item. It is seeded once from the checkbox's
+    // initialStatus and starts false for any other item. It survives recomposition but is lost
+    // when the item leaves the composition.
+    val checkedState = remember {
+        mutableStateOf((rightItem as? CompactRightItem.Checkbox)?.initialStatus ?: false)
+    }
     // The two branches draw the same content with different layout rules. The automated one adds
     // the automation tag, uses h4 titles, puts the rating under the texts and always centres the
     // right item. Keep both in step when changing content.
