@@ -70,7 +70,10 @@ fun MenuChevron(
         modifier = Modifier
             .automationTag(TestTags.ListItem.container(tag))
             .fillMaxWidth()
-            .clickable { onClick() }
+            .clickable {
+                isClicked = !isClicked
+                onClick()
+            }
             .background(if (isClicked) EvmerelComponent.backgroundDefaultColors.secondary else EvmerelComponent.backgroundDefaultColors.primary)
             .clickable {
                 isClicked = !isClicked
