@@ -109,9 +109,9 @@ private fun AlignLeftHeader(
                     style = EvmerelTypography.h4
                 )
             }
-            // The title's weight(1f) pushes the close icon to the end of the row. With neither
-            // icon nor title, this spacer does that instead.
-            if (icon == null && title == null) {
+            // The title's weight(1f) pushes the close icon to the end of the row. Without a
+            // title, this spacer does that instead.
+            if (title == null) {
                 Spacer(Modifier.weight(1f))
             }
 
@@ -123,7 +123,7 @@ private fun AlignLeftHeader(
                     .padding(bottom = Dimensions.MEDIUM)
                     .size(Dimensions.LARGE_X)
                     .clickable(onClick = onDismiss),
-                tint = EvmerelComponent.backgroundButtonColors.secondaryDefault
+                tint = EvmerelComponent.foregroundButtonColors.secondaryDefault
             )
         }
     } else {
@@ -375,6 +375,7 @@ fun ModalSheet(
                             hasIconBackground = hasIconBackground,
                             hasBack = hasBack,
                             hasClose = hasClose,
+                            testTagSuffix = testTagSuffix,
                             onDismiss = currentOnDismiss
                         )
                     }
@@ -388,6 +389,7 @@ fun ModalSheet(
                             hasIconBackground = hasIconBackground,
                             hasBack = hasBack,
                             hasClose = hasClose,
+                            testTagSuffix = testTagSuffix,
                             onDismiss = currentOnDismiss
                         )
                     }
