@@ -328,10 +328,10 @@ private fun SliderThumbPainter(
     Canvas(
         modifier = Modifier
             .pointerInteropFilter {
-                // The flag is true only for ACTION_DOWN or ACTION_CANCEL, and any other action
-                // such as MOVE or UP sets it false. Returning true consumes the event in this
+                // The flag is true only for ACTION_DOWN or ACTION_MOVE, and any other action
+                // such as UP or CANCEL sets it false. Returning true consumes the event in this
                 // filter.
-                onTouch(it.action.isTouchOrCancel())
+                onTouch(it.action.isTouchOrMove())
                 true
             }
             .size(Dimensions.LARGE_3X)
@@ -350,8 +350,8 @@ private fun SliderThumbPainter(
     }
 }
 
-private fun Int.isTouchOrCancel(): Boolean {
-    return this == MotionEvent.ACTION_DOWN || this == MotionEvent.ACTION_CANCEL
+private fun Int.isTouchOrMove(): Boolean {
+    return this == MotionEvent.ACTION_DOWN || this == MotionEvent.ACTION_MOVE
 }
 
 @Preview
