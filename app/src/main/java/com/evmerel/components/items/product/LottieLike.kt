@@ -50,13 +50,13 @@ fun LottieLike(
                 composition2.snapTo(composition = it, progress = if (isLike) 1f else 0f)
                 return@LaunchedEffect
             }
-            // Plays once. Unliking runs with speed -1 over the 1→0 clip, so the same animation
+            // Plays once. Unliking runs with speed -1 over the 0→1 clip, so the same animation
             // plays backward.
             composition2.animate(
                 composition = it,
                 iteration = 1,
                 speed = if (isLike) 1f else -1f,
-                clipSpec = if (isLike) LottieClipSpec.Progress(0f, 1f) else LottieClipSpec.Progress(1f, 0f),
+                clipSpec = LottieClipSpec.Progress(0f, 1f),
             )
         }
     }
