@@ -64,6 +64,7 @@ private fun LoadingDots(
 
     // Advances the highlighted dot after each delay
     LaunchedEffect(animating, isAnimating.intValue) {
+        if (!animating) return@LaunchedEffect
         delay(DELAY_TIME)
         // Because the effect is keyed on this index, each write restarts it, which keeps the cycle
         // running. The modulo keeps the index in 0..2.
