@@ -95,10 +95,11 @@ object Switch {
                             tag, if (state.value) "checked" else "unchecked"
                         )
                     )
-                    .pointerInput(Unit) {
+                    .pointerInput(state, onChecked) {
                         // The local state is flipped before onChecked runs, so the callback
-                        // receives the new value. pointerInput(Unit) keeps one gesture block, and
-                        // it reads the state through its holder, so repeated taps keep toggling.
+                        // receives the new value. The gesture block restarts when the holder or
+                        // onChecked changes, and it reads the state through its holder, so
+                        // repeated taps keep toggling.
                         detectTapGestures(onTap = {
                             state.value = !state.value
                             onChecked(state.value)
@@ -188,7 +189,7 @@ object Switch {
                     ).scale(scale)
                     .pointerInput(Unit) {
                         detectTapGestures(onTap = {
-                            state.value = !state.value!!
+                            state.value = state.value != true
                             onChecked(state.value == true)
                         })
                     },
