@@ -52,10 +52,11 @@ fun Tabs(
     dividerPadding: Dp = 0.dp,
     onChangedTab: () -> Unit,
 ) {
-    // Kept for the life of this composition and not keyed on list, so a new list passed later is
-    // not picked up until the click handler rebuilds it. first() throws on an empty list. The
-    // default sets ACTIVE on the caller's own first item instead of on a copy.
-    var tabList by remember {
+    // Keyed on the tabs' ids and titles, so a list with other tabs replaces it while a list
+    // rebuilt with the same tabs keeps the selection; the click handler also rebuilds it. first()
+    // throws on an empty list. The default sets ACTIVE on the caller's own first item instead of
+    // on a copy.
+    var tabList by remember(list.map { it.id to it.title }) {
         // Make the first tab active when none is marked active
         if (!list.any { it.tabItemStatus == TabItemStatus.ACTIVE }) {
             list.first().tabItemStatus = TabItemStatus.ACTIVE
