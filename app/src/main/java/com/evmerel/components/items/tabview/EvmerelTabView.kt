@@ -938,7 +938,7 @@ fun EvmerelSmallTabViewWithCaption(
         // Both icons are passed as null, so no icon reaches EvmerelCustomTab, and the size is fixed
         // at SMALL.
         EvmerelCustomTab(
-            items, values, item, null, null, isEnabled, false, true, TabSize.SMALL, function
+            items, values, item, null, null, isEnabled, true, true, TabSize.SMALL, function
         )
     }
 
@@ -1191,7 +1191,7 @@ fun EvmerelSmallTabViewWithCaption(
 /**
  * @param list List of TabViewItems to show as tabs.
  * @param values Padding setting for the tab row. Default is no padding.
- * @param item Initially selected item; the first item of the list is used when null.
+ * @param item Initially selected item; the active item, else the first item of the list, is used when null.
  * @param icon Icon shown before each tab title.
  * @param badgeIcon Badge icon shown after each tab title.
  * @param marquee Marquee scrolling for the tab captions.
@@ -1218,7 +1218,9 @@ internal fun EvmerelCustomTab(
     val selectedIndex = remember { mutableIntStateOf(0) }
 
     // Selected item whose content is shown below the tabs
-    val selectedItem = remember { mutableStateOf(item ?: list.first()) }
+    val selectedItem = remember {
+        mutableStateOf(item ?: list.lastOrNull { it.tabItemStatus == TabItemStatus.ACTIVE } ?: list.first())
+    }
     val tabViewItemList = remember { mutableStateOf(list) }
 
     // The remembered list starts as the caller's own list, so this marks the caller's first
