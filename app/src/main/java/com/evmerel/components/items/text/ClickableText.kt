@@ -187,10 +187,10 @@ internal fun ClickText(
     var startIndex = 0
     var tempIndex = 0
     for (pair in pairs) {
-      // Search starts at the beginning of text, not at tempIndex. Pairs must therefore come in the
-      // order they appear in text. A link found before the previous one ends makes substring's
-      // start pass its end and throw.
-      val index1 = text.indexOf(pair.second)
+      // Search starts at tempIndex, after the previous link's end. Pairs should therefore come in
+      // the order they appear in text; a link occurring only before that point is treated as
+      // absent.
+      val index1 = text.indexOf(pair.second, tempIndex)
       if (index1 == -1) {
         // A link absent from text still advances the index, so style choice and the tag suffix
         // follow the pair's position. This keeps the tags in line with the numbering in
