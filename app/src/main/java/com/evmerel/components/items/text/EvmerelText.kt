@@ -157,6 +157,7 @@ object EvmerelText {
         // because the search always runs on what is left after the last match.
         clickableWords.forEach { word ->
             val index = remainingStr.indexOf(word)
+            if (index < 0) return@forEach
             when {
                 index == 0 -> {
                     words.add(word to true)
