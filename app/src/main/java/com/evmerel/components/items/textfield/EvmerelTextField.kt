@@ -264,6 +264,7 @@ object EvmerelTextField {
         onInputValueChange: ((String) -> Unit)? = null, textUpdateListener: ((String) -> Unit)? = null,
         onValueChanged: (String) -> Unit = {},
     ) {
+        if (!visible) return
         val errorText = errorMessage ?: errorReason ?: defaultErrorMessage ?: warning ?: errorText
         val infoText = helperText ?: hintLabelHelperText ?: infoText
         val isError = isWarning ?: validationCallback ?: errorTextEnable ?: hasError ?: isErrorMandatory ?: isEmpty ?: isError
@@ -596,7 +597,7 @@ object EvmerelTextField {
                 width = width,
                 focusRequester = requester,
                 onFocusChanged = onFocusChange,
-                secondaryText = supportingText,
+                secondaryText = supportingText ?: helperText,
                 textStyle = style,
                 keyboardOptions = options,
                 placeHolder = placeholder,
@@ -670,6 +671,7 @@ object EvmerelTextField {
         index: Int = 0,
         onValueChanged: (String) -> Unit
     ) {
+        val text = text.ifEmpty { value }
         // This starts empty and the effect below fills it only after the first composition, so the
         // first frame shows the placeholder.
         var textFieldValue by remember { mutableStateOf(TextFieldValue("")) }
@@ -993,7 +995,7 @@ object EvmerelTextField {
         onValueChanged: ((String) -> Unit),
     ) {
         // Current text, used for the character counter
-        val (textValue, setTextValue) = remember { mutableStateOf(placeHolder ?: "") }
+        val (textValue, setTextValue) = remember { mutableStateOf(defaultText) }
         // This can be null when no software keyboard controller is available, so every IME action
         // calls hide() through a safe call.
         val keyboard = LocalSoftwareKeyboardController.current
@@ -1240,8 +1242,14 @@ object EvmerelTextField {
     ) {
         var text by remember { mutableStateOf(value) }
         TextFieldMultiLineInput(
-            value = text, placeholder = placeholder.orEmpty(), counterText = supportText ?: helperText.orEmpty(),
+            value = text, placeholder = placeholder.orEmpty(), counterText = supportText ?: helperText ?: description.orEmpty(),
             label = label ?: titleText,
+            bottomTexts = BottomTexts(
+                setOf<BottomText>(
+                    ErrorText(false, text = errorText?.ifEmpty { null }, visible = !errorText.isNullOrEmpty()),
+                    InfoText(false, text = infoText?.ifEmpty { null }, visible = errorText.isNullOrEmpty())
+                )
+            ),
             onValueChanged = { if (it.length <= maxLength) { text = it; onValueChange(it) } },
         )
     }
