@@ -377,6 +377,9 @@ internal class TextFieldMixContent(
                                     placeHolder,
                                     isError,
                                     secondaryText,
+                                    textFieldType,
+                                    visualTransformation,
+                                    enabled,
                                 ) {
                                     VisualTransformation { textInput ->
                                         visualTransformationFor(
