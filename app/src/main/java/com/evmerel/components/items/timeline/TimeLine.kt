@@ -119,10 +119,9 @@ object TimeLine {
                                 textAlign = TextAlign.Center
                             ),
                         )
-                    } else if (index <= timeLineSteps.indexOfLast { it.isCompleted } + 1) {
-                        // Reached by every completed step, and by the final step when it directly
-                        // follows the last completed one, since the filled branch skips that case.
-                        // Both use the completed drawing.
+                    } else if (index <= timeLineSteps.indexOfLast { it.isCompleted }) {
+                        // Reached by every completed step. A pending final step falls through to
+                        // the default drawing below.
                         drawCompletedComponent(
                             icon = completedIcon,
                             circleOffset = Offset(startX, 16f),
@@ -134,8 +133,9 @@ object TimeLine {
                                     Offset(startX + 16f, 16f)
                                 } else {
                                     // The stub length shrinks as the step count grows: 4 steps
-                                    // give 1240 / 4 = 310 px past the circle centre.
-                                    Offset(startX + 1240f / timeLineSteps.size, 16f)
+                                    // give up to 1240 / 4 = 310 px past the circle centre, never
+                                    // reaching past the next circle.
+                                    Offset(minOf(startX + 1240f / timeLineSteps.size, endX - 8f), 16f)
                                 }
                             },
                             lineEndOffset = if (index == timeLineSteps.size - 1) {
@@ -369,7 +369,7 @@ object TimeLine {
                         descriptionOffset = descriptionPosition(index),
                         descriptionStyle = EvmerelTypography.p12.copy(color = EvmerelComponent.foregroundDefaultColors.secondary)
                     )
-                } else if (index <= timeLineSteps.indexOfLast { it.isCompleted } + 1) {
+                } else if (index <= timeLineSteps.indexOfLast { it.isCompleted }) {
                     // completed component
                     canvas.drawCompletedComponent(
                         icon = completedIcon,
