@@ -1,9 +1,11 @@
 package com.evmerel.components.items.tooltip
 
+import android.os.SystemClock
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -60,10 +63,29 @@ fun TooltipPopup(
         return
     }
     var shown by remember { mutableStateOf(false) }
-    Box(modifier = modifier.noRippleClickable { shown = !shown }) {
+    var downTime by remember { mutableStateOf(0L) }
+    var dismissedAt by remember { mutableStateOf(0L) }
+    Box(
+        modifier = modifier
+            .pointerInput(Unit) {
+                awaitPointerEventScope {
+                    while (true) {
+                        downTime = awaitFirstDown(requireUnconsumed = false).uptimeMillis
+                    }
+                }
+            }
+            .noRippleClickable {
+                // A click with no touch down (accessibility) always toggles.
+                if (downTime == 0L || dismissedAt < downTime) shown = !shown
+                downTime = 0L
+            }
+    ) {
         content()
         if (shown) {
-            TooltipBubble(position, backgroundColor, borderColor, borderCornerRadius, text) { shown = false }
+            TooltipBubble(position, backgroundColor, borderColor, borderCornerRadius, text) {
+                shown = false
+                dismissedAt = SystemClock.uptimeMillis()
+            }
         }
     }
 }
