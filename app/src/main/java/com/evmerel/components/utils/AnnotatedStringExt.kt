@@ -31,7 +31,7 @@ fun String.colorWithTypText(
     // Both parts must be found; if either is missing, no span is applied. Only the first
     // occurrence of each is styled.
     if (startIndex != -1 && endIndex != -1) {
-        val spanStyle1 = SpanStyle(color = pColor, fontSize = pTextStyle.fontSize, fontWeight = pTextStyle.fontWeight, fontStyle = pTextStyle.fontStyle, fontFamily = pTextStyle.fontFamily, letterSpacing = sTextStyle.letterSpacing)
+        val spanStyle1 = SpanStyle(color = pColor, fontSize = pTextStyle.fontSize, fontWeight = pTextStyle.fontWeight, fontStyle = pTextStyle.fontStyle, fontFamily = pTextStyle.fontFamily, letterSpacing = pTextStyle.letterSpacing)
         val spanStyle2 = SpanStyle(color = sColor, fontSize = sTextStyle.fontSize, fontStyle = sTextStyle.fontStyle, fontFamily = sTextStyle.fontFamily, letterSpacing = sTextStyle.letterSpacing)
         spanStyles = listOf(
             AnnotatedString.Range(spanStyle1, startIndex, startIndex + pText.length),
@@ -173,7 +173,8 @@ fun String.htmlBoldText(): AnnotatedString {
     // "a <b>b</b> c" gives "a b c" with "b" bold.
     while (remainingText.contains(boldStart) && remainingText.contains(boldEnd)) {
         val startIndex = remainingText.indexOf(boldStart)
-        val endIndex = remainingText.indexOf(boldEnd)
+        val endIndex = remainingText.indexOf(boldEnd, startIndex + 3)
+        if (endIndex == -1) break
 
         if (startIndex > 0)
             annotatedString.append(remainingText.substring(0, startIndex))
@@ -184,7 +185,7 @@ fun String.htmlBoldText(): AnnotatedString {
         }
 
         // Skips the 4-character closing tag; each round pairs the first "<b>" with the first
-        // "</b>" of what remains.
+        // "</b>" after it in what remains.
         remainingText = remainingText.substring(endIndex + 4)
     }
 
@@ -325,10 +326,10 @@ fun fontAndHighlightColorText(text: String, highlights: List<String>, color: Col
     val annotatedString = AnnotatedString.Builder()
     var lastIndex = 0
     highlights.forEachIndexed { index, highlight ->
-        val highlightIndex = text.indexOf(highlight)
+        val highlightIndex = text.indexOf(highlight, lastIndex)
         if (highlightIndex >= 0) {
-            // Highlights must occur in text in list order, each starting at or after the end of
-            // the previous match; otherwise the substring start would exceed its end.
+            // Each highlight is searched from the end of the previous match, so highlights are
+            // matched in list order.
             val beforeHighlight = text.substring(lastIndex, highlightIndex)
             annotatedString.append(beforeHighlight)
 
@@ -356,8 +357,8 @@ fun fontAndHighlightColorText(text: String, highlights: List<String>, color: Col
                 val afterHighlight = text.substring(highlightIndex + highlight.length)
                 annotatedString.append(afterHighlight)
             }
-        } else {
-            annotatedString.append(text)
+        } else if (index == highlights.size.minus(1)) {
+            annotatedString.append(text.substring(lastIndex))
         }
     }
     return annotatedString.toAnnotatedString()
