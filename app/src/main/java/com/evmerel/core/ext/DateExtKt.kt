@@ -21,7 +21,7 @@ fun String?.convertDate(
             // The first pattern that parses wins. parse() also accepts a matching prefix, so entry
             // order decides which pattern applies.
             if (date == null)
-                date = SimpleDateFormat(patternIn.format, locale).parse(this)
+                date = SimpleDateFormat(patternIn.format, locale).apply { isLenient = false }.parse(this)
         } catch (ignored: Throwable) {
         }
     }
@@ -32,7 +32,7 @@ fun String?.convertDate(
         DateFormat.entries.forEach { patternIn ->
             try {
                 if (date == null)
-                    date = SimpleDateFormat(patternIn.format, locale).parse(this)
+                    date = SimpleDateFormat(patternIn.format, locale).apply { isLenient = false }.parse(this)
             } catch (ignored: Throwable) {
             }
         }
