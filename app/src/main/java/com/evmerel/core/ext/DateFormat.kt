@@ -6,7 +6,6 @@ package com.evmerel.core.ext
  */
 enum class DateFormat(val format: String) {
     // ISO 8601 ve varyasyonları
-    ISO_DATE_TIME("yyyy-MM-dd'T'HH:mm:ss"),                              // 2023-01-01T14:30:45
     /**
      * Z accepts RFC 822 offsets like +0000, while the XXX patterns below accept +00:00 or a
      * literal Z.
@@ -15,11 +14,11 @@ enum class DateFormat(val format: String) {
     ISO_DATE_TIME_ZONE("yyyy-MM-dd'T'HH:mm:ssZ"),                        // 2023-01-01T14:30:45+0000
     ISO_DATE_TIME_MILLIS_ZONE("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),          // 2023-01-01T14:30:45.123+00:00
     ISO_DATE_TIME_COLON_ZONE("yyyy-MM-dd'T'HH:mm:ssXXX"),                // 2023-01-01T14:30:45+00:00
+    ISO_DATE_TIME("yyyy-MM-dd'T'HH:mm:ss"),                              // 2023-01-01T14:30:45
 
     // Tarih formatları
     YEAR_MONTH_DAY("yyyy-MM-dd"),                                        // 2023-01-01
     DAY_MONTH_YEAR_DASH("dd-MM-yyyy"),                                   // 01-01-2023
-    DAY_MONTH_YEAR_SLASH("dd/MM/yyyy"),                                  // 01/01/2023
     DAY_MONTH_YEAR_DOT("dd.MM.yyyy"),                                    // 01.01.2023
     /**
      * MMM and MMMM names follow the locale, so Turkish parsing expects Oca, not Jan.
@@ -31,11 +30,11 @@ enum class DateFormat(val format: String) {
 
     // Saat formatları
     TIME_HH_MM_SS("HH:mm:ss"),                                           // 14:30:45
-    TIME_HH_MM("HH:mm"),                                                 // 14:30
     /**
      * The a field uses the locale's AM/PM markers.
      */
     TIME_HH_MM_A("hh:mm a"),                                             // 02:30 PM
+    TIME_HH_MM("HH:mm"),                                                 // 14:30
     TIME_WITH_MILLIS("HH:mm:ss.SSS"),                                    // 14:30:45.123
 
     // Tarih-zaman birleşik formatlar
@@ -43,5 +42,6 @@ enum class DateFormat(val format: String) {
     /**
      * For example 01/01/2023 14:30.
      */
-    DATE_TIME_SHORT("dd/MM/yyyy HH:mm")
+    DATE_TIME_SHORT("dd/MM/yyyy HH:mm"),
+    DAY_MONTH_YEAR_SLASH("dd/MM/yyyy")                                   // 01/01/2023
 }
