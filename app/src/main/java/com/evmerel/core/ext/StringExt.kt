@@ -40,7 +40,7 @@ fun String?.getDoublePrice(): Double {
 
     val str = this.replace("TL", "").trim()
     val s: Double = if (str.contains(",") && str.contains(".")) {
-        str.replace(".", "").replace(",", ".").toDouble().div(100)
+        str.replace(".", "").replace(",", ".").toDouble()
     } else if (str.contains(",")) {
         str.replace(",", ".").toDouble()
     } else if (str.contains(".")) {
