@@ -123,10 +123,10 @@ fun FavoritesScreen(
                     snapshotFlow { searchText }
                         .debounce(500L)
                         .collect { text ->
-                            if (text.length>=2) {
-                                onSearch(text)
-                                // searchText is already trimmed in onValueChange, so this trim
-                                // does not change it.
+                            if (text.trim().length>=2) {
+                                onSearch(text.trim())
+                                // searchText keeps its spaces while typing, so it is trimmed
+                                // before the change is reported.
                                 onAction(FavoritesScreenAction.SearchTextChanged(searchText.trim()))
                             }
                         }
@@ -144,7 +144,7 @@ fun FavoritesScreen(
                     widthType = EvmerelTextFieldWidth.MatchParent,
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     onValueChange = {
-                        searchText = it.trim()
+                        searchText = it
                         if (it.isEmpty()) onAction(FavoritesScreenAction.SearchTextChanged(it.trim()))
                     }
                 )
