@@ -177,9 +177,10 @@ class FavoritesViewModel @Inject constructor(
                 }
                 SearchInFavoritesEvent(eventParams = SearchInFavoritesEvent.Params()).send()
 
-                // The query is not stored here, so it stays empty after the reset. Later
-                // GetFavList pages are then requested without this search text.
+                // Set the query after resetFavList, because the reset clears it. Later
+                // GetFavList pages are then requested with this search text.
                 resetFavList()
+                query = action.query.getSafe()
                 getFavoritesList(searchText = action.query)
             }
 
@@ -219,14 +220,10 @@ class FavoritesViewModel @Inject constructor(
         }
         resetFavList()
         // Strips the count suffix that toTabChipData adds to a chip title. For example, "Elbise
-        // (12)" loses its parentheses to become "Elbise 12", then its digits joined as "12" to
-        // become "Elbise ", and is trimmed to "Elbise". All digits are joined into one string
-        // before removal, so only a single run of digits is matched.
-        selectedCategory = categoryName.getSafe().replace("(", "").replace(")", "").replace(
-            categoryName?.filter {
-                it.isDigit()
-            }.toString(), ""
-        ).trim()
+        // (12)" loses its trailing bracketed count to become "Elbise", then any other
+        // parentheses are removed and the result is trimmed. Digits in the name itself are kept.
+        selectedCategory = categoryName.getSafe().replace(Regex("\\s*\\(\\d+\\)\\s*$"), "")
+            .replace("(", "").replace(")", "").trim()
 
         getFavoritesList(categorySearchText = selectedCategory)
     }
@@ -351,10 +348,11 @@ class FavoritesViewModel @Inject constructor(
             }
 
             is AddFavoriteUIModel -> {
-                // Restores the item from the last delete at the index it had before removal.
+                // Restores the item from the last delete at the index it had before removal, or at
+                // the end if the list has since become shorter.
                 favoriteProductsSession.add(deletedProductId)
                 if (deletedItem != null) {
-                    favList.add(index = deletedIndex, element = deletedItem!!)
+                    favList.add(index = deletedIndex.coerceIn(0, favList.size), element = deletedItem!!)
                 }
 
                 sendRequest("FavoritesProductTypeUse") {
