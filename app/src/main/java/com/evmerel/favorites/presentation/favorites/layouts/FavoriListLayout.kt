@@ -91,9 +91,10 @@ internal fun FavoriListLayout(
     }
 
     // Start WishlistPageView event
-    LaunchedEffect(Unit) {
-        // Runs once when the layout enters composition, using the list held at that moment. If the
-        // list is empty then, no page view event is sent.
+    LaunchedEffect((uiState.favoriList?.isNotEmpty()).getSafeFalse()) {
+        // Runs when the layout enters composition and again when the list turns empty or
+        // non-empty, using the list held at that moment. If the list is empty then, no page view
+        // event is sent.
         if ((uiState.favoriList?.isNotEmpty()).getSafeFalse()) {
             WishlistPageViewEvent(
                 eventParams = WishlistPageViewEvent.Params(
@@ -133,21 +134,25 @@ internal fun FavoriListLayout(
     LaunchedEffect(key1 = listState) {
         // Emits the index of the last visible row only when it changes. An empty layout gives
         // null, which is dropped.
-        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-            .filterNotNull()
-            .distinctUntilChanged()
-            .collect(
-                favoriListScrollCollector(
-                    listState,
-                    uiState,
-                    onAction
+        launch {
+            snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
+                .filterNotNull()
+                .distinctUntilChanged()
+                .collect(
+                    favoriListScrollCollector(
+                        listState,
+                        uiState,
+                        onAction
+                    )
                 )
+        }
+        launch {
+            snapshotFlow {
+                listState.layoutInfo.visibleItemsInfo
+            }.collect(
+                favoriListItemsCollector(uiState)
             )
-        snapshotFlow {
-            listState.layoutInfo.visibleItemsInfo
-        }.collect(
-            favoriListItemsCollector(uiState)
-        )
+        }
     }
 
     Column(
