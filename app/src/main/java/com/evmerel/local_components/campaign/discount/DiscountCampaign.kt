@@ -44,7 +44,7 @@ fun DiscountCampaign(
             .automationTag("discount-campaign-" + if (layoutState) "used" else "idle")
             .fillMaxWidth()
             .drawBehind { drawRect(color = EvmerelComponent.backgroundDefaultColors.primary) }
-            .clickable { checkHopiGuid() },
+            .clickable(enabled = !layoutState) { checkHopiGuid() },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
