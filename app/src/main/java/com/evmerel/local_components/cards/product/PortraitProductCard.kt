@@ -207,7 +207,7 @@ fun PortraitProductCard(
 
             // This state lives only while the FOMO block is in composition. Turning showFomo off
             // and on again restarts the cycle at index 0.
-            var currentIndex by remember { mutableStateOf(0) }
+            var currentIndex by remember(fomoData) { mutableStateOf(0) }
 
             // Waits 2000 ms before the first switch, then advances every 2000 ms and wraps with
             // modulo. With 3 entries the index runs 0, 1, 2, 0, and so on. With one entry it stays
