@@ -121,14 +121,16 @@ internal fun BasketCountRow(basketQuantity: Int, stockQuantity: Int, noTopPaddin
     val targetFlag = remember { mutableStateOf(true) }
 
     // With low stock, alternate between the basket count and the stock count every 3 seconds
-    LaunchedEffect(targetFlag.value) {
-        // With stockQuantity of 4 or more the effect returns at once and the flag stays true, so
+    LaunchedEffect(targetFlag.value, stockQuantity) {
+        // With stockQuantity of 4 or more the effect sets the flag back to true and stops, so
         // only the basket count is shown.
         if (stockQuantity < 4) {
             // Each side stays on screen for 3000 ms, so one full basket-count and stock-count
             // cycle takes 6 seconds.
             delay(3000L)
             targetFlag.value = !targetFlag.value
+        } else {
+            targetFlag.value = true
         }
     }
 
@@ -826,10 +828,10 @@ fun QuantityAndAmount(
                         ),
                         text = quantity.toString(), style = EvmerelTypography.h6
                     )
-                    // The plus button is disabled only when the item is unavailable or quantity
-                    // equals maximumQuantity exactly. For example, with a maximum of 5, a quantity
-                    // of 5 disables it and a quantity of 6 leaves it enabled.
-                    val shouldEnablePlus = unavailable.not() && (quantity == maximumQuantity).not()
+                    // The plus button is disabled when the item is unavailable or quantity has
+                    // reached or passed maximumQuantity. For example, with a maximum of 5, a
+                    // quantity of 5 or 6 disables it.
+                    val shouldEnablePlus = unavailable.not() && (quantity >= maximumQuantity).not()
                     val enabledModifier = Modifier
                         .size(Dimensions.MEDIUM)
                         .clickable {
@@ -871,10 +873,10 @@ fun QuantityAndAmount(
             }
         }
 
-        // Uses the same exact-equality test as the plus button, so the warning appears only while
+        // Uses the same maximum test as the plus button, so the warning appears only while
         // plus is disabled for that reason. It is not shown when there are no controls or the item
         // is unavailable.
-        if (quantity == maximumQuantity && !unavailable && !withoutControls) {
+        if (quantity >= maximumQuantity && !unavailable && !withoutControls) {
             InfoMaximumQuantity()
         }
     }
