@@ -23,7 +23,7 @@ data class StickyBasketModel(
 ) {
     /** The seller coupons of the basket (only the used ones are listed). */
     val userMpCoupons: List<UserMpCouponsModel?>?
-        get() = userAllMpCoupons
+        get() = userAllMpCoupons?.filter { it?.isUsed == true }
 }
 
 /** A campaign applied to the basket and the discount it gives. */
