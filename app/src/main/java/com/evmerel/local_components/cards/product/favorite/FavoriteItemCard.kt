@@ -100,9 +100,9 @@ fun FavoriteItemCart(
     var bottomStatusCounter by remember { mutableIntStateOf(0) }
     // The list order (out of stock, running out, last items, added price) is the order the banners
     // rotate in. The list is empty when none of the four conditions hold, and then no banner
-    // shows. Because the remember has no key, the list is built from the model seen on first
-    // composition.
-    val bottomInfoList: List<BottomInfo> by remember {
+    // shows. The remember is keyed on the model, so the list is rebuilt whenever the model
+    // changes.
+    val bottomInfoList: List<BottomInfo> by remember(favoriteProductModel) {
         derivedStateOf {
             buildList {
                 if (favoriteProductModel.outOfStock) {
