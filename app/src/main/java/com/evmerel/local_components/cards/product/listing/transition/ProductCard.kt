@@ -75,10 +75,10 @@ fun SharedTransitionScope.ProductListItemCard(
     testId: String = "",
 ) {
     val imageName = productItem.image?.split("/")?.last()
-    // Seeded once from productItem.isFav with no remember key. If the item's isFav changes later,
-    // this card keeps its own value while it stays in composition. Only the favorite tap below
+    // Seeded from productItem.isFav and seeded again whenever the item or its isFav changes.
+    // Between those changes, only the favorite tap below
     // flips it.
-    val isFav = remember { mutableStateOf(productItem.isFav) }
+    val isFav = remember(productItem, productItem.isFav) { mutableStateOf(productItem.isFav) }
     val source = remember { MutableInteractionSource() }
     // The full title is the name and description joined by one space, and only the name is passed
     // as the part to bold. For example, "Shirt" and "Slim fit" give "Shirt Slim fit".
