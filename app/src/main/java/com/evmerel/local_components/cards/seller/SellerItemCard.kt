@@ -152,6 +152,7 @@ fun SellerItemCard(
            // A null or empty list shows no thumbnails.
            if(list!=null) {
                 items(list.size.getSafe()) {
+                    Row {
                     AsyncImage(
                         modifier = modifier
                             .applyImageDimension(imageDimensions = ImageDimensions.Product(height = 51.43.dp))
@@ -161,6 +162,7 @@ fun SellerItemCard(
                     )
                     // The gap follows every image, including the last one.
                     Spacer(modifier = modifier.width(Dimensions.SMALL_2X))
+                    }
                 }
             }
         }
