@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.evmerel.components.items.button.EvmerelButton
 import com.evmerel.components.items.button.EvmerelButtonWidth
@@ -40,12 +41,13 @@ internal fun <T> CmsWidgetRow(
         if (!description.isNullOrEmpty()) {
             Text(text = description, style = EvmerelTypography.p14, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
         }
+        val shownPositions = remember(items) { mutableSetOf<Int>() }
         LazyRow(
             contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
             horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
         ) {
             itemsIndexed(items) { position, item ->
-                LaunchedEffect(item) { onItemShown(item, position) }
+                LaunchedEffect(item) { if (shownPositions.add(position)) onItemShown(item, position) }
                 itemContent(position, item)
             }
         }
