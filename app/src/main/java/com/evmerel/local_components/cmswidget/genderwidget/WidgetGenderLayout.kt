@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,12 +42,13 @@ fun WidgetGenderLayout(
     onItemClick: (WidgetGenderItem) -> Unit,
     onGenderViewed: (WidgetGenderItem, String, Int) -> Unit,
 ) {
+    val viewedPositions = remember(data) { mutableSetOf<Int>() }
     LazyRow(
         modifier = Modifier.fillMaxWidth().testTag(testTags),
         horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
     ) {
         itemsIndexed(data.items.orEmpty()) { position, item ->
-            LaunchedEffect(item) { onGenderViewed(item, item.text.orEmpty(), position) }
+            LaunchedEffect(item) { if (viewedPositions.add(position)) onGenderViewed(item, item.text.orEmpty(), position) }
             Column(
                 modifier = Modifier.width(96.dp).clickable { onItemClick(item) },
                 horizontalAlignment = Alignment.CenterHorizontally
