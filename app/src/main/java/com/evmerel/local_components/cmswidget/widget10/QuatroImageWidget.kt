@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evmerel.components.uioptions.Dimensions
@@ -48,12 +49,13 @@ fun QuatroImageWidget(
         if (!subtitle.isNullOrEmpty()) {
             Text(text = subtitle, style = EvmerelTypography.p14, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
         }
+        val shownItems = remember(list) { mutableSetOf<Int>() }
         LazyRow(
             contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
             horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
         ) {
             itemsIndexed(list) { parentIndex, data ->
-                LaunchedEffect(parentIndex) { onItemShowed(parentIndex) }
+                LaunchedEffect(parentIndex) { if (shownItems.add(parentIndex)) onItemShowed(parentIndex) }
                 Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                     RectangleImage(
                         url = data.mainImg,
