@@ -96,13 +96,13 @@ fun PinWidget(
                 val selectedItem = selectedFindProductCardItem.value
                 selectedItem?.let {
                     // A single product is shown, so it is always reported at index 0.
-                    onShowItem(it, 0)
+                    LaunchedEffect(it) { onShowItem(it, 0) }
                     FindProductCard(product = it, onClick = onClose)
                 }
             } else {
                 // One card per pin item, and each is reported with its position in this list.
                 allProduct.value?.forEachIndexed { index, findProductCardItem ->
-                    onShowItem(findProductCardItem.product, index)
+                    LaunchedEffect(findProductCardItem, index) { onShowItem(findProductCardItem.product, index) }
                     FindProductCard(product = findProductCardItem.product, onClick = onClose)
                 }
             }
@@ -128,9 +128,9 @@ internal fun PinWidgetItem(
     // Last tapped position in pixels, relative to the Canvas. It is null until the first tap.
     val selectedPins = remember { mutableStateOf<Offset?>(null) }
     // The pin whose area contains the last tapped position, if any
-    val showedPinProduct = remember {
-        // Recomputed whenever selectedPins changes. Density and pin are captured once because
-        // remember has no keys, so a new pin list here is not picked up.
+    val showedPinProduct = remember(pin, density) {
+        // Recomputed whenever selectedPins changes. Rebuilt when pin or density changes, so a
+        // new pin list here is picked up.
         derivedStateOf {
             pin.pins?.firstOrNull { item ->
                 selectedPins.value?.let {
@@ -427,7 +427,7 @@ private fun PinWidgetPreview() {
     PinWidget(
         "YENİ GELENLER     •",
         pinData,
-        "Ürünleri Gör",
+        buttonText = "Ürünleri Gör",
         onImageClick = { i: Int -> },
         onShowItem = { item: FindProductCardItem, index: Int -> },
         onWidgetItemShowed = { pin, s, i -> }
