@@ -157,9 +157,9 @@ internal class PinWidgetContent(
                 flingBehavior = flingBehavior,
                 content = content
             )
-            // Keyed only on listState, so the effect is not restarted when pinItems or the
-            // callback change. It keeps the values from its first launch.
-            LaunchedEffect(listState) {
+            // Keyed on listState, pinItems and the callback, so the effect restarts with the
+            // current values when any of them change.
+            LaunchedEffect(listState, pinItems, onWidgetItemShowed) {
                 PinWidgetEffect(listState, pinItems, set, onWidgetItemShowed)
             }
         }
