@@ -25,6 +25,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -82,12 +83,17 @@ fun CMSWidget13(
         onSlide.invoke(0, item.giftCards.get(pagerState.currentPage))
     }
 
-    // Restarts each time isScrollInProgress flips. It only reports when a scroll starts, so the
-    // page passed to onSlide is the one current at that moment, not the page the scroll settles
-    // on.
+    // Set when a scroll starts. Until then the effect below reports nothing, as the effect above
+    // has already reported the first card.
+    val hasScrolled = remember { mutableStateOf(false) }
+
+    // Restarts each time isScrollInProgress flips. It only reports when a scroll ends, so the
+    // page passed to onSlide is the one the scroll settles on.
     LaunchedEffect(pagerState.isScrollInProgress) {
         val isScrolling = pagerState.isScrollInProgress
         if (isScrolling) {
+            hasScrolled.value = true
+        } else if (hasScrolled.value) {
             onSlide.invoke(pagerState.currentPage, item.giftCards.get(pagerState.currentPage))
         }
     }
@@ -259,6 +265,9 @@ fun CMSWidget13(
                                     // Reports the gift card for this page index, not for
                                     // pagerState.currentPage. A tap on a peeking card therefore
                                     // reports that card.
+                                    pagerItemScope.launch {
+                                        pagerState.animateScrollToPage(page)
+                                    }
                                     onClickItem.invoke(item.giftCards.get(page))
                                 }
                         ),
