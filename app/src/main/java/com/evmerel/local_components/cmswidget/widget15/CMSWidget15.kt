@@ -72,6 +72,7 @@ fun CMSWidget15(
             delay(1000L)
             second -= 1
         } else if (second == 0) {
+            delay(1000L)
             // Borrowing resets the lower units to their maximum, for example day 1, 0:00:00
             // becomes day 0, 23:59:59. Because second changes from 0 to 59, the effect runs again.
             when {
