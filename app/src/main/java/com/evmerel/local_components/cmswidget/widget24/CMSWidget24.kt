@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -81,12 +82,13 @@ fun CMSWidget24(
         ) {
             Text(text = item.title, style = EvmerelTypography.p14, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
             Text(text = item.subtitle, style = EvmerelTypography.h5, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
+            val impressed = remember(item.items) { mutableSetOf<Int>() }
             LazyRow(
                 contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
                 horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
             ) {
                 itemsIndexed(item.items) { position, image ->
-                    LaunchedEffect(image) { onItemImpressed(image.title, position, image.imageUrl) }
+                    LaunchedEffect(image) { if (impressed.add(position)) onItemImpressed(image.title, position, image.imageUrl) }
                     Column(modifier = Modifier.width(160.dp).clickable { onItemClick(position, image.title) }) {
                         AsyncImage(
                             model = image.imageUrl,
