@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,6 +56,7 @@ fun DiscountWidget(
     onButtonClick: () -> Unit,
     onProductImpression: (DiscountWidgetData, String, Int) -> Unit,
 ) {
+    val reportedPositions = remember(items) { mutableSetOf<Int>() }
     Column(
         modifier = Modifier.fillMaxWidth().padding(vertical = Dimensions.MEDIUM).testTag(testTags),
         verticalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
@@ -75,7 +77,7 @@ fun DiscountWidget(
             horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
         ) {
             itemsIndexed(items) { position, item ->
-                LaunchedEffect(item) { onProductImpression(item, title, position) }
+                LaunchedEffect(item) { if (reportedPositions.add(position)) onProductImpression(item, title, position) }
                 Column(
                     modifier = Modifier.width(120.dp).clickable { onProductClick(position) },
                     horizontalAlignment = Alignment.CenterHorizontally
