@@ -156,9 +156,9 @@ fun SingleWidget(
                         onClick = buttonData.onClick
                     )
 
-                    // The gap goes after every button except the last one in the list, so a single
+                    // The gap goes after every button except the last one shown, so a single
                     // button gets no spacer.
-                    if (index + 1 != buttons.size) {
+                    if (index + 1 != minOf(buttons.size, 2)) {
                         Spacer(modifier = Modifier.padding(end = Dimensions.MEDIUM))
                     }
                 }
