@@ -124,7 +124,7 @@ fun SmallSingleWidget(
                 buttons.take(1).forEachIndexed { index, buttonData ->
                     EvmerelButton.SecondaryButton(text = buttonData.text, endIcon = EvmerelIcons.BI_ARROW_RIGHT_LIGHT, dimensions = ButtonDimensions.SMALL_X, clickable = true, onClick = buttonData.onClick)
 
-                    if (index + 1 != buttons.size) {
+                    if (index + 1 != minOf(buttons.size, 1)) {
                         Spacer(Modifier.padding(end = Dimensions.MEDIUM))
                     }
                 }
