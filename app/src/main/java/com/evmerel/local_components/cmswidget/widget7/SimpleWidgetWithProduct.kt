@@ -18,7 +18,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -199,20 +198,13 @@ fun SimpleWidgetWithProduct(
         // Two or more keys give one tab per key. One key, or an empty map, renders a single row
         // with no tab labels.
         if (data.size > 1) {
-            // Remembered counter that only feeds the tab id derivation below. It holds no selected
-            // index, and its value keeps growing across recompositions.
-            val selectedTabState = remember { mutableIntStateOf(0) }
             Spacer(Modifier.padding(bottom = Dimensions.MEDIUM))
             // Whenever Tabs calls resetSelectedItem, the shared set is emptied, so products
             // already reported can be reported again.
             Tabs(
-                tabs = data.map {
-                    // The counter advances once per tab on every pass through this map, so the
-                    // modulo keeps ids in 0 until data.size. With three tabs the first pass counts
-                    // 0, 1, 2 and the next pass counts 3, 4, 5, which fold back to 0, 1, 2. Each
-                    // id therefore matches the tab's position in map order, as long as every pass
-                    // increments exactly data.size times.
-                    val tabId = selectedTabState.intValue++ % data.size
+                tabs = data.entries.mapIndexed { index, it ->
+                    // Each id matches the tab's position in map order, in 0 until data.size.
+                    val tabId = index
                     TabItem(
                         id = tabId,
                         label = it.key,
@@ -310,8 +302,8 @@ fun SimpleWidgetWithProductItem(
             // the leading gap. contentPadding adds only the trailing gap.
             Spacer(Modifier.padding(Dimensions.MEDIUM))
         }
-        // index is the position within data, starting at 0 for the first product. That differs
-        // from the row index used for impressions.
+        // index is the position within data, starting at 0 for the first product, the same index
+        // used for impressions.
         itemsIndexed(data) { index, item ->
             SimpleWidgetWithProductPortraitItem(
                 data = item,
@@ -328,7 +320,7 @@ fun SimpleWidgetWithProductItem(
         // Reports each product once, the first time it becomes visible
         snapshotFlow { listState.layoutInfo.visibleItemsInfo }
             .mapNotNull { _ ->
-                val index = listState.firstVisibleItemIndex
+                val index = (listState.firstVisibleItemIndex - 1).coerceAtLeast(0)
                 // An index past the end of data yields null, and mapNotNull drops it, so nothing
                 // is reported or emitted.
                 if (data.size > index) {
@@ -338,8 +330,8 @@ fun SimpleWidgetWithProductItem(
                     // different positions count as one.
                     if (!loggedItems.contains(item)) {
                         loggedItems.add(item)
-                        // The reported index is the row index read above, not the itemsIndexed
-                        // index passed to the item card.
+                        // The reported index is the data index, the same itemsIndexed index
+                        // passed to the item card.
                         onItemShowed.invoke(item.widgetPortraitItem, widgetTitle, index)
                     }
                     item
