@@ -440,7 +440,7 @@ fun DiscountCouponsWithoutConstraints(
         // Converted with the current density and then widened by 4dp. At density 2.0, a 488px row
         // gives 244dp + 4 = 248dp.
         mutableStateOf(
-            Dp(
+            if (discountScreenWidthPx == 0) 0.dp else Dp(
                 4f +
                         density.run {
                             discountScreenWidthPx.toDp().value
