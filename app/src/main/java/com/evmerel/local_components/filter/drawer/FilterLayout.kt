@@ -201,9 +201,9 @@ private fun PreviewFilterDrawer() {
                 },
                 onChoiceFilterClick  = {
                     _,_ ->
-                    if (index.intValue == 4) {
-                        // The counter runs 0, 1, 2, 3, 4 and back to 0; 3 and 4 both fall to the
-                        // else branch, so items3 shows for two taps in a row.
+                    if (index.intValue == 3) {
+                        // The counter runs 0, 1, 2, 3 and back to 0, so each model shows for one
+                        // tap.
                         index.intValue = 0
                     } else {
                         index.intValue++
