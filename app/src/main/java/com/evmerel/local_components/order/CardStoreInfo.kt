@@ -103,7 +103,7 @@ fun CardStoreInfo(
                     ) {
                         Icon(
                             painter = painterResource(id = EvmerelIcons.BI_CLOCK_LIGHT.id),
-                            contentDescription = "BI_STORE_LIGHT",
+                            contentDescription = "BI_CLOCK_LIGHT",
                             modifier = Modifier.size(16.dp),
                         )
                         Spacer(modifier = Modifier.width(Dimensions.SMALL_X))
