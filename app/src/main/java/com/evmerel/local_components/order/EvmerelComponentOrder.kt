@@ -66,7 +66,8 @@ object EvmerelComponentOrder {
         onClickAction: (() -> Unit)? = null,
     ) {
         // Arguments go by name because the card's parameters differ in name and order: statusText
-        // becomes statusTitle and onClickMerchantRate becomes onClickRateAllProducts.
+        // becomes statusTitle and onClickMerchantRate becomes onClickRateAllProducts. The card has
+        // no note, so orderStatusNote is not shown.
         OrderItemDetailCard(
             modifier = modifier,
             statusCodeIcon = statusCodeIcon,
