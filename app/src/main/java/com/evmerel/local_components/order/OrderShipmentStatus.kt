@@ -71,7 +71,7 @@ fun getOrderDetailStatusEvmerelIcon(status: String): EvmerelIcons {
             EvmerelIcons.BI_ORDER_CANCEL_BOLD
         }
         OrderShipmentStatus.SUPPLY_OK.status, OrderShipmentStatus.OUT_FOR_STOCK.status, OrderShipmentStatus.PENDING.status, OrderShipmentStatus.CREATED.status -> {
-            EvmerelIcons.BI_ORDER_RETURN_BOLD
+            EvmerelIcons.BI_ORDER_PREPARING_BOLD
         }
         OrderShipmentStatus.RETURN_REQUEST_FOR_REVIEW.status, OrderShipmentStatus.REPACK.status, OrderShipmentStatus.RETURN_REQUESTED_PREPROD.status, OrderShipmentStatus.RETURN_REQUESTED.status -> {
             EvmerelIcons.BI_ORDER_RETURN_BOLD
@@ -127,7 +127,7 @@ fun getOrderDetailStatusIconBackgroundColor(status: String) : Color {
 }
 
 /**
- * Same grouping as the detail icon, except that preparing codes and REPACK show the preparing icon
+ * Same grouping as the detail icon, except that REPACK shows the preparing icon
  * here.
  */
 @Composable
