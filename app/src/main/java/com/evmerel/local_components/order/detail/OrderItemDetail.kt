@@ -432,8 +432,8 @@ fun OrderItemDetailCard(
             }
         }
 
-        // Every product card gets the same onClickProductReturn. It takes no argument, so the
-        // callback cannot tell which product was tapped.
+        // The product card has no return button, so onClickProductReturn is not passed on; a
+        // return is started from the action rows below.
         orderProductItems.forEachIndexed { index, product ->
             OrderDetailProductCard(
                 Modifier,
