@@ -426,7 +426,7 @@ private fun PaymentInfoGiftCardRow(
         ) {
             Icon(
                 painter = painterResource(id = EvmerelIcons.BI_GIFT_BOLD.id),
-                contentDescription = "Hopi",
+                contentDescription = stringResource(R.string.checkout_success_payment_info_gift_card_title),
                 modifier = Modifier.size(22.dp),
                 tint = EvmerelComponent.foregroundDefaultColors.primary
             )
