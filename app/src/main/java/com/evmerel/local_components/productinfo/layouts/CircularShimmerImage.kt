@@ -48,7 +48,7 @@ fun CircularShimmerImage(
         model = imageRequest,
         contentDescription = contentDescription,
         modifier = Modifier
-            .offset(x = 20.dp / divider)
+            .offset(x = if (divider == 0) 0.dp else 20.dp / divider)
             .shadow(
                 elevation = 8.dp,
                 shape = CircleShape,
