@@ -239,7 +239,7 @@ fun SearchHistory(
 
         Spacer(modifier = Modifier.height(16.dp))
         HistoryList(
-            list = searchHistory.take(visibleCount),
+            list = if (expanded) searchHistory else searchHistory.take(visibleCount),
             onItemClick = onHistoryItemClick,
             onRemoveItem = onRemoveItem,
             tag = tag
