@@ -99,8 +99,8 @@ data class UserDto(
     var notification: Notification? = null,
     @SerializedName("IsMorhipoGiftCardMailSent")
     val isMorhipoGiftCardMailSent: Boolean? = false,
-    @SerializedName("GenderID") var genderCode: Int?
+    @SerializedName("GenderID") var genderCode: Int? = null
 ) {
-    // Computed once at construction from the first and last name
-    val fullUserName: String = "${firstName ?: ""} ${lastName ?: ""}".trim()
+    // Derived from the first and last name each time it is read
+    val fullUserName: String get() = "${firstName ?: ""} ${lastName ?: ""}".trim()
 }
