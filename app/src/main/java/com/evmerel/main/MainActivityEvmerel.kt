@@ -134,7 +134,7 @@ class MainActivityEvmerel : Hilt_MainActivityEvmerel() {
 
     private fun getIntentSearchText(): String {
         if (intent.action == Intent.ACTION_SEND && intent.type == "text/plain") {
-            return intent.getStringExtra(Intent.EXTRA_TEXT).toString()
+            return intent.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
         } else {
             return ""
         }
@@ -151,6 +151,7 @@ class MainActivityEvmerel : Hilt_MainActivityEvmerel() {
 
     private fun queuePendingNavigation(route: String) {
         pendingNavigationRoute = route
+        setupNavGraphReadyListener()
     }
 
     // Polls until the nav graph is ready, then runs the queued route.
@@ -291,7 +292,7 @@ class MainActivityEvmerel : Hilt_MainActivityEvmerel() {
     // Reading the extras forces them to unparcel; unreadable extras are replaced with an empty bundle.
     private fun sanitizeIntent(intent: Intent?) {
         try {
-            intent?.extras?.classLoader = applicationContext.classLoader
+            intent?.setExtrasClassLoader(applicationContext.classLoader)
             intent?.extras?.keySet()?.let {}
         } catch (t: Throwable) {
             intent?.replaceExtras(Bundle())
