@@ -58,15 +58,16 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Set only by the GetBff action, not by handleLink, so handleFail uses the uri from the latest
-     * GetBff.
+     * Set by the GetBff action and by handleLink when it uses bff, so handleFail uses the uri from
+     * the latest bff request.
      */
     private var lastUri: Uri? = null
     fun handleLink(link: String, withBff: Boolean) {
         sendLog(TimberLogs.DEEPLINK, "MainViewModel", "handleLink  link = $link")
-        if (withBff)
+        if (withBff) {
+            lastUri = Uri.parse(link)
             sendRequest { bffUseCase(BffUseCase.Params(link)) }
-        else
+        } else
             handleStandard(link)
     }
 
@@ -126,11 +127,9 @@ class MainViewModel @Inject constructor(
             // If the bff request fails, the path and query of the last GetBff uri are handled
             // locally instead. Other failures go to the base handler.
             errorData.model is BffUIModel -> {
-                triggerDeeplinkRoute(linkHandlerUseCase(
-                    LinkHandlerUseCase.Params(
-                        lastUri?.getFullPathWithQuery().getSafe()
-                    )
-                ))
+                handleStandard(
+                    lastUri?.getFullPathWithQuery().getSafe()
+                )
             }
 
             else -> {
