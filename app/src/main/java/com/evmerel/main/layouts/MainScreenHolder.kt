@@ -83,9 +83,11 @@ fun MainScreenHolder(
         }
     }
 
-    if (searchQuery.isNullOrEmpty().not()) {
-        // The non-empty check above makes the !! hold; this call runs during composition.
-        service.navController.navigateToSearchListing(searchQuery!!.trim())
+    LaunchedEffect(searchQuery) {
+        if (searchQuery.isNullOrEmpty().not()) {
+            // The non-empty check above makes the !! hold; this call runs once per query.
+            service.navController.navigateToSearchListing(searchQuery!!.trim())
+        }
     }
 
     LaunchedEffect(currentAlert.value) {
