@@ -50,7 +50,7 @@ data class OrderDetailResponse(
             return if (isPickUp == true) {
                 shippingAddress.getSafe()
             } else {
-                "$shippingAddress $shippingDistrict/$shippingCity"
+                "${shippingAddress.getSafe()} ${shippingDistrict.getSafe()}/${shippingCity.getSafe()}"
             }
         }
 }
