@@ -39,5 +39,6 @@ fun NavController.navigateBackToBasket() {
         popUpTo(BASKET_ROUTE) {
             inclusive = false
         }
+        launchSingleTop = true
     }
 }
