@@ -853,7 +853,7 @@ class BasketViewModel @Inject constructor(
 
             is GetAddressSearchSuggestionsUIModel -> {
                 // Each suggestion row is read by position (0, 3 to 8, and 17), so every row needs
-                // at least 18 entries. Entries 3 and 5 are cast as non-null and throw on null. A
+                // at least 18 entries. Null entries 3 and 5 become empty strings. A
                 // null part of the label appears as the text "null", e.g. "Street ,
                 // District/City".
                 val list = mutableListOf<AddressSuggestion>()
@@ -864,8 +864,8 @@ class BasketViewModel @Inject constructor(
                             town = it[6] as String?,
                             buildingNo = null,
                             description = it[17].toString(),
-                            neighboorhod = it[3] as String,
-                            title = it[5] as String,
+                            neighboorhod = (it[3] as String?).getSafe(),
+                            title = (it[5] as String?).getSafe(),
                             lat = it[7] as Double?,
                             lng = it[8] as Double?
                         )
@@ -987,7 +987,7 @@ class BasketViewModel @Inject constructor(
 
                 address?.let { deliveryAddress ->
                     setState {
-                        (viewState.value as BasketScreenState).copy(
+                        copy(
                             defaultAddress = ChosenAddressUIModel(
                                 addressDescription = deliveryAddress.addressDescription.getSafe(),
                                 addressText = deliveryAddress.addressText.getSafe(),
@@ -1500,7 +1500,7 @@ class BasketViewModel @Inject constructor(
             }
 
             setState {
-                viewState.value.copy(
+                copy(
                     address = AddressState(
                         address.addressDescription.getSafe(),
                         address.addressText.getSafe(),
