@@ -105,7 +105,7 @@ class AddToCartEvent(
                         ).apply {
                             // Categories are flattened into per-item keys instead of being sent as
                             // one string, as Adjust receives them.
-                            putAll(productCategories?.let { categories -> categories.setProductCategories() })
+                            productCategories?.let { categories -> putAll(categories.setProductCategories()) }
                             putAll(conditionalParams)
                         }
                     ),
