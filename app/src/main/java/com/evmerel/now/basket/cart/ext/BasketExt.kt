@@ -89,7 +89,7 @@ internal fun List<BasketProductItemUIModel?>?.mapToBasketItem(
             },
             onClickItemAdd = {
                 if (it != null) {
-                    if (it.quantity.getSafe() <= it.maxSaleLimit.getSafe()) {
+                    if (it.quantity.getSafe() < it.maxSaleLimit.getSafe()) {
                         // Increase needs a non-null item and a pickup location. With quantity 2 it
                         // requests 3.
                         if (pickUpLocationId != null) {
