@@ -1,9 +1,12 @@
 package com.evmerel.now.basket.cart.layouts
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 fun BasketBaseAddressSheetAction(showDrawer: () -> Unit) {
-    // Runs during composition, so it fires on every recomposition rather than once.
-    showDrawer.invoke()
+    // Runs once when entering composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        showDrawer.invoke()
+    }
 }
