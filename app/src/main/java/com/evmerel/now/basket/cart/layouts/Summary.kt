@@ -172,7 +172,7 @@ fun Summary(deliveryTime: DeliveryTime, model: BasketUIModel?, state: AddressSta
                     Text(
                         text = state?.getCargoDiscountAmount().getSafe(),
                         modifier = Modifier
-                            .automationTag("deliveryPriceTxt"),
+                            .automationTag("deliveryDiscountPriceTxt"),
                         color = EvmerelColors.niagara,
                         style = EvmerelTypography.h6
                     )
