@@ -238,17 +238,19 @@ fun GiftWrapScreen(
                     gifts = state.giftPackages?.filterNotNull() ?: emptyList(),
                     selectedGifts = state.selectedGifts?.filterNotNull()
                 ) { index, checked ->
-                    val itemCheck = state.giftPackages?.get(index)
+                    val tapped = state.giftPackages?.filterNotNull()?.getOrNull(index)
+                    val giftIndex = state.giftPackages?.indexOfFirst { it === tapped }?.takeIf { it >= 0 } ?: index
+                    val itemCheck = state.giftPackages?.getOrNull(giftIndex)
                     val trialProduct = itemCheck?.cartItem?.trialProducts
                     // An item with any trial product opens the trial sheet instead of toggling.
                     // Its index is kept so the sheet and its buttons act on that same package.
                     if (itemCheck != null && itemCheck.cartItem != null && trialProduct != null && trialProduct.isNotEmpty()) {
                         showTrialDialog.value = !showTrialDialog.value
-                        radioIndex.intValue = index
+                        radioIndex.intValue = giftIndex
                     } else {
                         // The checked value received is the item's current state, so !checked is
                         // the state being requested.
-                        onAction(BasketScreenAction.OnGiftSelected(index, !checked))
+                        onAction(BasketScreenAction.OnGiftSelected(giftIndex, !checked))
                     }
                 }
 
@@ -373,8 +375,8 @@ fun PackableGridImagesLayout(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         if (gifts != null) {
-            // The grid index is the position in the gifts list passed in. GiftWrapScreen passes
-            // state.giftPackages, so its get(index) lookup resolves to the same model.
+            // The grid index is the position in the gifts list passed in. GiftWrapScreen maps it
+            // back to the same model's position in state.giftPackages.
             itemsIndexed(gifts) { index, model ->
                 SelectableGiftItem(
                     model = model,
