@@ -14,6 +14,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -33,9 +34,11 @@ fun PrepareGiftWrap(
     onLoad: () -> Unit
 ) {
 
-    // Runs as part of composition, so it fires again on every recomposition of this composable,
-    // not only when it first appears.
-    onLoad()
+    // Runs as an effect keyed on Unit, so it fires once when this composable first appears,
+    // not on every recomposition.
+    LaunchedEffect(Unit) {
+        onLoad()
+    }
 
     // Background and clickable precede the top padding, so the gradient and the tap area also
     // cover that 16dp strip.
