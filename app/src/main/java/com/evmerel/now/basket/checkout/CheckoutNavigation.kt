@@ -1,5 +1,6 @@
 package com.evmerel.now.basket.checkout
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -29,13 +30,14 @@ private const val CHECKOUT_STORE_NAME_ARG = "storeName"
 const val CHECKOUT_ROUTE = "checkout/{$CHECKOUT_PICKUP_LOCATION_ID_ARG}/{$CHECKOUT_CARGO_TEXT_ARG}/{$CHECKOUT_IS_CARGO_FREE_ARG}/{$CHECKOUT_STORE_NAME_ARG}"
 
 fun NavController.navigateToCheckout(cargoToggleText: String, isCargoFree: String, pickupLocation: String, storeName: String) {
-    // Only the cargo text is encoded. The other three values go into the path as given, so they
-    // must not contain '/' or other characters that would break route matching.
+    // The cargo text and store name are encoded; the store name with Uri.encode, whose escapes the
+    // route's decoding undoes, spaces included. The other two values go into the path as given, so
+    // they must not contain '/' or other characters that would break route matching.
     val route = CHECKOUT_ROUTE
         .replace("{$CHECKOUT_CARGO_TEXT_ARG}", cargoToggleText.encode())
         .replace("{$CHECKOUT_IS_CARGO_FREE_ARG}", isCargoFree)
         .replace("{$CHECKOUT_PICKUP_LOCATION_ID_ARG}", pickupLocation)
-        .replace("{$CHECKOUT_STORE_NAME_ARG}", storeName)
+        .replace("{$CHECKOUT_STORE_NAME_ARG}", Uri.encode(storeName))
     navigate(route)
 }
 
