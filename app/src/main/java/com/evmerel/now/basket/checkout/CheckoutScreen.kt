@@ -68,7 +68,7 @@ internal fun CheckoutScreen(
     onAction: (CheckoutAction) -> Unit,
     onClickBack: () -> Unit,
 ) {
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         Insider.Instance.enableInAppMessages()
         onClickBack()
     }
