@@ -62,7 +62,7 @@ fun NavGraphBuilder.approveScreen(
 
         val state by viewModel.viewState.collectAsState()
 
-        viewModel.onTriggerAction(CheckoutAction.OnApproveScreenView)
+        // The screen view is reported by ApproveScreen itself, once as it enters composition.
 
         // Keyed on the ViewModel, so basket items reload once per ViewModel instance, not on every
         // recomposition.
