@@ -258,15 +258,14 @@ internal fun ApproveScreen(
             // The 3D result URL comes from the "redirect" entry of the order's payment variables.
             // It is null whenever checkoutResultData, order or paymentVariables is missing.
             MasterPassPinType.MASTERPASS_3D -> {
-                onAction(
-                    CheckoutAction.SetResultUrl3D(
-                        redirectUrl = state
-                            .checkoutResultData
-                            ?.order
-                            ?.paymentVariables
-                            ?.get("redirect")
+                val redirectUrl3D = state.checkoutResultData?.order?.paymentVariables?.get("redirect")
+                LaunchedEffect(redirectUrl3D) {
+                    onAction(
+                        CheckoutAction.SetResultUrl3D(
+                            redirectUrl = redirectUrl3D
+                        )
                     )
-                )
+                }
                 // skipPartiallyExpanded makes the 3D sheet open straight to its full height.
                 val modalBottomSheetState = rememberModalBottomSheetState(
                     skipPartiallyExpanded = true
@@ -299,7 +298,7 @@ private fun onApproveClicked(
     cvvSheetShown: MutableState<Boolean>
 ) {
     // The button is disabled before any action is dispatched, so repeated taps send a single
-    // action. Nothing in this function turns it back on, even when the CVV sheet opens instead.
+    // action. When the CVV sheet opens instead, the button is turned back on.
     enabled.value = false
     // With no payment in the state, the click only disables the button and dispatches nothing.
     state.payment?.apply {
@@ -310,6 +309,7 @@ private fun onApproveClicked(
             // non-MasterPass payment, dispatches checkout directly.
             if (selectedCard?.eftCode == "0062" && masterPassCvv == null) {
                 cvvSheetShown.value = true
+                enabled.value = true
             } else {
                 onAction(
                     CheckoutAction.OnClickCheckout
