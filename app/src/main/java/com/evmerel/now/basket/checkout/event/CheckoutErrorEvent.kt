@@ -31,6 +31,7 @@ class CheckoutErrorEvent(
         return mutableMapOf<AnalyticsKey, Any>().apply {
             val checkoutErrorEventParams = CheckoutErrors(
                 reason = param.reason,
+                appSrc = param.appSrc
                 )
             put(key = InsiderKeys.INSIDER_CUSTOM, value = checkoutErrorEventParams)
         }
