@@ -64,7 +64,7 @@ fun Delivery(
         Row(verticalAlignment = Alignment.Top) {
             Icon(
                 painter = painterResource(id = EvmerelIcons.BI_CLOCK_BOLD.id),
-                contentDescription = stringResource(id = R.string.checkout_now_address_icon_content_desc),
+                contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = Color.Unspecified
             )
