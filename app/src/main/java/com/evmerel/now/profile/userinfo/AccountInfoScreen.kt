@@ -551,6 +551,7 @@ fun DatePickerWithDialog(
     }
 
     val showDatePicker = remember { mutableStateOf(false) }
+    val openedMillis = remember(showDatePicker.value) { datePickerState.selectedDateMillis }
     // This runs on every composition and pushes the displayed text up to the parent's birthday
     // state. When nothing is picked and no birthday is stored, that text is the birtday_hint
     // string, which is why the save paths compare birthday against that hint.
@@ -583,19 +584,24 @@ fun DatePickerWithDialog(
             textAlign = TextAlign.Start
         )
 
-        // Confirm, dismiss and outside taps all just close the dialog. DatePicker has already
-        // written the selection into datePickerState, so dismissing after a pick still keeps the
-        // picked date.
+        // DatePicker writes the selection into datePickerState as it is tapped, so dismissing
+        // or cancelling restores the selection the dialog was opened with.
         if (showDatePicker.value) {
             DatePickerDialog(
-                onDismissRequest = { showDatePicker.value = false },
+                onDismissRequest = {
+                    datePickerState.selectedDateMillis = openedMillis
+                    showDatePicker.value = false
+                },
                 confirmButton = {
                     Button(onClick = { showDatePicker.value = false }) {
                         ConfirmButtonLabel()
                     }
                 },
                 dismissButton = {
-                    Button(onClick = { showDatePicker.value = false }) {
+                    Button(onClick = {
+                        datePickerState.selectedDateMillis = openedMillis
+                        showDatePicker.value = false
+                    }) {
                         DismissButtonLabel()
                     }
                 }
