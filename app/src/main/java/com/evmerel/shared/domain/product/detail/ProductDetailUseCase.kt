@@ -45,7 +45,7 @@ class ProductDetailUseCase @Inject constructor(
         /**
          * The execution block may receive a null response, so every field either stays null or
          * goes through a getSafe helper. Where a nullable value is turned into a String with
-         * toString() (the favourites lookup key, merchantSku, productDescription, deliveryInfo,
+         * toString() (the favourites lookup key, merchantSku, deliveryInfo,
          * fevText), a null becomes the literal text "null".
          */
         return apiCall(
@@ -93,7 +93,7 @@ class ProductDetailUseCase @Inject constructor(
                             getSafe(response.brandName),
                             ""
                         )?.trim(),
-                        description = response?.description.toString(),
+                        description = getSafe(response?.description),
                         price = getBestOfferPrice(response),
                         categoryId = response?.categoryID,
                         categoryList = response?.breadCrumbInfoList?.map {
