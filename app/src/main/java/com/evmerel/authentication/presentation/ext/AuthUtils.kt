@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 object AuthUtils {
 
     private val EMAIL_REGEX: Pattern =
-        Pattern.compile("^([A-Za-z0-9_\\.-]+\\@[\\da-z\\.-]+\\.[a-z\\.]{2,6})$")
+        Pattern.compile("^([A-Za-z0-9_\\.-]+\\@[\\dA-Za-z\\.-]+\\.[A-Za-z\\.]{2,6})$")
 
     const val PASSWORD_MAX_CHAR = 6
 
