@@ -32,12 +32,12 @@ object AuthUtils {
      */
     const val ALPHABETICAL_REGEX = "^[A-Za-zğüşöçıİĞÜŞÖ ]*$"
 
-    private val EMAIL_REGEX: Pattern = Pattern.compile("^([a-z0-9_.-]+@[\\da-z.-]+\\.[a-z.]{2,6})$")
+    private val EMAIL_REGEX: Pattern = Pattern.compile("^([a-z0-9_.-]+@[\\dA-Za-z.-]+\\.[A-Za-z.]{2,6})$")
 
     @JvmStatic
     fun isEmailValid(email: String): Boolean {
-        // Only lowercase letters match, so an address with capitals is rejected even after
-        // trimming.
+        // Only lowercase letters match before the @, so an address with capitals there is
+        // rejected even after trimming.
         return EMAIL_REGEX.matcher(email.trim()).matches()
     }
 
@@ -65,11 +65,11 @@ object AuthUtils {
 
         if (userNames.size > 2)
             // Words between first and last are appended, e.g. "Ali Veli Can" gives "Ali Veli"; two
-            // words leave a trailing space.
+            // words give the first name alone.
             middleName =
                 userNames.toMutableList().subList(1, userNames.size - 1).joinToString(" ").safeGet()
 
-        return userNames.first().safeGet() + " " + middleName.safeGet()
+        return (userNames.first().safeGet() + " " + middleName.safeGet()).trim()
     }
 
     fun getLastName(fullName: String): String {
