@@ -273,9 +273,8 @@ fun Summary(model: StickyBasketModel?, onRemoveClick: (Int) -> Unit, tagPrefix: 
             }
         }
 
-        // The index passed to onRemoveClick is the position in the full userMpCoupons list, unused
-        // coupons included. It is not the position among the visible rows. The receiver must index
-        // the same list.
+        // The index passed to onRemoveClick is the position in userMpCoupons, which holds only the
+        // used coupons. The receiver must index the same list.
         model?.userMpCoupons?.forEachIndexed { index, element ->
             if (element?.isUsed == true) {
                 Row(
