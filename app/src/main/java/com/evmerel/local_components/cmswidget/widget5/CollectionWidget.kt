@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -87,13 +88,14 @@ fun CollectionWidget(
         if (description.isNotEmpty()) {
             Text(text = description, style = EvmerelTypography.p14, modifier = Modifier.padding(horizontal = Dimensions.MEDIUM))
         }
+        val impressedIds = remember { mutableSetOf<String>() }
         LazyRow(
             contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
             horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
         ) {
             itemsIndexed(items) { position, data ->
                 val item = if (isLogin) data.widgetItem else data.widgetItem.copy(isFavorite = false, isLike = false)
-                LaunchedEffect(item.productId) { onItemImpressed(item, title, position) }
+                LaunchedEffect(item.productId) { if (impressedIds.add(item.productId)) onItemImpressed(item, title, position) }
                 Column(modifier = Modifier.width(160.dp)) {
                     EvmerelWidgets.WidgetPortrait(
                         item = item,
