@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.uioptions.EvmerelTypography
@@ -43,13 +44,14 @@ fun CMSWidget14(
             style = EvmerelTypography.h5,
             modifier = Modifier.padding(horizontal = Dimensions.MEDIUM)
         )
+        val shownIds = remember { mutableSetOf<String>() }
         LazyRow(
             state = listState,
             contentPadding = PaddingValues(horizontal = Dimensions.MEDIUM),
             horizontalArrangement = Arrangement.spacedBy(Dimensions.SMALL)
         ) {
             itemsIndexed(item.items) { index, product ->
-                LaunchedEffect(product.productId) { onItemShowed(product, index) }
+                LaunchedEffect(product.productId) { if (shownIds.add(product.productId)) onItemShowed(product, index) }
                 EvmerelWidgets.WidgetPortrait(
                     item = product,
                     onFavClick = onClick,
