@@ -520,7 +520,7 @@ fun StoreLocationInfo(
                 modifier = Modifier
                     .size(13.dp),
                 painter = painterResource(id = EvmerelIcons.BI_CLOCK_LIGHT.id),
-                contentDescription = "BI_STORE_LIGHT",
+                contentDescription = "BI_CLOCK_LIGHT",
                 tint = EvmerelComponent.foregroundDefaultColors.primary,
             )
             Spacer(modifier = Modifier.width(4.dp))
