@@ -68,8 +68,8 @@ fun PaymentInfoDto.toDomainModel() = PaymentInfo(
 
 
 /**
- * Delivery joins the parts as "address, district/city", e.g. "A, B/C"; a null part shows as the
- * text "null". Pickup keeps the raw address and replaces the description with fixed text.
+ * Delivery joins the parts as "address, district/city", e.g. "A, B/C"; a null part is left empty.
+ * Pickup keeps the raw address and replaces the description with fixed text.
  */
 fun ShippingInfoDto.toDomainModel(
     isPickUp: Boolean = false
@@ -77,7 +77,7 @@ fun ShippingInfoDto.toDomainModel(
     ShippingInfo(
         shippingName = shippingName,
         shippingPhone = shippingPhone,
-        shippingAddress = if (!isPickUp) "$shippingAddress, $shippingDistrict/${shippingCity}" else shippingAddress,
+        shippingAddress = if (!isPickUp) "${shippingAddress.getSafe()}, ${shippingDistrict.getSafe()}/${shippingCity.getSafe()}" else shippingAddress,
         shippingDescription = if (isPickUp) "Mağazadan Teslim" else shippingDescription,
         shippingDistrict = shippingDistrict,
         shippingCity = shippingCity,
