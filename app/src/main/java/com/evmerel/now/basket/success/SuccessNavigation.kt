@@ -1,5 +1,6 @@
 package com.evmerel.now.basket.success
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -35,14 +36,14 @@ fun NavController.navigateToCheckoutSuccess(
     date: String,
     time: String,
 ) {
-    // Values go into path segments unencoded, so each one must fill exactly one segment and
-    // contain no slash.
+    // Values go into path segments unencoded, except the store name (Uri.encode, which the
+    // route's decoding undoes), so each one must fill exactly one segment and contain no slash.
     navigate(
         CHECKOUT_SUCCESS_ROUTE
             .replace("{$CHECKOUT_SUCCESS_ORDER_CODE_ARG}", orderCode)
             .replace("{$CHECKOUT_GIFT_VARIANTS}", giftItemVariants)
             .replace("{$CHECKOUT_SUCCESS_MASKED_PAN_CARD}", maskedPan)
-            .replace("{$CHECKOUT_SUCCESS_STORE_NAME}", storeName)
+            .replace("{$CHECKOUT_SUCCESS_STORE_NAME}", Uri.encode(storeName))
             .replace("{$CHECKOUT_SUCCESS_DATE}", date)
             .replace("{$CHECKOUT_SUCCESS_TIME}", time)
             .replace("{$CHECKOUT_DELIVERY_TIME}", deliveryTime?.text.getSafe()),
