@@ -79,11 +79,11 @@ data class MyOrdersDetailScreenState(
     }
 
     val paymentInfoIiLibList: List<PaymentInfoModel>? get() {
-        // Returns null when paymentInfo is null. Each entry's paymentMethodCode value must match a
-        // EvmerelPaymentMethodCodes entry, or `first` throws NoSuchElementException and the whole
-        // list fails, not just that entry.
-        return paymentInfo?.map { paymentInfo ->
-            val platformKey = EvmerelPaymentMethodCodes.entries.first { it.value == paymentInfo.paymentMethodCode?.value }
+        // Returns null when paymentInfo is null. An entry whose paymentMethodCode value matches no
+        // EvmerelPaymentMethodCodes entry is left out of the list.
+        return paymentInfo?.mapNotNull { paymentInfo ->
+            val platformKey = EvmerelPaymentMethodCodes.entries.firstOrNull { it.value == paymentInfo.paymentMethodCode?.value }
+                ?: return@mapNotNull null
 
             when(platformKey) {
                 // Cash on delivery shows this fixed label instead of the payment's own
