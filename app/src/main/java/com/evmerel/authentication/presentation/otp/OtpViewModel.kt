@@ -220,12 +220,12 @@ class OtpViewModel @Inject constructor(
         if (time.isNotEmpty()) {
             val sdf = SimpleDateFormat("HH:mm:ss")
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            val date = sdf.parse(time)
+            val date = runCatching { sdf.parse(time) }.getOrNull()
             date?.let {
                 return it.time / 1000
             }
         }
-        // An empty string falls back to 365 seconds.
+        // An empty or unreadable string falls back to 365 seconds.
         return 365
     }
 
