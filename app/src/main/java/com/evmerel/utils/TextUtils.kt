@@ -6,6 +6,7 @@ import android.text.Spanned
 import com.evmerel.core.ext.getSafe
 import com.evmerel.profile.data.R
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -21,9 +22,8 @@ object TextUtils {
         var lastDayText: String? = null
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val simpleFormat = SimpleDateFormat("dd.MM.yyyy")
-        // A serverDate that doesn't match the pattern makes parse throw ParseException instead of
-        // returning null.
-        val currentDate: Date? = format.parse(serverDate.getSafe())
+        // A serverDate that doesn't match the pattern gives null, and so no label.
+        val currentDate: Date? = format.parse(serverDate.getSafe(), ParsePosition(0))
 
         if (currentDate != null) {
             // Fields are cut from the dd.MM.yyyy text: 0..1 is the day, 3..4 the month, and 8..9
@@ -33,7 +33,7 @@ object TextUtils {
             val currentDateYear: String = simpleFormat.format(currentDate).substring(8..9)
 
             if (couponExpireDate != null) {
-                val expireDate = format.parse(couponExpireDate.getSafe())
+                val expireDate = format.parse(couponExpireDate.getSafe(), ParsePosition(0))
 
                 if (expireDate != null) {
                     val expireYear: String = simpleFormat.format(expireDate).substring(8..9)
