@@ -230,6 +230,30 @@ class CheckoutJobTest {
         app.await("Ece Kaya, 5321234567")
     }
 
+    @Test
+    fun aMemberWhoNeverConsentedMustTickTheConsentBox() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        app.await("SEPETİ ONAYLA").performClick()
+        // (a member that the class's other tests don't sign in with: the server still asks for the explicit consent)
+        signIn(CurrentAppStart.DEMO_EMAIL, CurrentAppStart.DEMO_PASSWORD)
+        fillAddress()
+        app.await("Moda Moda Cad. No:5 D:3 Kadıköy/İstanbul", substring = true).performClick()
+
+        // The consent text and its box show above the sales agreement's: two boxes to tick.
+        app.await("SİPARİŞİ TAMAMLA")
+        app.await("Açık Rıza Metni'ni okudum ve onaylıyorum.")
+        enterCardAndAgree()
+        val ticked = { app.compose.onAllNodes(hasTestTag("checkbox-box-active") and hasAnyAncestor(hasTestTag("checkout-agreements-section")), true) }
+        assertEquals(2, ticked().fetchSemanticsNodes().size)
+        // With the consent box unticked again, completing is refused: the alert shows and no order is placed.
+        ticked()[0].performClick()
+        app.awaitThat { ticked().fetchSemanticsNodes().size == 1 }
+        app.await("SİPARİŞİ TAMAMLA").performClick()
+        app.await("Lütfen sözleşmeyi onaylayın.")
+        app.idle()
+        assertTrue(app.compose.onAllNodes(hasText("Siparişiniz alındı"), true).fetchSemanticsNodes().isEmpty())
+    }
+
     /** A new card (number, holder, expiry, CVV) with its installments, then the agreements boxes ticked. */
     private fun enterCardAndAgree(expiry: String = "1230") {
         app.awaitThat { views<MasterPassEditText>().size >= 2 }
