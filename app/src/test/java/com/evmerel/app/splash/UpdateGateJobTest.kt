@@ -75,6 +75,12 @@ class UpdateGateJobTest {
             app.idle(1500)
             assertEquals(MainActivityEvmerel::class.java.name, next()!!.component!!.className)
         }
+        // the launcher again, in the same process: no sheet this time, straight into the app
+        startFromLauncher { _, next ->
+            app.idle(1500)
+            assertTrue(app.compose.onAllNodes(androidx.compose.ui.test.hasText("Daha sonra hatırlat"), true).fetchSemanticsNodes().isEmpty())
+            assertEquals(MainActivityEvmerel::class.java.name, next()?.component?.className)
+        }
     }
 
     @Test
