@@ -3,6 +3,7 @@ package com.evmerel.favorites.presentation.favorites
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -74,6 +75,33 @@ class FavoritesJobTest {
         app.await("Nordvale Çiçekli Midi Elbise")
         app.compose.onNodeWithTag("product-card-action-delete-0", useUnmergedTree = true).performClick()
         app.await("Favori ürünün yok")
+    }
+
+    /** Undo after a category chip has narrowed the list since the delete brings the favourite back (its old place is past the list's end). */
+    @Test fun undoAfterTheListNarrowed() {
+        val token = memberToken()
+        // a dress, boots and a shirt: a chip for each
+        listOf(5001, 5005, 5008).forEach { call("mbUser/AddProductToFavoriteList?productID=$it", token) }
+        app.signInMember()
+        openFavouritesTab()
+        app.await("Tümü(3)")
+        // the third card, the shirt, is below the fold
+        val list = app.compose.onNodeWithTag("favorites-favorite-list", useUnmergedTree = true)
+        list.performScrollToNode(hasTestTag("product-card-action-delete-2"))
+        app.compose.onNodeWithTag("product-card-action-delete-2", useUnmergedTree = true).performClick()
+        app.await("Geri Al")
+        app.await("Tümü(2)")
+        // within the undo alert's five seconds, the boots' chip
+        app.await("Ayakkabı (1)").performClick()
+        app.awaitThat {
+            app.compose.onAllNodes(hasText("Nordvale Deri Bot"), true).fetchSemanticsNodes().isNotEmpty() &&
+                app.compose.onAllNodesWithTag("product-card-action-delete-1", true).fetchSemanticsNodes().isEmpty()
+        }
+        app.await("Geri Al").performClick()
+        app.await("Tümü(3)")
+        app.await("Gömlek (1)")
+        // the class shares one backend: leave the favourites as seeded
+        listOf(5001, 5005, 5008).forEach { call("mbUser/DeleteProductFromFavorite?productId=$it", token) }
     }
 
     /** A sold-out favourite's card says so and counts no last items (its banners take turns each second). */
