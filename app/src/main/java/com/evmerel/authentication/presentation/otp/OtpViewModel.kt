@@ -155,6 +155,7 @@ class OtpViewModel @Inject constructor(
             }
 
             is OtpScreenAction.ResendOtp -> {
+                errorCnt = 0
                 setState { copy(errorCnt = 0) }
                 val params = ResendOtpUseCase.Params(
                     email = checkOtpWithRegisterRequestUIModel.email,
@@ -219,12 +220,12 @@ class OtpViewModel @Inject constructor(
         if (time.isNotEmpty()) {
             val sdf = SimpleDateFormat("HH:mm:ss")
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            val date = sdf.parse(time)
+            val date = runCatching { sdf.parse(time) }.getOrNull()
             date?.let {
                 return it.time / 1000
             }
         }
-        // An empty string falls back to 365 seconds.
+        // An empty or unreadable string falls back to 365 seconds.
         return 365
     }
 
@@ -236,7 +237,7 @@ class OtpViewModel @Inject constructor(
         LoginEvent(
             params = LoginEvent.Params(
                 userSession = userSession,
-                firebaseLoginMode = (if (!getJsonOtpLoginModel(args.otpRequestModel).fromCheckout) {
+                firebaseLoginMode = (if (getJsonOtpLoginModel(args.otpRequestModel).fromCheckout) {
                     FirebaseKey.CheckoutLogin
                 } else {
                     FirebaseKey.StandardLogin
