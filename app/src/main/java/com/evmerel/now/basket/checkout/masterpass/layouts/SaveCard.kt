@@ -23,6 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -78,14 +80,14 @@ fun SaveCardScreen(
     val cardExpireDate = remember {
         mutableStateOf("")
     }
-    // A plain local rather than remembered state; it is set only through onPasswordViewReady, and
-    // the button and sheet lambdas built in the same composition read it.
-    var cardNumberView: MasterPassEditText? = null
+    // Remembered state; it is set only through onPasswordViewReady, and the button and sheet
+    // lambdas read it.
+    var cardNumberView by remember { mutableStateOf<MasterPassEditText?>(null) }
     val cardNumberValidation = remember {
         mutableStateOf(MasterPassInputValidation.OK)
     }
 
-    var cardCvvView: MasterPassEditText? = null
+    var cardCvvView by remember { mutableStateOf<MasterPassEditText?>(null) }
     val cvvCvvValidation = remember {
         mutableStateOf(MasterPassInputValidation.OK)
     }
@@ -104,7 +106,7 @@ fun SaveCardScreen(
     val masterPassSheetState = remember {
         mutableStateOf(false)
     }
-    var masterPassCheckBox: CheckBox? = null
+    var masterPassCheckBox by remember { mutableStateOf<CheckBox?>(null) }
 
     // Remembered so that the same lambda instance is written to topBar on each recomposition. An
     // equal value leaves the MutableState unchanged, so this write does not keep triggering
