@@ -11,9 +11,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
@@ -75,9 +77,9 @@ private fun MasterPassPurchaseCvv(
 ) {
 	// Starts as OK so no error shows before the first button press.
 	val result = remember { mutableStateOf(MasterPassInputValidation.OK) }
-	// A plain local, not remembered: onFieldCreated fills it once the field exists, and it is null
+	// Remembered across recompositions: onFieldCreated fills it once the field exists, and it is null
 	// before that.
-	var cvv: MasterPassEditText? = null
+	var cvv by remember { mutableStateOf<MasterPassEditText?>(null) }
 
 	Column(
 		modifier = Modifier
@@ -147,7 +149,7 @@ private fun MasterPassPurchaseCvv(
 			cvv?.let { result.value = checkCVV(it) }
 			// Submits only on a passing check, and the field itself is passed on, not its text.
 			if (result.value == MasterPassInputValidation.OK) {
-				onValueSubmit(cvv!!)
+				cvv?.let { onValueSubmit(it) }
 			}
 		}
 	}
