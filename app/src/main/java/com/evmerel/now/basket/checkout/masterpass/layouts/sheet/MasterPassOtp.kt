@@ -17,6 +17,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -101,7 +103,7 @@ private fun MasterPassOtp(
     val state: MutableState<Boolean> = remember { mutableStateOf(true) }
     val validationState: MutableState<MasterPassInputValidation> = remember { mutableStateOf(MasterPassInputValidation.OK) }
     // Set once the OTP input view has been created
-    var editText: MasterPassEditText? = null
+    var editText: MasterPassEditText? by remember { mutableStateOf(null) }
 
     Column(
         modifier = Modifier,
