@@ -101,9 +101,9 @@ fun OrderItem.getVariant(): String =
     listOfNotNull(variant?.get(VisibleAttributes.COLOR.description), variant?.get(VisibleAttributes.SIZE.description))
         .joinToString(" / ")
 
-/** How many of the ordered item's variant the order holds (its largest same-variant group). */
+/** How many of the ordered item's variant the order holds (the size of its own variant's group). */
 fun List<OrderItem?>?.getItemCount(item: OrderItem): Int =
-    this.orEmpty().filterNotNull().filter { it.id == item.id }.groupBy { it.variantId }.values.maxOfOrNull { it.size } ?: 0
+    this.orEmpty().filterNotNull().filter { it.id == item.id }.groupBy { it.variantId }[item.variantId]?.size ?: 0
 
 /** Revenue = total − (tax + cargo), e.g. "1234.50". */
 fun OrderUIModel?.getRawOrderRevenue(): String {
