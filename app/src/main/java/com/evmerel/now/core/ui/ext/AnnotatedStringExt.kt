@@ -166,8 +166,8 @@ fun fontAndHighlightColorText(
                 if (index == highlights.size - 1) {
                     append(text.substring(startIndex + highlight.length))
                 }
-            } else {
-                append(text)
+            } else if (index == highlights.size - 1) {
+                append(text.substring(offset))
             }
         }
     }
@@ -208,8 +208,8 @@ fun toBold(
                 if (index == highlights.size - 1) {
                     append(text.substring(startIndex + highlight.length))
                 }
-            } else {
-                append(text)
+            } else if (index == highlights.size - 1) {
+                append(text.substring(offset))
             }
         }
     }
@@ -237,6 +237,8 @@ fun toBold(
                 append(highlight)
             }
             append(text.substring(startIndex + highlight.length))
+        } else {
+            append(text)
         }
     }
 }
