@@ -54,7 +54,9 @@ fun getStatusCodeIcon(status: String): Painter {
                 EvmerelIcons.BI_CLOCK_BOLD.id
             }
 
-            OrderShipmentStatus.RETURN_OUT_FOR_DELIVERY.status -> {
+            OrderShipmentStatus.OUT_FOR_DELIVERY.status,
+            OrderShipmentStatus.RETURN_OUT_FOR_DELIVERY.status,
+            -> {
                 R.drawable.ic_order_on_road
             }
 
@@ -131,8 +133,8 @@ fun getBackgroundColorByStatus(status: String): Color =
     }
 
 /**
- * Unlike getStatusCodeIcon, this groups all return states under the yellow oval and puts
- * OUT_FOR_DELIVERY on the road icon. Unknown statuses again fall back to the "ok" icon.
+ * Unlike getStatusCodeIcon, this groups all return states under the yellow oval. Unknown
+ * statuses again fall back to the "ok" icon.
  */
 @Composable
 fun getOrderDetailStatusIcon(status: String): Painter {
