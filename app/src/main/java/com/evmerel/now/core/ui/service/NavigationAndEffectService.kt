@@ -43,8 +43,10 @@ class NavigationAndEffectService @Inject constructor(
     fun onViewEffect(viewEffect: ViewEffect) {
         // Emitting on a separate IO coroutine means the caller returns at once even when the
         // buffer is full.
+        val previous = job
         job =
             CoroutineScope(Dispatchers.IO).launch {
+                previous?.join()
                 _viewEffect.emit(viewEffect)
             }
     }
