@@ -37,6 +37,11 @@ class EvmerelTimer @Inject constructor() {
     fun setCountDownTimer() {
         // Cancels any running timer first; otherwise two timers would tick into the same flow.
         stopTimer()
+        _timer.update {
+            it.copy(
+                isFinished = false,
+            )
+        }
         countDownTimer = object : CountDownTimer(initialTime, timeInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 // Minutes wrap at 60. For example, 179500 ms gives 179 s, shown as "02:59".
