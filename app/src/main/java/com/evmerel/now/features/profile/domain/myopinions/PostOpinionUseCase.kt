@@ -35,7 +35,7 @@ class PostOpinionUseCase @Inject constructor(
                     orderItemId = params.orderLineId,
                     comment = params.text,
                     rating = params.ratingScore,
-                    maskCustomerData = params.isNameVisible,
+                    maskCustomerData = params.isNameVisible?.not(),
                     merchantId = params.merchantId
                 )
             )
