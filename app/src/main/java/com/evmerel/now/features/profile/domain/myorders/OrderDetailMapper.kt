@@ -131,12 +131,12 @@ fun OrderDetailResponse.toDomainModel(): OrderDetailUIModel {
 }
 
 /**
- * Returns null when nothing matches or any level on the path is null.
+ * Returns null when nothing matches or the shipment list is null.
  */
 private fun OrderDetailResponse.getGiftImageUrl(id: Int?): String? {
-    // Only the first status group of the first shipment is searched, so a gift item in any later
-    // group or shipment gets no image. Both ids pass through getSafe before comparison.
-    return this.customerOrderItemsSortedByShipment?.firstOrNull()?.groupedItemDetailsByStatusCode?.firstOrNull()?.items?.firstOrNull { it?.orderItemId.getSafe().equals(id.getSafe()) }?.imageUrl
+    // Every status group of every shipment is searched. Both ids pass through getSafe before
+    // comparison.
+    return this.customerOrderItemsSortedByShipment?.flatMap { it?.groupedItemDetailsByStatusCode.orEmpty() }?.flatMap { it?.items.orEmpty() }?.firstOrNull { it?.orderItemId.getSafe().equals(id.getSafe()) }?.imageUrl
 }
 
 /**
@@ -181,7 +181,7 @@ private fun List<OrderItemsDto?>?.toUIOrderItems(orderId: Long?, groupItem: Grou
 
 fun UIOrderProductItem.getDescWithPreSpace(): String {
     // The leading space is added only when brand is non-null and non-empty.
-    return if(brand?.isNotEmpty().getSafeFalse()) " ${this.desc}" else this.desc.getSafe()
+    return if(brand?.isNotEmpty().getSafeFalse()) " ${this.desc.getSafe()}" else this.desc.getSafe()
 }
 
 fun UIOrderProductItem.getVariant(): String {
