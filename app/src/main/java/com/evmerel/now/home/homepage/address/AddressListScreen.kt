@@ -255,9 +255,9 @@ internal fun AddressItem(
     onCloseButtonClicked: () -> Unit
 ) {
     var showChangeWarning by remember { mutableStateOf(false) }
-    // This is held per item and starts at 0. Before any tap, only the row at index 0 can match it
-    // in the selected-mark check. Other rows match only after their own tap sets it.
-    var selectedIndex: Int by remember { mutableIntStateOf(0) }
+    // This is held per item and starts at the row's own index, so every row matches it in the
+    // selected-mark check. A tap on the row sets it to the same index.
+    var selectedIndex: Int by remember(index) { mutableIntStateOf(index) }
     // A null address draws nothing, not even the warning dialog.
     address?.let {
         Column(
@@ -364,7 +364,9 @@ internal fun AddressItem(
                     }
                     IconButton(
                         onClick = {
-                            if (!isDefaultSelected) {
+                            if (isWarningRequired) {
+                                showChangeWarning = true
+                            } else if (!isDefaultSelected) {
                                 isDefaultSelected = true
                                 onAction(
                                     HomeScreenAction.AddressDetailClickItem(
