@@ -75,7 +75,7 @@ fun DeliveryInfoBottomSheet(
             if (immediate.safeFalse) {
                 // The instant card shows the date of the first entry in deliveryInfoList, the same
                 // entry that gets the "today" label below.
-                InstantDelivery(date = model?.deliveryInfoList?.get(0)?.cartDate.safe)
+                InstantDelivery(date = model?.deliveryInfoList?.firstOrNull()?.cartDate.safe)
             }
 
             // SPACER //
