@@ -14,6 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -61,6 +62,7 @@ fun HomeBaseSheet(
                     val onAddClick = remember(onAction) {
                         {
                             onAction(HomeScreenAction.SendAddAddressEvent)
+                            _hasSentAddAddressEvent.value = true
                             onAction(
                                 HomeScreenAction.SetBottomSheetType(
                                     targetBottomSheetType = BottomSheetType.SHEET_TYPE_PICK_ADDRESS
@@ -221,6 +223,7 @@ fun HomeBaseSheet(
                                 isFromGift = uiState.isComeFromGiftJourney
                             )
                         )
+                        _hasShownGiftAddressList.value = false
                     }
                 },
                 content = { closeSheet ->
@@ -289,6 +292,10 @@ fun HomeBaseSheet(
             // This is read from the context each time this branch composes, so it follows the
             // current permission rationale state.
             val shouldShowLocationPermissionRationale = mContext.shouldShowLocationPermissionRationale()
+            // Clearing the flag when the pick sheet leaves lets its next opening send the event.
+            DisposableEffect(Unit) {
+                onDispose { _hasSentAddAddressEvent.value = false }
+            }
 
             EvmerelModalSheet(
                 onAction = onAction,
