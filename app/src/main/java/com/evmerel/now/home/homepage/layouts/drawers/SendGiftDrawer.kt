@@ -1,6 +1,7 @@
 package com.evmerel.now.home.homepage.layouts.drawers
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.evmerel.components.items.bottomsheet.BottomSheetLayout
@@ -30,9 +31,11 @@ fun SendGiftDrawer(
         content = { closeDrawer ->
             // The grid category with id 7 holds the send-gift menu entries
             uiState.categoryGridList.firstOrNull { it?.categoryId == 7 }?.menuItems?.also { sendGiftMenu ->
-                onAction(
-                    HomeScreenAction.ShowSendGiftScreen
-                )
+                LaunchedEffect(Unit) {
+                    onAction(
+                        HomeScreenAction.ShowSendGiftScreen
+                    )
+                }
                 // Nothing renders unless category 7 exists with non-null menuItems. Entries with a
                 // null displayOrder sort first.
                 SendGiftScreen(
