@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -103,12 +104,11 @@ class MainActivityNow : Hilt_MainActivityNow() {
             val deepLinkIntent = this.intent
             val data = deepLinkIntent?.data
             if (data != null) {
-                val currentDestination = navigationAndEffectService.navController.currentDestination
-                // Runs again whenever a recomposition sees a different current destination. Login
+                // Runs again only when a recomposition sees a different link. Login
                 // state is read when the effect starts, not when this composition ran. The link waits
                 // until the NavHost has set its graph (its first back-stack entry), which on a cold
                 // start comes after this first composition.
-                LaunchedEffect(currentDestination) {
+                LaunchedEffect(data) {
                     navigationAndEffectService.navController.currentBackStackEntryFlow.first()
                     handleDeeplink(data, viewModel.viewState.value.isLogin == true)
                 }
@@ -157,6 +157,10 @@ class MainActivityNow : Hilt_MainActivityNow() {
                 val bottomSheetToggle = remember {
                     mutableStateOf("https://www.shop.example/content/now-info")
                 }
+                val showInfo = state.value.showInfo
+                LaunchedEffect(showInfo) {
+                    if (showInfo) bottomSheetToggle.value = "https://www.shop.example/content/now-info"
+                }
 
                 val deeplinkProductId = state.value.deeplinkProductId
                 val deeplinkCategoryId = state.value.deeplinkCategoryId
@@ -191,8 +195,13 @@ class MainActivityNow : Hilt_MainActivityNow() {
                         LogInstrumentation.e("route", navDestination.route.getSafe())
                     }
                 }
-                // The listener is remembered, so each recomposition passes the same instance here.
-                navController.addOnDestinationChangedListener(destinationChangedListener)
+                // The listener is remembered, added once per controller and removed when this leaves the composition.
+                DisposableEffect(navController) {
+                    navController.addOnDestinationChangedListener(destinationChangedListener)
+                    onDispose {
+                        navController.removeOnDestinationChangedListener(destinationChangedListener)
+                    }
+                }
 
                 val topBarContent = remember { mutableStateOf<@Composable () -> Unit>({}) }
 
