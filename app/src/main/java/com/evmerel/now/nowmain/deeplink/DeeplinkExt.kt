@@ -37,7 +37,7 @@ fun Uri.handleDeeplink(
 
                 path?.contains(NowPaths.ORDER_TRACKING.text) == true -> {
                     // Keeps only digits, e.g. segment "ab12" gives 12.
-                    val orderTrackId = lastPathSegment?.filter { it.isDigit() }?.toLong()
+                    val orderTrackId = lastPathSegment?.filter { it.isDigit() }?.toLongOrNull()
                     if (orderTrackId != null) {
                         navigateOrderTrack(orderTrackId)
                     }
