@@ -131,7 +131,7 @@ class DeeplinkViewModel @Inject constructor(private val getUserUseCase: GetUserU
                         setDeeplinkProductIdUseCase.invoke(it)
                 }
                 // The label joins description and text, e.g. "Home - Main St 5".
-                setState { copy(deeplinkNavigation = NavigateToEvmerelProductDetail(this.deeplinkProductId.getSafe(),"${this.addressDescription} - ${this.addressText}",this.homeTownName.getSafe())) }
+                setState { copy(deeplinkNavigation = NavigateToEvmerelProductDetail(this.deeplinkProductId.getSafe(),"${this.addressDescription.getSafe()} - ${this.addressText.getSafe()}",this.homeTownName.getSafe())) }
             }
 
             // DeeplinkHandled is sent even when neither stock flag is true and no route was set.
