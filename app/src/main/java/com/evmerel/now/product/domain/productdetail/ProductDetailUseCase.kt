@@ -80,10 +80,10 @@ class ProductDetailUseCase @Inject constructor(private val repository: ProductDe
                     )
                 }
             )
-            // selectionList must hold at least one entry when present, because first() throws on
-            // an empty list. Sizes come only from the first selection's options, sorted by
-            // displayOrder; sortedBy is stable, so equal orders keep the response order.
-            val sizeList = response?.selectionList?.first()?.optionList?.map { option ->
+            // A null or empty selectionList gives a null size list. Sizes come only from the first
+            // selection's options, sorted by displayOrder; sortedBy is stable, so equal orders keep
+            // the response order.
+            val sizeList = response?.selectionList?.firstOrNull()?.optionList?.map { option ->
                 Size(
                     variantID = option?.variantID,
                     value = option?.valueText,
@@ -106,8 +106,8 @@ class ProductDetailUseCase @Inject constructor(private val repository: ProductDe
 
             // Single-choice selection whose options all lack a value text
             val isTryAnotherSizeSelected =
-                response?.selectionList?.get(0)?.isSingleChoice.getSafeFalse() &&
-                        response?.selectionList?.get(0)?.optionList?.count { option -> option?.valueText != null } == 0
+                response?.selectionList?.getOrNull(0)?.isSingleChoice.getSafeFalse() &&
+                        response?.selectionList?.getOrNull(0)?.optionList?.count { option -> option?.valueText != null } == 0
             val fastDelivery = FastDelivery(
                 isFastDelivery = response?.isFastDelivery,
                 fastDeliveryText = response?.fastDeliveryTypeTitle
@@ -279,7 +279,7 @@ fun getSelectedColorName(
 ): String {
     // A null or negative index, or a null or empty list, gives an empty name.
     return if (selectedIndex != null && selectedIndex >= 0 && !allColorOfProductLists.isNullOrEmpty())
-        allColorOfProductLists[selectedIndex]?.colorName.getSafe()
+        allColorOfProductLists.getOrNull(selectedIndex)?.colorName.getSafe()
     else ""
 }
 
