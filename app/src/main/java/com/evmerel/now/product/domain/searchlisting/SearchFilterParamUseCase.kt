@@ -91,7 +91,7 @@ class SearchFilterParamUseCase @Inject constructor() {
      */
     fun clearCacheFiltersByLastSelectedAttrId() {
         changeCacheParams { params ->
-            params.copy().also { it.filters?.clear() }
+            params.copy(filters = params.filters?.toMutableSet()).also { it.filters?.clear() }
         }
     }
 
@@ -119,7 +119,7 @@ class SearchFilterParamUseCase @Inject constructor() {
 
     fun addFilterToCache(parentId: Int, subFilterId: Int) {
         changeCacheParams { params ->
-            params.copy(lastSelectedAttributeId = parentId.getSafe().toString())
+            params.copy(lastSelectedAttributeId = parentId.getSafe().toString(), filters = params.filters?.toMutableSet())
                 .also {
                     if (it.filters == null) it.filters = mutableSetOf()
                     it.filters?.add(subFilterId)
@@ -131,7 +131,7 @@ class SearchFilterParamUseCase @Inject constructor() {
     fun removeFilterFromCache(parentId: Int, subFilterId: Int) {
         // Unlike removeFilter, this leaves cacheParents untouched.
         changeCacheParams { params ->
-            params.copy(lastSelectedAttributeId = parentId.getSafe().toString()).also {
+            params.copy(lastSelectedAttributeId = parentId.getSafe().toString(), filters = params.filters?.toMutableSet()).also {
                 it.filters?.remove(subFilterId)
             }
         }
