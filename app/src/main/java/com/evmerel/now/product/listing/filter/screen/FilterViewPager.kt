@@ -92,7 +92,7 @@ fun FilterViewPager(
                     SubFilterLayout(
                         nameText = subFilterTextState.value,
                         selectedFilter = selectedFilter,
-                        isSearchEnabled = isLoading,
+                        isSearchEnabled = !isLoading,
                         onNameChanged = { subFilterTextState.value = it },
                         onItemChanged = { subFilter ->
                             onSubItemChanged(subFilter)
