@@ -50,8 +50,8 @@ fun QuickFilterHorizontalList(list: List<QuickFilterItem?>?, onItemClick: (Quick
             scrollState.animateScrollAndCentralizeItem(0, this)
         }
         LazyRow(Modifier.fillMaxWidth(), scrollState) {
-            list?.forEach { item ->
-                item(item?.id) {
+            list?.forEachIndexed { index, item ->
+                item("$index-${item?.id}") {
                     QuickFilterItemView(item, onItemClick)
                 }
             }
