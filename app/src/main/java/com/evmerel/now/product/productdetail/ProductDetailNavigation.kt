@@ -1,5 +1,6 @@
 package com.evmerel.now.product.productdetail
 
+import android.net.Uri
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
@@ -60,7 +61,7 @@ fun NavController.navigateToProductDetailFromSearch(
         .replace("{$PRODUCT_ID}", productId)
         .replace("{$LOCATION_ID}", locationId)
         .replace("{$FROM}", ProductDetailViewEvent.DetailType.SEARCH.type)
-        .replace("{$SEARCH_KEY}", searchKey)
+        .replace("{$SEARCH_KEY}", Uri.encode(searchKey))
         .replace("{$IS_NOW_SCOPE}", "true")
 
     navigate(url)
