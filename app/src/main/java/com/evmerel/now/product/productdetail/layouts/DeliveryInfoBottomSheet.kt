@@ -121,8 +121,8 @@ private fun AppointmentDelivery(item: GetScheduledDeliveryInfo?, index: Int) {
         // Index 0 is labelled today and every later index tomorrow, so the list order from the
         // model sets these labels. The date is appended directly after the label text.
         val weeklyList =
-            if (index == 0) stringResource(R.string.text_delivery_spot_today) + item?.cartDate
-            else stringResource(R.string.text_delivery_spot_tomorrow) + item?.cartDate
+            if (index == 0) stringResource(R.string.text_delivery_spot_today) + item?.cartDate.getSafe()
+            else stringResource(R.string.text_delivery_spot_tomorrow) + item?.cartDate.getSafe()
         Text(text = weeklyList, color = EvmerelColors.darkest, style = EvmerelTypography.h5)
 
         // Slots are shown two per row
