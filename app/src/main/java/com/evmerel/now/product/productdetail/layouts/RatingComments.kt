@@ -71,7 +71,7 @@ fun RatingComments(model: ProductOpinionStatisticsUiModel?, onRateClicked: () ->
 		// images read "📸 12 Değerlendirme", and with 0 images "12 Değerlendirme".
 		Text(
 			text = (if (model?.totalImageCount.getSafe() > 0) "📸 " else "").plus(
-				model?.totalRating.toString().plus(" Değerlendirme")
+				(model?.totalRating ?: 0).toString().plus(" Değerlendirme")
 			),
 
 			modifier = Modifier.automationTag("ratingTxt").drawBehind {
