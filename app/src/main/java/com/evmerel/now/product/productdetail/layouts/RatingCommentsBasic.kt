@@ -50,7 +50,7 @@ internal fun RatingCommentsBasic(model: ProductOpinionStatisticsUiModel?) {
         // 12 reads "(12)".
         Text(
             modifier = Modifier.padding(start = 4.dp),
-            text = "(${model?.totalRating})",
+            text = "(${model?.totalRating ?: 0})",
             color = EvmerelColors.darkest,
             style = EvmerelTypography.p14
         )
