@@ -82,14 +82,14 @@ private fun RateInfoContent(
             Spacer(modifier = Modifier.height(10.dp))
             // Display only: gestures are off and value changes are ignored.
             RatingBar(
-                value = 4f,
+                value = model?.averageRating?.toFloat().getSafe(),
                 iconEmpty = ImageVector.vectorResource(id = R.drawable.bi_rate_star_empty),
                 iconFilled = ImageVector.vectorResource(id = R.drawable.bi_rate_star_full),
                 onValueChange = {},
                 gestureStrategy = GestureStrategy.None,
                 changeRateStrategy = RateChangeStrategy.InstantChange,
-                activeColor = EvmerelColors.light,
-                inactiveColor = EvmerelColors.bnGreen,
+                activeColor = EvmerelColors.bnGreen,
+                inactiveColor = EvmerelColors.light,
                 iconSize = 16.dp,
                 spaceBetween = 2.dp
             )
