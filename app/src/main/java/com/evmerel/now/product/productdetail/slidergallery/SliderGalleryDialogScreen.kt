@@ -211,9 +211,7 @@ private fun ThumbnailItem(url: String, page: Int?, selected: Boolean, onClick: (
                             BorderStroke(3.dp, EvmerelColors.veryPeri)
                         )
                     } else {
-                        Modifier.border(
-                            BorderStroke(0.dp, EvmerelColors.veryPeri)
-                        )
+                        Modifier
                     }
                 ),
             contentScale = ContentScale.Fit
