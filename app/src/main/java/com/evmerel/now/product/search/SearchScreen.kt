@@ -111,7 +111,10 @@ fun SearchScreen(
             val hasPickupLocation = state.pickupLocationId != -1
             SearchToolBar(
                 hasPickupLocation,
-                onBackNavigation = onBackPressed,
+                onBackNavigation = {
+                    onBackPressed()
+                    Insider.Instance.enableInAppMessages()
+                },
                 onSearchTyped = { onAction(SearchScreenAction.SearchTextChanged(it)) },
                 onSearchButtonClicked = { onAction(SearchScreenAction.SearchButtonClicked(it)) },
                 onSearchFocused = {
