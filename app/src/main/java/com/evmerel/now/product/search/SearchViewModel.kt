@@ -50,6 +50,7 @@ import com.evmerel.session.prefs.usecase.GetUserUseCase
 import com.evmerel.session.prefs.usecase.SetNowGuestAddressUseCase
 import com.evmerel.session.prefs.usecase.SetRecentlyViewedProductUseCase
 import com.evmerel.session.prefs.usecase.SetSearchHistoryUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -138,12 +139,15 @@ class SearchViewModel @Inject constructor(
      */
     private val searchOnTypeQuery = MutableStateFlow("")
 
+    private var searchOnTypeJob: Job? = null
+
     private fun listenSearchOnTypeQuery(externalSystemCode: String) {
-        viewModelScope.launch {
+        searchOnTypeJob?.cancel()
+        searchOnTypeJob = viewModelScope.launch {
             // debounce(200) forwards a query only after 200 ms without a newer one, and
             // collectLatest cancels a pending request block when a newer query arrives, so a burst
             // of typing ends in one autocomplete call for the final text. Each call to this method
-            // starts another collector that runs until viewModelScope is cancelled.
+            // replaces the previous collector with a new one.
             searchOnTypeQuery.debounce(200).collectLatest { query ->
                 sendRequest {
                     autoCompleteUseCase(AutoCompleteParams(query, externalSystemCode))
@@ -201,9 +205,9 @@ class SearchViewModel @Inject constructor(
                 // History is saved and navigation triggered only when the search reports matches.
                 // Otherwise only the not-found flag is set.
                 if (data.isExist) {
-                    // The new history entry comes from searchOnTypeQuery, the last typed text, not
-                    // from the term carried by SearchButtonClicked.
-                    val searchHistory = addItemToFirstListIndex(searchOnTypeQuery.value)
+                    // The new history entry comes from searchedQuery, the term carried by
+                    // SearchButtonClicked.
+                    val searchHistory = addItemToFirstListIndex(viewState.value.searchedQuery.getSafe())
                     val setSearchHistory = SearchHistory(searchHistoryList = searchHistory)
                     setSearchHistoryUseCase.invoke(SetSearchHistoryUseCase.Params(setSearchHistory))
                     setState { copy(searchHistory = searchHistory.toList()) }
@@ -462,9 +466,9 @@ class SearchViewModel @Inject constructor(
             }
 
             is SearchScreenAction.GetAddressList -> {
-                // The user is read again here. isLoginUser is not updated, unlike in Init.
+                // The user is read again here, and isLoginUser is updated as in Init.
                 val userModel = getUserUseCase()
-                setState { copy(userModel = userModel) }
+                setState { copy(isLoginUser = userModel != null, userModel = userModel) }
                 if (userModel != null) {
                     sendRequest { getAddressListUseCase() }
                 } else {
