@@ -73,13 +73,14 @@ internal fun RecentlyViewedProducts(
                         modifier = Modifier
                             .background(EvmerelColors.white)
                             .padding(end = 12.dp)
-                    )
+                    ) {
 
-                    RecentlyViewedProductView(
-                        product = product,
-                        removeRecentlyViewedProduct,
-                        recentlyViewedProductClicked
-                    )
+                        RecentlyViewedProductView(
+                            product = product,
+                            removeRecentlyViewedProduct,
+                            recentlyViewedProductClicked
+                        )
+                    }
                 }
             }
         }
