@@ -1,5 +1,6 @@
 package com.evmerel.now.product.searchlisting
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -21,11 +22,11 @@ private const val LOCATION_ID = "LOCATION_ID"
 const val SEARCH_LISTING_ROUTE = "SEARCH_LISTING_ROUTE/{$SEARCH_KEY}/{$LOCATION_ID}"
 
 fun NavController.navigateToSearchListing(searchKey: String, locationId: String) {
-    // Values are inserted as-is, so a '/' inside either one adds a path segment and the route no
-    // longer matches.
+    // Values are encoded, so a '/' or other reserved character inside either one stays within its
+    // own path segment and the route still matches.
     navigate(
-        SEARCH_LISTING_ROUTE.replace("{$SEARCH_KEY}", searchKey)
-            .replace("{$LOCATION_ID}", locationId)
+        SEARCH_LISTING_ROUTE.replace("{$SEARCH_KEY}", Uri.encode(searchKey))
+            .replace("{$LOCATION_ID}", Uri.encode(locationId))
     )
 }
 
