@@ -123,7 +123,7 @@ internal class SearchListingViewModel @Inject constructor(
 
                     }
                 }, source = listingParams)
-            }).flow.cachedIn(viewModelScope)
+            }).flow
     }
 
     val productList: Flow<PagingData<ProductItemHolder>> = productsSearchResults.cachedIn(viewModelScope)
@@ -410,7 +410,7 @@ internal class SearchListingViewModel @Inject constructor(
                 filter = viewState.value.selectedFilterCacheList.map { it.title },
                 taxonomy = viewState.value.uiModel?.taxonomy ?: emptyArray(),
                 searchTerm = args.searchKey,
-                searchProductCount = viewState.value.uiModel?.totalItemCount.toString(),
+                searchProductCount = viewState.value.uiModel?.totalItemCount?.toString().getSafe(),
                 userId = user?.guid,
                 user = viewState.value.user
 
