@@ -57,7 +57,7 @@ fun profileGraph(
                 navController.navigateToUserInfo()
             },
             onBackPressed = {
-                navController.navigateToProfileGraph()
+                navController.popBackStack()
             },
             topBar = topBar
         )
