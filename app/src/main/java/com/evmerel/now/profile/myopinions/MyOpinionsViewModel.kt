@@ -185,6 +185,7 @@ class MyOpinionsViewModel @Inject constructor(
                                 )
                             )
                         }
+                        removePhotoFromList(action.index)
                     } else {
                         removePhotoFromList(action.index)
                     }
@@ -285,7 +286,7 @@ class MyOpinionsViewModel @Inject constructor(
             is UploadPhotoUIModel -> {
                 // The upload result carries no id, so the id saved from the post or edit step is
                 // used.
-                checkSurveyAnswers(viewState.value.opinionId.getSafe())
+                checkSurveyAnswers(viewState.value.opinionId.getSafe(), viewState.value.isEdit == true)
             }
 
             is UpdateSurveyAnswersUIModel, is PostOpinionSurveyAnswersUIModel -> {
@@ -506,8 +507,6 @@ class MyOpinionsViewModel @Inject constructor(
             } else {
                 setCompleted()
             }
-
-            setCompleted()
         }
     }
 
