@@ -76,10 +76,10 @@ private fun HistoryStateItem(
         if (isSelected) {
             Row(
                 modifier = Modifier
+                    .offset((-1).dp, (-1).dp)
                     .background(EvmerelColors.white)
                     .border(1.dp, EvmerelColors.darkest, RoundedCornerShape(1.dp))
-                    .padding(horizontal = 16.dp, vertical = 12.dp)
-                    .offset((-1).dp, (-1).dp),
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
             ) {
                 Text(
                     text = stringResource(type.title),
