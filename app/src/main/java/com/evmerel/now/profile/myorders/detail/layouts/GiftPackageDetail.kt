@@ -61,7 +61,7 @@ fun GiftPackageDetail(info: GiftPackageInfo?) {
         Spacer(modifier = Modifier.height(12.dp))
 
         // Only the first package's message is shown, even when there are several packages.
-        GiftPackageNote(gp = info?.giftPackages?.first())
+        GiftPackageNote(gp = info?.giftPackages?.firstOrNull())
 
         Spacer(modifier = Modifier.height(12.dp))
 
