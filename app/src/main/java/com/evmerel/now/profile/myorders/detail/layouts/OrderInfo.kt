@@ -182,7 +182,7 @@ fun OrderInfo(
                     text = info.deliveryInfo,
                     modifier = Modifier
                         .padding(start = 4.dp)
-                        .automationTag("delivery\u0131nfo"),
+                        .automationTag("deliveryInfo"),
                     color = EvmerelColors.darkest,
                     style = EvmerelTypography.p14
                 )
