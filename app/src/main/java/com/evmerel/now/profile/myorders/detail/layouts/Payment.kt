@@ -88,7 +88,7 @@ internal fun Payment(info: UIPaymentInfo?) {
                                     )
                                 }
                             } ?: stringResource(R.string.my_orders_detail_payment_masterpass_installment, 0)
-                            if (info.installmentCount == 1) installment else "${info.bankName}, $installment"
+                            if (info.installmentCount == 1) installment else "${info.bankName.getSafe()}, $installment"
                         } else {
                             info.defaultMessage.getSafe()
                         },
