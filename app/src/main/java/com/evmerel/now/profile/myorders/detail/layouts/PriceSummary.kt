@@ -160,7 +160,7 @@ fun PriceSummary(
                 if (summary.isFreeCargo == true) {
                     Text(
                         text = stringResource(id = R.string.my_orders_detail_order_summary_free_cargo),
-                        modifier = Modifier.automationTag("cargoPrice"),
+                        modifier = Modifier.automationTag("freeCargoLabel"),
                         color = EvmerelColors.niagara,
                         style = EvmerelTypography.h6
                     )
