@@ -35,10 +35,10 @@ import java.util.Calendar
 fun ProfileAppBar(uiState: ProfileScreenState) {
     // Keyed on firstName, so the initial is recomputed only when the name itself changes.
     val nameTxt = remember(uiState.userModel?.firstName) {
-        mutableStateOf(safeGet(uiState.userModel?.firstName?.get(0).toString()))
+        mutableStateOf(safeGet(uiState.userModel?.firstName?.firstOrNull()?.toString().orEmpty()))
     }
     val surnameTxt = remember(uiState.userModel?.lastName) {
-        mutableStateOf(safeGet(uiState.userModel?.lastName?.get(0).toString()))
+        mutableStateOf(safeGet(uiState.userModel?.lastName?.firstOrNull()?.toString().orEmpty()))
     }
 
     Box(
