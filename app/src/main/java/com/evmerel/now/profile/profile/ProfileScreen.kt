@@ -16,6 +16,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -59,12 +60,17 @@ fun ProfileScreen(
     val showDialog = remember { mutableStateOf(value = false) }
 
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
-    // recomposition. In-app messages stay disabled while the screen is shown. The back handler
-    // above turns them on again, but leaving through one of the rows does not.
+    // recomposition. In-app messages stay disabled while the screen is shown. They are turned on
+    // again whenever the screen leaves composition, however the user leaves it.
     LaunchedEffect(key1 = Unit, block = {
         Insider.Instance.disableInAppMessages()
         getCurrentLocation(context, onAction)
     })
+    DisposableEffect(Unit) {
+        onDispose {
+            Insider.Instance.enableInAppMessages()
+        }
+    }
 
     Column(
         modifier = Modifier.background(color = EvmerelColors.lightest)
