@@ -117,7 +117,7 @@ class ProfileViewModel @Inject constructor(
                         val postCode = geoAddress?.postalCode
                         // toInt throws on a non-numeric code, so no store request is sent. The
                         // catch below absorbs that.
-                        getAvailableStore(postCode?.toInt().getSafe())
+                        postCode?.toInt()?.let { getAvailableStore(it) }
                     } catch (e: Exception) {
                         // Non-numeric postal code: skip the store lookup
                     }
@@ -146,7 +146,7 @@ class ProfileViewModel @Inject constructor(
             is GeoCodingUIModel -> {
                 try {
                     val postCode = data.address.postalCode
-                    getAvailableStore(postCode?.toInt().getSafe())
+                    postCode?.toInt()?.let { getAvailableStore(it) }
                 } catch (e: Exception) {
                     // Non-numeric postal code: skip the store lookup
                 }
