@@ -164,7 +164,7 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
             // The pattern allows ASCII letters, Turkish letters and spaces, and nothing else.
             // "Ayşe Yılmaz" matches while "Ayşe2" does not, and the empty string matches because
             // of the *.
-            val namePattern = Regex("^[A-Za-zğüşöçıİĞÜŞÖ ]*$")
+            val namePattern = Regex("^[A-Za-zğüşöçıİĞÜŞÖÇ ]*$")
             // validateFullName is treated as returning true for an unacceptable name. The error is
             // shown only after isErrorShow is set by the update button.
             val isNameError = AuthUtils.validateFullName(getSafe(nameTxt.value)) && isErrorShow.value
@@ -296,7 +296,7 @@ fun UserInfoScreen(onAction: (UserInfoScreenAction) -> Unit, uiState: UserInfoSc
             val phoneNumberErrorReset =
                 phoneNumber.value?.let { it.validatePhoneNumber() }
             val phoneNumberErrorEmptyReset =
-                getSafe(phoneNumberErrorReset?.length) == 0
+                phoneNumberErrorReset?.length == 0
 
             EvmerelBottomSheet.EvmerelBottomDrawer(
                 isFillMaxScreenRequired = true,
