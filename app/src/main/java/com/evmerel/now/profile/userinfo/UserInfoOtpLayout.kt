@@ -108,7 +108,7 @@ fun UserInfoOtpLayout(uiState: UserInfoScreenState, onAction: (UserInfoScreenAct
                 ErrorBox(
                     onAction, cellphoneValue, uiState,
                     { timerRunning.value = it;otpTimerVisible.value = false },
-                    { otpTimerVisible.value = it;timerRunning.value = false })
+                    { timerText.value = "";otpTimerVisible.value = it;timerRunning.value = false })
 
         }
 
@@ -166,7 +166,7 @@ fun UserInfoOtpLayout(uiState: UserInfoScreenState, onAction: (UserInfoScreenAct
             uiState,
             stringResource(id = R.string.send_again) + timerText.value,
             timerText.value
-        ) { otpTimerVisible.value = it }
+        ) { timerText.value = ""; otpTimerVisible.value = it }
 
         Column(
             modifier = Modifier.fillMaxWidth(),
