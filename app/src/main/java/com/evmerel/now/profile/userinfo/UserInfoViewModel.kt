@@ -182,12 +182,12 @@ class UserInfoViewModel @Inject constructor(
                 }
             } else {
                 // OTP is still needed, so the step stays visible. The error flag is read from the
-                // phone result held in state when this runs.
+                // phone result just received.
                 setState {
                     copy(
                         changePhoneMain = data.changePhoneModel,
                         hideOtp = false,
-                        showError = viewState.value.changePhoneMain?.errorMessage?.isNotEmpty() ?: false
+                        showError = data.changePhoneModel?.errorMessage?.isNotEmpty() ?: false
                     )
                 }
             }
