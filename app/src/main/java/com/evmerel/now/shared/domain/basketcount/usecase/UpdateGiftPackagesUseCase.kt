@@ -41,7 +41,7 @@ class UpdateGiftPackagesUseCase @Inject constructor(
                         message = message
                     ),
                     number = giftPackageItem.map { CartItem(it) },
-                    isSeparate = false
+                    isSeparate = isSeparate ?: false
                 )
             ),
             body = { UpdateGiftPackageUIModel }
