@@ -181,10 +181,10 @@ private fun SuggestionNotFoundLayout(
         })
 
     // The launcher is remembered, so this runs once when the layout enters composition. It asks
-    // only if permission is missing and shouldShowRequestPermissionRationale is true. A denial
+    // only if permission is missing. A denial
     // leaves permissionGranted false.
     LaunchedEffect(launcher) {
-        if (!context.checkLocationPermission() && shouldShowRequestPermissionRationale) {
+        if (!context.checkLocationPermission()) {
             launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
