@@ -72,14 +72,16 @@ fun HuaweiMapLayout(
     val huaweiMap = remember { mutableStateOf<HuaweiMap?>(null) }
     val latLng = remember { mutableStateOf(defaultHmsValues()) }
     val cameraZoom = remember { mutableFloatStateOf(12f) }
-    // This block sits in the composable body, so it runs on every recomposition. When user
-    // coordinates are given, onAddressSelection is called again each time.
+    val mapSetUp = remember { mutableStateOf(false) }
+    // This block runs when the user coordinates change. When user
+    // coordinates are given, onAddressSelection is called with them each time.
+    LaunchedEffect(userAddressLatitude, userAddressLongitude) {
     if (userAddressLatitude != null && userAddressLongitude != null) {
         latLng.value = LatLng(userAddressLatitude, userAddressLongitude)
         onAddressSelection?.invoke(userAddressLatitude, userAddressLongitude)
     } else {
-        // With no user coordinates, a location lookup starts on every recomposition. The callback
-        // writes latLng, which recomposes and restarts the effect keyed on latLng.value.latitude.
+        // With no user coordinates, a location lookup starts once per key change. The callback
+        // writes latLng, which restarts the effect keyed on latLng.value.
         context.getLocationFromHms { latitude, longitude ->
             latLng.value = LatLng(latitude, longitude)
             onAddressSelection?.invoke(
@@ -87,6 +89,7 @@ fun HuaweiMapLayout(
                 longitude
             )
         }
+    }
     }
 
     // Restarts whenever the zoom state changes, for example from the camera idle listener. In
@@ -101,11 +104,11 @@ fun HuaweiMapLayout(
             )
         )
     }
-    // Keyed on latitudes only, so a change of longitude alone does not restart this effect.
+    // Keyed on latitudes and longitudes, so a change of either restarts this effect.
     LaunchedEffect(
-        latLng.value.latitude,
-        nowStoreLatitude,
-        carrierLatitude
+        latLng.value.latitude, latLng.value.longitude,
+        nowStoreLatitude, nowStoreLongitude,
+        carrierLatitude, carrierLongitude
     ) {
         if (onAddressSelection != null) {
             delay(1000)
@@ -183,17 +186,17 @@ fun HuaweiMapLayout(
             val target = map?.cameraPosition?.target
             val zoom = map?.cameraPosition?.zoom
             if (zoom != null) {
-                // 20 is the max zoom preference set in update, so a zoom pinned at the cap is
-                // never stored. Writing only on a change avoids restarting the zoom effect without
+                // The zoom is stored up to the max zoom preference of 20 set in update. Writing
+                // only on a change avoids restarting the zoom effect without
                 // cause.
-                if (zoom != 20f && zoom != cameraZoom.floatValue) {
+                if (zoom != cameraZoom.floatValue) {
                     cameraZoom.floatValue = zoom
                 }
             }
             if (target != null) {
-                // Both latitude and longitude must differ. A move along only one axis leaves
-                // latLng unchanged.
-                if (target.latitude != latLng.value.latitude && target.longitude != latLng.value.longitude) {
+                // A change of either latitude or longitude updates
+                // latLng.
+                if (target.latitude != latLng.value.latitude || target.longitude != latLng.value.longitude) {
                     // This write restarts the effect keyed on latitude, which recentres the camera
                     // and reports the new point after its delay.
                     latLng.value = target
@@ -229,9 +232,11 @@ fun HuaweiMapLayout(
                 .height(360.dp),
             factory = { huaweiMapView },
             update = { mapViewHandle ->
+                if (!mapSetUp.value) {
+                mapSetUp.value = true
                 CoroutineScope(Dispatchers.Main).launch {
-                    // update runs on each recomposition, so the map is set up again and the store
-                    // and carrier markers are added again without clearing.
+                    // update may run on each recomposition, but the map is set up and the store
+                    // and carrier markers are added only once.
                     mapViewHandle.getMapAsync { map ->
                         huaweiMap.value = map
                         with(map) {
@@ -320,6 +325,7 @@ fun HuaweiMapLayout(
                         }
 
                     }
+                }
                 }
             },
         )
