@@ -34,7 +34,7 @@ fun WebViewScreen(url: String? = "") {
     
     Box(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .then(if (shouldLimitHeight) Modifier.height(800.dp) else Modifier.fillMaxSize())
     ) {
         AndroidView(
