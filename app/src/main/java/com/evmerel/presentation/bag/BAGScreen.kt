@@ -1,5 +1,6 @@
 package com.evmerel.presentation.bag
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -141,11 +142,12 @@ fun BagScreen(
         // section lies above the root's top edge.
         if (howToUseClicked > 0 && howToUseSectionPosition > 0) {
             // positionInRoot and animateScrollTo both work in pixels, so these offsets are pixels,
-            // not dp. For example, a section at y = 900 gives 900 - 220 - 16 = 664. A section at y
-            // = 150 gives -86, which is clamped to 0.
+            // not dp. The root position already reflects the current scroll, so that offset is
+            // added back. For example, unscrolled, a section at y = 900 gives 900 - 220 - 16 = 664.
+            // A section at y = 150 gives -86, which is clamped to 0.
             val toolbarHeight = 220f
             val padding = 16f
-            val targetPosition = (howToUseSectionPosition - toolbarHeight - padding)
+            val targetPosition = (scrollState.value + howToUseSectionPosition - toolbarHeight - padding)
 
             scrollState.animateScrollTo(targetPosition.coerceAtLeast(0f).toInt())
         }
@@ -680,8 +682,8 @@ fun SupportDialog(
                 modifier = Modifier
                     .automationTag(EvmerelTestTags.Bag.supportDialogConfirm())
                     .clickable {
-                    // The dialer is started before the callback clears showSupport. If
-                    // startActivity throws, the dialog stays open.
+                    // The dialer is started before the callback clears showSupport. If no
+                    // dialer exists, nothing opens and the dialog still closes.
                     callSupportNumber(context)
                     onApproveClicked()
                 },
@@ -710,11 +712,13 @@ fun SupportDialog(
 
 /**
  * ACTION_DIAL opens the dialer with the number filled in but does not place the call, so no
- * CALL_PHONE permission is needed. startActivity throws ActivityNotFoundException when no app
- * handles the intent.
+ * CALL_PHONE permission is needed. When no app handles the intent, nothing is opened.
  */
 fun callSupportNumber(context: Context) {
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse("tel:5550100")
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
