@@ -56,7 +56,7 @@ class AddFavoriteUseCase @Inject constructor(
                             // Exceptions from the session update or the model build become
                             // UIModelParseException, so the flow keeps going.
                             try {
-                                val result = execution.invoke(response.successData.result)
+                                val result = if (response.successData.isSuccess == true) execution.invoke(response.successData.result) else AddFavoriteUIModel(params.productId, true)
                                 // isSuccess may be null; only an explicit true counts as success.
                                 if(response.successData.isSuccess==true) {
                                     result?.apply {
