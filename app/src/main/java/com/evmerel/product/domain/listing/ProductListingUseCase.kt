@@ -231,7 +231,7 @@ private fun List<ProductListingDto?>.mapToProductModel(
             originalPrice = product?.strikeThroughPriceToShowOnScreen?.formatPriceWithCurrency(),
             sellPrice = product?.actualPriceToShowOnScreen?.formatPriceWithCurrency(),
             externalSystemCode = product?.externalSystemCode,
-            isOutOfStock = product?.hasStock.toString(),
+            isOutOfStock = product?.hasStock?.not().toString(),
             productColor = product?.colorText,
             breadCrumb = product?.breadCrumb,
             qsKey = product?.qsKey,
