@@ -292,7 +292,7 @@ fun NavGraphBuilder.productDetailScreen(
             AnimatedContent(
                 targetState = selectedType.intValue,
                 transitionSpec = {
-                    if (initialPage.type == selectedType.intValue) {
+                    if (initialPage.type == selectedType.intValue && initialState != ProductDetailScreenType.PRODUCT_OPINIONS.type) {
                         fadeIn(tween(300)) togetherWith fadeOut(tween(300))
                     } else if (targetState == ProductDetailScreenType.PRODUCT_OPINIONS.type) {
                         (slideInHorizontally(tween(300)) { width -> width } + fadeIn(tween(300))) togetherWith
@@ -601,8 +601,10 @@ fun NavGraphBuilder.productDetailScreen(
             },
             { show -> showMerchantListDrawer = show },
             { merchant ->
-                val merchantId = merchant.friendlyUrl?.split("magaza=")?.last()
-                productDetailViewModel.onTriggerAction(ProductDetailScreenAction.GoToMerchant(merchantId.toString()))
+                val merchantId = merchant.friendlyUrl?.takeIf { url -> url.contains("magaza=") }?.split("magaza=")?.last() ?: merchant.merchantId
+                if (!merchantId.isNullOrEmpty()) {
+                    productDetailViewModel.onTriggerAction(ProductDetailScreenAction.GoToMerchant(merchantId.toString()))
+                }
             }
         )
 
