@@ -512,19 +512,19 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    // Results routed here get isInsider = false. handleSuccess sets true for the same Insider
-    // model types, so the flag depends on which handler receives the result.
+    // Results routed here get isFromInsider = true, the same value handleSuccess sets for these
+    // Insider model types.
     override fun <T> handleBasic(data: T) {
         if (data is InsiderSimilarProductsUiModel) {
             setState {
                 copy(
-                    similarProducts = data.products.map { it.copy(isFromInsider = false) }.getSafe()
+                    similarProducts = data.products.map { it.copy(isFromInsider = true) }.getSafe()
                 )
             }
         } else if (data is InsiderCombineUiModel) {
             setState {
                 copy(
-                    completeLookList = data.products?.map { it.copy(isFromInsider = false) }.getSafe()
+                    completeLookList = data.products?.map { it.copy(isFromInsider = true) }.getSafe()
                 )
             }
         } else if (data is MoreBrandUiModel) {
@@ -680,7 +680,7 @@ class ProductDetailViewModel @Inject constructor(
                         merchantId = product.merchantId.safeGet(),
                         productId = product.productId.toString(),
                         productSeason = product.season,
-                        firstImageURL = product.sliderImageList.first().url,
+                        firstImageURL = product.sliderImageList.firstOrNull()?.url.getSafe(),
                         productName = product.displayName,
                         productBrand = product.title,
                         productCategories = product.breadCrumb,
@@ -772,8 +772,7 @@ class ProductDetailViewModel @Inject constructor(
             }
         } else if (data is AddLetMeKnowUiModel) {
             // A null or empty barcode is skipped, and distinct() keeps the list free of
-            // duplicates. The reload below uses args.productId, which differs from the state's
-            // productId after a thumbnail or size switch.
+            // duplicates. The reload below uses the state's productId, the product now shown.
             viewState.value.selectedSize?.barcode?.takeIf { !it.isNullOrEmpty() }?.let { newItem ->
                 setState {
                     this.copy(
@@ -781,7 +780,7 @@ class ProductDetailViewModel @Inject constructor(
                     )
                 }
             }
-            getLetMeKnow(args.productId)
+            getLetMeKnow(viewState.value.productId)
         } else if (data is InsiderCombineUiModel) {
             setState {
                 copy(
