@@ -147,7 +147,7 @@ fun MerchantItem(
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
-                        text = merchant.rating.toString().replace(".0", ""),
+                        text = merchant.rating.toString().removeSuffix(".0"),
                         modifier = Modifier
                             .border(
                                 width = 1.dp,
