@@ -122,7 +122,7 @@ class ViewProductEvent(
                         put(MetaKeys.QUANTITY.value, 1)
                     })
             })
-            put(MetaKeys.BRAND.value, productEventInfo?.productName.getSafe())
+            put(MetaKeys.BRAND.value, productEventInfo?.productBrand.getSafe())
             // Omitted from the JSON when productCategories is null.
             put(MetaKeys.CONTENT_CATEGORY.value, productEventInfo?.productCategories)
             put(MetaKeys.CONTENT_TYPE.value, "product")
