@@ -101,7 +101,7 @@ class BunsarProductClickedEvents(
                         )
                         // Reads eventParams rather than params. init passes eventParams in, so
                         // both are the same object.
-                        append(eventParams.widgetIndex)
+                        append(eventParams.widgetIndex.getSafe())
                     }
                 )
                 putInt(FirebaseKey.PROMOTION_POSITION.value, eventParams.widgetIndex.getSafe())
