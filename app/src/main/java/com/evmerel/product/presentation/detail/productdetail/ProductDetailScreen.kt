@@ -841,7 +841,7 @@ private fun CompleteLookSection(
 
     // The mapping is one-to-one and keeps order, so an index into items also indexes
     // completeLookList. The click handlers below rely on this.
-    val items = remember(state.completeLookList) {
+    val items = remember(state.completeLookList, state.favList) {
         // The brand text is stripped from the name because the brand is shown in its own field.
         state.completeLookList.map { item: CompleteLookItem ->
             WidgetPortraitItem(
@@ -864,7 +864,7 @@ private fun CompleteLookSection(
         }
     }
     val cmsWidget = remember(
-        state.completeLookList.size,
+        items,
         state.isLogin,
         state.favList
     ) {
