@@ -142,8 +142,8 @@ fun CampaignInfoDetailScreen(
             // right under the bullets.
             Spacer(modifier = Modifier.weight(1f))
 
-            // With an empty or null list the ID is null, and toString() then passes the text
-            // "null" as the campaign ID. The cast throws if navController holds another type.
+            // With an empty or null list the ID is null, and the tap then does nothing. The cast
+            // throws if navController holds another type.
             Button(
                 onClick = {
                     navigateToCampaignListing(
@@ -152,7 +152,7 @@ fun CampaignInfoDetailScreen(
                             ?.campaignList
                             ?.firstOrNull()
                             ?.campaignID
-                            .toString(),
+                            ?.toString() ?: return@Button,
                     )
                 },
                 modifier = Modifier
