@@ -39,11 +39,11 @@ class CampaignInfoViewModel @Inject constructor(
         } catch (e: Exception) {
             // Reached when the argument is not a JSON object, e.g. "42": the id is kept in state
             // and its gift assist is requested.
-            campaignId?.let { id ->
+            campaignId?.toIntOrNull()?.let { id ->
                 setState {
-                    copy(campaignId = id.toInt())
+                    copy(campaignId = id)
                 }
-                giftAsist(id.toInt())
+                giftAsist(id)
             }
 
         }
