@@ -52,7 +52,7 @@ fun CampaignContent(
         }
 
         Text(
-            text = campaign?.title.toString(),
+            text = campaign?.title?.toString().orEmpty(),
             color = EvmerelComponent.foregroundDefaultColors.primary,
             style = EvmerelTypography.h3,
         )
@@ -89,9 +89,9 @@ fun CampaignContent(
                     // the click is handled. Either callback may be null, and a null one is
                     // skipped.
                     onClose?.invoke()
-                    onCampaignClick?.invoke(
-                        campaign?.campaignID.toString(),
-                    )
+                    campaign?.campaignID?.toString()?.let { id ->
+                        onCampaignClick?.invoke(id)
+                    }
                 },
         )
 
