@@ -93,7 +93,11 @@ fun HowToWearDetailScreen(
     // Writes state during composition so a selection exists on the very first frame. It only fires
     // while the selection is empty and an id exists, so it causes at most one extra recomposition.
     if (selectedThumbnailId.isEmpty() && !uiState.productId.isNullOrEmpty()) {
-        selectedThumbnailId = uiState.productId.orEmpty()
+        selectedThumbnailId = if (howToWearProducts?.any { it?.productId?.toString() == uiState.productId } == true) {
+            uiState.productId.orEmpty()
+        } else {
+            howToWearProducts?.firstOrNull()?.productId?.toString() ?: uiState.productId.orEmpty()
+        }
     }
 
     // While loading, only the skeleton is drawn. The selection logic above still runs on every
