@@ -35,14 +35,14 @@ fun BoxScope.FavoriteButton(
     isProductFavorite: Boolean,
     onFavoriteClick: (Boolean) -> Unit,
 ) {
-    // Seeded once from isProductFavorite; while this stays in composition, later changes to that
-    // argument do not reach it.
-    val isFavorite = remember { mutableStateOf(isProductFavorite) }
+    // Seeded from isProductFavorite and reseeded whenever that argument changes.
+    val isFavorite = remember(isProductFavorite) { mutableStateOf(isProductFavorite) }
 
-    // Passes the current isFavorite value, which nothing here changes, so the caller receives the
+    // Passes the current isFavorite value and then flips it, so the caller receives the
     // state shown at click time.
     val onDebouncedClick = {
         onFavoriteClick.invoke(isFavorite.value)
+        isFavorite.value = !isFavorite.value
     }
 
     Column (
