@@ -226,7 +226,7 @@ private fun ShippingInfoCard(isFreeCargo: Boolean?, isFastDelivery: Boolean?, fa
             // The detail line uses the same isFastDelivery choice as the title above, so the title
             // and detail always match.
             Text(
-                text =  if (isFastDelivery == true) fastDeliveryInfo.toString() else  standardDeliveryInfo.toString(),
+                text =  if (isFastDelivery == true) fastDeliveryInfo.orEmpty() else  standardDeliveryInfo.orEmpty(),
                 color = EvmerelComponent.foregroundDefaultColors.primary,
                 style = EvmerelTypography.p14,
             )
