@@ -59,7 +59,7 @@ fun RatingCommentsBasic(model: ProductOpinionStatisticsUiModel?) {
         // Always rendered, whether or not the stars are.
         Text(
             modifier = Modifier.padding(start = 4.dp),
-            text = "(${model?.totalRating})",
+            text = "(${model?.totalRating ?: 0})",
             style = typography.p14,
             color = EvmerelComponent.foregroundDefaultColors.primary,
         )
