@@ -73,7 +73,7 @@ fun TitleDescription(
             // string in p16, so the title and display name read as one wrapped paragraph.
             Text(
                 fontToTextStyle(
-                    target = "$title $displayName",
+                    target = "${title.getSafe()} ${displayName.getSafe()}",
                     from = title.getSafe(),
                     textStyle = EvmerelTypography.h5
                 ),
