@@ -87,7 +87,7 @@ private fun ProductInfoSecurity(onClose: () -> Unit, state: MutableState<Product
             contentAlignment = Alignment.TopStart,
         ) {
             Text(
-                text = state.value?.attributeText.toString(),
+                text = state.value?.attributeText?.toString().orEmpty(),
                 modifier = Modifier.align(Alignment.CenterStart),
                 style = EvmerelTypography.h5,
             )
@@ -96,7 +96,7 @@ private fun ProductInfoSecurity(onClose: () -> Unit, state: MutableState<Product
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = state.value?.customValueText.toString(),
+            text = state.value?.customValueText?.toString().orEmpty(),
             color = EvmerelComponent.foregroundDefaultColors.primary,
             style = EvmerelTypography.p16,
         )
