@@ -53,11 +53,11 @@ private fun fixBrokenHtml(htmlText: String?): String {
         .replace(Regex("\n{3,}"), "\n\n") // Limit excessive newlines
         .replace(Regex("<[^>]*>"), "") // Remove all remaining HTML tags
         .replace("&nbsp;", " ")
-        .replace("&amp;", "&")
         .replace("&lt;", "<")
         .replace("&gt;", ">")
         .replace("&quot;", "\"")
         .replace("&#39;", "'")
+        .replace("&amp;", "&")
         .replace(Regex("\\s+"), " ") // Normalize whitespace
         .trim()
 }
@@ -129,7 +129,7 @@ fun ProductInfoScreen(
             )
             Spacer(Modifier.height(16.dp))
             Text(
-                text = "Barkod: ${uiState.productInfo?.barcode}",
+                text = "Barkod: ${uiState.productInfo?.barcode ?: ""}",
                 color = colors.primary,
                 style = EvmerelTypography.h5
             )
