@@ -322,17 +322,19 @@ fun StoreInfoScreen(
             requestRetryIntent = true
         }
     }
-    // The receiver is unregistered only when the lifecycle reaches ON_DESTROY.
-    context.registerReceiver(
-        receiver,
-        IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
-    );
+    // The receiver is registered by the lifecycle effect below and unregistered on ON_DESTROY or
+    // when that effect is disposed, whichever comes first.
 
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so the observer is moved if the owner changes and is removed
     // on dispose.
     DisposableEffect(lifecycleOwner) {
+        context.registerReceiver(
+            receiver,
+            IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
+        )
+        var registered = true
 
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -343,7 +345,10 @@ fun StoreInfoScreen(
                     updatedLocationFun.value.invoke()
                 }
                 Lifecycle.Event.ON_DESTROY -> {
-                    context.unregisterReceiver(receiver)
+                    if (registered) {
+                        context.unregisterReceiver(receiver)
+                        registered = false
+                    }
                 }
                 else -> Unit
             }
@@ -351,6 +356,10 @@ fun StoreInfoScreen(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            if (registered) {
+                context.unregisterReceiver(receiver)
+                registered = false
+            }
         }
     }
 
