@@ -50,11 +50,11 @@ class StoreInfoViewModel @Inject constructor(
         storeInfo = ("%(?![0-9a-fA-F]{2})".toRegex().replace(storeInfo, "%25")).decode()
         val gson = Gson()
         val storeItem = gson.fromJson(storeInfo, StoreItem::class.java)
-        var variantId = storeItem.variantId.toString()
+        var variantId = storeItem?.variantId.toString()
         var merchantId = ("%(?![0-9a-fA-F]{2})".toRegex().replace(args.storeInfo.toString(), "%25")).decode()
-        merchantId = Gson().fromJson(merchantId, StoreItem::class.java).merchantID.toString()
+        merchantId = Gson().fromJson(merchantId, StoreItem::class.java)?.merchantID.toString()
         // The first load sends empty strings for latitude and longitude, not the null defaults.
-        getStoreList(variantId, merchantId, "", "")
+        if (_args != null && _args.contains("variantId")) getStoreList(variantId, merchantId, "", "")
     }
 
     private fun getProductDetail(
