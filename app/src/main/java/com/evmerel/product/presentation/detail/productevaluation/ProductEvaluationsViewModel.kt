@@ -445,7 +445,7 @@ class ProductEvaluationsViewModel @Inject constructor(
             is ProductOpinionsScreenAction.ScreenShown -> {
                 EvaluationViewEvent(
                     eventParams = EvaluationViewEvent.Params(
-                        userId = userSession.userToken,
+                        userId = userSession.userId.toString(),
                         loginStatus = userSession.isLogin,
                         screenClass = this.javaClass.simpleName,
                         cartCount = 0
