@@ -67,11 +67,11 @@ fun ProductOpinionListScreen(
     // Set by the sort drawer so that the sort filter button can open it
     var sortOnClick: () -> Unit = remember { {} }
 
-    // The empty placeholder appears only before the first load finishes, when statistics exist
+    // The empty placeholder appears only after the first load finishes, when statistics exist
     // with zero comments, ratings and images, and no merchant or subject filter is active. Null
     // statistics or any active filter shows the list instead.
     if (
-        !uiState.hasInitialDataLoaded &&
+        uiState.hasInitialDataLoaded &&
         uiState.opinionStatistics != null &&
         uiState.opinionStatistics?.totalComments.safe <= 0 &&
         uiState.opinionStatistics?.totalRating.safe <= 0 &&
