@@ -76,7 +76,7 @@ fun SubjectFilter(
                             ),
                             chipDimensions = ChipDimensions.SMALL,
                             layoutType = SelectionLayoutType.SELECTED_BORDER,
-                            isEnabled = selectedFilterRandomIds.contains(item.randomId),
+                            isEnabled = true,
                             onClickItem = { _, _ ->
                                 onSubjectClicked(item)
                             }
