@@ -15,6 +15,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,6 +100,7 @@ fun OpinionPhotoListContent(
     // A plain local, not remembered state. It is reset to null on each recomposition and filled in
     // again only when the pager hands its state to pagerStateFetcher.
     var pagerState: PagerState? = null
+    val basePage = remember { mutableStateOf<Int?>(null) }
     // A null or empty list renders nothing and never triggers the initial scroll.
     if (!list.isNullOrEmpty()) {
         InfiniteHorizontalPager(
@@ -119,10 +122,12 @@ fun OpinionPhotoListContent(
         // every recomposition.
         LaunchedEffect(index) {
             scope.launch {
-                // The offset is added to the page the pager is currently on, not used as an
-                // absolute page. For example, current page 0 and index 3 scroll to page 3. The
-                // call is skipped when pagerState has not been set yet.
-                pagerState?.scrollToPage(pagerState?.currentPage.getSafe() + index)
+                // The offset is added to the page the pager was on at the first jump, not used as
+                // an absolute page. For example, a first page of 0 and index 3 scroll to page 3.
+                // The call is skipped when pagerState has not been set yet.
+                val state = pagerState ?: return@launch
+                val base = basePage.value ?: state.currentPage.also { basePage.value = it }
+                state.scrollToPage(base + index)
             }
         }
     }
