@@ -1,5 +1,6 @@
 package com.evmerel.product.presentation.listing
 
+import android.net.Uri
 import androidx.navigation.NavController
 import com.evmerel.core.ext.getSafe
 
@@ -52,7 +53,7 @@ fun NavController.navigateToCategoryListingWithParams(
 fun NavController.navigateToSearchListing(searchKey: String, searchSourceType: String? = null) {
     navigate(
         PRODUCT_LISTING_ROUTE
-            .replace(oldValue = "{$EXTRA}", newValue = "$searchKey")
+            .replace(oldValue = "{$EXTRA}", newValue = Uri.encode(searchKey))
             .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.SEARCH_LISTING.name)
             .replace(oldValue = "{$FILTERS}", newValue = "null")
             .replace(oldValue = "{$SEARCH_SOURCE_TYPE}", newValue = searchSourceType.getSafe())
@@ -98,7 +99,7 @@ fun NavController.navigateToCouponListing(couponId: String) {
 fun NavController.navigateToDidYouMeanListing(meanKey: String) {
     navigate(
         PRODUCT_LISTING_ROUTE
-            .replace(oldValue = "{$EXTRA}", newValue = "$meanKey")
+            .replace(oldValue = "{$EXTRA}", newValue = Uri.encode(meanKey))
             .replace(oldValue = "{$LISTING_TYPE}", newValue = ListingType.DID_YOU_MEAN.name)
             .replace(oldValue = "{$FILTERS}", newValue = "null")
     )
