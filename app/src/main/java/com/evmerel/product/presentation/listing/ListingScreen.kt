@@ -139,7 +139,9 @@ fun ListingScreen(
         }
     }
 
-    onAction.invoke(ListingScreenAction.GiftListName(giftListName.toString()))
+    LaunchedEffect(giftListName) {
+        onAction.invoke(ListingScreenAction.GiftListName(giftListName.getSafe()))
+    }
 
     val listingTypeTopBar: @Composable () -> Unit = {
         when (uiState.listingType) {
@@ -182,7 +184,7 @@ fun ListingScreen(
                         }
                     }
                 }
-                val onMerchantSearch: (String) -> Unit = remember {
+                val onMerchantSearch: (String) -> Unit = remember(onAction, merchantScreenState.merchantSummaryUIModel?.name) {
                     { searchKey ->
                         onAction(
                             ListingScreenAction.MerchantSearch(
@@ -375,7 +377,9 @@ fun ListingScreen(
         // Overlaid at the bottom centre of the Box, on top of the list, only for gift-assistant
         // listings.
         if(uiState.listingType == ListingType.GIFT_ASSISTANT) {
-            onAction.invoke(ListingScreenAction.GetGiftAIMessage)
+            LaunchedEffect(Unit) {
+                onAction.invoke(ListingScreenAction.GetGiftAIMessage)
+            }
             Column(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 verticalArrangement = Arrangement.Top,
