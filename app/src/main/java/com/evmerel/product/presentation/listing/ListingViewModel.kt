@@ -568,15 +568,14 @@ class ListingViewModel @Inject constructor(
 	}
 
 	/**
-	 * This mutates the SortItem objects held in the current state directly, without going through
-	 * setState.
+	 * This replaces the sort list in the state with new SortItem objects, marking only the one
+	 * whose value matches as selected.
 	 */
 	private fun updateSelectedSortItem(value: String?) {
-		viewState.value.sortList.forEach {
-			it.isSelected = false
-			if (it.value == value) {
-				it.isSelected = true
-			}
+		setState {
+			copy(
+				sortList = sortList.map { SortItem(it.title, it.value, it.value == value) }.toMutableList()
+			)
 		}
 	}
 
