@@ -46,8 +46,8 @@ class ProductClickEvent(
 
     init {
         /**
-         * itemIndex is a String, so + "1" appends a character rather than adding: "4" becomes
-         * "41". The same value feeds both the list id and the item index. A null product, extraKey
+         * itemIndex is a String, so it is read as a number and 1 is added: "4" becomes
+         * "5". The same value feeds both the list id and the item index. A null product, extraKey
          * or listingName shows up as the text "null" inside the templated names, e.g. "Category
          * Page - null".
          */
@@ -56,7 +56,7 @@ class ProductClickEvent(
             mapOf(
                 FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.section,
                 FirebaseKey.DESIGN_VERSION to DesignVersion.NEW_DESIGN.version,
-                FirebaseKey.ITEM_LIST_ID to eventParams.itemIndex + "1",
+                FirebaseKey.ITEM_LIST_ID to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
                 FirebaseKey.ITEM_LIST_NAME to when (eventParams.listingType) {
                     "SEARCH_LISTING" -> "Search Results | ${eventParams.extraKey}"
                     "CATEGORY_LISTING" -> "Category Page - ${eventParams.product?.eventInfo?.itemCategory}"
@@ -76,7 +76,7 @@ class ProductClickEvent(
                         FirebaseKey.ITEM_ID.value to eventParams.product?.productItem?.productId,
                         FirebaseKey.ITEM_NAME.value to eventParams.product?.productItem?.productName,
                         FirebaseKey.ITEM_BRAND.value to eventParams.product?.eventInfo?.itemBrand,
-                        FirebaseKey.INDEX.value to eventParams.itemIndex +"1",
+                        FirebaseKey.INDEX.value to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
                         FirebaseKey.PRICE.value to eventParams.product?.eventInfo?.price,
                         FirebaseKey.AFFILIATION.value to BnrSection.EVMEREL.section,
                         FirebaseKey.CD_ITEM_VENDOR.value to eventParams.product?.merchant,
@@ -105,7 +105,7 @@ class ProductClickEvent(
             mapOf(
                 FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.section,
                 FirebaseKey.DESIGN_VERSION to DesignVersion.NEW_DESIGN.version,
-                FirebaseKey.ITEM_LIST_ID to eventParams.itemIndex + "1",
+                FirebaseKey.ITEM_LIST_ID to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
                 FirebaseKey.ITEM_LIST_NAME to when (eventParams.listingType) {
                     "SEARCH_LISTING" -> "Search Results | ${eventParams.extraKey}"
                     "CATEGORY_LISTING" -> "Category Page - ${eventParams.product?.eventInfo?.itemCategory}"
@@ -125,7 +125,7 @@ class ProductClickEvent(
                         FirebaseKey.ITEM_ID.value to eventParams.product?.productItem?.productId,
                         FirebaseKey.ITEM_NAME.value to eventParams.product?.productItem?.productDescription,
                         FirebaseKey.ITEM_BRAND.value to eventParams.product?.eventInfo?.itemBrand,
-                        FirebaseKey.INDEX.value to eventParams.itemIndex +"1",
+                        FirebaseKey.INDEX.value to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
                         FirebaseKey.PRICE.value to eventParams.product?.eventInfo?.price,
                         FirebaseKey.AFFILIATION.value to BnrSection.EVMEREL.section,
                         FirebaseKey.CD_ITEM_VENDOR.value to eventParams.product?.merchant,
