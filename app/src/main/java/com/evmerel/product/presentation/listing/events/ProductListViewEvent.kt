@@ -146,9 +146,9 @@ class ProductListViewEvent(
             AnalyticsTarget.ADJUST, mapOf(
                 AdjustKeys.CATEGORY to eventParams.listingName,
                 AdjustKeys.USER_ID to if (eventParams.userSession.isLogin) {
-                    // The user token, not the user id, goes to Adjust, and only for logged-in
+                    // The user id goes to Adjust, and only for logged-in
                     // users.
-                    eventParams.userSession.userToken
+                    eventParams.userSession.userId.toString()
                 } else {
                     ""
                 },
