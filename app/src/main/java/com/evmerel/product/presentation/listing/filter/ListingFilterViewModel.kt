@@ -81,11 +81,10 @@ class ListingFilterViewModel @Inject constructor(
         val merchantName = action.merchantName
         val merchantId = action.merchantId
 
-        val token = userSession.getUserToken()
         ApplyFilterEvent(
           eventParams = ApplyFilterEvent
             .Params(
-              userId = token,
+              userId = userSession.userId,
               filterList = filterModel,
               merchantName = merchantName,
               merchantId = merchantId
