@@ -94,9 +94,9 @@ fun PriceFilterScreen(
             onTrailButtonPressed = {
                 when(actionState) {
                     ActionButtonState.CLEAR_ALL -> {
-                        // The component's callback runs before the selection is nulled here. Only
+                        // The component's reset runs before the selection is nulled here. Only
                         // the selected bounds are cleared, and minPrice and maxPrice stay.
-                        toolbarCallback.invoke()
+                        submitCallback.invoke()
                         localFilter.value = localFilter.value.copy(
                             selectedMin = null,
                             selectedMax = null
