@@ -74,10 +74,10 @@ fun RateFilterLayout(pagerState: PagerState, filter: RateFilter, onButtonClick: 
         derivedStateOf { filterState.value.subFilters != filter.subFilters }
     }.value
     // The clear button is shown only while at least one rating is selected
-    LaunchedEffect(hasChanges) {
-        // Runs on the first composition and each time hasChanges flips, not on every edit. If the
-        // incoming filter already has a selection, this shows the clear button at once; clearing
-        // then sets hasChanges to true and hides it.
+    LaunchedEffect(filterState.value) {
+        // Runs on the first composition and after every edit of the draft, so the clear button
+        // follows the current selection. If the incoming filter already has a selection, this
+        // shows the clear button at once; clearing hides it.
         actionButtonState.value =
             if (filterState.value.subFilters?.any { it?.isSelected.getSafeFalse() } == true)
                 ActionButtonState.CLEAR_ALL
