@@ -73,7 +73,7 @@ fun DidYouMeanListingToolBar(
         // list holds.
         if (!listOf("ExtendedSearch", "GenerativeAI").contains(searchSourceType)) {
             // A negative resultCount also suppresses the suggestion row.
-            if (didYouMean.isNotEmpty() && resultCount >= 0) {
+            if (didYouMean.size > 1 && resultCount >= 0) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth(),
