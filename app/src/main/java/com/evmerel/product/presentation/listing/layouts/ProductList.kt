@@ -346,12 +346,11 @@ private fun FilterSection(
             selectedFilters?.forEach {
                 add(SelectedQuickFilter.StandardFilterItemSelected(it.title))
             }
-            // This chip needs both bounds here, while SelectedFilterRow shows a price chip when
-            // either bound is set.
-            if (filter?.selectedMin != null && filter.selectedMax != null) {
+            // This chip shows when either bound is set, as SelectedFilterRow does.
+            if (filter?.selectedMin != null || filter?.selectedMax != null) {
                 add(
                     SelectedQuickFilter.PriceFilterItemSelected(
-                        "${filter.selectedMin?.toPriceString()} - ${filter.selectedMax?.toPriceString()}"
+                        "${filter.selectedMin?.toPriceString().orEmpty()} - ${filter.selectedMax?.toPriceString().orEmpty()}"
                     )
                 )
             }
@@ -524,7 +523,7 @@ private fun SelectedFilterRow(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         selectedFilters.forEach { item ->
-            val text = item.title.takeIf { it.isNotBlank() } ?: return@FlowRow
+            val text = item.title.takeIf { it.isNotBlank() } ?: return@forEach
 
             FilterChip(
                 text = text,
@@ -534,10 +533,10 @@ private fun SelectedFilterRow(
             )
         }
 
-        // Either bound is enough for this chip; a missing bound appears as "null" in the text.
+        // Either bound is enough for this chip; a missing bound is left empty in the text.
         if (filter != null && (filter.selectedMin != null || filter.selectedMax != null)) {
             FilterChip(
-                text = "${filter.selectedMin?.toPriceString()} - ${filter.selectedMax?.toPriceString()}",
+                text = "${filter.selectedMin?.toPriceString().orEmpty()} - ${filter.selectedMax?.toPriceString().orEmpty()}",
                 onRemove = {
                     onRemovePriceFilter()
                 }
