@@ -71,7 +71,7 @@ private fun OtherColorsContent(
         Space(12.dp)
         // The count in the title is the size of colorList.
         Text(
-            text = "${productItemHolder.value?.colorList?.size} Farklı Renk Seçeneği",
+            text = "${productItemHolder.value?.colorList?.size ?: 0} Farklı Renk Seçeneği",
             color = EvmerelComponent.foregroundDefaultColors.primary,
             style = EvmerelTypography.h4
         )
