@@ -72,6 +72,10 @@ class MerchantViewModel @Inject constructor(
 
     private var widgetDataFetched = false
 
+    private var followCheckPending = false
+
+    private var heldCoupons: MerchantCouponsUiModel? = null
+
     internal fun init() {
         // The four loads are independent. Each result reaches handleSuccess in arrival order, so
         // no handler may rely on another load having finished.
@@ -81,7 +85,10 @@ class MerchantViewModel @Inject constructor(
         sendRequest { merchantTagUseCase(MerchantTagUseCase.Params(merchantId)) }
         // The follow check runs only for a logged-in user. For guests
         // checkMerchantFollowingUIModel stays null, which every reader treats as not following.
-        userSession.ifLogin { checkMerchantFollowing() }
+        userSession.ifLogin {
+            followCheckPending = true
+            checkMerchantFollowing()
+        }
     }
 
     override fun onTriggerAction(action: MerchantScreenAction) {
@@ -227,10 +234,12 @@ class MerchantViewModel @Inject constructor(
 
             is MerchantCouponsUiModel -> {
                 setState { copy(merchantCouponsUiModel = data) }
-                // Reads the follow state held when coupons arrive. A null follow model, as for a
-                // guest or a follow check that has not answered yet, counts as not following.
+                if (followCheckPending) heldCoupons = data
+                // Reads the follow state held when coupons arrive. While the follow check is still
+                // pending the drawer waits for its answer; otherwise a null follow model, as for a
+                // guest, counts as not following.
                 val isFollowing = viewState.value.checkMerchantFollowingUIModel?.isMerchantFollowing == true
-                if (data.isFollowPopupOpen == true && isFollowing.not()) {
+                if (data.isFollowPopupOpen == true && isFollowing.not() && followCheckPending.not()) {
                     setState { copy(showDrawer = DrawerType.FOLLOW_EARN_COUPON) }
                     // The coupon is marked as shown only when the payload carries a target coupon
                     // id; otherwise the drawer still opens but nothing is recorded.
@@ -245,7 +254,17 @@ class MerchantViewModel @Inject constructor(
             }
 
             is CheckMerchantFollowingUIModel -> {
+                followCheckPending = false
                 setState { copy(checkMerchantFollowingUIModel = data) }
+                // Opens the follow-and-earn drawer that coupons held back while this check was pending.
+                val coupons = heldCoupons
+                heldCoupons = null
+                if (coupons?.isFollowPopupOpen == true && data.isMerchantFollowing != true) {
+                    setState { copy(showDrawer = DrawerType.FOLLOW_EARN_COUPON) }
+                    coupons?.followTargetCoupon?.couponDefinitionId?.let { couponDefinitionId ->
+                        showedFollowingCouponsSession.setShowed(couponDefinitionId)
+                    }
+                }
             }
 
             is FollowMerchantUiModel -> {
