@@ -56,10 +56,10 @@ fun MerchantInfoDrawer(
     onDismiss: () -> Unit,
 ) {
 
-    // The pager always starts on page 1; the LaunchedEffect below moves it to initialPageIndex
-    // after the first composition, so page 1 can show for a frame before that.
+    // The pager starts on initialPageIndex; the LaunchedEffect below moves it to any later
+    // initialPageIndex the caller passes.
     val pagerState = rememberPagerState(
-        initialPage = 1
+        initialPage = initialPageIndex
     ) { MerchantInfoDrawerPage.entries.size }
     // This is the tab highlight, kept apart from pagerState.currentPage so a tab tap recolours at
     // once while the scroll runs in a coroutine. Keying remember on initialPageIndex resets it
