@@ -313,10 +313,23 @@ class MerchantOpinionsViewModel @Inject constructor(
                 }
             }
             is MerchantOpinionsScreenAction.OnSearchTyped -> {
-                // Clearing the text resets searchText and returns before emitting, so the last
-                // non-empty query stays in the flow.
+                // Clearing the text resets searchText and the query flow, and reloads the opinions
+                // with only the current sort.
                 if (action.text.isNullOrEmpty()) {
                     setState { copy(searchText = null) }
+                    searchOnTypeQuery.value = ""
+                    sendRequest {
+                        val sortTypeId =
+                            viewState.value.sortList.firstOrNull { item ->
+                                item.isSelected
+                            }?.value?.toLong()
+                        merchantOpinionsUseCase(
+                            MerchantOpinionsUseCase.Params(
+                                merchantId = merchantId,
+                                sortTypeId
+                            )
+                        )
+                    }
                     return
                 }
                 setState {
