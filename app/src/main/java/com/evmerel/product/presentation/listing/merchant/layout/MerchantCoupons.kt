@@ -78,8 +78,8 @@ fun ColumnScope.MerchantCoupons(
                     val couponItem = CouponsItem(
                         "0",
                         discount = it?.discountText.getSafe(),
-                        limit = "${it?.minBasketAmount} TL",
-                        expireDate = "${it?.endDateAsString}",
+                        limit = it?.minBasketAmount?.let { amount -> "$amount TL" }.getSafe(),
+                        expireDate = it?.endDateAsString?.toString().getSafe(),
                         earned = userAssigned.value,
                         warningDate = it?.warningDays
                     )
