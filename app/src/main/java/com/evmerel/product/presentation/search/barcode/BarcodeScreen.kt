@@ -163,7 +163,7 @@ fun BarcodeScreen(
                         )
                         Spacer(Modifier.height(4.dp))
                         Text(
-                            text = "Barkod Tarat", color = EvmerelComponent.borderInverseColors.primary,
+                            text = "Barkod Tarat", color = if (isScan.value) EvmerelComponent.borderInverseColors.primary else EvmerelComponent.foregroundDefaultColors.secondary,
                             style = EvmerelTypography.p12.copy(
                                 color = if (isScan.value) EvmerelComponent.borderInverseColors.primary
                                 else EvmerelComponent.foregroundDefaultColors.secondary
@@ -345,15 +345,18 @@ fun BarcodeScreen(
                     }
                 }
 
-                // This is evaluated during composition. ClearProduct is sent right after
-                // navigating so the same productId does not trigger navigation again on the next
-                // recomposition.
-                if (viewModel.viewState.collectAsState().value.productId != null) {
-                    navigateToProductDetail(
-                        localNavEffectService.current.navController,
-                        viewModel.viewState.collectAsState().value.productId.toString()
-                    )
-                    viewModel.onTriggerAction(BarcodeInfoScreenAction.ClearProduct)
+                // This runs in an effect keyed on productId. ClearProduct is sent right after
+                // navigating so the same productId does not trigger navigation again.
+                val productId = viewModel.viewState.collectAsState().value.productId
+                val navController = localNavEffectService.current.navController
+                LaunchedEffect(productId) {
+                    if (productId != null) {
+                        navigateToProductDetail(
+                            navController,
+                            productId.toString()
+                        )
+                        viewModel.onTriggerAction(BarcodeInfoScreenAction.ClearProduct)
+                    }
                 }
 
                 // Ürünün barkodunu tarat alt metni
