@@ -56,13 +56,13 @@ class SearchNoResultsEvent(
             )
         )
 
-        // The Adjust user id is the session token, sent only when logged in and blank otherwise.
+        // The Adjust user id is the session user id, sent only when logged in and blank otherwise.
         // Email and phone are always hashed with sha256, whatever the login state.
         setKeys(
             AnalyticsTarget.ADJUST,
             mapOf(
                 AdjustKeys.USER_ID to if (eventParams.userSession.isLogin)
-                    eventParams.userSession.userToken else "",
+                    eventParams.userSession.userId.toString() else "",
                 AdjustKeys.SHA_MAIL to eventParams.userSession.userEmail.sha256(),
                 AdjustKeys.SHA_PHONE to eventParams.userSession.userPhone.sha256(),
             )
