@@ -1,5 +1,6 @@
 package com.evmerel.product.presentation.search.searchnotfound
 
+import android.net.Uri
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -14,11 +15,11 @@ private const val EXTRA = "extra"
 const val SEARCH_NO_FOUND_ROUTE = "SEARCH_NO_FOUND_ROUTE/{$EXTRA}"
 
 /**
- * Puts the raw key in the {extra} slot, e.g. "jeans" gives "SEARCH_NO_FOUND_ROUTE/jeans"; the
+ * Puts the URI-encoded key in the {extra} slot, e.g. "jeans" gives "SEARCH_NO_FOUND_ROUTE/jeans"; the
  * route registered below must keep the same placeholder.
  */
 fun NavController.navigateToSearchNotFound(searchKey: String) {
-    this.navigate(SEARCH_NO_FOUND_ROUTE.replace("{$EXTRA}", searchKey))
+    this.navigate(SEARCH_NO_FOUND_ROUTE.replace("{$EXTRA}", Uri.encode(searchKey)))
 }
 
 fun NavGraphBuilder.searchNotFoundScreen(
