@@ -133,8 +133,9 @@ fun VoiceScreen(
                         Lifecycle.Event.ON_START -> {
                             if (permissionState.status.isGranted) {
                                 isListening = true
-                                // Each ON_START creates a new recognizer and replaces the
-                                // reference. onDispose destroys only the latest one.
+                                // Each ON_START destroys the previous recognizer, creates a new
+                                // one and replaces the reference. onDispose destroys the latest one.
+                                speechRecognizer?.destroy()
                                 speechRecognizer = createSpeechRecognizer(
                                     context,
                                     onResult = { recognizedText = it },
