@@ -87,7 +87,7 @@ object EvmerelProductTestTags {
             buildTagWithIndex(FILTER_ITEM, suffix, index)
         
         fun filterChecked(index: Int, suffix: String = "", checked : Boolean): String =
-            buildTagWithState(FILTER_ITEM, suffix, toSelectedState(checked))
+            buildTagWithState(filterItem(index), suffix, toSelectedState(checked))
 
 
         const val CLEAR_BUTTON = "$PREFIX-clear-button"
