@@ -60,10 +60,10 @@ class ChangeUserPhoneUseCase @Inject constructor(
                     refCode = it?.refCode.getSafe(),
                     durationTime = it?.durationTime.getSafe(),
                     message = it?.message.getSafe(),
-                    mobilePhoneChangeUrl = it?.returnUrl.getSafe(),
+                    mobilePhoneChangeUrl = it?.mobilePhoneChangeUrl.getSafe(),
                     errorMessage = it?.errorMessage.getSafe(),
                     checkError = it?.checkError.getSafeFalse(),
-                    returnUrl = it?.mobilePhoneChangeUrl.getSafe(),
+                    returnUrl = it?.returnUrl.getSafe(),
                     otpTime = (it?.otpTime).getSafe(),
                 )
             )
