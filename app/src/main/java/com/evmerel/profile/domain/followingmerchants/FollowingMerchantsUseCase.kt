@@ -27,7 +27,7 @@ class FollowingMerchantsUseCase @Inject constructor(private val followingMerchan
           FollowingMerchantsUIModel(
                     index =  response?.index,
                     from =  response?.from,
-                    to =  response?.from,
+                    to =  response?.to,
                     count =  response?.count,
                     pages =  response?.pages,
                     hasPrevious =  response?.hasPrevious,
