@@ -154,7 +154,7 @@ private fun List<OrderItemsDto?>?.toUIOrderItems(orderId: Long?): List<UIOrderPr
             shipmentId = item?.shipmentID,
             // Non-GVP items collect the GVP items attached to them
             giftProducts = if (item?.isGvpProduct != true) this.filter { gvpItem ->
-                gvpItem!!.isGvpProduct == true && gvpItem.parentOrderItemId == item?.orderItemId
+                gvpItem?.isGvpProduct == true && gvpItem.parentOrderItemId == item?.orderItemId
             }.toUIOrderItems(orderId) else null,
             isGiftPackage = item?.isGiftPackage,
             isRateAble = item?.isRateAble,
