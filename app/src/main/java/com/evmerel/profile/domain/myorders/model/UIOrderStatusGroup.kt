@@ -69,13 +69,13 @@ data class UIOrderStatusGroup(
     // Return shipment id only applies to a not yet started, non-store-tracked return
     fun getShipmentIdByType() :String {
         // Branch order matters: a started shipment or store tracking wins over a return, so
-        // returnShipmentId is picked only when neither holds. A null item list yields the default,
-        // but first() throws on an empty one.
+        // returnShipmentId is picked only when neither holds. A null or empty item list yields
+        // the default.
         return  when {
-            isShipmentStarted.safeFalse ->  uiOrderProductItems?.first()?.shipmentId.safe
-            isShowOrderTracking.safeFalse ->  uiOrderProductItems?.first()?.shipmentId.safe
-            hasReturnDemand.safeTrue || isValidReturnStatus.safeFalse ->  uiOrderProductItems?.first()?.returnShipmentId.safe
-            else ->  uiOrderProductItems?.first()?.shipmentId.safe
+            isShipmentStarted.safeFalse ->  uiOrderProductItems?.firstOrNull()?.shipmentId.safe
+            isShowOrderTracking.safeFalse ->  uiOrderProductItems?.firstOrNull()?.shipmentId.safe
+            hasReturnDemand.safeTrue || isValidReturnStatus.safeFalse ->  uiOrderProductItems?.firstOrNull()?.returnShipmentId.safe
+            else ->  uiOrderProductItems?.firstOrNull()?.shipmentId.safe
         }
     }
 
