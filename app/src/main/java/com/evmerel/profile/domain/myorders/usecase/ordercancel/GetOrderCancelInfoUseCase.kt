@@ -47,7 +47,7 @@ class GetOrderCancelInfoUseCase @Inject constructor(
                         it.returnReasonDescription
                     } else {
                         // sebep
-                        it.uiReturnReasons?.first { reason -> reason.isSelected }?.text
+                        it.uiReturnReasons?.firstOrNull { reason -> reason.isSelected }?.text
                     }
 
                 // An item without an orderItemId is sent with 0.
