@@ -45,7 +45,7 @@ class GetOrderCancelUseCase @Inject constructor(
                         // case sends the free-text description too.
                         it.returnReasonDescription
                     } else {
-                        it.uiReturnReasons?.first { q -> q.isSelected }?.text
+                        it.uiReturnReasons?.firstOrNull { q -> q.isSelected }?.text
                     }
                 )
             }
