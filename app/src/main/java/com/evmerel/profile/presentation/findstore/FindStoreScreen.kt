@@ -55,6 +55,8 @@ internal fun FindStoreScreen(
     // empty until a location callback fills them, and are sent as they are until then.
     val latitude = remember { mutableStateOf("") }
     val longitude = remember { mutableStateOf("") }
+    // Last search text entered, so paging keeps the same filter.
+    val searchText = remember { mutableStateOf("") }
 
     // Both providers store the fix before dispatching, so later search, paging and map actions
     // reuse the last known coordinates. The initial lookup sends an empty search text.
@@ -64,12 +66,14 @@ internal fun FindStoreScreen(
                 context.getLocationFromGps({ lat, lng ->
                     latitude.value = lat.toString()
                     longitude.value = lng.toString()
+                    searchText.value = ""
                     onAction(FindStoreScreenAction.FindNearestStores(lat.toString(), lng.toString(), ""))
                 }, {})
             } else {
                 context.getLocationFromHms({ lat, lng ->
                     latitude.value = lat.toString()
                     longitude.value = lng.toString()
+                    searchText.value = ""
                     onAction(FindStoreScreenAction.FindNearestStores(lat.toString(), lng.toString(), ""))
                 })
             }
@@ -127,6 +131,7 @@ internal fun FindStoreScreen(
         FindStoreSearchLayout(
             onTextChanged = remember(onAction) {
                 { text ->
+                    searchText.value = text
                     onAction(
                         FindStoreScreenAction.SearchTextChanged (
                             latitude.value,
@@ -138,10 +143,11 @@ internal fun FindStoreScreen(
             isLoading = uiState.isLoading,
             stores = uiState.stores?.filterNotNull(),
             onScroll = remember(onAction) {
-                { onAction(FindStoreScreenAction.NextPage(latitude.value, longitude.value,"")) }
+                { onAction(FindStoreScreenAction.NextPage(latitude.value, longitude.value, searchText.value)) }
             },
             onClickClearCloseButton = remember(onAction) {
                 { text ->
+                    searchText.value = text
                     onAction(
                         FindStoreScreenAction.SearchButtonClicked (
                             latitude.value,
