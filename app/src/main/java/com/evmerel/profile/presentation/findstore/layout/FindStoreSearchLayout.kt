@@ -26,6 +26,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -116,7 +117,6 @@ fun FindStoreSearchLayout(
                     },
                     onInputValueChange = {
                         searchText.value = it
-                        onSearchTyped(it)
                     },
                 )
             }
@@ -161,6 +161,8 @@ fun FindStoreSearchLayout(
                 }
             }
 
+            val currentIsLoading = rememberUpdatedState(isLoading)
+
             // Keyed on listState, so this collector is started once and lives as long as the list
             // state.
             LaunchedEffect(listState) {
@@ -168,7 +170,7 @@ fun FindStoreSearchLayout(
                 // bottom does not call onNextPage again and again.
                 snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                     .collect { lastIndex ->
-                        if (lastIndex != null && lastIndex >= listState.layoutInfo.totalItemsCount - 1 && !isLoading)
+                        if (lastIndex != null && lastIndex >= listState.layoutInfo.totalItemsCount - 1 && !currentIsLoading.value)
                             // Fires when the last item is visible: with 20 items, index 19
                             // qualifies, index 18 does not.
                             onNextPage()
