@@ -28,7 +28,7 @@ class MyCouponsViewModel @Inject constructor(
         when (action) {
             is MyCouponsScreenAction.ChosenCategoryChanged -> setState {
                 copy(myActiveCoupons = activeCoupons.filter {
-                    action.selectedCategoryName == null || it.target?.filter == action.selectedCategoryName
+                    action.selectedCategoryName == null || it.target?.filter.orEmpty() == action.selectedCategoryName
                 })
             }
 
