@@ -84,7 +84,7 @@ fun MyCouponsDetailLayout(uiState: MyCouponsScreenState, onAction: (MyCouponsScr
     val isSheetVisible = remember { mutableStateOf(false) }
     // Starts on the "all" tab. The filters only check that the title contains "Tümü", so this bare
     // value and the chip label "Tümü (n)" behave the same.
-    var tabTitle by remember { mutableStateOf("Tümü") }
+    var tabTitle by remember(uiState.myActiveCoupons) { mutableStateOf("Tümü") }
     // Set by a card's detail action just before the sheet is opened, and read inside the sheet to
     // pick the coupon.
     val couponID = remember { mutableStateOf("") }
@@ -182,7 +182,7 @@ fun MyCouponsDetailLayout(uiState: MyCouponsScreenState, onAction: (MyCouponsScr
             if (uiState.myActiveCoupons != null) {
                 // true when the selected tab has matching coupons or the "all" tab is selected
                 val shouldShowEmpty =
-                    uiState.myActiveCoupons?.filter { tabTitle.contains(it.target?.filter.getSafe()) }.let { expList ->
+                    uiState.myActiveCoupons?.filter { it.target?.filter.getSafe().isNotEmpty() && tabTitle.contains(it.target?.filter.getSafe()) }.let { expList ->
                         !(expList.isNullOrEmpty() && !tabTitle.contains("Tümü", true))
                     }
                 // Despite the name, true means the coupon list is drawn. For example, selecting
@@ -199,7 +199,7 @@ fun MyCouponsDetailLayout(uiState: MyCouponsScreenState, onAction: (MyCouponsScr
                         // The "Tümü" check ignores case. That tab and an empty title both fall
                         // through to the unfiltered list.
                         val filteredCouponList = if (tabTitle != "" && !tabTitle.contains("Tümü", true)) {
-                            uiState.myActiveCoupons.filter { tabTitle.contains(it.target?.filter.getSafe()) }
+                            uiState.myActiveCoupons.filter { it.target?.filter.getSafe().isNotEmpty() && tabTitle.contains(it.target?.filter.getSafe()) }
                                 .map {
                                     toMyCouponItem(it)
                                 }
