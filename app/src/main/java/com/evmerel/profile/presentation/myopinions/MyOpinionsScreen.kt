@@ -217,6 +217,7 @@ private fun UserOpinions(
                                         )
                                         Spacer(
                                             modifier = Modifier
+                                                .fillMaxWidth()
                                                 .height(7.dp)
                                                 .background(EvmerelColors.lightest)
                                         )
