@@ -256,9 +256,8 @@ internal class MyOpinionsViewModel @Inject constructor(
                     , name = productName, merchantId = merchantID, comment = innercomment)).send()
             }
             is UploadPhotoUIModel -> {
-              // updateSurvey is not passed, so answers after an upload always go through the post
-              // use case.
-              checkSurveyAnswers(viewState.value.opinionId.orEmpty())
+              // In an edit, answers after an upload go through the update use case.
+              checkSurveyAnswers(viewState.value.opinionId.orEmpty(), viewState.value.isEdit == true)
             }
             is UpdateSurveyAnswersUIModel, is PostOpinionSurveyAnswersUIModel -> setCompleted()
             is UpdateCommentUIModel -> {
@@ -368,7 +367,7 @@ internal class MyOpinionsViewModel @Inject constructor(
 
     private fun uploadPhotos(opinionId: String) {
         // Only photos flagged new are uploaded, so existing ones are not sent again. With none,
-        // the flow ends here with a success alert.
+        // a success alert is shown and the survey answers are sent.
         if (viewState.value.photoUriList?.any { it.isNew }.getSafeFalse()) {
             sendRequest {
                 val photosToUpload = viewState.value.photoUriList!!.filter { it.isNew }.map{ it.uri }
@@ -377,7 +376,7 @@ internal class MyOpinionsViewModel @Inject constructor(
         } else {
             navigationAndEffectService.loaded()
             navigationAndEffectService.showAlert(message = "Başarıyla güncellendi.", status = AlertType.SUCCESS)
-            setCompleted()
+            checkSurveyAnswers(opinionId, viewState.value.isEdit == true)
         }
     }
 
