@@ -32,7 +32,7 @@ fun UnRatedOpinionItem.toWaitingEvaluationModel(): WaitingEvaluationModel {
 fun OpinionItem.toMyEvaluationItem(): MyEvaluationItemModel {
     return MyEvaluationItemModel(
         id = opinionID.getSafe(),
-        productId = productId?.getSafe().toString(),
+        productId = productId?.getSafe()?.toString().getSafe(),
         merchantId = merchantId.getSafe(),
         productImage = productImageUrl.getSafe(),
         productName = brand.getSafe(),
