@@ -76,7 +76,7 @@ fun EvaluateListItemEditable(
                         onAction(MyOpinionsScreenAction.OnClickMerchant(merchantId))
                     },
                     onItemClick = {
-                        navigateToProductDetail(it, "", item.merchantName.getSafe())
+                        navigateToProductDetail(it, "", item.merchantId.getSafe())
                     },
                     onEditClick = {
                         onAction(
@@ -107,7 +107,7 @@ fun EvaluateListItemEditable(
                     removePhotoSuccess = uiState.removePhotoSuccess,
                     isEditing = true,
                     opinionId = item.opinionID,
-                    productId = item.productId.getSafe().toLong(),
+                    productId = item.productId?.toLong().getSafe(),
                     productImageUrl = item.productImageUrl.getSafe(),
                     categorySurveys = uiState.categorySurveys,
                     merchantId = item.merchantId.getSafe(),
