@@ -101,14 +101,14 @@ private fun HistoryStateItem(
             // Bordered copy drawn behind the selected item, shifted up-left
             Row(
                 modifier = Modifier
+                    .offset((-1).dp, (-1).dp)
                     .background(EvmerelColors.white)
                     .border(
                         width = 1.dp,
                         color = EvmerelColors.darkest,
                         shape = RoundedCornerShape(1.dp)
                     )
-                    .padding(horizontal = 16.dp, vertical = 12.dp)
-                    .offset((-1).dp, (-1).dp),
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
