@@ -164,7 +164,7 @@ fun WaitingOpinionsCount(
   ) {
     Row(
       modifier =
-      modifier
+      Modifier
         .background(EvmerelColors.white)
         .padding(
           start = Dimensions.LARGE_X,
@@ -221,7 +221,7 @@ fun LikedOpinionsCount(
   ) {
     Row(
       modifier =
-      modifier
+      Modifier
         .background(EvmerelColors.white)
         .padding(
           start = Dimensions.LARGE_X,
