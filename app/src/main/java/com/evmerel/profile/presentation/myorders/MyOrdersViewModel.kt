@@ -85,6 +85,7 @@ class MyOrdersViewModel @Inject constructor(
 
     override fun <F> handleFailure(state: F) {
         // A failed page shows what was loaded so far (an empty list on the first page).
+        if (pageIndex > 1) pageIndex--
         setState { copy(orderList = orderList.orEmpty(), firstLoadFinished = true) }
         super.handleFailure(state)
     }
