@@ -906,7 +906,7 @@ class MyOrdersDetailViewModel @Inject constructor(
                     correlationId = viewState.value.correlationId.safeGet(),
                     gstok = viewState.value.gstok.safeGet(),
                     invoiceId = order.invoiceId.getSafe(),
-                    trackingType = TrackingType.DELIVERY_CARGO
+                    trackingType = TrackingType.DELIVERY_STORE
                 )
                 sendRequest {
                     whereIsMyOrderUseCase(params)
