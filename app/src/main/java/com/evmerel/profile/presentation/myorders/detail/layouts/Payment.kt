@@ -222,7 +222,7 @@ fun PaymentInfoCreditCardRow(
                 } else {
                     painterResource(EvmerelIcons.BI_CREDIT_CARD_BOLD.id)
                 },
-                contentDescription = "checkout_success_payment_title",
+                contentDescription = stringResource(R.string.my_orders_detail_payment_title),
                 modifier = Modifier
                     .padding(
                         top = 4.dp,
@@ -643,7 +643,7 @@ fun PaymentInfoGarantiRow(list: List<PaymentInfo>?) {
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_garanti_pay_logo),
-                contentDescription = "checkout_success_payment_title",
+                contentDescription = stringResource(R.string.my_orders_detail_payment_title),
                 modifier = Modifier
                     .padding(
                         top = 4.dp,
