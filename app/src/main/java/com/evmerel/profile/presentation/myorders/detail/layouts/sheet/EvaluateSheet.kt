@@ -128,7 +128,7 @@ fun EvaluateSheet(
                         )
                     }
                 },
-                onPhotoRemoved = remember(onAction) {
+                onPhotoRemoved = remember(onAction, state.selectedProduct?.productId) {
                     { index, size ->
                         onAction(
                             MyOrdersDetailAction.OnPhotoRemoved(
