@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.offset
 
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.uioptions.EvmerelColors
@@ -172,8 +173,8 @@ private fun DottedLineRefundItem(
             }
 
         // Each text slot emits exactly one Text, so it[0] is its only measurable. It is measured
-        // against the parent's constraints as given.
-        val placeables = measurables.map { it[0].measure(constraints) }
+        // against the parent's constraints, narrowed by the 80 px start offset used at placement.
+        val placeables = measurables.map { it[0].measure(constraints.offset(horizontal = -80)) }
 
         var yOffset = 0
 
