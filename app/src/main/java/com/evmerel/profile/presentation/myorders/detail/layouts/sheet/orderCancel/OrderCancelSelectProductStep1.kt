@@ -74,7 +74,7 @@ fun OrderCancelSelectProductStep1(
             state.orderItems?.let {
                 it.forEachIndexed { index, product ->
                     OrderCancelProductCard(product, onAction)
-                    if (index < it.size)
+                    if (index < it.size - 1)
                         Spacer(modifier = Modifier.height(Dimensions.MEDIUM))
                 }
             }
