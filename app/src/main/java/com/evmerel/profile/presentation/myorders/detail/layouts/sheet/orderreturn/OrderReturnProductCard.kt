@@ -244,7 +244,7 @@ fun ReturnReasonPicker(
     if (isOtherFieldVisible.value) {
         Spacer(modifier = Modifier.padding(top = 16.dp))
         EvmerelTextField.TextFieldMultiLineInput(
-            value = "",
+            value = otherText,
             helperText = remainingCharacters.intValue.toString(),
             errorText = null,
             titleText = stringResource(R.string.my_order_detail_order_return_other_hint),
