@@ -118,7 +118,7 @@ fun OrderReturnSuccess(
             // Returned product cards come after the buttons. A null list renders no cards.
             state.orderReturnItems?.forEachIndexed { index, cancelItem ->
                 OrderReturnedProductCard(product = cancelItem)
-                if (index < state.orderReturnItems!!.size)
+                if (index < state.orderReturnItems!!.size - 1)
                     Spacer(modifier = Modifier.height(16.dp))
             }
 
