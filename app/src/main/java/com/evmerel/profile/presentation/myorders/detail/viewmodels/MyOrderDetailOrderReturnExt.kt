@@ -215,6 +215,10 @@ internal fun MyOrdersDetailViewModel.onTriggerActionOrderReturn(action: MyOrders
         }
 
         is MyOrdersDetailAction.OrderReturnAction.OnClickBankInfoDone -> {
+            setOrderDetailState {
+                copy(orderReturnState = viewState.value.orderReturnState.copy(loadingButton = true))
+            }
+
             sendReturnRequest()
         }
 
