@@ -195,7 +195,7 @@ fun GuestOrderTracking(
                 isEmailFocused.value = it
             },
             isError = state.isEmailError,
-            isSuccess = state.isEmailError,
+            isSuccess = !state.isEmailError,
             inputTextStyle = EvmerelTypography.h6.copy(color = EvmerelComponent.foregroundDefaultColors.primary),
             height = TextFieldSize.LARGE,
             keyboardType = KeyboardType.Email,
@@ -221,7 +221,7 @@ fun GuestOrderTracking(
             },
             inputTextStyle = EvmerelTypography.h6.copy(color = EvmerelComponent.foregroundDefaultColors.primary),
             isError = state.isOrderCodeError,
-            isSuccess = state.isOrderCodeError,
+            isSuccess = !state.isOrderCodeError,
             height = TextFieldSize.LARGE,
             keyboardType = KeyboardType.Number,
             width = EvmerelTextFieldWidth.MatchParent,
