@@ -192,7 +192,7 @@ class GuestOrderTrackingViewModel @Inject constructor(
     }
 
     private fun handleSendOtpResult(result: OtpResult) {
-        // The sheet opens only when a reference code came back. Otherwise no state changes here.
+        // The sheet opens only when a reference code came back. Otherwise only loading is cleared.
         if (result.refCode.isNullOrEmpty().not()) {
             setState {
                 copy(
@@ -205,6 +205,8 @@ class GuestOrderTrackingViewModel @Inject constructor(
                     isLoading = false
                 )
             }
+        } else {
+            setState { copy(isLoading = false) }
         }
     }
 
