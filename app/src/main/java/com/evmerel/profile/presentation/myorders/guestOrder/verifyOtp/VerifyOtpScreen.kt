@@ -410,8 +410,11 @@ fun SmsRetrieverHandler(
         val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
         LogInstrumentation.d("SMS", "Received message")
         // A cancelled consent screen gives no message extra, so the parsed code is "" and that
-        // empty value is still passed on.
-        onConsentIntentReceived(parseOneTimeCode(message))
+        // empty value is not passed on.
+        val code = parseOneTimeCode(message)
+        if (code.isNotEmpty()) {
+            onConsentIntentReceived(code)
+        }
     }
 
     // The same instance has to be registered and unregistered, so it is kept across
