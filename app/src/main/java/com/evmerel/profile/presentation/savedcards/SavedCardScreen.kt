@@ -419,13 +419,14 @@ private fun SavedCardBottomSheetLayout(
             }
         }
 
-        // These calls run in the composition body, so they fire on every composition of this
-        // branch. Every close path below sets NONE, so closing any sheet also ends up here and
-        // reloads the cards.
+        // These calls run once each time this branch enters composition. Every close path below
+        // sets NONE, so closing any sheet also ends up here and reloads the cards.
         SheetOpenType.NONE -> {
-            onAction(SavedCardUIAction.SheetTypeNull)
-            onClose()
-            onAction(SavedCardUIAction.OnLoadCards)
+            LaunchedEffect(Unit) {
+                onAction(SavedCardUIAction.SheetTypeNull)
+                onClose()
+                onAction(SavedCardUIAction.OnLoadCards)
+            }
         }
     }
 }
@@ -438,9 +439,9 @@ private fun VerificationLayout(
     onCloseSheet: () -> Unit,
     onResendOtp: () -> Unit,
 ) {
-    // Starts true and is only ever set to false, by closing the alert or tapping resend. Both the
-    // alert and the resend button depend on it, so either action hides the alert and disables the
-    // button for as long as this layout stays composed.
+    // Starts true and is only ever set to false, by closing the alert or tapping resend. Only the
+    // alert depends on it, so either action hides the alert for as long as this layout stays
+    // composed.
     var resendAlertShowState by remember { mutableStateOf(true) }
     // Starts as OK so the field shows no error before the first confirm. Only the confirm button
     // updates it.
@@ -577,12 +578,11 @@ private fun VerificationLayout(
                     title = stringResource(id = R.string.send_again) +
                             if (timer?.time.safe.isNotEmpty()) "(" + timer?.time.safe + ")" else "",
                     paddingValues = PaddingValues(bottom = Dimensions.SMALL_2X),
-                    enabled = timer?.isFinished.safeFalse && resendAlertShowState,
+                    enabled = timer?.isFinished.safeFalse,
                     onClick = remember(onResendOtp) {
                         {
                             onResendOtp()
-                            // Hides the alert and disables this button after a resend is
-                            // requested.
+                            // Hides the alert after a resend is requested.
                             resendAlertShowState = false
                         }
                     }
