@@ -20,12 +20,14 @@ import com.evmerel.ui.enums.AlertPosition
 import com.evmerel.ui.enums.AlertType
 import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Profile screen logic: each action starts a use case through sendRequest, and each result comes
  * back to handleSuccess, where it is handled by its type.
  */
+@HiltViewModel
 class UserInfoViewModel @Inject constructor(
     private val navigationAndEffectService: NavigationAndEffectService,
     private val getUserUseCase: GetUserUseCase,
@@ -104,7 +106,7 @@ class UserInfoViewModel @Inject constructor(
             }
 
             is UserInfoScreenAction.ScaffoldOpened -> navigationAndEffectService.bottomBarVisibility(
-                isVisible = action.shouldCloseBottomBar.getSafeFalse())
+                isVisible = !action.shouldCloseBottomBar.getSafeFalse())
 
             is UserInfoScreenAction.HideOtp -> {
                 setState {
@@ -214,7 +216,7 @@ class UserInfoViewModel @Inject constructor(
                         copy(
                             changePhoneMain = data.changePhoneModel,
                             hideOtp = false,
-                            showError = viewState.value.changePhoneMain?.errorMessage.isNullOrEmpty()
+                            showError = data.changePhoneModel?.errorMessage.isNullOrEmpty()
                                 .not()
                         )
                     }
