@@ -41,9 +41,12 @@ class PhoneNumberVisualTransformation : VisualTransformation {
             override fun transformedToOriginal(offset: Int): Int {
                 return when (offset) {
                     0 -> offset
-                    in 1 until 3 -> offset - 1
-                    in 3 until 7 -> offset - 3
-                    in 7 until 9 -> offset - 4
+                    in 1 until 5 -> offset - 1
+                    in 5 until 7 -> 3
+                    in 7 until 10 -> offset - 3
+                    10 -> 6
+                    in 11 until 13 -> offset - 4
+                    13 -> 8
                     else -> offset - 5
                 }
             }
