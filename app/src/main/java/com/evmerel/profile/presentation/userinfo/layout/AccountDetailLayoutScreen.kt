@@ -692,17 +692,15 @@ fun GenderDropdown(genderName: String, onGenderChange: (Int) -> Unit) {
                 })
                 .background(EvmerelColors.White),
         ) {
-            // The index sent to onGenderChange is the position in genderTypes (0 woman, 1 man, 2
-            // optional), so reordering that list changes the values reported.
+            // The value sent to onGenderChange is the gender id of the picked label (2 woman, 1
+            // man, 4 optional), not its position in genderTypes.
             genderTypes.forEachIndexed { index, label ->
                 DropdownMenuItem(
                     text = {
                         TextPrimary(text = label, style = EvmerelTypography.h7)
                     },
                     onClick = {
-                        selectedGender.value = label
-                        onGenderChange(index)
-                        expanded.value = false
+                        onGenderOptionSelected(label, onGenderChange, selectedGender, expanded)
                     },
                     modifier = Modifier
                         .background(EvmerelColors.White)
