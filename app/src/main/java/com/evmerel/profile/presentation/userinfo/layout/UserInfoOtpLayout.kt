@@ -121,7 +121,7 @@ fun UserInfoOtpLayout(
                     cellphoneValue,
                     uiState,
                     { showErrorBox = it; isTimerRunning = false },
-                    { isTimerRunning = it; showErrorBox = false }
+                    { isTimerRunning = it; showErrorBox = false; timer = "" }
                 )
             }
         }
@@ -176,7 +176,7 @@ fun UserInfoOtpLayout(
         UnderlinedText(
             onAction, cellphoneValue, uiState,
             text = stringResource(R.string.send_again) + timer, timer
-        ) { isTimerRunning = it }
+        ) { isTimerRunning = it; showErrorBox = false; timer = "" }
 
         Column(
             modifier = Modifier
