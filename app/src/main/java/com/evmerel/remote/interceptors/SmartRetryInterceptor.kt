@@ -105,7 +105,7 @@ class SmartRetryInterceptor(
         return h.trim().toLongOrNull()?.times(1000)
                 ?: try {
                     // An HTTP-date in the past yields a delay of 0.
-                    val date = rfc1123.parse(h.trim()) ?: return null
+                    val date = synchronized(rfc1123) { rfc1123.parse(h.trim()) } ?: return null
                     (date.time - System.currentTimeMillis()).coerceAtLeast(0)
                 } catch (e: Exception) {
                     null
