@@ -1,6 +1,7 @@
 package com.evmerel.remote.internal.clients.specialclients
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.evmerel.remote.ApiInterface
 import com.evmerel.remote.interceptors.PrettyLoggerInterceptor
 import com.evmerel.remote.network.NetworkResponseAdapterFactory
@@ -33,8 +34,9 @@ internal class HopiClient @Inject constructor(
      * return the cached Retrofit.
      */
     override fun getRetrofit(): Retrofit {
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         val logging = HttpLoggingInterceptor(PrettyLoggerInterceptor())
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Application interceptors run in the order they were added, so logging runs before
         // Chucker and Flipper do.
@@ -43,7 +45,7 @@ internal class HopiClient @Inject constructor(
             addInterceptor(logging)
 
             // Chucker
-            addInterceptor(
+            if (debuggable) addInterceptor(
                 ChuckerInterceptor.Builder(context)
                     .collector(ChuckerCollector(context))
                     .maxContentLength(250_000L)
