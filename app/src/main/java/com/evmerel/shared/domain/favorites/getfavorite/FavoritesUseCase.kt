@@ -64,16 +64,14 @@ class FavoritesUseCase @Inject constructor(
             )
         )
         // Type chips follow in response order, labelled with their count, e.g. a type with count
-        // 12 reads "type (12)". A chip is selected when its type name appears anywhere in the
-        // category text.
+        // 12 reads "type (12)". A chip is selected when its type name is the category text (the
+        // one picked chip's name).
         productTypes?.forEach {
             quickFilter.add(
                 QuickFilterModel(
                     it?.index.getSafe(),
                     "${it?.productType.getSafe()} (${it?.count})",
-                    it?.count.getSafe(), selectedTypes?.contains(
-                        it?.productType.getSafe()
-                    ).getSafeFalse()
+                    it?.count.getSafe(), selectedTypes == it?.productType.getSafe()
                 )
             )
         }
