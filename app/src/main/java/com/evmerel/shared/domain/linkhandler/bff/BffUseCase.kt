@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 
 class BffUseCase @Inject constructor(
     private val bffRepository: BffRepository
@@ -347,6 +348,17 @@ class BffUseCase @Inject constructor(
 				}
 			}.flowOn(Dispatchers.IO).catch { ex ->
 				emit(UIResponse.Failed(UIResponse.UnknownError(ex)))
+			}.onCompletion {
+				try {
+					trace?.stop()
+					sendLog(
+						TimberLogs.DEEPLINK,
+						"BffUseCase",
+						"callBffService Firebase Performance trace stopped for path: '$path'"
+					)
+				} catch (e: Exception) {
+					// Firebase trace stop failed
+				}
 			}
 		} catch (e: Exception) {
 			try {
@@ -360,9 +372,6 @@ class BffUseCase @Inject constructor(
 				"BffUseCase",
 				"callBffService error for path: '$path', error: ${e.message}"
 			)
-			// Rethrown after recording, so the caller still sees the failure.
-			throw e
-		} finally {
 			try {
 				trace?.stop()
 				sendLog(
@@ -370,9 +379,11 @@ class BffUseCase @Inject constructor(
 					"BffUseCase",
 					"callBffService Firebase Performance trace stopped for path: '$path'"
 				)
-			} catch (e: Exception) {
+			} catch (traceEx: Exception) {
 				// Firebase trace stop failed
 			}
+			// Rethrown after recording, so the caller still sees the failure.
+			throw e
 		}
 	}
 
