@@ -102,7 +102,7 @@ class ListingViewModel @Inject constructor(
                         chunkedList = listCache.chunked(EVENT_LIST_SIZE)
                         result
                     }, source = param)
-                }).flow.cachedIn(viewModelScope)
+                }).flow
         }
 
     val productList: Flow<PagingData<ProductItemHolder>> = productsSearchResults.cachedIn(viewModelScope)
