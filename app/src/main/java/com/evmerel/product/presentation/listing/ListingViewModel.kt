@@ -133,7 +133,7 @@ class ListingViewModel @Inject constructor(
 				listingUIModel
 			}, params)
 		}
-	).flow.cachedIn(viewModelScope)}
+	).flow}
 
 	/**
 	 * Consecutive equal PagingData values are skipped, and the result is cached in viewModelScope
