@@ -195,7 +195,7 @@ class ProductDetailViewModel @Inject constructor(
         productsSearchResults = filterParamUseCase.observeParams { searchParams ->
             Pager(PagingConfig(pageSize = 24, enablePlaceholders = false, initialLoadSize = 24)) {
                 ListingPagingSource({ productsSearchResults(it) }, searchParams)
-            }.flow.cachedIn(viewModelScope)
+            }.flow
         }
         productList = productsSearchResults.distinctUntilChanged().cachedIn(viewModelScope)
     }
