@@ -76,22 +76,23 @@ fun HuaweiMapLayout(
 
     val initialZoom = 12f
     val zoom = remember { mutableFloatStateOf(initialZoom) }
+    val mapSetUp = remember { mutableStateOf(false) }
 
-    // This runs on every recomposition, so the callback fires each time while both coordinates are
-    // given.
+    // This runs when the user coordinates change, so the callback fires once per change while both
+    // coordinates are given.
+    LaunchedEffect(userAddressLatitude, userAddressLongitude) {
     if (userAddressLatitude != null && userAddressLongitude != null) {
         initialPosition.value = LatLng(userAddressLatitude, userAddressLongitude)
         onAddressSelection?.invoke(userAddressLatitude, userAddressLongitude)
     } else {
         getLocationFromHms(
             context = context,
-            location = remember(onAddressSelection) {
-                { latitude, longitude ->
-                    initialPosition.value = LatLng(latitude, longitude)
-                    onAddressSelection?.invoke(latitude, longitude)
-                }
+            location = { latitude, longitude ->
+                initialPosition.value = LatLng(latitude, longitude)
+                onAddressSelection?.invoke(latitude, longitude)
             }
         )
+    }
     }
 
     LaunchedEffect(zoom.floatValue) {
@@ -107,11 +108,11 @@ fun HuaweiMapLayout(
         )
     }
 
-    // Only latitudes are keys. A change to a longitude alone does not rerun this effect.
+    // Latitudes and longitudes are keys, so a change of either reruns this effect.
     LaunchedEffect(
-        initialPosition.value.latitude,
-        storeLatitude,
-        carrierLatitude
+        initialPosition.value.latitude, initialPosition.value.longitude,
+        storeLatitude, storeLongitude,
+        carrierLatitude, carrierLongitude
     ) {
         if (onAddressSelection != null) {
             // Same one-second window. Rapid position or store changes collapse into one camera
@@ -183,17 +184,16 @@ fun HuaweiMapLayout(
                 HuaweiMap.OnCameraIdleListener {
                     val loc = huaweiMap.value?.cameraPosition?.target
                     val cameraZoom = huaweiMap.value?.cameraPosition?.zoom
-                    // A zoom equal to the 20.0f maximum set below is never stored, and an
-                    // unchanged zoom is skipped so the zoom effect is not restarted for nothing.
-                    if (cameraZoom != null && cameraZoom != 20.0f && cameraZoom != zoom.floatValue) {
+                    // The zoom is stored up to the 20.0f maximum set below, and an unchanged
+                    // zoom is skipped so the zoom effect is not restarted for nothing.
+                    if (cameraZoom != null && cameraZoom != zoom.floatValue) {
                         zoom.floatValue = cameraZoom
                     }
                     if (loc != null) {
-                        // The position is replaced only when both latitude and longitude differ
-                        // from the stored one. If either matches, the idle event is dropped. A
-                        // replacement restarts the position effect, which reports the new centre.
-                        if (loc.latitude == initialPosition.value.latitude) return@OnCameraIdleListener
-                        if (loc.longitude == initialPosition.value.longitude) return@OnCameraIdleListener
+                        // The position is replaced when latitude or longitude differs from the
+                        // stored one. A replacement restarts the position effect, which reports
+                        // the new centre.
+                        if (loc.latitude == initialPosition.value.latitude && loc.longitude == initialPosition.value.longitude) return@OnCameraIdleListener
                         initialPosition.value = loc
                     }
                 }
@@ -217,6 +217,9 @@ fun HuaweiMapLayout(
                 .fillMaxSize()
                 .height(360.dp),
             update = { mapView ->
+                // update may run on each recomposition; the map is set up and its markers added once.
+                if (!mapSetUp.value) {
+                mapSetUp.value = true
                 CoroutineScope(Dispatchers.Main).launch {
                     mapView.getMapAsync { hMap ->
                         huaweiMap.value = hMap
@@ -276,6 +279,7 @@ fun HuaweiMapLayout(
                             hMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
                         }
                     }
+                }
                 }
             }
         )
