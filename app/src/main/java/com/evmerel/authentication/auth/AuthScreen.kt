@@ -1,5 +1,6 @@
 package com.evmerel.authentication.auth
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -201,11 +202,13 @@ fun SupportDialog(
 
 fun callSupportNumber(context: Context) {
     // ACTION_DIAL opens the dialer with the number filled in but does not place the call, so no
-    // call permission is needed. If no app handles the intent, startActivity throws
-    // ActivityNotFoundException.
+    // call permission is needed. If no app handles the intent, nothing is opened.
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse("tel:5550100")
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
 
 
