@@ -1,5 +1,6 @@
 package com.evmerel.product.presentation.category
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -135,7 +136,10 @@ fun CategoryScreen(
                 // itself.
                 data = Uri.parse("tel:5550100")
             }
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     ) { showAlert -> callAction = {
         coroutineScope.launch {
