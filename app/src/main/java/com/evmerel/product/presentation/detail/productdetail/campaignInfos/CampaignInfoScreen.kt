@@ -75,7 +75,7 @@ fun CampaignInfoScreen(
                     modifier = Modifier.clickable {
                         // Tapping anywhere in the row opens the campaign link, including the
                         // padding around the content.
-                        onLinkClicked(campaign.campaignID.toString())
+                        campaign.campaignID?.let { onLinkClicked(it.toString()) }
                     }
                         .fillMaxWidth()
                         .padding(
@@ -114,7 +114,7 @@ fun CampaignInfoScreen(
                         // icon.
                         Column(
                             modifier = Modifier
-                                .clickable { onLinkClicked(campaign.campaignID.toString()) }
+                                .clickable { campaign.campaignID?.let { onLinkClicked(it.toString()) } }
                                 .clickable {
                                     // Only "GVP" campaigns route to the gift callback. It is
                                     // passed campaignID.safe because onGiftClicked takes an Int id
@@ -124,9 +124,9 @@ fun CampaignInfoScreen(
                                             campaign.campaignID.safe
                                         )
                                     } else {
-                                        onLinkClicked(
-                                            campaign.campaignID.toString()
-                                        )
+                                        campaign.campaignID?.let { id ->
+                                            onLinkClicked(id.toString())
+                                        }
                                     }
                                 }
                                 .weight(weight = 1f),
