@@ -169,7 +169,7 @@ fun RegistrationFormScreen(
                 isError = AuthUtils.validateFullName(fullName) && showError,
                 width = EvmerelTextFieldWidth.MatchParent,
                 contentPadding = PaddingValues(vertical = 10.dp, horizontal = 0.dp),
-                regex = Regex("^[A-Za-z\u011f\u00fc\u015f\u00f6\u00e7\u0131\u0130\u011e\u00dc\u015e\u00d6 ]*$"),
+                regex = Regex("^[A-Za-z\u011f\u00fc\u015f\u00f6\u00e7\u0131\u0130\u011e\u00dc\u015e\u00d6\u00c7 ]*$"),
                 onTextChanged = {
                     fullName = it
                     if (!AuthUtils.validateFullName(fullName)) {
