@@ -153,6 +153,7 @@ private fun UserOpinions(
 							EvaluateListItemEditable(item = it, uiState = state, onAction = onAction)
 							Spacer(
 								modifier = Modifier
+									.fillMaxWidth()
 									.height(7.dp)
 									.background(EvmerelColors.lightest)
 							)
