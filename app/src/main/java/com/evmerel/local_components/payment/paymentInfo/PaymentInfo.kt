@@ -143,7 +143,7 @@ private fun PaymentInfoCreditCardRow(
             ) {
                 Icon(
                     painter = getCreditCardIcon(p.accountNumber),
-                    contentDescription = "checkout_success_payment_title",
+                    contentDescription = stringResource(R.string.checkout_success_payment_title),
                     modifier = Modifier.width(25.dp),
                     tint = Color.Unspecified
                 )
@@ -296,7 +296,7 @@ private fun PaymentInfoGarantiRow(
                 // padded by 60.dp to line up with the header text after it.
                 Icon(
                     painter = painterResource(id = EvmerelLogos.GARANTI_NORMAL_CLOVER.id),
-                    contentDescription = "checkout_success_payment_title",
+                    contentDescription = stringResource(R.string.checkout_success_payment_title),
                     modifier = Modifier
                         .width(48.dp)
                         .height(11.dp),
