@@ -1,6 +1,7 @@
 package com.evmerel.remote.internal.clients.specialclients
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.evmerel.remote.ApiInterface
 import com.evmerel.remote.BuildTypes
 import com.evmerel.remote.interceptors.PrettyLoggerInterceptor
@@ -28,24 +29,25 @@ class MetaApiClient @Inject constructor(
      * returns that instance.
      */
     override fun getRetrofit(): Retrofit {
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         // Logging interceptor
         val logging = HttpLoggingInterceptor(PrettyLoggerInterceptor()).apply {
             // BODY level logs full request and response bodies, headers included.
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
         // OkHttp client builder
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(logging)
             // Chucker
-            .addInterceptor(
+            .apply { if (debuggable) addInterceptor(
                 ChuckerInterceptor.Builder(context)
                     .collector(ChuckerCollector(context))
                     .maxContentLength(250_000L)
                     .redactHeaders(setOf()) // Header'lar maskelenmez
                     .alwaysReadResponseBody(false)
                     .build()
-            )
+            ) }
             .retryOnConnectionFailure(true)
             .build()
 
