@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -111,6 +112,9 @@ fun BasketScreen(
         // Keyed on Unit, so this runs once each time BasketScreen enters the composition, not on
         // recomposition.
         Insider.Instance.disableInAppMessages()
+    }
+    DisposableEffect(Unit) {
+        onDispose { Insider.Instance.enableInAppMessages() }
     }
 
     // Apply the selected delivery type as the basket's delivery method
