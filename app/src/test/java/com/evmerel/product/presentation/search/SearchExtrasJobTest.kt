@@ -8,6 +8,7 @@ import android.speech.SpeechRecognizer
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -70,6 +71,17 @@ class SearchExtrasJobTest {
         recognizer.triggerOnEndOfSpeech()
         app.awaitTag("listing-product-item-0")
         app.awaitText("elbise", substring = true)
+    }
+
+    /** A term with a slash that nothing matches, "xyz/1", opens the not-found page with that term. */
+    @Test fun searchNotFoundForTermWithSlash() {
+        app.launchWithSiteLinks()
+        openSearch()
+        val input = app.compose.onAllNodes(hasTestTag("textfield-input"), useUnmergedTree = true)[0]
+        input.performTextInput("xyz/1")
+        input.performImeAction()
+        app.awaitTag("search-no-found-screen-container")
+        app.awaitText("xyz/1’’ ile ilgili bir sonuç bulunamadı.", substring = true)
     }
 
     /** A member's microphone asks for the voice texts the member has not approved yet; the approval is kept by the backend. */
