@@ -18,6 +18,7 @@ import com.evmerel.now.nowPost
 import com.evmerel.now.openNowProfile
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -51,5 +52,14 @@ class NowProfileJobTest {
         app.await("ED")
         // the member's account on the backend holds the new name
         assertEquals("Demir", nowPost("mbUser/UserInfo", nowMemberToken(), "{}").getAsJsonObject("Result").getAsJsonObject("Main").get("LastName").asString)
+    }
+
+    @Test fun backOnTheHubShowsTheNowHome() {
+        val now = app.openNowProfile()
+        now.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        // the Now home's categories, and the hub with the member's name is gone
+        app.await("Kadın")
+        app.idle()
+        assertTrue(app.compose.onAllNodes(hasText("Ece Kaya"), true).fetchSemanticsNodes().isEmpty())
     }
 }
