@@ -73,6 +73,17 @@ class UserInfoJobTest {
     }
 
     @Test
+    fun aPickedGenderIsSaved() {
+        openUserInfo()
+        // the seeded member has no gender yet: the menu shows the optional label
+        app.see("Belirtmek İstemiyorum").performScrollTo().performClick()
+        app.see("Kadın").performClick()
+        app.see("GÜNCELLE").performScrollTo().performClick()
+        // the backend's id for a woman is 2
+        app.awaitThat { backendUser().contains("\"GenderID\":2") }
+    }
+
+    @Test
     fun aPickedBirthdayShowsWhenTheInfoOpensAgain() {
         openUserInfo()
         val day = LocalDate.now().withDayOfMonth(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
