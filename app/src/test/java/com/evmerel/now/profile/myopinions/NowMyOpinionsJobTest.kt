@@ -41,7 +41,7 @@ class NowMyOpinionsJobTest {
         app.await("Değerlendirmelerim").performClick()
         app.await("Değerlendirme Bekleyenler (1)")
         app.compose.onAllNodes(hasText("Çiçekli Midi Elbise", substring = true), true)[0].performClick()
-        // the sheet: its stars (a tap on the fourth, under the stars' title), a comment, the rate button
+        // the sheet: its stars (a tap on the fourth, under the stars' title), a comment ("Adım yorumda görünsün" left unticked), the rate button
         app.await("Ürünü Puanla")
         app.idle(1500)
         app.compose.onAllNodes(hasText("Ürünü Puanla"), true)[0].performTouchInput { click(Offset(204.dp.toPx(), height + 40.dp.toPx())) }
@@ -56,5 +56,7 @@ class NowMyOpinionsJobTest {
             .getAsJsonObject("Opinions").getAsJsonArray("Data").map { it.asJsonObject }.single { it.get("ProductId").asInt == 5001 }
         assertEquals(4, mine.get("Rating").asInt)
         assertEquals("Kumaşı çok güzel, tam kalıp.", mine.get("Comment").asString)
+        // the name was not to be shown: the backend masks it
+        assertEquals(true, mine.get("MaskCustomerData").asBoolean)
     }
 }
