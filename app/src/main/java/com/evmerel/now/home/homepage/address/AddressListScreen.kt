@@ -29,7 +29,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -255,9 +254,6 @@ internal fun AddressItem(
     onCloseButtonClicked: () -> Unit
 ) {
     var showChangeWarning by remember { mutableStateOf(false) }
-    // This is held per item and starts at the row's own index, so every row matches it in the
-    // selected-mark check. A tap on the row sets it to the same index.
-    var selectedIndex: Int by remember(index) { mutableIntStateOf(index) }
     // A null address draws nothing, not even the warning dialog.
     address?.let {
         Column(
@@ -283,15 +279,13 @@ internal fun AddressItem(
                             if (isWarningRequired) {
                                 showChangeWarning = !showChangeWarning
                             } else {
-                                // Reports the pick, then closes the screen. selectedIndex is set
-                                // before closing so the selected mark follows this row.
+                                // Reports the pick, then closes the screen.
                                 onAction(
                                     HomeScreenAction.AddressDetailClickItem(
                                         address = address.copy(id = address.id),
                                         isComeFromGiftJourney = isSelectionMode
                                     )
                                 )
-                                selectedIndex = index
                                 onCloseButtonClicked()
                             }
                         }
@@ -393,7 +387,6 @@ internal fun AddressItem(
                         // address shows it only when expanded, and a null flag hides it.
                         AnimatedVisibility(
                             visible = (!isSelectionMode || isExpanded) &&
-                                    selectedIndex == index &&
                                     address.isDefaultDeliveryAddress == true,
                             enter = expandIn(
                                 expandFrom = Alignment.Center
@@ -433,7 +426,6 @@ internal fun AddressItem(
                             isComeFromGiftJourney = isSelectionMode
                         )
                     )
-                    selectedIndex = index
                     onCloseButtonClicked()
                 },
                 onDismiss = {
