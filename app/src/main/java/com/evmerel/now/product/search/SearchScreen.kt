@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -86,10 +87,14 @@ fun SearchScreen(
         Insider.Instance.enableInAppMessages()
     }
     // Keyed on Unit, so in-app messages are disabled once each time the screen enters composition,
-    // not on recomposition. The system back handler below turns them on again.
+    // not on recomposition. They are turned on again whenever the screen leaves composition,
+    // however the user leaves it.
     LaunchedEffect(key1 = Unit, block = {
         Insider.Instance.disableInAppMessages()
     })
+    DisposableEffect(Unit) {
+        onDispose { Insider.Instance.enableInAppMessages() }
+    }
 
     var addressSheetVisible by remember {
         mutableStateOf(false)
@@ -111,10 +116,7 @@ fun SearchScreen(
             val hasPickupLocation = state.pickupLocationId != -1
             SearchToolBar(
                 hasPickupLocation,
-                onBackNavigation = {
-                    onBackPressed()
-                    Insider.Instance.enableInAppMessages()
-                },
+                onBackNavigation = onBackPressed,
                 onSearchTyped = { onAction(SearchScreenAction.SearchTextChanged(it)) },
                 onSearchButtonClicked = { onAction(SearchScreenAction.SearchButtonClicked(it)) },
                 onSearchFocused = {
