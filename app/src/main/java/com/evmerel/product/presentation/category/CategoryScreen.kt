@@ -1,8 +1,5 @@
 package com.evmerel.product.presentation.category
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.evmerel.authentication.auth.callSupportNumber
 import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.items.button.EvmerelButton
 import com.evmerel.components.items.button.ButtonDimensions
@@ -131,15 +129,8 @@ fun CategoryScreen(
         title = stringResource(R.string.text_title_call_support),
         description = stringResource(R.string.text_desc_call_support),
         confirmAction = {
-            val intent = Intent(Intent.ACTION_DIAL).apply {
-                // ACTION_DIAL only opens the dialer with the number filled in and places no call
-                // itself.
-                data = Uri.parse("tel:5550100")
-            }
-            try {
-                context.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-            }
+            // Opens the dialer with the support number filled in; it places no call itself.
+            callSupportNumber(context)
         }
     ) { showAlert -> callAction = {
         coroutineScope.launch {
