@@ -51,12 +51,13 @@ class ProductClickEvent(
          * or listingName shows up as the text "null" inside the templated names, e.g. "Category
          * Page - null".
          */
+        val itemPosition = eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex
         setKeys(
             AnalyticsTarget.FIREBASE,
             mapOf(
                 FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.section,
                 FirebaseKey.DESIGN_VERSION to DesignVersion.NEW_DESIGN.version,
-                FirebaseKey.ITEM_LIST_ID to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
+                FirebaseKey.ITEM_LIST_ID to itemPosition,
                 FirebaseKey.ITEM_LIST_NAME to when (eventParams.listingType) {
                     "SEARCH_LISTING" -> "Search Results | ${eventParams.extraKey}"
                     "CATEGORY_LISTING" -> "Category Page - ${eventParams.product?.eventInfo?.itemCategory}"
@@ -76,7 +77,7 @@ class ProductClickEvent(
                         FirebaseKey.ITEM_ID.value to eventParams.product?.productItem?.productId,
                         FirebaseKey.ITEM_NAME.value to eventParams.product?.productItem?.productName,
                         FirebaseKey.ITEM_BRAND.value to eventParams.product?.eventInfo?.itemBrand,
-                        FirebaseKey.INDEX.value to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
+                        FirebaseKey.INDEX.value to itemPosition,
                         FirebaseKey.PRICE.value to eventParams.product?.eventInfo?.price,
                         FirebaseKey.AFFILIATION.value to BnrSection.EVMEREL.section,
                         FirebaseKey.CD_ITEM_VENDOR.value to eventParams.product?.merchant,
@@ -105,7 +106,7 @@ class ProductClickEvent(
             mapOf(
                 FirebaseKey.CD_BNR_SECTION to BnrSection.EVMEREL.section,
                 FirebaseKey.DESIGN_VERSION to DesignVersion.NEW_DESIGN.version,
-                FirebaseKey.ITEM_LIST_ID to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
+                FirebaseKey.ITEM_LIST_ID to itemPosition,
                 FirebaseKey.ITEM_LIST_NAME to when (eventParams.listingType) {
                     "SEARCH_LISTING" -> "Search Results | ${eventParams.extraKey}"
                     "CATEGORY_LISTING" -> "Category Page - ${eventParams.product?.eventInfo?.itemCategory}"
@@ -125,7 +126,7 @@ class ProductClickEvent(
                         FirebaseKey.ITEM_ID.value to eventParams.product?.productItem?.productId,
                         FirebaseKey.ITEM_NAME.value to eventParams.product?.productItem?.productDescription,
                         FirebaseKey.ITEM_BRAND.value to eventParams.product?.eventInfo?.itemBrand,
-                        FirebaseKey.INDEX.value to (eventParams.itemIndex.toIntOrNull()?.plus(1)?.toString() ?: eventParams.itemIndex),
+                        FirebaseKey.INDEX.value to itemPosition,
                         FirebaseKey.PRICE.value to eventParams.product?.eventInfo?.price,
                         FirebaseKey.AFFILIATION.value to BnrSection.EVMEREL.section,
                         FirebaseKey.CD_ITEM_VENDOR.value to eventParams.product?.merchant,
