@@ -262,6 +262,20 @@ class BffUseCase @Inject constructor(
 			}
 		}
 
+		// Stops the trace once: when the flow completes, or when building it fails.
+		fun stopTrace() {
+			try {
+				trace?.stop()
+				sendLog(
+					TimberLogs.DEEPLINK,
+					"BffUseCase",
+					"callBffService Firebase Performance trace stopped for path: '$path'"
+				)
+			} catch (e: Exception) {
+				// Firebase trace stop failed
+			}
+		}
+
 		// Exceptions raised while the flow is collected are turned into UnknownError by the catch
 		// below. This try only sees failures raised while the flow is being built.
 		try {
@@ -348,18 +362,7 @@ class BffUseCase @Inject constructor(
 				}
 			}.flowOn(Dispatchers.IO).catch { ex ->
 				emit(UIResponse.Failed(UIResponse.UnknownError(ex)))
-			}.onCompletion {
-				try {
-					trace?.stop()
-					sendLog(
-						TimberLogs.DEEPLINK,
-						"BffUseCase",
-						"callBffService Firebase Performance trace stopped for path: '$path'"
-					)
-				} catch (e: Exception) {
-					// Firebase trace stop failed
-				}
-			}
+			}.onCompletion { stopTrace() }
 		} catch (e: Exception) {
 			try {
 				trace?.putAttribute("error_occurred", "true")
@@ -372,16 +375,7 @@ class BffUseCase @Inject constructor(
 				"BffUseCase",
 				"callBffService error for path: '$path', error: ${e.message}"
 			)
-			try {
-				trace?.stop()
-				sendLog(
-					TimberLogs.DEEPLINK,
-					"BffUseCase",
-					"callBffService Firebase Performance trace stopped for path: '$path'"
-				)
-			} catch (traceEx: Exception) {
-				// Firebase trace stop failed
-			}
+			stopTrace()
 			// Rethrown after recording, so the caller still sees the failure.
 			throw e
 		}
