@@ -44,7 +44,7 @@ internal fun BffResponse.parseBffRoute(uri: Uri) = if (statusCode == 200){
                     }
                     newRoute.appendFilterParams(params?.filterNameList)
                 }
-                PageType.Content_CMSLP -> "evmerel://webview?url=$uri"
+                PageType.Content_CMSLP -> "evmerel://webview?url=${Uri.encode(uri.toString())}"
                 else -> AppLinkHandler().handleLink(uri)
             }
         }
