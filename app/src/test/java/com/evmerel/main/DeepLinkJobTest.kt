@@ -100,6 +100,12 @@ class DeepLinkJobTest {
     }
 
     @Test
+    fun aSearchLinkWhoseTermHoldsAnAmpersandSearchesTheWholeTerm() {
+        // the term as a link carries it, its "&" and spaces encoded; the listing's search bar shows the term searched
+        open("evmerel://search?q=etek%20%26%20bluz") { app.await("etek & bluz") }
+    }
+
+    @Test
     fun theCartAndFavouritesLinksOpenTheirTabs() {
         open("evmerel://cart") { app.await("Sepetin boş") }
         open("evmerel://favorites") {

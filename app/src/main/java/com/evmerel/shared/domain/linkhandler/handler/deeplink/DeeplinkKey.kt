@@ -61,11 +61,11 @@ internal enum class DeeplinkKey(val host: String, private val parser: (Uri) -> S
             }
 
             id != null && brandId != null -> {
-                "evmerel://category-listing?id=$id&brandId=$brandId&type=CATEGORY_LISTING"
+                "evmerel://category-listing?id=$id&brandId=$brandId${filters?.let { "&filters=$it" }.orEmpty()}&type=CATEGORY_LISTING"
             }
 
             id != null && genderId != null -> {
-                "evmerel://category-listing?id=$id&genderId=$genderId&type=CATEGORY_LISTING"
+                "evmerel://category-listing?id=$id&genderId=$genderId${filters?.let { "&filters=$it" }.orEmpty()}&type=CATEGORY_LISTING"
             }
 
             id != null && filters != null -> {
@@ -120,11 +120,11 @@ internal enum class DeeplinkKey(val host: String, private val parser: (Uri) -> S
 
         when {
             key != null && title != null -> {
-                "evmerel://search-listing?key=$key&title=$title&type=SEARCH_LISTING"
+                "evmerel://search-listing?key=${Uri.encode(key)}&title=${Uri.encode(title)}&type=SEARCH_LISTING"
             }
 
             key != null -> {
-                "evmerel://search-listing?key=$key&type=SEARCH_LISTING"
+                "evmerel://search-listing?key=${Uri.encode(key)}&type=SEARCH_LISTING"
             }
             // Hiçbiri yoksa
             else -> "Invalid search-listing deep-link: $uri"
