@@ -212,7 +212,7 @@ class ProductDetailUseCase @Inject constructor(
                                 // reward product images. Each reward contributes the image of its
                                 // first product.
                                 it?.discountType == "GVP"
-                            }?.campaignRewardProducts?.map { it?.products?.first()?.productImage }
+                            }?.campaignRewardProducts?.map { it?.products?.firstOrNull()?.productImage }
                         ),
                         storeInfoModel = StoreInfo(
                             allColorOfProduct = (response?.allColorOfProductLists?.map { color ->
@@ -379,8 +379,8 @@ private fun getDescriptionList(visibleAttributeList: List<DetailVisibleAttribute
 fun getStockType(option: DetailOptionDto?, attributeList: List<DetailVisibleAttributeDto?>?): StockType {
     val quantity = getQuantityCount(option?.variantID.getSafe(), attributeList)
 
-    // Stock is decided by the option's own quantity alone.
-    return if(option?.quantity.getSafe() > 0 ){
+    // Stock is decided by the option's own quantity or its variant's attribute quantity.
+    return if(option?.quantity.getSafe() > 0 || quantity > 0){
         StockType.STOCK
     } else {
         StockType.NO_STOCK
