@@ -841,7 +841,7 @@ class GetWidgetsUseCase @Inject constructor(private val widgetRepository: Widget
                         subTitle = getSafe(data.subTitle),
                         buttonText = data.buttonText ?: "TÜMÜNÜ GÖR",
                         items = mutableListOf(),
-                        widgetAnalyticsName = null
+                        widgetAnalyticsName = data.widgetAnalyticsName
                     ).apply {
                         this.viewEventParams = ViewEventParams(
                             title = getSafe(data.title),
