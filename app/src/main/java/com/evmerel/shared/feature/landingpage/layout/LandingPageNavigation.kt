@@ -1,5 +1,6 @@
 package com.evmerel.shared.feature.landingpage.layout
 
+import android.net.Uri
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
@@ -26,7 +27,7 @@ private const val URI = "URI"
 fun NavController.navigateToLandingPage(uri: String?) {
     // A null uri is ignored silently; no navigation happens.
     if (uri != null) {
-        this.navigate(LANDING_PAGE_ROUTE.replace("{URI}", uri))
+        this.navigate(LANDING_PAGE_ROUTE.replace("{URI}", Uri.encode(uri)))
     }
 }
 
