@@ -169,14 +169,16 @@ class AddToCartEvent(
                     // Phone is hashed with the country code prefix, once without and once with "+"
                     eventParams.userId?.let {
                         // The phone and email hashes are only added when userId is non-null.
-                        put(
-                            MetaKeys.PHONE_HASH.value,
-                            sha256("90" + eventParams.userPhone)
-                        )
-                        put(
-                            MetaKeys.PHONE_HASH_PP.value,
-                            sha256("+90${eventParams.userPhone}")
-                        )
+                        eventParams.userPhone?.let { phone ->
+                            put(
+                                MetaKeys.PHONE_HASH.value,
+                                sha256("90" + phone)
+                            )
+                            put(
+                                MetaKeys.PHONE_HASH_PP.value,
+                                sha256("+90$phone")
+                            )
+                        }
                         // The email is passed as given, and only when userId is present.
                         put(MetaKeys.EMAIL_HASH.value, eventParams.userEmail)
                     }
