@@ -123,9 +123,9 @@ fun LetMeKnowContent(
                 )
             }
 
-            // The field appears only for an explicit false, matching the email key added to the
+            // The field appears unless membership is true, matching the email key added to the
             // request.
-            if (isMember == false) {
+            if (isMember != true) {
                 Spacer(modifier = Modifier.height(Dimensions.LARGE_X))
                 EvmerelTextField.TextFieldHelper(
                     imeAction = ImeAction.Done,
