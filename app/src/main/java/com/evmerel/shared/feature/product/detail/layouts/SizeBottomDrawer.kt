@@ -47,7 +47,7 @@ fun SizeBottomDrawer(
     // the local tap choice and the notify flag.
     var enableNotifyMePanel by remember(selectedSize) { mutableStateOf(selectedSize?.letMeKnow) }
     // Size taps update this value, which feeds the picker's selectedSize. Chip highlighting in the
-    // list still follows the selectedSize parameter.
+    // list follows this value too.
     var selected by remember(selectedSize) { mutableStateOf(selectedSize) }
 
     // removeSizeClick hides the drawer and then reports dismissal, so onDismissed can run from
@@ -80,23 +80,23 @@ fun SizeBottomDrawer(
                     }
                 )
             ),
-            pickerSizeList = sizes?.filterNotNull()?.map { it.toPickerSize(selected = it.barcode == selectedSize?.barcode || it.variantID == selectedSize?.variantID) } ?: emptyList(),
+            pickerSizeList = sizes?.filterNotNull()?.map { it.toPickerSize(selected = selected != null && (it.barcode == selected?.barcode || it.variantID == selected?.variantID)) } ?: emptyList(),
             size = selected?.toPickerSize(true),
             subtitle = letMeKnowTitle,
             isEnabled = showSizeGuide,
             note = letMeKnowDescription,
             // Without stock notification, the size counts as selected once its barcode is among the notified ones
-            isSoldOut = if (!isStockNotify) notifiedBarcodes.any { it == selectedSize?.barcode } else selectedSize?.letMeKnow.getSafeFalse() || enableNotifyMePanel.getSafeFalse(),
+            isSoldOut = if (!isStockNotify) notifiedBarcodes.any { it == selected?.barcode } else selected?.letMeKnow.getSafeFalse() || enableNotifyMePanel.getSafeFalse(),
             hint = footerText,
             onAddToCartClicked = onAddToCartClicked,
             onFindSizeClicked = onFindSizeClicked,
             onLetMeKnowClicked = {
                 if (isStockNotify) {
                     // In stock-notify mode this keeps isSizeSelected true after confirming, even
-                    // when selectedSize.letMeKnow is false or null.
+                    // when the chosen size's letMeKnow is false or null.
                     enableNotifyMePanel = true
                 }
-                onSizeChosen?.invoke(selectedSize)
+                onSizeChosen?.invoke(selected)
             },
             onSizeSelected = { it ->
                 selected = sizes?.firstOrNull { size ->
