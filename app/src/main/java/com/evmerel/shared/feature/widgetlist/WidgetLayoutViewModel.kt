@@ -51,7 +51,8 @@ import com.evmerel.ui.enums.AlertType
 import com.evmerel.ui.service.NavigationAndEffectService
 import com.evmerel.ui.state.StateViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class WidgetLayoutViewModel @Inject constructor(
@@ -79,6 +80,7 @@ class WidgetLayoutViewModel @Inject constructor(
     private var hasMoreContent = true
     private val productAddList = mutableListOf<String>()
     private val productDeleteList = mutableListOf<String>()
+    private var pendingFavoriteItem: WidgetPortraitItem? = null
 
     // Kategori sorgularını takip etmek için map
     private val pendingCategoryRequests = mutableMapOf<Long, String>()
@@ -285,9 +287,9 @@ class WidgetLayoutViewModel @Inject constructor(
                     currentCount += 1
                     val params =
                         GetWidgetsUseCase.Params(page = currentCount, path = viewState.value.path ?: "")
-                    sendRequest { getWidgetsUseCase(params) }
-                    // Cleared only in handleSuccess when a WidgetUIModel arrives; a failure
-                    // outside the favourite cases leaves it set.
+                    sendRequest { getWidgetsUseCase(params).releasePageOnFailure() }
+                    // Cleared in handleSuccess when a WidgetUIModel arrives, and by
+                    // releasePageOnFailure when the page request fails.
                     loading = true
                 }
             }
@@ -297,19 +299,13 @@ class WidgetLayoutViewModel @Inject constructor(
                 // detected afterwards.
                 val isLogin = userSession.isLogin
                 navigationAndEffectService.showAuthPopUp(userSession.isLogin) {
-                    if (isLogin.not())
-                        // After a fresh login the server favourites are fetched first, so the
-                        // toggle below sees the user's saved list.
+                    if (isLogin.not()) {
+                        // After a fresh login the server favourites are fetched first, and the
+                        // toggle runs once they arrive in handleSuccess.
+                        pendingFavoriteItem = action.item
                         sendRequest { favoritesUseCase(FavoritesUseCase.Params(1)) }
-                    viewModelScope.launch {
-                        // The 1000 ms wait gives the favourites fetch above time to update favList
-                        // before the add-or-delete choice reads it; nothing else orders the two.
-                        delay(1000L)
-                        // A product already in favList is removed and any other is added, so the
-                        // same click toggles.
-                        if (viewState.value.favList?.products?.contains(action.item.productId.toSafeLong()) == true) {
-                            deleteToFavorite(action.item)
-                        } else addToFavorite(action.item)
+                    } else viewModelScope.launch {
+                        toggleFavorite(action.item)
                     }
                 }
             }
@@ -410,6 +406,10 @@ class WidgetLayoutViewModel @Inject constructor(
                         favList = newFavoriteList,
                     )
                 }
+                pendingFavoriteItem?.also {
+                    pendingFavoriteItem = null
+                    toggleFavorite(it)
+                }
             }
 
             is ProductCountByCategoryUIModel -> {
@@ -456,14 +456,22 @@ class WidgetLayoutViewModel @Inject constructor(
     }
 
     /**
-     * A failed add or delete drops every pending favourite id; all other failures go to the base
-     * handling.
+     * A failed add or delete undoes and drops every pending favourite id; all other failures go to
+     * the base handling.
      */
     override fun handleFail(errorData: UIResponse.FailError<*>) {
         when (errorData.model) {
+            is FavoritesUIModel -> {
+                pendingFavoriteItem = null
+                super.handleFail(errorData)
+            }
+
             is AddFavoriteUIModel, is DeleteFavoriteUIModel -> {
-                // The optimistic change made in addToFavorite or deleteToFavorite is kept in
+                // The optimistic change made in addToFavorite or deleteToFavorite is undone in
                 // favList here.
+                if (errorData.model is AddFavoriteUIModel)
+                    productAddList.toList().forEach { removeFromFavoriteList(it.toSafeLong()) }
+                else productDeleteList.toList().forEach { addToFavoriteList(it.toSafeLong()) }
                 productAddList.clear()
                 productDeleteList.clear()
             }
@@ -543,13 +551,14 @@ class WidgetLayoutViewModel @Inject constructor(
             setState {
                 copy(path = it)
             }
-            // Only GetNextContentList sets the loading flag; this path request leaves it as it is.
+            // The path request sets the loading flag as GetNextContentList does.
             if (hasMoreContent && loading.not()) {
                 currentCount += 1
                 sendRequest {
                     val params = GetWidgetsUseCase.Params(page = currentCount, path = it)
-                    getWidgetsUseCase(params)
+                    getWidgetsUseCase(params).releasePageOnFailure()
                 }
+                loading = true
             }
         }
     }
@@ -576,6 +585,7 @@ class WidgetLayoutViewModel @Inject constructor(
         // The list is changed at once, before the server answers; the analytics event below is
         // sent whatever the outcome.
         addToFavoriteList(product.productId.toSafeLong())
+        productAddList.add(product.productId.toSafeLong().toString())
         sendRequest { addFavoriteUseCase(AddFavoriteUseCase.Params(product.productId)) }
         AddToFavoriteEvent(
             eventParams = AddToFavoriteEvent.Params(
@@ -592,6 +602,7 @@ class WidgetLayoutViewModel @Inject constructor(
 
     internal fun deleteToFavorite(product: WidgetPortraitItem) {
         removeFromFavoriteList(product.productId.toSafeLong())
+        productDeleteList.add(product.productId.toSafeLong().toString())
         // As with adding, the local list drops the id before the delete request is answered.
         sendRequest { deleteFavoriteUseCase(DeleteFavoriteUseCase.Params(product.productId)) }
 
@@ -628,6 +639,22 @@ class WidgetLayoutViewModel @Inject constructor(
         if (userSession.isLogin) {
             sendRequest { favoritesUseCase(FavoritesUseCase.Params(1)) }
         }
+    }
+
+    /** Any failed answer to a page request frees loading and the page number for a retry. */
+    private fun Flow<UIResponse<WidgetUIModel>>.releasePageOnFailure() = onEach {
+        if (it is UIResponse.Failed) {
+            loading = false
+            currentCount -= 1
+        }
+    }
+
+    private fun toggleFavorite(item: WidgetPortraitItem) {
+        // A product already in favList is removed and any other is added, so the
+        // same click toggles.
+        if (viewState.value.favList?.products?.contains(item.productId.toSafeLong()) == true) {
+            deleteToFavorite(item)
+        } else addToFavorite(item)
     }
 
     val showWidgetType: Boolean
