@@ -641,10 +641,9 @@ private fun LazyItemScope.widgetListItemContent(
 
         is WidgetCampaignProduct -> {
             // Nothing is drawn when products is null. The mapped grid is remembered and rebuilt
-            // only when layoutState.favList changes. A new products list or a change in isLogin
-            // alone keeps the earlier map.
+            // when the widget, layoutState.favList, isLogin or onAction changes.
             widget.products?.let { products ->
-                val gridItem = remember(layoutState.favList) {
+                val gridItem = remember(layoutState.favList, layoutState.isLogin, widget, onAction) {
                     // A single-entry map keyed by the widget title, so the grid has exactly one
                     // group.
                     mutableStateOf(
@@ -730,9 +729,9 @@ private fun LazyItemScope.widgetListItemContent(
             // Nothing is drawn when items is null. Each category becomes one map entry keyed by
             // categoryName. With associate, a duplicate name keeps only the last category, and a
             // null name falls back to getSafe's default key. As with the campaign grid, the map is
-            // rebuilt only when favList changes.
+            // rebuilt when the widget, favList, isLogin or onAction changes.
             widget.items?.let { items ->
-                val gridItem = remember(layoutState.favList) {
+                val gridItem = remember(layoutState.favList, layoutState.isLogin, widget, onAction) {
                     // Unlike the other product grids, the favourite button and short description
                     // come from each item's own flags, and both default to false.
                     mutableStateOf(
@@ -933,7 +932,7 @@ private fun LazyItemScope.widgetListItemContent(
             // slot. Impressions are reported under the fixed list name "insider-populer-urunler"
             // instead of the "reco_" plus widgetAnalyticsName name used by the other grids.
             widget.products?.let { products ->
-                val gridItem = remember(layoutState.favList) {
+                val gridItem = remember(layoutState.favList, layoutState.isLogin, widget, onAction) {
                     mutableStateOf(
                         mapOf(
                             widget.title.safeGet() to products.map { item ->
@@ -1305,7 +1304,9 @@ private fun LazyItemScope.widgetListItemContent(
                 CMSWidget60(
                     isCollectingDataEnabled = layoutState.isLogin,
                     giftHeader = widget.animatedText,
-                    giftBlinkColor = Color(android.graphics.Color.parseColor(widget.animatedTextBgColor.getSafe())),
+                    giftBlinkColor = if (widget.animatedTextBgColor.isNotNullOrEmpty()) {
+                        Color(android.graphics.Color.parseColor(widget.animatedTextBgColor.getSafe()))
+                    } else EvmerelComponent.backgroundDefaultColors.primary,
                     title = widget.title.getSafe(),
                     subTitle = widget.subTitle,
                     buttonText = widget.buttonText,
@@ -2552,7 +2553,7 @@ fun WidgetSurpriseDiscountInBasket.onBasketClicked(
             widgetItemOrder = "0",
             widgetType = this@onBasketClicked.type.toString(),
             widgetOrder = position.toString(),
-            cmsWidgetName = this@onBasketClicked.title
+            cmsWidgetName = this@onBasketClicked.widgetAnalyticsName
         )
     )
 }
