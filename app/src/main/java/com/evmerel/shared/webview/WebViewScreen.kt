@@ -158,7 +158,7 @@ fun WebViewScreen(
                                 // close the screen.
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)))
                                 onDismiss?.invoke()
-                                return false
+                                return true
                             }
                             return super.shouldOverrideUrlLoading(view, request)
                         }
@@ -188,12 +188,9 @@ fun WebViewScreen(
                     if(matchParent) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
                 )
                 if (url != null && webView.url != url && currentUrl != url) {
-                    // currentUrl keeps only the first URL loaded. Passing that URL again never
-                    // reloads, but other URLs reload whenever they differ from the WebView's
-                    // current one.
-                    if (currentUrl == "") {
-                        currentUrl = url
-                    }
+                    // currentUrl keeps the last URL requested, so each new value passed by the
+                    // caller is loaded once.
+                    currentUrl = url
                     isLoading = true
                     webView.loadUrl(url)
                 }
