@@ -2,10 +2,12 @@ package com.evmerel.testTool;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Bundle;
 
 /**
  * Static holder for the shake-to-show test dialog. init must run before onActivityResumed or
@@ -27,15 +29,39 @@ public class EvmerelTestTool {
 
     public static void init(Activity activity) {
         mActivity = activity;
+        clearOnDestroy(activity);
         // Detector before dialog: a shake that arrives before the builder exists is ignored by the
         // null check in onShake.
         initDetector();
         initDialog();
     }
 
+    private static void clearOnDestroy(final Activity activity) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (mActivity == activity) {
+                    mActivity = null;
+                    alertDialog = null;
+                }
+            }
+        });
+    }
+
     private static void initDetector() {
         // ShakeDetector initialization
-        mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) getActivity().getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         mAccelerometer = mSensorManager
                 .getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         mShakeDetector = new ShakeDetector();
