@@ -51,7 +51,7 @@ fun InfiniteHorizontalPager(
     )
     val coroutineScope = rememberCoroutineScope()
 
-    LaunchedEffect(pagerState) {
+    LaunchedEffect(pagerState, listSize) {
         changePage { index ->
             val currentPage = pagerState.currentPage
             val currentPageIndex = currentPage % listSize
