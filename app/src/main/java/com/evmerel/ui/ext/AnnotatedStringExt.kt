@@ -243,12 +243,8 @@ fun highlightStringBackground(highlight: String?, text: String, color: Color = C
 
 @Composable
 fun String.bold(boldText: String, style: TextStyle = EvmerelTypography.h6): AnnotatedString {
-    // Matching is case-insensitive. Offsets found in the lowercased copy are applied to the
-    // original, whose casing is kept.
-    val normalizedText = this.lowercase()
-    val normalizedBold = boldText.lowercase()
-
-    val startIndex = normalizedText.indexOf(normalizedBold)
+    // Matching is case-insensitive and is done on the original text, whose casing is kept.
+    val startIndex = this.indexOf(boldText, ignoreCase = true)
 
     return buildAnnotatedString {
         append(this@bold)
