@@ -12,7 +12,6 @@ import android.location.LocationManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
-import java.util.concurrent.Executors
 
 /** Whether Google Play services are installed (the Google location path can be used). */
 fun Context.isGmsAvailable(): Boolean = try {
@@ -77,7 +76,7 @@ fun getLocationFromGps(context: Context, location: (Double, Double) -> Unit) {
         fix?.let { ContextCompat.getMainExecutor(context).execute { location(it.latitude, it.longitude) } }
     }
     LocationManagerCompat.getCurrentLocation(
-        manager, provider, null as androidx.core.os.CancellationSignal?, Executors.newSingleThreadExecutor(), consumer
+        manager, provider, null as androidx.core.os.CancellationSignal?, ContextCompat.getMainExecutor(context), consumer
     )
 }
 
