@@ -62,9 +62,11 @@ class EvmerelTimer @Inject constructor() {
     }
 
     /**
-     * Restarts the current countdown from initialTime without rebuilding it.
+     * Restarts the current countdown from initialTime without rebuilding it; builds a new one
+     * if none exists.
      */
     fun resetTimer(){
+        if (countDownTimer == null) return setCountDownTimer()
         countDownTimer?.cancel()
         _timer.update { it.copy(isStarted = true, isFinished = false) }
         countDownTimer?.start()
