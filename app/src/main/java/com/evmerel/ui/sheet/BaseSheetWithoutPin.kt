@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.evmerel.components.EvmerelComponent
 import com.evmerel.components.uioptions.EvmerelColors
 
 /**
@@ -110,7 +111,7 @@ fun BaseSheetWithoutPin(
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
                     thickness = 1.dp,
-                    color = EvmerelColors.lightest,
+                    color = EvmerelComponent.borderDefaultColors.divider,
                 )
             }
 
