@@ -155,7 +155,7 @@ fun AddAddressLayout(
         // The filter regex accepts only empty text or Latin letters, Turkish letters and spaces.
         // Digits and punctuation are rejected.
         EvmerelTextField.TextFieldHelper(
-            oldState = addressState?.fullName.safeGet(),
+            oldState = (addressState?.fullName ?: addressState?.name).safeGet(),
             placeHolderText = stringResource(R.string.name_surname),
             errorText = stringResource(R.string.error_name_empty_message),
             label = stringResource(R.string.name_surname),
@@ -310,7 +310,7 @@ fun AddAddressLayout(
         }
         // Address Description Text Area
         EvmerelTextField.TextFieldMultiLineInput(
-            value = addressState?.addressDescription.safeGet(),
+            value = (addressState?.addressDescription ?: addressState?.addressText).safeGet(),
             counterText = remainingCharacterCount.value.intValue.toString(),
             label = stringResource(R.string.address_hint),
             placeholder = stringResource(R.string.address_placeholder),
