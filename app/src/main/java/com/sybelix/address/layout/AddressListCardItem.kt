@@ -181,7 +181,7 @@ fun AddressListCardItem(
             )
             Spacer(modifier = Modifier.size(8.dp))
             Text(
-                text = "${address?.name} - ${address?.formattedPhone}",
+                text = "${safeGet(address?.name)} - ${safeGet(address?.formattedPhone)}",
                 color = EvmerelComponent.foregroundDefaultColors.primary,
                 style = EvmerelTypography.p14,
             )
