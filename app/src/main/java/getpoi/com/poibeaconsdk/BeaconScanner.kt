@@ -60,9 +60,9 @@ class BeaconScanner(private val applicationContext: Context, private val beaconS
         Handler(Looper.getMainLooper()).post { observeRegionState(regionViewModel) }
         Handler(Looper.getMainLooper()).post { observeRangedBeacons(regionViewModel) }
 
-        // Beacons can reach onBeaconFound through both this notifier and the ranged-beacons
-        // LiveData observer.
-        beaconManager?.addRangeNotifier(rangeNotifier)
+        // Beacons reach onBeaconFound only through the ranged-beacons LiveData observer, so this
+        // notifier is kept unregistered.
+        beaconManager?.removeRangeNotifier(rangeNotifier)
     }
 
     fun disableForegroundServiceScanning(): Boolean {
