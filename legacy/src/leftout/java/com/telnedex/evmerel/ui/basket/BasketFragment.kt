@@ -643,6 +643,9 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
 
                             binding.get()?.recyclerViewFavoriteItems?.layoutManager =
                                 LinearLayoutManager(lifecycleActivity, LinearLayoutManager.HORIZONTAL, false)
+                            binding.get()?.recyclerViewFavoriteItems?.removeItemDecoration(
+                                dividerItemDecoration
+                            )
                             binding.get()?.recyclerViewFavoriteItems?.addItemDecoration(
                                 dividerItemDecoration
                             )
@@ -924,7 +927,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                                 )
                             }
                         }, { item ->
-                            getVariantIdForVisilabsToAddToCart(item.attr2?.toInt() ?: 0)
+                            getVariantIdForVisilabsToAddToCart(item.attr2?.toIntOrNull() ?: 0)
                             AnalyticManager.addToCartForBasketLists(
                                 "S\u0131kl\u0131kla Beraber Al\u0131nanlar",
                                 item.attr2?.toIntOrNull()
@@ -939,6 +942,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                     binding.get()?.recyclerViewBoughtMost?.adapter = mostBoughtAdapter
                     val layoutManager = LinearLayoutManager(lifecycleActivity,LinearLayoutManager.HORIZONTAL, false)
                     binding.get()?.recyclerViewBoughtMost?.layoutManager = layoutManager
+                    binding.get()?.recyclerViewBoughtMost?.removeItemDecoration(dividerItemDecoration)
                     binding.get()?.recyclerViewBoughtMost?.addItemDecoration(dividerItemDecoration)
                     binding.get()?.linearLayoutBoughtMost?.visibility = View.VISIBLE
 
@@ -1549,7 +1553,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
         val bottomSheetClose =
             bottomSheetView?.findViewById<ImageView>(R.id.imageViewBottomSheetProductClose)
         bottomSheetClose?.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
         val bottomSheetAddToCart =
             bottomSheetView?.findViewById<AppCompatButton>(R.id.appCompatButtonBottomSheetProductDetailAddToCart)
@@ -1570,7 +1574,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                     item,
                     selectedSize!!
                 )
-                dialog.hide()
+                dialog.dismiss()
             } else {
                 // Without a chosen size, the size label is animated instead of adding to the
                 // basket.
@@ -1811,8 +1815,8 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                     if ((!response.isSuccessful || response.body()!!.isSuccess) && response.body() != null && response.body()!!.message != null) {
                         val oldQuantity: Int = selectedProductItem?.quantity ?: 0
                         // An increase reports only the added units to analytics, so going from 2
-                        // to 5 reports 3. Any other change reports a removal with the old
-                        // quantity.
+                        // to 5 reports 3. Any other change reports a removal of the units
+                        // taken away.
                         if (oldQuantity < c.quantity.toInt()) AnalyticManager.addToCart(
                             null,
                             null,
@@ -1823,8 +1827,8 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                             "basket"
                         ) else AnalyticManager.removeFromCard(
                             selectedProductItem,
-                            selectedProductItem?.quantity
-                                ?: (1 - c.quantity.toInt())
+                            (selectedProductItem?.quantity ?: 0)
+                                - c.quantity.toInt()
                         )
                         this@BasketFragment.showToast(response.body()!!.message)
                         getKmmList(true)
@@ -2065,7 +2069,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                                 // The coupon is shown only when it is non-empty and the campaign
                                 // discount is not exactly "0.00 TL". This is a string comparison,
                                 // so any change to the price formatting changes the result.
-                                setCouponCode(
+                                couponCode = (
                                     if ((basketResult?.couponCode != null) && !basketResult?.couponCode.isNullOrEmpty() && basketResult?.totalCampaignDiscount != "0.00 TL")
                                         basketResult?.couponCode
                                     else null
@@ -2265,7 +2269,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                             // basketGuidForVisilabs is lateinit, and reading it before any guid
                             // was stored would throw. The isInitialized check skips the
                             // empty-basket update until a guid exists.
-                            if (response.body()?.result?.groupedItemList?.size!! <= 0 && this@BasketFragment::basketGuidForVisilabs.isInitialized) {
+                            if ((response.body()?.result?.groupedItemList?.size ?: 0) <= 0 && this@BasketFragment::basketGuidForVisilabs.isInitialized) {
                                 AnalyticManager.visilabsCartUpdate(
                                     response.body()?.result?.groupedItemList ?: emptyList(),
                                     false,
@@ -2351,7 +2355,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
             R.id.relativeLayoutBasketParent -> getHopiGuidFromApp()
             R.id.relativeLayoutBasketFragmentGoHopi -> getHopiGuidFromApp()
 
-            R.id.appCompatTextViewBasketFragmentAddDiscountCode -> {
+            R.id.relativeLayoutBasketFragmentAddDiscountCode -> {
 
                 // An invalid code ends the click with no change.
                 if (isCouponCodeValid()) {
@@ -2370,7 +2374,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                     }
                 } else return
             }
-            R.id.appCompatTextViewBasketFragmentAddDiscountCoupon -> {
+            R.id.relativeLayoutBasketFragmentUseDiscountCouponButton -> {
                 if ((this.view?.findViewById<View>(R.id.apTextViewBasketFragmentAddDiscountCoupon) as AppCompatTextView).text == getString(
                         R.string.btn_text_apply_price_range
                     )
@@ -2409,7 +2413,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                             viewModel.hopiCAP.equals("0.00 TL", ignoreCase = true)
 
                         viewModel.checkoutInfo.onlyGiftCardPayment =
-                            viewModel.hopiCAP.equals("0.00 TL", ignoreCase = true)
+                            viewModel.isOnlyGiftCardPayment
                         clientPreferences.checkoutInfo = viewModel.checkoutInfo
                         clientPreferences.orderSummary = viewModel.orderSummary
                         NavigationHelper.getInstance()
@@ -2424,7 +2428,7 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
                         viewModel.checkoutInfo.onlyHopiPayment =
                             viewModel.hopiCAP.equals("0.00 TL", ignoreCase = true)
                         viewModel.checkoutInfo.onlyGiftCardPayment =
-                            viewModel.hopiCAP.equals("0.00 TL", ignoreCase = true)
+                            viewModel.isOnlyGiftCardPayment
                         clientPreferences.checkoutInfo = viewModel.checkoutInfo
                         clientPreferences.orderSummary = viewModel.orderSummary
 
