@@ -373,6 +373,7 @@ class MainBannerAdapter(private val context: Context?) :
         itemList.clear()
         itemList.addAll(list)
         submitList(itemList)
+        notifyDataSetChanged()
     }
 
     fun setPopularList(lastViewedItem: Banner) {
