@@ -186,7 +186,7 @@ public class FragmentOrderDetail extends BaseFragment implements AdapterTransiti
                         // Only numbers starting with 5 or 2 are regrouped, into the form "+90 XXX
                         // XXX XX XX", so "5321234567" becomes "+90 532 123 45 67". The substrings
                         // need at least ten characters. Any other number is shown as received.
-                        if(num.substring(0,1).equalsIgnoreCase("5") || num.substring(0,1).equalsIgnoreCase("2")){
+                        if(num.length() >= 10 && (num.substring(0,1).equalsIgnoreCase("5") || num.substring(0,1).equalsIgnoreCase("2"))){
                             num = "+90 " + num.substring(0,3) + " " + num.substring(3,6) + " " + num.substring(6,8) + " " + num.substring(8,10);
                         }
 
@@ -306,6 +306,8 @@ public class FragmentOrderDetail extends BaseFragment implements AdapterTransiti
                         cvEasyReturn.setVisibility(View.GONE);
                     }
                 }
+                if (orderDetail == null)
+                    return;
 
                 if (response.body().getResult().getOrder().isHasGiftPack()) {
                     if (response.body().getResult().getOrder().getGiftPackTotal() <= 0.00) {
@@ -417,9 +419,9 @@ public class FragmentOrderDetail extends BaseFragment implements AdapterTransiti
                         b.putString("defaultEasyReturnCargoCompanyLogo", cargoLogo);
                         b.putParcelable("orderDetail", orderDetail);
                         b.putInt("orderId", FragmentOrderDetail.this.orderId);
-                        // This listener sends the same keys as the card listener, but passes
-                        // isGuest true.
-                        b.putBoolean("isGuest", true);
+                        // This listener sends the same keys as the card listener, including
+                        // isGuest false.
+                        b.putBoolean("isGuest", false);
                         b.putString("orderCode", orderCode);
                         fragment.setArguments(b);
                         ((MainActivity) getLifecycleActivity()).replaceFragment(fragment, "FRAGMENT_EASY_RETURN_CHOOSE_TAG");
