@@ -223,6 +223,8 @@ public class ProfileFragment extends BaseFragment {
 
                         showScreen();
                     }
+                } else {
+                    showScreen();
                 }
             }
 
