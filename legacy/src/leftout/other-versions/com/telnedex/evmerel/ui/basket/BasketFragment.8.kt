@@ -222,4 +222,8 @@ class BasketFragment : BinderFragment<BasketFragmentBinding, BasketViewModel>(),
 
     }
 
+    override fun onClick(v: View?) {
+
+    }
+
 }
