@@ -88,7 +88,7 @@ class UserInformationFragment :
                             )
 
                         val dateOut =
-                            (viewModel.user.day.toString() + "/" + viewModel.user.month.toString() + "/" + viewModel.user.year.toString())
+                            ((viewModel.user.day ?: 0).toString() + "/" + (viewModel.user.month ?: 0).toString() + "/" + (viewModel.user.year ?: 0).toString())
 
                         // The placeholder text is shown only when day, month and year are all 0.
                         if (dateOut != "0/0/0") {
