@@ -1,5 +1,6 @@
 package com.telnedex.evmerel.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -40,6 +41,10 @@ class AddProductToFavoriteUserListAdapter(
         } else binding.tvItemUserListProductDetailListCount.text =
             binding.item?.getItemCountWithText()
         val favListCount = binding.item?.favoriteListProducts
+        EvmerelApplication.picasso.cancelRequest(binding.ivItemUserListProductDetailFirst)
+        EvmerelApplication.picasso.cancelRequest(binding.ivItemUserListProductDetailSecond)
+        binding.ivItemUserListProductDetailFirst.setImageResource(R.drawable.bg_list_image)
+        binding.ivItemUserListProductDetailSecond.visibility = View.GONE
         if (!favListCount.isNullOrEmpty()) {
             // At most two product images are shown, and index 0 exists because the list was just
             // checked to be non-empty.
