@@ -45,17 +45,21 @@ public class AlphabetRecyclerAdapter extends RecyclerView.Adapter<AlphabetRecycl
     }
 
     /**
-     * Appends to both lists. A FilterMethods that already exists keeps the copy of allItems it
-     * took when created, so it will not search items added here.
+     * Appends to both lists. A FilterMethods that already exists copies allItems again on each
+     * filtering pass, so it will search items added here.
      */
     public void addAll(List<MenuItem> items){
-        allItems.addAll(items);
+        synchronized (allItems) {
+            allItems.addAll(items);
+        }
         displayedItems.addAll(items);
         notifyDataSetChanged();
     }
 
     public void clear(){
-        allItems.clear();
+        synchronized (allItems) {
+            allItems.clear();
+        }
         displayedItems.clear();
         notifyDataSetChanged();
     }
@@ -163,6 +167,10 @@ public class AlphabetRecyclerAdapter extends RecyclerView.Adapter<AlphabetRecycl
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             filteredList.clear();
+            synchronized (adapter.allItems) {
+                originalList.clear();
+                originalList.addAll(adapter.allItems);
+            }
             final FilterResults results = new FilterResults();
 
             if(constraint.length() == 0){
@@ -176,9 +184,9 @@ public class AlphabetRecyclerAdapter extends RecyclerView.Adapter<AlphabetRecycl
                 }
             }
 
-            // The same filteredList instance is returned every time and is cleared at the start of
+            // A copy of filteredList is returned, because filteredList is cleared at the start of
             // the next filtering pass.
-            results.values = filteredList;
+            results.values = new ArrayList<>(filteredList);
             results.count = filteredList.size();
             return results;
         }
