@@ -64,6 +64,9 @@ public class EasyReturnAdapter extends RecyclerView.Adapter<EasyReturnAdapter.Si
     private Spinner spinnerReason;
     private CheckBox cbToBeReturned;
     private TextView tvReturnErr;
+    private CharSequence statusLabel;
+    private CharSequence colorLabel;
+    private CharSequence sizeLabel;
     private EasyReturnAdapter mAdapter;
 
     public SingleCheckViewHolder(View v, EasyReturnAdapter mAdapter) {
@@ -78,6 +81,9 @@ public class EasyReturnAdapter extends RecyclerView.Adapter<EasyReturnAdapter.Si
       tvColor = (TextView) v.findViewById(R.id.tvColor);
       tvSize = (TextView) v.findViewById(R.id.tvSize);
       tvStatus = (TextView) v.findViewById(R.id.tvStatus);
+      statusLabel = tvStatus.getText();
+      colorLabel = tvColor.getText();
+      sizeLabel = tvSize.getText();
       tvStrikethroughPrice = (TextView) v.findViewById(R.id.tvStrikethroughPrice);
       spinnerReason = (Spinner) v.findViewById(R.id.spinnerReason);
       cbToBeReturned = (CheckBox) v.findViewById(R.id.cbToBeReturned);
@@ -121,23 +127,27 @@ public class EasyReturnAdapter extends RecyclerView.Adapter<EasyReturnAdapter.Si
     viewHolder.tvStrikethroughPrice.setPaintFlags(viewHolder.tvStrikethroughPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     if (orderItem.getItemStatusCodeText() != null && !orderItem.getItemStatusCodeText().isEmpty()) {
       viewHolder.tvStatus.setVisibility(View.VISIBLE);
-      // Appends the status to the text already in the view, so the layout's label acts as the
+      // Appends the status to the layout's label, so the label acts as the
       // prefix.
-      viewHolder.tvStatus.setText(String.format("%s%s", viewHolder.tvStatus.getText(), orderItem.getItemStatusCodeText()));
+      viewHolder.tvStatus.setText(String.format("%s%s", viewHolder.statusLabel, orderItem.getItemStatusCodeText()));
     } else {
       viewHolder.tvStatus.setVisibility(View.GONE);
     }
 
     if (orderItem.getColor() != null && !orderItem.getColor().isEmpty()) {
       viewHolder.tvColor.setVisibility(View.VISIBLE);
-      viewHolder.tvColor.setText(String.format("%s%s", viewHolder.tvColor.getText(), orderItem.getColor()));
+      viewHolder.tvColor.setText(String.format("%s%s", viewHolder.colorLabel, orderItem.getColor()));
+    } else {
+      viewHolder.tvColor.setVisibility(View.GONE);
     }
 
-    // A size of "TANIMSIZ" (any case) is treated like an empty size, and the view's visibility is
-    // left as it is.
+    // A size of "TANIMSIZ" (any case) is treated like an empty size, and the view is
+    // hidden.
     if (orderItem.getSize() != null && !orderItem.getSize().isEmpty() && !orderItem.getSize().equalsIgnoreCase("TANIMSIZ")) {
       viewHolder.tvSize.setVisibility(View.VISIBLE);
-      viewHolder.tvSize.setText(String.format("%s%s", viewHolder.tvSize.getText(), orderItem.getSize()));
+      viewHolder.tvSize.setText(String.format("%s%s", viewHolder.sizeLabel, orderItem.getSize()));
+    } else {
+      viewHolder.tvSize.setVisibility(View.GONE);
     }
 
     // Tapping the row or the image forwards a click to the checkbox. Every toggle therefore runs
@@ -160,6 +170,17 @@ public class EasyReturnAdapter extends RecyclerView.Adapter<EasyReturnAdapter.Si
     ReturnReasonSpinnerAdapter spinnerAdapter =
         new ReturnReasonSpinnerAdapter(mContext, reasonList);
     viewHolder.spinnerReason.setAdapter(spinnerAdapter);
+    int reasonPosition = 0;
+    Object selectedCode = selectedReasons.get(i);
+    if (selectedCode != null) {
+      for (int r = 1; r < reasonList.size(); r++) {
+        if (selectedCode.equals(reasonList.get(r).getExternalSystemCode())) {
+          reasonPosition = r;
+          break;
+        }
+      }
+    }
+    viewHolder.spinnerReason.setSelection(reasonPosition);
     viewHolder.spinnerReason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position1, long id) {
@@ -197,6 +218,8 @@ public class EasyReturnAdapter extends RecyclerView.Adapter<EasyReturnAdapter.Si
       viewHolder.spinnerReason.setVisibility(View.GONE);
     }
 
+    viewHolder.cbToBeReturned.setOnCheckedChangeListener(null);
+    viewHolder.cbToBeReturned.setChecked(selectedOrderItems.contains(orderItem));
     viewHolder.cbToBeReturned.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
