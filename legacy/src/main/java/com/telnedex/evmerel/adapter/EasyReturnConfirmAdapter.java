@@ -55,6 +55,7 @@ public class EasyReturnConfirmAdapter extends RecyclerView.Adapter<EasyReturnCon
       holder.tvStorePrice.setPaintFlags(holder.tvStorePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     } else {
       holder.tvSalePrice.setVisibility(View.GONE);
+      holder.tvStorePrice.setPaintFlags(holder.tvStorePrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
     
     // The store price text is set on every path; only its strike-through depends on the sale
