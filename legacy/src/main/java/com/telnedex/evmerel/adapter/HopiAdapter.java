@@ -82,6 +82,7 @@ public class HopiAdapter extends RecyclerView.Adapter<HopiAdapter.SingleCheckVie
         holder.mText.setText(item.getDescription());
         holder.mRadio.setChecked(lastSelectedPosition==position);
         if(item.getEndtime() != null){
+            holder.mExpireDate.setVisibility(View.VISIBLE);
             String dateText = null;
             try {
                 dateText = parseDate(item.getEndtime().replace("T", ","));
@@ -136,7 +137,11 @@ public class HopiAdapter extends RecyclerView.Adapter<HopiAdapter.SingleCheckVie
                 if(mOfferType == GENERAL_OFFER){
                     // The position is read at click time, so it follows any row moves since
                     // binding.
-                    lastSelectedPosition = this.getAbsoluteAdapterPosition();
+                    int clickedPosition = this.getAbsoluteAdapterPosition();
+                    if(clickedPosition == RecyclerView.NO_POSITION){
+                        return;
+                    }
+                    lastSelectedPosition = clickedPosition;
                         // isNow picks which preference slot stores the choice.
                         if(!isNow){
                             EvmerelApplication.getClientPreferences().setHopiOffer(mAdapter.mOfferItems.get(lastSelectedPosition));
