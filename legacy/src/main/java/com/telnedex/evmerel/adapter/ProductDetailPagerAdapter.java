@@ -88,9 +88,12 @@ public class ProductDetailPagerAdapter extends PagerAdapter{
         });
 
         container.addView(view);
-        // views grows in creation order and destroyItem never removes from it, so getView indexes
-        // by that order.
-        views.add(view);
+        // views is indexed by page position and destroyItem clears the slot, so getView returns
+        // the current page at that position.
+        while (views.size() <= position) {
+            views.add(null);
+        }
+        views.set(position, view);
         return view;
     }
 
@@ -98,6 +101,9 @@ public class ProductDetailPagerAdapter extends PagerAdapter{
     public void destroyItem(@NonNull ViewGroup container, int position,
                             @NonNull Object object) {
         container.removeView((View) object);
+        if (views.size() > position && views.get(position) == object) {
+            views.set(position, null);
+        }
     }
 
     @Override
