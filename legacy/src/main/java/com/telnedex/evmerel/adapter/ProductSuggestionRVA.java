@@ -47,6 +47,7 @@ public class ProductSuggestionRVA extends RecyclerView.Adapter<RecyclerView.View
     public void clear() {
         // Empties only the adapter's own copy.
         itemList.clear();
+        lastViewedIndex = -1;
         notifyDataSetChanged();
 
     }
@@ -77,7 +78,7 @@ public class ProductSuggestionRVA extends RecyclerView.Adapter<RecyclerView.View
                             : itemList.size();
                     // subList is a view backed by itemList, not a copy.
                     AnalyticManager.viewListingForVisilabs("visilabs", visilabsCategory, itemList.subList(start, end), start);
-                    // This value only rises, so scrolling back never reports a block again.
+                    // Within one list this value only rises, so scrolling back never reports a block again.
                     lastViewedIndex = start + 3;
                 }
                 break;
@@ -104,6 +105,7 @@ public class ProductSuggestionRVA extends RecyclerView.Adapter<RecyclerView.View
 
     public void setList(List<VisilabsItem> list) {
         itemList.clear();
+        lastViewedIndex = -1;
         itemList.addAll(list);
         notifyDataSetChanged();
     }
