@@ -32,10 +32,9 @@ import java.util.List;
 public class StoreBasedLocationStockAdapter extends RecyclerView.Adapter<StoreBasedLocationStockAdapter.ViewHolder> {
     private final ViewHolderClickListener myListener;
     /**
-     * Static, so every instance reads the same list, and each constructor call swaps in a new
-     * empty one.
+     * Each instance holds its own list, created empty in the constructor.
      */
-    private static List<ShopStock> shopStockList;
+    private List<ShopStock> shopStockList;
     private Context context;
     private Location myLocation;
     private String selectedSize;
