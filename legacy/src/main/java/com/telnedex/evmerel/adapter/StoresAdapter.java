@@ -72,6 +72,8 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.ViewHolder
         // Only a non-null phone is formatted into the view.
         if(store.getPhone()!=null) {
             holder.phoneView.setText(Utils.formatTelNo(store.getPhone()));
+        } else {
+            holder.phoneView.setText("");
         }
         holder.phoneView.setOnClickListener(new View.OnClickListener() {
             @Override
