@@ -71,22 +71,26 @@ public class UserOrderProductAdapter extends ExtendedBaseAdapter {
         }
         if(orderItem.getItemStatusCodeText() != null && !orderItem.getItemStatusCodeText().isEmpty()) {
             viewHolder.tvStatus.setVisibility(View.VISIBLE);
-            // The view's current text serves as the label prefix and the status value is appended
-            // after it.
-            viewHolder.tvStatus.setText(String.format("%s%s", viewHolder.tvStatus.getText(), orderItem.getItemStatusCodeText()));
+            // The view's text from the layout serves as the label prefix and the status value is
+            // appended after it.
+            viewHolder.tvStatus.setText(String.format("%s%s", viewHolder.statusPrefix, orderItem.getItemStatusCodeText()));
         }  else {
             viewHolder.tvStatus.setVisibility(View.GONE);
         }
 
         if(orderItem.getColor() != null && !orderItem.getColor().isEmpty()) {
             viewHolder.tvColor.setVisibility(View.VISIBLE);
-            viewHolder.tvColor.setText(String.format("%s%s", viewHolder.tvColor.getText(), orderItem.getColor()));
+            viewHolder.tvColor.setText(String.format("%s%s", viewHolder.colorPrefix, orderItem.getColor()));
+        } else {
+            viewHolder.tvColor.setVisibility(View.GONE);
         }
 
         // "TANIMSIZ" is treated like an empty size and not shown.
         if(orderItem.getSize() != null && !orderItem.getSize().isEmpty() && !orderItem.getSize().equalsIgnoreCase("TANIMSIZ")) {
             viewHolder.tvSize.setVisibility(View.VISIBLE);
-            viewHolder.tvSize.setText(String.format("%s%s", viewHolder.tvSize.getText(), orderItem.getSize()));
+            viewHolder.tvSize.setText(String.format("%s%s", viewHolder.sizePrefix, orderItem.getSize()));
+        } else {
+            viewHolder.tvSize.setVisibility(View.GONE);
         }
 
         // The tracking button appears only for a non-empty shipment tracking number.
@@ -136,7 +140,14 @@ public class UserOrderProductAdapter extends ExtendedBaseAdapter {
         public ViewHolder(View view) {
             super(view);
             new UserOrderProductAdapter$ViewHolder_ViewBinding(this, view);
+            statusPrefix = tvStatus.getText().toString();
+            colorPrefix = tvColor.getText().toString();
+            sizePrefix = tvSize.getText().toString();
         }
+
+        String statusPrefix;
+        String colorPrefix;
+        String sizePrefix;
 
         @BindView(R.id.llOrderItem)
         public LinearLayout llTopView;
