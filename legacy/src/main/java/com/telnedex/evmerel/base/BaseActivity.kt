@@ -45,6 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var eventBus: EventBus = EventBus.getDefault()
     private var basketItemQuantity = 0
     var isForceUpdateRequired: Boolean = false
+    private var forceUpdateDialog: BottomSheetDialog? = null
 
     private fun checkAppUpdateStatus() {
         RemoteConfigUtil.checkApplicationVersion(this, object : RemoteConfigUtil.CheckApplicationVersionListener {
@@ -73,6 +74,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun showUpdateDialog(isForceUpdate: Boolean, desc: String) {
+        if (isForceUpdate && forceUpdateDialog?.isShowing == true) {
+            return
+        }
         val updateType = if (isForceUpdate) "force_update" else "soft_update"
         val dialog = BottomSheetDialog(this@BaseActivity)
         val view = LayoutInflater.from(this@BaseActivity).inflate(R.layout.dialog_update, null)
@@ -98,6 +102,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // A forced update cannot be cancelled and hides remind-later, so the only action left is
         // the store button, which does not dismiss the sheet.
         if (isForceUpdate) {
+            forceUpdateDialog = dialog
             dialog.setCancelable(false)
             btnRemindLater.visibility = View.GONE
             frameSeperator.visibility = View.GONE
@@ -183,6 +188,13 @@ abstract class BaseActivity : AppCompatActivity() {
         if (this is SplashActivity) {
             checkAppUpdateStatus()
         }
+    }
+
+    override fun onDestroy() {
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this)
+        }
+        super.onDestroy()
     }
 
     fun replaceFragment(fragment: Fragment, @IdRes containerId: Int) {
