@@ -64,6 +64,8 @@ abstract class BaseFragment<VM : ViewModel> : DaggerFragment() {
             if (progressDialog!!.isShowing && context != null) {
                 progressDialog!!.dismiss()
                 progressDialog = null
+            } else if (!progressDialog!!.isShowing) {
+                progressDialog = null
             }
         }
     }
