@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 
 import com.telnedex.evmerel.model.CmsWidgetModel
@@ -63,7 +65,7 @@ class Collection @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var onCollectionItemClicked: (String?) -> Unit = {}
 
 
-    var parentIndex: Int = 0
+    var parentIndex by mutableStateOf(0)
 
     init {
         val composeView = ComposeView(context)
@@ -92,9 +94,7 @@ class Collection @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     /**
-     * parentIndex is not observed state. It is read only when a new model triggers recomposition,
-     * and StateFlow drops a model equal to the current one. So changing only the index does not
-     * redraw.
+     * parentIndex is snapshot state, so a change to it recomposes even when the model is equal.
      */
     fun setData(cmsWidgetModel: CmsWidgetModel, parentIndex: Int) {
         dataFlow.value = cmsWidgetModel
@@ -182,13 +182,13 @@ fun CollectionWidget(
                 // The card callback runs before the analytics event is sent.
                 Box(modifier = Modifier.clickable {
                     onItemClicked(item)
-                    // Both locationId and creative come from the pager's currentPage, not from the
-                    // tapped page, so the two fields always carry the same position value.
+                    // Both locationId and creative come from the tapped page, so the two fields
+                    // always carry the same position value.
                     AnalyticManager.eventSelectPromotion(
-                        "Special Collection Banners | ${parent} - ${currentPage.plusOne()}",
+                        "Special Collection Banners | ${parent} - ${page.plusOne()}",
                         item.text,
                         item.image,
-                        currentPage.plusOne(),
+                        page.plusOne(),
                         FirebaseAnalyticsManager.BnrSections.Evmerel
                     )
                 }, contentAlignment = Alignment.TopStart
