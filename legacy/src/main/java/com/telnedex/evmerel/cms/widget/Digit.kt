@@ -8,4 +8,6 @@ data class Digit(val digitChar: Char, val fullNumber: Int, val position: Int) {
         if (other !is Digit) return super.equals(other)
         return this.digitChar == other.digitChar
     }
+
+    override fun hashCode(): Int = digitChar.hashCode()
 }
