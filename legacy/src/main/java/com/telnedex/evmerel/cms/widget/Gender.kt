@@ -5,6 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import com.telnedex.evmerel.model.CmsWidgetModel
 import com.telnedex.evmerel.ui.home.adapter.HomePageAdapter
@@ -46,7 +49,7 @@ class Gender @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     private val state: MutableStateFlow<CmsWidgetModel?> = MutableStateFlow(null)
     var clickEventHandler: (HomePageAdapter.Companion.ClickEvent) -> Unit = {}
-    var parentIndex = 0
+    var parentIndex by mutableStateOf(0)
 
     init {
         val composeView = ComposeView(context).apply {
@@ -97,7 +100,7 @@ class Gender @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     }
 
     /**
-     * parentIndex is read by the recomposition that the new state value schedules.
+     * parentIndex is snapshot state, so a change to it recomposes even when the model is equal.
      */
     fun setData(data: CmsWidgetModel?, parentIndex: Int) {
         state.value = data
