@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import com.telnedex.evmerel.model.CmsWidgetModel
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +55,7 @@ class Inspiration @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
-    var parentIndex: Int = 0
+    var parentIndex by mutableStateOf(0)
     /**
      * Callbacks default to no-ops, so a click before the host assigns one does nothing.
      */
@@ -224,14 +227,13 @@ fun InspirationWidget(
                     modifier = Modifier.clickable {
                         // The navigation callback runs before the analytics event is sent.
                         onInspirationCardClick(item)
-                        // Collection name and index come from the pager's currentPage, not from
-                        // this card's index. They follow the page in focus, which can differ from
-                        // the tapped card when a partly visible neighbour is tapped.
+                        // Collection name and index come from this card's index, so they match
+                        // the tapped card even when a partly visible neighbour is tapped.
                         AnalyticManager.eventSelectPromotion(
-                            "Collection Banners | $position - ${currentPage.plusOne()}",
+                            "Collection Banners | $position - ${index.plusOne()}",
                             item.title,
                             item.image,
-                            currentPage.plusOne(),
+                            index.plusOne(),
                             section = FirebaseAnalyticsManager.BnrSections.Evmerel,
                         )
                     }
