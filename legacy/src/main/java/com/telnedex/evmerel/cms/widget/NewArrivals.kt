@@ -47,15 +47,16 @@ import com.telnedex.evmerel.utils.ext.plusOne
 @Composable
 private fun NewArrivalCard(item: NewArrivalItem, onClick:  () -> Unit, onFavChanged: (Boolean) -> Unit) {
     val isFavorite = remember { mutableStateOf(Utils.isFavoriteItem(item.id.toIntOrNull())) }
-    // Captured once, so the LaunchedEffect below can tell the first run (value equals the start)
-    // from a real toggle. Only a value different from the starting one is reported, so toggling
-    // back to the start reports nothing.
-    val initialFavorite = remember { isFavorite.value }
+    // Holds the last value seen, so the LaunchedEffect below can tell the first run (value equals
+    // it) from a real toggle. Every value different from the last one seen is reported, including
+    // toggling back to the start.
+    val reportedFavorite = remember { mutableStateOf(isFavorite.value) }
 
     // This runs on first composition too; the check below keeps that run from calling
     // onFavChanged.
     LaunchedEffect(isFavorite.value) {
-        if (isFavorite.value != initialFavorite) {
+        if (isFavorite.value != reportedFavorite.value) {
+            reportedFavorite.value = isFavorite.value
             onFavChanged.invoke(isFavorite.value)
         }
     }
