@@ -162,7 +162,7 @@ open class AppInputView @JvmOverloads constructor(
         if (reverse) {
             start = editTextTextTopMargin.toInt() * -1
         } else {
-            start = binding.hintText.top
+            start = 0
             end = editTextTextTopMargin.toInt() * -1
         }
         return ValueAnimator.ofInt(start, end).apply {
@@ -450,7 +450,7 @@ open class AppInputView @JvmOverloads constructor(
                             }
                             isMonthValid
                         } else if (before == 1) {
-                            binding.editText.setText(s.toString().substring(1))
+                            binding.editText.setText(s.toString().substring(0, 1))
                             binding.editText.setSelection(1)
                             true
                         } else false
@@ -595,7 +595,7 @@ open class AppInputView @JvmOverloads constructor(
             binding.editText.transformationMethod = PasswordTransformationMethod()
         }
         // The cursor goes to the end so switching the mask does not move it to the start.
-        setSelection(getText().length)
+        setSelection(binding.editText.length())
     }
 
 
