@@ -144,7 +144,7 @@ open class AppMasterPassInputView : FrameLayout {
 		val (startHeight, endHeight) = if (reverse)
 			Pair(editTextTextTopMargin.toInt() * -1, 0)
 		else
-			Pair(binding.hintText.top, editTextTextTopMargin.toInt() * -1)
+			Pair(0, editTextTextTopMargin.toInt() * -1)
 
 		val width = ValueAnimator.ofInt(startHeight, endHeight)
 
@@ -349,7 +349,9 @@ open class AppMasterPassInputView : FrameLayout {
 	fun clear() {
 		binding.editText.clear()
 		binding.editText.clearFocus()
-		unFocusHint()
+		if (hintStates != HintStates.IDLE) {
+			unFocusHint()
+		}
 	}
 
 	fun clearError(isFocused: Boolean = false) {
@@ -438,6 +440,15 @@ open class AppMasterPassInputView : FrameLayout {
 			ss
 		} else {
 			superState
+		}
+	}
+
+	override fun onRestoreInstanceState(state: Parcelable?) {
+		if (state is SavedState) {
+			super.onRestoreInstanceState(state.superState)
+			state.value?.let { binding.editText.setText(it) }
+		} else {
+			super.onRestoreInstanceState(state)
 		}
 	}
 
