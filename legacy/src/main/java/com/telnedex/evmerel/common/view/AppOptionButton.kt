@@ -33,6 +33,8 @@ open class AppOptionButton @JvmOverloads constructor(
 
     private var validation: (() -> Boolean)? = null
 
+    private var validationErrorMessage: Int = R.string.default_edittext_error
+
     private var oldEndIcon: Int? = null
 
     /**
@@ -179,7 +181,7 @@ open class AppOptionButton @JvmOverloads constructor(
         // Re-runs the last check passed to validate on every text change; before any validate
         // call, the error state is simply cleared.
         if (validation != null) {
-            validate(validation = validation!!)
+            validate(errorMessage = validationErrorMessage, validation = validation!!)
         } else {
             clearError()
         }
@@ -192,6 +194,7 @@ open class AppOptionButton @JvmOverloads constructor(
     ): Boolean {
         // Kept even in background mode, so later setText calls show or clear the error visibly.
         this.validation = validation
+        this.validationErrorMessage = errorMessage
 
         // In background mode only the result is returned; the error state is left untouched.
         return when (validateInBackground) {
@@ -225,7 +228,7 @@ open class AppOptionButton @JvmOverloads constructor(
             binding.btnText.setVisible(binding.textView.text?.isEmpty().safeGetFalse())
         }
         if (validation != null) {
-            validate(validation = validation!!)
+            validate(errorMessage = validationErrorMessage, validation = validation!!)
         } else {
             clearError()
         }
