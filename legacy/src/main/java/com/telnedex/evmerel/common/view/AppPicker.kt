@@ -149,7 +149,7 @@ class AppPicker @kotlin.jvm.JvmOverloads constructor(
         val searchView: AppCompatEditText = holderView.findViewById<AppCompatEditText>(R.id.searchView)!!
         // Only a listener set before the click reaches the search field. Each open builds a new
         // field.
-        searchView.addTextChangedListener(searchListener)
+        searchListener?.let { searchView.addTextChangedListener(it) }
         searchView.hint = hintText
         recyclerView.adapter = adapter
         recyclerView.setOnItemClickListener { parent, view, position, id ->
