@@ -1,6 +1,7 @@
 package com.telnedex.evmerel.connection;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.telnedex.evmerel.model.BaseModel;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -43,7 +44,11 @@ public abstract class NetworkCallback<T> implements Callback<T> {
                 BaseModel errorResponse = null;
                 if (response.errorBody() != null) {
                     // Reads the error stream, which can be consumed only once.
-                    errorResponse = GsonInstrumentation.fromJson(new Gson(), response.errorBody().charStream(), BaseModel.class);
+                    try {
+                        errorResponse = GsonInstrumentation.fromJson(new Gson(), response.errorBody().charStream(), BaseModel.class);
+                    } catch (JsonParseException ex) {
+                        Timber.d("NetworkCallBackError : %s", ex.getMessage());
+                    }
                 }
 
                 // Generic fallback when the error body is missing or has no message.
