@@ -14,7 +14,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface MasterPassFactory {
-    @FormUrlEncoded
     @POST("mbCheckout/UpdateCustomerPhone")
     Call<BaseModel> updateUserPhoneMasterPass(@Query("CustomerID") Integer customerID,@Query("Phone") String phone);
 
