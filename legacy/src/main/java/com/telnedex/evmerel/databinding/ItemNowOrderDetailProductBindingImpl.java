@@ -184,7 +184,7 @@ public class ItemNowOrderDetailProductBindingImpl extends ItemNowOrderDetailProd
                 // read @android:string/size_n@{product.size}
                 sizeTxtAndroidStringSizeNProductSize = sizeTxt.getResources().getString(R.string.size_n, productSize);
             // read product.salePrice != product.storePrice
-            productSalePriceDiffers = productSalePrice != productStorePrice;
+            productSalePriceDiffers = !java.util.Objects.equals(productSalePrice, productStorePrice);
             // Records which price text branch applies, so the sale price string is read only when
             // it will be shown.
             if((dirtyFlags & 0x3L) != 0) {
