@@ -261,6 +261,7 @@ public class LayoutOrderTrackingBindingImpl extends LayoutOrderTrackingBinding  
         if ((dirtyFlags & 5) != 0) {
             // The image URL is reloaded on every cargo change, even while the image is hidden.
             BindingAdapterKt.setLoadCustomPicassoUrl(this.appCompatImageView4, cargoImageUrl);
+            ViewExtKt.show(this.estimatedDeliveryDate, estimatedDeliveryDateNotEmpty);
             TextViewBindingAdapter.setText(this.estimatedDeliveryDate, estimatedDeliveryDateText);
             ViewExtKt.show(this.mboundView12, cargoOutOfficeNotEmpty);
             TextViewBindingAdapter.setText(this.mboundView12, cargoOutOfficeText);
