@@ -103,7 +103,8 @@ object ApplicationModule {
                 // must stay above any broader one that contains it. With a stored user, a POST to
                 // mbOrder/ViewCart gets api-version 5, any other ViewCart call gets 6, and the
                 // remaining mbOrder URLs get 5. Without a user, those remaining mbOrder URLs get
-                // 3. The user is read on every request, so logging in or out changes the header
+                // 3, except GetDeletedCartItemList, which gets 5. The user is read on every
+                // request, so logging in or out changes the header
                 // choice on the next call without rebuilding the client.
                 if (EvmerelApplication.getClientPreferences().user != null) {
                     // A true result from Utils.getOtpApiVersion overrides every path rule below it
@@ -216,7 +217,6 @@ object ApplicationModule {
                             .addHeader("phoneType", if (!Utils.isEmulator()) Build.MODEL else "Emulator")
                             .addHeader("appVersion", "7.0.4")
                             .addHeader("platform", "Android")
-                            .addHeader("api-version", "1")
                             .addHeader("osVersion", Build.VERSION.SDK_INT.toString())
                             .addHeader("version", ApiSecurityManager.getApiHash(request))
                             .method(request.method, request.body)
@@ -272,7 +272,9 @@ object ApplicationModule {
                             .addHeader("version", ApiSecurityManager.getApiHash(request))
                             .method(request.method, request.body)
 
-                    } else if (request.url.toString().contains("mbOrder")) {
+                    } else if (request.url.toString().contains("mbOrder") &&
+                        !request.url.toString().contains("mbOrder/GetDeletedCartItemList")
+                    ) {
                         requestBuilder = request.newBuilder()
                             .addHeader("api-version", "3")
                             .addHeader("Constant.EVMEREL_STORE_ID", "1")

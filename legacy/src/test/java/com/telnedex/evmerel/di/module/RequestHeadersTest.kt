@@ -69,12 +69,12 @@ class RequestHeadersTest {
 
         runBlocking {
             baskets.updateBasket("guest", 50011, 1, false, false)   // basket line change: 6
-            baskets.getAddedEarlier("guest")                        // other mbOrder, guest: 3
+            baskets.getAddedEarlier("guest")                        // deleted cart items, guest: 5
             users.getCities("1")                                    // anything else: 1
             EvmerelApplication.getClientPreferences().user = User()
             baskets.getAddedEarlier("member")                       // other mbOrder, member: 5
         }
 
-        assertEquals(listOf("6", "3", "1", "5"), sent.map { it.header("api-version") })
+        assertEquals(listOf("6", "5", "1", "5"), sent.map { it.header("api-version") })
     }
 }
