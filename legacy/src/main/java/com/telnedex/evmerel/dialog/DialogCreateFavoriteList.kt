@@ -107,9 +107,11 @@ class DialogCreateFavoriteList(
                         response: Response<BaseModel<UserListCreateResponse>>
                     ) {
                         super.onResponse(call, response)
+                        // Retrofit calls onResponse for error statuses too; those leave the sheet
+                        // open and do not call listCreated.
+                        if (!response.isSuccessful) return
                         this@DialogCreateFavoriteList.dialog?.cancel()
-                        // Retrofit calls onResponse for error statuses too. A missing body or
-                        // result reports id 0.
+                        // A missing body or result reports id 0.
                         listCreated(binding.etFavoriteListName.text.toString(), response.body()?.result?.FavoriteListId ?: 0)
                     }
                     // On failure the sheet stays open and listCreated is not called.
