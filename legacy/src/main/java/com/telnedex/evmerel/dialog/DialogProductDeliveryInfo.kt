@@ -110,6 +110,7 @@ class DialogProductDeliveryInfo(
         // The callback only runs for a successful, non-empty result; any other outcome dismisses
         // the dialog instead.
         fetchDeliverySlotList(pickupLocationId) { response ->
+            if (!isAdded) return@fetchDeliverySlotList
             response?.let {
                 if (it.isNotEmpty()) {
                     // The first entry decides the layout: a date of today fills the today section,
