@@ -119,7 +119,8 @@ class DialogShareCustomList(
                         t: Throwable
                     ) {
                         super.onFailure(call, t)
-                        (activity as MainActivity).hideLoadingIndicator()
+                        userList.value = userList.value
+                        (activity as? MainActivity)?.hideLoadingIndicator()
                     }
 
                     override fun onResponse(
@@ -141,7 +142,9 @@ class DialogShareCustomList(
                             }
                         }
 
-                        (activity as MainActivity).hideLoadingIndicator()
+                        // Re-emit the stored state so the switch and layouts match it.
+                        userList.value = userList.value
+                        (activity as? MainActivity)?.hideLoadingIndicator()
                     }
                 })
         }
@@ -184,7 +187,7 @@ class DialogShareCustomList(
     private fun onShareWhatsappClick() {
         // When WhatsApp is missing, this opens its store page instead of sharing.
         if (isAppInstalled(context, "com.whatsapp")) {
-            openLink(context, "whatsapp://send?text=${userListItem?.getListShareContent()}")
+            openLink(context, "whatsapp://send?text=${Uri.encode(userListItem?.getListShareContent())}")
         } else openMarket(context, "com.whatsapp")
     }
 
@@ -205,7 +208,7 @@ class DialogShareCustomList(
                 putExtra(Intent.EXTRA_TEXT, userListItem?.getListShareContent())
             }
             startActivity(shareIntent)
-        } else openLink(context, "https://twitter.com/intent/tweet?text=${userListItem?.getListShareContent()}")
+        } else openLink(context, "https://twitter.com/intent/tweet?text=${Uri.encode(userListItem?.getListShareContent())}")
     }
 
     private fun onShareWithOthersClick() {
