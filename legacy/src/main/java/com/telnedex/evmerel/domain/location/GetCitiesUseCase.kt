@@ -12,8 +12,7 @@ class GetCitiesUseCase @Inject constructor(
     private val locationRepository: LocationRepository
 ) {
     /**
-     * One list serves every call and state; it is cleared on each collected state, so an emitted
-     * list changes later.
+     * Each collected state builds its own list, so an emitted list does not change later.
      */
     private val responseList: ArrayList<UILocationModel> = ArrayList()
 
@@ -29,6 +28,7 @@ class GetCitiesUseCase @Inject constructor(
             }
 
             locationRepository.getCities(countryID).collect { state ->
+                val responseList = ArrayList<UILocationModel>()
                 responseList.clear()
                 when (state) {
                     is ResourceState.Loading -> {
