@@ -12,8 +12,8 @@ class GetDistrictUseCase @Inject constructor(
     private val locationRepository: LocationRepository
 ) {
     /**
-     * One list serves every call and state; it is cleared on each collected state, so an emitted
-     * list changes later.
+     * Not read by invoke; each collected state builds its own list, so an emitted list does not
+     * change later.
      */
     private val responseList: ArrayList<UILocationModel> = ArrayList()
 
@@ -28,6 +28,7 @@ class GetDistrictUseCase @Inject constructor(
             }
 
             locationRepository.getDistricts(cityID.toString()).collect { state ->
+                val responseList = ArrayList<UILocationModel>()
                 responseList.clear()
                 when (state) {
                     is ResourceState.Loading -> {
