@@ -12,8 +12,8 @@ class GetTownsUseCase @Inject constructor(
     private val locationRepository: LocationRepository
 ) {
     /**
-     * One list serves every call and state; it is cleared on each collected state, so an emitted
-     * list changes later.
+     * Not read by invoke; each collected state builds its own list, so an emitted list does not
+     * change later.
      */
     private val responseList: ArrayList<UILocationModel> = ArrayList()
 
@@ -28,7 +28,7 @@ class GetTownsUseCase @Inject constructor(
             }
 
             locationRepository.getTowns(districtID.toString()).collect { state ->
-                responseList.clear()
+                val responseList = ArrayList<UILocationModel>()
                 when (state) {
                     is ResourceState.Loading -> {
                         emit(ResourceState.Loading())
