@@ -168,6 +168,16 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             progressDialog = new ProgressDialog(requireContext(), R.style.MyTheme);
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(isCancellable);
+            final ProgressDialog shownDialog = progressDialog;
+            progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (progressDialog == shownDialog) {
+                        progressDialog = null;
+                    }
+                    onLoadingIndicatorCancelled();
+                }
+            });
             progressDialog.setIndeterminateDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.progressbar_drawable));
             progressDialog.show();
