@@ -177,6 +177,9 @@ public class EasyReturnConfirmFragment extends BaseFragment {
         RestControllerFactory.getInstance().getUserFactory().createReturnRequest(getClientPreferences().getUser().getGuid(), returnRequest).enqueue(new Callback<BaseModel<CreateReturnResponse>>() {
             @Override
             public void onResponse(Call<BaseModel<CreateReturnResponse>> call, Response<BaseModel<CreateReturnResponse>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((MainActivity) getActivity()).hideLoadingIndicator();
                 // Success requires both an HTTP 2xx response and the body's own isSuccess flag.
                 if (response != null && response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
@@ -224,6 +227,9 @@ public class EasyReturnConfirmFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseModel<CreateReturnResponse>> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((MainActivity) getActivity()).hideLoadingIndicator();
                 // Network or conversion failures surface the throwable's localized message
                 // directly.
