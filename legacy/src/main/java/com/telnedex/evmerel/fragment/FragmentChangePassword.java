@@ -88,7 +88,7 @@ public class FragmentChangePassword extends BaseFragment {
                                     // into LinkedTreeMap, which is why the cast is used.
                                     if (response.isSuccessful() && response.body() != null && response.body().getResult() != null) {
                                         List result = (List<?>) response.body().getResult();
-                                        if (result.get(0) != null) {
+                                        if (!result.isEmpty() && result.get(0) != null) {
                                             LinkedTreeMap<String, String> mapResult = (LinkedTreeMap<String, String>) result.get(0);
                                             showToast(mapResult.get("Error"));
                                         }
@@ -103,6 +103,7 @@ public class FragmentChangePassword extends BaseFragment {
 
                                 @Override
                                 public void onFailure(Call<BaseModel> call, Throwable t) {
+                                    super.onFailure(call, t);
                                 }
                             });
                 }
