@@ -54,6 +54,11 @@ class FragmentCreateNewPassword : Hilt_FragmentCreateNewPassword(R.layout.fragme
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeData() {
         viewModel.passwordChangeResult.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { result ->
