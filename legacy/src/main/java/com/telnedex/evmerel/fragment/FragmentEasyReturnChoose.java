@@ -148,7 +148,7 @@ public class FragmentEasyReturnChoose extends BaseFragment {
                         } else {
                             // Covers an unsuccessful response or a body that reports failure; the
                             // server's own message is shown.
-                            showToast(response.body().getMessage());
+                            showToast(response.body() != null ? response.body().getMessage() : response.message());
                         }
                     }
 
