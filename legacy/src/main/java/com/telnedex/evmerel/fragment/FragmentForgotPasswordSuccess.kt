@@ -34,11 +34,11 @@ class FragmentForgotPasswordSuccess : BaseFragment() {
     private fun resetPassword() {
         showLoadingIndicator()
         viewModel.resetPassword(email) {
+            hideLoadingIndicator()
             if (it is DataState.Success<*>) {
                 // Blocks further resend taps until this countdown's onFinish re-enables the
                 // button.
                 binding?.btnBack?.isEnabled = false
-                hideLoadingIndicator()
                 startTimer()
             }
         }
@@ -50,6 +50,7 @@ class FragmentForgotPasswordSuccess : BaseFragment() {
     private fun startTimer() {
         // Ticks every second for 180000 ms. For example, 125000 ms left gives minute 2 and second
         // 5, shown as " (02:05)".
+        timer?.cancel()
         timer = object : CountDownTimer(180000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val formatter: NumberFormat = DecimalFormat("00")
@@ -84,6 +85,12 @@ class FragmentForgotPasswordSuccess : BaseFragment() {
                 activity?.onBackPressed()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun getViewId(): Int {
@@ -145,7 +152,7 @@ class FragmentForgotPasswordSuccess : BaseFragment() {
                 )
             ),
             0,
-            getString(R.string.check_your_spam).length - 1,
+            getString(R.string.check_your_spam).length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         // Set after the full-text colour, so this colour is the one drawn over the spam word.
