@@ -80,6 +80,7 @@ class FragmentMyAddresses : BaseFragment() {
                     }
                     binding?.tvNoAddress?.visibility = View.GONE
                 } else if (response.isSuccessful && response.body() != null && response.body()!!.isSuccess) {
+                    myAddressListAdapter?.switchList(ArrayList<Address>())
                     binding?.tvNoAddress?.visibility = View.VISIBLE
                 } else if (response.isSuccessful && response.body() != null && !response.body()!!.isSuccess) {
                     showToast(response.body()!!.message)
