@@ -66,6 +66,8 @@ public class StoresFragment extends BaseFragment
 
 	List<LocationModel> districts;
 
+	String requestedCity;
+
 	StoresAdapter adapter;
 
 	@Override
@@ -175,6 +177,15 @@ public class StoresFragment extends BaseFragment
 								getDistricts(laptype.getValue());
 
 							} else {
+								cityStores.addAll(allStores);
+								requestedCity = null;
+								districts = new ArrayList<>();
+								districts.add(new LocationModel());
+								districts.get(0).setText(getString(R.string.text_all));
+								// An empty value, like the server's own first entry, so the district
+								// listener still set for the previous city shows all of cityStores.
+								districts.get(0).setValue("");
+								spDistrict.setAdapter(new LocationAdapter(getLifecycleActivity(), districts));
 								displayedStores.clear();
 								displayedStores.addAll(allStores);
 								adapter.notifyDataSetChanged();
@@ -213,12 +224,16 @@ public class StoresFragment extends BaseFragment
 	 * Reads cityStores, so the city selection must have filled it before this is called.
 	 */
 	private void getDistricts(String value) {
+		requestedCity = value;
 		showLoadingIndicator();
 		RestControllerFactory.getInstance().getLocationFactory().getDistricts(value).enqueue(new NetworkCallback<BaseModel<List<LocationModel>>>() {
 			@Override
 			public void onResponse(Call<BaseModel<List<LocationModel>>> call, Response<BaseModel<List<LocationModel>>> response) {
 				hideLoadingIndicator();
 				super.onResponse(call, response);
+				if (!value.equals(requestedCity)) {
+					return;
+				}
 				if (response.isSuccessful() && response.body().isSuccess() && getLifecycleActivity() != null) {
 
 					// A set, because a district matched by several stores would otherwise be added
