@@ -120,7 +120,7 @@ class AppLinkNavigator {
 
     fun navigateToCategory(categoryId: String?) {
         // A null id becomes -1.
-        val catId = categoryId?.toInt() ?: -1
+        val catId = categoryId?.toIntOrNull() ?: -1
         NavigationHelper.getInstance().startCategoryPageForSubCat(activity?.supportFragmentManager, false, catId)
     }
 
@@ -212,10 +212,10 @@ class AppLinkNavigator {
             fragment?.let {
                 fragmentManager?.beginTransaction()
                         ?.addToBackStack(tag)
-                        ?.replace(R.id.flContent, it)
                         ?.setCustomAnimations(
                                 android.R.animator.fade_in,
                                 android.R.animator.fade_out)
+                        ?.replace(R.id.flContent, it)
                         ?.commitAllowingStateLoss()
             }
         }
