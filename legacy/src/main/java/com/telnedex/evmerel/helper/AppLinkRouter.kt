@@ -70,6 +70,7 @@ class AppLinkRouter {
             listingType,
             false,
             selectedTabPosition,
+            variantCode = getVariantCodeFromUri(uri),
             isEvmerelNow = isEvmerelNow,
             whereDidItComeFrom = whereDidItComeFrom
         )
@@ -140,7 +141,7 @@ class AppLinkRouter {
                 activity?.let {
                     NavigationHelper.getInstance().startProductDetailActivityNormal(
                         it,
-                        productId?.toInt() ?: -1,
+                        productId?.toIntOrNull() ?: -1,
                         whereDidItComeFrom = whereDidItComeFrom
                     )
                 }
@@ -252,7 +253,7 @@ class AppLinkRouter {
     }
 
     private fun openNoneLink(uri: Uri?, isBannerLink: Boolean) {
-        if (uri.toString().startsWith("https://www.shop.example") && uri.toString()
+        if (uri?.scheme == "https" && uri?.host == "www.shop.example" && uri.toString()
                 .contains("sikca-sorulan")
         ) {
             AppLinkNavigator.instance.navigateToWebviewForHelp(activity, uri.toString())
