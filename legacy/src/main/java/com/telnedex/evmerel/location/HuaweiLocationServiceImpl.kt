@@ -13,9 +13,9 @@ class HuaweiLocationServiceImpl(activity: Activity) : Locations {
 
     override fun getLastKnownLocation(locationListener: LocationListener) {
 
-        // A null location is dropped, so on that path the listener receives neither callback.
+        // A null location is passed on, so the listener always receives a callback.
         mFusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
-            location?.let { locationListener.onLastLocation(it) }
+            locationListener.onLastLocation(location)
         }.addOnFailureListener {
             // Uses the same log message as the Google implementation.
             Timber.i("failed_location")
