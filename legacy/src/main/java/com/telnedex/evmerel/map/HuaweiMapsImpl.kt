@@ -47,12 +47,11 @@ class HuaweiMapsImpl(val context: Context) : BaseMaps(context), OnMapReadyCallba
 
     override fun animateCamera(latitude: Float?, longitude: Float?, zoomRatio: Float?) {
         super.animateCamera(latitude, longitude, zoomRatio)
-        map.animateCamera(
-            if (zoomRatio != null) {
-                val latLng = if (latitude != null && longitude != null) LatLng(latitude.toDouble(), longitude.toDouble()) else null
-                CameraUpdateFactory.newLatLngZoom(latLng, zoomRatio)
-            } else null
-        )
+        if (zoomRatio != null && latitude != null && longitude != null) {
+            map.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(LatLng(latitude.toDouble(), longitude.toDouble()), zoomRatio)
+            )
+        }
     }
 
     override fun clear() {
@@ -74,12 +73,11 @@ class HuaweiMapsImpl(val context: Context) : BaseMaps(context), OnMapReadyCallba
     override fun moveCamera(latitude: Float?, longitude: Float?, zoomRatio: Float?) {
         super.moveCamera(latitude, longitude, zoomRatio)
 
-        map.moveCamera(
-            if (zoomRatio != null) {
-                val latLng = if (latitude != null && longitude != null) LatLng(latitude.toDouble(), longitude.toDouble()) else null
-                CameraUpdateFactory.newLatLngZoom(latLng, zoomRatio)
-            } else null
-        )
+        if (zoomRatio != null && latitude != null && longitude != null) {
+            map.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(LatLng(latitude.toDouble(), longitude.toDouble()), zoomRatio)
+            )
+        }
     }
 
     override fun onMapReady(huaweiMap: HuaweiMap) {
