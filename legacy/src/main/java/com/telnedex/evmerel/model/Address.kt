@@ -89,6 +89,6 @@ fun Address.toUIAddressModel(): UIAddressModel {
         phone = formattedPhone,
         cityID = cityID,
         districtID = districtID,
-        homeTownCode =  homeTownCode?.toInt()
+        homeTownCode =  homeTownCode?.toIntOrNull()
     )
 }
