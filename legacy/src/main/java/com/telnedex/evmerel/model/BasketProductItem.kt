@@ -96,7 +96,7 @@ data class BasketProductItem(
             return if (strikeThroughPrice.safeGet() > 0.0) {
                 strikeThroughPricePriceWithTL
             } else {
-                strikeThroughPricePriceWithTL
+                ""
             }
         }
     val strikeThroughPriceWithQuantity: Double?
