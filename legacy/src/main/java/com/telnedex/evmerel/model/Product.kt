@@ -1,8 +1,11 @@
 package com.telnedex.evmerel.model
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.telnedex.evmerel.utils.Utils
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 import java.util.Locale
 
@@ -164,4 +167,14 @@ class Product() : Parcelable {
         @JvmName("gtmDiscountRateProperty") get() = getGtmDiscountRate()
     val gtmDiscountTotal: Double
         @JvmName("gtmDiscountTotalProperty") get() = getGtmDiscountTotal()
+
+    /** The body properties are carried through the Parcel as one JSON string. */
+    companion object : Parceler<Product> {
+        override fun Product.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): Product =
+            Gson().fromJson(parcel.readString(), Product::class.java)
+    }
 }
