@@ -174,7 +174,7 @@ open class ProductDetailResult(
     val favoriteCountFormat: String
         get() = when (favoriteCount) {
             // A count of zero shows as an empty string, so no "0" is displayed.
-            0 -> ""
+            0, null -> ""
             else -> {
                 favoriteCount.toString()
             }
