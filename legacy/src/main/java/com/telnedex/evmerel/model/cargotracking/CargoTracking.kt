@@ -86,7 +86,7 @@ fun CargoTracking.toCargoTrackingUI(): CargoTrackingUI {
         receiver.orEmpty(),
         statuses.toCargoStatusesUI(currentStatus.orEmpty()),
         storeAddress.orEmpty(),
-        "Çalışma Saatleri: $storeWorkingHours",
+        "Çalışma Saatleri: ${storeWorkingHours.orEmpty()}",
         storeName.orEmpty(),
         estimatedDate.orEmpty(),
         outBranch.safeGet(),
