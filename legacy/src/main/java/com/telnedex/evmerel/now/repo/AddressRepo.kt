@@ -109,9 +109,9 @@ class AddressRepo @Inject constructor(private val basarsoftApi: BasarsoftApi) {
                 response.body()?.forEach { list ->
                     val id = list[0] as String?
                     var completeAddress : String = (list[4] as String?) + " , " + (list[5] as String?) + "/" + (list[6] as String?)
-                    val street = list[3] as String
+                    val street = list[3] as String?
                     val town = list[4] as String?
-                    val city = list[5] as String
+                    val city = list[5] as String?
                     val latitude = list[7] as Double?
                     val longitude = list[8] as Double?
                     suggestionResultMappedList.add(AddressSuggestionModel(id,completeAddress,town,null,street,city,null,null,null,lat = latitude,lng = longitude))
