@@ -72,15 +72,20 @@ class LoginRepo @Inject constructor() {
                                 )
                             } else if (response.body() != null && !response.body()!!.isSuccess && response.body()!!.message != null && !response.body()!!.message.isNullOrEmpty()) {
                                 // This branch runs only when the exception branch above did not
-                                // match, i.e. the exception is null or has no message. Only
-                                // errorCode 1112 posts here, and it posts the fixed key
-                                // "numberError" instead of the server message; any other code
-                                // posts nothing.
+                                // match, i.e. the exception is null or has no message.
+                                // errorCode 1112 posts the fixed key "numberError" instead of
+                                // the server message; any other code posts the server message.
                                 val isErrorCodeNumberNotFound = response.body()!!.exception?.errorCode == 1112
                                 if (isErrorCodeNumberNotFound) {
                                     loginResponseData.setValue(
                                         Resource(
                                             Status.ERROR, response.body()!!.result, "numberError", response.body()!!.exception?.errorCode
+                                        )
+                                    )
+                                } else {
+                                    loginResponseData.setValue(
+                                        Resource(
+                                            Status.ERROR, response.body()!!.result, response.body()!!.message, response.body()!!.exception?.errorCode
                                         )
                                     )
                                 }
@@ -179,6 +184,12 @@ class LoginRepo @Inject constructor() {
                                             Status.ERROR, response.body()!!.result, "numberError", response.body()!!.exception?.errorCode
                                         )
                                     )
+                                } else {
+                                    loginResponseData.setValue(
+                                        Resource(
+                                            Status.ERROR, response.body()!!.result, response.body()!!.message, response.body()!!.exception?.errorCode
+                                        )
+                                    )
                                 }
                             } else if (response.body() != null && response.body()!!.result != null && response.body()!!.result!!.otpResult != null) {
                                 loginResponseData.setValue(
@@ -249,15 +260,13 @@ class LoginRepo @Inject constructor() {
                                 // this block posts the generic technical error text.
                                 val listType: Type = object : TypeToken<OtpResult?>() {}.type
                                 val auth = Gson().fromJson<OtpResult>(Gson().toJson(response.body()?.result), listType)
-                                // Only a response that requires OTP posts SUCCESS; otherwise
-                                // nothing is posted.
-                                if (auth.otpRequired) {
-                                    registerResponseData.setValue(
-                                        Resource(
-                                            Status.SUCCESS, auth, response.body()?.message
-                                        )
+                                // Responses with and without an OTP requirement both post
+                                // SUCCESS with the parsed result.
+                                registerResponseData.setValue(
+                                    Resource(
+                                        Status.SUCCESS, auth, response.body()?.message
                                     )
-                                }
+                                )
                             } catch (e: Exception) {
                                 registerResponseData.setValue(
                                     Resource(
