@@ -404,9 +404,10 @@ fun setReturnCheckboxVisibility(checkBox: CheckBox, orderItem: OrderItem){
 @BindingAdapter("android:statusCodeTextOrColor")
 fun setStatusTextAndVisibility(textView: TextView, orderItem: OrderItem) {
 
-    // The return-requested branch sets color and text but never touches visibility. A view hidden
-    // by an earlier bind with empty status text stays GONE.
+    // The return-requested branch sets color and text and makes the view visible, even if an
+    // earlier bind with empty status text hid it.
     if (orderItem.isReturnRequest) {
+        textView.setVisibility(View.VISIBLE)
         textView.setTextColor(textView.resources.getColor(R.color.red, textView.context.theme))
         textView.text = textView.resources.getString(R.string.return_requested)
     } else {
@@ -481,8 +482,8 @@ fun setLoadCustomPicassoUrl(imageView: ImageView, url:String?){
 }
 
 /**
- * This only ever makes the view visible. For an empty size or the placeholder value (compared
- * ignoring case), the view keeps whatever visibility and text it already had.
+ * A real size makes the view visible. For an empty size or the placeholder value (compared
+ * ignoring case), the view is hidden.
  */
 @BindingAdapter("android:customItemSizeText")
 fun setCustomItemSizeText(textView: TextView,itemSize: String){
@@ -490,6 +491,8 @@ fun setCustomItemSizeText(textView: TextView,itemSize: String){
         textView.setVisibility(View.VISIBLE)
         // For example, itemSize "M" produces "Beden: M".
         textView.text = "Beden: " + String.format("%s", itemSize)
+    } else {
+        textView.setVisibility(View.GONE)
     }
 }
 
@@ -506,8 +509,8 @@ fun setItemColor(textView: TextView,color: String?){
 
 @BindingAdapter("android:setCircleImage")
 fun setCircleImage(circleImageView: CircleImageView, url:String?) {
-    // Only a null url skips the load; an empty string still goes to Picasso.
-    url?.let {
+    // A null or empty url skips the load.
+    if (!url.isNullOrEmpty()) {
         Picasso.get().load(url).into(circleImageView)
     }
 }
