@@ -322,10 +322,12 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
             }
         } catch (e:Exception){
             // Retry after a second
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
 
                 override fun run() {
-                    getZipCodeHms()
+                    timer.cancel()
+                    activity?.runOnUiThread { getZipCodeHms() }
                 }
             }, 1000)
         }
@@ -445,7 +447,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
         item.id = AddressViewModel.addressId
         item.addressDefinition = dataBinding?.etAddressDesc?.text
         item.addressDescription = dataBinding?.etAddressTitle?.text
-        item.name = EvmerelApplication.getClientPreferences().getUser()?.firstName + " " + EvmerelApplication.getClientPreferences().getUser()?.lastName
+        item.name = EvmerelApplication.getClientPreferences().getUser()?.let { it.firstName + " " + it.lastName } ?: ""
         item.addressText = dataBinding?.etAddress?.text
         // Country, city and district come from the last zipcode lookup. They stay null if that
         // lookup has not returned.
@@ -561,7 +563,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
         item.id = AddressViewModel.addressId
         item.addressDefinition = dataBinding?.etAddressDesc?.text
         item.addressDescription = dataBinding?.etAddressTitle?.text
-        item.name = EvmerelApplication.getClientPreferences().getUser()?.firstName + " " + EvmerelApplication.getClientPreferences().getUser()?.lastName
+        item.name = EvmerelApplication.getClientPreferences().getUser()?.let { it.firstName + " " + it.lastName } ?: ""
         item.addressText = dataBinding?.etAddress?.text.toString()
         item.countryID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.countryID
         item.cityID = (viewModel.addressByZipcodeData.value?.data as GetAddressByZipcodeResponse?)?.city?.iD
@@ -734,6 +736,11 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
     override fun onPause() {
         super.onPause()
         dataBinding?.mvDialogNowGetAddressLocationMap?.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dataBinding?.mvDialogNowGetAddressLocationMap?.onResume()
     }
 
     override fun onStart() {
