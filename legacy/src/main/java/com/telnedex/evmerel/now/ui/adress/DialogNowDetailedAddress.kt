@@ -56,26 +56,32 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
     }
 
     private fun getZipCode() {
-        try {
-            // Missing coordinates fall back to 0.0, and at most one result is requested.
-            val locations = Geocoder(requireContext()).getFromLocation(
-                addressSuggestion?.lat ?: 0.0, addressSuggestion?.lng ?: 0.0, 1
-            )
-            // The geocoder can return null or an empty list. In that case no zip code request is
-            // made.
-            if (!locations.isNullOrEmpty()) {
-                val zipCode = locations[0].postalCode
-                viewModel.getAddressByZipcode(zipCode)
-            }
-        } catch (e: IOException) {
-            // On a geocoder I/O failure the lookup runs again 10 s later on a timer thread, and
-            // keeps repeating until a call does not throw.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    getZipCode()
+        // The lookup runs only while the fragment is attached.
+        val appContext = context?.applicationContext ?: return
+        Thread {
+            try {
+                // Missing coordinates fall back to 0.0, and at most one result is requested.
+                val locations = Geocoder(appContext).getFromLocation(
+                    addressSuggestion?.lat ?: 0.0, addressSuggestion?.lng ?: 0.0, 1
+                )
+                // The geocoder can return null or an empty list. In that case no zip code request is
+                // made.
+                if (!locations.isNullOrEmpty()) {
+                    val zipCode = locations[0].postalCode
+                    activity?.runOnUiThread { if (isAdded) viewModel.getAddressByZipcode(zipCode) }
                 }
-            }, 10000)
-        }
+            } catch (e: IOException) {
+                // On a geocoder I/O failure the lookup runs again 10 s later, and keeps repeating
+                // until a call does not throw or the fragment is detached.
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        timer.cancel()
+                        getZipCode()
+                    }
+                }, 10000)
+            }
+        }.start()
     }
 
     private fun getZipCodeHms() {
@@ -100,9 +106,11 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
             }
         } catch (e: Exception) {
             // Any exception here schedules another attempt 1 s later.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
-                    getZipCodeHms()
+                    timer.cancel()
+                    activity?.runOnUiThread { if (view != null) getZipCodeHms() }
                 }
             }, 1000)
         }
@@ -151,7 +159,7 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
             this.addressDefinition = mBinding.etAddressDesc.text
             this.addressDescription = mBinding.etAddressTitle.text
             this.name =
-                "${EvmerelApplication.getClientPreferences().user?.firstName} ${EvmerelApplication.getClientPreferences().user?.lastName}"
+                EvmerelApplication.getClientPreferences().user?.let { "${it.firstName} ${it.lastName}" } ?: ""
             this.addressText = mBinding.etAddress.text
             // Country, city and district IDs come from the latest zip code response and stay null
             // until one arrives.
@@ -166,7 +174,7 @@ class DialogNowDetailedAddress : Hilt_DialogNowDetailedAddress() {
             // zip code response has arrived.
             this.homeTownID =
                 (viewModel.addressByZipcodeData.value as Resource<GetAddressByZipcodeResponse?>?)?.data?.townList?.firstOrNull { item -> item?.text == mBinding.tvNeighbourhood.text }?.value?.toIntOrNull()
-            this.homeTownName = addressSuggestion?.neighboorhod
+            this.homeTownName = mBinding.tvNeighbourhood.text?.toString()
             this.zip = viewModel.zipCode
             this.customerID = EvmerelApplication.getClientPreferences().user?.id ?: 0
             this.latitude = addressSuggestion?.lat.toString()
