@@ -61,6 +61,7 @@ class DialogNowSearchAddress : Hilt_DialogNowSearchAddress() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { permissionResult ->
             if (permissionResult) {
                 fromAddressSuggestion = false
+                fromList = false
                 navigateWithUp(R.id.navigation_get_address_location)
             }
         }
@@ -277,8 +278,8 @@ class DialogNowSearchAddress : Hilt_DialogNowSearchAddress() {
             screenType = FirebaseAnalyticsManager.ScreenType.Checkout,
             loginStatus = EvmerelApplication.clientPreferences.user != null,
             city = mainViewModel.selectedAddress?.cityName,
-            homeTown = mainViewModel.selectedAddress?.districtName,
-            district = mainViewModel.selectedAddress?.homeTownName,
+            homeTown = mainViewModel.selectedAddress?.homeTownName,
+            district = mainViewModel.selectedAddress?.districtName,
             storeId = mainViewModel.pickupLocationId.safeGet().toString(),
             section = FirebaseAnalyticsManager.BnrSections.EvmerelNow
         )
