@@ -3,6 +3,7 @@ package com.telnedex.evmerel.now.ui.adress
 import android.location.Address
 import android.location.Geocoder
 import java.util.Timer
+import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -29,6 +30,14 @@ suspend fun CoroutineScope.lookUpZipCode(location: DialogGetAddressLocation) {
         // Retry the zip code lookup after one second
         val timer = Timer()
         val task = ZipCodeRetryTask(location)
-        timer.schedule(task, 1000)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, 1000)
     }
 }
