@@ -149,7 +149,7 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
                 // Caps the entry at the usable coin balance, which is 0.0 when no coin info came
                 // back. Unlike the basket clamp, the listener stays attached here.
                 if (amount > coinBalance) {
-                    val coinBalance1 = response.userUsableCoinInfo?.coinBalance
+                    val coinBalance1 = coinBalance
                     mBinding.appCompatEdittextHopiCampaignAmount.setText(coinBalance1.toString().replace(",", "."))
                     mBinding.appCompatEdittextHopiCampaignAmount.setSelection(mBinding.appCompatEdittextHopiCampaignAmount.text?.length ?: 0)
                 }
@@ -189,7 +189,7 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
         // Every setText below runs this watcher again on the new text before the current pass goes
         // on.
         override fun afterTextChanged(s: Editable) {
-            // Drop the last character once a second decimal point is typed
+            // Drop the second decimal point once it is typed
             val str = s.toString()
             var decimal = 0
             var i = 0
@@ -197,8 +197,9 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
                 if (str[i].toString() == ".")
                     decimal++
                 if (decimal > 1) {
-                    mBinding.appCompatEdittextHopiCampaignAmount.setText(s.toString().substring(0, s.length - 1))
-                    mBinding.appCompatEdittextHopiCampaignAmount.setSelection(s.length - 1)
+                    mBinding.appCompatEdittextHopiCampaignAmount.setText(str.removeRange(i, i + 1))
+                    mBinding.appCompatEdittextHopiCampaignAmount.setSelection(minOf(i, mBinding.appCompatEdittextHopiCampaignAmount.text?.length ?: 0))
+                    return
                 }
                 i++
             }
@@ -360,7 +361,7 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
         val decoration = DividerItemDecoration(this)
         val divider = ContextCompat.getDrawable(this, R.drawable.listview_divider)!!
         decoration.setmDivider(divider)
-        mBinding.recyclerViewHopiCampaignGeneralOffers.addItemDecoration(decoration)
+        if (mBinding.recyclerViewHopiCampaignGeneralOffers.itemDecorationCount == 0) mBinding.recyclerViewHopiCampaignGeneralOffers.addItemDecoration(decoration)
         mBinding.recyclerViewHopiCampaignGeneralOffers.adapter = (basketOfferAdapter)
     }
 
@@ -406,7 +407,7 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
         val divider = ContextCompat.getDrawable(this, R.drawable.listview_divider)!!
         decoration.setmDivider(divider)
         mBinding.recyclerViewHopiCampaignOtherOffers.layoutManager = layoutManager
-        mBinding.recyclerViewHopiCampaignOtherOffers.addItemDecoration(decoration)
+        if (mBinding.recyclerViewHopiCampaignOtherOffers.itemDecorationCount == 0) mBinding.recyclerViewHopiCampaignOtherOffers.addItemDecoration(decoration)
         mBinding.recyclerViewHopiCampaignOtherOffers.adapter = otherOffersAdapter
     }
 
