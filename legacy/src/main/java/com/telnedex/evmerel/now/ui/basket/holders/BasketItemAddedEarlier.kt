@@ -39,6 +39,7 @@ class BasketItemAddedEarlier(
                     tvVariantColor,
                     layoutBasketDiscount,
                     textCrossedPrice,
+                    textMainPrice,
                     -> {
                         // imageProductIcon is passed as the view tied to the product click,
                         // alongside the id, first image URL and list price.
