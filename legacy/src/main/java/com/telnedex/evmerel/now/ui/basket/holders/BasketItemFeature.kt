@@ -13,7 +13,10 @@ class BasketItemFeature(val binding: ItemBasketFeaturesBinding) :
 
     fun bind(data: BasketFeatureModel) {
         binding.item = data
-        // A null or empty image skips loading and leaves the icon as it is.
+        // A null or empty image skips loading and clears the icon.
+        if (data.image.isNullOrEmpty()) {
+            binding.icon.setImageDrawable(null)
+        }
         data.image?.let {
             if (it.isNotEmpty()) {
                 binding.icon.loadUrl(it)
