@@ -71,7 +71,7 @@ class NowCheckOutTimeFragment : Hilt_NowCheckOutTimeFragment() {
         // Starts at CREATED rather than RESUMED, so a confirmed slot is still acted on while the
         // screen is only partly visible. Null emissions are skipped; each non-null slot closes the
         // screen once.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             checkoutTimeViewModel.confirmedSlotFlow.collect {
                 it?.let {
                     // The result is set before popping so the previous destination can read it
@@ -109,6 +109,13 @@ class NowCheckOutTimeFragment : Hilt_NowCheckOutTimeFragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        binding.recyclerViewDays.adapter = null
+        binding.recyclerViewHours.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
 
     private fun initializeViews() {
 
