@@ -385,6 +385,8 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
             } else {
                 // In instant mode the instant slot becomes the selected slot and is confirmed
                 // again on every uiModels emission that carries one.
+                this.txtSelectedDay = null
+                this.txtSelectedTime = null
                 it.instantSlot?.let {
                     setSelectedSlot(it)
                     viewModel.confirmSlot(it)
@@ -403,6 +405,12 @@ class NowCheckoutFragment : Hilt_NowCheckoutFragment(R.layout.fragment_now_check
         mBinding = FragmentNowCheckoutBinding.bind(view)
         analyticsCreate()
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        mBinding.mvAddressMap.onStop()
+        mBinding.mvAddressMap.onDestroy()
+        super.onDestroyView()
     }
 
     private fun setSlotArea() {
