@@ -102,12 +102,13 @@ class NowCheckoutSuccessFragment : Hilt_NowCheckoutSuccessFragment(R.layout.frag
             binding.tvAddrTitle.text = address.title
             binding.tvAddr1.text = address.text
             // Builds "name, phone", with only the phone styled as textH6. Either part is skipped
-            // when null.
+            // when null or empty.
             binding.tvAddr2.text = SpannableStringBuilder().apply {
-                address.contactName?.let {
-                    this.append("$it, ")
+                val phone = address.phoneNumber?.takeIf { it.isNotEmpty() }
+                address.contactName?.takeIf { it.isNotEmpty() }?.let {
+                    this.append(if (phone != null) "$it, " else it)
                 }
-                address.phoneNumber?.let {
+                phone?.let {
                     // 18 = Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     append(it, TextAppearanceSpan(context, R.style.textH6), 18)
                 }
