@@ -66,6 +66,14 @@ class DialogLogin : Hilt_DialogLogin() {
         callIntent.data = Uri.parse("tel:" +"5550123")
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 666 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setPhoneCallIntent()
+            startActivity(callIntent)
+        }
+    }
+
     private fun initClickListeners() {
         dataBinding.btnLogin.setOnClickListener {
             visilabsLogin()
