@@ -324,6 +324,7 @@ class NowLoginFragment @Inject constructor() : Hilt_NowLoginFragment(R.layout.fr
                     // The error message string selects the flow: an exact "otpError" opens code
                     // entry, an exact "numberError" opens phone entry, and any other message, or
                     // none, is shown in a snackbar.
+                    setLoadingIndicatorVisibilityByStatus(resource.status)
                     if (resource.message == "otpError") {
                         val userOtpData = UserOtpData(
                             mail = number,
