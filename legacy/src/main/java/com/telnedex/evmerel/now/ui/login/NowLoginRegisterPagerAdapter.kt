@@ -10,7 +10,7 @@ class NowLoginRegisterPagerAdapter(manager: FragmentManager, lifeCycle: Lifecycl
     private val fragmentList: MutableList<Fragment>
 
     /**
-     * Each page is created once here, login at index 0 and register at 1.
+     * Initial pages are created here, login at index 0 and register at 1.
      */
     init {
         fragmentList = ArrayList()
@@ -19,9 +19,13 @@ class NowLoginRegisterPagerAdapter(manager: FragmentManager, lifeCycle: Lifecycl
     }
 
     /**
-     * Returns the stored instance. Positions other than 0 and 1 throw IndexOutOfBoundsException.
+     * Creates and stores a new instance. Positions other than 0 and 1 throw IndexOutOfBoundsException.
      */
     override fun createFragment(position: Int): Fragment {
+        fragmentList[position] = when (position) {
+            0 -> NowLoginFragment.newInstance()
+            else -> NowRegisterFragment.newInstance()
+        }
         return fragmentList[position]
     }
 
