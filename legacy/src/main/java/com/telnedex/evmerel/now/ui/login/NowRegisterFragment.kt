@@ -296,10 +296,10 @@ class NowRegisterFragment @Inject constructor() :
         gdprText.setSpan(membershipAgreementSpan, 1, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         if (isErrorGdpr)
             // 33 equals Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            gdprText.setSpan(ForegroundColorSpan(Color.RED), 0, gdprText.length - 1, 33)
+            gdprText.setSpan(ForegroundColorSpan(Color.RED), 0, gdprText.length, 33)
         expText.setSpan(explicitConsentSpan, 1, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         if (isErrorExp)
-            expText.setSpan(ForegroundColorSpan(Color.RED), 0, expText.length - 1, 33)
+            expText.setSpan(ForegroundColorSpan(Color.RED), 0, expText.length, 33)
 
 
         mBinding.tvCompleteRegisterActivityAgreement.text = gdprText
@@ -410,12 +410,12 @@ class NowRegisterFragment @Inject constructor() :
     }
 
     /**
-     * The Turkish locale lowercases "I" to a dotless "ı" and "İ" to "i". This lowercased value is
+     * The root locale lowercases without language-specific letter rules. This lowercased value is
      * used only for the check, since generateUserModel sends the trimmed original text.
      */
     private fun validateEmail(isClick: Boolean = false): Boolean {
         val email: String =
-            mBinding.ivEmail.text.trim().toString().lowercase(Locale("tr", "TR"))
+            mBinding.ivEmail.text.trim().toString().lowercase(Locale.ROOT)
         val isOK: Boolean = Utils.isEmailValid(email)
 
         mBinding.ivEmail.validate(R.string.register_email_error_text) { isOK }
@@ -583,7 +583,7 @@ class NowRegisterFragment @Inject constructor() :
         }
         if (!mBinding.explicitConsentCheckbox.isChecked) {
             showToast(getString(R.string.error_please_accept_terms2), Toast.LENGTH_SHORT)
-            mBinding.cbCompleteRegisterActivityAgreement.requestFocus()
+            mBinding.explicitConsentCheckbox.requestFocus()
         }
 
         val noErrorOccured =
@@ -596,10 +596,12 @@ class NowRegisterFragment @Inject constructor() :
                 !mBinding.cbCompleteRegisterActivityAgreement.isChecked &&
                 !mBinding.explicitConsentCheckbox.isChecked
 
-        // This panel appears only when every check fails and both boxes are unchecked. Nothing in
-        // this method hides it again.
+        // This panel appears only when every check fails and both boxes are unchecked, and is
+        // hidden otherwise.
         if (allEmpty) {
             mBinding.llAllEmptyErrorText.visibility = View.VISIBLE
+        } else {
+            mBinding.llAllEmptyErrorText.visibility = View.GONE
         }
 
 
