@@ -24,6 +24,7 @@ class DialogLocation : Hilt_DialogLocation() {
     private val viewModel: NowMainViewModel by viewModels()
     var bottomSheet: FrameLayout? = null
     lateinit var dataBinding: DialogNowLocationBinding
+    private var resultReported = false
 
     /**
      * Stretches the sheet to full height and sets the peek height to the content's measured height
@@ -55,6 +56,7 @@ class DialogLocation : Hilt_DialogLocation() {
      */
     private val locationPermissionCallback =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
+            resultReported = true
             if (isGranted) {
                 findNavController().navigateUp()
                 // The home destination reads this key from its saved state to learn the outcome.
@@ -123,8 +125,10 @@ class DialogLocation : Hilt_DialogLocation() {
 
         }
 
-        // Any dismissal, including a swipe-down (the sheet is hideable), is reported as a denial.
+        // Any other dismissal, including a swipe-down (the sheet is hideable), is reported as a denial.
         dialog?.setOnDismissListener {
+            if (resultReported) return@setOnDismissListener
+            resultReported = true
             activity?.let {
                 viewModel.crmLocationInfo(it, "Denied", "Denied")
             }
@@ -140,6 +144,7 @@ class DialogLocation : Hilt_DialogLocation() {
 
     private fun initClickListeners() {
         dataBinding.btnContinueWithoutLocation.setOnClickListener {
+            resultReported = true
             activity?.let {
                 viewModel.crmLocationInfo(it, "Denied", "Denied")
             }
