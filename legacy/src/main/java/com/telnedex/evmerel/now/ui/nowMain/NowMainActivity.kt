@@ -137,8 +137,9 @@ class NowMainActivity : Hilt_NowMainActivity() {
                     // Takes whatever follows "/product/id=", so "/product/id=123" gives 123. Any
                     // path containing "product" is handled here before the other branches are
                     // checked.
-                    val id = path.replace("/product/id=", "").toInt()
-                    clientPreferences.setProductIdForDeepLinkUrl(id)
+                    path.replace("/product/id=", "").toIntOrNull()?.let { id ->
+                        clientPreferences.setProductIdForDeepLinkUrl(id)
+                    }
                 }
                 else if (path?.contains("orderTracking") == true) {
                     try {
@@ -319,7 +320,7 @@ class NowMainActivity : Hilt_NowMainActivity() {
         // Holds the latest count, so a change of isBasketNow redraws the badge with the current
         // number.
         var barketBasketCount = 0
-        viewModel.nowBasketCount.observeForever {
+        viewModel.nowBasketCount.observe(this) {
             barketBasketCount = it
             addRemoveBasketBadge(it, viewModel.isBasketNow().value ?: false)
         }
@@ -353,9 +354,11 @@ class NowMainActivity : Hilt_NowMainActivity() {
     }
 
     private fun observeLoginDialogBackstack() {
-        navController.getBackStackEntry(R.id.navigation_now_home).savedStateHandle.getLiveData<String>(
+        val loginResult = navController.getBackStackEntry(R.id.navigation_now_home).savedStateHandle.getLiveData<String>(
             "NowLoginDialogResult"
-        ).observe(this) {
+        )
+        loginResult.removeObservers(this)
+        loginResult.observe(this) {
             // Login result moves to ADD_ADDRESS.
             showInitialDialogs(
                 InitialStep.ADD_ADDRESS
@@ -434,14 +437,17 @@ class NowMainActivity : Hilt_NowMainActivity() {
                     )
                 ) {
                     // The location dialog is shown at most once, as long as this preference flag
-                    // stays false. The result observer is still registered when the dialog is not
-                    // shown.
+                    // stays false. When the dialog is not shown, the chain moves on to
+                    // NOTIFICATION.
                     if (EvmerelApplication.getClientPreferences().isOneTimeLocationRequest) {
                         EvmerelApplication.getClientPreferences().setOneTimeLocationRequest(false)
                         showLocationDialog()
+                        observeLocationDialogBackStack()
+                    } else {
+                        showInitialDialogs(
+                            InitialStep.NOTIFICATION
+                        )
                     }
-
-                    observeLocationDialogBackStack()
                 } else {
                     showInitialDialogs(
                         InitialStep.NOTIFICATION
@@ -449,7 +455,7 @@ class NowMainActivity : Hilt_NowMainActivity() {
                 }
             }
             InitialStep.NOTIFICATION -> {
-                if (!PermissionsHelper.isNotificationPermissionGranted(this)) {
+                if (!PermissionsHelper.isNotificationPermissionGranted(this) && clientPreferences.askPermission) {
                     showNotificationDialog()
                     observeNotificationDialogBackStack()
                 } else {
