@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
@@ -59,7 +60,7 @@ class NowMainCategoriesFragment : NowBaseFragment(R.layout.fragment_now_categori
                         // indexOfFirst gives -1 when the category was filtered out or absent,
                         // which leaves the current page unchanged.
                         if (index >= 0) {
-                            mBinding.viewPager.setCurrentItem(index, true)
+                            _mBinding?.viewPager?.setCurrentItem(index, true)
                         }
                     }
                 }
@@ -106,6 +107,8 @@ class NowMainCategoriesFragment : NowBaseFragment(R.layout.fragment_now_categori
 
             // Tab titles are read from the adapter list at attach time, so they must stay in step
             // with adapter.items.
+            tabView.findViewById<TextView>(R.id.tvMenu).text = adapter.items[position].menuName
+            tab.customView = tabView
             tab.text = adapter.items[position].menuName
         }.attach()
 
@@ -151,6 +154,11 @@ class NowMainCategoriesFragment : NowBaseFragment(R.layout.fragment_now_categori
 
         observeCategories(adapter)
         AnalyticManager.eventEvmerelNowListPageViewed(EvmerelApplication.clientPreferences.user?.id.safeGet().toString())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _mBinding = null
     }
 
     private fun setToolbar() {
