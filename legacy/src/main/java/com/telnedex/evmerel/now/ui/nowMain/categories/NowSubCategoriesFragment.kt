@@ -115,6 +115,11 @@ class NowSubCategoriesFragment : NowBaseFragment(R.layout.fragment_now_sub_categ
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _mBinding = null
+    }
+
     companion object {
         const val KEY_CATEGORY = "keyCategory"
     }
