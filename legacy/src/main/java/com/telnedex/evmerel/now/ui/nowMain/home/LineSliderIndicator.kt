@@ -16,6 +16,8 @@ class LineSliderIndicator @JvmOverloads constructor(context: Context, attrs: Att
         LayoutNowSliderBinding.inflate(LayoutInflater.from(context), this, true)
     internal var lastPosition = 0
     internal var itemCount = 1
+    private var observedAdapter: PagerAdapter? = null
+    private var dataObserver: DataSetObserver? = null
 
     val listener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -34,7 +36,7 @@ class LineSliderIndicator @JvmOverloads constructor(context: Context, attrs: Att
 
     internal fun scaleToPosition(position: Int, positionOffset: Float) {
         // Fraction of the pages scrolled past, e.g. position 2, offset 0.5 and 5 items give 0.5.
-        val scale = (position + positionOffset) / itemCount
+        val scale = (position + positionOffset) / itemCount.coerceAtLeast(1)
         // Reaching zero animates the shrink over 100 ms instead of snapping.
         if (scale == 0f) {
             binding.vIndicator.animate().setDuration(100).scaleX(0f).start()
@@ -53,17 +55,20 @@ class LineSliderIndicator @JvmOverloads constructor(context: Context, attrs: Att
         vpBanner.addOnPageChangeListener(listener)
         // Falls back to 1 when there is no adapter.
         itemCount = vpBanner.getAdapter()?.count ?: 1
-        vpBanner.getAdapter()?.registerDataSetObserver(object : DataSetObserver() {
+        dataObserver?.let { observedAdapter?.unregisterDataSetObserver(it) }
+        observedAdapter = vpBanner.getAdapter()
+        dataObserver = object : DataSetObserver() {
             override fun onChanged() {
                 super.onChanged()
                 val count = vpBanner.getAdapter()?.count ?: return
                 if (count == itemCount) return
                 itemCount = count
                 // Resyncs from the pager's current item while the old position still fits the new
-                // count, otherwise uses -1.
-                lastPosition = if (lastPosition < count) vpBanner.currentItem else -1
+                // count, otherwise uses 0.
+                lastPosition = if (lastPosition < count) vpBanner.currentItem else 0
                 scaleToPosition(lastPosition, 0f)
             }
-        })
+        }
+        dataObserver?.let { observedAdapter?.registerDataSetObserver(it) }
     }
 }
