@@ -40,11 +40,14 @@ class NowHomeCategoryAdapter(
         (binding as ItemNowHomeCategoryBinding).apply {
             item = getItem(position)
             tvNowHomeCategoryName.text = item?.menuName ?: ""
-            // With a null or empty url no load starts, and the image view keeps what it already
-            // shows.
+            // With a null or empty url no load starts, any pending load is cancelled and the
+            // image view is cleared.
             if (!item?.imageUrl.isNullOrEmpty()) EvmerelApplication.getPicasso()
                 .load(item?.imageUrl ?: "")
-                .into(ivNowHomeCategoryImage)
+                .into(ivNowHomeCategoryImage) else {
+                EvmerelApplication.getPicasso().cancelRequest(ivNowHomeCategoryImage)
+                ivNowHomeCategoryImage.setImageDrawable(null)
+            }
         }
     }
 
