@@ -73,6 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -351,7 +352,7 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
                 when (response.status) {
                     com.telnedex.evmerel.now.utils.Status.SUCCESS -> {
                         mBinding.activeOrder =
-                            response.data?.activeOrders?.first()
+                            response.data?.activeOrders?.firstOrNull()
                         mBinding.viewModel = viewModel
                         // When a completed order is reported, this opens the delivered screen and
                         // marks the completed order as checked in mainViewModel.
@@ -438,8 +439,11 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        scope.cancel()
-        job.cancel()
+        scope.coroutineContext.cancelChildren()
+        job.cancelChildren()
+        handler.removeCallbacks(runnable)
+        _mBinding?.mvNowHome?.onDestroy()
+        _mBinding = null
     }
 
     private fun animDeliveryText() {
@@ -654,7 +658,7 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
         activity?.let {
             LocationManager(it).getLastKnownLocation(object : LocationListener {
                 override fun onLastLocation(location: Location?) {
-                    mBinding.mvNowHome.getMapAsync(GuestMapCallback(location))
+                    _mBinding?.mvNowHome?.getMapAsync(GuestMapCallback(location))
                 }
 
                 override fun onFailed() {
@@ -815,7 +819,7 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
 
     private fun observeSelectedDeliveryAddress() {
         mainViewModel.selectedDeliveryAddress.run {
-            observe(this@NowHomeFragment) {
+            observe(viewLifecycleOwner) {
                 // The header is filled only for a successful, default, in-scope address with a
                 // non-empty description. Any other successful address just clears
                 // hasEvmerelScopeAddress.
@@ -915,7 +919,7 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
     }
 
     private fun observeUserAddressList() {
-        mainViewModel.addressListResponseData.observe(this) {
+        mainViewModel.addressListResponseData.observe(viewLifecycleOwner) {
             it?.let {
                 // A pending product deeplink with an empty address list prompts the user to add an
                 // address before the list is handled.
@@ -948,8 +952,8 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
     }
 
     /**
-     * scope is built on job, so cancelling either one in onDestroyView stops every timer launched
-     * from it.
+     * scope is built on job, so cancelling the children of either one in onDestroyView stops every
+     * timer launched from it.
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Default + job)
@@ -1160,6 +1164,11 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         _mBinding?.mvNowHome?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        _mBinding?.mvNowHome?.onResume()
     }
 
     override fun onPause() {
