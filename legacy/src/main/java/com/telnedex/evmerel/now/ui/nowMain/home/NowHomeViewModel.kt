@@ -96,13 +96,11 @@ class NowHomeViewModel @Inject constructor(
                     // When isAdded is false the response is dropped and observers never move past
                     // the loading state.
                     if (isAdded && model != null && response.isSuccessful && model.isSuccess) {
-                        // With no active orders this returns without posting success, so the
-                        // earlier loading event stays the latest value, and activeOrder,
-                        // activeOrderCount and trackability keep their previous values.
-                        if ((model.result?.activeOrders?.size ?: 0) <= 0) return
+                        // With no active orders, activeOrder is cleared, the count is zero and
+                        // nothing is trackable.
 
                         // The first active order is the one that can be tracked
-                        activeOrder = model.result?.activeOrders?.first()
+                        activeOrder = model.result?.activeOrders?.firstOrNull()
                         _isCanTrackable.postValue(activeOrder != null)
                         activeOrderCount = model.result?.activeOrders?.size.safeGet()
                         model.result?.let {
