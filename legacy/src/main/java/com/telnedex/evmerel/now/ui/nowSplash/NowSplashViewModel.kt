@@ -28,10 +28,10 @@ class NowSplashViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // After 600 ms this sets FirstAnim whatever the current state is, so a state reached
-            // by earlier clicks returns to FirstAnim.
+            // After 600 ms this sets FirstAnim only if no click has moved the state on from
+            // Created yet.
             delay(600)
-            onEnterAnimationCompleted()
+            if (mutableState.value == SplashState.Created) onEnterAnimationCompleted()
         }
     }
 
