@@ -100,6 +100,7 @@ class NowFragmentForgotPassword :
                     }
 
                     else -> {
+                        hideLoadingIndicator()
                     }
                 }
             }
