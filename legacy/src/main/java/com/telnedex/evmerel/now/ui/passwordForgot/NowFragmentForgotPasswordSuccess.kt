@@ -122,6 +122,7 @@ class NowFragmentForgotPasswordSuccess : BaseFragment() {
     }
 
     private fun startTimer() {
+        timer?.cancel()
         // 180000 ms with a tick every 1000 ms gives a three-minute countdown.
         timer = object : CountDownTimer(180000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
