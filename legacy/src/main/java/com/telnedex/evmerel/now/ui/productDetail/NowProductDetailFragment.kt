@@ -825,6 +825,7 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
             showLoadingIndicator()
         viewModel.isSizeSelected = false
         viewModel.isOutOfStock = false
+        viewModel.isAlmostNoStock = false
         mBinding.appCompatTextViewPickSizeDropDownTitle.text = getString(R.string.text_please_select)
         selectedColor = null
         selectedSize = null
@@ -1368,10 +1369,6 @@ class NowProductDetailFragment : Hilt_NowProductDetailFragment(),
             }
 
             R.id.appCompatButtonProductDetailAddToCart -> {
-
-                activity?.let {
-                    viewModel.crmBtnInfo(it, "Önce Dene, Sonra Al","Product Detail")
-                }
 
                 // With no sizes section the product is added at once. While the picker still shows
                 // the placeholder, the user must choose a size first.
