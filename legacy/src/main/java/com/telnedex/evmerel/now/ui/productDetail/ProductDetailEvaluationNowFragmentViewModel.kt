@@ -143,6 +143,8 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
                     }
             } catch (e: Exception) {
                 Log.e("ProductDetailEvaluationFragmentViewModel", "postLike: ", e)
+                _errMsg.postValue(e.message ?: "")
+                _isShowProgress.postValue(false)
             }
         }
     }
@@ -372,8 +374,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
                 list.add(it)
             }
         }
-        list.sortedByDescending { it.Rating }
-        list.reverse()
+        list.sortByDescending { it.Rating }
         _ratingFilterOptionList.postValue(list)
     }
 
