@@ -22,7 +22,7 @@ class SecondSizePickHandler(private val pick: BottomSheetSecondSizePick, private
                 ) {
                     // Only Success opens the basket and Error closes the sheet. Other states leave
                     // it open.
-                    if (it is DataState.Success<*>)
+                    if (it is DataState.Success<*> && pick.isAdded)
                         goToBasket()
                     else if (it is DataState.Error) pick.dismiss()
                 }
