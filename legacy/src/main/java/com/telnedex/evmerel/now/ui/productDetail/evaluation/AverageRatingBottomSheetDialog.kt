@@ -52,12 +52,12 @@ class AverageRatingBottomSheetDialog(private val _commentRating: CommentRating) 
                 val view = layoutInflater.inflate(R.layout.rating_statistic_item, null)
                 view.findViewById<AppCompatTextView>(R.id.tvStarHeader)!!.text = i.toString()
                 // Share of all ratings that gave this star count, used to size the bar
-                val percentage = ((result[0].Count ?: 0) * 100) / (_commentRating.TotalRating ?: 0)
+                val percentage = if ((_commentRating.TotalRating ?: 0) > 0) ((result[0].Count ?: 0) * 100) / (_commentRating.TotalRating ?: 0) else 0
                 val seekBarView = view.findViewById<LinearLayoutCompat>(R.id.lySeek)!!
                 val layoutParams = seekBarView.layoutParams as LinearLayout.LayoutParams
-                // Divides before multiplying in integers: with maxWidthPx 855 and 40 percent, 855
-                // / 100 = 8, giving 320.
-                val width = maxWidthPx / 100 * percentage
+                // Multiplies before dividing in integers: with maxWidthPx 855 and 40 percent, 855
+                // * 40 / 100 gives 342.
+                val width = maxWidthPx * percentage / 100
                 layoutParams.width = width
                 seekBarView.layoutParams = layoutParams
                 view.findViewById<AppCompatTextView>(R.id.tvTotalStarCount)!!.text = result[0].count.toString()
