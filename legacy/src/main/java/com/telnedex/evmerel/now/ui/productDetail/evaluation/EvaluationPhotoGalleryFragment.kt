@@ -82,6 +82,7 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
      * Needs opinionsWithPhotoList set and currOpinionPos valid, both assigned in observeData.
      */
     private fun scrollPhoto(to: PhotoPos) {
+        if (!::opinionsWithPhotoList.isInitialized || currOpinionPos !in opinionsWithPhotoList.indices) return
         when(to){
             PhotoPos.NEXT -> {
                 // At the last image, moves to the first image of the next opinion; at the last
@@ -127,16 +128,20 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
                     endX = event.rawX.toInt()
                     val swipe: PhotoPos = if(startX > endX)
                         PhotoPos.NEXT
-                    else
+                    else if(startX < endX)
                         PhotoPos.PREVIOUS
+                    else
+                        PhotoPos.NONE
                     scrollPhoto(swipe)
                 }
                 MotionEvent.ACTION_UP -> {
                     endX = event.rawX.toInt()
                     val swipe: PhotoPos = if(startX > endX)
                         PhotoPos.NEXT
-                    else
+                    else if(startX < endX)
                         PhotoPos.PREVIOUS
+                    else
+                        PhotoPos.NONE
                     scrollPhoto(swipe)
                 }
                 else -> {}
