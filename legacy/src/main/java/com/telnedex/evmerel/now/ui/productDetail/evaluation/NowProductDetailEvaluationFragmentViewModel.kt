@@ -93,10 +93,10 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
                 mutableList.add(it)
             }
         }
-        mutableList.sortedByDescending { it.Rating }
+        mutableList.sortBy { it.Rating }
 
-        // Reverses the filtered list in place, so it is posted from the last kept rating to the
-        // first.
+        // Reverses the sorted list in place, so it is posted from the highest rating to the
+        // lowest.
         mutableList.reverse()
 
         _ratingFilterOptionList.postValue(mutableList)
