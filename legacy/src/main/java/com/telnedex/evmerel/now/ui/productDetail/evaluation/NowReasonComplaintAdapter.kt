@@ -28,6 +28,8 @@ class NowReasonComplaintAdapter(private val complaints: List<Complaint>, private
          */
         if (position == complaints.size - 1) {
             holder.binding.viewBottomLine.show(false)
+        } else {
+            holder.binding.viewBottomLine.show(true)
         }
     }
 
