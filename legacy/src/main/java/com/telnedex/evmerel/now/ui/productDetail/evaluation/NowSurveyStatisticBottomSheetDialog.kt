@@ -50,10 +50,10 @@ class NowSurveyStatisticBottomSheetDialog(
                 val total = _commentRating.TotalRating
                 // Whole-number percent, e.g. 3 answers of total 12 gives 300 / 12 = 25.
                 val result = (starCount * 100)
-                val resultSeek = result / (total ?: 0)
-                // The full bar width is split into hundredths, then multiplied by the percent, so
+                val resultSeek = total?.takeIf { t -> t != 0 }?.let { t -> result / t } ?: 0
+                // The full bar width is multiplied by the percent, then split into hundredths, so
                 // 25 gives a quarter of the full width.
-                val calculate = totalStarDpValue / 100 * resultSeek
+                val calculate = totalStarDpValue * resultSeek / 100
                 params.width = calculate
                 seekView.layoutParams = params
                 totalStarCount.text = " % $resultSeek"
