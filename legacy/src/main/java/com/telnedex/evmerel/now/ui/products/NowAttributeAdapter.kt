@@ -59,6 +59,7 @@ class NowAttributeAdapter(
      * Holds the binding from the most recent createBinding call, of either view type.
      */
     private var binding: ViewDataBinding? = null
+    private var priceBinding: ItemPriceFilterBinding? = null
     var isPriceFilter: Boolean = false
     val form = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US))
 
@@ -100,7 +101,7 @@ class NowAttributeAdapter(
                 attribute.isChecked = false
                 notifyItemChanged(i)
             } else {
-                (binding as ItemPriceFilterBinding).apply {
+                priceBinding?.apply {
                     edtMinPrice.setText("")
                     edtMaxPrice.setText("")
                     // Resets the slider to the full unrounded range, with 0 for a missing bound.
@@ -154,6 +155,7 @@ class NowAttributeAdapter(
 
             val binding = parent.bindingInflate<ItemPriceFilterBinding>(R.layout.item_price_filter)
             this.binding = binding
+            priceBinding = binding
             // "%.0f" rounds to a whole number, so a bound of 149.6 gives "150"; the slider range
             // and the focus-loss fallback use these rounded values.
             val minPriceString = String.format("%.0f", minPrice ?: initialMinPrice)
@@ -322,9 +324,12 @@ class NowAttributeAdapter(
                 }
             })
             // The watchers and slider listener are registered before this point, so these writes
-            // fire the watchers and set the initial selected prices.
-            binding.edtMinPrice.setText(minSelectedPrice.roundToInt().toString())
-            binding.edtMaxPrice.setText(maxSelectedPrice.roundToInt().toString())
+            // fire the watchers and set the initial selected prices when an earlier selection
+            // differs from a bound.
+            if ((selectedMinPrice != null && selectedMinPrice != minPrice) || (selectedMaxPrice != null && selectedMaxPrice != maxPrice)) {
+                binding.edtMinPrice.setText(minSelectedPrice.roundToInt().toString())
+                binding.edtMaxPrice.setText(maxSelectedPrice.roundToInt().toString())
+            }
 
             return binding
         } else {
