@@ -31,7 +31,7 @@ class NowFilterAdapter(
     var isFastDelivery: Boolean? = null
 
     override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
-        when (getItem(position).type) {
+        when (getItem(position).type ?: 1) {
             // Only filter rows bind data; cargo rows read the adapter flags when inflated.
             1 -> (binding as ItemDialogFilterBinding).item = getItem(position)
         }
