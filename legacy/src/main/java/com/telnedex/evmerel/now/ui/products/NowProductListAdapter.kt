@@ -284,6 +284,7 @@ class NowProductListAdapter(
     fun setList(list: List<Product>) {
         items.addAll(list)
         submitList(items)
+        notifyDataSetChanged()
     }
 
     fun showSkeleton() {
