@@ -150,6 +150,7 @@ class NowProductListFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        _mBinding = null
         productListAdapter = null
         dialogFilterBinding = null
         filterDialog = null
@@ -293,12 +294,12 @@ class NowProductListFragment :
 
             dialogFilterBinding?.tvApplyFilter?.text =
                 if (it.attributes?.any { attr -> attr.isChecked == true } == true) {
-                    getString(R.string.show_products)
-                } else {
                     getString(
                         R.string.show_products_with_count,
                         viewModel.selectedFilterTotalItemCount.toString()
                     )
+                } else {
+                    getString(R.string.show_products)
                 }
 
             dialogFilterBinding?.tvAttributeTitle?.text = it.displayName
@@ -335,7 +336,7 @@ class NowProductListFragment :
             viewModel.attributeAdapter?.selectedMinPrice = it.toDouble()
         }
 
-        viewModel.attributeAdapter?.selectedMaxPrice?.let {
+        viewModel.selectedMaxPrice?.let {
             viewModel.attributeAdapter?.selectedMaxPrice = it.toDouble()
         }
 
@@ -996,14 +997,14 @@ class NowProductListFragment :
     }
 
     private fun createFilterIdsString() {
-        viewModel.filterCount.postValue(0)
+        viewModel.filterCount.value = 0
         // Appends each filter ID with a trailing ';' to the current filterIdsString. Example:
         // ["12", "34"] on an empty string gives "12;34;".
         for (i in 0 until viewModel.urlParams!!["filterIDList"]?.size!!) {
             viewModel.filterIdsString =
                 viewModel.filterIdsString + "" + viewModel.urlParams?.get("filterIDList")
                     ?.get(i) + ";"
-            viewModel.filterCount.postValue(viewModel.filterCount.value?.plus(1))
+            viewModel.filterCount.value = viewModel.filterCount.value?.plus(1)
         }
     }
 
@@ -1036,7 +1037,7 @@ class NowProductListFragment :
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun observeProductList() {
-        viewModel.productList.observe(requireActivity()) { result ->
+        viewModel.productList.observe(viewLifecycleOwner) { result ->
             result.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.LOADING -> {
@@ -1167,7 +1168,7 @@ class NowProductListFragment :
                     // Delayed 300 ms so the new items are laid out before scrolling to the last
                     // one.
                     mBinding.rvSelectedFastFilter.postDelayed({
-                        mBinding.rvSelectedFastFilter.smoothScrollToPosition(it.size - 1)
+                        _mBinding?.rvSelectedFastFilter?.smoothScrollToPosition(it.size - 1)
                     }, 300)
                 }
             }
@@ -1360,16 +1361,16 @@ class NowProductListFragment :
 
         // Sends only when new items were seen since the last event and unsent items remain in the
         // loaded list.
-        if (viewModel.lastSeenPosition > viewModel.lastEventSendPosition && viewModel.lastEventSendPosition < viewModel.productList.value?.peekContent()?.data?.productList?.size.safeGet()) {
+        if (viewModel.lastSeenPosition > viewModel.lastEventSendPosition && viewModel.lastEventSendPosition < productListAdapter?.items?.size.safeGet()) {
 
             // The batch is the products from lastEventSendPosition up to and including
             // lastSeenPosition, cut to the list size. Example: sent 0, seen 5, size 20 gives
             // subList(0, 6); seen 25 with size 20 gives subList(0, 20).
-            val itemsList: List<Product>? = viewModel.productList.value?.peekContent()?.data?.productList?.subList(
-                viewModel.lastEventSendPosition, if (viewModel.productList.value?.peekContent()?.data?.productList?.size.safeGet() >= viewModel.lastSeenPosition + 1) {
+            val itemsList: List<Product>? = productListAdapter?.items?.subList(
+                viewModel.lastEventSendPosition, if (productListAdapter?.items?.size.safeGet() >= viewModel.lastSeenPosition + 1) {
                     viewModel.lastSeenPosition + 1
                 } else {
-                    viewModel.productList.value?.peekContent()?.data?.productList?.size!!
+                    productListAdapter?.items?.size!!
                 }
             )
             val isLoggedIn = EvmerelApplication.getClientPreferences().user != null
