@@ -32,7 +32,7 @@ class NowProductListFragmentAddToFavCallback(
         super.onFailure(call, t)
         binding.item?.isLiked = false
         binding.ivFav.playReverse(true)
-        Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.add_favorite_error), Toast.LENGTH_LONG).show()
+        if (fragment.isAdded) Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.add_favorite_error), Toast.LENGTH_LONG).show()
         Utils.removeFavoriteItem(product.id)
         EventBus.getDefault().post("EVENT_HIDE_INDICATOR")
     }
@@ -53,7 +53,7 @@ class NowProductListFragmentAddToFavCallback(
             binding.item?.isLiked = false
             binding.ivFav.playReverse(true)
             Utils.removeFavoriteItem(product.id)
-            Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.add_favorite_error), Toast.LENGTH_LONG).show()
+            if (fragment.isAdded) Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.add_favorite_error), Toast.LENGTH_LONG).show()
         }
     }
 }
