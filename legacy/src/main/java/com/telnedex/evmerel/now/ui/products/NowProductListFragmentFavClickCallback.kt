@@ -29,7 +29,8 @@ class NowProductListFragmentFavClickCallback(private val binding: ItemProductLis
         super.onFailure(call, t)
         binding.ivFav.playForward(true)
         Utils.setFavoriteItem(product.id)
-        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.remove_favorite_error), Toast.LENGTH_LONG).show()
+        val context = fragment.context ?: return
+        Toast.makeText(context, context.getString(R.string.remove_favorite_error), Toast.LENGTH_LONG).show()
     }
 
     override fun onResponse(call: Call<BaseModel<*>>, response: Response<BaseModel<*>>) {
