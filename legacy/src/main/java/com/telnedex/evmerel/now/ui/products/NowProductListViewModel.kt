@@ -140,8 +140,6 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
         // The chosen filter becomes the one the category request reports as last selected.
         lastSelectedFilterID = selectedFilter.id.toString()
 
-        setSelectedFilterIdsString()
-
 
         var arrayList = arrSelectedFastFilter.value
         if (arrayList == null) {
@@ -155,6 +153,8 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
         selectedFilterArrayList.let {
             it?.add(selectedFilter)
         }
+
+        setSelectedFilterIdsString()
 
         // The chosen filter leaves the fast-filter row so it is not offered twice.
         var fastFilterArrayList = _arrFastFilter.value
@@ -418,13 +418,13 @@ class NowProductListViewModel @Inject constructor() : ViewModel()  {
 
         // Fast delivery and free cargo are sent only when the last response reported them active.
         // Otherwise null is passed.
-        val isFastDelivery = if (isFastDeliveryFilterActivte.get()!!) {
+        val isFastDelivery = if (isFastDeliveryFilterActivte.get() == true) {
             filterAdapter?.isSelectedFastDelivery
         } else {
             null
         }
 
-        val isFreeCargo = if (isFreeCargoFilterActive.get()!!) {
+        val isFreeCargo = if (isFreeCargoFilterActive.get() == true) {
             filterAdapter?.isSelectedFreeCargo
         } else {
             null
