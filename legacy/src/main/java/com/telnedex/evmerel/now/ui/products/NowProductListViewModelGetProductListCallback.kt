@@ -25,7 +25,7 @@ private class NowProductListViewModelGetProductListCallback(val viewModel: com.t
         viewModel.quickFilterQue--
         if (response.isSuccessful) {
             // Success is posted only when the body reports success and no other request is still
-            // pending; otherwise an error event is posted.
+            // pending; a body that does not report success posts an error event.
             if (response.body()?.isSuccess == true && viewModel.quickFilterQue <= 0) {
                 viewModel._productList.postValue(Event(Resource.success(response.body()?.result)))
                 val filters = response.body()?.result?.filters
@@ -57,7 +57,7 @@ private class NowProductListViewModelGetProductListCallback(val viewModel: com.t
                     viewModel.selectedFilterTotalItemCount = response.body()?.result?.totalItemCount ?: 0
                     viewModel.totalPage = response.body()?.result?.totalPageCount ?: 0
                 }
-            } else {
+            } else if (response.body()?.isSuccess != true) {
                 viewModel._productList.postValue(Event(Resource.error(response.body()?.message ?: "Error")))
             }
         } else {
