@@ -50,7 +50,11 @@ class NowProfileViewModel @Inject constructor(
                     if (response.body()?.result != null && response.body()?.result?.order != null) {
                         lastOrder = response.body()?.result?.order ?: OrderDetail()
                         callback(DataState.Success("success"))
+                    } else {
+                        callback(DataState.Error(""))
                     }
+                } else {
+                    callback(DataState.Error(""))
                 }
             }
 
@@ -97,6 +101,8 @@ class NowProfileViewModel @Inject constructor(
                         callback(DataState.Success("noSuccess"))
 
                     }
+                } else {
+                    callback(DataState.Success("noSuccess"))
                 }
             }
         })
