@@ -33,6 +33,8 @@ class NowAddPhotoOnEvaluateAdapter(
             holder.item.evaluatedPhotoIV.setOnClickListener {
                addPhoto.invoke(position)
             }
+        } else {
+            holder.item.evaluatedPhotoIV.setOnClickListener(null)
         }
 
         /**
