@@ -114,7 +114,7 @@ class NowEvaluateProductDialog(
 
     private val cameraIntentResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val bitmap = result.data?.extras?.get("data") as Bitmap
+            val bitmap = result.data?.extras?.get("data") as? Bitmap ?: return@registerForActivityResult
             val file = bitmapToFile(bitmap)
             photoList[currentPhotoPos] = AddPhotoModel(null, Uri.fromFile(file))
             fileArr[currentPhotoPos] = file
@@ -570,11 +570,11 @@ class NowEvaluateProductDialog(
     }
 
     /**
-     * In edit mode the slot is cleared only after the server confirms the delete. For a new
-     * opinion it is cleared locally.
+     * In edit mode a saved image is cleared only after the server confirms the delete. For a new
+     * opinion, or a photo not yet uploaded, it is cleared locally.
      */
     private fun removePhoto() {
-        if (isForEditMode)
+        if (isForEditMode && photoList[currentPhotoPos].imageId != null)
             deletePhoto()
         else
             hideRemovedPhoto()
@@ -641,9 +641,8 @@ class NowEvaluateProductDialog(
     }
 
     private fun prepareFilePart(partName: String, file: File): MultipartBody.Part {
-        // The media type is null when the resolver cannot determine it, and the body is then sent
-        // without one.
-        val mediaType = context?.contentResolver?.getType(Uri.fromFile(file))?.toMediaTypeOrNull()
+        // Every file here is a JPEG written by bitmapToFile.
+        val mediaType = "image/jpeg".toMediaTypeOrNull()
         val reqFile = file.asRequestBody(mediaType)
         return MultipartBody.Part.createFormData(partName, file.name, reqFile)
     }
@@ -683,9 +682,10 @@ class NowEvaluateProductDialog(
                         NowEvaluationFragment.isEvaluated.postValue(true)
                         // A blank comment skips the comment update and goes straight to the
                         // rating.
-                        if (binding.commentET.text.toString().trim().isEmpty())
+                        if (binding.commentET.text.toString().trim().isEmpty()) {
+                            isComplatedUpdateComment = true
                             updateRating()
-                        else
+                        } else
                             updateComment()
                     }
                 }
