@@ -212,6 +212,10 @@ object LegacyAppStart {
     }
 
     /** The texts that [view] shows, depth first. */
+    /** The fragments of a manager, each followed by its own child fragments. */
+    fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

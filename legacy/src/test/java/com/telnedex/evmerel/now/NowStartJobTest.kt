@@ -377,7 +377,7 @@ class NowStartJobTest {
             check(LegacyAppStart.idleUntil { LegacyAppStart.texts(list!!).any { "Çiçekli Midi Elbise" in it } && LegacyAppStart.texts(list!!).any { "Keten Yazlık Elbise" in it } }) { LegacyAppStart.texts(list!!).toString() }
             list!!.getChildAt(0).findViewById<View>(R.id.itemContainerCL).tap()
             var sheet: NowEvaluateProductDialog? = null
-            check(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
+            check(LegacyAppStart.idleUntil { main.onActivity { sheet = LegacyAppStart.fragments(it.supportFragmentManager).filterIsInstance<NowEvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
             val form = sheet!!.requireView()
             // the dress's category asks its fit and its quality, one under the other (each answered with its middle option unless moved)
             val surveys = form.findViewById<RecyclerView>(R.id.surveysRV)

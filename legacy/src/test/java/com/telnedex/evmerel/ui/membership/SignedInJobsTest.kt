@@ -427,7 +427,7 @@ class SignedInJobsTest {
             assertTrue(LegacyAppStart.idleUntil { main.onActivity { row = it.findViewById<ViewGroup>(R.id.evaluateRV)?.getChildAt(0) }; row != null })
             row!!.findViewById<View>(R.id.itemContainerCL).tap()
             var sheet: EvaluateProductDialog? = null
-            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<EvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { sheet = LegacyAppStart.fragments(it.supportFragmentManager).filterIsInstance<EvaluateProductDialog>().firstOrNull() }; sheet?.view != null })
             // the dress's category asks its fit and its quality (each answered with its middle option unless moved)
             val surveys = sheet!!.requireView().findViewById<RecyclerView>(R.id.surveysRV)
             assertTrue(LegacyAppStart.idleUntil { surveys.adapter?.itemCount == 2 && "Kalıp" in LegacyAppStart.texts(surveys) })

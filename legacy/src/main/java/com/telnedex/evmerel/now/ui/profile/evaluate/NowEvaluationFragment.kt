@@ -41,8 +41,16 @@ class NowEvaluationFragment :
 
     private var isEvmerelNow : Boolean = true
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            tabControl(position)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isEvmerelNow = arguments?.getBoolean(IS_EVMEREL_NOW, true) ?: true
     }
 
     override fun onCreateView(
@@ -193,15 +201,12 @@ class NowEvaluationFragment :
 
         val opinions = viewModel.opinionsResponse.value?.opinions?.datas
         val products = viewModel.opinionsResponse.value?.customerOrderedUnRatedProducts?.items
-        // The pager's fragments are tied to the activity's fragment manager and lifecycle, not to
-        // this fragment's.
-        mBinding.viewPager.adapter = NowViewPagerAdapterEvaluation(requireActivity().supportFragmentManager,requireActivity().lifecycle,products, opinions)
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                tabControl(position)
-            }
-        })
+        // The pager's fragments are tied to this fragment's child fragment manager and view
+        // lifecycle. An answer that arrives after the view is gone builds no pager.
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        mBinding.viewPager.adapter = NowViewPagerAdapterEvaluation(childFragmentManager,owner.lifecycle,products, opinions)
+        mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     /**
