@@ -55,6 +55,10 @@ class NowPastAdapter(
 
         // Only the LENGTH_WEIGHT survey is read. Its WEIGHT option fills the weight field and its
         // LENGTH option fills the height field.
+        heightTV.show(false)
+        heightTV.text = ""
+        weightTV.show(false)
+        weightTV.text = ""
         opinionSurveyAnswers.forEach {
             if (it.surveyCode == SurveyCode.LENGTH_WEIGHT.code)
                 it.surveyOptionAnswers.forEach { surveys ->
