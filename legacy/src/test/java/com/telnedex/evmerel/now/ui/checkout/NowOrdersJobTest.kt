@@ -20,6 +20,7 @@ import com.telnedex.evmerel.now.nowOrderPlacedEarlier
 import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.now.tapRowOnPage
 import com.telnedex.evmerel.now.ui.nowMain.NowMainActivity
+import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.profile.evaluate.NowEvaluationFragment
 import com.telnedex.evmerel.now.ui.profile.orderDetail.NowOrderDetailFragment
 import com.telnedex.evmerel.now.ui.profile.orderList.NowOrderListFragment
@@ -145,6 +146,31 @@ class NowOrdersJobTest {
             LegacyAppStart.idleUntilAnswered()
             val mine = RestControllerFactory.getInstance().userFactory.getOpinionsByCustomerId(EvmerelApplication.getClientPreferences().user!!.guid, true, 1, 10).execute().body()!!.result!!
             assertTrue(mine.opinions.datas.any { it.rating == 5 && it.comment == "Rengi çok güzel." })
+        }
+    }
+
+    @Test
+    fun thePastEvaluationsTabListsEachReviewOnceWhenTheMemberComesBackToIt() {
+        launchNow().use { main ->
+            main.memberOnTheProfileTab().findViewById<View>(R.id.myEvaluationButton).tap()
+            main.await(NowEvaluationFragment::class.java)
+            val saved = RestControllerFactory.getInstance().userFactory.getOpinionsByCustomerId(EvmerelApplication.getClientPreferences().user!!.guid, true, 1, 10).execute().body()!!.result!!.opinions.datas.size
+            // the past tab, once the evaluations are in, lists the member's reviews, each once
+            val pastRows = { var list: RecyclerView? = null
+                main.onActivity { list = LegacyAppStart.fragments(it.supportFragmentManager).mapNotNull { f -> f.view?.findViewById<RecyclerView>(R.id.evaluateRV) }.firstOrNull { v -> v.isShown && v.getGlobalVisibleRect(android.graphics.Rect()) } }
+                list }
+            val openPast = {
+                LegacyAppStart.idleUntilAnswered()
+                main.onActivity { it.findViewById<View>(R.id.pastTV).tap() }
+                check(LegacyAppStart.idleUntil { pastRows()?.adapter?.itemCount == saved }) { "${pastRows()?.adapter?.itemCount} rows of $saved: " + pastRows()?.let { LegacyAppStart.texts(it) } }
+            }
+            openPast()
+            // the back arrow leads to the profile, whose back leads to the evaluations again: the past tab lists them once still
+            main.await(NowEvaluationFragment::class.java).requireView().findViewById<View>(R.id.ivBack).tap()
+            main.await(NowProfileFragment::class.java)
+            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            main.await(NowEvaluationFragment::class.java)
+            openPast()
         }
     }
 }

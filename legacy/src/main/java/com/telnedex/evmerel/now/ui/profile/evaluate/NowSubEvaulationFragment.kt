@@ -63,6 +63,7 @@ class NowSubEvaulationFragment(private val evaluateList:List<Item>?,private val 
                 // reach it.
                 prepareFilterStatus()
                 // The first view lists every past item, unfiltered.
+                filteredPastList.clear()
                 pastList.forEach {
                     filteredPastList.add(it)
                 }
