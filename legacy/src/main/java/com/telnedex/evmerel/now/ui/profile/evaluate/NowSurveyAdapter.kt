@@ -38,6 +38,7 @@ class NowSurveyAdapter(
      * 0, 1 and 2 get distinct positions.
      */
     val thumbTrackPosForEdit : ArrayList<Int> = arrayListOf()
+    private val pointLabelTag = "surveyPointLabel"
     inner class SurveyItemViewHolder(val item: NowSurveyItemLayoutBinding) :
         RecyclerView.ViewHolder(item.root) {}
 
@@ -45,6 +46,7 @@ class NowSurveyAdapter(
         val returnList = arrayListOf<LinearLayoutCompat>()
         surveyList[pos].options.forEach {
             val pV = LinearLayoutCompat(context)
+            pV.tag = pointLabelTag
             pV.orientation = LinearLayoutCompat.VERTICAL
             pV.gravity = Gravity.CENTER
             pV.addView(getPoint())
@@ -97,6 +99,9 @@ class NowSurveyAdapter(
                 val stepWidth =
                     seekLine.measuredWidth / (surveyList[pos].options.size - 1)
                 val seekLineMargin = (seekLine.layoutParams as? MarginLayoutParams)?.leftMargin ?: 0
+                for (i in seekContainer.childCount - 1 downTo 0) {
+                    if (seekContainer.getChildAt(i).tag == pointLabelTag) seekContainer.removeViewAt(i)
+                }
                 createPointLabel(pos).forEachIndexed { index, pV ->
                     val layoutParams = pV.getChildAt(1).layoutParams as LinearLayout.LayoutParams
                     layoutParams.setMargins(
@@ -130,6 +135,7 @@ class NowSurveyAdapter(
                     // Keeps the finger's offset from the thumb's margin so the thumb does not jump
                     // under the finger.
                     xDelta = x - lParams.leftMargin
+                    currentLeftMargin = lParams.leftMargin
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // Moves only while the whole thumb stays within 0..trackBarWidth.
