@@ -134,7 +134,7 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
         viewModel.orderId = arguments?.getInt(ORDER_ID_KEY) ?: 0
         viewModel.orderCode = arguments?.getString(ORDER_CODE_KEY) ?: ""
 
-        if (viewModel.orderCode == null && viewModel.orderId > 0)
+        if (viewModel.orderCode.isNullOrEmpty() && viewModel.orderId > 0)
             viewModel.orderCode = viewModel.orderId.toString()
 
         viewModel.createTime = arguments?.getString("createTime") ?: ""
@@ -142,7 +142,7 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
         viewModel.orderId = arguments?.getInt("orderId") ?: 0
         viewModel.orderCode = arguments?.getString("orderCode") ?: ""
 
-        if (viewModel.orderCode == null && viewModel.orderId > 0)
+        if (viewModel.orderCode.isNullOrEmpty() && viewModel.orderId > 0)
             viewModel.orderCode = viewModel.orderId.toString()
 
         // Guest orders are fetched by the stored guest email and order code, not by orderId.
@@ -279,6 +279,7 @@ class NowOrderDetailFragment : Hilt_NowOrderDetailFragment(R.layout.layout_now_o
                 .enqueue(object : NetworkCallback<BaseModel<BaseOrder>>() {
                     override fun onResponse(call: Call<BaseModel<BaseOrder>>, response: Response<BaseModel<BaseOrder>>) {
                         super.onResponse(call, response)
+                        if (!isAdded || findNavController().currentDestination?.getAction(R.id.action_navigation_now_order_detail_to_nowOrderReturnFragment) == null) return
                         val order = response.body()?.result?.order ?: return
                         findNavController().navigate(R.id.action_navigation_now_order_detail_to_nowOrderReturnFragment, bundleOf(
                             ORDER_DETAIL_KEY to order, ORDER_CODE_KEY to order.orderCode, CREATE_TIME_KEY to viewModel.createTime,
