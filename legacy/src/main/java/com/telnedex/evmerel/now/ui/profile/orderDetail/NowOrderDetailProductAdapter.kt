@@ -21,7 +21,9 @@ class NowOrderDetailProductAdapter(val clickListener: OrderClickListener) : Recy
             itemView.setOnClickListener {
                 // The position is read at tap time, so the item matches the list as it is after
                 // later setList calls.
-                clickListener.onProductClick(binding.productImg, list[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                clickListener.onProductClick(binding.productImg, list[position])
             }
         }
 
