@@ -53,7 +53,7 @@ class NowOrderListAdapter(private val onItemClick: (UserOrder) -> Unit) : Recycl
      */
     fun updateList(list: List<UserOrder>?) {
         newList.addAll(list.orEmpty())
-        differ.submitList(newList)
+        differ.submitList(newList.toList())
         notifyDataSetChanged()
     }
 
