@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -240,6 +242,12 @@ class NowOrderListFragment : Hilt_NowOrderListFragment(R.layout.fragment_now_ord
 
     private fun searchOrder() {
         var timer: Timer? = null
+
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                timer?.cancel()
+            }
+        })
 
         binding.edtOrderSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(char: Editable?) {
