@@ -54,7 +54,7 @@ class NowOrderListViewModel @Inject constructor() : ViewModel() {
                 isLoading = false
                 if (response.isSuccessful && response.body()?.isSuccess == true) {
                     val listSize = response.body()?.result?.orderList?.size.safeGet()
-                    // An empty page posts nothing new, yet still advances the page and marks it
+                    // An empty page adds no orders, yet still advances the page and marks it
                     // the last one (0 < 10).
                     if (listSize > 0) {
 
@@ -70,6 +70,8 @@ class NowOrderListViewModel @Inject constructor() : ViewModel() {
                         }
 
                         userOrderList.addAll(response.body()?.result?.orderList ?: ArrayList())
+                        _orderList.postValue(Event(Resource.success(userOrderList)))
+                    } else {
                         _orderList.postValue(Event(Resource.success(userOrderList)))
                     }
                     // E.g. page 1 returns 7 orders: pageNumber becomes 2 and isLastPage true. With
