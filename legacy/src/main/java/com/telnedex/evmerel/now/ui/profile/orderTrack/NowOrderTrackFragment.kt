@@ -53,6 +53,26 @@ class NowOrderTrackFragment : Hilt_NowOrderTrackFragment(R.layout.fragment_now_t
 		mBinding.trackMapView.onStart()
 	}
 
+	override fun onResume() {
+		super.onResume()
+		mBinding.trackMapView.onResume()
+	}
+
+	override fun onPause() {
+		mBinding.trackMapView.onPause()
+		super.onPause()
+	}
+
+	override fun onStop() {
+		mBinding.trackMapView.onStop()
+		super.onStop()
+	}
+
+	override fun onDestroyView() {
+		mBinding.trackMapView.onDestroy()
+		super.onDestroyView()
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
@@ -113,9 +133,12 @@ class NowOrderTrackFragment : Hilt_NowOrderTrackFragment(R.layout.fragment_now_t
 		}
 
 		// Waits until the fragment is resumed before asking for the map, then keeps the map for
-		// later location updates.
+		// later location updates and draws the latest known location.
 		lifecycleScope.launchWhenResumed {
 			map = getMapSuspending()
+			viewModel.courrierLocationState.value?.let { locationInfo ->
+				handleMapPositions(map, locationInfo.pickupLocationInfo, locationInfo.addressInfo, locationInfo.carrierLocation)
+			}
 		}
 
 		viewModel.customerAddressState.observe(viewLifecycleOwner) { addressModel ->
