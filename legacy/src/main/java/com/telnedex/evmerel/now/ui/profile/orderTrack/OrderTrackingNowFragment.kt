@@ -28,6 +28,9 @@ class OrderTrackingNowFragment : Hilt_OrderTrackingNowFragment() {
 
     private var _binding: FragmentNowOrderTrackingBinding? = null
 
+    private var requestedEmail: String = ""
+    private var requestedOrderCode: String = ""
+
     /**
      * Valid only after onCreateView assigns _binding; any earlier access throws.
      */
@@ -41,7 +44,11 @@ class OrderTrackingNowFragment : Hilt_OrderTrackingNowFragment() {
                 // Both fields are required; the request is sent only when neither is empty.
                 if (email.isEmpty() || orderCode.isEmpty()) {
                     showToast(getString(R.string.please_enter_require_field))
-                } else viewModel.getGuestOrderDetail(email, orderCode)
+                } else {
+                    requestedEmail = email
+                    requestedOrderCode = orderCode
+                    viewModel.getGuestOrderDetail(email, orderCode)
+                }
             }
             ivCloseError.setOnClickListener {
                 rlErrorInfo.show(false)
@@ -130,11 +137,11 @@ class OrderTrackingNowFragment : Hilt_OrderTrackingNowFragment() {
                     }
                     Status.SUCCESS -> {
                         binding.flOrderTrackingProgress.show(false)
-                        // Email and code are read from the fields when the response arrives, not
-                        // taken from the values sent with the request.
+                        // Email and code are the values sent with the request, not read from the
+                        // fields when the response arrives.
                         navigateOrderDetail(
-                            email = binding.ivEmail.text,
-                            orderCode = binding.ivOrderCode.text
+                            email = requestedEmail,
+                            orderCode = requestedOrderCode
                         )
                     }
                 }
