@@ -41,11 +41,13 @@ class NowOrderReturnViewModel @Inject constructor(
 
             override fun onResponse(call: Call<BaseModel<ArrayList<ReturnReason>>>, response: Response<BaseModel<ArrayList<ReturnReason>>>) {
                 super.onResponse(call, response)
-                // A non-successful response posts nothing, so observers stay on the loading state.
+                // A non-successful response posts an error, so observers leave the loading state.
                 if (response.isSuccessful) {
                     val model = response.body()
                     // A missing body or result still posts success, with null data.
                     _returnReasons.postValue(Event(Resource.success(model?.result)))
+                } else {
+                    _returnReasons.postValue(Event(Resource.error("Error!")))
                 }
             }
         })
