@@ -141,6 +141,8 @@ class SelectTimeSlotFragment : Hilt_SelectTimeSlotFragment(R.layout.fragment_sel
                         hideLoadingIndicator()
                         findNavController().navigate(R.id.now_easy_return_confirm_fragment,
                             createBundle())
+                    } else {
+                        hideLoadingIndicator()
                     }
                 }
             })
