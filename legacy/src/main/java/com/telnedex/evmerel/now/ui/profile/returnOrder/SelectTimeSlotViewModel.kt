@@ -44,6 +44,11 @@ class SelectTimeSlotViewModel @Inject constructor() : ViewModel() {
             override fun onFailure(call: Call<BaseModel<MutableList<ScheduledDeliverySlots>>>, t: Throwable) {
                 super.onFailure(call, t)
                 t.printStackTrace()
+                callback(
+                    DataState.Error(
+                        t.message.orEmpty()
+                    )
+                )
             }
         })
     }
