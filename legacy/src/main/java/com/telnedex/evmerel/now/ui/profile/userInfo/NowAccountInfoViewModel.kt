@@ -275,7 +275,10 @@ class NowAccountInfoViewModel @Inject constructor(
             // request is sent.
             _isUpdateSuccess.postValue(Event(Resource.loading()))
             try {
-                val guid = EvmerelApplication.clientPreferences.user?.guid ?: return@launch
+                val guid = EvmerelApplication.clientPreferences.user?.guid ?: run {
+                    _isUpdateSuccess.postValue(Event(Resource.error(context.getString(R.string.error_message_generic))))
+                    return@launch
+                }
                 updateUserInfoUseCase.invoke(guid, mainBody).collect { result ->
                     when (result) {
                         is ResourceState.Loading -> _isUpdateSuccess.postValue(Event(Resource.loading()))
