@@ -391,6 +391,12 @@ fun rememberMapViewWithLifecycle(): MapView {
             lifecycle.removeObserver(lifecycleObserver)
         }
     }
+    // Leaving the composition while the lifecycle lives on destroys the MapView too.
+    DisposableEffect(mapView) {
+        onDispose {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) mapView.onDestroy()
+        }
+    }
     return mapView
 }
 
