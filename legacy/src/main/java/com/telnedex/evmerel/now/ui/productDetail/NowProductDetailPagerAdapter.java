@@ -107,9 +107,12 @@ public class NowProductDetailPagerAdapter extends PagerAdapter {
             }
         });
         container.addView(itemView);
-        // Views are appended in the order pages are created, so getView's index counts creations
-        // rather than page positions.
-        views.add(itemView);
+        // views is indexed by page position and destroyItem clears the slot, so getView returns
+        // the current page at that position.
+        while (views.size() <= position) {
+            views.add(null);
+        }
+        views.set(position, itemView);
 
         return itemView;
     }
@@ -129,6 +132,9 @@ public class NowProductDetailPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        if (views.size() > position && views.get(position) == object) {
+            views.set(position, null);
+        }
     }
 
     /**
