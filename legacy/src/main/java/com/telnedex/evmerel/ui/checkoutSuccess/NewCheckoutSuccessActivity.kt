@@ -552,7 +552,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
         }
 
         dialogBinding.imageViewBottomSheetProductClose.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
 
 
@@ -561,7 +561,7 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
             // shakes and turns red.
             if (viewModel.isSizeSelected) {
                 selectedSize?.let { size -> addToBasket(size.variantId.safeGet()) }
-                dialog.hide()
+                dialog.dismiss()
             } else {
                 makeNoSizeAnimation(dialogBinding.appCompatTextViewBottomSheetProductSizeText)
             }
