@@ -214,7 +214,7 @@ class EarlierProductFragment : Hilt_EarlierProductFragment(R.layout.fragment_ear
             }
         }
         bindingBottomSheet.imageViewBottomSheetProductClose.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
         bindingBottomSheet.appCompatButtonBottomSheetProductDetailAddToCart.setOnClickListener {
             // Without a selected size, nothing is added; the size label shakes and turns to the
@@ -224,7 +224,7 @@ class EarlierProductFragment : Hilt_EarlierProductFragment(R.layout.fragment_ear
                 selectedSize?.let {
                     addToBasket(variantId = it.variantId.safeGet())
                 }
-                dialog.hide()
+                dialog.dismiss()
             } else {
                 makeNoSizeAnimation(bindingBottomSheet.appCompatTextViewBottomSheetProductSizeText)
             }
