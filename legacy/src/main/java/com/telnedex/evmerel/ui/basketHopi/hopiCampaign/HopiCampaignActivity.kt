@@ -275,7 +275,7 @@ class HopiCampaignActivity : Hilt_HopiCampaignActivity(), View.OnClickListener {
             // A missing usable balance counts as 0, so any positive amount is reset to that
             // value's text.
             if (amount > (hopiOffersResponse?.userUsableCoinInfo?.coinBalance ?: 0.0)) {
-                mBinding.appCompatEdittextHopiCampaignAmount.setText(hopiOffersResponse?.userUsableCoinInfo?.coinBalance.toString().replace(",", "."))
+                mBinding.appCompatEdittextHopiCampaignAmount.setText((hopiOffersResponse?.userUsableCoinInfo?.coinBalance ?: 0.0).toString().replace(",", "."))
                 mBinding.appCompatEdittextHopiCampaignAmount.setSelection(
                     mBinding.appCompatEdittextHopiCampaignAmount.text?.length ?: 0
                 )
@@ -335,14 +335,15 @@ class HopiCampaignActivity : Hilt_HopiCampaignActivity(), View.OnClickListener {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(s: Editable) {
                 var pointCounter = 0
-                // A second "." is dropped by cutting the last character.
-                for (array in s.toString()) {
+                // A second "." is dropped where it was typed.
+                for ((index, array) in s.toString().withIndex()) {
                     if (array.toString() == ".") {
                         pointCounter++
                     }
                     if (pointCounter > 1) {
-                        mBinding.appCompatEdittextHopiCampaignAmount.setText(s.toString().substring(0, s.length - 1))
-                        mBinding.appCompatEdittextHopiCampaignAmount.setSelection(s.length - 1)
+                        mBinding.appCompatEdittextHopiCampaignAmount.setText(s.toString().removeRange(index, index + 1))
+                        mBinding.appCompatEdittextHopiCampaignAmount.setSelection(minOf(index, mBinding.appCompatEdittextHopiCampaignAmount.text?.length ?: 0))
+                        return
                     }
                 }
                 setAmountTextWatcherOptions(s)
@@ -513,7 +514,7 @@ class HopiCampaignActivity : Hilt_HopiCampaignActivity(), View.OnClickListener {
         val mDividerItemDecoration = DividerItemDecoration(this)
         mDividerItemDecoration.setmDivider(ContextCompat.getDrawable(this, R.drawable.listview_divider)!!)
         mBinding.recyclerViewHopiCampaignOtherOffers.layoutManager = layoutManager
-        mBinding.recyclerViewHopiCampaignOtherOffers.addItemDecoration(mDividerItemDecoration)
+        if (mBinding.recyclerViewHopiCampaignOtherOffers.itemDecorationCount == 0) mBinding.recyclerViewHopiCampaignOtherOffers.addItemDecoration(mDividerItemDecoration)
         mBinding.recyclerViewHopiCampaignOtherOffers.adapter = otherOffersAdapter
     }
 
