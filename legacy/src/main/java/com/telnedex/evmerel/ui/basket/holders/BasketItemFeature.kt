@@ -11,9 +11,11 @@ class BasketItemFeature(
 
     fun bind(data: BasketFeatureModel) {
         binding.item = data
-        // No load is attempted for a null or empty image URL.
+        // No load is attempted for a null or empty image URL, and the icon is cleared.
         if (!data.image.isNullOrEmpty()) {
             binding.icon.loadUrl(data.image)
+        } else {
+            binding.icon.setImageDrawable(null)
         }
     }
 }
