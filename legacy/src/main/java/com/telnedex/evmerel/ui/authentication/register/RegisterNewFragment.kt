@@ -637,11 +637,11 @@ class RegisterNewFragment :
     }
 
     /**
-     * Lowercasing with the Turkish locale maps "I" to dotless "ı", so the validator sees that
-     * form. Only this check uses the lowercased text; callers read the field again.
+     * The root locale lowercases without language-specific letter rules. Only this check uses
+     * the lowercased text; callers read the field again.
      */
     private fun validateEmail(requestFocus: Boolean): Boolean {
-        val myEmail = mBinding.ivEmail.text.trim().toString().lowercase(Locale("tr", "TR"))
+        val myEmail = mBinding.ivEmail.text.trim().toString().lowercase(Locale.ROOT)
 
         val isEmailValidate = Utils.isEmailValid(myEmail)
         mBinding.ivEmail.validate(
@@ -764,12 +764,10 @@ class RegisterNewFragment :
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         if (isErrorGdpr)
-            // The red span stops one character short of the end, so the last character keeps its
-            // normal colour.
             stringBuilder.setSpan(
                 ForegroundColorSpan(Color.RED),
                 0,
-                stringBuilder.length - 1,
+                stringBuilder.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -784,7 +782,7 @@ class RegisterNewFragment :
             stringBuilder2.setSpan(
                 ForegroundColorSpan(Color.RED),
                 0,
-                stringBuilder2.length - 1,
+                stringBuilder2.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -828,7 +826,7 @@ class RegisterNewFragment :
             // This call rebuilds both agreement texts, so it passes the first checkbox's state
             // again. Otherwise the red set just above would be lost when both boxes are unchecked.
             setAgreementTextClicks(!mBinding.cbCompleteRegisterActivityAgreement.isChecked, true)
-            mBinding.cbCompleteRegisterActivityAgreement.requestFocus()
+            mBinding.explicitConsentCheckbox.requestFocus()
         }
 
         // Check if all inputs and both checkboxes are valid
@@ -839,6 +837,7 @@ class RegisterNewFragment :
 
         // The combined empty-form message appears only when every field check fails and both
         // checkboxes are unchecked.
+        mBinding.llAllEmptyErrorText.visibility = View.GONE
         if (!isPasswordValid && !isFirstNameValid && !isLastNameValid && !isTermsValid && !isEmailValid)
             if (!mBinding.cbCompleteRegisterActivityAgreement.isChecked)
                 if (!mBinding.explicitConsentCheckbox.isChecked)
