@@ -440,6 +440,14 @@ class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel
         callIntent.setData(Uri.parse("tel:5550123"))
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 666 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setPhoneCallIntent()
+            startActivity(callIntent)
+        }
+    }
+
     fun openOrderDetail(userOrder: UserOrder?) {
         // A null order navigates nowhere.
         userOrder?.let { order ->
