@@ -153,6 +153,14 @@ class CategoryAndBrandsFragment :
         callIntent.data = Uri.parse("tel:5550123")
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 666 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setPhoneCallIntent()
+            startActivity(callIntent)
+        }
+    }
+
     private fun goToGuestOrderTracking() {
         OrderTrackingFragment().also {
             it.show(requireActivity().supportFragmentManager, it.tag)
