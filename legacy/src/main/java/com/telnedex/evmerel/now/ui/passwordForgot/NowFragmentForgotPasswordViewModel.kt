@@ -28,7 +28,7 @@ class NowFragmentForgotPasswordViewModel @Inject constructor() : ViewModel() {
                     response.apply {
                         if (isSuccessful && body()!!.isSuccess) {
                             status = 1
-                            // Every outcome is reported as DataState.Success(true), so callers
+                            // Every response is reported as DataState.Success(true), so callers
                             // must read status to tell the outcomes apart.
                             callback.invoke(DataState.Success(true))
                         }else {
@@ -54,6 +54,11 @@ class NowFragmentForgotPasswordViewModel @Inject constructor() : ViewModel() {
 
                         }
                     }
+                }
+
+                override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    callback.invoke(DataState.Error(t.localizedMessage))
                 }
             })
     }
