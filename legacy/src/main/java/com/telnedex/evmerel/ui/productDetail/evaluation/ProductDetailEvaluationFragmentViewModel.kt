@@ -102,8 +102,7 @@ class ProductDetailEvaluationFragmentViewModel @Inject constructor(
                 availableReviewList.add(it)
             }
         }
-        availableReviewList.sortedByDescending { it.rating }
-        availableReviewList.reverse()
+        availableReviewList.sortByDescending { it.rating }
 
         _ratingFilterOptionList.postValue(availableReviewList)
     }
@@ -394,8 +393,8 @@ class ProductDetailEvaluationFragmentViewModel @Inject constructor(
                             // The comment at positionOfEvaluationList is changed in place, and the
                             // same object is posted again so observers redraw the like state
                             // without a new fetch. The position must index the list last posted by
-                            // getComment. An out-of-range index throws, and the catch below only
-                            // logs it, so progress is not cleared and isLiked is not set.
+                            // getComment. An out-of-range index throws, and the catch below clears
+                            // progress and reports the error; isLiked is not set.
                             evaluateAllPhotoOfProduct?.datas?.get(positionOfEvaluationList)?.run {
                                 this.voteCount =
                                     (this.voteCount).plus(1)
@@ -424,6 +423,8 @@ class ProductDetailEvaluationFragmentViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Log.e("ProductDetailEvaluationFragmentViewModel", "postLike: ", e)
+                _errMsg.postValue(e.message ?: "")
+                _isShowProgress.postValue(false)
             }
         }
     }
