@@ -50,6 +50,7 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
     }
 
     private fun scrollPhoto(to: PhotoPos) {
+        if (!::opinionsWithPhotoList.isInitialized || currOpinionPos !in opinionsWithPhotoList.indices) return
         when (to) {
             PhotoPos.NEXT -> {
                 // Past the last photo of an opinion, paging moves on to the first photo of the
@@ -84,7 +85,7 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
         }
     }
 
-    // A swipe to the left shows the next photo, any other release shows the previous one
+    // A swipe to the left shows the next photo, a swipe to the right the previous one
     private fun setPagingListener() {
         var startX = 0
         var endX = 0
@@ -99,7 +100,7 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
 
                     if (startX > endX) {
                         scrollPhoto(PhotoPos.NEXT)
-                    } else {
+                    } else if (startX < endX) {
                         scrollPhoto(PhotoPos.PREVIOUS)
                     }
                 }
