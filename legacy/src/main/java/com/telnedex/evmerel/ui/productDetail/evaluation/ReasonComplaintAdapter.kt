@@ -22,6 +22,8 @@ class ReasonComplaintAdapter (
         // Only the last row hides its bottom divider.
         if (position == complaints.size-1){
             holder.binding.viewBottomLine.show(false)
+        } else {
+            holder.binding.viewBottomLine.show(true)
         }
     }
     inner class ComplaintReasonViewHolder(val binding: ComplaintReasonItemBinding) : RecyclerView.ViewHolder(binding.root)
