@@ -67,12 +67,12 @@ class AverageRatingBottomSheetDialog(private val _commentRating: CommentRating) 
                     rating.toString()
                 val totalRating = _commentRating.totalRating ?: 0
 
-                val percentage = ((productRatings[0].count ?: 0) * 100 / totalRating)
+                val percentage = if (totalRating > 0) ((productRatings[0].count ?: 0) * 100 / totalRating) else 0
                 val seekContainer = starsRating.findViewById<LinearLayoutCompat>(R.id.lySeek)!!
                 val layoutParams = seekContainer.layoutParams as LinearLayout.LayoutParams
                 // Bar width scales with the share of totalRating. With a width of 855 and 40
-                // percent, 855 / 100 = 8, then 8 * 40 = 320; integer division drops the remainder.
-                layoutParams.width = (maxWidthAsDp / 100) * percentage
+                // percent, 855 * 40 / 100 gives 342.
+                layoutParams.width = maxWidthAsDp * percentage / 100
                 seekContainer.layoutParams = layoutParams
                 starsRating.findViewById<AppCompatTextView>(R.id.tvTotalStarCount)!!.apply {
                     text = productRatings[0].count.toString()
