@@ -65,14 +65,13 @@ class SurveyStatisticBottomSheetDialog(private val _commentRating: CommentRating
             val totalRatingPercent = ((_commentRating.totalRating ?: 0) * 100)
             val currentRating = ((it.optionAnswerCount ?: 0) * 100)
 
-            // This reduces to answerCount*100/totalRating in integer math, so totalRating must be
-            // non-zero. For example, 3 of 8 gives 300/8 = 37.
-            val percent = (currentRating / (totalRatingPercent / 100))
+            // This reduces to answerCount*100/totalRating in integer math; a zero totalRating gives
+            // 0. For example, 3 of 8 gives 300/8 = 37.
+            val percent = if (totalRatingPercent > 0) (currentRating / (totalRatingPercent / 100)) else 0
             val lySeek = view.findViewById<LinearLayoutCompat>(R.id.lySeek)
             var lp = lySeek!!.layoutParams as LinearLayout.LayoutParams
-            // Division happens before multiplication, so width moves in steps of maxSeek/100. For
-            // example, 945/100 = 9 and 9*37 = 333px.
-            lp.width = maxSeek / 100 * percent
+            // Multiplication happens before division, so 945*37/100 gives 349px.
+            lp.width = maxSeek * percent / 100
             lySeek!!.layoutParams = lp
 
             // The percent sign is placed before the number, as in "%37".
