@@ -46,6 +46,7 @@ class AttributeAdapter(
     var selectedInitialMaxPrice: Double? = null
     var selectedInitialMinPrice: Double? = null
     private var binding: ViewDataBinding? = null
+    private var priceBinding: ItemPriceFilterBinding? = null
     var initialMinPriceShowOnPriceTab: Double? = null
     var initialMaxPriceShowOnPriceTab: Double? = null
 
@@ -140,7 +141,7 @@ class AttributeAdapter(
         attributes?.forEachIndexed { pos, item ->
             when (item.type == 2) {
                 true -> {
-                    val b = (binding as ItemPriceFilterBinding)
+                    val b = priceBinding ?: return@forEachIndexed
                     b.edtMinPrice.text = ""
                     b.edtMaxPrice.text = ""
                     // Reset the slider to the full range with the same 0.9 step. Missing bounds
@@ -331,12 +332,16 @@ class AttributeAdapter(
                     })
 
 
-                    // Show the selected range in the text fields
-                    edtMinPrice.setText(selectedMin.roundToInt().toString())
-                    // These text writes happen after the watchers were added. They therefore also
-                    // set isPriceFilter and items[0].isChecked.
-                    edtMaxPrice.setText(selectedMax.roundToInt().toString())
+                    // Show the selected range in the text fields when an earlier selection differs
+                    // from a bound
+                    if ((selectedMinPrice != null && selectedMinPrice != minPrice) || (selectedMaxPrice != null && selectedMaxPrice != maxPrice)) {
+                        edtMinPrice.setText(selectedMin.roundToInt().toString())
+                        // These text writes happen after the watchers were added. They therefore
+                        // also set isPriceFilter and items[0].isChecked.
+                        edtMaxPrice.setText(selectedMax.roundToInt().toString())
+                    }
                 }
+                priceBinding = binding as ItemPriceFilterBinding
                 return binding as ItemPriceFilterBinding
             }
             else -> {
