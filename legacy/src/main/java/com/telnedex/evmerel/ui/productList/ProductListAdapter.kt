@@ -265,6 +265,7 @@ class ProductListAdapter(private val productCallback: (ImageView, Product, Int) 
         // Appends to the current items. Call clear first to replace the list.
         items.addAll(list)
         submitList(items)
+        notifyDataSetChanged()
     }
 
     fun showSkeleton() {
