@@ -17,7 +17,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -397,9 +396,9 @@ class EvaluateProductDialog(
     }
 
     private fun removePhoto() {
-        // In edit mode the image is removed on the server first, and the slot is cleared only
-        // after the delete is confirmed.
-        if (isForEditMode) deletePhoto()
+        // In edit mode a saved image is removed on the server first, and the slot is cleared only
+        // after the delete is confirmed. A photo not yet uploaded is cleared locally.
+        if (isForEditMode && photoList[currentPhotoPos].imageId != null) deletePhoto()
         else hideRemovedPhoto()
     }
 
@@ -668,9 +667,8 @@ class EvaluateProductDialog(
     }
 
     private fun prepareFilePart(partName: String, file: File): MultipartBody.Part {
-        val requestFile: RequestBody = file.asRequestBody(context?.contentResolver?.getType(
-            file.toUri()
-        )?.toMediaTypeOrNull())
+        // Every file here is a JPEG written by bitmapToFile.
+        val requestFile: RequestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
 
         // The part name is the file name, so each upload part is named after its slot, for example
         // "2.jpg".
