@@ -39,9 +39,13 @@ class PastAdapter(
         weightTV: AppCompatTextView,
         opinionSurveyAnswers: List<OpinionSurveyResponse>
     ) {
+        heightTV.show(false)
+        heightTV.text = ""
+        weightTV.show(false)
+        weightTV.text = ""
         opinionSurveyAnswers.forEach {
             // Height and weight come only from the combined survey entry. If that entry or its
-            // options are missing, both views keep whatever a recycled row had.
+            // options are missing, both views stay hidden and empty.
             if (it.surveyCode == SurveyCode.LENGTH_WEIGHT.code) {
                 it.surveyOptionAnswers.forEach { optionAnswers ->
                     if (optionAnswers.surveyOptionCode == SurveyCode.WEIGHT.code) {
