@@ -38,6 +38,7 @@ class SurveyAdapter(
      * 1. When not empty, it needs an entry for every bound position.
      */
     val thumbTrackPosForEdit = arrayListOf<Int>()
+    private val pointLabelTag = "surveyPointLabel"
 
     /**
      * Returns one vertical tick-plus-label container per option, in option order, so list index
@@ -47,6 +48,7 @@ class SurveyAdapter(
         val pointLabel = arrayListOf<LinearLayoutCompat>()
         surveyList[pos].options.forEach {
             val container = LinearLayoutCompat(context).apply {
+                tag = pointLabelTag
                 orientation = LinearLayout.VERTICAL
                 gravity = Gravity.CENTER
                 addView(getPoint())
@@ -99,6 +101,9 @@ class SurveyAdapter(
                     val stepWidth = seekLine.measuredWidth / (surveyList[pos].options.size - 1)
                     val marginStart =
                         (seekLine.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
+                    for (i in seekContainer.childCount - 1 downTo 0) {
+                        if (seekContainer.getChildAt(i).tag == pointLabelTag) seekContainer.removeViewAt(i)
+                    }
                     // Child 1 is the label because createPointLabel adds the tick first.
                     createPointLabel(pos).forEachIndexed { index, container ->
                         val labelLp = container.getChildAt(1).layoutParams as LinearLayout.LayoutParams
@@ -133,6 +138,7 @@ class SurveyAdapter(
                     // Keeps the finger's offset from the thumb's left edge so the thumb does not
                     // jump to the touch point.
                     xDelta = X - lParams.leftMargin
+                    currentLeftMargin = lParams.leftMargin
                 }
 
                 MotionEvent.ACTION_MOVE -> {
