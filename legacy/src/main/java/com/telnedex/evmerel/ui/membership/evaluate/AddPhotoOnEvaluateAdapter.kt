@@ -32,6 +32,8 @@ class AddPhotoOnEvaluateAdapter(
             // The index is fixed when the row is bound, so both callbacks get the position as it
             // was at bind time.
             holder.item.evaluatedPhotoIV.setOnClickListener { addPhoto(position) }
+        } else {
+            holder.item.evaluatedPhotoIV.setOnClickListener(null)
         }
         holder.item.editPhoto.setOnClickListener { editPhoto(position) }
     }
