@@ -22,6 +22,8 @@ class OrderTrackingFragment : Hilt_OrderTrackingFragment() {
 
     private val viewModel: OrderTrackingViewModel by viewModels()
     private var binding: FragmentOrderTrackingBinding? = null
+    private var requestedEmail: String = ""
+    private var requestedOrderCode: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOrderTrackingBinding.inflate(inflater, container, false)
@@ -67,7 +69,9 @@ class OrderTrackingFragment : Hilt_OrderTrackingFragment() {
         val codeValid = binding?.ivOrderCode?.validate(R.string.error_fill_info) { orderCode().isNotEmpty() } ?: false
         if (emailValid && codeValid) {
             binding?.rlErrorInfo?.visibility = View.GONE
-            viewModel.getGuestOrderDetail(email(), orderCode())
+            requestedEmail = email()
+            requestedOrderCode = orderCode()
+            viewModel.getGuestOrderDetail(requestedEmail, requestedOrderCode)
         }
     }
 
@@ -75,9 +79,9 @@ class OrderTrackingFragment : Hilt_OrderTrackingFragment() {
         val detail = OrderDetailFragment()
         detail.arguments = Bundle().apply {
             putBoolean("isGuest", true)
-            putString("KEY_GUEST_EMAIL", email())
-            putString("KEY_GUEST_ORDER_CODE", orderCode())
-            putString("orderCode", orderCode())
+            putString("KEY_GUEST_EMAIL", requestedEmail)
+            putString("KEY_GUEST_ORDER_CODE", requestedOrderCode)
+            putString("orderCode", requestedOrderCode)
         }
         (activity as MainActivity?)?.replaceFragment(detail, OrderDetailFragment.TAG)
         dismiss()
