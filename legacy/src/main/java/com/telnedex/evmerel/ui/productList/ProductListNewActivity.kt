@@ -387,20 +387,18 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
 
         // Events go out only when rows past those already reported have been seen.
         if (viewModel.lastSeenPosition > viewModel.lastEventSendPosition) {
-            if (viewModel.lastEventSendPosition < (viewModel.productList.value?.peekContent()?.data?.productList?.size
-                    ?: 0)
-            ) {
+            if (viewModel.lastEventSendPosition < productListAdapter.items.size) {
 
                 // Reports only the rows not yet sent, from lastEventSendPosition up to and
                 // including lastSeenPosition, capped at the list size. With lastEventSendPosition
                 // 8, lastSeenPosition 15 and 20 products, rows 8 to 15 are sent; with 12 products,
                 // rows 8 to 11.
-                val productListSubList = viewModel.productList.value?.peekContent()?.data?.productList?.subList(
+                val productListSubList = productListAdapter.items.subList(
                         viewModel.lastEventSendPosition,
-                        if (viewModel.productList.value?.peekContent()?.data?.productList?.size!! >= viewModel.lastSeenPosition + 1)
+                        if (productListAdapter.items.size >= viewModel.lastSeenPosition + 1)
                             viewModel.lastSeenPosition + 1
                         else
-                            viewModel.productList.value?.peekContent()?.data?.productList?.size!!
+                            productListAdapter.items.size
                     )
 
                 val loginStatus = EvmerelApplication.getClientPreferences().user != null
