@@ -37,10 +37,10 @@ class EvaluationFragment : Hilt_EvaluationFragment(R.layout.fragment_evaluation)
 
     private fun initViewPager() {
         mBinding.viewPager.apply {
-            // The adapter is built on the activity's fragment manager and lifecycle, not this
-            // fragment's, so the page fragments are tied to the host activity.
+            // The adapter is built on this fragment's child fragment manager and view lifecycle,
+            // so the page fragments go with this screen.
             adapter = ViewPagerAdapterEvaluation(
-                requireActivity().supportFragmentManager, requireActivity().lifecycle
+                childFragmentManager, viewLifecycleOwner.lifecycle
             )
         }
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
