@@ -11,7 +11,6 @@ import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.BeaconParser
 import org.altbeacon.beacon.Identifier
-import org.altbeacon.beacon.RangeNotifier
 import org.altbeacon.beacon.Region
 import org.altbeacon.beacon.RegionViewModel
 
@@ -27,7 +26,6 @@ class BeaconScanner(private val applicationContext: Context, private val beaconS
 
     private val regionStateObserver = Observer<Int> { onRegionStateChanged(it) }
     private val rangedBeaconsObserver = Observer<Collection<Beacon>> { onBeaconsFound(it) }
-    private val rangeNotifier = RangeNotifier { beacons, _ -> onBeaconsFound(beacons) }
 
     fun create(uuid: String?) {
 
@@ -59,10 +57,6 @@ class BeaconScanner(private val applicationContext: Context, private val beaconS
         // LiveData.observeForever must run on the main thread, so registration is posted there.
         Handler(Looper.getMainLooper()).post { observeRegionState(regionViewModel) }
         Handler(Looper.getMainLooper()).post { observeRangedBeacons(regionViewModel) }
-
-        // Beacons reach onBeaconFound only through the ranged-beacons LiveData observer, so this
-        // notifier is kept unregistered.
-        beaconManager?.removeRangeNotifier(rangeNotifier)
     }
 
     fun disableForegroundServiceScanning(): Boolean {
