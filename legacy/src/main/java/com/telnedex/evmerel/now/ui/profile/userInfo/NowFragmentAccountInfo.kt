@@ -32,6 +32,7 @@ import com.telnedex.evmerel.utils.TextUtils
 import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.utils.ext.safeGet
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
 
 /**
  * File-private, so it does not clash with the other TAG declarations in this package.
@@ -62,12 +63,13 @@ class NowFragmentAccountInfo :
     private var oldPhoneNumber: String? = null
 
     private fun initDatePicker(userInfo: User?) {
-            // The dialog is built only once per view. If the birthday is tapped before the user
-            // loads, it starts at 0/0/0 and keeps that date after the load.
-            if (datePicker == null) {
-                val day = userInfo?.day ?: 0
-                val month = userInfo?.month?.minus(1) ?: 0
-                val year = userInfo?.year ?: 0
+            // The dialog is rebuilt whenever user data arrives. Before that, or without a stored
+            // birthday, it starts at today's date.
+            if (datePicker == null || userInfo != null) {
+                val today = Calendar.getInstance()
+                val day = userInfo?.day ?: today.get(Calendar.DAY_OF_MONTH)
+                val month = userInfo?.month?.minus(1) ?: today.get(Calendar.MONTH)
+                val year = userInfo?.year ?: today.get(Calendar.YEAR)
                 // DatePickerDialog takes a zero-based month; the stored month is one-based.
                 datePicker = DatePickerDialog(requireActivity(), R.style.TimePickerThemeNow, this, year, month, day)
             }
@@ -89,8 +91,8 @@ class NowFragmentAccountInfo :
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                // Each watcher overwrites the button state using only its own field. The last
-                // edited field decides, even if another field still differs.
+                // Each watcher sets the button state from its own field; the phone and birthday
+                // watchers also keep it enabled while the name still differs.
                 viewModel.setBtnStatus(p0.toString() != viewModel.userLiveData.value?.fullName)
             }
         })
@@ -104,7 +106,10 @@ class NowFragmentAccountInfo :
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.setBtnStatus(p0.toString() != viewModel.userLiveData.value?.cellPhone)
+                viewModel.setBtnStatus(
+                    p0.toString() != viewModel.userLiveData.value?.cellPhone ||
+                        binding?.etNameSurname?.text.toString() != viewModel.userLiveData.value?.fullName
+                )
             }
         })
         binding?.etBirthDay?.addTextChangedListener(object : TextWatcher {
@@ -127,7 +132,10 @@ class NowFragmentAccountInfo :
                 }
                 val year = viewModel.userLiveData.value?.year
                 val fullDate = day.toString() + "/" + month.toString() + "/" + year.toString()
-                viewModel.setBtnStatus(p0.toString() != fullDate)
+                viewModel.setBtnStatus(
+                    p0.toString() != fullDate ||
+                        binding?.etNameSurname?.text.toString() != viewModel.userLiveData.value?.fullName
+                )
             }
         })
     }
@@ -242,16 +250,16 @@ class NowFragmentAccountInfo :
         val updateMainBody = MainBody<UpdateRegisterMain>()
         val updateMain = UpdateRegisterMain()
         var countName = ""
-        // Splits on single spaces, so two spaces in a row give an empty token.
-        val splitedNameSurname = binding?.etNameSurname?.text.toString().split(" ".toRegex()).toTypedArray()
+        // Trims the ends and splits on runs of spaces, so no token is empty.
+        val splitedNameSurname = binding?.etNameSurname?.text.toString().trim().split(" +".toRegex()).toTypedArray()
         viewModel.names = Utils.upperCaseFirstChar(splitedNameSurname)
-        // The last token is the last name. All earlier tokens are joined with no separator into
-        // the first name. For example, tokens "a", "b", "c" give first name "ab" and last name
+        // The last token is the last name. All earlier tokens are joined with a space into
+        // the first name. For example, tokens "a", "b", "c" give first name "a b" and last name
         // "c".
         val lastName = viewModel.names[viewModel.names.size.minus(1)]
         viewModel.names.forEachIndexed { index, name ->
             if (index != viewModel.names.size.minus(1)) {
-                countName = countName.plus(viewModel.names[index])
+                countName = if (countName.isEmpty()) name else countName.plus(" ").plus(name)
             }
         }
         val email = binding?.etEmail?.text.toString()
@@ -568,8 +576,7 @@ class NowFragmentAccountInfo :
                     Status.SUCCESS -> {
                         // A missing preference shows the box unchecked.
                         binding?.checkboxPermissionMsg?.isCheck = it.data?.isReceiveCampaignMessages ?: false
-                        // The picker date comes from the first successful load only, because
-                        // initDatePicker never rebuilds an existing dialog.
+                        // The picker is rebuilt with the loaded user's birthday.
                         initDatePicker(it.data)
                         hideLoadingIndicator()
                     }
