@@ -30,6 +30,10 @@ class NowFragmentPasswordUpdate : Hilt_NowFragmentPasswordUpdate(R.layout.layout
     private val viewModel: NowChangePasswordViewModel by viewModels()
     private var binding: LayoutNowUpdatePasswordBinding? = null
 
+    // Held outside the watcher so every afterTextChanged call sees and cancels the previous
+    // timer.
+    private var timer: Timer? = null
+
     private fun changePassword() {
         val currentPassword = binding?.etPresentPassword?.text.toString()
         val newPassword = binding?.etNewPassword?.text.toString()
@@ -38,9 +42,6 @@ class NowFragmentPasswordUpdate : Hilt_NowFragmentPasswordUpdate(R.layout.layout
 
     // Checks the new password's rules only once typing has paused for 500 ms
     private fun initTextChangeListener() {
-        // Held outside the watcher so every afterTextChanged call sees and cancels the previous
-        // timer.
-        var timer: Timer? = null
         binding?.etNewPassword?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Each edit cancels the pending check and starts a fresh Timer, so only the last
@@ -100,6 +101,8 @@ class NowFragmentPasswordUpdate : Hilt_NowFragmentPasswordUpdate(R.layout.layout
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
+        timer = null
         // The binding is dropped once the view is destroyed, which is why every access goes
         // through binding?.
         binding = null
