@@ -63,7 +63,7 @@ open class BaseBottomSheet : BaseNowBottomSheetDialog() {
 
         val settings = binding.webView.settings
         settings.javaScriptEnabled = true
-        settings.domStorageEnabled
+        settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.loadsImagesAutomatically = true
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -123,5 +123,10 @@ open class BaseBottomSheet : BaseNowBottomSheetDialog() {
             // Loads openUrl again, now with the settings above.
             webView.loadUrl(openUrl)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
