@@ -245,7 +245,7 @@ class NowStartJobTest {
             // the chat (an outside web page) opens for the signed-in member
             val chat = main.await(com.telnedex.evmerel.now.ui.webView.NowChatBotFragment::class.java).requireView()
             val page = shadowOf(chat.findViewById<android.webkit.WebView>(R.id.chatBotWebView)).lastLoadedUrl
-            assertTrue(page, page.endsWith("userId" + EvmerelApplication.getClientPreferences().user!!.id))
+            assertTrue(page, page.endsWith("userId=" + EvmerelApplication.getClientPreferences().user!!.id))
         }
     }
 

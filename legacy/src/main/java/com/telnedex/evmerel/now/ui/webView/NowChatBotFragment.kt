@@ -46,9 +46,9 @@ class NowChatBotFragment @Inject constructor() :
             }
         }
 
-        val user = EvmerelApplication.getClientPreferences().user?.id
+        val user = EvmerelApplication.getClientPreferences().user?.id ?: ""
 
-        mBinding.chatBotWebView.loadUrl("$chatBotUrl$USER_ID$user")
+        mBinding.chatBotWebView.loadUrl("$chatBotUrl$USER_ID=$user")
 
     }
 
