@@ -198,7 +198,7 @@ fun visiLabsDeliveryType(deliveryType: String, context: Context) {
 
     val actions = hashMapOf<String, String>(
         "OM.vchannel" to "EvmerelNow-Android",
-        "OM.deliverType " to deliveryType
+        "OM.deliverType" to deliveryType
     )
     Visilabs.CallAPI().customEvent("Teslimat Zamanı", actions, context as? Activity)
 }
