@@ -25,7 +25,9 @@ import kotlin.coroutines.resume
 object RepoUtil {
     private suspend fun <P> call(genericCall: Call<BaseModel<P>>, acceptNullResponse: Boolean): P =
         suspendCancellableCoroutine { continuation ->
-            genericCall.enqueue(createGenericCallback(continuation, acceptNullResponse))
+            val activeCall = if (genericCall.isExecuted) genericCall.clone() else genericCall
+            continuation.invokeOnCancellation { activeCall.cancel() }
+            activeCall.enqueue(createGenericCallback(continuation, acceptNullResponse))
         }
 
 
@@ -128,7 +130,7 @@ object RepoUtil {
             override fun onResponse(call: Call<BaseModel<T>>, response: Response<BaseModel<T>>) {
                 // Only status 200 resumes the caller; any other code, including 201 to 204,
                 // cancels the call with FailedCallException, whose message falls back from the
-                // body's exception message to its message, then "ERROR".
+                // body's exception message to its message, then the error body's message, then "ERROR".
                 if (response.code() == 200) {
                     response.body()?.result?.let {
                         continuation.resume(it)
@@ -141,7 +143,8 @@ object RepoUtil {
                     continuation.cancel(
                         OrderRepoImpl.FailedCallException(
                             response.body()?.exception?.message ?: response.body()?.message
-                            ?: "ERROR"
+                            ?: runCatching { handle500Response(response) }.getOrNull()
+                                ?.takeIf { it.isNotEmpty() } ?: "ERROR"
                         )
                     )
                 }
