@@ -37,7 +37,7 @@ class HomeRepositoryImpl @Inject constructor(
             )
         )
     }.catch { error ->
-        Timber.tag("FlowApiCall").w(error.cause)
+        Timber.tag("FlowApiCall").w(error)
         // Any upstream failure becomes one Error carrying the generic connection message instead
         // of reaching the collector.
         emit(
