@@ -67,14 +67,15 @@ class OtpFragment : Hilt_OtpFragment() {
     private var requestOtpData: UserOtpData? = null
     private var isEtkEnabled : Boolean = false
     var bottomSheet: FrameLayout? = null
+    private var countDownTimer: CountDownTimer? = null
 
     var phoneChangedClickListener: OtpPhoneNumberFragment.PhoneChangedClickListener? = null
     var otpPhoneNumberFragment: OtpPhoneNumberFragment? = null
 
     /**
      * Builds a new fragment by setting fields directly, not through arguments, so the state is not
-     * restored if the system recreates the fragment. mContext is only assigned here, and the view
-     * code needs it.
+     * restored if the system recreates the fragment. mContext is assigned here and again in
+     * onAttach, and the view code needs it.
      */
     fun newInstance(
         context: Context,
@@ -92,6 +93,11 @@ class OtpFragment : Hilt_OtpFragment() {
             // Throws if userOtpData.isEtkEnabled is null, so callers must always supply it.
             isEtkEnabled = userOtpData.isEtkEnabled!!
         }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOtpBinding.inflate(inflater, container, false)
@@ -116,6 +122,7 @@ class OtpFragment : Hilt_OtpFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         binding = null
         otpPhoneNumberFragment=null
         phoneChangedClickListener = null
@@ -163,6 +170,7 @@ class OtpFragment : Hilt_OtpFragment() {
                         binding?.inputCode?.clearFocus()
                         changePhoneAction = true
                         result = it
+                        phoneNumberNew = it.mobilePhone
                         // Rebuilds the request as a LOGIN approval for the new phone, keeping the
                         // earlier mail and password, so the LOGIN branch of continueButton uses
                         // the new refCode.
@@ -338,9 +346,8 @@ class OtpFragment : Hilt_OtpFragment() {
                                         }
                                         is DataState.Error -> {
                                             // The error type is matched by substring on the
-                                            // error's toString(). In this branch any other error
-                                            // leaves the warning unchanged, while LOGIN and
-                                            // CHECKOUT fall back to SYSTEM_FAIL.
+                                            // error's toString(). Any other error falls back to
+                                            // SYSTEM_FAIL, as in LOGIN and CHECKOUT.
                                             if (response.error?.toString().orEmpty()
                                                     .contains("OtpError")
                                             ) {
@@ -348,6 +355,8 @@ class OtpFragment : Hilt_OtpFragment() {
                                                     viewModel.otpHistoryDto?.refCode,
                                                     SERVICE_ERROR
                                                 )
+                                            } else {
+                                                setErrorInfoView(null, SYSTEM_FAIL)
                                             }
                                         }
                                         else -> {}
@@ -384,22 +393,24 @@ class OtpFragment : Hilt_OtpFragment() {
                                                     viewModel.result?.refCode,
                                                     SERVICE_ERROR
                                                 )
+                                            } else {
+                                                setErrorInfoView(null, SYSTEM_FAIL)
                                             }
                                         }
                                         else -> {}
                                     }
                                 }
                             }
-                            // LOGIN reads refCode and phone from requestOtpData.otpResult, which a
-                            // successful phone change replaces, so the code is checked against the
-                            // latest request.
+                            // LOGIN reads refCode from result and phone from
+                            // requestOtpData.otpResult, which a successful phone change replaces, so
+                            // the code is checked against the latest request.
                             LOGIN -> {
                                 val checkUserOtpWithLoginRequestMain =
                                     CheckUserOtpWithLogin(
                                         requestOtpData?.password,
                                         requestOtpData?.mail.toString(),
                                         CustomerOTPModelLogin(
-                                            requestOtpData?.otpResult?.refCode.toString(),
+                                            result?.refCode.toString(),
                                             this@OtpFragment.binding?.inputCode?.text.toString(),
                                             requestOtpData?.otpResult?.mobilePhone,
                                             isEtkEnabled
@@ -430,9 +441,11 @@ class OtpFragment : Hilt_OtpFragment() {
                                     }
                                 }
                             }
+                            // CHECKOUT reads refCode from result, which a resend replaces, so
+                            // the new code is checked against the new refCode.
                             CHECKOUT -> {
                                 val checkUserOtpWithLoginRequestMain = CustomerOTPModel(
-                                    requestOtpData?.otpResult?.refCode,
+                                    result?.refCode,
                                     this@OtpFragment.binding?.inputCode?.text.toString(),
                                     requestOtpData?.otpResult?.mobilePhone,
                                 )
@@ -530,6 +543,7 @@ class OtpFragment : Hilt_OtpFragment() {
 
     private fun secondTimeToCountDownTimer(seconds: Int?) {
 
+        countDownTimer?.cancel()
         seconds?.let { time ->
             val timer = object : CountDownTimer(time * 1000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -553,6 +567,7 @@ class OtpFragment : Hilt_OtpFragment() {
                 }
             }
             timer.start()
+            countDownTimer = timer
         }
     }
 
