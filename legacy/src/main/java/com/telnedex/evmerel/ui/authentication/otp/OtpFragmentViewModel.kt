@@ -70,6 +70,7 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
 
                 override fun onFailure(call: Call<BaseModel<OtpResult>>, t: Throwable) {
                     super.onFailure(call, t)
+                    callback(DataState.Error("SYSTEM_FAIL"))
                 }
             })
     }
@@ -98,6 +99,7 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
 
             override fun onFailure(call: Call<BaseModel<OtpResult>>, t: Throwable) {
                 super.onFailure(call, t)
+                callback(DataState.Error("SYSTEM_FAIL"))
             }
 
         })
@@ -129,8 +131,8 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
                                 isOtpSuccess = false
                                 otpHistoryDto = result?.otpHistoryDto
                                 callback(DataState.Error("OtpError"))
-                            }
-                        }
+                            } else callback(DataState.Error("ServiceError"))
+                        } else callback(DataState.Error("ServiceError"))
                     } catch (ex: Exception) {
                         Log.e("denemeJson2", ex.message.toString())
                         callback(DataState.Error("ServiceError"))
@@ -139,6 +141,7 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
 
                 override fun onFailure(call: Call<SignUpResponseModel>, t: Throwable) {
                     super.onFailure(call, t)
+                    callback(DataState.Error("SYSTEM_FAIL"))
                 }
             })
     }
@@ -172,6 +175,7 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
 
             override fun onFailure(call: Call<BaseModel<OtpResult>>, t: Throwable) {
                 super.onFailure(call, t)
+                callback(DataState.Error("LOGIN_SYSTEM_FAIL"))
             }
         })
     }
@@ -196,7 +200,7 @@ class OtpFragmentViewModel @Inject constructor() : ViewModel() {
                     if (response.body()?.result != null && response.body()?.result?.otpRequired == true) {
                         result = response.body()?.result
                         callback(DataState.Success(result))
-                    }
+                    } else callback(DataState.Error("ResendOtpError"))
                 }
             })
     }
