@@ -226,12 +226,12 @@ class OtpPhoneNumberFragment : BottomSheetDialogFragment() {
         dialogBuilder.create().show()
     }
     internal fun validatePhone(): Boolean {
-        // This branch uses mContext, which is only assigned in newInstance. The other branch
+        // This branch uses the attached context. The other branch
         // throws IllegalStateException if the fragment has no activity.
         if (binding.phoneET.text.length < 10) {
             binding.phoneWarning.text = getString(R.string.error_phone_otp)
             binding.phoneETLayout.background=ContextCompat.getDrawable(
-                mContext,
+                requireContext(),
                 R.drawable.red_background_bordered_state_error
             )
             binding.phoneWarning.visibility = View.VISIBLE
