@@ -74,6 +74,7 @@ class OtpPhoneNumberFragmentViewModel @Inject constructor() : ViewModel() {
 
                 override fun onFailure(call: Call<BaseModel<CustomerDO>>, t: Throwable) {
                     super.onFailure(call, t)
+                    callback.invoke(DataState.Error("SYSTEM_FAIL"))
                 }
             })
     }
