@@ -153,9 +153,12 @@ class RegisterViewModel @Inject constructor(
                     response: Response<BaseModel<Any?>>
                 ) {
                     super.onResponse(call, response)
-                    if (response.isSuccessful && response.body() != null) {
-                        isRegistered = response.body()?.result as Boolean
+                    val registered = response.body()?.result as? Boolean
+                    if (response.isSuccessful && registered != null) {
+                        isRegistered = registered
                         callback(DataState.Success(true))
+                    } else {
+                        callback(DataState.Error(""))
                     }
                 }
             })
@@ -173,6 +176,12 @@ class RegisterViewModel @Inject constructor(
                 RestControllerFactory.getInstance().userFactory.loginUser(
                     EvmerelApplication.getClientPreferences().guestBasketToken, mail, password
                 ).enqueue(object : NetworkCallback<BaseModel<CustomerDO>>() {
+                    override fun onFailure(call: Call<BaseModel<CustomerDO>?>, t: Throwable) {
+                        super.onFailure(call, t)
+                        resultMessage = context.getString(R.string.error_message_generic)
+                        callback(DataState.Error("LoginIsNotSuccessful"))
+                    }
+
                     override fun onResponse(
                         call: Call<BaseModel<CustomerDO>?>, response: Response<BaseModel<CustomerDO>>
                     ) {
@@ -205,6 +214,8 @@ class RegisterViewModel @Inject constructor(
                                 eventMap[EVENT_LOGIN_SYSTEM_FAIL] =
                                     "Giriş işlemi sırasında bir hata ile karşılaşıldı"
                                 eventBus.post(eventMap)
+                                resultMessage = context.getString(R.string.error_message_generic)
+                                callback(DataState.Error("LoginIsNotSuccessful"))
                             }
                         } else {
                             resultMessage = context.getString(R.string.error_message_generic)
