@@ -149,7 +149,7 @@ class AutoCompleteAdapter(
         init {
             // The item is looked up at click time by the holder's current position, so clicks
             // follow the list as it stands after setList, not the item bound earlier.
-            itemView.setOnClickListener { onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }
         }
 
         fun bind(item: AutoCompleteResultItem) {
@@ -161,7 +161,7 @@ class AutoCompleteAdapter(
         var tvCategory: TextView = itemView.findViewById<TextView>(R.id.tvCategory)!!
 
         init {
-            itemView.setOnClickListener { onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }
         }
 
         fun bind(item: AutoCompleteResultItem) {
@@ -175,7 +175,7 @@ class AutoCompleteAdapter(
         var tvPrice: TextView = itemView.findViewById<TextView>(R.id.tvPrice)!!
 
         init {
-            itemView.setOnClickListener { onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener.invoke(itemView, autoCompleteItemList[adapterPosition]) }
         }
 
         fun bind(item: AutoCompleteResultItem) {
@@ -183,6 +183,9 @@ class AutoCompleteAdapter(
             if (item.images != null && item.images!!.size > 0) {
                 EvmerelApplication.getPicasso().load(item.images!![0]).fit()
                     .centerCrop().into(ivProduct)
+            } else {
+                EvmerelApplication.getPicasso().cancelRequest(ivProduct)
+                ivProduct.setImageDrawable(null)
             }
             tvDisplayName.text = item.name
             // A product row needs a non-null price; a null throws here.
