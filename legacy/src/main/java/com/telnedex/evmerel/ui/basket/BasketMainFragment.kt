@@ -232,6 +232,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                                     basketItemBuilder.setBasketItems(groupedItemList, this.isCargoFree())
                                     mBinding?.bottomBar?.root?.show(true)
                                 } else {
+                                    onBasketReceivedEvents(this, isUpdate)
                                     basketItemBuilder.setBasketItems(ArrayList())
                                     mBinding?.bottomBar?.root?.show(false)
                                     mBinding?.textViewTitle?.text = getString(R.string.title_text_cart)
@@ -272,8 +273,8 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                         }
                     }
                     // Runs on every response, successful or not, so the page is rebuilt even when
-                    // no basket arrived. The loading indicator is hidden only on the success path
-                    // above.
+                    // no basket arrived. The loading indicator is hidden on every response.
+                    hideLoadingIndicator()
                     refreshPageUI()
                 }
             })
@@ -301,12 +302,14 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                                 }
                             }
                     // Marked as pulled even when the fragment is detached or the list is empty, so
-                    // checkPulledData is not left waiting. An Error leaves the flag unset.
+                    // checkPulledData is not left waiting. An Error marks it as pulled too.
                     isPulledFavList = true
                     checkPulledData()
                 }
                 is DataState.Error -> {
                     Timber.e("Favorites Error")
+                    isPulledFavList = true
+                    checkPulledData()
                 }
                 is DataState.Loading -> {
 
@@ -360,6 +363,8 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                 super.onResponse(call, response)
                 if (isAdded && response.isSuccessful && response.body()?.isSuccess == true) {
                     getBasket(false)
+                } else {
+                    hideLoadingIndicator()
                 }
             }
         })
@@ -489,7 +494,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
     private fun observeFlows() {
         // launchWhenResumed suspends these collectors whenever the fragment is not resumed and
         // continues them on resume, so basket state is only applied while the page is on screen.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch { collectBasketState1(this@BasketMainFragment) }
             launch { collectBasketState2(this@BasketMainFragment) }
             launch { collectBasketState3(this@BasketMainFragment) }
@@ -884,7 +889,8 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
                         checkPulledData()
                     }
                     is DataState.Error -> {
-
+                        isPulledVisilabsMostBought = true
+                        checkPulledData()
                     }
                     is DataState.Loading -> {
                     }
@@ -1097,13 +1103,13 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
         }
 
 
-        // hide leaves the dialog instance alive instead of dismissing it.
-        dialogBinding!!.imageViewBottomSheetProductClose.setOnClickListener { c.hide() }
+        // dismiss releases the dialog window when the sheet closes.
+        dialogBinding!!.imageViewBottomSheetProductClose.setOnClickListener { c.dismiss() }
 
         dialogBinding!!.appCompatButtonBottomSheetProductDetailAddToCart.setOnClickListener {
             if (viewModel.isSizeSelected) {
                 selectedSize?.let { itemSize -> addToBasket(itemSize.variantId.safeGet()) }
-                c.hide()
+                c.dismiss()
             } else makeNoSizeAnimation(dialogBinding!!.appCompatTextViewBottomSheetProductSizeText)
         }
 
