@@ -113,6 +113,7 @@ class BasketRemovedItemsAdapter (
             // This product type gets an empty size text. All other types show the size attribute.
             if(item.productType!= "askida-iyilik")
             {
+                tvProductSize.text = ""
                 if(item.visibleAttributeList != null) {
                     item.visibleAttributeList?.forEach {
                         // The attribute name is matched ignoring case, and if several entries
