@@ -120,6 +120,15 @@ class BasketViewModel @Inject constructor(
         variantId: String,
         callback: (DataState) -> Unit
     ) {
+        addToBasket(token, variantId, callback, false)
+    }
+
+    private fun addToBasket(
+        token: String,
+        variantId: String,
+        callback: (DataState) -> Unit,
+        isRetry: Boolean
+    ) {
         // When no guest basket token is stored, nothing is sent and the callback is not invoked.
         if (EvmerelApplication.getClientPreferences().guestBasketToken != null) {
             // The quantity is always one unit per call.
@@ -134,15 +143,15 @@ class BasketViewModel @Inject constructor(
                         callback.invoke(DataState.Success(response))
                     } else {
                         // This server message triggers a guest-token fetch, then a retry with the
-                        // new token. Each retry passes through the same check, so another such
-                        // message starts another fetch.
-                        if (response?.message.equals("MOBILE_TOKEN_FIRST_ERROR")) {
+                        // new token. The retry skips this check, so another such message is
+                        // reported as an error.
+                        if (!isRetry && response?.message.equals("MOBILE_TOKEN_FIRST_ERROR")) {
                             TokenManager.getGuestToken(object : TokenManager.TokenManagerListener {
                                 override fun token(isSuccess: Boolean?, token: String?) {
                                     if (isSuccess == true) {
                                         // A failed or null token still retries, using an empty
                                         // string as the token.
-                                        addToBasket(token ?: "", variantId, callback)
+                                        addToBasket(token ?: "", variantId, callback, true)
                                     } else {
                                         callback.invoke(DataState.Error("connection"))
                                     }
@@ -293,7 +302,7 @@ class BasketViewModel @Inject constructor(
                 // leaves it empty rather than holding the previous item's sizes.
                 sizeList.clear()
                 if (response.body() != null) {
-                    // A body with an empty result invokes no callback.
+                    // A body with an empty result invokes the error callback.
                     if (!response.body()?.result.isNullOrEmpty()) {
                         // The first returned variant becomes the default selection, whatever its
                         // stock.
@@ -311,6 +320,8 @@ class BasketViewModel @Inject constructor(
                             }
                         }
                         callback.invoke(DataState.Success(response.body()))
+                    } else {
+                        callback.invoke(DataState.Error(""))
                     }
                 } else {
                     callback.invoke(DataState.Error(""))
@@ -329,11 +340,11 @@ class BasketViewModel @Inject constructor(
             } catch (e: com.telnedex.evmerel.model.Exception) {
                 e.printStackTrace()
                 // After a build failure the callback has already been invoked with an error. The
-                // following block then reaches a null builder.
+                // following block then skips the null builder.
                 callback.invoke(DataState.Error(""))
             }
             try {
-                callAPIBuilder!!.executeAsync(object : VisilabsCallback {
+                callAPIBuilder?.executeAsync(object : VisilabsCallback {
                     override fun success(response: VisilabsResponse?) {
                         // Responses without a recommendations entry invoke no callback.
                         if (response?.json != null && response.json?.isNull("recommendations") == false) {
