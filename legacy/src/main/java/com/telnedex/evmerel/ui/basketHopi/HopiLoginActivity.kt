@@ -79,6 +79,7 @@ class HopiLoginActivity : Hilt_HopiLoginActivity(),
             override fun onFailure(call: Call<BaseModel<HopiOffersResponse>>, t: Throwable) {
                 // Clearing on network failure stops a later open from auto-submitting the same
                 // token.
+                viewModel.hopiSession = false
                 viewModel.hopiToken = ""
                 clientPreferences.hopiTokenId = ""
                 hideLoadingIndicator()
