@@ -59,7 +59,7 @@ class HopiCampaignViewModel @Inject constructor() : ViewModel() {
                 if (interpolatedTime == 1f) {
                     v.visibility = View.GONE
                 } else {
-                    v.visibility = View.GONE
+                    v.layoutParams.height = initialHeight - (initialHeight * interpolatedTime).toInt()
                     v.requestLayout()
                 }
             }
