@@ -192,7 +192,7 @@ class CategoryAndBrandsFragment :
             // subCatPos is 1-based and 0 means no preselection. For example, 3 opens getList()[2].
             // The index is into the full response given to the adapter, not into the
             // image-filtered categoryList.
-            val parent = categoryAdapter.list[viewModel.subCatPos - 1]
+            val parent = categoryAdapter.list.getOrNull(viewModel.subCatPos - 1) ?: return
             NavigationHelper.instance.startSubCategoryActivityWithList(
                 context,
                 parent,
