@@ -32,6 +32,8 @@ class AllCategoriesActivity : Hilt_AllCategoriesActivity(), TextWatcher {
         // the screen shows no rows.
         if (intent.hasExtra("menuList")) {
             categories = intent.getParcelableArrayListExtra("menuList") ?: mutableListOf()
+        } else {
+            categories = mutableListOf()
         }
         // Listeners are attached before the adapter exists. Because of this, onTextChanged must
         // check that the adapter is initialized.
