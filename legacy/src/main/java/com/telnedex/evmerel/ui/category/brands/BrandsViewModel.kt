@@ -71,7 +71,7 @@ class BrandsViewModel @Inject constructor(
         filterList.clearAddAll(brandList.filter {
             // Case-insensitive substring match on the brand name.
             it.brandName?.lowercase(Locale.ROOT)?.contains(searchName?.lowercase(Locale.ROOT).safeGet()) == true
-        }.sortedBy { it.brandName })
+        }.sortedBy { it.brandName.lowercase(Locale.ROOT) })
         updateFilterList()
     }
 
