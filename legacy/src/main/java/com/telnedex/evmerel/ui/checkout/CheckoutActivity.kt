@@ -377,7 +377,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                 super.onResponse(call, response)
                 // currentBasket is assigned only in this block, and only on the first response
                 // that carries a result. Paths that read it later require this to have happened.
-                // The flag is set even when the body is null.
+                // The flag is set only once a result has arrived.
                 if (!isSentBeginCheckoutIfoEvent) {
                     response.body()?.result?.let {
                         currentBasket = it
@@ -399,8 +399,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                             null,
                             null
                         )
+                        isSentBeginCheckoutIfoEvent = true
                     }
-                    isSentBeginCheckoutIfoEvent = true
                 }
 
                 // The stored checkout info is read, changed and written back, so later screens see
@@ -1021,7 +1021,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
                     viewModel.selectedAddress?.email ?: checkoutInfo?.email
                 )
 
-            } else if (data!!.hasExtra(RESULT_ERROR_MESSAGE)) {
+            } else if (data != null && data.hasExtra(RESULT_ERROR_MESSAGE)) {
 
                 AnalyticManager.eventCheckoutErrors(
                     FirebaseAnalyticsManager.CheckoutSteps.Checkout,
