@@ -34,14 +34,14 @@ class DeliveryTimeOptionAdapter(
                     R.drawable.bg_delivery_time_option_selected
                 )
 
-            ContextCompat.getColor(mBinding.tvTime.context, R.color.dgNiagara)
+            mBinding.tvTime.setTextColor(ContextCompat.getColor(mBinding.tvTime.context, R.color.dgNiagara))
         } else {
             mBinding.layoutMain.background =
                 ContextCompat.getDrawable(
                     mBinding.layoutMain.context,
                     R.drawable.bg_delivery_time_unselected
                 )
-            ContextCompat.getColor(mBinding.tvTime.context, R.color.dgCodGray)
+            mBinding.tvTime.setTextColor(ContextCompat.getColor(mBinding.tvTime.context, R.color.dgCodGray))
         }
         // Every slot but the last gets a 10dp end margin. With 3 slots, positions 0 and 1 get it.
         if (position + 1 < items.size) {
@@ -52,6 +52,11 @@ class DeliveryTimeOptionAdapter(
 
             params.setMargins(0, 0, Utils.dpToPx(mBinding.root.context, 10), 0)
             mBinding.root.layoutParams = params
+        } else {
+            (mBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.setMargins(0, 0, 0, 0)
+                mBinding.root.layoutParams = it
+            }
         }
     }
 
