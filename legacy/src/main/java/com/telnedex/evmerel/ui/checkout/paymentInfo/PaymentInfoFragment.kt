@@ -517,13 +517,13 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                             // The month is compared with the current month only when the year
                             // equals the current year; any month passes for a later year. E.g. in
                             // June of 2025, "05/25" fails and "06/25" passes.
-                            val isMonthOK = ((year.toInt() == cardYear) && (month.toInt() >= getCurrentMonth())) || (year.toInt() != cardYear)
+                            val isMonthOK = ((year.toInt() == cardYear) && (month.toInt() >= Calendar.getInstance()[Calendar.MONTH] + 1)) || (year.toInt() != cardYear)
                             isYearOK && isMonthOK
                         }
-                        // After a deletion leaves two characters only the second is kept, e.g.
-                        // "12" becomes "2".
+                        // After a deletion leaves two characters only the first is kept, e.g.
+                        // "12" becomes "1".
                         processedText.length == 2 && before == 1 -> {
-                            mBinding?.etExpireDate?.setText(processedText.substring(1))
+                            mBinding?.etExpireDate?.setText(processedText.substring(0, 1))
                             mBinding?.etExpireDate?.setSelection(1)
                             true
                         }
@@ -1237,9 +1237,9 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                         isValid(false)
                     }
 
-                    // Because isValid is not called here, the caller gets no answer on this path.
+                    // Internal errors are reported to the caller as a failure.
                     override fun onInternalError(internalError: InternalError) {
-                        // Internal errors are ignored
+                        isValid(false)
                     }
                 }
             )
@@ -1279,6 +1279,13 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
 
         collectState(viewModel.uiState) { renderView(it) }
         collectEvent(viewModel.uiEvent) { handleEvent(it) }
+    }
+
+    override fun onDestroyView() {
+        paymentTypeCallback?.let { viewModel.paymentType.removeOnPropertyChangedCallback(it) }
+        paymentTypeCallback = null
+        super.onDestroyView()
+        mBinding = null
     }
 
     fun openPayAtDoorIsActive() {
@@ -1654,8 +1661,11 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
         basketDeleteGiftClickedEvent()
     }
 
+    private var paymentTypeCallback: Observable.OnPropertyChangedCallback? = null
+
     private fun initPaymentMethodChangeListener() {
-        viewModel.paymentType.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        paymentTypeCallback?.let { viewModel.paymentType.removeOnPropertyChangedCallback(it) }
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Values other than 1–4 leave every section as it is. Each branch unchecks the
                 // add-to-Masterpass box, so a save choice never carries over to another payment
@@ -1715,7 +1725,9 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
                     }
                 }
             }
-        })
+        }
+        paymentTypeCallback = callback
+        viewModel.paymentType.addOnPropertyChangedCallback(callback)
     }
 
     private fun notifyMasterCardListAdapter() {
