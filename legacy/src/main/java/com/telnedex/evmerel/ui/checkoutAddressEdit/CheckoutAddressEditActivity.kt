@@ -31,9 +31,10 @@ class CheckoutAddressEditActivity : Hilt_CheckoutAddressEditActivity() {
          * Request code for startActivityForResult. Callers match the returned result against it.
          */
         const val REQUEST_ADDRESS = 2018
-        const val KEY_SELECTED_ADDRESS = "selectedAddress"
+        // Callers that build the intent themselves write these same two keys.
+        const val KEY_SELECTED_ADDRESS = "Address"
         const val KEY_ADDRESS = "address"
-        const val IS_PROFILE_ADDRESS_EDIT = "selectedAddress"
+        const val IS_PROFILE_ADDRESS_EDIT = "IsProfile"
         const val KEY_NEW_ADDRESS = "newAddress"
 
         /**
@@ -51,7 +52,7 @@ class CheckoutAddressEditActivity : Hilt_CheckoutAddressEditActivity() {
             }
             isProfileAddressEdit?.let {
                 intent.putExtra(
-                    KEY_SELECTED_ADDRESS, it
+                    IS_PROFILE_ADDRESS_EDIT, it
                 )
             }
             activity.startActivityForResult(intent, REQUEST_ADDRESS, null)
@@ -92,8 +93,8 @@ class CheckoutAddressEditActivity : Hilt_CheckoutAddressEditActivity() {
 
         }
         // Missing extras give a null address, which means add mode, and false for profile edit.
-        selectedAddress = intent.getParcelableExtra<Address>("Address")
-        isProfileAddressEdit = intent.getBooleanExtra("IsProfile",false)
+        selectedAddress = intent.getParcelableExtra<Address>(KEY_SELECTED_ADDRESS)
+        isProfileAddressEdit = intent.getBooleanExtra(IS_PROFILE_ADDRESS_EDIT,false)
         // The fragment gets the same address and flag, so it opens in edit or add mode to match
         // this screen.
         replaceFragment(NewDeliveryAddressFragment.newInstance(selectedAddress, isProfileAddressEdit ?: false), mBinding.container.id)
