@@ -118,7 +118,7 @@ class CheckoutDeliveryActivity : Hilt_CheckoutDeliveryActivity() {
             AnalyticManager.checkoutProgress(
                 3,
                 cart,
-                viewModel.selectedAddress?.isStore() ?: false
+                selectedAddress?.isStore() ?: false
             )
         }
     }
