@@ -55,7 +55,7 @@ class CheckoutDeliveryHomeFragment : Hilt_CheckoutDeliveryHomeFragment(R.layout.
         // shows the loading indicator and refreshes the list.
         Handler().postDelayed({
             address?.let {
-                (activity as CheckoutDeliveryActivity).viewModel.selectedAddress = it
+                (activity as? CheckoutDeliveryActivity)?.viewModel?.selectedAddress = it
                 (activity as? CheckoutDeliveryActivity)?.applyAddress(false)
             }
         }, 500)
