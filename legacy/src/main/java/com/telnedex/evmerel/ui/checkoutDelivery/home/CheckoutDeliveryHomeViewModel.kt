@@ -32,7 +32,7 @@ class CheckoutDeliveryHomeViewModel @Inject constructor() : ViewModel() {
                 call: Call<BaseModel<List<Address>?>?>?,
                 response: Response<BaseModel<List<Address>?>?>?
             ) {
-                // If the body or result is null, the callback is not invoked and the current list
+                // If the body or result is null, an Error is reported and the current list
                 // stays as it was.
                 response?.body()?.result?.let {
                     // Mark the address matching addressId as the selected one
@@ -49,7 +49,7 @@ class CheckoutDeliveryHomeViewModel @Inject constructor() : ViewModel() {
                     addressList.clear()
                     addressList.addAll(it)
                     callback.invoke(DataState.Success(it))
-                }
+                } ?: callback.invoke(DataState.Error(""))
             }
 
             override fun onFailure(call: Call<BaseModel<List<Address>?>?>?, t: Throwable?) {
