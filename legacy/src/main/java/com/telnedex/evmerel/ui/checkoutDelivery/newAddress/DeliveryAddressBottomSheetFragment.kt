@@ -333,7 +333,7 @@ class DeliveryAddressBottomSheetFragment : Hilt_DeliveryAddressBottomSheetFragme
 
     private fun initSaveBtn() {
 
-        val isTitleOk = mBinding?.ivAddressTitle?.validate(R.string.error_address_title_missing) { safeGet(mBinding?.ivAddressTitle?.text?.length) >= 0 }
+        val isTitleOk = mBinding?.ivAddressTitle?.validate(R.string.error_address_title_missing) { safeGet(mBinding?.ivAddressTitle?.text?.length) > 0 }
 
         val nameSurnameValid = mBinding?.ivNameSurname?.validate(R.string.error_name_surname_char_count) {
             safeGet(mBinding?.ivNameSurname?.text?.length) >= 5
@@ -343,12 +343,12 @@ class DeliveryAddressBottomSheetFragment : Hilt_DeliveryAddressBottomSheetFragme
         val isNameSurnameOk =
             if (safeGetFalse(nameSurnameValid)) safeGetFalse(mBinding?.ivNameSurname?.validate(R.string.error_name_surname_space_missing) { safeGet(mBinding?.ivNameSurname?.text?.split(" ")?.size) >= 2 }) else false
 
-        // Strips the input mask and the first "0", leaving the 10-digit national number; for
+        // Strips the input mask and a leading "0", leaving the 10-digit national number; for
         // example "0 (532) 123 45 67" becomes "5321234567".
         val phoneInput = mBinding?.ivPhone?.text?.replace("(", "")
             ?.replace(")", "")
             ?.replace(" ", "")
-            ?.replace("_", "")?.replaceFirst("0", "")
+            ?.replace("_", "")?.removePrefix("0")
 
         val phoneRequire = mBinding?.ivPhone?.validate(R.string.error_telephone_number_missing) {
             !phoneInput.isNullOrEmpty()
