@@ -49,9 +49,15 @@ class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.frag
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        mBinding?.unbind()
+        mBinding = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         mBinding?.viewModel = viewModel
 
         // A passed-in address switches the screen to edit mode. The city list loads with that
@@ -218,7 +224,7 @@ class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.frag
         // phone digits without mask characters and the leading zero
         val telephone = mBinding?.ivPhone?.getText()?.replace("(", "")
             ?.replace(")", "")?.replace(" ", "")?.replace("_", "")
-            ?.replaceFirst("0", "")
+            ?.removePrefix("0")
         // Needs at least 5 characters and at least two space-separated parts. The space check runs
         // only when the length check passes.
         val isNameSurnameValid = mBinding?.ivNameSurname?.validate(R.string.error_name_surname_char_count) { mBinding?.ivNameSurname?.text?.length.safeGet() >= 5 }
@@ -247,7 +253,7 @@ class NewDeliveryAddressFragment : Hilt_NewDeliveryAddressFragment(R.layout.frag
         // validated.
         val telephoneT = mBinding?.ivPhone?.getText()?.replace("(", "")
             ?.replace(")", "")?.replace(" ", "")
-            ?.replace("_", "")?.replaceFirst("0", "")
+            ?.replace("_", "")?.removePrefix("0")
         val addressTextT = mBinding?.ivAddDescription?.getText()
 
         if (activity is CheckoutDeliveryActivity) {
