@@ -25,6 +25,7 @@ class PhoneMaskWatcher(
 val str = when {
             s.toString().startsWith("0") -> s.toString().substring(1)
             s.toString().startsWith("5") -> s.toString()
+            s.toString().startsWith(" (5") -> s.toString()
             else -> "5$s"
         }
 
