@@ -105,7 +105,7 @@ class CheckoutDeliveryStoreFragment :
             isValid = ivNameSurname.validate(R.string.error_name_surname_space_missing) { ivNameSurname.text.split(" ").size.safeGet() >= 2 } && isValid
             // After formatting is stripped, a complete number such as "0 (532) 123 45 67" leaves
             // 11 characters, "05321234567".
-            isValid = ivPhone.validate(R.string.text_address_error_wrong_phone_number) { ivPhone.text.replace(Regex("[^z\\d]"), "").length == 11 } && isValid
+            isValid = ivPhone.validate(R.string.text_address_error_wrong_phone_number) { ivPhone.text.replace(Regex("[^\\d]"), "").length == 11 } && isValid
             isValid = ivPhone.validate(R.string.error_telephone_number_missing) { ivPhone.text.isNotEmpty() } && isValid
         }
 
