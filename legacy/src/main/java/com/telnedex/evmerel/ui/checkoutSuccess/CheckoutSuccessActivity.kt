@@ -187,7 +187,7 @@ class CheckoutSuccessActivity : BaseActivity(),
         var phoneStr: String? = phone
         // Only numbers whose first character is 5 or 2 are reformatted; any other value is shown
         // as stored. The substring calls below expect at least ten characters.
-        if (phone!=null && (phone.substring(0, 1).equals("5", true) || phone.substring(0, 1).equals("2", true))){
+        if (phone!=null && phone.length >= 10 && (phone.substring(0, 1).equals("5", true) || phone.substring(0, 1).equals("2", true))){
 
             // Splits the number into 3-3-2-2 groups with a +90 prefix, e.g. "5321234567" becomes
             // "+90 532 123 45 67".
