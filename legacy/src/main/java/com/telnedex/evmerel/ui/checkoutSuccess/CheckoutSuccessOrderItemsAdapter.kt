@@ -90,6 +90,8 @@ class CheckoutSuccessOrderItemsAdapter(
 
 
             name.text = item.displayName
+            size.text = ""
+            color.text = ""
 
             // Attribute names are matched ignoring case. Only the exact values "TANIMSIZ" and
             // "tanimsiz" get the placeholder text; any other casing is shown as it is.
