@@ -15,12 +15,15 @@ import com.telnedex.evmerel.utils.ext.safeGet
 class AdapterFavoriteProduct : DataBindingAdapter<PagedFavListItem>() {
     var productClick: ((Int, String, Double, ImageView) -> Unit)? = null
     var favoriteAddToBasket: ((PagedFavListItem) -> Unit)? = null
+    private val productImages = mutableMapOf<PagedFavListItem, ImageView>()
 
     override fun getItemLayoutId(viewType: Int) = R.layout.item_favorite_product_rd
     override fun onBindHolder(holder: DataBindingViewHolder<PagedFavListItem>, position: Int, item: PagedFavListItem) {
         val binding = holder.binding as ItemFavoriteProductRdBinding
-        // Reads the product from the item handed to the listener, not from the bound item; only
-        // the image view comes from this bind.
+        productImages.values.remove(binding.ivProduct)
+        productImages[item] = binding.ivProduct
+        // Reads the product from the item handed to the listener, not from the bound item; the
+        // image view comes from the row currently bound to that item.
         itemClickListener = {
             it.let { favListItem ->
                 val product = favListItem.basketProductOption
@@ -28,7 +31,7 @@ class AdapterFavoriteProduct : DataBindingAdapter<PagedFavListItem>() {
                     product.id.safeGet(),
                     product.image.safeGet(),
                     product.displayPrice.safeGet(),
-                    binding.ivProduct
+                    productImages[favListItem] ?: binding.ivProduct
                 )
             }
         }
