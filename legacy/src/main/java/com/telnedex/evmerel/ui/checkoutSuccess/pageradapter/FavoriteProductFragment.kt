@@ -156,6 +156,7 @@ class FavoriteProductFragment: Hilt_FavoriteProductFragment(R.layout.fragment_fa
                 getString(R.string.text_size)
             cartButton.isEnabled = true
             cartButton.text = getString(R.string.text_product_detail_add_to_cart_title)
+            cartButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_black_solid)
             // The last-stock text and icon appear only when exactly one unit is left. Any other
             // quantity clears both.
             if (quantity == 1) {
@@ -223,17 +224,17 @@ class FavoriteProductFragment: Hilt_FavoriteProductFragment(R.layout.fragment_fa
         }
 
         binding.imageViewBottomSheetProductClose.setOnClickListener {
-            bottomSheetDialog.hide()
+            bottomSheetDialog.dismiss()
         }
 
         binding.appCompatButtonBottomSheetProductDetailAddToCart.setOnClickListener {
-            // The sheet hides whenever a size was selected, even if selectedSize is null and
+            // The sheet closes whenever a size was selected, even if selectedSize is null and
             // nothing is added.
             if (viewModel.isSizeSelected) {
                 selectedSize?.let {
                     addToBasket(it.variantId.safeGet())
                 }
-                bottomSheetDialog.hide()
+                bottomSheetDialog.dismiss()
 
             } else {
                 makeNoSizeAnimation(binding.appCompatTextViewBottomSheetProductSizeText)
@@ -287,8 +288,9 @@ class FavoriteProductFragment: Hilt_FavoriteProductFragment(R.layout.fragment_fa
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding?.recyclerView?.adapter = null
         mBinding = null
     }
 
