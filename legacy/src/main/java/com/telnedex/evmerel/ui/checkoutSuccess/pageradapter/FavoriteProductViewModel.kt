@@ -29,7 +29,7 @@ class FavoriteProductViewModel @Inject constructor(private val ktProductFactory:
         variantId : String,
         callback : (DataState) -> Unit
     ) {
-        // Nothing is added and the callback is never called when no guest basket token is stored.
+        // Nothing is added and an error is reported when no guest basket token is stored.
         if (EvmerelApplication.clientPreferences.guestBasketToken != null) {
             // The quantity is always one.
             CartManager.instance.addToCart(token, variantId, "1", cartManagerListener = object : CartManagerListener{
@@ -79,6 +79,8 @@ class FavoriteProductViewModel @Inject constructor(private val ktProductFactory:
                     callback.invoke(DataState.Error(""))
                 }
             })
+        } else {
+            callback.invoke(DataState.Error(""))
         }
     }
 
