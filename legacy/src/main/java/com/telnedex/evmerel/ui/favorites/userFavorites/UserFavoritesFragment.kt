@@ -413,14 +413,14 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
 
         b.productDetailResult = item.convertProductDetail()
         // Only the first image is used, and its cdnPath only when non-null.
-        item.images?.get(0)?.let {
+        item.images?.firstOrNull()?.let {
             val imageUrl = it.cdnPath
             if (imageUrl != null) {
                 b.imageUrl = imageUrl
             }
         }
         b.imageViewBottomSheetProductClose.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
 
         b.appCompatButtonBottomSheetProductDetailAddToCart.setOnClickListener {
@@ -440,7 +440,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
                     selectedSize
                 )
 
-                dialog.hide()
+                dialog.dismiss()
 
             } else {
                 // Without a selected size the cart call is skipped; the size label shakes and
@@ -782,14 +782,15 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
             }
         }
 
-        // The swipe removes the row from the RecyclerView at once. The server delete is only
+        // The swiped row is rebound from the adapter data, which still holds the item until the
+        // delete callback updates the list. The server delete is only
         // queued when the adapter still has an item at that index.
         val swipeHandler =
             SwipeToDeleteCallback(requireContext()) { index: Int ->
                 favoritesAdapter?.getItems()?.getOrNull(index)?.let {
                     deleteFavFromList(it, index)
                 }
-                mBinding?.listViewFavoritesFragment?.adapter?.notifyItemRemoved(index)
+                mBinding?.listViewFavoritesFragment?.adapter?.notifyItemChanged(index)
             }
         ItemTouchHelper(swipeHandler).attachToRecyclerView(mBinding?.listViewFavoritesFragment)
 
