@@ -12,8 +12,8 @@ class UserFavoritesFragmentShowSizeSelectorLambda(
     private val fragment: UserFavoritesFragment,
 ) : Function1<DataState, Unit> {
     override fun invoke(dataState: DataState) {
-        // The loading flag is set before branching. It is cleared at the end only when the first
-        // variant is not "TANIMSIZ", so on that path it stays set here.
+        // The loading flag is set before branching. It is cleared at the end unless the first
+        // variant is "TANIMSIZ", so on that path it stays set here.
         item.isLoading.set(true)
         if (dataState is DataState.Success<*>) {
             val behavior =
@@ -50,6 +50,8 @@ class UserFavoritesFragmentShowSizeSelectorLambda(
             if ((fragment.viewModel.sizeList.get(0) as FavoriteVariantItem).valueText != "TANIMSIZ") {
                 item.isLoading.set(false)
             }
+        } else {
+            item.isLoading.set(false)
         }
 
     }
