@@ -200,7 +200,7 @@ class UserFavoritesViewModel @Inject constructor(
                 response: Response<BaseModel<List<FavoriteVariantItem>>>
             ) {
                 // Cleared before the body is checked, so a response with no result leaves sizeList
-                // empty, and in that case no callback is invoked.
+                // empty, and in that case the error callback is invoked.
                 sizeList.clear()
                 if (response.body() != null && response.body()?.result != null) {
                     response.body()?.result?.let {
@@ -219,6 +219,8 @@ class UserFavoritesViewModel @Inject constructor(
                         }
                     }
                     callback.invoke(DataState.Success(response))
+                } else {
+                    callback.invoke(DataState.Error(""))
                 }
             }
 
