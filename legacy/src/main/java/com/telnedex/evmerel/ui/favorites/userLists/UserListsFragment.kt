@@ -134,6 +134,10 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
                     response: Response<ResponseBody>
                 ) {
                     super.onResponse(call, response)
+                    if (!response.isSuccessful) {
+                        hideLoadingIndicator()
+                        return
+                    }
                     // The loading indicator shown before the delete is hidden by initList's
                     // callbacks, not here. The list is reloaded first, then the selection is
                     // cleared and the counter reset.
@@ -164,9 +168,8 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
         // Toggles edit mode. The !! throws if selectedMode holds null, so it has to be initialised
         // to true or false.
         viewModel.selectedMode.set(!viewModel.selectedMode.get()!!)
-        // Entering or leaving edit mode resets the counter text to zero. The selection set itself
-        // is not cleared here.
-        mBinding.tvBottomSelectedCount?.text = "0 Liste seçildi"
+        // Entering or leaving edit mode clears the selection and resets the counter text to zero.
+        clearSelectedList()
     }
 
     private fun onEditNameClick(item: UserListItem?) {
