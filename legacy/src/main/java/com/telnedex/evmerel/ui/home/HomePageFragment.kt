@@ -98,10 +98,10 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while resumed. They are cancelled in onPause and restarted on
             // each resume, when onResume has already asked for fresh data.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     viewModel.cmsData.collect {
                         binding.progressBarLayout.progressBar.hide()
@@ -165,6 +165,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
                                 }
                             }
                         }
+                        adapter.notifyDataSetChanged()
                     }
                 }
 
@@ -180,6 +181,7 @@ class HomePageFragment : HomePageAdapter.HomeClickListener, Hilt_HomePageFragmen
                                 (item.data as CmsWidgetModel).newProductCount = it.body()?.result?.productCount
                             }
                         }
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
