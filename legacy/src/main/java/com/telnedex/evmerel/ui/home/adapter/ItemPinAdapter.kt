@@ -102,8 +102,11 @@ class ItemPinAdapter(private val homeClickListener: HomePageAdapter.HomeClickLis
             popupWindow.showAsDropDown(anchor, -150.toPx(), 0)
         }
 
+        private var bindGeneration = 0
+
         fun bind(data: CmsItemModel) {
            binding.data  = data
+            val generation = ++bindGeneration
             // Recycled holders would otherwise keep the pins left from their previous item.
             binding.clPinLayer.removeAllViews()
 
@@ -111,6 +114,7 @@ class ItemPinAdapter(private val homeClickListener: HomePageAdapter.HomeClickLis
                 pin.position?.let { position ->
                     // Posted so the layer has been measured before pins are placed.
                     binding.clPinLayer.post {
+                        if (generation != bindGeneration) return@post
                         addPin(position).setOnClickListener {
                             AnalyticManager.eventSelectPromotion("New Products Banners | $parentIndex - ${bindingAdapterPosition.plusOne()}", binding.data?.text, binding.data?.image, bindingAdapterPosition.plusOne() ,FirebaseAnalyticsManager.BnrSections.Evmerel)
                             homeClickListener.onPinClick(pin)
