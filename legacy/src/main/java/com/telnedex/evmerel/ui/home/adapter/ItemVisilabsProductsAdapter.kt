@@ -22,8 +22,9 @@ class ItemVisilabsProductsAdapter(private val homeClickListener: HomePageAdapter
         set(value) {
             // The setter copies the given items into the adapter's own list instead of keeping the
             // caller's list. Clearing first means an empty value leaves no rows.
+            val items = value.toList()
             field.clear()
-            field.addAll(value)
+            field.addAll(items)
             notifyDataSetChanged()
         }
 
