@@ -280,7 +280,7 @@ private fun Indicator(pagerState: PagerState) {
         // 2/3 of the track and the last page fills it fully. The zero check keeps an empty pager
         // from dividing by zero.
         val fraction = if (totalPages == 0f) 0f
-        else (currentPage + 1) * (currentPageOffset + 1f) / totalPages
+        else (currentPage + 1 + currentPageOffset) / totalPages
 
         // Animating the target keeps the bar from jumping when the page or offset changes.
         val animatedFraction by animateFloatAsState(targetValue = fraction)
