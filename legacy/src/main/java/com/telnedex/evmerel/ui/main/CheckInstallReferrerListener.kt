@@ -28,6 +28,7 @@ class CheckInstallReferrerListener(
                 null
             }
             if (response == null) {
+                client.endConnection()
                 return
             }
             // The first-launch flag is cleared only after a referrer response has been read.
@@ -50,7 +51,7 @@ class CheckInstallReferrerListener(
             if (referrerUrl.isEmpty()) {
                 return
             }
-            EvmerelApplication()
+            EvmerelApplication.getInstance()
                 .getDefaultTracker()
                 .send(HitBuilders.ScreenViewBuilder().setCampaignParamsFromUrl(referrerUrl).build())
         }
