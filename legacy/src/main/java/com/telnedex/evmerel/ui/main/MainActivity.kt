@@ -643,6 +643,10 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                         }
                     }
                     replaceFragment(orderList,FragmentOrderList.TAG)
+                }
+                is DataState.Error -> {
+                    hideLoadingIndicator()
+                    showToast(getString(R.string.technical_error_message))
                 } else -> Unit
             }
         }
@@ -870,7 +874,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                     // The lower-cased link is also what gets passed on.
                     campaignlink = campaignlink.lowercase(java.util.Locale.getDefault())
                     val urlId = substringBetween(campaignlink, "categoryid=", "&")
-                    NavigationHelper.getInstance().startSearchResultActivityWithBannerLink(this, Integer.parseInt(urlId!!), campaignlink, "")
+                    if (urlId != null) NavigationHelper.getInstance().startSearchResultActivityWithBannerLink(this, Integer.parseInt(urlId), campaignlink, "")
                 }
             }
             "brands" -> {
@@ -923,7 +927,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 goToUrl = true
             }
         }
-        if (goToUrl) {
+        if (goToUrl && data.toString().indexOf("url=") != INDEX_NOT_FOUND) {
             val fallbackUrl = data.toString().substring(data.toString().indexOf("url=") + 4)
             val fallbackUri = Uri.parse(fallbackUrl)
             AppLinkRouter.instance.handleDeeplink(fallbackUri, this, true, false, null, null, 0, false, null)
@@ -941,8 +945,9 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             if (tag != null) {
                 // commitAllowingStateLoss lets this run even after state was saved, such as from
                 // async callbacks. A commit made then is not restored with the activity.
-                supportFragmentManager.beginTransaction().addToBackStack(tag).replace(R.id.flContent, fragment!!)
+                supportFragmentManager.beginTransaction().addToBackStack(tag)
                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
+                    .replace(R.id.flContent, fragment!!)
                     .commitAllowingStateLoss()
 
                 // For a user who is not logged in, FavoritesFragment is removed right after it is
@@ -952,8 +957,9 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                         supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                     }
                 }
-            } else { supportFragmentManager.beginTransaction().add(R.id.flContent, fragment!!)
+            } else { supportFragmentManager.beginTransaction()
                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
+                    .add(R.id.flContent, fragment!!)
                     .commitAllowingStateLoss()
             }
         } catch (e: IllegalArgumentException) {
@@ -1178,7 +1184,13 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             return
         }
         when (requestCode) {
-            REQUEST_FOREGROUND_LOCATION_REQUEST_CODE -> askRuntimePermissionsIfNeeded()
+            REQUEST_FOREGROUND_LOCATION_REQUEST_CODE -> {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    askRuntimePermissionsIfNeeded()
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    checkBluetoothPermission()
+                }
+            }
 
             REQUEST_BACKGROUND_LOCATION_REQUEST_CODE -> {
                 var isBackgroundPermissionGranted = grantResults[0]
