@@ -145,16 +145,15 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
                         callback(DataState.Success("DefinedHopiCoins"))
                     } else {
                         // The error body is expected to be a JSON object with a "Message" key. If
-                        // it is missing or not JSON, the exception is caught here and the callback
-                        // is never invoked.
+                        // it is missing or not JSON, the HTTP status message is used instead.
                         try {
                             val jObjError = JSONObject(response.errorBody()?.string())
                             defineHopiCoinError = jObjError.get("Message").toString()
-                            callback(DataState.Success("defineHopiCoinError"))
 
                         } catch (e: java.lang.Exception) {
-
+                            defineHopiCoinError = response.message()
                         }
+                        callback(DataState.Success("defineHopiCoinError"))
                     }
 
                 }
@@ -211,9 +210,13 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
                         callback(DataState.Success("BirdID"))
                     } else {
                         // The error body is parsed as JSON and its "Message" value becomes the
-                        // DataState.Error text.
-                        val jObjError = JSONObject(response.errorBody()?.string())
-                        val error = jObjError.get("Message").toString()
+                        // DataState.Error text, or the HTTP status message when that fails.
+                        val error = try {
+                            val jObjError = JSONObject(response.errorBody()?.string())
+                            jObjError.get("Message").toString()
+                        } catch (e: java.lang.Exception) {
+                            response.message()
+                        }
                         callback(DataState.Error(error))
                     }
                 }
@@ -345,6 +348,12 @@ class MainActivityViewModel @Inject constructor() : ViewModel() {
                     // reports Success(true).
                     orderArrayList = response.body()?.result?.orderList ?: ArrayList()
                     callback(DataState.Success(true))
+                }
+
+                override fun onFailure(call: Call<BaseModel<OrderList>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    // A transport failure reports Error, so the caller stops loading.
+                    callback(DataState.Error("onFailure"))
                 }
 
             })
