@@ -40,7 +40,7 @@ class PopularListAdapter(private val callBack: (item: VisilabsItem) -> Unit) :
                     .into(ivPopularList)
             } else
                 EvmerelApplication.getPicasso()
-                    .load(item?.img)
+                    .load(item?.img?.takeIf { it.isNotEmpty() })
                     .placeholder(R.drawable.no_image)
                     .into(ivPopularList)
 
