@@ -62,7 +62,7 @@ class ManuelBarcodeSearchActivity : BaseActivity(),
             R.id.ivBack -> onBackPressed()
             R.id.btnSearchWithBarcode -> {
                 // Barcodes are expected to be exactly 13 characters long
-                if (getMBinding().etBarcode.text.toString().length == 13) {
+                if (getMBinding().etBarcode.text.toString().trim { it <= ' ' }.length == 13) {
                     searchProductWithBarcode()
                 } else {
                     showToast(getString(com.telnedex.evmerel.R.string.error_barcode_scan_char_count))
@@ -76,6 +76,7 @@ class ManuelBarcodeSearchActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         // Gives the layout's data binding access to the view model.
         getMBinding().viewModel = getViewModel()
+        getViewModel().context = this
         getMBinding().manuelBarcodeToolbar.tvPageTitle.text = resources.getString(R.string.title_text_scan_ManualSearchActivity)
 
     }
