@@ -94,7 +94,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
         if (mAddressArr.isNotEmpty()) {
             for (i in mAddressArr.indices) {
                 if (TextUtils.isEmpty(mAddressArr[i])) {
-                    return
+                    continue
                 }
                 mAddressArr[i] = mAddressArr[i].substring(0, 1).uppercase(Locale.getDefault()) +
                         mAddressArr[i].substring(1, mAddressArr[i].length)
@@ -129,6 +129,9 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
             phoneNumber = mBinding.etPhone.text.toString(),
             countryId = "1",
             callback = {
+                if (it is DataState.Error) {
+                    enableUI()
+                }
                 if (it is DataState.Success<*>) {
                     enableUI()
                     // Status 0 closes the screen, 1 shows the message the view model received, and
@@ -147,7 +150,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
     }
 
     /**
-     * Same steps as callCreateService(), but sends an update. Here empty parts from repeated
+     * Same steps as callCreateService(), but sends an update. As there, empty parts from repeated
      * spaces in the title are skipped, so "my  home" becomes "My Home".
      */
     private fun callUpdateService() {
@@ -207,6 +210,9 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
             phoneNumber = mBinding.etPhone.text.toString(),
             countryId = "1",
             callback = {
+                if (it is DataState.Error) {
+                    enableUI()
+                }
                 if (it is DataState.Success<*>) {
                     enableUI()
                     // Status 0 closes the screen, 1 shows the message the view model received, and
@@ -226,8 +232,8 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
 
     /**
      * Marks every failing field, not just the first one. Rules: name at least 5 characters and at
-     * least two space-separated parts, phone not empty, title not empty, address at least 15
-     * characters, and all three spinners moved off position 0.
+     * least two space-separated parts, phone at least 10 characters, title not empty, address at
+     * least 15 characters, and all three spinners moved off position 0.
      */
     private fun checkFieldsValidation(): Boolean =
         with(mBinding) {
@@ -259,6 +265,7 @@ class AddressActivity : Hilt_AddressActivity(), AdapterView.OnItemSelectedListen
                 textInputPhone.isErrorEnabled = true
                 textInputPhone.error =
                     getString(R.string.text_address_error_wrong_phone_number)
+                isValid = false
             } else if (etPhone.text.toString().length == 10) {
                 textInputPhone.isErrorEnabled = false
             }
