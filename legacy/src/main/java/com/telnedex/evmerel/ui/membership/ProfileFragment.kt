@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
@@ -98,11 +99,19 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_evmerel_profile),
                 666
             ) else {
                 setPhoneCallIntent()
-                startActivity(callIntent)
+                try {
+                    startActivity(callIntent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         } else {
             setPhoneCallIntent()
-            startActivity(callIntent)
+            try {
+                startActivity(callIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -159,6 +168,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_evmerel_profile),
     }
 
     private fun initAppUpdateManager() {// Creates instance of the manager.
+        appUpdateManager?.unregisterListener(installStateUpdatedListener)
         appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
         // Requests the update info.
         val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
@@ -486,6 +496,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_evmerel_profile),
             startActivity(callIntent)
         } catch (e: com.telnedex.evmerel.model.Exception) {
             e.printStackTrace()
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
         }
     }
 
@@ -516,6 +528,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_evmerel_profile),
     }
 
     override fun onDestroyView() {
+        mBinding = null
         super.onDestroyView()
     }
 }
