@@ -37,13 +37,15 @@ class ProfileViewModel @Inject constructor() : ViewModel() {
                             if (order != null) {
                                 lastOrder = response.body()?.result?.order ?: OrderDetail()
                                 callback(DataState.Success("success"))
+                                return
                             }
                         }
                     }
+                    callback(DataState.Error(""))
                 }
 
                 override fun onFailure(call: Call<BaseModel<BaseOrder>>, t: Throwable) {
-                    // Only a transport failure reaches Error here, and its message is always
+                    // A transport failure reaches Error here, and its message is always
                     // empty.
                     callback(DataState.Error(""))
                 }
@@ -79,6 +81,8 @@ class ProfileViewModel @Inject constructor() : ViewModel() {
                             // not Error.
                             callback(DataState.Success("noSuccess"))
                         }
+                    } else {
+                        callback(DataState.Success("noSuccess"))
                     }
                 }
             })
