@@ -67,7 +67,7 @@ class UserInformationViewModel @Inject constructor():ViewModel() {
                         // Success needs both an HTTP success and isSuccess true in the body. Every
                         // other outcome falls through to Error.
                         if (response.isSuccessful) {
-                            if (response.body()!!.isSuccess) {
+                            if (response.body()?.isSuccess == true) {
                                 if (response.body() != null) {
                                     message = response.body()!!.message.toString()
                                     callback(DataState.Success(response.body()!!))
@@ -85,11 +85,11 @@ class UserInformationViewModel @Inject constructor():ViewModel() {
 
                     override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
                         super.onFailure(call, t)
-                        // The callback fires only when the throwable carries a message.
+                        // message takes the throwable's message when it carries one.
                         if (t.message != null) {
                             message = t.message!!
-                            callback(DataState.Error("Not Success"))
                         }
+                        callback(DataState.Error("Not Success"))
                     }
                 })
     }
