@@ -93,11 +93,14 @@ class CouponListFragment : Hilt_CouponListFragment(R.layout.fragment_coupon_list
     }
 
     private fun initTabs(activeSize: Int, passiveSize: Int) {
+        // The list may arrive after the view is destroyed; the tabs are then built again by the
+        // next onViewCreated.
+        if (view == null) return
         // The adapter is created only once, so it keeps the two coupon lists it was given on the
         // first call.
         if (mBinding.viewPager?.adapter == null) {
             mBinding.viewPager?.adapter =
-                ViewPagerAdapterCoupons(requireActivity().supportFragmentManager, lifecycle, activeCoupons, passiveCoupons)
+                ViewPagerAdapterCoupons(childFragmentManager, lifecycle, activeCoupons, passiveCoupons)
         }
         // Every tab is restyled on each selection, because a selection changes which tab matches
         // the current page.
