@@ -30,10 +30,8 @@ class CouponListFragmentViewModel @Inject constructor() : ViewModel() {
         user.enqueue(object : NetworkCallback<BaseModel<CouponList>>() {
             override fun onFailure(call: Call<BaseModel<CouponList>>, t: Throwable) {
                 super.onFailure(call, t)
-                // A failure whose Throwable has no message never reaches the callback.
-                if (t.message != null) {
-                    callback(DataState.Error(error = "Not Success"))
-                }
+                // Every failure reaches the callback, whether or not the Throwable has a message.
+                callback(DataState.Error(error = "Not Success"))
             }
 
             override fun onResponse(
@@ -41,7 +39,7 @@ class CouponListFragmentViewModel @Inject constructor() : ViewModel() {
                 response: Response<BaseModel<CouponList>>
             ) {
                 super.onResponse(call, response)
-                if (response.isSuccessful && response.body()!!.isSuccess) {
+                if (response.isSuccessful && response.body()?.isSuccess == true) {
                     if (response.body() != null) {
                         // When the body reports success but result is null, no callback fires and
                         // couponList keeps its earlier value.
