@@ -69,6 +69,8 @@ class PastEvaluationFragment : Hilt_PastEvaluationFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         pastAdapter = null
+        filteredList.clear()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
