@@ -41,6 +41,7 @@ class PastEvaluationViewModel @Inject constructor(
     val hasNext: Boolean
         get() = _hasNext
     private var pageIndex = 0
+    private var loadedCount = 0
 
     fun getOptionByCustomerId() {
         viewModelScope.launch {
@@ -66,11 +67,12 @@ class PastEvaluationViewModel @Inject constructor(
                                 }
                                 Status.SUCCESS -> {
                                     _isLoading = false
-                                    // The last page is flagged when opinionsCount equals the size
-                                    // of the list in this response; safeGet stands in for null on
+                                    // The last page is flagged when the opinions loaded so far
+                                    // reach opinionsCount; safeGet stands in for null on
                                     // either side.
+                                    loadedCount += resource.data?.opinions?.datas?.size.safeGet()
                                     _isLastPage =
-                                        (resource.data?.opinionsCount.safeGet()) == resource.data?.opinions?.datas?.size.safeGet()
+                                        loadedCount >= (resource.data?.opinionsCount.safeGet())
 
                                     _opinionsResponse.postValue(
                                         Event(Resource.success(resource.data?.opinions?.datas))
