@@ -113,6 +113,17 @@ class FindStoreFragment : Hilt_FindStoreFragment(R.layout.fragment_find_store) {
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 10001 && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            showNearbyStore()
+        }
+    }
+
     private fun setStoreLists(storeList: List<OfflineStore>) {
         mBinding?.tvEmptyList?.visibility = View.GONE
         mBinding?.icEmptyList?.visibility = View.GONE
@@ -154,9 +165,9 @@ class FindStoreFragment : Hilt_FindStoreFragment(R.layout.fragment_find_store) {
                     task.addOnSuccessListener { location ->
                         if (location != null) {
                             val staticStoreList = arrayListOf<OfflineStore>()
-                            // This throws if the store list is still null when the location
+                            // Nothing changes if the store list is still null when the location
                             // arrives.
-                            staticStoreList.addAll(viewModel.uiState.value.storeList!!)
+                            staticStoreList.addAll(viewModel.uiState.value.storeList ?: return@addOnSuccessListener)
                             // The view model's list is copied before sorting so its own order
                             // stays unchanged. subList is a view over this copy.
                             Collections.sort(staticStoreList, OfflineStoreSorter(location))
@@ -178,7 +189,7 @@ class FindStoreFragment : Hilt_FindStoreFragment(R.layout.fragment_find_store) {
                     task.addOnSuccessListener { location ->
                         if (location != null) {
                             val staticStoreList = arrayListOf<OfflineStore>()
-                            staticStoreList.addAll(viewModel.uiState.value.storeList!!)
+                            staticStoreList.addAll(viewModel.uiState.value.storeList ?: return@addOnSuccessListener)
                             Collections.sort(staticStoreList, OfflineStoreSorter(location))
                             myLocation = location
                             if (staticStoreList.size > 10) {
