@@ -100,7 +100,7 @@ class AddNewCardBSF : BottomSheetDialogFragment() {
                     }
                 } else if (str.length == 2 && before == 1) {
                     if (str.length == 2) {
-                        mBinding?.etExpireDate?.text = str.substring(1)
+                        mBinding?.etExpireDate?.text = str.substring(0, 1)
                         mBinding?.etExpireDate?.setSelection(1)
                         valid = true
                     }
@@ -171,9 +171,17 @@ class AddNewCardBSF : BottomSheetDialogFragment() {
                 mBinding?.etExpireDate?.text?.length.safeGet() != 0
             }.safeGetFalse() && mBinding?.etExpireDate?.validate(R.string.error_payment_expire_error_message) {
                 // Passes only when longer than 4 characters, i.e. a complete "MM/YY" of 5.
-                mBinding?.etExpireDate?.text?.length.safeGet() > CREDIT_CARD_EXPIRE_DATE_MAX_LENGTH
+                mBinding?.etExpireDate?.text?.length.safeGet() > CREDIT_CARD_EXPIRE_DATE_MAX_LENGTH &&
+                        mBinding?.etExpireDate?.text?.let { isExpireMonthYearValid(it.toString()) }.safeGetFalse()
             }.safeGetFalse()
         }
+    private fun isExpireMonthYearValid(text: String): Boolean {
+        if (text.length < 5) return false
+        val month = text.substring(0, 2).toIntOrNull() ?: return false
+        val year = text.substring(3).toIntOrNull() ?: return false
+        val currentYear = Calendar.getInstance()[Calendar.YEAR] % 100
+        return month in 1..12 && (year > currentYear || (year == currentYear && month >= currentMonth))
+    }
     private val isCardNameOK: Boolean
         get() {
             val isValidCardName =
