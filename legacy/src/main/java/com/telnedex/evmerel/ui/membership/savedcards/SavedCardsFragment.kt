@@ -232,7 +232,7 @@ class SavedCardsFragment : Hilt_SavedCardsFragment(R.layout.fragment_saved_cards
         viewModel.setMpUserId(clientPreferences.user?.id.safeGet().toString())
 
         mBinding?.viewModel = viewModel
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         mBinding?.layoutFullState?.tvCardList?.adapter = savedCardAdapter
 
         viewModel.setCounterZero()
@@ -273,6 +273,12 @@ class SavedCardsFragment : Hilt_SavedCardsFragment(R.layout.fragment_saved_cards
             EvmerelApplication.getClientPreferences().basketItemCount,
             section = FirebaseAnalyticsManager.BnrSections.Evmerel
         )
+    }
+
+    override fun onDestroyView() {
+        mBinding?.layoutFullState?.tvCardList?.adapter = null
+        mBinding = null
+        super.onDestroyView()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
