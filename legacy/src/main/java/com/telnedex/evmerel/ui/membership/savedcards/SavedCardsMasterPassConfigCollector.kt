@@ -39,7 +39,6 @@ internal class SavedCardsMasterPassConfigCollector(
                         model.uiState.value.userMpCellPhoneWithCode
                     )
                     onResult(true)
-                    onResult(true)
                 } else {
                     onResult(false)
                 }
