@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.LayoutUpdatePasswordBinding
@@ -44,6 +46,9 @@ class FragmentPasswordUpdate(val isEvmerelNow: Boolean) :
         // Shared by every afterTextChanged call of the new-password watcher, so at most one
         // delayed check is pending at a time.
         var timer: Timer? = null
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) timer?.cancel()
+        })
 
         binding?.presentPassword?.binding?.editText?.addTextChangedListener(object : TextWatcher {
 
