@@ -78,7 +78,7 @@ class UserInformationViewModel @Inject constructor() : ViewModel() {
                     response: Response<BaseModel<*>>
                 ) {
                     super.onResponse(call, response)
-                    if (response.isSuccessful && response.body()!!.isSuccess) {
+                    if (response.isSuccessful && response.body()?.isSuccess == true) {
                         if (response.body() != null) {
                             this@UserInformationViewModel.message = response.body()!!.message.toString()
                             callback(DataState.Success(response.body()!!))
@@ -98,12 +98,12 @@ class UserInformationViewModel @Inject constructor() : ViewModel() {
 
                 override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
                     super.onFailure(call, t)
-                    // An error is reported only when the throwable has a message. Otherwise the
-                    // callback is not called.
+                    // The message is stored only when the throwable has one. An error is always
+                    // reported.
                     if (t.message != null) {
                         this@UserInformationViewModel.message = t.message!!
-                        callback(DataState.Error("Not Success"))
                     }
+                    callback(DataState.Error("Not Success"))
 
                 }
             })
