@@ -263,6 +263,13 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
                     }
 
                     Status.ERROR -> {
+                        showEvmerelSnackBar(
+                            binding.flParent,
+                            result.message.toString(),
+                            gravity = Gravity.TOP,
+                            duration = -1,
+                            alertType = AlertType.ERROR
+                        )
                     }
 
                     else -> {}
@@ -639,7 +646,7 @@ class BottomSheetFragmentAddressEdit : Hilt_BottomSheetFragmentAddressEdit() {
         }
         // The one-second delay leaves the success snackbar on screen before navigating to the
         // address list and dismissing this sheet.
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
             // The activity's fragment manager is used for navigation because this sheet dismisses
             // itself right after.
