@@ -163,7 +163,7 @@ class FragmentAddressList :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            lifecycleOwner = this@FragmentAddressList
+            lifecycleOwner = viewLifecycleOwner
             toolbarUserAddresses.isEvmerelNow = false
             this.viewModel = this@FragmentAddressList.viewModel
         }
