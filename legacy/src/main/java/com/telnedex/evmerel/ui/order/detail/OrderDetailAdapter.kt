@@ -51,7 +51,7 @@ class OrderDetailAdapter(
 
 
         binding.uiOrderStatus = item
-        binding.rvOrderDetailItem.adapter = productItemAdapter
+        val productItemAdapter = binding.rvOrderDetailItem.adapter as OrderDetailProductItemAdapter
         productItemAdapter.updateList(item.uiOrderProductItems)
 
         // view7 is shown when any action applies to this group. The nullable canBeReturn and
@@ -79,17 +79,21 @@ class OrderDetailAdapter(
                     )
                 }
             }
-            // The group is looked up at click time by layoutPosition, so it reflects the current
-            // list rather than the item bound earlier.
+            // The group is looked up at click time by bindingAdapterPosition, so it reflects the
+            // current list rather than the item bound earlier. Clicks with no position are ignored.
             binding.tvWhereIsCargo.setOnClickListener {
-                onClickWhereIsCargo(
-                    differ.currentList[layoutPosition]
-                )
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickWhereIsCargo(
+                        differ.currentList[position]
+                    )
+                }
             }
 
-            // Each holder creation replaces the shared productItemAdapter. onBindViewHolder
-            // attaches whichever is latest and fills it with the bound group's products.
+            // Each holder gets its own product adapter. onBindViewHolder fills this holder's
+            // adapter with the bound group's products.
             productItemAdapter = OrderDetailProductItemAdapter(onItemClick, onProductDetailClick)
+            binding.rvOrderDetailItem.adapter = productItemAdapter
         }
     }
 
