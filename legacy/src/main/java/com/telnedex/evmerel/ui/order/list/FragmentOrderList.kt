@@ -1,6 +1,8 @@
 package com.telnedex.evmerel.ui.order.list
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -107,7 +109,9 @@ class FragmentOrderList : Hilt_FragmentOrderList(R.layout.fragment_order_list) {
         // resume the old page count and rows.
         viewModel.pageNumber = 1
         viewModel.userOrderList.clear()
+        viewModel.clearList()
         viewModel.isLastPage = false
+        viewModel.orderStatusCode = OrderStatusType.ALL.type
 
         initAdapter()
         initPaging()
@@ -160,6 +164,7 @@ class FragmentOrderList : Hilt_FragmentOrderList(R.layout.fragment_order_list) {
             if (viewModel.isSearching) {
                 viewModel.pageNumber = 1
                 viewModel.orderStatusCode = OrderStatusType.ALL.type
+                initQuickFilterAdapter()
                 viewModel.getOrderList(
                     isEvmerelNow ?: false
                 )
@@ -268,13 +273,15 @@ class FragmentOrderList : Hilt_FragmentOrderList(R.layout.fragment_order_list) {
                 searchTimer?.cancel()
                 // A fresh Timer per keystroke, with the previous one cancelled, means only the
                 // last edit within one second reaches the view model. run() executes on the
-                // Timer's own thread, and s is read at that moment, so it holds the text as it is
-                // then.
+                // Timer's own thread and hands the work to the main thread, where s is read, so it
+                // holds the text as it is then.
                 searchTimer = Timer()
                 searchTimer?.schedule(object : TimerTask() {
                     override fun run() {
-                        viewModel.pageNumber = 1
-                        viewModel.getOrderListBySearchValue(isEvmerelNow ?: false, s.toString())
+                        Handler(Looper.getMainLooper()).post {
+                            viewModel.pageNumber = 1
+                            viewModel.getOrderListBySearchValue(isEvmerelNow ?: false, s.toString())
+                        }
                     }
                 }, 1000L)
             }
