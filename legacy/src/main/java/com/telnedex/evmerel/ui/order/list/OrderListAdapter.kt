@@ -45,8 +45,9 @@ class OrderListAdapter(
         val viewHolder = OrderItemViewHolder(binding)
         viewHolder.binding.root.setOnClickListener {
             // Skips clicks on a holder no longer tied to an item, such as one being removed.
-            if (viewHolder.absoluteAdapterPosition != RecyclerView.NO_POSITION)
-                onItemClick(differ.currentList[viewHolder.layoutPosition])
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION)
+                onItemClick(differ.currentList[position])
         }
         return viewHolder
     }
