@@ -47,7 +47,7 @@ class OrderListViewModel @Inject constructor(
 
     fun getOrderList(isRefresh: Boolean) {
         // Does nothing when no user is stored. Once a response reports no next page, later calls
-        // load nothing.
+        // load nothing until clearList is called.
         EvmerelApplication.clientPreferences.getUser()?.guid?.let {
             _isSearching = false
             if (hasNext) {
@@ -125,11 +125,12 @@ class OrderListViewModel @Inject constructor(
     }
 
     /**
-     * Only the merged orders are dropped. pageNumber, hasNext and orderStatusCode keep their
-     * values.
+     * The merged orders are dropped and hasNext is set back to true. pageNumber and
+     * orderStatusCode keep their values.
      */
     fun clearList() {
         newList.clear()
+        hasNext = true
     }
 
     private fun handleErrorOrderList(message: String?) {
