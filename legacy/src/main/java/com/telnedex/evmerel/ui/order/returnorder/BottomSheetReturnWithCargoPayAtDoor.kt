@@ -129,7 +129,9 @@ class BottomSheetReturnWithCargoPayAtDoor : Hilt_BottomSheetReturnWithCargoPayAt
             binding.ivIBAN.validate(R.string.error_msg_iban) { it }
         }
 
-        if (nameText.isNotEmpty() || viewModel.isIBANValid().value == true) {
+        // The view model posts its flags, so they are not updated yet here; the texts are checked
+        // directly with the same rules.
+        if (nameText.isNotEmpty() && ibanText.startsWith("TR") && ibanText.length == 26) {
 
             // Without a status group no request is sent and nothing is shown.
             uiOrderStatusGroup?.let {
@@ -150,7 +152,7 @@ class BottomSheetReturnWithCargoPayAtDoor : Hilt_BottomSheetReturnWithCargoPayAt
 
         // The IBAN field always starts with the "TR" country prefix
         binding.ivIBAN.focusListenerList.add(OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
+            if (hasFocus && binding.ivIBAN.text.isEmpty()) {
                 binding.ivIBAN.setText("TR")
 
                 val spannable = SpannableString.valueOf(binding.ivIBAN.text)
