@@ -152,10 +152,27 @@ class OrderReturnAdapter (
         // Each bind shows the base title; the chosen-reason suffix is added only when a reason is
         // picked.
         holder.binding.reasonTitle = holder.binding.root.context.getString(R.string.title_text_return_reason)
+        val item = differ.currentList[position]
+        holder.binding.isCheck = item.isCheck
+        holder.binding.cbReturnItem.isCheck = item.isCheck
+        holder.binding.isExpanded = false
+        holder.binding.rvReturnReason.visibility = View.GONE
+        holder.binding.tvReturnReasonTitle.setTextAppearance(if (item.isCheck) R.style.textH6 else R.style.textP14)
+        holder.binding.tvReturnReasonTitle.setTextColor(
+            holder.binding.root.context.getColor(if (item.isCheck) R.color.code_black else R.color.mine_shaft)
+        )
+        holder.binding.tvReturnReasonTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            null, null, ContextCompat.getDrawable(
+                holder.binding.root.context,
+                R.drawable.group_indicator_arrow_drop
+            ), null
+        )
 
         if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-            // A new inner adapter per bind. Its callback keeps this bind's position.
-            val expandableAdapter = OrderReturnExpandableAdapter { clickReturnReason ->
+            // A new inner adapter per bind. Its callback reads the position at click time.
+            val expandableAdapter = OrderReturnExpandableAdapter lambda@{ clickReturnReason ->
+                val pos = holder.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION || pos >= differ.currentList.size) return@lambda
 
                 holder.binding.tvReturnReasonTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
@@ -166,13 +183,11 @@ class OrderReturnAdapter (
                     ),
                     null
                 )
-                // Matching is by text, so every reason with that text is marked.
-                differ.currentList[position].uiReturnReasons?.forEach { reason ->
-                    if (reason.text == clickReturnReason.text){
-                        reason.isSelected = true
-                    }
+                // Matching is by text, so every reason with that text is marked and the rest cleared.
+                differ.currentList[pos].uiReturnReasons?.forEach { reason ->
+                    reason.isSelected = reason.text == clickReturnReason.text
                 }
-                differ.currentList[position].selectedReturnReason = clickReturnReason.text
+                differ.currentList[pos].selectedReturnReason = clickReturnReason.text
                 onCheckList(differ.currentList)
                 //Info...  Seçtiğimiz sebebi, title'dan sonra bir boşluk bırakıp "(" parantez içinde yazıyoruz.
                 holder.binding.reasonTitle = holder.binding.root.context.getString(R.string.title_text_return_reason) +" (${clickReturnReason.text})"
