@@ -41,6 +41,7 @@ class OrderReturnSelectionReturnTypeFragment : Hilt_OrderReturnSelectionReturnTy
 
     private var returnSelectedProductItemAdapter: ReturnSelectedProductItemAdapter? = null
     private var storeAdapter: StoreItemAdapter? = null
+    private var timer: Timer? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext())
 
@@ -89,7 +90,9 @@ class OrderReturnSelectionReturnTypeFragment : Hilt_OrderReturnSelectionReturnTy
         uiOrderStatusGroup = null
         storeAdapter = null
         pickupLocationId = null
-        this.dismiss()
+        timer?.cancel()
+        timer = null
+        if (!isStateSaved) this.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +119,7 @@ class OrderReturnSelectionReturnTypeFragment : Hilt_OrderReturnSelectionReturnTy
             viewModel.setContinueBtnAvailable(binding.cbReturnTypeStore.isCheck || binding.cbReturnTypeCargo.isCheck)
             // This later call overrides the one above, so with store return chosen the continue
             // button is enabled only once a pickup location has been picked.
-            viewModel.setContinueBtnAvailable(pickupLocationId != null)
+            viewModel.setContinueBtnAvailable(binding.cbReturnTypeStore.isCheck && pickupLocationId != null)
         }
 
         initClickListener()
@@ -254,7 +257,6 @@ class OrderReturnSelectionReturnTypeFragment : Hilt_OrderReturnSelectionReturnTy
         // Debounces the store search: each edit cancels the pending timer, so only text left
         // unchanged for 500 ms triggers getPickupLocations. The task runs on the Timer's own
         // thread, not the main thread.
-        var timer: Timer? = null
         binding.etSearchStore.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 timer?.cancel()
