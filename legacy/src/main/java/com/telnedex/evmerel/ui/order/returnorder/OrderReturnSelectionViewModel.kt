@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,7 @@ class OrderReturnSelectionViewModel @Inject constructor(
     private val _isReturnWithStore = MutableLiveData<Boolean>(false)
     private val _storeModel = MutableLiveData<Event<Resource<List<UIStoreModel>>>>()
     private val _returnResponse = MutableLiveData<Event<Resource<UIReturnSuccessModel?>>>()
+    private var pickupJob: Job? = null
 
     /**
      * Loads the unfiltered pickup list as soon as the view model is created, so observers of
@@ -51,7 +53,8 @@ class OrderReturnSelectionViewModel @Inject constructor(
      * is cleared.
      */
     fun getPickupLocations(searchKey : String = "") {
-        viewModelScope.launch {
+        pickupJob?.cancel()
+        pickupJob = viewModelScope.launch {
             getPickupLocationList(searchKey).map { with(DomainModelUtils) { it.asEvent() } }.collect { _storeModel.postValue(it) }
         }
     }
