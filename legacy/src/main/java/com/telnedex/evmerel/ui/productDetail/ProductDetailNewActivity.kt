@@ -124,8 +124,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     lateinit var mBinding: ActivityProductDetailNewBinding
 
     /**
-     * Starts empty; the which-store click reads index 0, so it must hold at least one option by
-     * then.
+     * Starts empty; the which-store click treats an empty list like an undefined size.
      */
     private var sizeList: MutableList<Option> = ArrayList()
     private var combineSizeList: MutableList<Option> = ArrayList()
@@ -688,6 +687,20 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             }
         }
         return token
+    }
+
+    private fun addToBasketFromCombineWithToken(combineIndex: Int) {
+        if (EvmerelApplication.clientPreferences.user != null ||
+            TokenManager.isTokenValid(EvmerelApplication.clientPreferences.guestBasketToken)
+        ) {
+            addToBasketFromCombine(getToken(), combineIndex)
+        } else {
+            TokenManager.getGuestToken { headerKeyData -> val headerKey = "guestBasketToken"
+                EvmerelApplication.setKeyValuePair(headerKey.safeGet(), headerKeyData.safeGet())
+                EvmerelApplication.clientPreferences.guestBasketToken = headerKeyData
+                addToBasketFromCombine(EvmerelApplication.clientPreferences.guestBasketToken ?: "", combineIndex)
+            }
+        }
     }
 
     private fun hideAddingToBasketLoading() {
@@ -1412,11 +1425,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             true -> {
                 quickCargoTextView.visibility = View.INVISIBLE
                 initQuickCargoInstructions(viewModel.isQuickCargo, quickCargoTextView)
-                // sizeSelected becomes true only when the size title no longer shows the "please
-                // select" text.
-                if (mBinding.appCompatTextViewProductDetailSizeTitle.text != getString(R.string.text_please_select)) {
-                    viewModel.isSizeSelected = true
-                }
+                // An out-of-stock size does not count as a selected size.
+                viewModel.isSizeSelected = false
 
                 // With no stock, the cart button is disabled and shown inactive, whatever the size
                 // title says.
@@ -1832,7 +1842,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 if(this@ProductDetailNewActivity.viewModel.combineIsSizeSelected){
                     // combinePosition is passed through so the basket call knows which combined
                     // product was chosen.
-                    this@ProductDetailNewActivity.addToBasketFromCombine(this@ProductDetailNewActivity.getToken(), combinePosition)
+                    this@ProductDetailNewActivity.addToBasketFromCombineWithToken(combinePosition)
                     bottomSheetDialog.dismiss()
                 }else{
                     this@ProductDetailNewActivity.makeNoSizeAnimation(appCompatTextViewBottomSheetProductSizeText)
@@ -2155,10 +2165,10 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             R.id.relativeLayoutProductDetailWhichStoreSection -> {
                 AnalyticManager.whichStoreAvailable()
                 // An undefined size opens the store list directly, without size picking
-                if (sizeList[0].valueText == "TANIMSIZ") {
+                if (sizeList.isEmpty() || sizeList[0].valueText == "TANIMSIZ") {
                     startActivity(
                         Intent(this, WhichStoreListActivity::class.java)
-                            .putExtra("variantId", sizeList[0].variantID)
+                            .putExtra("variantId", sizeList.firstOrNull()?.variantID)
                             .putExtra("selectedSize", selectedSize)
                             .putExtra("key_product_name", productDetailResult.displayName)
                             .putExtra("key_selected_img",productDetailResult.imageSetList?.get(0)?.mainImage))
@@ -2740,11 +2750,11 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                     // A first size of "TANIMSIZ" counts as needing no choice. It is selected
                     // automatically and the product goes straight to the basket. Otherwise the
                     // size sheet opens.
-                    if (combineSizeListAsVisibleAttribute[0].actualValueText == "TANIMSIZ") {
+                    if (combineSizeListAsVisibleAttribute.firstOrNull()?.actualValueText == "TANIMSIZ") {
 
                         combineSelectedSizeAsVisibleAtt = combineSizeListAsVisibleAttribute[0]
                         viewModel.combineIsSizeSelected = true
-                        addToBasketFromCombine(getToken(), combinePosition)
+                        addToBasketFromCombineWithToken(combinePosition)
 
                     } else {
                         viewModel.combineIsSizeSelected = false
@@ -2756,7 +2766,8 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
                 }
 
                 is DataState.Error -> {
-
+                    showToast(getString(R.string.error_message_generic))
+                    basketBtn?.enabled(true)
                 }
                 else -> {}
             }
