@@ -41,7 +41,7 @@ class ProductDetailPhotoAdapter(private val onItemClick: (Int, ImageSet) -> Unit
         holder.binding.root.setOnClickListener {
             // Clicks are ignored once the holder no longer has an adapter position.
             if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                onItemClick(position, differ.currentList[position])
+                onItemClick(holder.absoluteAdapterPosition, differ.currentList[holder.absoluteAdapterPosition])
 
             }
         }
