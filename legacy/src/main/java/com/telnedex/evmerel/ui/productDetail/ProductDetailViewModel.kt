@@ -173,10 +173,9 @@ class ProductDetailViewModel @Inject constructor(
                 call: Call<BaseModel<*>>,
                 response: Response<BaseModel<*>>
             ) {
-                if (response.body()?.isSuccess as Boolean) {
-                    // The event, the addedFavorites entry and the callback happen only while
-                    // favoriteListChange is false. Once it is true, a successful response leaves
-                    // the callback uninvoked.
+                if (response.body()?.isSuccess == true) {
+                    // The event and the addedFavorites entry happen only while favoriteListChange
+                    // is false. The callback is invoked for every successful response.
                     if(EvmerelApplication.favoriteListChange==false)
                     {
                         // Firebase Analytics Event
@@ -208,8 +207,8 @@ class ProductDetailViewModel @Inject constructor(
                         // code that reads this flag elsewhere in the app.
                         EvmerelApplication.addedFavorites.add(addToFavoriteProductItem)
                         EvmerelApplication.favoriteListChange = true
-                        callback(DataState.SuccessUnit)
                     }
+                    callback(DataState.SuccessUnit)
                 } else {
                     callback(DataState.Error(""))
                 }
@@ -265,7 +264,7 @@ class ProductDetailViewModel @Inject constructor(
                 call: Call<BaseModel<*>>,
                 response: Response<BaseModel<*>>
             ) {
-                if (response.body()?.isSuccess as Boolean) {
+                if (response.body()?.isSuccess == true) {
                     // Deleting also sets favoriteListChange, the same as adding, so either change
                     // marks the favourites as changed.
                     EvmerelApplication.favoriteListChange = true
@@ -382,6 +381,7 @@ class ProductDetailViewModel @Inject constructor(
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 callback(DataState.Error(""))
+                return
             }
             try {
                 request!!.executeAsync(object : TargetCallback {
@@ -426,7 +426,7 @@ class ProductDetailViewModel @Inject constructor(
 
                                                         val surveyList = EvmerelApplication.getClientPreferences().surveyList
                                                         if (surveyList?.products?.isEmpty() == true) {
-                                                            visilabsLastSeenResult!!.filter { it.product_id.toString() !in surveyList.getProductsList() }
+                                                            visilabsLastSeenResult = visilabsLastSeenResult!!.filter { it.product_id.toString() !in surveyList.getProductsList() }
                                                         }
                                                     // skuList is a comma-terminated list of product_id
                                                     // values. For example, ids 12 and 34 give "12,34,".
@@ -436,7 +436,7 @@ class ProductDetailViewModel @Inject constructor(
                                                         val surveyProducts = EvmerelApplication.getClientPreferences().surveyList.products
                                                         if (surveyProducts?.isNotEmpty() == true) {
                                                             if (visilabsLastSeenResult?.isNotEmpty() == true) {
-                                                                val filteredList = visilabsLastSeenResult?.filter { !(surveyProducts.any { it.displayName == it.categoryName }) }
+                                                                val filteredList = visilabsLastSeenResult?.filter { item -> !(surveyProducts.any { it.displayName == item.categoryName }) }
                                                                 filteredList?.forEach {
                                                                     skuList += (it.product_id).toString() + ","
                                                                 }
@@ -486,7 +486,9 @@ class ProductDetailViewModel @Inject constructor(
                                                         callback.invoke(DataState.Success("VisilabsIsEmpty"))
                                                         super.onFailure(call, t)
                                                     }
-                                                })}
+                                                })} else {
+                                            callback.invoke(DataState.Success("VisilabsIsEmpty"))
+                                        }
                                     } else {
                                         if (skus.isNotEmpty() && skus.isNotEmpty()) {
                                             val request = ProductListCreationRequest(skus, 1, null, 0, null, null ,0, null)
@@ -509,9 +511,9 @@ class ProductDetailViewModel @Inject constructor(
                                                             //check survey
                                                             val surveyList = EvmerelApplication.getClientPreferences().surveyList
                                                             if (surveyList?.products?.isEmpty() == true) {
-                                                                visilabsSuggestionsResult!!.filter { it.classId.toString() !in surveyList.getClassIds() }
-                                                                visilabsSuggestionsResult!!.filter { it.subClassId.toString() !in surveyList.getClassIds() }
-                                                                visilabsSuggestionsResult!!.filter { it.product_id.toString() !in surveyList.getProductsList() }
+                                                                visilabsSuggestionsResult = visilabsSuggestionsResult!!.filter { it.classId.toString() !in surveyList.getClassIds() }
+                                                                visilabsSuggestionsResult = visilabsSuggestionsResult!!.filter { it.subClassId.toString() !in surveyList.getClassIds() }
+                                                                visilabsSuggestionsResult = visilabsSuggestionsResult!!.filter { it.product_id.toString() !in surveyList.getProductsList() }
                                                             }
                                                             var skuList = ""
                                                             visilabsSuggestionsResult?.forEach{
@@ -662,7 +664,11 @@ class ProductDetailViewModel @Inject constructor(
                                                             }
 
                                                             callback.invoke(DataState.Success("VisilabsIsNotEmpty"))
+                                                        } else {
+                                                            callback.invoke(DataState.Success("VisilabsIsEmpty"))
                                                         }
+                                                    } else {
+                                                        callback.invoke(DataState.Success("VisilabsIsEmpty"))
                                                     }
                                                 }
                                                 }
@@ -717,9 +723,7 @@ class ProductDetailViewModel @Inject constructor(
                 call: Call<BaseModel<BasketCountResponse>>,
                 response: Response<BaseModel<BasketCountResponse>>
             ) {
-                // SuccessUnit is delivered as soon as any response arrives, before the body is
-                // checked.
-                callback(DataState.SuccessUnit)
+                // SuccessUnit is delivered once a success body's count has been stored.
                 // The basket count from the response is stored in preferences and redrawn on the
                 // current activity's badge. A count of "0" uses the empty-basket background.
                 if (response.isSuccessful && response.body()?.isSuccess as Boolean) {
@@ -739,6 +743,7 @@ class ProductDetailViewModel @Inject constructor(
                             R.drawable.basket_background
                         )
                     }
+                    callback(DataState.SuccessUnit)
                 } else {
                     callback(DataState.Error(""))
                 }
@@ -870,10 +875,12 @@ class ProductDetailViewModel @Inject constructor(
                         )
                     ) {
                         callback(DataState.Error("Ürün Bulunamadı"))
+                    } else {
+                        callback(DataState.Error(""))
                     }
                     // isPageLoad is cleared for any HTTP-successful response, including a
                     // non-success body. A non-success body whose message is not PRODUCT_NOT_FOUND
-                    // reaches this point without invoking the callback.
+                    // is reported as Error("").
                     isPageLoad = false
                 } else {
                     callback(DataState.Error("Ürün Bulunamadı"))
