@@ -42,6 +42,7 @@ class ProductDetailCampaignsListAdapter(
             model[position].title
         holder.binding.appCompatTextViewProductDetailCampaignItemContent.text =
             model[position].content
+        holder.binding.root.setOnClickListener { copyText(position) }
     }
 
     /**
