@@ -43,6 +43,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
     private var foRating: Int? = null
     private var foOrderBy: Int? = null
     private var lastSelectedLikeTV: AppCompatTextView? = null
+    private val pendingLikeViews = mutableSetOf<AppCompatTextView>()
 
     private var lastSelectedTVID: Int? = null
 
@@ -119,6 +120,7 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
             onLikeClickListener = { v, isChecked, opinionId, adapterPosition ->
                 lastSelectedLikeTV = v
                 lastSelectedLikeTV?.enabled(false)
+                lastSelectedLikeTV?.let { pendingLikeViews.add(it) }
                 selectedOpinionId = opinionId
                 likeOrUnlike(isChecked, adapterPosition)
 
@@ -151,9 +153,11 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
     private fun likeOrUnlike(newLikeStatus: Boolean, adapterPosition: Int) {
         // A guest is sent to login instead of a request being made.
         if (EvmerelApplication.clientPreferences.user == null) {
+            lastSelectedLikeTV?.enabled(true)
             NavigationHelper.instance.startLoginBeforeCheckoutActivityDirect(context, false, true)
         } else {
             EvmerelApplication.clientPreferences.user?.let { user ->
+                if (user.id == null) lastSelectedLikeTV?.enabled(true)
                 user.id?.toInt()?.let {
                     val requestLikeUnlikeModel = RequestLikeUnlikeModel(selectedOpinionId)
                     if (newLikeStatus)
@@ -174,13 +178,13 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
     }
 
     private fun observeData() {
-        // The like view is disabled when it is tapped. Either result re-enables only the most
-        // recently tapped view.
+        // The like view is disabled when it is tapped. Either result re-enables every like view
+        // still waiting for a response.
         viewModel.isLiked.observe(viewLifecycleOwner) {
-            lastSelectedLikeTV?.enabled(true)
+            enablePendingLikeViews()
         }
         viewModel.isUnLiked.observe(viewLifecycleOwner) {
-            lastSelectedLikeTV?.enabled(true)
+            enablePendingLikeViews()
         }
         viewModel.isSentComplaintReason.observe(viewLifecycleOwner) {
             // The thank-you dialog is shown only for a true result. A false result shows nothing.
@@ -280,6 +284,18 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
                 binding.commentRating = it
             }
         }
+    }
+
+    private fun enablePendingLikeViews() {
+        pendingLikeViews.forEach { it.enabled(true) }
+        pendingLikeViews.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pendingLikeViews.clear()
+        lastSelectedLikeTV = null
+        _binding = null
     }
 
     private fun openGallery(bundle: Bundle) {
