@@ -959,6 +959,7 @@ class HowToWearDetailDialog @Inject constructor() : BottomSheetDialogFragment(),
         showLoadingBar(isProgress)
         viewModel.isSizeSelected = false
         viewModel.isOutOfStock = false
+        viewModel.isAlmostNoStock = false
         mBinding.appCompatTextViewPickSizeDropDownTitle.setText(getString(R.string.text_please_select))
 
         selectedColor = null
