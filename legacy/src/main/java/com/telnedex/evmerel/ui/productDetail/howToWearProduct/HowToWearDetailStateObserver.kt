@@ -100,9 +100,8 @@ class HowToWearDetailStateObserver(
                     "%" + dialog.productDetailResult.discountRate
                 dialog.mBinding.tvDiscountRateSticky.text =
                     "%" + dialog.productDetailResult.discountRate
-                // Only a rate of exactly 0 hides the discount views. A null rate goes to the else
-                // branch and is shown.
-                if (dialog.productDetailResult.discountRate != null && dialog.productDetailResult.discountRate == 0) {
+                // A null rate or a rate of exactly 0 hides the discount views.
+                if (dialog.productDetailResult.discountRate == null || dialog.productDetailResult.discountRate == 0) {
                     dialog.mBinding.relativeLayoutProductDetailDiscount.visibility =
                         View.GONE
                     dialog.mBinding.llDiscountRateContainer.setGone()
