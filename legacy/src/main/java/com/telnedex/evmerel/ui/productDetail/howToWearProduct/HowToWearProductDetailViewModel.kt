@@ -161,6 +161,8 @@ class HowToWearProductDetailViewModel @Inject constructor() : ViewModel() {
                             FirebaseAnalyticsManager.ScreenType.ProductDetail,
                             FirebaseAnalyticsManager.BnrSections.Evmerel)
                         callback.invoke(DataState.Success(response.body()))
+                    } else {
+                        callback.invoke(DataState.Error(response.body()?.message ?: ""))
                     }
                 }
             })
@@ -211,6 +213,8 @@ class HowToWearProductDetailViewModel @Inject constructor() : ViewModel() {
                             // The message check ignores case.
                             if (response.body()!!.isSuccess == false && "PRODUCT_NOT_FOUND".equals(response.body()!!.message,true)) {
                                 callback.invoke(DataState.Error("Ürün Bulunamadı"))
+                            } else {
+                                callback.invoke(DataState.Error(response.body()!!.message ?: ""))
                             }
                         }
                         // isPageLoad is cleared after any HTTP success, even when the body reports
