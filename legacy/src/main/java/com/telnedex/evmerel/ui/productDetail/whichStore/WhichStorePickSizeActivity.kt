@@ -42,9 +42,9 @@ class WhichStorePickSizeActivity : View.OnClickListener, Hilt_WhichStorePickSize
             )
             else intent.getParcelableExtra("sizeAndColorModel")
 
-        // This is true whenever the color list has any entry, whatever each isSelected holds. It
-        // is false only when the list is null or empty.
-        isSelectedColor = args?.listOfProductDetailAllColorOfProduct?.map { it.isSelected }?.isNotEmpty()
+        // This is true only when some entry of the color list is marked selected. It is false
+        // when the list is null, empty or has no selected entry.
+        isSelectedColor = args?.listOfProductDetailAllColorOfProduct?.any { it.isSelected }
             .safeGetFalse()
         optionSizeList = args?.listOfOption as MutableList<Option>?
         productDesc = args?.productDesc ?: ""
@@ -190,6 +190,7 @@ class WhichStorePickSizeActivity : View.OnClickListener, Hilt_WhichStorePickSize
                 // No choice is shown for a single unlabeled option, so it is chosen here and
                 // Continue can enable.
                 selectedSize = it[0]
+                variantId = it[0].variantID ?: 0
                 mBinding.groupWhichStorePickSize.visibility = View.GONE
             }
             else {
@@ -219,6 +220,8 @@ class WhichStorePickSizeActivity : View.OnClickListener, Hilt_WhichStorePickSize
                         setSizeList(optionSizeList)
                     }
                     Status.ERROR -> {
+                        optionSizeList?.clear()
+                        ktWhichStoreSizePickAdapter?.updateList(ArrayList())
                     }
                     Status.LOADING -> {
                     }
