@@ -56,11 +56,11 @@ class WhichStorePickSizeAdapter(
                     R.color.dgCodGray
                 )
             )
-            // The second span starts right after the size text and ends before the final
-            // character.
+            // The second span starts right after the size text and runs to the end of the
+            // text.
             spannable.setSpan(
                 foregroundColorSpan, (model[position].valueText?.length
-                    ?: 0), spannable.length - 1, 0
+                    ?: 0), spannable.length, 0
             )
             holder.noStockText.text = spannable
         } else {
