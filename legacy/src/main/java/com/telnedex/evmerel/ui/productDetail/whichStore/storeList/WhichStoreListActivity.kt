@@ -237,6 +237,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
                     // On success allStoreList is dereferenced with !!, so the view model must have
                     // set it, even to an empty list, before reporting Success.
                     filterLocations()
+                    storeBasedLocationStockAdapter.addAll(viewModel.allStoreList)
 
                     if (viewModel.allStoreList.isNullOrEmpty()) {
                         mBinding.relativeLayoutWhichStoreHasStores.visibility = View.GONE
@@ -273,8 +274,8 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
 
 
             override fun afterTextChanged(editable: Editable?) {
-                // The same list instance is reused by every search and handed to the adapter.
-                filteredStoreList?.clear()
+                // Each search builds its own list and hands it to the adapter.
+                filteredStoreList = arrayListOf()
                 // Each change cancels the pending search, so filtering runs only after 1000 ms
                 // without typing.
                 timer?.cancel()
@@ -284,6 +285,7 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
                     // to Main through lifecycleScope. An empty query matches every store, since
                     // contains("") is true.
                     override fun run() {
+                        val results = arrayListOf<ShopStock>()
                         lifecycleScope.launch(Dispatchers.Main) {
                             showAviBar()
                         }
@@ -309,9 +311,10 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
                                         true
                                     )
                             )
-                                filteredStoreList?.add(viewModel.allStoreList!![i])
+                                results.add(viewModel.allStoreList!![i])
                         }
                         lifecycleScope.launch(Dispatchers.Main) {
+                            filteredStoreList = results
                             storeBasedLocationStockAdapter.switchList(filteredStoreList)
                             hideAviBar()
                             // With no match, the use-my-location row is hidden and the not-found
@@ -383,11 +386,14 @@ class WhichStoreListActivity : Hilt_WhichStoreListActivity(),
     //endregion
 
     //region aviBar
-    private fun showAviBar() =
+    private fun showAviBar() {
+        mBinding.layoutLoadingBarWhichStoreList.linearLayoutLoadingIndicator.visibility =
+            View.VISIBLE
         mBinding.layoutLoadingBarWhichStoreList.avi.smoothToShow()
+    }
 
     /**
-     * This also hides the loading container, which showAviBar does not make visible again.
+     * This also hides the loading container, which showAviBar makes visible again.
      */
     internal fun hideAviBar() {
         mBinding.layoutLoadingBarWhichStoreList.avi.smoothToHide()
