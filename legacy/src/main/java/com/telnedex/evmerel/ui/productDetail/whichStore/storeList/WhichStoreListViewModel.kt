@@ -39,6 +39,8 @@ class WhichStoreListViewModel @Inject constructor() : ViewModel() {
                 if (response.body() != null && response.body()!!.result != null) {
                     locationModelList = response.body()!!.result
                     callback(DataState.Success(response.body()!!))
+                } else {
+                    callback(DataState.Error(""))
                 }
             }
 
@@ -60,9 +62,11 @@ class WhichStoreListViewModel @Inject constructor() : ViewModel() {
                 ) {
                     // Besides the HTTP status, the payload's own isSuccess flag must be set before
                     // the list is cached and reported.
-                    if (response.isSuccessful && response.body()!!.isSuccess && response.body()!!.result != null) {
+                    if (response.isSuccessful && response.body()?.isSuccess == true && response.body()!!.result != null) {
                         allStoreList = response.body()!!.result
                         callback(DataState.Success(response.body()!!))
+                    } else {
+                        callback(DataState.Error(""))
                     }
                 }
 
