@@ -136,7 +136,7 @@ class WhichStoreMapActivity : AppCompatActivity(), View.OnClickListener {
         if (AccessController.getContext() != null) {
             // AppGallery listing of Petal Maps
             val appPackageName = "102457337"
-            intent = Intent(
+            val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://appgallery.cloud.huawei.com/marketshare/app/C$appPackageName")
             )
@@ -212,5 +212,17 @@ class WhichStoreMapActivity : AppCompatActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         mBinding.mapViewWhichStoreMap.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.mapViewWhichStoreMap.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val mapViewBundle = outState.getBundle("MapViewBundleKey")
+            ?: Bundle().also { outState.putBundle("MapViewBundleKey", it) }
+        mBinding.mapViewWhichStoreMap.onSaveInstanceState(mapViewBundle)
     }
 }
