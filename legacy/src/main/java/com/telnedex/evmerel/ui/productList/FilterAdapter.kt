@@ -44,7 +44,7 @@ class FilterAdapter(
     override fun bind(binding: ViewDataBinding, position: Int, payloads: MutableList<Any>?) {
         // Only kind 1 rows are bound per position. Toggle rows take their state once, in
         // createBinding.
-        when (getItem(position).type) {
+        when (getItem(position).type ?: 1) {
             1 -> {
                 binding as ItemDialogFilterBinding
                 binding.item = getItem(position)
