@@ -45,7 +45,7 @@ class NoListSelectedFilterAdapter(private val callBack: (Attribute) -> Unit) :
         (binding as ItemNoListSelectedFilterBinding).apply {
             item = getItem(position)
             root.setOnClickListener {
-                callBack.invoke(getItem(position))
+                item?.let { callBack.invoke(it) }
             }
         }
     }
