@@ -157,7 +157,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
         val colorList = ArrayList<String>()
         val sizeList = ArrayList<String>()
 
-        // Price is overwritten on every filter, so only the last filter in the list counts. It is
+        // Price is taken from the last filter in the list that has a price bound. It is
         // written as "min;max", and a null bound becomes the text "null".
         selectedFilterList?.forEach { filter ->
             filter.attributes?.forEach { attribute ->
@@ -196,7 +196,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
             }
             val minPrice = filter.minPrice
             val maxPrice = filter.maxPrice
-            price = "$minPrice;$maxPrice"
+            if (minPrice != null || maxPrice != null) price = "$minPrice;$maxPrice"
         }
         // Reporting runs on the IO dispatcher so it never blocks the caller's thread.
         viewModelScope.launch(Dispatchers.IO) {
@@ -444,11 +444,11 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
     private fun setFilterCount(filterList: ArrayList<Filter>?) {
         var selectedAttributeList: ArrayList<Attribute> = ArrayList()
         filterList?.let {
-            filterCount.postValue(0)
+            var checkedCount = 0
             filterList.forEach { filterItem ->
                 filterItem.attributes?.forEach { attributeItem ->
                     if (attributeItem.isChecked == true) {
-                        filterCount.postValue(filterCount.value?.plus(1))
+                        checkedCount++
                         selectedAttributeList.add(attributeItem)
                     } else {
                         selectedAttributeList.remove(attributeItem)
@@ -469,6 +469,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
             } else {
                 selectedAttributeList.remove(attributeFreeCargo)
             }
+            filterCount.postValue(checkedCount)
             _selectedAttributeList.postValue(selectedAttributeList)
         }
     }
@@ -519,11 +520,11 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                 )
 
             } else {
-                // Search uses a page size of 20 here but 50 for category listings. getFilterResult
+                // Search uses a page size of 50 here, as category listings do. getFilterResult
                 // sends 50 for both.
                 mCall = if (isEvmerelNow) RestControllerFactory.getInstance().productFactory.productSearchWithFilterNow(
                     true,
-                    20,
+                    50,
                     filterIdsString,
                     mMaxPrice,
                     mMinPrice,
@@ -536,7 +537,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                     pickupLocationId ?: 0
                 ) else RestControllerFactory.getInstance().productFactory.productSearchWithFilter(
                     isEvmerelNow,
-                    20,
+                    50,
                     filterIdsString,
                     mMaxPrice,
                     mMinPrice,
@@ -555,8 +556,8 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                 ) {
                     super.onResponse(call, response)
                     // Each response or failure lowers this counter. A successful response is
-                    // applied only once it reaches zero or below. Responses arriving while it is
-                    // still above zero take the error branch instead.
+                    // applied only once it reaches zero or below. Successful responses arriving
+                    // while it is still above zero are dropped.
                     quickFilterQue--
                     if (response.isSuccessful && response.body()?.isSuccess == true && quickFilterQue <= 0) {
                         _productList.postValue(Event(Resource.success(response.body()?.result)))
@@ -594,7 +595,7 @@ class ProductListViewModel @Inject constructor() : ViewModel() {
                                 response.body()?.result?.totalItemCount ?: 0
                             totalPage = response.body()?.result?.totalPageCount ?: 0
                         }
-                    } else _productList.postValue(
+                    } else if (!(response.isSuccessful && response.body()?.isSuccess == true)) _productList.postValue(
                         Event(
                             Resource.error(
                                 response.body()?.message ?: "Error"
