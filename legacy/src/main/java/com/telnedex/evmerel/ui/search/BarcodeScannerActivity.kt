@@ -110,7 +110,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.R
     @RequiresApi(Build.VERSION_CODES.M)
     private fun showNotFoundDialog() {
         // The camera stays off while the dialog is up. Each button brings it back: close restarts
-        // it, and search again goes through scanBarcode, which also switches the screen back to
+        // it when in scan mode, and search again goes through scanBarcode, which also switches the screen back to
         // scan mode.
         mScanner?.stopCamera()
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(this@BarcodeScannerActivity)
@@ -120,7 +120,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.R
         dialogBuilder.setView(dialogView)
         val dialog = dialogBuilder.create()
         // The dialog cannot be dismissed by back or outside taps, so one of the two buttons always
-        // runs and the camera is restarted.
+        // runs and the camera is restarted in scan mode.
         dialog.setCancelable(false)
         dialog.show()
 
@@ -135,7 +135,9 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.R
         btnClose!!.setOnClickListener { view ->
             dialog.dismiss()
             mBinding.etBarcode.text?.clear()
-            mScanner?.startCamera()
+            if (mBinding.isScaneBarcode == true) {
+                mScanner?.startCamera()
+            }
         }
 
         btnSearchAgain!!.setOnClickListener { view ->
@@ -273,7 +275,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.R
     }
 
     /**
-     * The camera is restarted on every resume. If the camera permission is not granted at that
+     * The camera is restarted on every resume in scan mode. If the camera permission is not granted at that
      * moment, the activity finishes instead.
      */
     override fun onResume() {
@@ -287,7 +289,9 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity(), ZXingScannerView.R
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             try {
-                mScanner?.startCamera()
+                if (mBinding.isScaneBarcode == true) {
+                    mScanner?.startCamera()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
