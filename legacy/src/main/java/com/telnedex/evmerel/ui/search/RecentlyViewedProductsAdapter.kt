@@ -41,6 +41,9 @@ class RecentlyViewedProductsAdapter(
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         list[position].images?.firstOrNull()?.let {
             EvmerelApplication.getPicasso().load(it).fit().centerCrop().into(holder.image)
+        } ?: run {
+            EvmerelApplication.getPicasso().cancelRequest(holder.image)
+            holder.image.setImageDrawable(null)
         }
     }
 
