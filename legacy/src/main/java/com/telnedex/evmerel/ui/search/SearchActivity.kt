@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
@@ -214,7 +215,7 @@ class SearchActivity : Hilt_SearchActivity() {
                     }
 
                     Status.ERROR -> {
-                        "getAndObservePrimeWidgetInitialize: ${resourceState.message}"
+                        Log.e(TAG, "getAndObservePrimeWidgetInitialize: ${resourceState.message}")
                     }
 
                     else -> {}
@@ -412,6 +413,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
     private fun initPopularSearchAdapter() {
         popularSearchAdapter = PopularSearchAdapter {
+            term = it
             searchProduct(it, false)
         }
         mBinding.rvPopularSearch.adapter = popularSearchAdapter
@@ -732,7 +734,9 @@ class SearchActivity : Hilt_SearchActivity() {
                     // null list counts as results and goes on to the list screen.
                     if (response.isSuccessful && response.body()?.isSuccess == true) {
                         // Reports the total item count, or 0 when the result or count is missing.
-                        AnalyticManager.visilabsProductSearch("${query}", response.body()?.result?.totalItemCount ?: 0, this@SearchActivity)
+                        if (response.body()?.result?.productList?.isEmpty() == true || response.body()?.result?.totalItemCount == null) {
+                            AnalyticManager.visilabsProductSearch("${query}", response.body()?.result?.totalItemCount ?: 0, this@SearchActivity)
+                        }
                         if (response.body()?.result?.productList?.isEmpty() == true) {
                             // show the not found state
                             setViewState(ViewState.NOT_FOUND)
