@@ -21,6 +21,7 @@ import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.utils.ext.safeGet
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import q.rorbin.badgeview.QBadgeView
@@ -160,12 +161,15 @@ class SearchViewModel @Inject constructor(
         _searchQuery.postValue(searchQuery)
     }
 
+    private var autoCompleteJob: Job? = null
+
     /**
-     * Each call starts its own collection and earlier ones keep running, so results post in
-     * completion order rather than call order.
+     * Each call cancels the previous collection before starting its own, so only the latest
+     * search key posts results.
      */
     fun startAutoCompleteSearch(searchKey: String) {
-        viewModelScope.launch {
+        autoCompleteJob?.cancel()
+        autoCompleteJob = viewModelScope.launch {
             autoCompleteResponseUseCase.invoke(searchKey).map {
                 with(DomainModelUtils) { it.asEvent() }
             }.collect {
