@@ -75,7 +75,11 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     // Looks the item up at click time, because a recycled holder is rebound to
                     // different rows.
-                    listener.onItemClick(view, itemList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || position >= itemList.size()) {
+                        return;
+                    }
+                    listener.onItemClick(view, itemList.get(position));
                 }
             });
         }
