@@ -349,8 +349,11 @@ class SplashActivity : Hilt_SplashActivity() {
                             // resumes the flow.
                             resolvable.startResolutionForResult(this@SplashActivity, 500)
                         } catch (e: IntentSender.SendIntentException) {
+                            continueProcess()
                         } catch (e: ClassCastException) {
+                            continueProcess()
                         }
+                        else -> continueProcess()
                     }
                 }
             }
@@ -396,7 +399,9 @@ class SplashActivity : Hilt_SplashActivity() {
                             // Shares request code 500 with the Google path.
                             rae.startResolutionForResult(this@SplashActivity, 500)
                         } catch (apeb: IntentSender.SendIntentException) {
+                            continueProcess()
                         }
+                        else -> continueProcess()
                     }
                 }
     }
@@ -410,9 +415,10 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     /**
-     * Reached from three places: a successful Google settings check, either outcome of the HMS
-     * location-update request, and onActivityResult for request code 500. It may therefore run
-     * after the user declines to enable location.
+     * Reached from a successful Google settings check, a failed Google or HMS settings check whose
+     * resolution is not started, either outcome of the HMS location-update request, and
+     * onActivityResult for request code 500. It may therefore run after the user declines to
+     * enable location.
      */
     private fun continueProcess() {
         if (_isFraud) {
