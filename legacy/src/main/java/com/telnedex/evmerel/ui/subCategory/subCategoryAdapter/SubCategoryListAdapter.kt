@@ -24,6 +24,8 @@ class SubCategoryListAdapter(
         if (isChildren && position == 0) {
             val font: Typeface? = ResourcesCompat.getFont(context, R.font.jost_medium)
             holder.name.typeface = font
+        } else {
+            holder.name.typeface = holder.defaultTypeface
         }
         holder.bind(model[position], listener)
     }
@@ -57,6 +59,11 @@ class SubCategoryListAdapter(
             global =
                 itemView.findViewById<View>(R.id.relativeLayoutSubCategoriesListAdapterParent) as RelativeLayout
         }
+
+        /**
+         * The typeface the name view was inflated with, restored for rows not in the medium font.
+         */
+        val defaultTypeface: Typeface? = name.typeface
 
         fun bind(item: CmsMenu, listener: SubMenuClickInterface) {
             name.text = item.name
