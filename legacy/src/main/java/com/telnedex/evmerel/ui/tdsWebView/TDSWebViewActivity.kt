@@ -184,6 +184,9 @@ class TDSWebViewActivity : Hilt_TDSWebViewActivity() {
                     updateUI(body)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread { if (!isDestroyed) returnResult(false, null) }
+                } finally {
+                    httpClient.connectionManager.shutdown()
                 }
             }
 
@@ -195,6 +198,7 @@ class TDSWebViewActivity : Hilt_TDSWebViewActivity() {
                 // run() runs on the worker thread, so WebView and view calls must be posted to the
                 // UI thread.
                 runOnUiThread {
+                    if (isDestroyed) return@runOnUiThread
                     hideLoadingIndicator()
 
                     val data: ByteArray = data.toByteArray(Charsets.UTF_8)
@@ -209,6 +213,11 @@ class TDSWebViewActivity : Hilt_TDSWebViewActivity() {
 
         initBackButton()
 
+    }
+
+    override fun onDestroy() {
+        worker?.interrupt()
+        super.onDestroy()
     }
 
     private fun initBackButton() {
