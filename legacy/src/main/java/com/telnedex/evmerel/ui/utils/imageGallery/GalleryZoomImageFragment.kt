@@ -53,9 +53,9 @@ class GalleryZoomImageFragment : Hilt_GalleryZoomImageFragment(R.layout.fragment
             }
         })
 
-        // Only move events are passed on to the scale detector
+        // All touch events are passed on to the scale detector
         getBinding().root.setOnTouchListener { _, event ->
-            if (event != null && event.action == MotionEvent.ACTION_MOVE) {
+            if (event != null) {
                 scaleGestureDetector?.onTouchEvent(event)
             }
             // Returning true claims every touch on the root, including down and up events.
