@@ -657,7 +657,7 @@ object AnalyticManager {
             purchaseBundle.putString("fb_content_type", "product")
             purchaseBundle.putString("fb_content", "[$content]")
 
-            val orderTotal = response.body()?.result?.orderTotal?.toDouble() ?: 0.0
+            val orderTotal = response.body()?.result?.orderTotal?.replace(",", ".")?.toDoubleOrNull() ?: 0.0
             activity?.baseContext?.let {
                 AppEventsLogger.newLogger(it).logPurchase(BigDecimal(orderTotal), Currency.getInstance("TRY"), purchaseBundle)
             }
