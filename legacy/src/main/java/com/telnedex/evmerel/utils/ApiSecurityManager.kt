@@ -18,7 +18,7 @@ object ApiSecurityManager {
     @JvmStatic
     @Throws(UnsupportedEncodingException::class)
     fun getApiHash(request: Request): String {
-        val dateFormat = SimpleDateFormat("yyyyMMddHHmm")
+        val dateFormat = SimpleDateFormat("yyyyMMddHHmm", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // The offset is in seconds. For example, a server 90 s ahead gives 90, so the minute stamp
         // comes from the device time plus 90 s.
