@@ -90,8 +90,8 @@ fun setCustomTextViewStrikePrice(
     textView: AppCompatTextView,
     pagedFavListItem: PagedFavListItem
 ) {
-    // Visible whenever actualPriceToShowOnScreen is nonzero and campaignPrice or
-    // strikeThroughPriceToShowOnScreen is nonzero.
+    // Visible whenever actualPriceToShowOnScreen and strikeThroughPriceToShowOnScreen are both
+    // nonzero.
     if (
         (pagedFavListItem.campaignPrice != 0.0 && pagedFavListItem.actualPriceToShowOnScreen != 0.0 && pagedFavListItem.strikeThroughPriceToShowOnScreen == 0.0)
         ||
@@ -100,7 +100,7 @@ fun setCustomTextViewStrikePrice(
         (pagedFavListItem.campaignPrice != 0.0 && pagedFavListItem.actualPriceToShowOnScreen != 0.0 && pagedFavListItem.strikeThroughPriceToShowOnScreen != 0.0)
     ) {
 
-        textView.visibility = View.VISIBLE
+        textView.visibility = if (pagedFavListItem.strikeThroughPriceToShowOnScreen != 0.0) View.VISIBLE else View.GONE
         textView.text = String.format("%.2f", pagedFavListItem.strikeThroughPriceToShowOnScreen) + " TL"
         // OR keeps the view's existing paint flags and only adds the strike-through.
         textView.paintFlags =  textView.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
