@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.telnedex.evmerel.model.Address
 import com.telnedex.evmerel.model.BasketProductItem
 import com.telnedex.evmerel.model.CheckoutInfo
-import com.telnedex.evmerel.model.Exception
+import com.telnedex.evmerel.model.Exception as ModelException
 import com.telnedex.evmerel.model.FavoriteListRevised
 import com.telnedex.evmerel.model.OfferItem
 import com.telnedex.evmerel.model.OrderSummary
