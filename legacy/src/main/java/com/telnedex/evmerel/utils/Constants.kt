@@ -59,7 +59,7 @@ object Constants {
         const val Search = "search"
         const val SELECT_ITEM = "select_item"
         const val AddToCart = "add_to_cart"
-        const val RemoveFromCart = "removed_from_cart"
+        const val RemoveFromCart = "remove_from_cart"
         const val VIEW_CART = "view_cart"
         const val BEGIN_CHECKOUT = "begin_checkout"
         const val AddShippingInfo = "add_shipping_info"
