@@ -9,14 +9,19 @@ class OfflineStoreSorter(private val currentLocation: Location) : Comparator<Off
         val distance1 = currentLocation.distanceTo(left.locationFromLatLng)
         val distance2 = currentLocation.distanceTo(right.locationFromLatLng)
 
-        // Each compare also writes a display string onto left. With the default locale's decimal
+        // Each compare also writes a display string onto both stores. With the default locale's decimal
         // separator, 1500 gives "1.5 km", 999.5 gives "1.0 km" and 250 gives "250.0 m".
-        left.distance = if (distance1 > 999) {
-            String.format("%.1f", (distance1 / 1000)) + " km";
-        } else {
-            String.format("%.1f", distance1) + " m";
-        }
+        left.distance = formatDistance(distance1)
+        right.distance = formatDistance(distance2)
 
         return distance1.compareTo(distance2)
+    }
+
+    private fun formatDistance(distance: Float): String {
+        return if (distance > 999) {
+            String.format("%.1f", (distance / 1000)) + " km";
+        } else {
+            String.format("%.1f", distance) + " m";
+        }
     }
 }
