@@ -219,9 +219,11 @@ object RemoteConfigUtil {
             .addOnCompleteListener(activity) { task: Task<Void> ->
                 if (task.isSuccessful) {
                     // Activation makes the fetched values visible to the getString and getBoolean
-                    // reads that follow.
+                    // reads that follow once it completes.
                     EvmerelApplication.getFirebaseRemoteConfig().activate()
-                    checkForUpdate(checkApplicationVersionListener)
+                        .addOnCompleteListener(activity) {
+                            checkForUpdate(checkApplicationVersionListener)
+                        }
                 }
             }
     }
