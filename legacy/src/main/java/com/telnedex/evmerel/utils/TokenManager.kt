@@ -43,8 +43,7 @@ object TokenManager {
                 call: Call<BaseModel<String>>,
                 response: Response<BaseModel<String>>
             ) {
-                // With a null body neither branch runs, so the listener is not called for that
-                // response.
+                // With a null body the listener is called with false and an empty string.
                 if (response.body() != null) {
                     if (response.isSuccessful && response.body()!!.isSuccess) {
                         if (response.body()?.result != null) {
@@ -61,7 +60,8 @@ object TokenManager {
                         }
                     } else
                         listener.token(false, "")
-                }
+                } else
+                    listener.token(false, "")
             }
 
             override fun onFailure(call: Call<BaseModel<String>>, t: Throwable) {
@@ -95,7 +95,8 @@ object TokenManager {
                         }
                     } else
                         listener.token(false, "")
-                }
+                } else
+                    listener.token(false, "")
             }
 
             override fun onFailure(call: Call<BaseModel<String>>, t: Throwable) {
