@@ -64,7 +64,7 @@ object Utils {
     private const val SECOND_MILLIS = 1000
     private const val INSTALLATION = "INSTALLATION"
     private var sID: String? = null
-    private val EMAIL_REGEX = Pattern.compile("^([a-z0-9_\\.-]+\\@[\\da-z\\.-]+\\.[a-z\\.]{2,6})\$")
+    private val EMAIL_REGEX = Pattern.compile("^([a-z0-9_\\.-]+\\@[\\da-z\\.-]+\\.[a-z\\.]{2,6})\$", Pattern.CASE_INSENSITIVE)
     const val DD_MMM_EEEE = "dd MMMM EEEE"
     private const val MM_DD_YYYY = "dd MMM yyyy"
     private const val YYYY_MM_DD_T_HH_MM_SS = "yyyy-MM-dd'T'HH:mm:ss"
@@ -135,7 +135,7 @@ object Utils {
         var decodedString: String = ""
         decodedString = try {
             String(Base64.decode(base64, Base64.DEFAULT), Charset.forName("UTF-8"))
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: Exception) {
             ""
         }
 
