@@ -311,6 +311,7 @@ object AnalyticManager {
                 cart.totalAmountToBePaid?.replace(" TL", "")?.replace(",", "")?.toDouble() ?: 0.0
             )
         }
+        EvmerelApplication.firebaseAnalytics.logEvent("checkout_progress", params)
 
     }
 
@@ -333,6 +334,7 @@ object AnalyticManager {
         EvmerelApplication.firebaseAnalytics.setUserProperty("user_last_login_platform", null)
         EvmerelApplication.firebaseAnalytics.setUserProperty("user_hopi_used", null)
         EvmerelApplication.firebaseAnalytics.setUserProperty("user_hopi_point", null)
+        EvmerelApplication.firebaseAnalytics.setUserProperty("cd_user_signup_date", null)
     }
 
     @JvmStatic
@@ -757,7 +759,7 @@ object AnalyticManager {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.PROMOTION_ID, "Hero Banner | "+(position+1))
         bundle.putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.getGtmTitle())
-        bundle.putString(FirebaseAnalytics.Param.PROMOTION_ID, "${position+1}")
+        bundle.putString(FirebaseAnalytics.Param.LOCATION_ID, "${position+1}")
         EvmerelApplication.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION,bundle)
     }
 
@@ -838,7 +840,7 @@ object AnalyticManager {
             Utils.getDoublePrice(body.body()?.result?.orderTotal) - Utils.getDoubleAmount(
                 body.body()?.result?.orderTaxTotal
             ),
-            "EUR"
+            "TRY"
         )
 
         val criteoProducts=ArrayList<CriteoProduct>()
@@ -870,6 +872,8 @@ object AnalyticManager {
         } else {
             AdjustCriteo.injectCustomerIdIntoCriteoEvents(EvmerelApplication.clientPreferences.guestBasketToken)
         }
+        Adjust.trackEvent(adjustEvent)
+        Adjust.trackEvent(adjustCriteoEvent)
         }
         // The purchase is logged only for a non-empty item list. A missing or non-numeric order
         // total logs 0.0.
@@ -940,6 +944,7 @@ object AnalyticManager {
                     "${ productList.result?.productList?.get(1)?.id }",
                     "${ productList.result?.productList?.get(2)?.id }"
             ))
+            Adjust.trackEvent(adjustCriteoEvent)
         }
     }
 
@@ -1771,6 +1776,7 @@ object AnalyticManager {
             putString("item_list", "Product Detail Page - Visilabs $name List")
             putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemBundles)
         }
+        EvmerelApplication.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle)
     }
 
     @JvmStatic
@@ -1794,11 +1800,11 @@ object AnalyticManager {
 
     @JvmStatic
     fun viewPromotionForRectangleBanner(banners: ArrayList<Banner>) {
-        // Logs one view_promotion event per banner. The id appends a literal "1" to the raw
-        // position, so position 0 gives "... | 01", while LOCATION_ID is "1".
+        // Logs one view_promotion event per banner. The id and LOCATION_ID are one-based, so
+        // position 0 gives "... | 1" and LOCATION_ID "1".
         for (banner in banners){
             Bundle().apply {
-                putString(FirebaseAnalytics.Param.PROMOTION_ID, "Horizontal Banner | ${banner.position}1")
+                putString(FirebaseAnalytics.Param.PROMOTION_ID, "Horizontal Banner | ${banner.position + 1}")
                 putString(FirebaseAnalytics.Param.PROMOTION_NAME, banner.getGtmTitle())
                 putString(FirebaseAnalytics.Param.LOCATION_ID, (banner.position + 1).toString())
                 EvmerelApplication.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_PROMOTION, this)
