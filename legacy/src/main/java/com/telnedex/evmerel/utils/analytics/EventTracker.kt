@@ -47,13 +47,14 @@ class EventTracker private constructor() {
     fun trackEvent(event: TrackedEvent) {
         // Trackers run later on the main looper, in registration order, not inside this call.
         mHandler.post {
-            // An exception from one tracker skips the remaining trackers for this event and is
-            // swallowed.
-            try {
-                for (tracker in mTrackers) {
+            // An exception from one tracker has its trace printed, and the remaining trackers
+            // still receive the event.
+            for (tracker in mTrackers) {
+                try {
                     tracker!!.trackIfGood(event)
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-            } catch (e: Exception) {
             }
             // Only params is emptied after dispatch; paramsPlus and customParams keep their
             // entries, so reusing the event means adding params again.
