@@ -89,7 +89,7 @@ class AdjustManager : TrackerProvider(TARGET_ADJUST) {
             TrackedEvent.EventType.VIEW_PRODUCT_LIST, TrackedEvent.EventType.VIEW_SEARCH_RESULT -> if (event.params!!["CD_BRN_SECTION_KEY"] == FirebaseAnalyticsManager.BnrSections.EvmerelNow.value) "1lte1s" else "t9fukf"
             TrackedEvent.EventType.EVMEREL_HOME_VIEWED -> "42tkb8"
             TrackedEvent.EventType.PRODUCT_DETAIL_VIEW -> if (event.params!!["CD_BRN_SECTION_KEY"] == FirebaseAnalyticsManager.BnrSections.EvmerelNow.value) "hhs978" else "4wd45w"
-            TrackedEvent.EventType.ADD_TO_FAVORITE -> if (event.params!!["CD_BRN_SECTION_KEY"] == FirebaseAnalyticsManager.BnrSections.EvmerelNow.value) "ahogqf" else "uy95w2"
+            TrackedEvent.EventType.ADD_TO_FAVORITE -> if (event.params!!["CD_BRN_SECTION_KEY"] == FirebaseAnalyticsManager.BnrSections.EvmerelNow.value) "xm6ysy" else "uy95w2"
             TrackedEvent.EventType.ORDER_COMPLETED -> "j7nq0g"
             TrackedEvent.EventType.EVMEREL_NOW_ADD_TO_FAVORITE -> "xm6ysy"
             TrackedEvent.EventType.EVMEREL_NOW_SESSIONS_START -> "tise34"
@@ -107,6 +107,7 @@ class AdjustManager : TrackerProvider(TARGET_ADJUST) {
 
         adjustConfig.setLogLevel(LogLevel.VERBOSE)
         Adjust.onCreate(adjustConfig)
+        (context.applicationContext as? Application)?.registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
     }
 
     /**
