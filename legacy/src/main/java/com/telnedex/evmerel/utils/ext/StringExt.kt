@@ -298,8 +298,8 @@ fun String?.sha256(): String {
     return CryptUtils.hashString(this, "SHA-256")
 }
 
-fun String.capitalizeWords(): String = split(" ").joinToString("") { word ->
-    word.replaceFirstChar { it.lowercase(Locale.ROOT) }
+fun String.capitalizeWords(): String = split(" ").joinToString(" ") { word ->
+    word.replaceFirstChar { it.titlecase(Locale.ROOT) }
 }
 
 fun String.md5(): String = CryptUtils.hashString(this, "MD5")
