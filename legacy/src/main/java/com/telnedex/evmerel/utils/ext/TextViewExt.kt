@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
-import android.text.style.StrikethroughSpan
+import android.text.style.UnderlineSpan
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
@@ -48,7 +48,7 @@ fun AppCompatTextView.strikeThroughText(input: String) {
 fun AppCompatTextView.underlined(isUnderlined: Boolean) {
     // The builder copies the current text together with its spans.
     val spannableString = SpannableStringBuilder(text)
-    val spanUnderline = StrikethroughSpan()
+    val spanUnderline = UnderlineSpan()
     if (isUnderlined) {
         // With SPAN_EXCLUSIVE_EXCLUSIVE, characters later inserted at either end fall outside the
         // span.
@@ -87,7 +87,7 @@ fun TextView.strikeThroughText(input: String) {
 @BindingAdapter("underlined")
 fun TextView.underlined(isUnderlined: Boolean) {
     val spannableString = SpannableStringBuilder(text)
-    val spanUnderline = StrikethroughSpan()
+    val spanUnderline = UnderlineSpan()
     if (isUnderlined) {
         spannableString.setSpan(spanUnderline, 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setText(spannableString, TextView.BufferType.EDITABLE)
