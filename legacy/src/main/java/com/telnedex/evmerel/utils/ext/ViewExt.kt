@@ -133,8 +133,8 @@ fun TextView.setValidityText(couponItem: CouponItem?) {
     val sdp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     val sdp2 = SimpleDateFormat("dd.MM.yyyy")
     val outputString =
-        sdp2.format(couponItem?.couponValidateStartTime?.let { sdp.parse(it) })
-    val outputString2 = sdp2.format(couponItem?.couponValidateEndTime?.let { sdp.parse(it) })
+        couponItem?.couponValidateStartTime?.let { sdp2.format(sdp.parse(it)) } ?: ""
+    val outputString2 = couponItem?.couponValidateEndTime?.let { sdp2.format(sdp.parse(it)) } ?: ""
     this.text = "Geçerlilik Tarihi : $outputString - $outputString2"
 }
 
@@ -534,8 +534,18 @@ fun View.slideDown(view: View) {
     animate.duration = 300
     // fillAfter keeps the view translated down by its height after the 300 ms run.
     animate.fillAfter = true
+    animate.setAnimationListener(object : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {
+        }
+
+        override fun onAnimationRepeat(animation: Animation?) {
+        }
+
+        override fun onAnimationEnd(animation: Animation?) {
+            view.visibility = View.GONE
+        }
+    })
     view.startAnimation(animate)
-    view.visibility = View.GONE
 }
 
 
