@@ -45,7 +45,7 @@ class ApSpinner : AppCompatSpinner {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int, mode: Int) : super(
-        context, attrs, defStyleAttr, defStyleRes
+        context, attrs, defStyleAttr, mode
     ) {
         setAttributes(context, attrs)
     }
@@ -58,7 +58,7 @@ class ApSpinner : AppCompatSpinner {
         defStyleRes: Int,
         mode: Int,
         popupTheme: Resources.Theme?
-    ) : super(context, attrs, defStyleAttr, defStyleRes, popupTheme) {
+    ) : super(context, attrs, defStyleAttr, mode, popupTheme) {
         setAttributes(context, attrs)
     }
 }
