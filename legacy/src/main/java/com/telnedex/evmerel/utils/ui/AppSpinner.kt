@@ -213,7 +213,7 @@ class AppSpinner : FrameLayout {
                 result = convertView
             }
             if (showError) {
-                showError()
+                showError(lastErrorText)
             }
 
             viewHolder.text!!.text = getItem(position)!!.text
@@ -263,7 +263,10 @@ class AppSpinner : FrameLayout {
         showError("Zorunlu alan")
     }
 
+    private var lastErrorText = ""
+
     fun showError(errorText: String) {
+        lastErrorText = errorText
 
         // Red only while mandatory with position 0 selected; otherwise the text is cleared and the
         // divider gets a half-transparent gray.
