@@ -46,6 +46,7 @@ class EvmerelEditText : RelativeLayout {
         val inputType = typedArray.getInt(0, 0)
         val numberLines = typedArray.getInt(3, 1)
         val maxLength = typedArray.getInt(2, 100)
+        typedArray.recycle()
 
         rlEvmerelEditText = findViewById(R.id.rlEvmerelEditText)
 
