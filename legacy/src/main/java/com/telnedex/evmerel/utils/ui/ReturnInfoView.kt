@@ -194,6 +194,9 @@ class ReturnInfoView : RelativeLayout {
                     },
                     null, "Tamam", null, true)
                 }
+            } else {
+                holder.tvRejected.visibility = View.GONE
+                holder.itemView.setOnClickListener(null)
             }
         }
 
