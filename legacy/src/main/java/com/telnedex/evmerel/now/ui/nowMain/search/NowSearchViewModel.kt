@@ -24,6 +24,7 @@ import com.telnedex.evmerel.utils.Utils
 import com.telnedex.evmerel.utils.ext.safeGet
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -162,14 +163,16 @@ class NowSearchViewModel @Inject constructor(
         _searchQuery.postValue(query)
     }
 
+    private var autoCompleteJob: Job? = null
+
     fun startAutoCompleteSearch(
         searchKey: String,
         externalSystemCode: String
     ) {
-        // Each call starts its own collection, and earlier ones are not cancelled. Responses for
-        // older keys can still arrive after newer ones, and postValue keeps only the latest
-        // pending value.
-        viewModelScope.launch {
+        // Each call cancels the previous collection before starting its own, so only the latest
+        // search key posts results.
+        autoCompleteJob?.cancel()
+        autoCompleteJob = viewModelScope.launch {
             autoCompleteResponseUseCase(
                 searchKey, externalSystemCode
             ).map { it.asEvent() }.collect {
