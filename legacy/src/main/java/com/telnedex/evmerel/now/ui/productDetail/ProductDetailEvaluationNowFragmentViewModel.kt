@@ -77,7 +77,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
 
     /**
      * Returns the option code with the highest optionAnswerCount in the first variant survey, or
-     * null when there is no variant survey.
+     * null when there is no variant survey or it has no answers.
      */
     fun getMajorityAnswer(commentRating: CommentRating): String? {
         val variantSurvey =
@@ -100,7 +100,7 @@ class ProductDetailEvaluationNowFragmentViewModel @Inject constructor(
         // equal counts end up in reverse of their original order after this step.
         majorityAnswers.reverse() // en çok ankete sahip olan başta olacak şekilde sıralanır.
 
-        return majorityAnswers[0].SurveyOptionCode
+        return majorityAnswers.firstOrNull()?.SurveyOptionCode
     }
 
     fun postLike(token: String, requaestParam: RequestLikeUnlikeModel, position: Int) {
