@@ -144,8 +144,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
 
     /**
      * Returns the survey option code with the highest optionAnswerCount in the first
-     * SURVEY_VARIANT survey, or null when there is no such survey. An empty option list in that
-     * survey throws.
+     * SURVEY_VARIANT survey, or null when there is no such survey or its option list is empty.
      */
     fun getMajorityAnswer(commentRating: CommentRating): String? {
         val variantSurvey =
@@ -160,7 +159,7 @@ class NowProductDetailEvaluationFragmentViewModel @Inject constructor(
         // options in this order.
         if (optionList.size > 1) optionList.sortBy { it.optionAnswerCount }
         optionList.reverse()
-        return optionList[0].SurveyOptionCode
+        return optionList.firstOrNull()?.SurveyOptionCode
     }
 
     val complaintTypes: LiveData<ComplaintType>
