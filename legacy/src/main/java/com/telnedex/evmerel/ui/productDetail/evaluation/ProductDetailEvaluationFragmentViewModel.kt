@@ -159,7 +159,8 @@ class ProductDetailEvaluationFragmentViewModel @Inject constructor(
 
     /**
      * Returns the surveyOptionCode of the variant answer with the highest optionAnswerCount, or
-     * null when there is no variant survey. Only the first variant survey is read.
+     * null when there is no variant survey or it has no answers. Only the first variant survey is
+     * read.
      */
     fun getMajorityAnswer(commentRating: CommentRating): String? {
         val filteredProductSurveys = commentRating.productSurveys
@@ -175,7 +176,7 @@ class ProductDetailEvaluationFragmentViewModel @Inject constructor(
             optionList.sortBy { it.optionAnswerCount }
         }
         optionList.reverse()
-        return optionList[0].surveyOptionCode
+        return optionList.firstOrNull()?.surveyOptionCode
     }
 
     fun fetchComplaintTypes() {
