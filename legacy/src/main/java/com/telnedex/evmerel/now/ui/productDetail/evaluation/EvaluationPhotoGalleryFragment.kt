@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
     private var _binding: NowFragmentEvaluationPhotoGalleryBinding? = null
     /**
-     * Throws once _binding is null, which holds before onCreateView and after onDestroy.
+     * Throws once _binding is null, which holds before onCreateView and after onDestroyView.
      */
     private val binding get() = _binding!!
     private val viewModel: NowEvulationsPhotoGalleryFragmentViewModel by viewModels()
@@ -73,8 +73,8 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
