@@ -138,8 +138,8 @@ class EvaluationPhotoGalleryFragment : Hilt_EvaluationPhotoGalleryFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
