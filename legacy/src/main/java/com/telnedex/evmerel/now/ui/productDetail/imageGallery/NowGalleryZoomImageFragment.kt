@@ -3,7 +3,6 @@ package com.telnedex.evmerel.now.ui.productDetail.imageGallery
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
@@ -59,12 +58,10 @@ class NowGalleryZoomImageFragment : Hilt_NowGalleryZoomImageFragment() {
                     }
                 },
             )
-        // Only move events reach the detector. Returning true means the root consumes every touch.
+        // All touch events reach the detector. Returning true means the root consumes every touch.
         binding.root.setOnTouchListener { _, motionEvent ->
             motionEvent?.let {
-                if (it.action == MotionEvent.ACTION_MOVE) {
-                    scaleGestureDetector?.onTouchEvent(motionEvent)
-                }
+                scaleGestureDetector?.onTouchEvent(motionEvent)
             }
 
             return@setOnTouchListener true
