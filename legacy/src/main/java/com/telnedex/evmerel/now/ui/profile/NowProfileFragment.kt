@@ -3,6 +3,7 @@ package com.telnedex.evmerel.now.ui.profile
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentSender
@@ -369,6 +370,7 @@ class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel
     }
 
     private fun initAppUpdateManager() {
+        appUpdateManager?.unregisterListener(installStateUpdatedListener)
         appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
         val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
         // On success, either the update card or the version label is shown. On failure, the label
@@ -424,11 +426,19 @@ class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel
             } else {
                 // Permission has already been granted
                 setPhoneCallIntent()
-                startActivity(callIntent)
+                try {
+                    startActivity(callIntent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         } else {
             setPhoneCallIntent()
-            startActivity(callIntent)
+            try {
+                startActivity(callIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -444,7 +454,11 @@ class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 666 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             setPhoneCallIntent()
-            startActivity(callIntent)
+            try {
+                startActivity(callIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 
