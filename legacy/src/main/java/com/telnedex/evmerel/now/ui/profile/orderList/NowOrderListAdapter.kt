@@ -23,10 +23,12 @@ class NowOrderListAdapter(private val onItemClick: (UserOrder) -> Unit) : Recycl
         val holder = OrderItemViewHolder(LayoutNowOrderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         holder.binding.root.setOnClickListener {
             // Ignores taps while the holder has no adapter position, such as during removal.
-            if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) onItemClick(differ.currentList[holder.layoutPosition])
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(differ.currentList[position])
         }
         holder.binding.imageButton2.setOnClickListener {
-            if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) onItemClick(differ.currentList[holder.layoutPosition])
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(differ.currentList[position])
         }
         return holder
     }
