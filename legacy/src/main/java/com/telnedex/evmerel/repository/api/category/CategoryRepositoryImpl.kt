@@ -35,7 +35,7 @@ class CategoryRepositoryImpl @Inject constructor(
             // exceptions reach the catch below.
             RepoUtil.handleResponse(this, ktCategoryFactory.getCategoriesMenu(isMainCategories, isCount))
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             // catch handles only upstream failures; exceptions thrown by the collector are not
             // turned into this Error.
             emit(ResourceState.Error(message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)))
@@ -46,7 +46,7 @@ class CategoryRepositoryImpl @Inject constructor(
         return flow {
             RepoUtil.handleResponse(this, ktCategoryFactory.getCmsCategories(url))
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             emit(ResourceState.Error(message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)))
         }.flowOn(Dispatchers.IO)
     }
@@ -55,7 +55,7 @@ class CategoryRepositoryImpl @Inject constructor(
         return flow {
             RepoUtil.handleResponse(this, ktCategoryFactory.getMainPage())
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             emit(ResourceState.Error(message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)))
         }.flowOn(Dispatchers.IO)
     }
@@ -64,7 +64,7 @@ class CategoryRepositoryImpl @Inject constructor(
         return flow {
             RepoUtil.handleResponse(this, ktCategoryFactory.getNowCategoriesMenu(isCookieRequiredFlows, expertService))
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             emit(ResourceState.Error(message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)))
         }.flowOn(Dispatchers.IO)
     }
@@ -73,7 +73,7 @@ class CategoryRepositoryImpl @Inject constructor(
         return flow {
             RepoUtil.handleResponse(this, ktCategoryFactory.getNowHomeSlider(isCookieRequiredFlows, code))
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             emit(ResourceState.Error(message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)))
         }.flowOn(Dispatchers.IO)
     }
