@@ -206,13 +206,13 @@ class RegisterNewFragment :
     private fun generateUserModel(): User {
 
 
-        // Strips the mask characters, then removes the first "0" in the string. An entry such as
+        // Strips the mask characters, then removes a leading "0" if present. An entry such as
         // "(053) 212 34 567" becomes 5321234567, the 10 digits the phone check expects.
         val phone = mBinding.ivPhone?.text?.replace("(", "")
             ?.replace(")", "")
             ?.replace(" ", "")
             ?.replace("_", "")
-            ?.replaceFirst("0", "")
+            ?.removePrefix("0")
 
         val isElectronicPermissApproved =
             mBinding.cbCompleteRegisterActivityElectronicAgreement.isChecked
@@ -290,7 +290,7 @@ class RegisterNewFragment :
         when (view?.id) {
             R.id.btnCompleteRegister -> {
                 if (!validateInputs()) return
-                val email = mBinding.ivEmail.text
+                val email = mBinding.ivEmail.text.trim().toString()
                 // The e-mail is validated again here, and register() later runs validateInputs
                 // once more before sending.
                 if (validateEmail(true)) {
@@ -476,7 +476,7 @@ class RegisterNewFragment :
             ?.replace(")", "")
             ?.replace(" ", "")
             ?.replace("_", "")
-            ?.replaceFirst("0", "")
+            ?.removePrefix("0")
 
         // The length check runs only when the field is not empty, because && stops early. Only one
         // of the two messages is ever shown, and the length must be exactly 10 after stripping.
@@ -849,6 +849,7 @@ class RegisterNewFragment :
         val defaultTextColor = ContextCompat.getColor(requireContext(), R.color.dgCodGray)
         mBinding.tvCompleteRegisterActivityAgreement.setTextColor(defaultTextColor)
         mBinding.explicitConsentText.setTextColor(defaultTextColor)
+        setAgreementTextClicks(false, false)
     }
 
     private fun initPhoneIvMask() {
