@@ -308,13 +308,14 @@ class HopiCampaignActivity : Hilt_HopiCampaignActivity(), View.OnClickListener {
         }
         initOfferTitleText()
         // The default selection is the last entry. A stored offer with the same description
-        // replaces it and also becomes selectedOffer.
+        // replaces it, becomes selectedOffer and restores its multiplier.
         var lastSelectedPosition = offerItemList.size - 1
         EvmerelApplication.getClientPreferences().hopiOffer?.let { hopiOffer ->
             offerItemList.forEachIndexed { index, item ->
                 if (item.description == hopiOffer.description) {
                     lastSelectedPosition = index
                     selectedOffer = item
+                    setMultiplyValue(item.multiplier ?: 0.0)
                     return@let
                 }
             }
@@ -485,9 +486,11 @@ class HopiCampaignActivity : Hilt_HopiCampaignActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfferItemSelected(event: HopiOfferSelectedEvent) {
         selectedOffer = event.offerItem
-        // The "don't use" entry is matched by its text. Selecting it keeps the multiplier of the
-        // previous offer.
-        if (selectedOffer?.description.equals(getString(R.string.hopi_dont_use_offer), ignoreCase = false)) return
+        // The "don't use" entry is matched by its text. Selecting it resets the multiplier to 1.
+        if (selectedOffer?.description.equals(getString(R.string.hopi_dont_use_offer), ignoreCase = false)) {
+            setMultiplyValue(1.0)
+            return
+        }
         setMultiplyValue(selectedOffer?.multiplier ?: 0.0)
     }
 
