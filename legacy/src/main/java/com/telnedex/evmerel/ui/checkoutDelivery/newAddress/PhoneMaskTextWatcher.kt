@@ -23,6 +23,7 @@ internal class PhoneMaskTextWatcher(
             // Normalises input to start with 5, the digit the mask already holds.
             var newPhone = if (s.toString().startsWith("0")) s.toString().substring(1)
             else if (s.toString().startsWith("5")) s.toString()
+            else if (s.toString().startsWith(" (5")) s.toString()
             else "5$s"
 
             // Strips mask characters so only typed digits remain.
