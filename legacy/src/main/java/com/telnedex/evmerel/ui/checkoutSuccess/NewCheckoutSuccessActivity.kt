@@ -95,6 +95,8 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
 
     private var selectedSize: FavoriteVariantItem? = null
 
+    private var isPaymentAnalyticsSent = false
+
     private lateinit var checkoutInfo: CheckoutInfo
 
     private lateinit var clientPrefHelper: ClientPrefHelper
@@ -142,6 +144,8 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Kept across recreation, so the payment analytics are not sent again for the same order.
+        isPaymentAnalyticsSent = savedInstanceState?.getBoolean("isPaymentAnalyticsSent") ?: false
 
         clientPrefHelper = ClienetPrefHelperRealImpl()
 
@@ -210,6 +214,11 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
             tab.text = tabTitles?.get(position)
         }.attach()
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isPaymentAnalyticsSent", isPaymentAnalyticsSent)
     }
 
     /**
@@ -391,11 +400,14 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
                         paymentSummaryLayout.groupPayAtDoor.setVisible()
                     }
 
-                    // These analytics calls run on every render that carries an order summary, not
-                    // once per order.
-                    if (isCouponUsed) AnalyticManager.eventCouponUsedRelated()
+                    // These analytics calls run once per order, on the first render that carries
+                    // an order summary.
+                    if (!isPaymentAnalyticsSent) {
+                        isPaymentAnalyticsSent = true
+                        if (isCouponUsed) AnalyticManager.eventCouponUsedRelated()
 
-                    if (isHopiUsed) AnalyticManager.eventHopiUsedRelated()
+                        if (isHopiUsed) AnalyticManager.eventHopiUsedRelated()
+                    }
 
                 }
             }
@@ -712,6 +724,8 @@ class NewCheckoutSuccessActivity : Hilt_NewCheckoutSuccessActivity() {
             appCompatButtonBottomSheetProductDetailAddToCart.isEnabled = true
             appCompatButtonBottomSheetProductDetailAddToCart.text =
                 getString(R.string.text_product_detail_add_to_cart_title)
+            appCompatButtonBottomSheetProductDetailAddToCart.background =
+                ContextCompat.getDrawable(this@NewCheckoutSuccessActivity, R.drawable.bg_black_solid)
 
             // Exactly one unit left shows the last-stock text and icon. Any other quantity clears
             // both.
