@@ -24,7 +24,8 @@ class AdapterEarlierProduct : DataBindingAdapter<AddedEarlierProduct>() {
     override fun getItemLayoutId(viewType: Int) = R.layout.item_basket_added_earlier_product_options
     override fun onBindHolder(holder: DataBindingViewHolder<AddedEarlierProduct>, position: Int, item: AddedEarlierProduct) {
         val binding = holder.binding as ItemBasketAddedEarlierProductOptionsBinding
-        itemClickListener = {
+        // Set on this row's view, so a tap opens the item and image bound to the tapped row.
+        holder.itemView.setOnClickListener {
             productClick?.invoke(item.productID.safeGet(), item.productFirstImageUrl.safeGet(), item.listPrice.safeGet(), binding.imageProductIcon)
         }
         with(binding) {
