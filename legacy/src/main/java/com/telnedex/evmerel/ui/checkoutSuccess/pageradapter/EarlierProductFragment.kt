@@ -269,9 +269,10 @@ class EarlierProductFragment : Hilt_EarlierProductFragment(R.layout.fragment_ear
         dialog.show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // clean up binding reference
+        mBinding?.recyclerView?.adapter = null
         mBinding = null
     }
 
