@@ -104,6 +104,12 @@ class AddressViewModel @Inject constructor() : ViewModel() {
             email, phoneNumber, countryId, selectedCityId, selectedDistrictId, selectedTownId, null
         )
             .enqueue(object : NetworkCallback<BaseModel<String>>() {
+                override fun onFailure(call: Call<BaseModel<String>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    // A failed call reports Error, so the caller stops loading.
+                    callback(DataState.Error(""))
+                }
+
                 override fun onResponse(
                     call: Call<BaseModel<String>>, response: Response<BaseModel<String>>
                 ) {
@@ -136,6 +142,12 @@ class AddressViewModel @Inject constructor() : ViewModel() {
         // Requires address and its id to be set, or the !! throws before any request is sent.
         RestControllerFactory.getInstance().userFactory.removeAddress(userGuid, address!!.id!!)
             .enqueue(object : NetworkCallback<BaseModel<*>>() {
+                override fun onFailure(call: Call<BaseModel<*>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    // A failed call reports Error, so the caller stops loading.
+                    callback(DataState.Error(""))
+                }
+
                 override fun onResponse(
                     call: Call<BaseModel<*>>, response: Response<BaseModel<*>>
                 ) {
@@ -161,6 +173,12 @@ class AddressViewModel @Inject constructor() : ViewModel() {
             phoneNumber, countryId, selectedCityId, selectedDistrictId, selectedTownId, null
         )
             .enqueue(object : NetworkCallback<BaseModel<String>>() {
+                override fun onFailure(call: Call<BaseModel<String>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    // A failed call reports Error, so the caller stops loading.
+                    callback(DataState.Error(""))
+                }
+
                 override fun onResponse(
                     call: Call<BaseModel<String>>, response: Response<BaseModel<String>>
                 ) {
