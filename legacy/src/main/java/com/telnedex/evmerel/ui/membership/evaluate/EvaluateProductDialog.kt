@@ -76,6 +76,7 @@ class EvaluateProductDialog(
     private var isComplatedUpdateComment = false
     private var isComplatedUpdateRating = false
     private var isComplatedUpdatePhoto = false
+    private var isDeletePending = false
 
     /**
      * The type strings are compared with the surveyCode values that come with each survey.
@@ -319,10 +320,10 @@ class EvaluateProductDialog(
 
     private fun showEditableData() {
         val opinionSurveyAnswers = editableProductData?.opinionSurveyAnswers
-        mBinding.isThereSurvey = opinionSurveyAnswers?.isNotEmpty()
+        mBinding.isThereSurvey = surveyList.isNotEmpty() || opinionSurveyAnswers?.isNotEmpty() == true
 
         editableProductData?.let { edPrd ->
-            isThereLengthKg =
+            isThereLengthKg = isThereLengthKg ||
                 edPrd.opinionSurveyAnswers.any { it.surveyCode == SurveyCode.LENGTH_WEIGHT.type }
             mBinding.isThereLengthKg = isThereLengthKg
             mBinding.admitForNameShowingCB.isChecked = !edPrd.maskCustomerData
@@ -454,8 +455,10 @@ class EvaluateProductDialog(
     }
 
     private fun deletePhoto() {
+        viewModel.isDeletedPhoto.removeObservers(viewLifecycleOwner)
         viewModel.isDeletedPhoto.observe(viewLifecycleOwner) { isDeleted ->
-            if (isDeleted) {
+            if (isDeleted && isDeletePending) {
+                isDeletePending = false
                 EvaluationFragment.isEvaluated.postValue(true)
                 hideRemovedPhoto()
             }
@@ -469,6 +472,7 @@ class EvaluateProductDialog(
             )
 
             EvmerelApplication.getClientPreferences().user?.guid?.let { guid ->
+                isDeletePending = true
                 viewModel.deletePhoto(guid, deletePhoto)
             }
         }
@@ -605,6 +609,7 @@ class EvaluateProductDialog(
                 if (surveyAnswers.size > 0) postOpinionSurveyAnswer(b)
                 else {
                     EvaluationFragment.isEvaluated.postValue(true)
+                    if (!isForEditMode) navToEvaluateFragment()
                     dismiss()
                 }
             }
