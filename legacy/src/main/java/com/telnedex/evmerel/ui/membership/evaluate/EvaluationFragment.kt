@@ -274,10 +274,12 @@ class EvaluationFragment : Hilt_EvaluationFragment(R.layout.fragment_evaluation)
                                 opinionsList.add(Pair(opinions.rejectedCount, "reject"))
                             }
                         }
-                        // When every count is zero, the adapter is not replaced, so any earlier
-                        // list stays on screen.
+                        // When every count is zero, the adapter is cleared, so no earlier list
+                        // stays on screen.
                         if (opinionsList.isNotEmpty()) {
                             mBinding.opinionRV.adapter = EvaluationListAdapter(opinionsList)
+                        } else {
+                            mBinding.opinionRV.adapter = null
                         }
 
                         // True when there are past opinions or products still waiting for a rating
