@@ -242,9 +242,9 @@ class FragmentAccountInfo(val isEvmerelBow: Boolean) :
 
         val registerModel = UpdateRegisterMain()
 
-        // The text is split on single spaces, so repeated spaces leave empty entries in names.
+        // Trims the ends and splits on runs of spaces, so no entry in names is empty.
         viewModel.names = Utils.upperCaseFirstChar(
-            binding?.etNameSurname?.text.toString().split(" ".toRegex()).toTypedArray()
+            binding?.etNameSurname?.text.toString().trim().split(" +".toRegex()).toTypedArray()
         )
 
         // The last word is the surname, the rest form the first name
