@@ -118,9 +118,9 @@ class AttributeAdapter(
         attributes?.forEachIndexed { pos, item ->
             when (item.type == 2) {
                 true -> {
-                    // This assumes the price row's binding is the one held in binding. That field
-                    // is overwritten by every createBinding call.
-                    val b = (binding as ItemPriceFilterBinding)
+                    // The price row's binding is kept in its own field, since binding is
+                    // overwritten by every createBinding call.
+                    val b = priceBinding ?: return@forEachIndexed
                     // Fill the price fields with the full range
                     b.edtMinPrice.setText(minPrice?.roundToInt().toString())
                     b.edtMaxPrice.setText(maxPrice?.roundToInt().toString())
