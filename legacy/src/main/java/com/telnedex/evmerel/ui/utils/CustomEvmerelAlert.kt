@@ -63,6 +63,7 @@ open class CustomEvmerelAlert @JvmOverloads constructor(
             }
             binding?.btnAlert?.text = xmlValues.getString(1)
             binding?.tvAlertDescription?.text = xmlValues.getString(2)
+            xmlValues.recycle()
         }
 
         // The lambdas read listener when tapped, so a listener set after construction still gets
