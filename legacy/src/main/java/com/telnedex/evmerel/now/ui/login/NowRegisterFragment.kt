@@ -84,13 +84,13 @@ class NowRegisterFragment @Inject constructor() :
 
     private fun generateUserModel(): User {
 
-        // Strips the mask characters, then drops the first "0" wherever it sits, not only a
-        // leading one. Example: "0 (532) 123 45 67" becomes "5321234567", which is 10 digits.
+        // Strips the mask characters, then a leading "0" only, so an inner 0 stays. Example:
+        // "0 (532) 123 45 67" becomes "5321234567", which is 10 digits.
         val ulkeKoduBirlesmis =
             mBinding.ivPhone.text.replace("(", "").replace(")", "").replace(" ", "").replace(
                 "_",
                 ""
-            ).replaceFirst("0", "")
+            ).removePrefix("0")
 
         // One checkbox sets both the campaign email flag and the campaign message flag.
         val isCheckDbKVKKMetin = mBinding.cbCompleteRegisterActivityElectronicAgreement.isChecked
@@ -432,7 +432,7 @@ class NowRegisterFragment @Inject constructor() :
      */
     private fun validatePhoneNumber(isClick: Boolean = false): Boolean {
         val ulkeKoduBirlesmis =
-            mBinding.ivPhone?.text?.replace("(", "")?.replace(")", "")?.replace(" ", "")?.replace("_","")?.replaceFirst("0", "")
+            mBinding.ivPhone?.text?.replace("(", "")?.replace(")", "")?.replace(" ", "")?.replace("_","")?.removePrefix("0")
 
         var isOK = true
 
