@@ -205,6 +205,11 @@ class NowStartJobTest {
             info.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()
             check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.lastName == "Yılmaz" }) { LegacyAppStart.texts(info).toString() }
             assertEquals("Ece", EvmerelApplication.getClientPreferences().user!!.firstName)
+            // two given names are saved with the space between them
+            info.findViewById<EditText>(R.id.etNameSurname).setText("Ece Nur Kaya")
+            info.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()
+            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.lastName == "Kaya" }) { LegacyAppStart.texts(info).toString() }
+            assertEquals("Ece Nur", EvmerelApplication.getClientPreferences().user!!.firstName)
         }
     }
 

@@ -429,14 +429,17 @@ class CheckoutJobTest {
             addAddressInTheAddressChoice(checkout, "Caferağa Sok. 11")
             LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Caferağa Sok. 11")
             LegacyAppStart.idleUntilAnswered() // the basket answer that follows the address change
-            // the guest pays by card, as a member does (a guest has no Masterpass wallet)
+            // the guest pays by card, as a member does (a guest has no Masterpass wallet), with a card that expires this month
+            val now = java.util.Calendar.getInstance()
             checkout.onActivity {
                 it.findViewById<AppMasterPassInputView>(R.id.etCardNumber).getMasterPassEditTextView().setText("5400010000000004")
                 it.findViewById<AppInputView>(R.id.etNameOnCard).binding.editText.setText("Ece Kaya")
-                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("11")
-                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("29")
+                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("%02d".format(now[java.util.Calendar.MONTH] + 1))
+                it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("%02d".format(now[java.util.Calendar.YEAR] % 100))
                 it.findViewById<AppMasterPassInputView>(R.id.etCvc).getMasterPassEditTextView().setText("321")
             }
+            // the date is taken, with no error under it
+            checkout.onActivity { assertTrue(!it.findViewById<AppInputView>(R.id.etExpireDate).binding.textViewError.isShown) }
             scrollToRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
             LegacyAppStart.clickRow(checkout, R.id.rv_other_card_installments, "Tek Çekim")
             scrollTo(checkout, R.id.chkCustomerInfoAndDistantSaleAggrement)

@@ -168,9 +168,11 @@ class ProductDetailJobTest {
             pick.onActivity { it.findViewById<View>(R.id.appCompatButtonWhichStoreContinue).tap() }
         }
         LegacyAppStart.opened<WhichStoreListActivity>().use { stores ->
+            // before any search, the list holds the stores
+            var rows: RecyclerView? = null
+            assertTrue(LegacyAppStart.idleUntil { stores.onActivity { rows = it.findViewById(R.id.recyclerViewWhichStoreList) }; (rows?.adapter?.itemCount ?: 0) > 0 })
             // the stores of a searched district, each with its stock of the size
             stores.onActivity { it.findViewById<EditText>(R.id.edtSearchKey).setText("Kadıköy") }
-            var rows: RecyclerView? = null
             assertTrue(LegacyAppStart.idleUntil { stores.onActivity { rows = it.findViewById(R.id.recyclerViewWhichStoreList) }; rows?.adapter?.itemCount == 1 })
             // stores found: the empty state is hidden
             stores.onActivity { assertTrue(!it.findViewById<View>(R.id.tvHayAksi).isShown) }

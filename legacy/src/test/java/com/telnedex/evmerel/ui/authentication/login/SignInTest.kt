@@ -79,7 +79,8 @@ class SignInTest {
             // a typed password shows the two rules it is checked against, in words
             main.onActivity { a -> a.findViewById<AppInputView>(R.id.ivPassWord).binding.editText.setText("Parola.2468")
                 assertEquals(listOf("Şifre en az 6 karakter olmalı", "Şifre harf ve rakam ya da özel karakter içermeli"), listOf(R.id.tvErrorMinLen, R.id.tvErrorIsDigit).map { a.findViewById<TextView>(it).scrolledTo().run { assertTrue(isShown); text.toString() } }) }
-            main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5321112233")
+            // a phone with inner zeros is taken with all its ten digits
+            main.sendRegistration("Ali Veli", "ali@example.com", "Sifre.123", "5320107788")
             // the code sheet: no member before the code sent to the phone is entered
             val sheet = main.codeSheet()
             assertTrue(ShadowToast.getTextOfLatestToast(), sheet != null)
