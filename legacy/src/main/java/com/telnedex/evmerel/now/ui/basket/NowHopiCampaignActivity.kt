@@ -253,9 +253,10 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOfferItemSelected(event: HopiOfferSelectedEvent) {
         selectedOffer = event.offerItem
-        // The appended "don't use" entry is recognised only by its description text, so picking it
-        // never changes multiplyValue.
+        // The appended "don't use" entry is recognised only by its description text; picking it
+        // resets multiplyValue to 1.
         if (!selectedOffer?.description.equals(getString(R.string.hopi_dont_use_offer))) setMultiplyValue(selectedOffer?.multiplier ?: 0.0)
+        else setMultiplyValue(1.0)
     }
 
     fun prepareReturnIntent(): Intent {
@@ -343,12 +344,13 @@ class NowHopiCampaignActivity : Hilt_NowHopiCampaignActivity(), View.OnClickList
         var idx = 0
         val hopiNowOffer = EvmerelApplication.getClientPreferences().hopiNowOffer
         hopiNowOffer?.let {
-            // Preselects the offer whose description matches the stored one. Without a match idx
-            // stays 0 but selectedOffer is left untouched.
+            // Preselects the offer whose description matches the stored one and restores its
+            // multiplier. Without a match idx stays 0 but selectedOffer is left untouched.
             for ((index, item) in offerItemList.withIndex()) {
                 if (item.description == hopiNowOffer.description) {
                     idx = index
                     selectedOffer = item
+                    setMultiplyValue(item.multiplier ?: 0.0)
                     break
                 }
             }
