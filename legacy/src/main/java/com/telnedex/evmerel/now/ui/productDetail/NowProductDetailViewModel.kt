@@ -290,9 +290,10 @@ class  NowProductDetailViewModel @Inject constructor(private val prefRepo : Pref
                         callback(DataState.Success(result))
 
                     }else if (!result.isSuccess){
-                        // Only PRODUCT_NOT_FOUND, in any letter case, reports an error. Other
-                        // failure messages leave the callback uncalled.
+                        // PRODUCT_NOT_FOUND, in any letter case, reports that the product is not
+                        // found; other failure messages are reported as they are.
                         if(result.message.equals("PRODUCT_NOT_FOUND",true)) callback(DataState.Error("Ürün Bulunamadı"))
+                        else callback(DataState.Error(result.message ?: ""))
 
                     }
                     isPageLoad = false
