@@ -36,7 +36,7 @@ class LocationRepositoryImp @Inject constructor(
             // while the collector keeps its own dispatcher.
             RepoUtil.handleResponse(this, ktLocationFactory.getCities(countryId))
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             emit(
                 ResourceState.Error(
                     message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
@@ -48,7 +48,7 @@ class LocationRepositoryImp @Inject constructor(
         flow {
             RepoUtil.handleResponse(this, ktLocationFactory.getDistricts(cityID))
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             emit(
                 ResourceState.Error(
                     message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
@@ -60,7 +60,7 @@ class LocationRepositoryImp @Inject constructor(
     override fun getStoreList(): Flow<ResourceState<BaseModel<List<OfflineStore>>>> = flow {
         RepoUtil.handleResponse(this, ktLocationFactory.getStoreList())
     }.catch {
-        Timber.tag("FlowApiCall").w(it.cause)
+        Timber.tag("FlowApiCall").w(it)
         emit(
             ResourceState.Error(
                 message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)
@@ -73,7 +73,7 @@ class LocationRepositoryImp @Inject constructor(
         flow {
             RepoUtil.handleResponse(this, ktLocationFactory.getTowns(districtId))
         }.catch {
-            Timber.tag("FlowApiCall").w(it.cause)
+            Timber.tag("FlowApiCall").w(it)
             emit(
                 ResourceState.Error(
                     message =  EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

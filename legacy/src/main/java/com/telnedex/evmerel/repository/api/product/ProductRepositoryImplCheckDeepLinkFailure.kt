@@ -10,10 +10,10 @@ import timber.log.Timber
 
 /**
  * Every failure becomes the same connection-error message, so the throwable's own text never
- * reaches the collector; only its cause is logged.
+ * reaches the collector; it is only logged.
  */
 internal suspend fun FlowCollector<ResourceState<BaseModel<CheckDeepLinkResponseModel>>>.checkDeepLinkFailure(throwable: Throwable) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

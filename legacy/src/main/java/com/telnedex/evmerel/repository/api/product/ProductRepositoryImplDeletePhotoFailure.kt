@@ -12,7 +12,7 @@ import timber.log.Timber
  * flow's own context.
  */
 internal suspend fun FlowCollector<ResourceState<BaseModel<Any>>>.deletePhotoFailure(throwable: Throwable) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

@@ -12,9 +12,8 @@ import timber.log.Timber
 internal suspend fun FlowCollector<ResourceState<BaseModel<ArrayList<Survey>>>>.getCategorySurveysFailure(
     throwable: Throwable
 ) {
-    // Only throwable.cause is logged, not the throwable itself, so the outer exception's own
-    // message and stack trace are never logged here.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    // The throwable itself is logged, with its own message and stack trace.
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

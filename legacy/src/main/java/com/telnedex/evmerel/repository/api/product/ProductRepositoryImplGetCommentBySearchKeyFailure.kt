@@ -11,9 +11,9 @@ import timber.log.Timber
 internal suspend fun FlowCollector<ResourceState<BaseModel<OpinionsForDetailEvaluate>>>.getCommentBySearchKeyFailure(
     throwable: Throwable
 ) {
-    // The search-key variant shares the plain comment failure's behaviour: log the cause, then
+    // The search-key variant shares the plain comment failure's behaviour: log the throwable, then
     // emit the generic connection message once.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

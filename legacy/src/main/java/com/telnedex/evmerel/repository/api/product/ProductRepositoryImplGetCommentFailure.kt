@@ -15,7 +15,7 @@ import timber.log.Timber
 internal suspend fun FlowCollector<ResourceState<BaseModel<OpinionsForDetailEvaluate>>>.getCommentFailure(
     throwable: Throwable
 ) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<ResourceState<BaseModel<CommentRating>>>.getC
 ) {
     // The log goes under the shared "FlowApiCall" tag, so rating failures can't be told apart from
     // other API failures by tag alone.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<ResourceState<BaseModel<ComplaintType>>>.getC
 ) {
     // The message string is resolved from app resources at emit time, so the emitted text follows
     // the app's current locale.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

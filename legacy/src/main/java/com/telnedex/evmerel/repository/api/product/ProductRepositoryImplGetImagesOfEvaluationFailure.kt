@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<ResourceState<BaseModel<Images>>>.getImagesOf
 ) {
     // emit suspends until the collector takes the Error, and emitting from another coroutine would
     // break the flow's context rule.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

@@ -17,7 +17,7 @@ internal class ProductRepositoryImplGetProductDetailFailure {
         collector: FlowCollector<ResourceState<BaseModel<ProductDetailResult>>>,
         failure: Throwable
     ) {
-        Timber.tag("FlowApiCall").w(failure.cause)
+        Timber.tag("FlowApiCall").w(failure)
         // Call from the collecting flow's own coroutine.
         collector.emit(
             ResourceState.Error(

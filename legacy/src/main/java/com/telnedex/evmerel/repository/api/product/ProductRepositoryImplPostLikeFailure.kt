@@ -15,8 +15,8 @@ internal class ProductRepositoryImplPostLikeFailure {
         collector: FlowCollector<ResourceState<BaseModel<Any>>>,
         failure: Throwable
     ) {
-        // Only the cause is logged, under the FlowApiCall tag.
-        Timber.tag("FlowApiCall").w(failure.cause)
+        // The failure itself is logged, under the FlowApiCall tag.
+        Timber.tag("FlowApiCall").w(failure)
         collector.emit(
             ResourceState.Error(
                 message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

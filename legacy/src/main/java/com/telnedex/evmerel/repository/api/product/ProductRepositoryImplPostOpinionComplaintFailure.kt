@@ -16,7 +16,7 @@ internal class ProductRepositoryImplPostOpinionComplaintFailure {
         collector: FlowCollector<ResourceState<BaseModel<Any>>>,
         failure: Throwable
     ) {
-        Timber.tag("FlowApiCall").w(failure.cause)
+        Timber.tag("FlowApiCall").w(failure)
         // Emit from the flow builder's coroutine, not another context.
         collector.emit(
             ResourceState.Error(

@@ -17,7 +17,7 @@ internal class ProductRepositoryImplPostOpinionFailure {
         collector: FlowCollector<ResourceState<BaseModel<PostOpnionResult>>>,
         failure: Throwable
     ) {
-        Timber.tag("FlowApiCall").w(failure.cause)
+        Timber.tag("FlowApiCall").w(failure)
         collector.emit(
             ResourceState.Error(
                 message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

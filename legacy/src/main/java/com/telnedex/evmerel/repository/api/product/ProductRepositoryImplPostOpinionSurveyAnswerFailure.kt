@@ -16,7 +16,7 @@ internal class ProductRepositoryImplPostOpinionSurveyAnswerFailure {
         collector: FlowCollector<ResourceState<BaseModel<Any>>>,
         failure: Throwable
     ) {
-        Timber.tag("FlowApiCall").w(failure.cause)
+        Timber.tag("FlowApiCall").w(failure)
         collector.emit(
             ResourceState.Error(
                 message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

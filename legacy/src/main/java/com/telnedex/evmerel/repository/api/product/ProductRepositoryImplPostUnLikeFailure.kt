@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 /**
- * Same path as a like failure: logs the cause, then emits the shared connection Error.
+ * Same path as a like failure: logs the failure, then emits the shared connection Error.
  */
 internal class ProductRepositoryImplPostUnLikeFailure {
     suspend operator fun invoke(
@@ -16,7 +16,7 @@ internal class ProductRepositoryImplPostUnLikeFailure {
         failure: Throwable
     ) {
         // FlowApiCall is the tag every handler in this package uses.
-        Timber.tag("FlowApiCall").w(failure.cause)
+        Timber.tag("FlowApiCall").w(failure)
         collector.emit(
             ResourceState.Error(
                 message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

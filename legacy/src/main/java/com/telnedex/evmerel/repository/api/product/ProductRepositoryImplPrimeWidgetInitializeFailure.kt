@@ -17,8 +17,8 @@ internal class ProductRepositoryImplPrimeWidgetInitializeFailure {
         collector: FlowCollector<ResourceState<BaseModel<PrimeWidgetInitializeResponse>>>,
         failure: Throwable
     ) {
-        // Only the cause is logged here.
-        Timber.tag("FlowApiCall").w(failure.cause)
+        // The failure itself is logged here.
+        Timber.tag("FlowApiCall").w(failure)
         collector.emit(
             ResourceState.Error(
                 message = EvmerelApplication.getInstance().getString(R.string.dialog_connection_message)

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 /**
- * Every failure becomes the same connection-error message. Only the throwable's cause is logged,
+ * Every failure becomes the same connection-error message. The throwable itself is logged,
  * and the collector never sees it.
  */
 internal suspend fun FlowCollector<ResourceState<BaseModel<Any>>>.handleUpdateCommentError(throwable: Throwable) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 /**
- * Rating failures get the same connection-error message as the other handlers. Only the cause is
- * logged.
+ * Rating failures get the same connection-error message as the other handlers. The throwable
+ * itself is logged.
  */
 internal suspend fun FlowCollector<ResourceState<BaseModel<Any>>>.handleUpdateRatingError(throwable: Throwable) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(

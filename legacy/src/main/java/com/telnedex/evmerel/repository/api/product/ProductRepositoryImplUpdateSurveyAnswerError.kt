@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 /**
- * Survey-answer failures always emit the same connection-error message. The cause goes only to the
- * log.
+ * Survey-answer failures always emit the same connection-error message. The throwable goes only
+ * to the log.
  */
 internal suspend fun FlowCollector<ResourceState<BaseModel<Any>>>.handleUpdateSurveyAnswerError(
     throwable: Throwable
 ) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 /**
- * A failed photo upload shows the same connection-error message. The throwable's cause is only
+ * A failed photo upload shows the same connection-error message. The throwable is only
  * logged.
  */
 internal suspend fun FlowCollector<ResourceState<BaseModel<Any>>>.handleUploadPhotoError(throwable: Throwable) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     emit(
         ResourceState.Error(
             message = EvmerelApplication.getInstance().getString(

@@ -17,7 +17,7 @@ private suspend fun handleGetUserInfoError(
     collector: FlowCollector<ResourceState<BaseModel<MainBody<User>>>>,
     throwable: Throwable
 ) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

@@ -11,9 +11,9 @@ private suspend fun handleInsertAddressError(
     collector: FlowCollector<ResourceState<BaseModel<String>>>,
     throwable: Throwable
 ) {
-    // Only the cause is logged, not the throwable itself, so its own message and stack trace are
-    // not recorded here.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    // The throwable itself is logged, so its own message and stack trace are
+    // recorded here.
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

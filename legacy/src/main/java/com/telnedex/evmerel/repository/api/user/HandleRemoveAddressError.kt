@@ -15,7 +15,7 @@ private suspend fun handleRemoveAddressError(
     collector: FlowCollector<ResourceState<BaseModel<*>>>,
     throwable: Throwable
 ) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

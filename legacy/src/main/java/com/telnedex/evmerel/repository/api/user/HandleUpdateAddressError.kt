@@ -11,9 +11,9 @@ private suspend fun handleUpdateAddressError(
     collector: FlowCollector<ResourceState<BaseModel<String>>>,
     throwable: Throwable
 ) {
-    // Logs the throwable's cause rather than the throwable, and the emitted message below is the
+    // Logs the throwable itself, and the emitted message below is the
     // same for every failure.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

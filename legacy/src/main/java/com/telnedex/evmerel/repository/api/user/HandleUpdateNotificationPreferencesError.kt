@@ -15,7 +15,7 @@ private suspend fun handleUpdateNotificationPreferencesError(
     collector: FlowCollector<ResourceState<BaseModel<String>>>,
     throwable: Throwable
 ) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

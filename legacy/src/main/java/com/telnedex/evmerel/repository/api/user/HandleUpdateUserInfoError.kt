@@ -11,9 +11,9 @@ private suspend fun handleUpdateUserInfoError(
     collector: FlowCollector<ResourceState<BaseModel<*>>>,
     throwable: Throwable
 ) {
-    // Only the cause is logged under the shared tag, and the collector gets the fixed connection
-    // message.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    // The throwable itself is logged under the shared tag, and the collector gets the fixed
+    // connection message.
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

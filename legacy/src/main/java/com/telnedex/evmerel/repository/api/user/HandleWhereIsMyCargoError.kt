@@ -16,7 +16,7 @@ private suspend fun handleWhereIsMyCargoError(
     collector: FlowCollector<ResourceState<BaseModel<CargoTracking>>>,
     throwable: Throwable
 ) {
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

@@ -12,9 +12,9 @@ private suspend fun handleWhereIsMyOrderError(
     collector: FlowCollector<ResourceState<BaseModel<CargoTracking>>>,
     throwable: Throwable
 ) {
-    // Logs throwable.cause rather than the throwable, then emits the same connection message for
+    // Logs the throwable itself, then emits the same connection message for
     // every kind of failure.
-    Timber.tag("FlowApiCall").w(throwable.cause)
+    Timber.tag("FlowApiCall").w(throwable)
     collector.emit(
         ResourceState.Error(
             message =

@@ -17,7 +17,7 @@ class UserRepositoryImplGetDistrictsErrorHandler {
         collector: FlowCollector<ResourceState<BaseModel<List<LocationModel>>>>,
         error: Throwable
     ) {
-        Timber.tag("FlowApiCall").w(error.cause)
+        Timber.tag("FlowApiCall").w(error)
         val response = ResourceState.Error<BaseModel<List<LocationModel>>>(
             message = EvmerelApplication.getInstance()
                 .getString(R.string.dialog_connection_message)

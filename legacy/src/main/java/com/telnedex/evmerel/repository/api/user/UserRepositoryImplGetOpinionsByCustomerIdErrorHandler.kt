@@ -18,7 +18,7 @@ class UserRepositoryImplGetOpinionsByCustomerIdErrorHandler {
         error: Throwable
     ) {
         // Logged before emit, so it is recorded even if emitting throws.
-        Timber.tag("FlowApiCall").w(error.cause)
+        Timber.tag("FlowApiCall").w(error)
         val response = ResourceState.Error<BaseModel<OpinionsResponse>>(
             message = EvmerelApplication.getInstance()
                 .getString(R.string.dialog_connection_message)

@@ -17,8 +17,8 @@ class UserRepositoryImplGetOrderByEmailAndOrderCodeErrorHandler {
         collector: FlowCollector<ResourceState<BaseModel<OrderDetail>>>,
         error: Throwable
     ) {
-        // Only the cause's stack trace is logged, not the outer error's.
-        Timber.tag("FlowApiCall").w(error.cause)
+        // The error's own stack trace is logged.
+        Timber.tag("FlowApiCall").w(error)
         val response = ResourceState.Error<BaseModel<OrderDetail>>(
             message = EvmerelApplication.getInstance()
                 .getString(R.string.dialog_connection_message)

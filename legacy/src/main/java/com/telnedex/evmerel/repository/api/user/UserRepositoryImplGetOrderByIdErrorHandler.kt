@@ -18,7 +18,7 @@ class UserRepositoryImplGetOrderByIdErrorHandler {
         error: Throwable
     ) {
         // Logging comes before emit so it still happens if the collector throws.
-        Timber.tag("FlowApiCall").w(error.cause)
+        Timber.tag("FlowApiCall").w(error)
         val response = ResourceState.Error<BaseModel<OrderDetail>>(
             message = EvmerelApplication.getInstance()
                 .getString(R.string.dialog_connection_message)

@@ -17,7 +17,7 @@ class UserRepositoryImplGetOrderListBySearchErrorHandler {
         error: Throwable
     ) {
         // Logged first so the record survives even if emit throws.
-        Timber.tag("FlowApiCall").w(error.cause)
+        Timber.tag("FlowApiCall").w(error)
         val response = ResourceState.Error<BaseModel<TopUserOrderModel>>(
             message = EvmerelApplication.getInstance()
                 .getString(R.string.dialog_connection_message)

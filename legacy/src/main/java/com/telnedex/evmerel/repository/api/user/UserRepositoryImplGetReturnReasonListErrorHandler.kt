@@ -17,8 +17,8 @@ class UserRepositoryImplGetReturnReasonListErrorHandler {
         collector: FlowCollector<ResourceState<BaseModel<List<ReturnReason>>>>,
         error: Throwable
     ) {
-        // Only error.cause is passed to Timber, not the error itself.
-        Timber.tag("FlowApiCall").w(error.cause)
+        // The error itself is passed to Timber.
+        Timber.tag("FlowApiCall").w(error)
         val response = ResourceState.Error<BaseModel<List<ReturnReason>>>(
             message = EvmerelApplication.getInstance()
                 .getString(R.string.dialog_connection_message)

@@ -17,7 +17,7 @@ class UserRepositoryImplGetTownsErrorHandler {
         error: Throwable
     ) {
         // Logged before emit so it is recorded even if emitting fails.
-        Timber.tag("FlowApiCall").w(error.cause)
+        Timber.tag("FlowApiCall").w(error)
         val response = ResourceState.Error<BaseModel<List<LocationModel>>>(
             message = EvmerelApplication.getInstance()
                 .getString(R.string.dialog_connection_message)

@@ -11,7 +11,7 @@ import timber.log.Timber
  * not passed to the collector.
  */
 suspend fun <T : Any, R : BaseModel<T>?> FlowCollector<ResourceState<R>>.addProductToFavoriteListError(exception: Throwable) {
-    Timber.tag("FlowApiCall").w(exception.cause)
+    Timber.tag("FlowApiCall").w(exception)
     val error = ResourceState.Error<R>(
         message = EvmerelApplication.getInstance().getString(com.telnedex.evmerel.R.string.dialog_connection_message)
     )

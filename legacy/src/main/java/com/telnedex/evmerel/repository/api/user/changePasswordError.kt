@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 suspend fun <T : Any, R : BaseModel<T>?> FlowCollector<ResourceState<R>>.changePasswordError(exception: Throwable) {
-    // Only the exception's cause is logged, under the shared FlowApiCall tag, rather than the
-    // top-level exception.
-    Timber.tag("FlowApiCall").w(exception.cause)
+    // The exception itself is logged, under the shared FlowApiCall tag.
+    Timber.tag("FlowApiCall").w(exception)
     val error = ResourceState.Error<R>(
         message = EvmerelApplication.getInstance().getString(com.telnedex.evmerel.R.string.dialog_connection_message)
     )

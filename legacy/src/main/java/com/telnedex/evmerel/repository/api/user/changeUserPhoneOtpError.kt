@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 suspend fun <R : BaseModel<OtpResult>?> FlowCollector<ResourceState<R>>.changeUserPhoneOtpError(exception: Throwable) {
-    Timber.tag("FlowApiCall").w(exception.cause)
+    Timber.tag("FlowApiCall").w(exception)
     // The message text comes from application-wide resources, so this works without any Activity
     // or View context being available.
     val error = ResourceState.Error<R>(

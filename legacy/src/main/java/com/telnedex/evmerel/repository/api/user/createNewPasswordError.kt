@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 suspend fun <T : Any, R : BaseModel<T>?> FlowCollector<ResourceState<R>>.createNewPasswordError(exception: Throwable) {
-    Timber.tag("FlowApiCall").w(exception.cause)
+    Timber.tag("FlowApiCall").w(exception)
     val error = ResourceState.Error<R>(
         message = EvmerelApplication.getInstance().getString(com.telnedex.evmerel.R.string.dialog_connection_message)
     )

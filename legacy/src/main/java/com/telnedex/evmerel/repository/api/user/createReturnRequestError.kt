@@ -12,7 +12,7 @@ import timber.log.Timber
  * no payload.
  */
 suspend fun <R : BaseModel<CreateReturnResponse>?> FlowCollector<ResourceState<R>>.createReturnRequestError(exception: Throwable) {
-    Timber.tag("FlowApiCall").w(exception.cause)
+    Timber.tag("FlowApiCall").w(exception)
     val error = ResourceState.Error<R>(
         message = EvmerelApplication.getInstance().getString(com.telnedex.evmerel.R.string.dialog_connection_message)
     )

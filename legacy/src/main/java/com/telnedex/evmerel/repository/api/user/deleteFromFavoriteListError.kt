@@ -9,7 +9,7 @@ import timber.log.Timber
 suspend fun <T : Any, R : BaseModel<T>?> FlowCollector<ResourceState<R>>.deleteFromFavoriteListError(exception: Throwable) {
     // Must run in the flow's own coroutine; emitting from another context breaks the flow
     // invariant and throws.
-    Timber.tag("FlowApiCall").w(exception.cause)
+    Timber.tag("FlowApiCall").w(exception)
     val error = ResourceState.Error<R>(
         message = EvmerelApplication.getInstance().getString(com.telnedex.evmerel.R.string.dialog_connection_message)
     )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 suspend fun <R : BaseModel<List<Address>>?> FlowCollector<ResourceState<R>>.getAddressListError(exception: Throwable) {
-    Timber.tag("FlowApiCall").w(exception.cause)
+    Timber.tag("FlowApiCall").w(exception)
     // Every failure, including ones unrelated to the network, maps to the same connection-dialog
     // message text.
     val error = ResourceState.Error<R>(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 suspend fun <R : BaseModel<List<LocationModel>>?> FlowCollector<ResourceState<R>>.getCitiesError(exception: Throwable) {
-    Timber.tag("FlowApiCall").w(exception.cause)
+    Timber.tag("FlowApiCall").w(exception)
     // The single catch-all message hides the exception type, so callers cannot tell a timeout from
     // a parse failure.
     val error = ResourceState.Error<R>(
