@@ -205,6 +205,11 @@ class NowStartJobTest {
             info.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()
             check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.lastName == "Yılmaz" }) { LegacyAppStart.texts(info).toString() }
             assertEquals("Ece", EvmerelApplication.getClientPreferences().user!!.firstName)
+            // two given names are saved with the space between them
+            info.findViewById<EditText>(R.id.etNameSurname).setText("Ece Nur Kaya")
+            info.findViewById<View>(R.id.tvUpdateBtn).scrolledTo().tap()
+            check(LegacyAppStart.idleUntil { EvmerelApplication.getClientPreferences().user?.lastName == "Kaya" }) { LegacyAppStart.texts(info).toString() }
+            assertEquals("Ece Nur", EvmerelApplication.getClientPreferences().user!!.firstName)
         }
     }
 
@@ -245,7 +250,7 @@ class NowStartJobTest {
             // the chat (an outside web page) opens for the signed-in member
             val chat = main.await(com.telnedex.evmerel.now.ui.webView.NowChatBotFragment::class.java).requireView()
             val page = shadowOf(chat.findViewById<android.webkit.WebView>(R.id.chatBotWebView)).lastLoadedUrl
-            assertTrue(page, page.endsWith("userId" + EvmerelApplication.getClientPreferences().user!!.id))
+            assertTrue(page, page.endsWith("userId=" + EvmerelApplication.getClientPreferences().user!!.id))
         }
     }
 
