@@ -119,7 +119,7 @@ class BottomSheetReturnWithCargoPayAtDoor : Hilt_BottomSheetReturnWithCargoPayAt
         val ibanText = binding.ivIBAN.text
 
 
-        viewModel.checkInputValid(nameText, ibanText)
+        val isInputValid = viewModel.checkInputValid(nameText, ibanText)
 
         viewModel.isNameValid().observe(viewLifecycleOwner) {
             binding.ivNameSurname.validate(R.string.must_iban_owner_name) { it }
@@ -129,9 +129,9 @@ class BottomSheetReturnWithCargoPayAtDoor : Hilt_BottomSheetReturnWithCargoPayAt
             binding.ivIBAN.validate(R.string.error_msg_iban) { it }
         }
 
-        // The view model posts its flags, so they are not updated yet here; the texts are checked
-        // directly with the same rules.
-        if (nameText.isNotEmpty() && ibanText.startsWith("TR") && ibanText.length == 26) {
+        // The view model posts its flags, so they are not updated yet here; its returned result is
+        // used instead.
+        if (isInputValid) {
 
             // Without a status group no request is sent and nothing is shown.
             uiOrderStatusGroup?.let {

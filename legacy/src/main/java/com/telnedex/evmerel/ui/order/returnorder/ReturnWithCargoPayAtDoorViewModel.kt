@@ -24,11 +24,18 @@ class ReturnWithCargoPayAtDoorViewModel @Inject constructor(private val createRe
     private val _isIBANValid = MutableLiveData(true)
     private val _isNameValid = MutableLiveData(true)
 
-    fun checkInputValid(name: String, IBAN: String){
-        _isNameValid.postValue(checkName(name))
+    /**
+     * Posts both flags and returns whether both pass, since the posted values reach observers only
+     * later.
+     */
+    fun checkInputValid(name: String, IBAN: String): Boolean {
+        val isNameValid = checkName(name)
         // The check is case-sensitive and exact: "TR" plus 24 more characters, spaces included. So
         // a grouped form like "TR12 3456 ..." fails the length test.
-        _isIBANValid.postValue(IBAN.startsWith("TR") && IBAN.length == 26)
+        val isIBANValid = IBAN.startsWith("TR") && IBAN.length == 26
+        _isNameValid.postValue(isNameValid)
+        _isIBANValid.postValue(isIBANValid)
+        return isNameValid && isIBANValid
     }
 
     private fun checkName(fullName: String): Boolean{
