@@ -98,20 +98,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_evmerel_profile),
                 arrayOf(Manifest.permission.CALL_PHONE),
                 666
             ) else {
-                setPhoneCallIntent()
-                try {
-                    startActivity(callIntent)
-                } catch (e: ActivityNotFoundException) {
-                    e.printStackTrace()
-                }
+                startPhoneCall()
             }
         } else {
-            setPhoneCallIntent()
-            try {
-                startActivity(callIntent)
-            } catch (e: ActivityNotFoundException) {
-                e.printStackTrace()
-            }
+            startPhoneCall()
         }
     }
 
@@ -525,6 +515,18 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_evmerel_profile),
     private fun setPhoneCallIntent() {
         // The tel: scheme makes ACTION_CALL dial this number.
         callIntent.data = Uri.parse("tel:5550100")
+    }
+
+    /**
+     * Starts the support call. On a device with no phone app nothing starts.
+     */
+    private fun startPhoneCall() {
+        setPhoneCallIntent()
+        try {
+            startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     override fun onDestroyView() {

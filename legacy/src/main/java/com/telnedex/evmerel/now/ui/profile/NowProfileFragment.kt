@@ -425,20 +425,10 @@ class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel
                 )
             } else {
                 // Permission has already been granted
-                setPhoneCallIntent()
-                try {
-                    startActivity(callIntent)
-                } catch (e: ActivityNotFoundException) {
-                    e.printStackTrace()
-                }
+                startPhoneCall()
             }
         } else {
-            setPhoneCallIntent()
-            try {
-                startActivity(callIntent)
-            } catch (e: ActivityNotFoundException) {
-                e.printStackTrace()
-            }
+            startPhoneCall()
         }
     }
 
@@ -450,15 +440,22 @@ class NowProfileFragment : Hilt_NowProfileFragment(R.layout.fragment_now_evmerel
         callIntent.setData(Uri.parse("tel:5550123"))
     }
 
+    /**
+     * Starts the support call. On a device with no phone app nothing starts.
+     */
+    private fun startPhoneCall() {
+        setPhoneCallIntent()
+        try {
+            startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 666 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            setPhoneCallIntent()
-            try {
-                startActivity(callIntent)
-            } catch (e: ActivityNotFoundException) {
-                e.printStackTrace()
-            }
+            startPhoneCall()
         }
     }
 
