@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  */
 internal object ComposableSingletonsSSLForceUpdateTestPanelKt {
   // Content of the "SSL Test" button in the SSL force update test panel
-  val `lambda$1493777400`: @Composable RowScope.() -> Unit = {
+  val sslTestButtonLabel: @Composable RowScope.() -> Unit = {
       Text("SSL Test", fontSize = 10.sp)
   }
 }

@@ -24,7 +24,7 @@ fun SSLForceUpdateTestPanel(
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
         Button(
             onClick = { service.showForceUpdate(reason = "SSL_ERROR") },
-            content = ComposableSingletonsSSLForceUpdateTestPanelKt.`lambda$1493777400`,
+            content = ComposableSingletonsSSLForceUpdateTestPanelKt.sslTestButtonLabel,
         )
     }
 }

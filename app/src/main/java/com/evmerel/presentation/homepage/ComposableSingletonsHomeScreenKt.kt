@@ -19,14 +19,14 @@ internal object ComposableSingletonsHomeScreenKt {
      * Locale.ROOT keeps uppercasing the same on every device, so a Turkish locale cannot change
      * the letter i.
      */
-    internal val lambda1184771747: @Composable RowScope.() -> Unit = {
+    internal val ignoreButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.support_text_ignore).uppercase(Locale.ROOT),
             color = EvmerelColors.black
         )
     }
 
-    internal val lambda97812197: @Composable RowScope.() -> Unit = {
+    internal val confirmButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.support_text_confirm).uppercase(Locale.ROOT),
             color = EvmerelColors.black
@@ -36,14 +36,14 @@ internal object ComposableSingletonsHomeScreenKt {
     /**
      * The automation tag lets UI tests find the exit dialog text.
      */
-    internal val lambda700300963: @Composable () -> Unit = {
+    internal val exitDialogMessageText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.are_you_sure_for_exit),
             modifier = Modifier.automationTag(EvmerelTestTags.Home.exitDialogText())
         )
     }
 
-    internal val lambda903702910: @Composable () -> Unit = {
+    internal val exitDialogTitleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.warning),
             modifier = Modifier.automationTag(EvmerelTestTags.Home.exitDialogTitle())

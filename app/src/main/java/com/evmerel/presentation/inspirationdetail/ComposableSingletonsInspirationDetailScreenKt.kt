@@ -13,15 +13,15 @@ internal object ComposableSingletonsInspirationDetailScreenKt {
      * Modifier.size sets width and height alike, so each spacer pads whichever axis the list
      * scrolls along.
      */
-    val lambda1787732346: @Composable LazyItemScope.() -> Unit = {
+    val productsTopSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.size(24.dp))
     }
 
-    val lambda1435075832: @Composable LazyItemScope.() -> Unit = {
+    val sectionSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.size(16.dp))
     }
 
-    val lambda1082419318: @Composable LazyItemScope.() -> Unit = {
+    val listBottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.size(32.dp))
     }
 }

@@ -77,7 +77,7 @@ fun InspirationDetailScreen(
             onStartClick = onBackPressed
         )
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            item(content = ComposableSingletonsInspirationDetailScreenKt.lambda1435075832)
+            item(content = ComposableSingletonsInspirationDetailScreenKt.sectionSpacer)
             // Tabs of the widget's other items; choosing one shows its pictures and products.
             if (items.size > 1) {
                 item {
@@ -99,7 +99,7 @@ fun InspirationDetailScreen(
                         }
                     }
                 }
-                item(content = ComposableSingletonsInspirationDetailScreenKt.lambda1435075832)
+                item(content = ComposableSingletonsInspirationDetailScreenKt.sectionSpacer)
             }
             selected?.description?.let { description ->
                 item {
@@ -109,7 +109,7 @@ fun InspirationDetailScreen(
                         modifier = Modifier.padding(horizontal = 16.dp)
                     )
                 }
-                item(content = ComposableSingletonsInspirationDetailScreenKt.lambda1435075832)
+                item(content = ComposableSingletonsInspirationDetailScreenKt.sectionSpacer)
             }
             val images = selected?.detailImages?.mapNotNull { it.bigImage ?: it.smallImage }
                 ?.ifEmpty { null } ?: listOfNotNull(selected?.imageUrl)
@@ -133,7 +133,7 @@ fun InspirationDetailScreen(
                         }
                 )
             }
-            item(content = ComposableSingletonsInspirationDetailScreenKt.lambda1787732346)
+            item(content = ComposableSingletonsInspirationDetailScreenKt.productsTopSpacer)
             itemsIndexed(selected?.products.orEmpty()) { position, product ->
                 InspirationProductRow(
                     product = product,
@@ -160,7 +160,7 @@ fun InspirationDetailScreen(
                     }
                 )
             }
-            item(content = ComposableSingletonsInspirationDetailScreenKt.lambda1082419318)
+            item(content = ComposableSingletonsInspirationDetailScreenKt.listBottomSpacer)
         }
     }
 }

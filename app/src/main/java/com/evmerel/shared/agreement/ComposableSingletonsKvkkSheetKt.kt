@@ -10,7 +10,7 @@ import com.evmerel.shared.webview.WebViewScreen
  * Holds one shared composable lambda that loads WebViewUrl.Kvkk.url inside a column scope.
  */
 internal object ComposableSingletonsKvkkSheetKt {
-  internal val lambda_1095676475: @Composable ColumnScope.() -> Unit = {
+  internal val kvkkWebViewContent: @Composable ColumnScope.() -> Unit = {
       WebViewScreen(url = WebViewUrl.Kvkk.url)
   }
 }

@@ -22,7 +22,7 @@ import com.evmerel.components.uioptions.Dimensions
 internal object ComposableSingletonsSliderKt {
     // Slider track: a thin line with marks at its start, centre and end.
     @JvmField
-    val lambda208995375 = composableLambdaInstance(
+    val sliderTrack = composableLambdaInstance(
         208995375,
         false,
         @Composable { _: SliderState ->
@@ -69,7 +69,7 @@ internal object ComposableSingletonsSliderKt {
 
     // Circular slider thumb.
     @JvmField
-    val lambda369770770 = composableLambdaInstance(
+    val sliderThumb = composableLambdaInstance(
         -369770770,
         false,
         @Composable { _: SliderState ->

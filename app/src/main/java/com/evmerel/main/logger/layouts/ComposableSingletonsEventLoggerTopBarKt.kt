@@ -11,7 +11,7 @@ import com.evmerel.components.uioptions.EvmerelIcons
 object ComposableSingletonsEventLoggerTopBarKt {
 
     //Icon(Temizle Butonu)
-    internal val `lambda$1826318860` : @Composable() () -> Unit = @Composable {
+    internal val trashIcon : @Composable() () -> Unit = @Composable {
         // Trash icon at 24dp for the clear action. contentDescription is the label screen readers
         // announce.
         Icon(

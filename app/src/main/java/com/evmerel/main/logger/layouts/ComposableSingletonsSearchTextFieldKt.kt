@@ -12,13 +12,13 @@ import com.evmerel.components.uioptions.EvmerelIcons
 object ComposableSingletonsSearchTextFieldKt {
 
     //Text(Search Parameter)
-    internal val `lambda$720571572` : @Composable() () -> Unit = @Composable {
+    internal val placeholder : @Composable() () -> Unit = @Composable {
         // Fixed hint text for the search field.
         Text("Search Parameter")
     }
 
     //Icon(Arama)
-    internal val `lambda$_1973229677` : @Composable() () -> Unit = @Composable {
+    internal val searchIcon : @Composable() () -> Unit = @Composable {
         // Search icon at 24dp, the same size as the clear icon below.
         Icon(
             modifier = Modifier.size(24.dp),
@@ -28,7 +28,7 @@ object ComposableSingletonsSearchTextFieldKt {
     }
 
     //Icon(Temizle)
-    internal val `lambda$_941528710` : @Composable() () -> Unit = @Composable {
+    internal val clearIcon : @Composable() () -> Unit = @Composable {
         // Close icon at 24dp. Its contentDescription is what screen readers announce for clearing
         // the query.
         Icon(

@@ -12,7 +12,7 @@ import com.evmerel.now.basket.cart.event.BasketScreenViewEvent
  */
 object `ComposableSingletons$EventLoggerDetailScreenKt` {
     // Sample content for the event logger detail screen preview
-    internal val `lambda$-1315221157`: @Composable () -> Unit = {
+    internal val eventLoggerDetailScreenSample: @Composable () -> Unit = {
         EventLoggerDetailScreen(
             EventLogModel(
                 "12.12.12",

@@ -10,7 +10,7 @@ import com.evmerel.analytics.base.dispatchers.firebase.FireBaseEventType
  */
 object `ComposableSingletons$EventLoggerScreenKt` {
     // Sample content for the event logger screen preview
-    internal val `lambda$-509338627`: @Composable () -> Unit = {
+    internal val eventLoggerScreenSample: @Composable () -> Unit = {
         EventLoggerScreen(
             EventLogState(
                 listOf("Firebase", "Adjust"),

@@ -11,14 +11,14 @@ internal object ComposableSingletonsSearchListingScreenKt {
   /**
    * Draws nothing; fills a slot that must be given content.
    */
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val emptyContent: @Composable () -> Unit = @Composable {
   }
 
-  internal val lambda_2: @Composable (() -> Unit) -> Unit = @Composable {
+  internal val titleCloseHeader: @Composable (() -> Unit) -> Unit = @Composable {
     TitleClose(closeBottomSheet = it)
   }
 
-  internal val lambda_3: @Composable (() -> Unit) -> Unit = @Composable {
+  internal val okButtonFooter: @Composable (() -> Unit) -> Unit = @Composable {
     OkButton(onClicked = it)
   }
 }

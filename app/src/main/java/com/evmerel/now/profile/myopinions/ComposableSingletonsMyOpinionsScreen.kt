@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * An empty composable that draws nothing; one shared instance serves wherever an empty slot is
  * needed.
  */
-internal val lambda1192364855: @Composable () -> Unit = {}
+internal val emptyContent: @Composable () -> Unit = {}

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsListingScreenKt {
   // Content lambda that just invokes the drawer callback it receives
-  val `lambda$1799330759`: @Composable (showDrawer: () -> Unit) -> Unit = { showDrawer ->
+  val openDrawerTrigger: @Composable (showDrawer: () -> Unit) -> Unit = { showDrawer ->
     showDrawer()
   }
 }

@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * One lambda instance is kept in this object, so every use of `lambda-1` shares the same spacer.
+ * One lambda instance is kept in this object, so every use of listBottomSpacer shares the same spacer.
  */
 internal object ComposableSingletonsInspirationCollectionKt {
 
     // Bottom spacer item of the collection list
-    internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal var listBottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(90.dp))
     }
 }

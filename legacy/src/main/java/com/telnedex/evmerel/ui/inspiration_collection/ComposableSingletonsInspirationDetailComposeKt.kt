@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 internal object ComposableSingletonsInspirationDetailComposeKt {
 
     // Bottom spacer item of the detail list
-    internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal var listBottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(250.dp))
     }
 }

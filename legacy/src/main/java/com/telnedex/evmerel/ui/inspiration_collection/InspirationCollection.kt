@@ -89,7 +89,7 @@ fun InspirationCollection(
                         )
                     }
                 }
-                item(content = ComposableSingletonsInspirationCollectionKt.`lambda-1`)
+                item(content = ComposableSingletonsInspirationCollectionKt.listBottomSpacer)
             }
             if (isLoading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))

@@ -9,7 +9,7 @@ import com.evmerel.shared.webview.WebViewScreen
  */
 object ComposableSingletonsGuestAccountScreenKt {
     // Help page content shown inside the guest account bottom sheet
-    internal val lambda: @Composable ColumnScope.() -> Unit = {
+    internal val helpSheetContent: @Composable ColumnScope.() -> Unit = {
         WebViewScreen(url = "https://www.evmerel.com.tr/help?webview=true")
     }
 }

@@ -22,7 +22,7 @@ import com.evmerel.components.items.shimmer.ShimmerBrush
 object ComposableSingletonsDeliveryKt {
 
   // Shimmer placeholder row: an icon box followed by a blank text line.
-  internal val `lambda$-110776861`: @Composable (ColumnScope.() -> Unit) = {
+  internal val deliverySlotSkeleton: @Composable (ColumnScope.() -> Unit) = {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
       // Padding comes before size and background, so the shimmer covers only the 24 dp square; the
       // slot measures 16+24+12 = 52 dp wide and 56 dp tall.

@@ -32,7 +32,7 @@ object ComposableSingletonsPaymentKt {
    * Row that invites adding a card: a plus icon, then two text lines, then the Masterpass icon at
    * the far end.
    */
-  internal val `lambda$-444427596`: @Composable (ColumnScope.() -> Unit) = {
+  internal val addMasterpassCardContent: @Composable (ColumnScope.() -> Unit) = {
     Row(Modifier
         .fillMaxWidth()
         .padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
@@ -71,7 +71,7 @@ object ComposableSingletonsPaymentKt {
   }
 
   // Shimmer placeholder row for a payment option.
-  internal val `lambda$-504403036`: @Composable (ColumnScope.() -> Unit) = {
+  internal val paymentSlotSkeleton: @Composable (ColumnScope.() -> Unit) = {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
       Box(
           modifier = Modifier

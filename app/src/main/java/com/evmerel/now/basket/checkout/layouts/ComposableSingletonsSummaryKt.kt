@@ -8,7 +8,7 @@ object ComposableSingletonsSummaryKt {
   /**
    * Wraps AlternateInfo, called with no arguments, as a reusable composable lambda.
    */
-  internal val `lambda$-1932080440`: @Composable () -> Unit = {
+  internal val alternateInfoBar: @Composable () -> Unit = {
     AlternateInfo()
   }
 }

@@ -354,7 +354,7 @@ private fun AddMasterpassPaymentSlot(
             1.dp,
             EvmerelColors.light
         ),
-        content = ComposableSingletonsPaymentKt.`lambda$-444427596`
+        content = ComposableSingletonsPaymentKt.addMasterpassCardContent
     )
 }
 

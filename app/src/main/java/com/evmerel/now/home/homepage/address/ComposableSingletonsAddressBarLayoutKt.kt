@@ -17,16 +17,16 @@ import com.evmerel.now.home.R
  */
 @Suppress("SpellCheckingInspection")
 internal object ComposableSingletonsAddressBarLayout {
-    internal val `lambda$1076396193`: @Composable (() -> Unit) -> Unit = { close: () -> Unit ->
+    internal val titleCloseHeader: @Composable (() -> Unit) -> Unit = { close: () -> Unit ->
         TitleClose(close)
     }
 
-    internal val `lambda$-1274599198`: @Composable (() -> Unit) -> Unit = { close: () -> Unit ->
+    internal val okButtonFooter: @Composable (() -> Unit) -> Unit = { close: () -> Unit ->
         OkButton(close)
     }
 
     //region deliveryTextLambda
-    internal val `lambda$-45443416`: @Composable (Boolean) -> Unit =
+    internal val deliveryText: @Composable (Boolean) -> Unit =
         { timeFilterEnable: Boolean ->
             if (timeFilterEnable) {
 

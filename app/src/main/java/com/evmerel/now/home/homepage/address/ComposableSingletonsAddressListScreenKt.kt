@@ -26,7 +26,7 @@ import com.evmerel.now.home.R
 @Suppress("SpellCheckingInspection")
 internal object ComposableSingletonsAddressListScreenKt {
     //region addressSelectedIcon
-    internal val `lambda$1931459550`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val addressSelectedIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
             modifier = Modifier
                 .size(36.dp)
@@ -39,7 +39,7 @@ internal object ComposableSingletonsAddressListScreenKt {
     //endregion
 
     //region LOutScopeTitle
-    internal val `lambda$648744553`: @Composable LazyItemScope.() -> Unit = {
+    internal val outOfScopeTitle: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(20.dp))
         Text(
             text = stringResource(id = R.string.my_address_out_scope),

@@ -9,12 +9,12 @@ internal object ComposableSingletonsHomeBaseSheetKt {
      * Both lambdas call showDrawer whenever their call site composes or recomposes, not on a
      * click.
      */
-    internal val `lambda$1958009127`: @Composable (() -> Unit) -> Unit = { showDrawer: () -> Unit ->
+    internal val showDrawerTrigger: @Composable (() -> Unit) -> Unit = { showDrawer: () -> Unit ->
         showDrawer.invoke()
     }
 
     //region homeBaseSheetDrawerLambda
-    internal val `lambda$559845121`: @Composable (() -> Unit) -> Unit = { showDrawer: () -> Unit ->
+    internal val homeBaseSheetDrawerTrigger: @Composable (() -> Unit) -> Unit = { showDrawer: () -> Unit ->
         showDrawer.invoke()
     }
     //endregion

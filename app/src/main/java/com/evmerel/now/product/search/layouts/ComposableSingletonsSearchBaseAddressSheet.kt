@@ -6,7 +6,7 @@ internal object ComposableSingletonsSearchBaseAddressSheet {
     /**
      * Shared composable that only invokes showDrawer and draws nothing itself.
      */
-    val lambda: @Composable (showDrawer: () -> Unit) -> Unit =
+    val showDrawerTrigger: @Composable (showDrawer: () -> Unit) -> Unit =
         { showDrawer ->
             showDrawer()
         }

@@ -13,7 +13,7 @@ internal object ComposableSingletonsSearchToolBar {
      * Back-arrow icon held as one shared instance; its content description gives screen readers
      * the back-button label from resources.
      */
-    val lambda: @Composable () -> Unit =
+    val backIcon: @Composable () -> Unit =
         {
             Icon(
                 painter = painterResource(id = EvmerelIcons.BI_ARROW_BACK_BOLD.id),

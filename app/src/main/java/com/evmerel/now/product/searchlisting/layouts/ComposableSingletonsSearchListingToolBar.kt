@@ -13,7 +13,7 @@ import com.evmerel.now.product.R
  * Shared back-arrow icon with a fixed tint; the string resource gives screen readers a label,
  * since the icon has no text.
  */
-internal val lambda1845283853: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = EvmerelIcons.BI_ARROW_BACK_BOLD.id),
         contentDescription = stringResource(id = R.string.content_description_back_button),

@@ -10,4 +10,4 @@ import com.evmerel.now.shared.feature.webview.WebViewScreen
  * Sheet body that loads the Kvkk page from its web view URL.
  */
 @Suppress("ObjectPropertyName", "ObjectLiteralToLambda", "KotlinRedundantDiagnosticSuppress")
-internal val `lambda$-1127506714`: @Composable ColumnScope.() -> Unit = { WebViewScreen(url = WebViewUrl.Kvkk.url) }
+internal val kvkkSheetContent: @Composable ColumnScope.() -> Unit = { WebViewScreen(url = WebViewUrl.Kvkk.url) }

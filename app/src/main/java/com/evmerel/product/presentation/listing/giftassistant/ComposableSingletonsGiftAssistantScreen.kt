@@ -24,14 +24,14 @@ object `ComposableSingletons$GiftAssistantScreenKt` {
     /**
      * size sets both width and height, so in a vertical list the 12dp height is the gap.
      */
-    internal val `lambda$2032358907`: @Composable LazyItemScope.() -> Unit =
+    internal val topSpacer: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.size(12.dp)) }
 
     /**
      * copy keeps the h2 size and weight and swaps only the color, so the title still follows theme
      * typography changes.
      */
-    internal val `lambda$1521346748`: @Composable LazyItemScope.() -> Unit =
+    internal val giftAssistantTitle: @Composable LazyItemScope.() -> Unit =
         { Text(
             text = stringResource(R.string.gift_assistant_title),
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -41,13 +41,13 @@ object `ComposableSingletons$GiftAssistantScreenKt` {
             ),
         ) }
 
-    internal val `lambda$1010334589`: @Composable LazyItemScope.() -> Unit =
+    internal val titleSubtitleSpacer: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.size(12.dp)) }
 
     /**
      * Uses the same 16dp horizontal padding as the title so both texts line up.
      */
-    internal val `lambda$499322430`: @Composable LazyItemScope.() -> Unit =
+    internal val giftAssistantSubtitle: @Composable LazyItemScope.() -> Unit =
         { Text(
             text = stringResource(R.string.gift_assistant_sub_title),
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -57,24 +57,24 @@ object `ComposableSingletons$GiftAssistantScreenKt` {
             ),
         ) }
 
-    internal val `lambda$-11689729`: @Composable LazyItemScope.() -> Unit =
+    internal val subtitleDividerSpacer: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.size(20.dp)) }
 
     /**
      * 0.5f.dp draws a hairline divider; on a screen with density 2 it is one physical pixel.
      */
-    internal val `lambda$-522701888`: @Composable LazyItemScope.() -> Unit =
+    internal val headerDivider: @Composable LazyItemScope.() -> Unit =
         { HorizontalDivider(
             thickness = 0.5f.dp,
             color = EvmerelColors.light,
         ) }
 
-    internal val `lambda$-1033714047`: @Composable LazyItemScope.() -> Unit =
+    internal val dividerQuestionsSpacer: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.size(20.dp)) }
 
-    internal val `lambda$-892540259`: @Composable LazyItemScope.() -> Unit =
+    internal val questionAnswersSpacer: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.size(12.dp)) }
 
-    internal val `lambda$-2067464801`: @Composable LazyItemScope.() -> Unit =
+    internal val questionBottomSpacer: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.size(32.dp)) }
 }

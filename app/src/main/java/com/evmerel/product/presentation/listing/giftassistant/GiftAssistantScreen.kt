@@ -53,13 +53,13 @@ internal fun GiftAssistantScreen(
             tint = EvmerelComponent.foregroundDefaultColors.primary
         )
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            item(content = `ComposableSingletons$GiftAssistantScreenKt`.`lambda$2032358907`)
-            item(content = `ComposableSingletons$GiftAssistantScreenKt`.`lambda$1521346748`)
-            item(content = `ComposableSingletons$GiftAssistantScreenKt`.`lambda$1010334589`)
-            item(content = `ComposableSingletons$GiftAssistantScreenKt`.`lambda$499322430`)
-            item(content = `ComposableSingletons$GiftAssistantScreenKt`.`lambda$-11689729`)
-            item(content = `ComposableSingletons$GiftAssistantScreenKt`.`lambda$-522701888`)
-            item(content = `ComposableSingletons$GiftAssistantScreenKt`.`lambda$-1033714047`)
+            item(content = `ComposableSingletons$GiftAssistantScreenKt`.topSpacer)
+            item(content = `ComposableSingletons$GiftAssistantScreenKt`.giftAssistantTitle)
+            item(content = `ComposableSingletons$GiftAssistantScreenKt`.titleSubtitleSpacer)
+            item(content = `ComposableSingletons$GiftAssistantScreenKt`.giftAssistantSubtitle)
+            item(content = `ComposableSingletons$GiftAssistantScreenKt`.subtitleDividerSpacer)
+            item(content = `ComposableSingletons$GiftAssistantScreenKt`.headerDivider)
+            item(content = `ComposableSingletons$GiftAssistantScreenKt`.dividerQuestionsSpacer)
             items(questions) { question ->
                 Column {
                     Text(
@@ -67,7 +67,7 @@ internal fun GiftAssistantScreen(
                         modifier = Modifier.padding(horizontal = 16.dp),
                         style = EvmerelTypography.p16.copy(color = EvmerelComponent.foregroundDefaultColors.primary)
                     )
-                    `ComposableSingletons$GiftAssistantScreenKt`.`lambda$-892540259`(this@items)
+                    `ComposableSingletons$GiftAssistantScreenKt`.questionAnswersSpacer(this@items)
                     val onSelected = { answer: com.evmerel.shared.domain.giftassistant.model.AnswerUiModel ->
                         onGiftAssistantAction(GiftAssistantAction.ChangeAnswer(question.targetPropName.orEmpty(), answer))
                     }
@@ -87,7 +87,7 @@ internal fun GiftAssistantScreen(
                             onCategorySelected = onSelected
                         )
                     }
-                    `ComposableSingletons$GiftAssistantScreenKt`.`lambda$-2067464801`(this@items)
+                    `ComposableSingletons$GiftAssistantScreenKt`.questionBottomSpacer(this@items)
                 }
             }
             item {

@@ -12,14 +12,14 @@ internal object ComposableSingletonsProductListKt {
     /**
      * Grid item that only adds a fixed 16dp vertical gap and draws nothing else.
      */
-    internal val `lambda$1741960445`: @Composable LazyGridItemScope.() -> Unit = {
+    internal val spacer16: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(16.dp))
     }
 
     /**
      * Calls the given callback at once and adds no layout of its own.
      */
-    internal val `lambda$-296375226`: @Composable (() -> Unit) -> Unit = { showDrawer: () -> Unit ->
+    internal val openDrawerTrigger: @Composable (() -> Unit) -> Unit = { showDrawer: () -> Unit ->
         showDrawer()
     }
 }

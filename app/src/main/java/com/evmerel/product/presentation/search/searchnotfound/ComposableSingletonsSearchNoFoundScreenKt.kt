@@ -16,13 +16,13 @@ import com.evmerel.components.uioptions.EvmerelTypography
  * These lambdas capture no state, so one instance serves every recomposition of the grid.
  */
 internal object ComposableSingletonsSearchNoFoundScreenKt {
-  internal var `lambda$961815500`: @Composable LazyGridItemScope.() -> Unit = {
+  internal var spacer16: @Composable LazyGridItemScope.() -> Unit = {
     Spacer(
       modifier = Modifier.height(height = 16.dp)
     )
   }
 
-  internal var `lambda$-849751701`: @Composable LazyGridItemScope.() -> Unit = {
+  internal var spacer16Second: @Composable LazyGridItemScope.() -> Unit = {
     Spacer(
       modifier = Modifier.height(height = 16.dp)
     )
@@ -32,7 +32,7 @@ internal object ComposableSingletonsSearchNoFoundScreenKt {
    * Section title: 12dp top and 16dp bottom padding, plus 16dp on each side from the second
    * padding call.
    */
-  internal var `lambda$1633648394`: @Composable LazyGridItemScope.() -> Unit = {
+  internal var mostSearchedTitle: @Composable LazyGridItemScope.() -> Unit = {
     Text(
       text = "En Çok Arananlar",
       modifier = Modifier.padding(top = 12.dp, bottom = 16.dp).padding(horizontal = 16.dp),

@@ -14,7 +14,7 @@ internal object `ComposableSingletons$AccountDetailLayoutKt` {
     /**
      * Forwards straight to the given showDrawer callback.
      */
-    internal val `lambda$1701564903`: @Composable (showDrawer: () -> Unit) -> Unit =
+    internal val openDrawerTrigger: @Composable (showDrawer: () -> Unit) -> Unit =
         { showDrawer ->
             showDrawer()
         }
@@ -22,12 +22,12 @@ internal object `ComposableSingletons$AccountDetailLayoutKt` {
     /**
      * Labels for the approve and cancel buttons.
      */
-    internal val `lambda$174950591`: @Composable RowScope.() -> Unit =
+    internal val approveButtonText: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(id = R.string.approve))
         }
 
-    internal val `lambda$-679588867`: @Composable RowScope.() -> Unit =
+    internal val cancelButtonText: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(id = R.string.cancel))
         }

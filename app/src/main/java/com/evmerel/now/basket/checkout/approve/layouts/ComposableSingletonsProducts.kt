@@ -22,7 +22,7 @@ internal object ComposableSingletonsProducts {
      * Gift icon in veryPeri, the same colour as the gift tint in Address. The 3dp vertical padding
      * sets its height within the row; there is no horizontal padding.
      */
-    val `lambda$906464368`: @Composable () -> Unit = {
+    val giftIcon: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.padding(
                 horizontal = 0.dp,

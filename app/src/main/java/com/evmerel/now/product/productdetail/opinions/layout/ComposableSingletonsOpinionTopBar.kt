@@ -14,7 +14,7 @@ import com.evmerel.now.product.R
  * every use shares a single instance.
  */
 @Suppress("ktlint:standard:max-line-length", "ktlint:standard:property-naming")
-internal val `lambda-1224816046`: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = EvmerelIcons.BI_ARROW_BACK_BOLD.id),
         contentDescription = stringResource(id = R.string.content_description_close_button),

@@ -22,7 +22,7 @@ import com.evmerel.profile.R
  */
 object ComposableSingletonsOrderInfoKt {
     // Content of the order tracking button: label followed by the "on road" icon.
-    internal val `lambda$328350629`: @Composable RowScope.() -> Unit = {
+    internal val orderTrackingButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.my_orders_detail_order_tracking_button),
             color = EvmerelColors.darkest,

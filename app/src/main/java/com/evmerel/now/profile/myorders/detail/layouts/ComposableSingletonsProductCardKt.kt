@@ -25,7 +25,7 @@ import com.evmerel.profile.R
  */
 object ComposableSingletonsProductCardKt {
     // Gift icon shown on gifted products.
-    internal val `lambda$1065907368`: @Composable () -> Unit = {
+    internal val giftIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(EvmerelIcons.BI_GIFT_BOLD.id),
             contentDescription = stringResource(R.string.my_orders_detail_gift_icon_content_desc),
@@ -35,7 +35,7 @@ object ComposableSingletonsProductCardKt {
     }
 
     // Content of the "rate product" button.
-    internal val `lambda$136936493`: @Composable RowScope.() -> Unit = {
+    internal val rateButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(EvmerelIcons.BI_CHAT2_LIGHT.id),
             contentDescription = "",

@@ -16,7 +16,7 @@ internal object ComposableSingletonsCampaignGiftInfoScreenKt {
    * Back arrow icon used in 'CampaignGiftInfoScreen'.
    */
   @Suppress("UNCHECKED_CAST")
-  internal val `lambda$1935267727`: Function2<Composer, Int, Unit> = composableLambdaInstance(1935267727, false, @Composable {
+  internal val backIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(1935267727, false, @Composable {
       // With a null contentDescription, accessibility services treat the icon as decorative.
       Icon(painter = painterResource(id = EvmerelIcons.BI_ARROW_BACK_BOLD.id), contentDescription = null,
           tint = EvmerelComponent.foregroundDefaultColors.primary)

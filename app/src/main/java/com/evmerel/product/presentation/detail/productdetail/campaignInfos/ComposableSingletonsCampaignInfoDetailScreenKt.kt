@@ -14,15 +14,14 @@ import com.evmerel.components.uioptions.EvmerelTypography
 import com.evmerel.product.presentation.R
 
 /**
- * Each lambda is an object-level val, built once and reused across recompositions; the number
- * given to composableLambdaInstance matches the one in the val's name.
+ * Each lambda is an object-level val, built once and reused across recompositions.
  */
 internal object ComposableSingletonsCampaignInfoDetailScreenKt {
   /**
    * Back arrow icon used in 'CampaignInfoDetailScreen'.
    */
   @Suppress("UNCHECKED_CAST")
-  internal val `lambda$1229236045`: Function2<Composer, Int, Unit> = composableLambdaInstance(1229236045, false, @Composable {
+  internal val backIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(1229236045, false, @Composable {
       // With a null contentDescription, accessibility services treat the arrow as decorative; it
       // uses the primary foreground tint.
       Icon(painter = painterResource(id = EvmerelIcons.BI_ARROW_BACK_BOLD.id), contentDescription = null,
@@ -33,7 +32,7 @@ internal object ComposableSingletonsCampaignInfoDetailScreenKt {
    * Button content of 'CampaignInfoDetailScreen' leading to the products.
    */
   @Suppress("UNCHECKED_CAST")
-  internal val `lambda$-117163534`: Function3<RowScope, Composer, Int, Unit> =
+  internal val goToProductsButtonText: Function3<RowScope, Composer, Int, Unit> =
       composableLambdaInstance(-117163534, false, @Composable { _: RowScope ->
       Text(text = stringResource(id = R.string.text_go_to_products), style = EvmerelTypography.h5)
   }) as Function3<RowScope, Composer, Int, Unit>

@@ -13,14 +13,14 @@ import com.evmerel.components.EvmerelComponent
 @Suppress("ClassName")
 object ComposableSingletonsStoreInfoScreenKt {
     // Label of the dialog's cancel button
-    internal val `lambda$-845523099`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = "İptal", color = EvmerelComponent.foregroundDefaultColors.primary
         )
     }
 
     // Label of the dialog's confirm button
-    internal val `lambda$352772380`: @Composable RowScope.() -> Unit = {
+    internal val confirmButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Aç", color = EvmerelComponent.foregroundDefaultColors.primary
         )

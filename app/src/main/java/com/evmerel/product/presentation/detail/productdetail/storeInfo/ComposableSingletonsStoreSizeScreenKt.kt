@@ -14,7 +14,7 @@ object ComposableSingletonsStoreSizeScreenKt {
      * The label is read from the webview module's string resources, so it follows the device
      * locale, unlike the fixed dialog labels.
      */
-    internal val `lambda$890271438`: @Composable RowScope.() -> Unit = {
+    internal val continueButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.continue_), style = EvmerelTypography.h5
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
 object ComposableSingletonsMerchantInfoDrawerKt {
-    internal val `lambda$430827615`: @Composable (showDrawer: () -> Unit) -> Unit =
+    internal val openDrawerOnceTrigger: @Composable (showDrawer: () -> Unit) -> Unit =
         { showDrawer ->
             // Opens the drawer once, as soon as this content enters composition
             LaunchedEffect(Unit) {

@@ -21,7 +21,7 @@ import com.evmerel.product.presentation.R
  */
 internal object ComposableSingletonsMerchantCouponDetailsDrawerKt {
   /** Header of the coupon details drawer with a close button. */
-  internal var `lambda$333047523`: @Composable (close: () -> Unit) -> Unit = { close: () -> Unit ->
+  internal var couponDetailsHeader: @Composable (close: () -> Unit) -> Unit = { close: () -> Unit ->
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -169,6 +169,6 @@ fun EvaluateSheet(
 /**
  * Calls showDrawer directly during composition, so it runs on every recomposition.
  */
-internal val lambda: @Composable (showDrawer: () -> Unit) -> Unit = { showDrawer ->
+internal val openDrawerTrigger: @Composable (showDrawer: () -> Unit) -> Unit = { showDrawer ->
     showDrawer()
 }

@@ -7,7 +7,7 @@ internal object ComposableSingletonsCargoTrackingSheet {
   /**
    * One shared instance reused by callers; it simply invokes the callback it receives.
    */
-  val lambda1567532620: Function3<() -> Unit, Composer, Int, Unit> = composableLambdaInstance(1567532620, false, { showDrawer: () -> Unit, _: Composer, _: Int ->
+  val openDrawerTrigger: Function3<() -> Unit, Composer, Int, Unit> = composableLambdaInstance(1567532620, false, { showDrawer: () -> Unit, _: Composer, _: Int ->
       showDrawer.invoke()
   }) as Function3<() -> Unit, Composer, Int, Unit>
 }
