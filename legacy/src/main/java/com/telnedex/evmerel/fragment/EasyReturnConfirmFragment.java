@@ -79,8 +79,7 @@ public class EasyReturnConfirmFragment extends BaseFragment {
             returnItems.add(basketItemRequest);
         }
 
-        CreateReturnRequest returnRequest = new CreateReturnRequest(String.valueOf(orderId), orderCode, reasonId, notes, null, null, returnItems);
-        return returnRequest;
+        return new CreateReturnRequest(String.valueOf(orderId), orderCode, reasonId, notes, null, null, returnItems);
     }
 
     /**

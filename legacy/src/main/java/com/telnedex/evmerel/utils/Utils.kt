@@ -28,6 +28,7 @@ import android.widget.ListView
 import android.widget.Toast
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.fragment.FragmentLogin
 import com.telnedex.evmerel.model.FavoriteListRevised
 import com.telnedex.evmerel.utils.ext.orFalse
 import com.telnedex.evmerel.utils.ext.toHexString
@@ -267,7 +268,7 @@ object Utils {
 
                     return if (DateUtils.isToday(parsedDate.time))
                         "Bugün"
-                    else if (DateUtils.isToday(parsedDate.time - 86400000))
+                    else if (DateUtils.isToday(parsedDate.time - DAY_MILLIS))
                         "Yarın"
                     else
                         out.format(parsedDate)
@@ -444,7 +445,7 @@ object Utils {
 
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000
+            time *= SECOND_MILLIS
         }
 
         val now = System.currentTimeMillis()
@@ -616,9 +617,9 @@ object Utils {
         val pm = activity.packageManager
         val intentHopi = Intent(Intent.ACTION_VIEW, Uri.parse("hopi://connect?clientId=YOUR_HOPI_CLIENT_ID"))
         if (intentHopi.resolveActivity(pm) != null) {
-            // The result arrives in the activity's onActivityResult with request code 12345.
+            // The result arrives in the activity's onActivityResult with FragmentLogin.HOPI_CONNECT_REQUEST_CODE.
             // Nothing starts if no app handles the hopi scheme.
-            activity.startActivityForResult(intentHopi, 12345)
+            activity.startActivityForResult(intentHopi, FragmentLogin.HOPI_CONNECT_REQUEST_CODE)
         }
 
     }

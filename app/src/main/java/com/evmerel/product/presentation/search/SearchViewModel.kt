@@ -469,8 +469,7 @@ internal class SearchViewModel @Inject constructor(
         // Builds the history with the new term first. The set keeps insertion order, so a term
         // already present moves to the front and is not added twice. The result is capped at 10
         // entries. Example: history [a, b, c] and value "b" gives [b, a, c].
-        val list = (mutableSetOf(value) + viewState.value.searchHistory).take(10).toMutableSet()
-        return list
+        return (mutableSetOf(value) + viewState.value.searchHistory).take(10).toMutableSet()
     }
 
     private fun changeScreenVisibility(type: SearchLayoutVisibilityType) {

@@ -413,8 +413,7 @@ open class AppMasterPassInputView : FrameLayout {
 
 	fun getText(): String {
 		// Prefix plus typed text, for example prefix "0" and input "123" give "0123".
-		val text1 = binding.textViewPrefix.text.toString() + binding.editText.text.toString()
-		return text1
+		return binding.textViewPrefix.text.toString() + binding.editText.text.toString()
 	}
 
 	fun onFocusChanged(isFocused: Boolean = false) {

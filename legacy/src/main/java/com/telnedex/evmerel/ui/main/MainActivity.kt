@@ -37,6 +37,7 @@ import com.telnedex.evmerel.databinding.ActivityMainBinding
 import com.telnedex.evmerel.databinding.ToolbarbaseBinding
 import com.telnedex.evmerel.event.HopiOfferSelectedEvent
 import com.telnedex.evmerel.event.SliderTouchDetectedEvent
+import com.telnedex.evmerel.fragment.FragmentLogin
 import com.telnedex.evmerel.fragment.FragmentLoginRegister
 import com.telnedex.evmerel.helper.AppLinkNavigator
 import com.telnedex.evmerel.helper.AppLinkRouter
@@ -357,7 +358,7 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 showToast("hopi list service error")
 
             }
-        } else if (requestCode == 12345) {
+        } else if (requestCode == FragmentLogin.HOPI_CONNECT_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 val hopiQR = intent!!.extras!!.getString("hopiConnectAccessToken")
                 getHopiQR(hopiQR!!)

@@ -16,8 +16,7 @@ internal class AdaptiveDns private constructor(
     override fun lookup(hostname: String): List<InetAddress> {
         // 0) Sistem DNS
         try {
-            val systemResult = system.lookup(hostname)
-            return systemResult
+            return system.lookup(hostname)
         } catch (e: Throwable) {
             // Falls through to InetAddress.getAllByName, whose own exception reaches the caller.
             LogInstrumentation.w("AdaptiveDns", "System DNS failed for $hostname: ${e.message}")

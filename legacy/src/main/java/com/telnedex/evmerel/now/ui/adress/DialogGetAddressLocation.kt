@@ -551,7 +551,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                     // Only this status code starts a resolution. Any other failure is ignored.
                     6 -> try {
                         val rae = e as com.huawei.hms.common.ResolvableApiException
-                        rae.startResolutionForResult(requireActivity(), 8989)
+                        rae.startResolutionForResult(requireActivity(), DialogNowSearchAddress.REQUEST_CHECK_CODE)
                     } catch (sie: IntentSender.SendIntentException) {
                     }
                 }
@@ -627,8 +627,7 @@ class DialogGetAddressLocation : Hilt_DialogGetAddressLocation() {
                 null
             }
         } else {
-            var addressText = setAddressFromLocationHms(latitude, longitude)
-            return addressText
+            return setAddressFromLocationHms(latitude, longitude)
         }
     }
 

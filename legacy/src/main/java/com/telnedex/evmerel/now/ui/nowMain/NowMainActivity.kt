@@ -32,6 +32,7 @@ import com.telnedex.evmerel.databinding.ActivityNowMainBinding
 import com.telnedex.evmerel.databinding.NowToolbarBinding
 import com.telnedex.evmerel.model.Address
 import com.telnedex.evmerel.model.Store
+import com.telnedex.evmerel.now.ui.adress.DialogNowSearchAddress
 import com.telnedex.evmerel.now.ui.profile.orderTrack.NowOrderTrackFragment
 import com.telnedex.evmerel.now.utils.PermissionsHelper
 import com.telnedex.evmerel.ui.main.MainActivity
@@ -498,7 +499,7 @@ class NowMainActivity : Hilt_NowMainActivity() {
 
         // RESULT_OK starts a one-shot location request. RESULT_CANCELED pops the current
         // destination.
-        if (requestCode == 8989) {
+        if (requestCode == DialogNowSearchAddress.REQUEST_CHECK_CODE) {
             when (resultCode) {
                 AppCompatActivity.RESULT_OK -> {
 

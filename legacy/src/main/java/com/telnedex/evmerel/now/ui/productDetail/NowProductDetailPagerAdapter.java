@@ -147,9 +147,7 @@ public class NowProductDetailPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so every notifyDataSetChanged destroys and recreates
-        // all pages.
-        int index = -2;
-        return index;
+        // POSITION_NONE makes every notifyDataSetChanged destroy and recreate all pages.
+        return POSITION_NONE;
     }
 }

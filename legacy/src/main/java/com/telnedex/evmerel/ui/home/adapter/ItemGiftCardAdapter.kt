@@ -23,8 +23,7 @@ class ItemGiftCardAdapter(private val itemClickListener: (String) -> Unit) :
     private fun onViewCreate(container: ViewGroup): ItemHomeGiftCardBinding {
         // With no parent, the root's layout_ attributes are not turned into layout params;
         // container.addView supplies default ones.
-        val binding = ItemHomeGiftCardBinding.inflate(LayoutInflater.from(container.context), null, false)
-        return binding
+        return ItemHomeGiftCardBinding.inflate(LayoutInflater.from(container.context), null, false)
     }
 
     override fun instantiateItem(

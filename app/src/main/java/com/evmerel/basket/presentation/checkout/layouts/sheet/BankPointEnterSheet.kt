@@ -117,8 +117,7 @@ private fun getBankPointDouble(bankPointStr: String): Double {
     val bankPoint = bankPointStr.replace("[,.]".toRegex(), "").toDoubleOrNull() ?: 0.0
     // Any separator means two decimal digits are assumed: "150,00" gives 15000 / 100 = 150.0.
     // Input without a separator is returned unchanged.
-    val divideValue = if (bankPointStr.contains(",") || bankPointStr.contains(".")) bankPoint / 100 else bankPoint
-    return divideValue
+    return if (bankPointStr.contains(",") || bankPointStr.contains(".")) bankPoint / 100 else bankPoint
 }
 
 @Composable
