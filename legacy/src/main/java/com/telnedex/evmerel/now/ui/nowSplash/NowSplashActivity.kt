@@ -149,9 +149,8 @@ class NowSplashActivity : BaseActivity() {
         val first = getString(R.string.splash_subtitle_1)
         val firstCase = getString(R.string.splash_subtitle_1_colored_segment)
         val secondCase = getString(R.string.splash_subtitle_1_2_colored_segment)
-        val text1: String = first
         val highlighted = getMyColor(R.color.cinnabar)
-        binding.tvSubtitle1.setText(SpannableString.valueOf(text1).changeTextColorAndBold(highlighted, firstCase, secondCase))
+        binding.tvSubtitle1.setText(SpannableString.valueOf(first).changeTextColorAndBold(highlighted, firstCase, secondCase))
         // Second case
         val second = getString(R.string.splash_subtitle_2).safeGet()
         val thirdCase = getString(R.string.splash_subtitle_2_colored_segment)
