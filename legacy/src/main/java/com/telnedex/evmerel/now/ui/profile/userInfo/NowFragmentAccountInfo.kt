@@ -80,6 +80,10 @@ class NowFragmentAccountInfo :
         binding?.spinnerGender?.adapter = spinnerAdapter
     }
 
+    /** True while the typed name and surname differ from the loaded user's full name. */
+    private fun nameDiffers() =
+        binding?.etNameSurname?.text.toString() != viewModel.userLiveData.value?.fullName
+
     private fun initTextChangeListener() {
         binding?.etNameSurname?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -93,7 +97,7 @@ class NowFragmentAccountInfo :
             override fun afterTextChanged(p0: Editable?) {
                 // Each watcher sets the button state from its own field; the phone and birthday
                 // watchers also keep it enabled while the name still differs.
-                viewModel.setBtnStatus(p0.toString() != viewModel.userLiveData.value?.fullName)
+                viewModel.setBtnStatus(nameDiffers())
             }
         })
         binding?.etPhone?.addTextChangedListener(object : TextWatcher {
@@ -107,8 +111,7 @@ class NowFragmentAccountInfo :
 
             override fun afterTextChanged(p0: Editable?) {
                 viewModel.setBtnStatus(
-                    p0.toString() != viewModel.userLiveData.value?.cellPhone ||
-                        binding?.etNameSurname?.text.toString() != viewModel.userLiveData.value?.fullName
+                    p0.toString() != viewModel.userLiveData.value?.cellPhone || nameDiffers()
                 )
             }
         })
@@ -133,8 +136,7 @@ class NowFragmentAccountInfo :
                 val year = viewModel.userLiveData.value?.year
                 val fullDate = day.toString() + "/" + month.toString() + "/" + year.toString()
                 viewModel.setBtnStatus(
-                    p0.toString() != fullDate ||
-                        binding?.etNameSurname?.text.toString() != viewModel.userLiveData.value?.fullName
+                    p0.toString() != fullDate || nameDiffers()
                 )
             }
         })
