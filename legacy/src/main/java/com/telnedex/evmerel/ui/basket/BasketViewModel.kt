@@ -105,7 +105,9 @@ class BasketViewModel @Inject constructor(
     private val _giftStatusChangeResponse = MutableSharedFlow<Response<BaseModel<Any>>>()
     val giftStatusChangeResponse: SharedFlow<Response<BaseModel<Any>>> = _giftStatusChangeResponse
 
-    private val _addedEarlierPL = MutableSharedFlow<Response<BaseModel<ArrayList<AddedEarlierProduct>>>>()
+    // The basket's first answer can start this call before the page is resumed and its collector
+    // subscribes; the last answer is kept for it, else the page waits for it forever.
+    private val _addedEarlierPL = MutableSharedFlow<Response<BaseModel<ArrayList<AddedEarlierProduct>>>>(replay = 1)
     val addedEarlierPL: SharedFlow<Response<BaseModel<ArrayList<AddedEarlierProduct>>>> = _addedEarlierPL
 
     private val _removedAddedEarlierPL = MutableSharedFlow<Response<BaseModel<Any>>>()
