@@ -96,8 +96,10 @@ class BasketViewModel @Inject constructor(
     val isShowBasketPreAddedProducts: MutableLiveData<Boolean> = _isShowBasketPreAddedProducts
 
     /**
-     * These flows have no replay and no buffer. emit suspends until every current collector takes
-     * the value, and a value emitted with no collector is dropped.
+     * These flows have no buffer. emit suspends until every current collector takes the value, and
+     * a value emitted with no collector is dropped. The added-earlier and footer flows keep their
+     * last value (replay = 1): the basket's first answer starts both calls, and can do so before
+     * the page is resumed and its collectors subscribe.
      */
     private val _removeFavoriteResponse = MutableSharedFlow<Response<BaseModel<Any>>>()
     val removeFavoriteResponse: SharedFlow<Response<BaseModel<Any>>> = _removeFavoriteResponse
@@ -105,15 +107,13 @@ class BasketViewModel @Inject constructor(
     private val _giftStatusChangeResponse = MutableSharedFlow<Response<BaseModel<Any>>>()
     val giftStatusChangeResponse: SharedFlow<Response<BaseModel<Any>>> = _giftStatusChangeResponse
 
-    // The basket's first answer can start this call before the page is resumed and its collector
-    // subscribes; the last answer is kept for it, else the page waits for it forever.
     private val _addedEarlierPL = MutableSharedFlow<Response<BaseModel<ArrayList<AddedEarlierProduct>>>>(replay = 1)
     val addedEarlierPL: SharedFlow<Response<BaseModel<ArrayList<AddedEarlierProduct>>>> = _addedEarlierPL
 
     private val _removedAddedEarlierPL = MutableSharedFlow<Response<BaseModel<Any>>>()
     val removedAddedEarlierPL: SharedFlow<Response<BaseModel<Any>>> = _removedAddedEarlierPL
 
-    private val _footerResponse = MutableSharedFlow<Response<BaseModel<List<BasketFooterResponse>>>>()
+    private val _footerResponse = MutableSharedFlow<Response<BaseModel<List<BasketFooterResponse>>>>(replay = 1)
     val footerResponse : SharedFlow<Response<BaseModel<List<BasketFooterResponse>>>> = _footerResponse
 
 
