@@ -9,8 +9,12 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import com.evmerel.analytics.base.analytics.AnalyticsTarget
+import com.evmerel.analytics.keys.InsiderKeys
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.shared.feature.widgetlist.event.WidgetClickedEvent
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -43,5 +47,13 @@ class InspirationDetailJobTest {
         // a product of the collection opens its page
         app.await("Porselen Yemek Takımı").performClick()
         app.await("Porselen Yemek Takımı (Beyaz)")
+    }
+
+    /** A product click on a collection whose widget order is unknown (the page's order is nullable) is reported with order 0. */
+    @Test fun aClickWithoutTheWidgetsOrderIsReported() {
+        val event = WidgetClickedEvent(eventParams = WidgetClickedEvent.Params(widgetTitle = "Yaz Şıklığı", widgetId = null,
+            widgetItemName = "Topuklu Sandalet", widgetPageName = "Inspiration Detail Screen", widgetItemOrder = 1,
+            widgetType = null, widgetOrder = null, cmsWidgetName = null))
+        assertEquals(0, event.getParam(AnalyticsTarget.INSIDER, InsiderKeys.WIDGET_ORDER))
     }
 }

@@ -15,7 +15,7 @@ import com.evmerel.analytics.base.dispatchers.insider.VisitListingPage
  * Not injected; it is built directly and sent to Insider only.
  */
 class WidgetClickedEvent (
-    override val eventTitle: Events = Events.EVMEREL_NOW_FILTER_APPLIED,
+    override val eventTitle: Events = Events.EVMEREL_WIDGET_CLICKED,
     override val eventParams: Params,
 ) : EvmerelBaseEvent<WidgetClickedEvent.Params>(
     listOf(AnalyticsTarget.INSIDER)

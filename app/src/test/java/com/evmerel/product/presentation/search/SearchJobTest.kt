@@ -5,11 +5,18 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.evmerel.analytics.base.analytics.AnalyticsTarget
+import com.evmerel.analytics.keys.RelatedKeys
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.product.presentation.search.events.ProductSearchEvent
+import com.evmerel.session.prefs.PreferencesModule
+import com.evmerel.session.prefs.usecase.UserSession
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -70,5 +77,12 @@ class SearchJobTest {
         app.awaitText("zümrüt’’ ile ilgili bir sonuç bulunamadı.", substring = true)
         app.awaitTag("portrait-product-card2-container")
         app.awaitThat { app.compose.onAllNodes(hasTestTag("portrait-product-card2-title"), true).fetchSemanticsNodes().any { it.config[SemanticsProperties.Text].joinToString().trim() == "Çiçekli Midi Elbise" } }
+    }
+
+    /** A guest's search is reported to Related Digital without a visitor id, not with the result count in its place. */
+    @Test fun aGuestsSearchReportHasNoVisitorId() {
+        val guest = UserSession(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext()))
+        val event = ProductSearchEvent(eventParams = ProductSearchEvent.Params(guest, resultCount = "4", searchKey = "elbise"))
+        assertEquals("", event.getParam(AnalyticsTarget.RELATED, RelatedKeys.VISITOR_ID))
     }
 }

@@ -95,7 +95,7 @@ class AddToFavoriteEvent(
 
                 //:: -- product
                 InsiderKeys.PRODUCT_ID to eventParams.productId,
-                InsiderKeys.USER_ID to if (eventParams.user.isLogin) eventParams.user.userToken else "",
+                InsiderKeys.USER_ID to if (eventParams.user.isLogin) eventParams.user.userId else "",
                 InsiderKeys.PRODUCT_PRICE to eventParams.productPrice,
                 InsiderKeys.BASKET_CURRENCY to "TRY",
                 InsiderKeys.BASKET_UNIT_PRICE to
@@ -124,7 +124,7 @@ class AddToFavoriteEvent(
                 AdjustKeys.PRODUCT_NAME to eventParams.productName,
                 AdjustKeys.PRODUCT_BRAND to eventParams.brand,
                 AdjustKeys.PRODUCT_CATEGORY to eventParams.categories,
-                AdjustKeys.USER_ID to if (eventParams.user.isLogin) eventParams.user.userToken else "",
+                AdjustKeys.USER_ID to if (eventParams.user.isLogin) eventParams.user.userId else "",
                 AdjustKeys.ITEM_VENDOR to eventParams.merchantName,
                 AdjustKeys.ITEM_VENDOR_ID to eventParams.merchantId,
                 AdjustKeys.SHA_MAIL to eventParams.user.hashEmailSha256,

@@ -20,7 +20,7 @@ class ProductSearchEvent(override val eventTitle: Events = Events.EVMEREL_VIEW_I
         setKeys(
             dispatcherTarget = AnalyticsTarget.RELATED,
             params = mapOf(
-                RelatedKeys.VISITOR_ID to (if (eventParams.userSession.isLogin) eventParams.userSession.userEmail else eventParams.resultCount),
+                RelatedKeys.VISITOR_ID to (if (eventParams.userSession.isLogin) eventParams.userSession.userEmail else ""),
                 RelatedKeys.SEARCH_KEY to eventParams.searchKey,
                 RelatedKeys.SEARCH_RESULT_COUNT to eventParams.resultCount
             )

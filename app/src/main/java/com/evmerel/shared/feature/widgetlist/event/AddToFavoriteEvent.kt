@@ -56,7 +56,7 @@ class AddToFavoriteEvent(
             FirebaseKey.CD_ITEM_ID to eventParams.product.productId,
         ))
 
-        // Insider receives the hashed email and phone, and userToken as USER_ID; detail and price
+        // Insider receives the hashed email and phone, and userId as USER_ID; detail and price
         // pass through getSafe.
         setKeys(key = AnalyticsTarget.INSIDER, keyValueMap = mapOf(
             // INSIDER
@@ -69,7 +69,7 @@ class AddToFavoriteEvent(
             InsiderKeys.CD_SCREEN_TYPE to "Product List",
             InsiderKeys.CD_ITEM_FULL_CATEGORY to "",
             InsiderKeys.PRODUCT_ID to eventParams.product.productId,
-            InsiderKeys.USER_ID to eventParams.user.userToken,
+            InsiderKeys.USER_ID to eventParams.user.userId,
             InsiderKeys.PRODUCT_PRICE to eventParams.product.price?.price.getSafe()
         ))
 
@@ -81,7 +81,7 @@ class AddToFavoriteEvent(
             AdjustKeys.PRODUCT_PRICE to eventParams.product.price?.price.getSafe(),
             AdjustKeys.PRODUCT_NAME to eventParams.product.detail.getSafe(),
             AdjustKeys.PRODUCT_BRAND to eventParams.product.name.getSafe(),
-            AdjustKeys.USER_ID to eventParams.user.userToken,
+            AdjustKeys.USER_ID to eventParams.user.userId,
             AdjustKeys.ITEM_VENDOR to eventParams.product.merchantName.getSafe(),
             AdjustKeys.SHA_MAIL to eventParams.user.hashEmailSha256,
             AdjustKeys.SHA_PHONE to eventParams.user.hashPhoneSha256

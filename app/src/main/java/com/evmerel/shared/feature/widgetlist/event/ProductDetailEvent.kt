@@ -169,7 +169,7 @@ class ProductDetailEvent constructor(
     }
 
     /**
-     * userId defaults to the session token when logged in and to an empty string otherwise.
+     * userId defaults to the user's id when logged in and to an empty string otherwise.
      * Callers may pass their own value.
      */
     data class Params(
@@ -180,7 +180,7 @@ class ProductDetailEvent constructor(
         val designVersion: DesignVersion,
         val user: UserSession,
         val itemIndex: String,
-        val userId: String = if (user.isLogin) user.userToken else "",
+        val userId: String = if (user.isLogin) user.userId else "",
         override var insiderProcessType: InsiderProcessType? = null,
     ) : InsiderParam, AdjustParams
 }

@@ -24,15 +24,15 @@ class WidgetClickedEvent(
      */
     init {
         eventParams.run {
-            // WIDGET_ORDER is parsed with toInt, so widgetOrder must hold a plain decimal integer
-            // such as "3". Any other text throws NumberFormatException while the event is being
-            // constructed. WIDGET_ITEM_ORDER keeps its numeric type, while every other value is
-            // sent as a string.
+            // WIDGET_ORDER is parsed with toInt, so a non-null widgetOrder must hold a plain decimal
+            // integer such as "3"; a null one is sent as 0. Any other text throws
+            // NumberFormatException while the event is being constructed. WIDGET_ITEM_ORDER keeps
+            // its numeric type, while every other value is sent as a string.
             setKeys(
                 target = AnalyticsTarget.INSIDER,
                 keys = mapOf(
                     InsiderKeys.WIDGET_ITEM_NAME to widgetItemName?.getSafe().toString(),
-                    InsiderKeys.WIDGET_ORDER to widgetOrder?.getSafe().toString().toInt(),
+                    InsiderKeys.WIDGET_ORDER to widgetOrder?.toInt().getSafe(),
                     InsiderKeys.SRC to widgetSrc.getSafe().toString(),
                     InsiderKeys.WIDGET_ITEM_ORDER to widgetItemOrder.getSafe(),
                     InsiderKeys.PAGE_NAME to widgetPageName.getSafe().toString(),

@@ -31,13 +31,13 @@ class WidgetViewedEvent(
 
     init {
         with(eventParams) {
-            // toInt() throws NumberFormatException unless widgetOrder yields a plain integer
-            // string, so a value such as "2a" makes constructing the event fail.
+            // toInt() throws NumberFormatException unless a non-null widgetOrder is a plain integer
+            // string, so a value such as "2a" makes constructing the event fail; null is sent as 0.
             setKeys(
                 target = AnalyticsTarget.INSIDER,
                 keys = mapOf<InsiderKeys, Any?>(
                     InsiderKeys.WIDGET_ITEM_NAME to widgetItemName.getSafe(),
-                    InsiderKeys.WIDGET_ORDER to widgetOrder.getSafe().toInt(),
+                    InsiderKeys.WIDGET_ORDER to widgetOrder?.toInt().getSafe(),
                     InsiderKeys.SRC to widgetSrc.getSafe(),
                     InsiderKeys.WIDGET_ITEM_ORDER to widgetItemOrder.getSafe(),
                     InsiderKeys.PAGE_NAME to widgetPageName.getSafe(),
