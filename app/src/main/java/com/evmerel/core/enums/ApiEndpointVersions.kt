@@ -12,10 +12,6 @@ enum class ApiEndpointVersions (val endpoint:String, val status: ApiVersionGuest
     USER_DATA_LAYER("mbUser/GetUserDataLayer", ApiVersionGuestLogin.LOGIN, ApiVersion.THREE),
     UPDATE_CART("mbOrder/UpdateCart", ApiVersionGuestLogin.BOTH, ApiVersion.SEVEN),
     VIEW_CART("mbOrder/ViewCart", ApiVersionGuestLogin.BOTH, ApiVersion.SEVEN),
-    /**
-     * For a guest, this matches any URL containing "mbOrder" that no entry above has matched.
-     */
-    ORDER_GUEST("mbOrder", ApiVersionGuestLogin.GUEST, ApiVersion.THREE),
     PICK_UP_LOCATION_ID("mbOrder/GetPickupLocationList", ApiVersionGuestLogin.LOGIN, ApiVersion.THREE),
     LOGIN("mbUser/Login", ApiVersionGuestLogin.BOTH, ApiVersion.FIVE),
     CHECK_USER_OTP_WITH_LOGIN("mbUser/CheckUserOTPWithLogin", ApiVersionGuestLogin.BOTH, ApiVersion.FIVE),
@@ -52,6 +48,10 @@ enum class ApiEndpointVersions (val endpoint:String, val status: ApiVersionGuest
      * Listed after EARNING_INDEX, so "mbHopi/EarningIndex" still resolves to FIVE rather than TWO.
      */
     MB_HOPI("mbHopi", ApiVersionGuestLogin.BOTH, ApiVersion.TWO),
+    /**
+     * For a guest, this matches any URL containing "mbOrder" that no entry above has matched.
+     */
+    ORDER_GUEST("mbOrder", ApiVersionGuestLogin.GUEST, ApiVersion.THREE),
     /**
      * Logged-in counterpart of ORDER_GUEST, e.g. a logged-in "mbOrder/GetDeletedCartItemList"
      * skips the guest-only entries and lands here with FIVE.

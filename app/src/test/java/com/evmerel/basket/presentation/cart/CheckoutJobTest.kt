@@ -29,12 +29,23 @@ import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.attributes.b_2
 import cardtek.masterpass.interfaces.PurchaseListener
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.basket.data.basket.BasketRepository
+import com.evmerel.basket.data.basket.BasketService
+import com.evmerel.basket.data.basket.response.payment.WebContentResponse
+import com.evmerel.basket.domain.model.payment.WebContentUIModel
+import com.evmerel.basket.domain.usecase.payment.GetWebContentUseCase
+import com.evmerel.core.BaseResponse
+import com.evmerel.core.NetworkResponse
+import com.evmerel.core.UIResponse
 import com.evmerel.testing.CurrentAppStart
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -395,6 +406,18 @@ class CheckoutJobTest {
         app.compose.onNodeWithTag("textfield-input-login-email-field", useUnmergedTree = true).performTextInput(email)
         app.compose.onNodeWithTag("textfield-input-login-password-field", useUnmergedTree = true).performTextInput(password)
         app.compose.onNodeWithTag("button-container-login-login-button_primary-enabled", useUnmergedTree = true).performClick()
+    }
+
+    /** A content page (such as an agreement) reaches the caller with the HTML the content template answers. */
+    @Test
+    fun webContentCarriesThePagesHtml() {
+        val calls = Proxy.newProxyInstance(BasketService::class.java.classLoader, arrayOf(BasketService::class.java)) { _, _, _ -> null } as BasketService
+        val service = object : BasketService by calls {
+            override suspend fun getWebContent(friendlyUri: String?) =
+                NetworkResponse.Success(BaseResponse(WebContentResponse("<p>Sözleşme</p>"), isSuccess = true))
+        }
+        val answer = runBlocking { GetWebContentUseCase(BasketRepository(service))(GetWebContentUseCase.Params("sozlesme")).first() }
+        assertEquals(UIResponse.Success(WebContentUIModel("<p>Sözleşme</p>")), answer)
     }
 }
 

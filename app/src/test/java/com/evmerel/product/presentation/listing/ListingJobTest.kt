@@ -7,13 +7,19 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.paging.PagingSource
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.components.testidentifiers.TestTags
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
+import com.evmerel.product.domain.listing.model.ListingParams
 import com.evmerel.product.launchWithSiteLinks
+import com.evmerel.product.presentation.listing.paging.ListingPagingSource
 import com.evmerel.testing.CurrentAppStart
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -105,5 +111,12 @@ class ListingJobTest {
         app.awaitTag("store-info-store-item-1").performClick()
         app.awaitNode(hasTestTag("product-info-description-product-detail-product-info") and hasText("Koşu Ayakkabısı (Siyah)"))
         app.awaitNode(hasTestTag(TestTags.Selection.productValue("product-detail-color-selection")) and hasAnyDescendant(hasText("Siyah")))
+    }
+
+    /** A page whose request fails with an I/O error loads as an error page instead of throwing. */
+    @Test fun pageFailingWithIoErrorIsAnErrorPage() {
+        val source = ListingPagingSource({ throw IOException("offline") }, ListingParams())
+        val result = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 24, false)) }
+        assertTrue(result is PagingSource.LoadResult.Error)
     }
 }

@@ -3,6 +3,6 @@ package com.evmerel.basket.domain.model.payment
 import com.evmerel.core.EvmerelModel
 
 /**
- * A single shared instance; data object gives it a readable toString and equality.
+ * A content page's HTML, as the content template answers it.
  */
-data object WebContentUIModel:EvmerelModel()
+data class WebContentUIModel(val content: String?):EvmerelModel()

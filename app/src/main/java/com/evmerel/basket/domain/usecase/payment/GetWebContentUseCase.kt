@@ -12,7 +12,7 @@ class GetWebContentUseCase @Inject constructor(private val basketRepository: Bas
     override suspend fun execute(params: Params): Flow<UIResponse<WebContentUIModel>> {
         // LoadingState.HIDE keeps the loading state hidden while this web content loads; the
         // trailing lambda maps a successful response to WebContentUIModel.
-        return apiCall(basketRepository.getWebContent(params.friendlyUri), loadingState = LoadingState.HIDE) { WebContentUIModel }
+        return apiCall(basketRepository.getWebContent(params.friendlyUri), loadingState = LoadingState.HIDE) { WebContentUIModel(it?.content) }
     }
 
     data class Params(val friendlyUri: String)

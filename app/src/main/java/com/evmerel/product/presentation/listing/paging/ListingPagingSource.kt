@@ -23,9 +23,9 @@ class ListingPagingSource(private val useCase: suspend (ListingParams) -> Listin
         // and limit.
         filters.page = params.key ?: 1
         filters.limit = params.loadSize
-        val data = useCase(filters)
         return  try
         {
+            val data = useCase(filters)
             // An empty product list sets nextKey to null, which stops appending. Page 1 gets no
             // prevKey.
             LoadResult.Page(

@@ -9,8 +9,11 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.core.enums.ApiEndpointVersions
 import com.evmerel.main.MainActivityEvmerel
+import com.evmerel.now.core.enums.ApiEndpointVersions as NowApiEndpointVersions
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -63,4 +66,11 @@ class GuestCheckoutJobTest {
 
     private fun emailField() =
         app.compose.onNode(hasTestTag("textfield-input") and hasAnyAncestor(hasTestTag("guest-checkout-screen-container")), useUnmergedTree = true)
+
+    /** A guest's checkout and pre-info note calls carry their own api-version, not the catch-all order one (3). */
+    @Test
+    fun guestOrderCallsCarryTheirOwnApiVersion() {
+        assertEquals("6", ApiEndpointVersions.find("http://127.0.0.1/mobile2/mbOrder/Checkout", "POST", false))
+        assertEquals("5", NowApiEndpointVersions.find("http://127.0.0.1/mobile2/mbOrder/PreInfoNote", "GET", false))
+    }
 }

@@ -14,5 +14,5 @@ data class ProductOpinionImagesResponse(
     val opinions: List<OpinionDto>?,
 
     @SerializedName("Data")
-    val images: List<ImageDto>
+    val images: List<ImageDto>?
 )
