@@ -57,12 +57,14 @@ object Search {
         searchResults: List<ResultItem>,
         query: String,
         navigateToAutoCompleteListing: (ResultItem) -> Unit,
+        onClearClick: () -> Unit,
         onSeeAllClick: () -> Unit = {},
     ) {
         SearchResults(
             searchResults = searchResults,
             query = query,
             onResultClick = navigateToAutoCompleteListing,
+            onClearClick = onClearClick,
             onSeeAllClick = { onSeeAllClick() }
         )
     }

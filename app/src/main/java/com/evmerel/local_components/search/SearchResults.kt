@@ -174,13 +174,15 @@ private fun SearchResultRow(
  * @param searchResults suggestions
  * @param query current user input (used for highlighting)
  * @param onResultClick open a suggestion
- * @param onSeeAllClick called with the query from the header action, or from the query text when there are no results
+ * @param onClearClick clear the search history, from the header action
+ * @param onSeeAllClick called with the query from the query text when there are no results
  */
 @Composable
 fun SearchResults(
     searchResults: List<ResultItem>,
     query: String,
     onResultClick: (ResultItem) -> Unit,
+    onClearClick: () -> Unit,
     onSeeAllClick: (String) -> Unit,
     tag: String = ""
 ) {
@@ -193,7 +195,7 @@ fun SearchResults(
         HeaderRow(
             title = stringResource(R.string.text_title_search_results),
             clearText = stringResource(R.string.text_clear_search_history),
-            onClearClick = { onSeeAllClick(query) },
+            onClearClick = onClearClick,
             tag = tag
         )
 

@@ -18,12 +18,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
 import com.evmerel.now.NowDeviceGeocoder
+import com.evmerel.now.product.domain.listing.FilterParamUseCase
+import com.evmerel.now.product.domain.listing.ListingSortOptions
 import com.evmerel.now.openNowAsReturningGuest
 import com.evmerel.now.openNowWithAddress
 import com.evmerel.testing.CurrentAppStart
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -151,5 +156,14 @@ class NowProductJobTest {
         app.await(text(R.string.sub_title_product_count, 4))
         app.compose.onNodeWithTag("sortRow", true).performClick()
         app.awaitThat { app.compose.onAllNodes(hasContentDescription(text(R.string.now_sort_editor)), true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A brand ticked in the filter sheet and left unapplied stays out of the listing's query when the sort changes. */
+    @Test fun aFilterLeftUnappliedInTheSheetStaysOutOfTheListingQuery() {
+        val params = FilterParamUseCase()
+        params.addFilter(1, 10)
+        params.addFilterToCache(1, 11)
+        params.changeSortFilter(ListingSortOptions.PRICE_INCREASING)
+        assertEquals(setOf(10), runBlocking { params.observeParams { flowOf(it.filters) }.first() })
     }
 }

@@ -434,7 +434,8 @@ fun SearchScreen(
                                                 )
                                             }
                                         }
-                                    }
+                                    },
+                                    onClearClick = { onAction(SearchScreenAction.RemoveAllHistoryItemClicked) }
                                 ) {
                                     // Submits the current query as typed. Unlike the toolbar
                                     // submit, no SearchButtonClickedEvent is sent here.

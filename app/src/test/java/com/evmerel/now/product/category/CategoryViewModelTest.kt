@@ -1,7 +1,10 @@
 package com.evmerel.now.product.category
 
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
 import com.evmerel.now.core.ui.service.NavigationAndEffectService
+import com.evmerel.now.product.category.layouts.CategoryLayout
 import com.evmerel.now.shared.data.addresslist.AddressModule
 import com.evmerel.now.shared.data.addresslist.AddressRepository
 import com.evmerel.now.shared.data.addresslist.di.AddressSuggestionModule
@@ -10,6 +13,7 @@ import com.evmerel.now.shared.data.category.CategoryRepository
 import com.evmerel.now.shared.domain.addresslist.usecase.AddressListUseCase
 import com.evmerel.now.shared.domain.addresslist.usecase.EvmerelNowAvailableStoreUseCase
 import com.evmerel.now.shared.domain.category.CategoryUseCase
+import com.evmerel.now.shared.domain.category.SubMenuUI
 import com.evmerel.session.prefs.usecase.GetNowGuestAddress
 import com.evmerel.session.prefs.usecase.GetUserLoginUseCase
 import com.evmerel.session.prefs.usecase.GetUserUseCase
@@ -25,6 +29,9 @@ class CategoryViewModelTest {
 
     @get:Rule
     val backend = StubBackendRule()
+
+    @get:Rule
+    val compose = createComposeRule()
 
     private fun viewModel(): CategoryViewModel {
         val prefs = backend.preferences
@@ -59,5 +66,15 @@ class CategoryViewModelTest {
         assertEquals("Erkek", state.selectedParentCategory?.menuName)
         assertEquals(1, state.menuIndex)
         assertEquals(listOf("Gömlek", "Pantolon"), state.selectedSubCategoryMap[0]!!.map { it.menuItemName })
+    }
+
+    @Test
+    fun subMenusWhoseNameAndOrderReadAlikeJoinedBothShow() {
+        // "Etek1" with order 1 and "Etek" with order 11.
+        compose.setContent {
+            CategoryLayout(null, 100, listOf(SubMenuUI("Etek1", 101, 1), SubMenuUI("Etek", 102, 11)), {}, {})
+        }
+        compose.onNodeWithText("Etek1").assertExists()
+        compose.onNodeWithText("Etek").assertExists()
     }
 }

@@ -1,7 +1,9 @@
 package com.evmerel.product.presentation.search
 
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -10,6 +12,7 @@ import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
 import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.testing.CurrentAppStart
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +59,24 @@ class SearchJobTest {
         app.awaitText("elbise").performClick()
         app.awaitTag("listing-product-item-0")
         app.awaitText("elbise", substring = true)
+    }
+
+    /** Back on search after a search, the typed term's suggestions header clears the history: the cleared field shows it empty. */
+    @Test fun theSuggestionsHeaderClearsTheHistory() {
+        app.launchWithSiteLinks()
+        app.awaitTag("home-search-bar")
+        input().performClick()
+        app.awaitTag("search-trend-searches")
+        input().performTextInput("elbise")
+        input().performImeAction()
+        app.awaitTag("listing-product-item-0")
+        back()
+        app.awaitTag("search-result-item-0")
+        app.awaitTag("search-history-clear").performClick()
+        app.idle()
+        app.awaitTag("textfield-clear-button").performClick()
+        app.awaitTag("search-trend-searches")
+        assertTrue(app.compose.onAllNodes(hasText("elbise") and hasAnyAncestor(hasTestTag("search-search-history")), true).fetchSemanticsNodes().isEmpty())
     }
 
     /** A term nothing matches opens the not-found page, which recommends the best sellers. */

@@ -62,10 +62,9 @@ fun CategoryLayout(
 
         menuItems?.forEach { item ->
             item?.let {
-                // Keys join name and order without a separator, so "Shoes1" with order 1 and
-                // "Shoes" with order 11 both give "Shoes11". LazyColumn throws on duplicate keys,
-                // so each pair must give a distinct string.
-                item(key = it.menuItemName + it.displayOrder) {
+                // Keys are the (name, order) pair, so "Shoes1" with order 1 and "Shoes" with order
+                // 11 stay distinct. LazyColumn throws on duplicate keys.
+                item(key = it.menuItemName to it.displayOrder) {
                     MenuItemLayout(
                         subMenuItem = it,
                         navigateSubMenu = navigateSubMenu,

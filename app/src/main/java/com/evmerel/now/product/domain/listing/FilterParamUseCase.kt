@@ -147,9 +147,10 @@ class FilterParamUseCase @Inject constructor() {
     }
     fun clearCacheFiltersByLastSelectedAttrId(selectedFilter: Filter?) {
         changeCacheParams {
-            val filters = it.filters
-            // Ids are removed from the current set in place. A null filter or sub-filter list
-            // leaves the set unchanged but still marks the cache as changed.
+            val filters = it.filters?.toMutableSet()
+            // Ids are removed from a copy of the current set, so the applied params keep theirs. A
+            // null filter or sub-filter list leaves the set unchanged but still marks the cache as
+            // changed.
             selectedFilter?.subFilters?.forEach{i->
                 filters?.remove(i?.id.getSafe())
             }
@@ -185,7 +186,8 @@ class FilterParamUseCase @Inject constructor() {
     fun addFilterToCache(parentId: Int,subFilterId: Int) {
         changeCacheParams {
             it.copy(
-                lastSelectedAttributeId = parentId.getSafe().toString()
+                lastSelectedAttributeId = parentId.getSafe().toString(),
+                filters = it.filters?.toMutableSet()
             ).apply {
                 if (filters == null){
                     this.filters  = mutableSetOf()
@@ -203,6 +205,7 @@ class FilterParamUseCase @Inject constructor() {
         changeCacheParams {
             it.copy(
                 lastSelectedAttributeId = parentId.getSafe().toString(),
+                filters = it.filters?.toMutableSet()
             ).apply {
                 filters?.remove(subFilterId)
             }

@@ -70,6 +70,9 @@ class NowOpinionsJobTest {
         app.await("Deniz Yılmaz")
         // Only the second review has photos.
         assertEquals(2, app.compose.onAllNodes(hasContentDescription(text(R.string.content_description_opinion_photo)), true).fetchSemanticsNodes().size)
+        // The top bar's back arrow leaves the reviews.
+        app.compose.onAllNodes(hasContentDescription(text(R.string.content_description_close_button)), true)[0].performClick()
+        app.awaitThat { !shown("Deniz Yılmaz") }
     }
 
     @Config(shadows = [NowDeviceGeocoder::class])

@@ -55,8 +55,9 @@ fun OpinionTopBar(
         ) {
             IconButton(
                 onClick = onBackPressed,
-                modifier = Modifier.size(26.dp)
-            ) {}
+                modifier = Modifier.size(26.dp),
+                content = backIcon
+            )
 
             // Each OpinionScreenType value needs its own branch here, so a new type must be
             // handled in this when.
