@@ -199,8 +199,8 @@ public class BasketAdapter extends ExtendedBaseAdapter<BasketProductItem> {
                 textView.setTextColor(ContextCompat.getColor(getContext(), R.color.dgCodGray));
                 textView.setTextSize(12);
                 textView.setTypeface(ResourcesCompat.getFont(parent.getContext(), R.font.jost));
-                // Labels are built from position + 1 rather than the list entry.
-                textView.setText(getContext().getString(R.string.text_quantity_order_item_detail) + (position + 1));
+                // Labels show the list entry, so the extra entry that selectQuantity appends reads maxQuantity.
+                textView.setText(getContext().getString(R.string.text_quantity_order_item_detail) + getItem(position));
 
 
                 return view;

@@ -9,11 +9,9 @@ class InsiderFirebaseMessagingService : EuroFirebaseMessagingService() {
         // Base handling runs first for every message, whatever its source.
         super.onMessageReceived(remoteMessage)
 
-        // Key and value must both match; a missing source goes to the else branch.
+        // Key and value must both match for Insider to receive the message too.
         if (remoteMessage.data.containsKey("source") && remoteMessage.data.get("source") == "Insider") {
             Insider.Instance.handleFCMNotification(applicationContext, remoteMessage)
-        } else {
-            EuroFirebaseMessagingService().onMessageReceived(remoteMessage)
         }
 
     }

@@ -114,9 +114,6 @@ class AddressViewModel @Inject constructor() : ViewModel() {
                     call: Call<BaseModel<String>>, response: Response<BaseModel<String>>
                 ) {
                     super.onResponse(call, response)
-                    // Success(true) is sent before insertStatus and insertErrorMessage are
-                    // assigned, so it reports only that a response arrived, not the outcome.
-                    callback(DataState.Success(true))
                     if (response.isSuccessful) {
                         if (response.body()!!.isSuccess) {
                             insertStatus = 0
@@ -134,6 +131,8 @@ class AddressViewModel @Inject constructor() : ViewModel() {
                             insertStatus = 2
                         }
                     }
+                    // Sent after insertStatus and insertErrorMessage are set, which tell the caller the outcome.
+                    callback(DataState.Success(true))
                 }
             })
     }
@@ -183,9 +182,6 @@ class AddressViewModel @Inject constructor() : ViewModel() {
                     call: Call<BaseModel<String>>, response: Response<BaseModel<String>>
                 ) {
                     super.onResponse(call, response)
-                    // Success(true) is sent before updateStatus and updateErrorMessage are
-                    // assigned, so it reports only that a response arrived, not the outcome.
-                    callback(DataState.Success(true))
                     if (response.isSuccessful) {
                         if (response.body()!!.isSuccess) {
                             updateStatus = 0
@@ -203,6 +199,8 @@ class AddressViewModel @Inject constructor() : ViewModel() {
                             updateStatus = 2
                         }
                     }
+                    // Sent after updateStatus and updateErrorMessage are set, which tell the caller the outcome.
+                    callback(DataState.Success(true))
                 }
             })
     }

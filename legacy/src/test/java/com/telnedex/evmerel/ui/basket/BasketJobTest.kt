@@ -39,7 +39,8 @@ import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 /**
  * The basket tab of a guest, from the app's start: a product line added as the product screen
  * adds it (CartManager), showing its colour and size, then its quantity raised (prices and total follow) and lowered, then removed through the delete sheet;
- * a line's trial sizes as its alternates; the discount row's coupon sheet and the coupon's removal, and the Hopi row's login (refused, or the account's coins and campaigns, some spent on the basket); a member's removed line listed as added earlier.
+ * a line's trial sizes as its alternates; the discount row's coupon sheet and the coupon's removal, and the Hopi row's login (refused, or the account's coins and campaigns, some spent on the basket); a member's removed line listed as added earlier;
+ * the older basket list's row whose stored quantity is above its max sale limit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelApplication::class)
@@ -294,6 +295,19 @@ class BasketJobTest {
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("visilabs_active" to false))
         }
+    }
+
+    @Test
+    fun oldBasketRowAboveTheMaxSaleLimitShowsTheLimitAsItsQuantity() {
+        val context = android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val rows = com.telnedex.evmerel.adapter.BasketAdapter(context, {}, {}, object : com.telnedex.evmerel.event.AdapterTransitionEffectClickInterface {
+            override fun clickWithTransition(id: Int, imageUrl: String, price: Double, view: View) = Unit
+        }, {})
+        rows.appendToList(listOf(com.telnedex.evmerel.model.BasketProductItem(quantity = 12, maxSaleLimit = 10).apply { productType = "" }))
+        val spinner = rows.getView(0, null, android.widget.FrameLayout(context)).findViewById<android.widget.Spinner>(R.id.spinnerQuantity)
+        // 12 pieces stored, 10 at most on sale: the quantity shown is the 10 that the row reports
+        val shown = spinner.adapter.getView(spinner.selectedItemPosition, null, spinner).findViewById<TextView>(android.R.id.text1)
+        assertEquals(context.getString(R.string.text_quantity_order_item_detail) + "10", shown.text.toString())
     }
 
     /** The basket list's first product line. */

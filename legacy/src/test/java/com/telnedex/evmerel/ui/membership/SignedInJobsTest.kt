@@ -284,6 +284,20 @@ class SignedInJobsTest {
     }
 
     @Test
+    fun addressSavedWithoutACityIsReportedAsRefused() {
+        LegacyAppStart.launchMain().use {
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345").execute().body()!!.result!!.user
+            val model = AddressViewModel()
+            var status: Int? = null
+            // no city picked: the backend refuses with its message, which the callback reads
+            model.insertAddress(user.guid, "Ev", "Ece Kaya", "Moda Cad. 1", "uye@example.com", "5321234567", "1") { status = model.insertStatus }
+            assertTrue(LegacyAppStart.idleUntil { status != null })
+            assertEquals(1, status)
+            assertEquals("Ad, adres ve il zorunludur.", model.insertErrorMessage)
+        }
+    }
+
+    @Test
     fun accountInfoShowsTheSignUpsGenderThenTheSavedOne() {
         newMember("cinsiyet@example.com", "5320009911") // signed up as a man
         openFromProfile(R.id.accountInfoButton, "cinsiyet@example.com", "Uye12345").use { main ->
