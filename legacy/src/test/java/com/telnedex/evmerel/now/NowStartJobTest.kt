@@ -52,6 +52,7 @@ import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
 import com.telnedex.evmerel.now.ui.webView.BottomSheetTryFirstPayLaterFragment
+import com.telnedex.evmerel.ui.productList.NoStockBottomSheetDialog
 import com.telnedex.evmerel.now.ui.profile.orderTrack.OrderTrackingNowFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -251,6 +252,27 @@ class NowStartJobTest {
             val chat = main.await(com.telnedex.evmerel.now.ui.webView.NowChatBotFragment::class.java).requireView()
             val page = shadowOf(chat.findViewById<android.webkit.WebView>(R.id.chatBotWebView)).lastLoadedUrl
             assertTrue(page, page.endsWith("userId=" + EvmerelApplication.getClientPreferences().user!!.id))
+            // the member's id and chat go over https, and the page loads no part over http
+            assertTrue(page, page.startsWith("https://") && chat.findViewById<android.webkit.WebView>(R.id.chatBotWebView).settings.mixedContentMode == android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW)
+        }
+    }
+
+    @Test
+    fun linkToAProductOutOfStockShowsTheNoStockSheetAgainAfterTheScreenIsRecreated() {
+        // a member of their own with a Moda address, saved earlier (on another device)
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320007799", "Ada", "Su", null, 1, "Stok1234", "nowstok@example.com", false), null)).execute()
+        val token = users.loginUser(null, "nowstok@example.com", "Stok1234").execute().body()!!.result!!.user.guid
+        nowCall("mbUser/AddressInsertUpdate?AddressDescription=Evim&Name=Ada+Su&AddressText=Moda+Cad.+No:5&CityID=34&DistrictID=3401&HomeTownID=340101&IsDefaultDeliveryAddress=true", token)
+        launchNow().use { main -> main.signIn("nowstok@example.com", "Stok1234") }
+        // then a Now link to the knitted dress, which no store has in stock
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/product/id=5004")) as ActivityScenario<NowMainActivity>).use { main ->
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is NoStockBottomSheetDialog && f.view?.isShown == true } }; shown }
+            check(LegacyAppStart.idleUntil(30) { sheet() }) { main.shown().toString() }
+            // the screen recreated (turned, or restored after the system ended the app) shows the sheet again
+            main.recreate()
+            check(LegacyAppStart.idleUntil { sheet() }) { main.shown().toString() }
         }
     }
 

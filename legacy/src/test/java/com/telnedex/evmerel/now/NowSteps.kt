@@ -137,7 +137,7 @@ fun searchedByAnotherShopper(word: String) {
 }
 
 /** A Now call of the backend as another device makes it (with the member's [token], or as a guest). */
-private fun nowCall(path: String, token: String?, body: String = "{}"): JsonObject {
+internal fun nowCall(path: String, token: String?, body: String = "{}"): JsonObject {
     val c = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
     c.requestMethod = "POST"
     c.doOutput = true

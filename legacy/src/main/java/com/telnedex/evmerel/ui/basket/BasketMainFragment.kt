@@ -857,7 +857,7 @@ class BasketMainFragment : Hilt_BasketMainFragment(R.layout.fragment_basket),
     }
 
     override fun onCCClick() {
-        FragmentProductDetailCanDeliver(
+        FragmentProductDetailCanDeliver.newInstance(
             "https://www.shop.example/content/tikla-gel?webView=true"
         ).show(requireActivity().supportFragmentManager, "evmerel")
     }

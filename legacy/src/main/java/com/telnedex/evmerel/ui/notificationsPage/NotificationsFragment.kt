@@ -23,6 +23,7 @@ class NotificationsFragment : NotificationsClickInterface,
     private lateinit var notificationsPageAdapter: NotificationsPageAdapter
 
     private fun initAdapter() {
+        notificationsPageAdapter = NotificationsPageAdapter(requireContext(), this)
         mBinding.recyclerViewNotificationsPage.run {
             val linearLayoutPromotionManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             layoutManager = linearLayoutPromotionManager

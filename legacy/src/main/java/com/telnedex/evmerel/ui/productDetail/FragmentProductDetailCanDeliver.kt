@@ -10,13 +10,17 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.BottomSheetFragmentCanDeliverWebviewBinding
 
-class FragmentProductDetailCanDeliver(var openUrl: String) : BottomSheetDialogFragment() {
+class FragmentProductDetailCanDeliver : BottomSheetDialogFragment() {
+
+    // Comes from the arguments, so a sheet that the system recreates opens the same page.
+    private val openUrl get() = requireArguments().getString(KEY_OPEN_URL)!!
 
     private var mBinding: BottomSheetFragmentCanDeliverWebviewBinding? = null
 
@@ -52,7 +56,7 @@ class FragmentProductDetailCanDeliver(var openUrl: String) : BottomSheetDialogFr
                 domStorageEnabled
                 cacheMode = WebSettings.LOAD_DEFAULT
                 loadsImagesAutomatically = true
-                mixedContentMode = 0
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
 
@@ -90,6 +94,14 @@ class FragmentProductDetailCanDeliver(var openUrl: String) : BottomSheetDialogFr
             closeBtn?.setOnClickListener {
                 dismiss()
             }
+        }
+    }
+
+    companion object {
+        private const val KEY_OPEN_URL = "key_open_url"
+
+        fun newInstance(openUrl: String) = FragmentProductDetailCanDeliver().apply {
+            arguments = bundleOf(KEY_OPEN_URL to openUrl)
         }
     }
 }

@@ -1885,7 +1885,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
     private fun showCanDeliverBottomSheet(){
         // Shows the delivery info as a fragment-based sheet managed by supportFragmentManager
         // under the given tag.
-        val canBeDeliverBottomSheet = FragmentProductDetailCanDeliver(openUrl = "https://www.store.example/content/tikla-gel")
+        val canBeDeliverBottomSheet = FragmentProductDetailCanDeliver.newInstance(openUrl = "https://www.store.example/content/tikla-gel")
         canBeDeliverBottomSheet.show(supportFragmentManager, "evmerel")
     }
 

@@ -21,6 +21,8 @@ import com.telnedex.evmerel.ui.basket.BasketMainFragment
 import com.telnedex.evmerel.ui.category.CategoryAndBrandsFragment
 import com.telnedex.evmerel.ui.home.HomePageFragment
 import com.telnedex.evmerel.ui.membership.ProfileFragment
+import com.telnedex.evmerel.ui.notificationsPage.NotificationsFragment
+import com.telnedex.evmerel.ui.notificationsPage.NotificationsPageAdapter
 import com.telnedex.evmerel.ui.main.homePage.LikedBrandsWidgetAdapter
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
@@ -91,6 +93,14 @@ class MainActivityJobTest {
                 main.onActivity { login = it.supportFragmentManager.findFragmentById(R.id.flContent) is FragmentLoginRegister }
                 login
             })
+        }
+    }
+
+    @Test
+    fun notificationsScreenOpensWithItsList() {
+        LegacyAppStart.launchMain().use { main ->
+            main.onActivity { it.supportFragmentManager.beginTransaction().replace(R.id.flContent, NotificationsFragment()).commitNow() }
+            main.onActivity { assertTrue(it.findViewById<RecyclerView>(R.id.recyclerViewNotificationsPage).adapter is NotificationsPageAdapter) }
         }
     }
 

@@ -393,6 +393,20 @@ class ProductDetailJobTest {
     }
 
     @Test
+    fun tiklaGelSheetOpensItsPageAgainAfterTheScreenIsRecreated() {
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.tapOnPage(R.id.rlTiklaGel) }
+            // the screen recreated (turned, or restored after the system ended the app) shows the sheet again
+            detail.recreate()
+            var page: android.webkit.WebView? = null
+            check(LegacyAppStart.idleUntil { detail.onActivity { page = it.supportFragmentManager.fragments.filterIsInstance<FragmentProductDetailCanDeliver>().firstOrNull()?.view?.findViewById(R.id.webView) }; page?.isShown == true })
+            // its https page, which loads no part over http
+            assertTrue(shadowOf(page!!).lastLoadedUrl.startsWith("https://") && page!!.settings.mixedContentMode == android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW)
+        }
+    }
+
+    @Test
     fun visitorsHeartAsksToRegisterThenBackOnThePageTheShoeIsTheNewMembersFavourite() = LegacyAppStart.withPrintedCodes { codes ->
         shoe().use { detail ->
             LegacyAppStart.idleUntilAnswered()

@@ -20,7 +20,7 @@ class NowChatBotFragment @Inject constructor() :
     val USER_ID = "userId"
 
     val chatBotUrl =
-        "http://chatbot.example:5000/assets/modules/channel-web/index.html?"
+        "https://chatbot.example:5000/assets/modules/channel-web/index.html?"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class NowChatBotFragment @Inject constructor() :
         webSettings.domStorageEnabled
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.loadsImagesAutomatically = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.domStorageEnabled = true
 
         mBinding.chatBotWebView.webViewClient = object : WebViewClient() {

@@ -618,7 +618,7 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
                 } else {
                     if (!isOpenedDetailByDeeplink) {
                         isOpenedDetailByDeeplink = true
-                        NoStockBottomSheetDialog(it.productImageUrl).show(
+                        NoStockBottomSheetDialog.newInstance(it.productImageUrl).show(
                             parentFragmentManager,
                             "NowHomeFragment"
                         )
