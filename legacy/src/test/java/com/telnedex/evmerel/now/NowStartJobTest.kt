@@ -52,6 +52,7 @@ import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
 import com.telnedex.evmerel.now.ui.webView.BottomSheetTryFirstPayLaterFragment
+import com.telnedex.evmerel.ui.productList.AddAddressBottomSheetDialog
 import com.telnedex.evmerel.ui.productList.NoStockBottomSheetDialog
 import com.telnedex.evmerel.now.ui.profile.orderTrack.OrderTrackingNowFragment
 import org.junit.After
@@ -271,6 +272,19 @@ class NowStartJobTest {
             val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is NoStockBottomSheetDialog && f.view?.isShown == true } }; shown }
             check(LegacyAppStart.idleUntil(30) { sheet() }) { main.shown().toString() }
             // the screen recreated (turned, or restored after the system ended the app) shows the sheet again
+            main.recreate()
+            check(LegacyAppStart.idleUntil { sheet() }) { main.shown().toString() }
+        }
+    }
+
+    @Test
+    fun visitorsLinkToAProductAsksForAnAddressAgainAfterTheScreenIsRecreated() {
+        // a visitor with no address, who has opened Now before, opens a Now link to a product
+        launchNow().close()
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/product/id=5004")) as ActivityScenario<NowMainActivity>).use { main ->
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is AddAddressBottomSheetDialog && f.view?.isShown == true } }; shown }
+            check(LegacyAppStart.idleUntil(30) { sheet() }) { main.shown().toString() }
             main.recreate()
             check(LegacyAppStart.idleUntil { sheet() }) { main.shown().toString() }
         }

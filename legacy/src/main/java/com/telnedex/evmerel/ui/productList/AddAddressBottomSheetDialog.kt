@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.R
@@ -15,8 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class AddAddressBottomSheetDialog(val productId: Int) :
+class AddAddressBottomSheetDialog :
     BottomSheetDialogFragment(), View.OnClickListener {
+
+    // Comes from the arguments, so a sheet that the system recreates keeps the same product.
+    val productId get() = requireArguments().getInt(KEY_PRODUCT_ID)
 
     private var _binding: BottomSheetDialogAddAddressBinding? = null
     /**
@@ -66,4 +70,12 @@ class AddAddressBottomSheetDialog(val productId: Int) :
         context?.startActivity(intent)
     }
 
+
+    companion object {
+        private const val KEY_PRODUCT_ID = "key_product_id"
+
+        fun newInstance(productId: Int) = AddAddressBottomSheetDialog().apply {
+            arguments = bundleOf(KEY_PRODUCT_ID to productId)
+        }
+    }
 }

@@ -66,7 +66,7 @@ open class BaseBottomSheet : BaseNowBottomSheetDialog() {
         settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.loadsImagesAutomatically = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
 
         // The loading indicator shows on every page start and hides on finish.
@@ -101,7 +101,7 @@ open class BaseBottomSheet : BaseNowBottomSheetDialog() {
             settings.domStorageEnabled
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             settings.loadsImagesAutomatically = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             // This later assignment replaces LOAD_DEFAULT, so pages loaded from here skip the
             // cache.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE

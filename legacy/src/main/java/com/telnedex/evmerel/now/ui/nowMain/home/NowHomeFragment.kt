@@ -1144,7 +1144,7 @@ class NowHomeFragment : Hilt_NowHomeFragment(), View.OnClickListener {
 
     private fun showAddAddressDialog() {
         addAddressDialog =
-            AddAddressBottomSheetDialog(
+            AddAddressBottomSheetDialog.newInstance(
                 EvmerelApplication.clientPreferences.productIdForDeepLinkUrl
             )
         addAddressDialog?.show(parentFragmentManager, "NowHomeFragment")
