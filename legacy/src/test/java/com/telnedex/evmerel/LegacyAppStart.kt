@@ -271,6 +271,33 @@ object LegacyAppStart {
         idleUntil(60) { screen.onActivity { shown = texts(it.findViewById(viewId)) }; shown.any { text in it } }
         check(shown.any { text in it }) { "'$text' not in $shown" }
     }
+
+    /**
+     * While [during] runs, the backend's address answers each call with [reply] (an HTTP answer's text) or, without
+     * one, closes the call's connection unanswered (the network lost); then a freshly seeded backend serves it again.
+     */
+    fun backendAnswers(reply: String?, during: () -> Unit) {
+        val port = java.net.URI(StubServer.baseUrl()).port
+        StubServer.stop()
+        val socket = java.net.ServerSocket().apply { reuseAddress = true; bind(java.net.InetSocketAddress("127.0.0.1", port)) }
+        val answering = Thread {
+            while (true) (runCatching { socket.accept() }.getOrNull() ?: break).use { call ->
+                if (reply == null) return@use
+                // the request's head and body are read before the answer goes out
+                val input = call.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+                val head = generateSequence { input.readLine() }.takeWhile { it.isNotEmpty() }.toList()
+                repeat(head.firstOrNull { it.startsWith("Content-Length:", true) }?.substringAfter(':')?.trim()?.toInt() ?: 0) { input.read() }
+                call.getOutputStream().apply { write(reply.toByteArray()); flush() }
+            }
+        }.apply { start() }
+        try {
+            during()
+        } finally {
+            socket.close()
+            answering.join()
+            StubServer.start(port)
+        }
+    }
 }
 
 /**

@@ -6,6 +6,8 @@ import com.telnedex.evmerel.model.BaseModel;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,24 +34,24 @@ public abstract class NetworkCallback<T> implements Callback<T> {
         // Successful responses post nothing here. Error events are a LinkedHashMap with the single
         // key "API_ERROR", so subscribers must listen for Map.
         if (!response.isSuccessful()) {
-            if (response.body() != null && ((BaseModel) response.body()).getMessage() != null && !((BaseModel) response.body()).getMessage().isEmpty()) {
+            // On an error status body() is null and the server's message is in the error body.
+            BaseModel errorResponse = null;
+            if (response.errorBody() != null) {
+                // Reads a peek of the error stream, so subclasses can still read the error body.
+                try {
+                    errorResponse = GsonInstrumentation.fromJson(new Gson(), new InputStreamReader(response.errorBody().source().peek().inputStream(), StandardCharsets.UTF_8), BaseModel.class);
+                } catch (JsonParseException ex) {
+                    Timber.d("NetworkCallBackError : %s", ex.getMessage());
+                }
+            }
+            if (response.code() != 500 && errorResponse != null && errorResponse.getMessage() != null && !errorResponse.getMessage().isEmpty()) {
                 Map<String, String> map = new LinkedHashMap<>();
-                map.put("API_ERROR", ((BaseModel) response.body()).getMessage());
+                map.put("API_ERROR", errorResponse.getMessage());
                 EventBus.getDefault().post(map);
             }
-            // A 500 with no body always posts an error, using the server's message when present.
-            // Other error codes with no body post nothing.
+            // A 500 always posts an error, using the server's message when present.
+            // Other error codes without a message post nothing.
             if (response.body() == null && response.code() == 500) {
-
-                BaseModel errorResponse = null;
-                if (response.errorBody() != null) {
-                    // Reads the error stream, which can be consumed only once.
-                    try {
-                        errorResponse = GsonInstrumentation.fromJson(new Gson(), response.errorBody().charStream(), BaseModel.class);
-                    } catch (JsonParseException ex) {
-                        Timber.d("NetworkCallBackError : %s", ex.getMessage());
-                    }
-                }
 
                 // Generic fallback when the error body is missing or has no message.
                 String message = "Teknik bir hata oluştu. Lütfen daha sonra tekrar deneyiniz.";

@@ -251,4 +251,35 @@ class FavoritesJobTest {
             assertTrue(LegacyAppStart.idleUntil { lists!!.findViewById<View>(R.id.layout_empty_user_lists).isShown })
         }
     }
+
+    @Test
+    fun aListWhoseDeleteIsLostOnTheNetworkIsNotReportedDeleted() {
+        val sheet = { ShadowDialog.getLatestDialog() }
+        LegacyAppStart.launchMain().use { main ->
+            EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
+            LegacyAppStart.idleUntilAnswered()
+            var lists: View? = null
+            main.onActivity { a ->
+                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.view.tap()
+                lists = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UserListsFragment }.view
+            }
+            LegacyAppStart.idleUntilAnswered()
+            slide(generateSequence(lists!!.parent) { it.parent }.filterIsInstance<androidx.viewpager.widget.ViewPager>().first())
+            lists!!.findViewById<View>(R.id.btnNewList).tap()
+            assertTrue(LegacyAppStart.idleUntil { sheet()?.findViewById<View>(R.id.btn_create_favorite_list) != null })
+            sheet().findViewById<EditText>(R.id.et_favorite_list_name).setText("Kış Listem")
+            sheet().findViewById<View>(R.id.btn_create_favorite_list).tap()
+            LegacyAppStart.assertShows(main, R.id.rv_user_lists, "Kış Listem")
+            lists!!.findViewById<View>(R.id.btnEdit).tap()
+            LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Kış Listem")
+            // the delete's connection drops unanswered: the list is not said to be deleted
+            LegacyAppStart.backendAnswers(null) {
+                lists!!.findViewById<View>(R.id.btn_delete_selected_list).tap()
+                LegacyAppStart.idleUntilAnswered()
+                main.onActivity { a -> assertTrue(a.getString(R.string.favorites_deleted_selected_list) !in LegacyAppStart.texts(a.window.decorView)) }
+            }
+        }
+    }
 }

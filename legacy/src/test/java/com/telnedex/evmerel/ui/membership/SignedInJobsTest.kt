@@ -297,6 +297,26 @@ class SignedInJobsTest {
         }
     }
 
+    /** What the app's screens are told on the event bus. */
+    class Posted { val events = mutableListOf<Any>(); @org.greenrobot.eventbus.Subscribe fun onEvent(event: Any) { events += event } }
+
+    @Test
+    fun anAddressRefusedWithAnErrorStatusPostsTheServersMessage() {
+        LegacyAppStart.launchMain().use {
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "uye@example.com", "Uye12345").execute().body()!!.result!!.user
+            val posted = Posted().also { org.greenrobot.eventbus.EventBus.getDefault().register(it) }
+            // the backend refuses the save with a 400 and its message
+            val body = """{"Success":false,"Message":"Adres kaydedilemedi."}"""
+            LegacyAppStart.backendAnswers("HTTP/1.1 400 Bad Request\r\nContent-Type: application/json\r\nContent-Length: ${body.length}\r\nConnection: close\r\n\r\n$body") {
+                var answered = false
+                AddressViewModel().insertAddress(user.guid, "Ev", "Ece Kaya", "Moda Cad. 1", "uye@example.com", "5321234567", "1") { answered = true }
+                assertTrue(LegacyAppStart.idleUntil { answered })
+            }
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(posted)
+            assertTrue(posted.events.toString(), mapOf("API_ERROR" to "Adres kaydedilemedi.") in posted.events)
+        }
+    }
+
     @Test
     fun accountInfoShowsTheSignUpsGenderThenTheSavedOne() {
         newMember("cinsiyet@example.com", "5320009911") // signed up as a man
