@@ -123,6 +123,16 @@ class DeepLinkJobTest {
         }
     }
 
+    @Test
+    fun aContentLinkToAnOutsideSiteOpensNoWebView() {
+        open("evmerel://content?url=https://www.outside.example/page") {
+            app.await("Hesabım")
+            app.idle(2000)
+            val roots = WindowManagerGlobal.getInstance().let { w -> w.viewRootNames.flatMap { tree(w.getRootView(it)) } }
+            assertTrue(roots.filterIsInstance<WebView>().none { shadowOf(it).lastLoadedUrl == "https://www.outside.example/page" })
+        }
+    }
+
     private fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
 
     @Test

@@ -34,6 +34,7 @@ import com.evmerel.basket.presentation.cart.layouts.BasketCouponsLayout
 import com.evmerel.basket.presentation.cart.layouts.EmptyBasket
 import com.evmerel.basket.presentation.cart.layouts.widgets.AddedEarlier
 import com.evmerel.basket.presentation.cart.layouts.widgets.AllWidgets
+import com.evmerel.basket.presentation.cart.layouts.widgets.Favorites
 import com.evmerel.basket.presentation.cart.layouts.widgets.MostBoughtAndAddedEarlier
 import com.evmerel.basket.presentation.cart.layouts.widgets.MostBoughtAndFavorite
 import com.evmerel.basket.presentation.cart.layouts.widgets.MostBoughtScreen
@@ -292,8 +293,22 @@ internal fun LazyItemScope.basketScreenItem(
                 }
             }
 
-            // Both states read only the ADDED_EARLIER list.
-            BasketWidgetLayoutState.FAVORITES,
+            BasketWidgetLayoutState.FAVORITES -> {
+                state.widgetList?.get(BasketWidgetLayoutState.FAVORITES)?.let {
+                    Favorites(
+                        itemList = it,
+                        onProductClick = onWidgetAction,
+                        onAddBasketClick = { productId -> onAction.invoke(BasketScreenAction.OnClickAddBasket(productId)) },
+                        onClickFavorite = { productId ->
+                            onAction.checkIsItemFav(
+                                it.any { item -> item?.productId == productId },
+                                productId
+                            )
+                        }
+                    )
+                }
+            }
+
             BasketWidgetLayoutState.ADDED_EARLIER -> {
                 state.widgetList?.get(BasketWidgetLayoutState.ADDED_EARLIER)?.let {
                     AddedEarlier(

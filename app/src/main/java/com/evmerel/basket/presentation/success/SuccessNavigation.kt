@@ -19,17 +19,17 @@ fun NavGraphBuilder.successScreen(
     composable(
         route = CHECKOUT_SUCCESS_ROUTE,
         arguments = listOf(
-            navArgument("orderCode") {
+            navArgument("orderCode_arg") {
                 type = NavType.StringType
                 nullable = true
                 defaultValue = null
             },
-            navArgument("email") {
+            navArgument("email_arg") {
                 type = NavType.StringType
                 nullable = true
                 defaultValue = null
             },
-            navArgument("ccDeliveryType") {
+            navArgument("cc_delivery_type") {
                 type = NavType.StringType
                 nullable = true
                 defaultValue = null

@@ -37,6 +37,7 @@ import com.evmerel.basket.domain.usecase.payment.GetWebContentUseCase
 import com.evmerel.core.BaseResponse
 import com.evmerel.core.NetworkResponse
 import com.evmerel.core.UIResponse
+import com.evmerel.core.enums.AgreementType
 import com.evmerel.testing.CurrentAppStart
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -239,6 +240,16 @@ class CheckoutJobTest {
         app.await("Mağazadan Teslim")
         app.await("Kadıköy Mağazası, ", substring = true)
         app.await("Ece Kaya, 5321234567")
+    }
+
+    @Test
+    fun thePrivacyAgreementRowOpensThePrivacyPolicy() {
+        app.openBasketWith(productId = 5001, sizeIndex = 1)
+        app.await("SEPETİ ONAYLA").performClick()
+        signIn()
+        pickUpAtKadikoy()
+        app.await("Gizlilik Sözleşmesi").performScrollTo().performClick()
+        app.awaitThat { webViews().any { shadowOf(it).lastLoadedUrl == AgreementType.PRIVACY.url } }
     }
 
     @Test

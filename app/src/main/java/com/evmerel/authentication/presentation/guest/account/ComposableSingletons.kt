@@ -2,6 +2,7 @@ package com.evmerel.authentication.presentation.guest.account
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import com.evmerel.shared.WebViewUrl
 import com.evmerel.shared.webview.WebViewScreen
 
 /**
@@ -10,6 +11,6 @@ import com.evmerel.shared.webview.WebViewScreen
 object ComposableSingletonsGuestAccountScreenKt {
     // Help page content shown inside the guest account bottom sheet
     internal val helpSheetContent: @Composable ColumnScope.() -> Unit = {
-        WebViewScreen(url = "https://www.evmerel.com.tr/help?webview=true")
+        WebViewScreen(url = WebViewUrl.SUPPORT_URL)
     }
 }

@@ -291,7 +291,7 @@ fun GuestAccountScreen(
                         }
                     )
                 },
-                content = {}
+                content = ComposableSingletonsGuestAccountScreenKt.helpSheetContent
             )
         }
 

@@ -91,7 +91,7 @@ fun Agreements(
                         onAction(
                             CheckoutAction.OnClickAgreements(
                                 context.getString(R.string.checkout_kvkk_text),
-                                AgreementType.PRIVACY
+                                AgreementType.INFORMATION_TEXT
                             )
                         )
                     }
@@ -104,7 +104,7 @@ fun Agreements(
                         onAction(
                             CheckoutAction.OnClickAgreements(
                                 context.getString(R.string.checkout_privacy_agreement),
-                                AgreementType.INFORMATION_TEXT
+                                AgreementType.PRIVACY
                             )
                         )
                     }

@@ -1,5 +1,9 @@
 package com.evmerel.profile.presentation.myorders.guestOrder
 
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
@@ -11,6 +15,7 @@ import com.evmerel.app.EvmerelAppKt
 import com.evmerel.authentication.call
 import com.evmerel.authentication.see
 import com.evmerel.authentication.withPrintedCodes
+import com.evmerel.shared.WebViewUrl
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -79,4 +85,19 @@ class GuestOrderTrackingJobTest {
         app.see("Çiçekli Midi Elbise", substring = true)
         app.see("Moda Cad. 3", substring = true)
     }
+
+    @Test
+    fun theGuestAccountsHelpItemOpensTheHelpPage() {
+        app.launch()
+        app.await("Hesabım").performClick()
+        app.await("Destek Yardım").performScrollTo().performClick()
+        // the sheet (a window of its own) loads the shop's help page
+        app.awaitThat {
+            val windows = WindowManagerGlobal.getInstance()
+            windows.viewRootNames.flatMap { tree(windows.getRootView(it)) }.filterIsInstance<WebView>()
+                .any { shadowOf(it).lastLoadedUrl == WebViewUrl.SUPPORT_URL }
+        }
+    }
+
+    private fun tree(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
 }

@@ -73,14 +73,14 @@ fun Agreements(onAction: (MyOrdersDetailAction) -> Unit) {
             add(
                 AgreementAndFormData(text = kvkkText) {
                     context.getString(R.string.my_orders_detail_kvkk_text).apply {
-                        onAction(MyOrdersDetailAction.OnClickAgreements(this, AgreementType.PRIVACY))
+                        onAction(MyOrdersDetailAction.OnClickAgreements(this, AgreementType.INFORMATION_TEXT))
                     }
                 },
             )
             add(
                 AgreementAndFormData(text = privacyText) {
                     context.getString(R.string.my_orders_detail_privacy_agreement).apply {
-                        onAction(MyOrdersDetailAction.OnClickAgreements(this, AgreementType.INFORMATION_TEXT))
+                        onAction(MyOrdersDetailAction.OnClickAgreements(this, AgreementType.PRIVACY))
                     }
                 },
             )

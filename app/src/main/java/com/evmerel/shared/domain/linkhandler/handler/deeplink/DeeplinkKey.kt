@@ -135,7 +135,8 @@ internal enum class DeeplinkKey(val host: String, private val parser: (Uri) -> S
     CONTENT("content", parse@{ uri ->
         val coded = uri.getQueryParameter("url")
         if (!coded.isNullOrBlank()) {
-            return@parse "evmerel://webview?url=$coded"
+            // Only the shop's own pages open in the web view; any other address stays an unknown link.
+            return@parse if (isShopUrl(coded)) "evmerel://webview?url=$coded" else uri.toString()
         }
         val fallbackPath = uri.path?.removePrefix("/").orEmpty()
         if (fallbackPath.startsWith("url=")) {
@@ -153,8 +154,10 @@ internal enum class DeeplinkKey(val host: String, private val parser: (Uri) -> S
                 return@parse if (isLanding) {
                     val landingPath = (pathAndQuery ?: decodedUrl).removePrefix("content/")
                     "evmerel://landingpage?path=$landingPath"
-                } else {
+                } else if (isShopUrl(decodedUrl)) {
                     "evmerel://webview?url=$decodedUrl"
+                } else {
+                    uri.toString()
                 }
             }
 
@@ -219,6 +222,15 @@ internal enum class DeeplinkKey(val host: String, private val parser: (Uri) -> S
     fun toRoute(uri: Uri): String = parser(uri)
 
     companion object {
+        private const val SHOP_DOMAIN = "shop.example"
+
+        /** Whether [url] is an https page of the shop's own site (www.shop.example or another shop.example host). */
+        private fun isShopUrl(url: String): Boolean {
+            val parsed = Uri.parse(url)
+            val host = parsed.host?.lowercase() ?: return false
+            return parsed.scheme.equals("https", ignoreCase = true) && (host == SHOP_DOMAIN || host.endsWith(".$SHOP_DOMAIN"))
+        }
+
         /**
          * Gelen host bilgisini ilgili enum değerine eşler.
          */
