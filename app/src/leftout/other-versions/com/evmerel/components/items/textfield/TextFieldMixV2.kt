@@ -314,7 +314,7 @@ public fun TextFieldMixV2(
                         isInteracted = true
                         onClick?.invoke()
                     },
-                    enabled = false,
+                    enabled = isEnabledFlag ?: true,
                     interactionSource = interactionSource,
                     indication = rememberRipple(false),
                 )

@@ -188,7 +188,7 @@ class CategoryViewModel @Inject constructor(
     fun sendScreenViewEvent() {
         // Logged-out users are reported with an empty customerId.
         val customerId = if (userSession.isLogin()) {
-            userSession.getUserToken()
+            userSession.getUserId()
         } else {
             ""
         }
