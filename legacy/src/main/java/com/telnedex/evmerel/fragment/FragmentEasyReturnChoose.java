@@ -17,8 +17,11 @@ import com.telnedex.evmerel.adapter.EasyReturnAdapter;
 import com.telnedex.evmerel.connection.NetworkCallback;
 import com.telnedex.evmerel.connection.RestControllerFactory;
 import com.telnedex.evmerel.model.BaseModel;
+import com.telnedex.evmerel.model.CustomerOrderItemsSortedByShipment;
+import com.telnedex.evmerel.model.GroupedItemDetailsByStatusCode;
 import com.telnedex.evmerel.model.OrderDetail;
 import com.telnedex.evmerel.model.OrderItem;
+import com.telnedex.evmerel.model.OrderItems;
 import com.telnedex.evmerel.model.ReturnReason;
 import com.telnedex.evmerel.ui.main.MainActivity;
 import com.telnedex.evmerel.utils.FragmentUtils;
@@ -94,6 +97,31 @@ public class FragmentEasyReturnChoose extends BaseFragment {
         if (easyReturnAdapter != null) {
             easyReturnAdapter.clear();
             orderProductList.removeAllViews();
+        }
+        // The order's items are the rows to choose from. Items of cancelled shipments cannot be
+        // returned, so they are left out.
+        orderItems.clear();
+        if (orderDetail != null) {
+            for (CustomerOrderItemsSortedByShipment shipment : orderDetail.getCustomerOrderItemsSortedByShipment()) {
+                if (getString(R.string.cancelled).equals(shipment.getItemShipmentKey()))
+                    continue;
+                for (GroupedItemDetailsByStatusCode group : shipment.getGroupedItemDetailsByStatusCode()) {
+                    for (OrderItems item : group.getItems()) {
+                        OrderItem orderItem = new OrderItem();
+                        orderItem.setId(item.getOrderItemId());
+                        orderItem.setProductId(item.getProductId());
+                        orderItem.setDisplayName(item.getProductName());
+                        orderItem.setImageUrl(item.getImageUrl());
+                        orderItem.setColor(item.getColor());
+                        orderItem.setSize(item.getSize());
+                        orderItem.setStorePrice(item.getStorePrice());
+                        orderItem.setSalePrice(item.getSalePrice());
+                        orderItem.setReturnable(Boolean.TRUE.equals(item.isReturnable()));
+                        orderItem.setVariantBarcode(item.getVariantBarcode());
+                        orderItems.add(orderItem);
+                    }
+                }
+            }
         }
         // The button starts disabled and greyed out.
         easyReturnBtn.setEnabled(false);

@@ -94,6 +94,9 @@ public class FragmentGuestCheckout extends BaseFragment {
                             @Override
                             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                                 super.onResponse(call, response);
+                                // The user may have left the screen before the answer came.
+                                if (!isAdded())
+                                    return;
                                 if (response.isSuccessful()) {
                                     // The result is read as a Boolean that says whether the email
                                     // is already registered.
@@ -135,8 +138,8 @@ public class FragmentGuestCheckout extends BaseFragment {
                                                 getActivity().finish();
                                         }
                                     }
-                                    hideLoadingIndicator();
                                 }
+                                hideLoadingIndicator();
 
                             }
 

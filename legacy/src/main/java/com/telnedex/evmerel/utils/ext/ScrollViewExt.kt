@@ -3,6 +3,7 @@ package com.telnedex.evmerel.utils.ext
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.HorizontalScrollView
 
@@ -37,6 +38,17 @@ fun HorizontalScrollView.marquee() {
             }
 
             override fun onAnimationCancel(animation: Animator) {
+            }
+        })
+        // The endless animation stops when the view leaves its window, so it does not keep running
+        // and holding the view, and starts again when the view comes back.
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
             }
         })
         animator.start()

@@ -462,6 +462,29 @@ class CheckoutJobTest {
     }
 
     @Test
+    fun guestsEmailCheckAnsweredAfterTheLoginScreenTurnedLeavesTheScreenStanding() {
+        LegacyAppStart.launchMain().use { main ->
+            val token = EvmerelApplication.getClientPreferences().guestBasketToken
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(token, false, "50021", "50021", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
+        }
+        LegacyAppStart.opened<LoginBeforeCheckoutActivity>().use { login ->
+            login.onActivity { it.findViewById<View>(R.id.continueWithoutRegister).tap() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; login.onActivity { shown = it.findViewById<View>(R.id.btnContinueWithoutRegisteration)?.isShown == true }; shown })
+            login.onActivity {
+                it.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
+                it.findViewById<View>(R.id.btnContinueWithoutRegisteration).tap()
+                // the phone is turned before the answer comes: the screen is made anew, and the answer finds it standing
+                it.recreate()
+            }
+            assertTrue(LegacyAppStart.idleUntilAnswered())
+            login.onActivity { assertTrue(!it.isFinishing) }
+        }
+    }
+
+    @Test
     fun guestSignsInAtTheCheckoutsLoginAndGoesOnToTheCheckoutWithTheBasket() {
         RestControllerFactory.getInstance().userFactory.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006677", "Ece", "Kaya", null, 1, "Uye12345", "sonra@example.com", false), null)).execute()
         LegacyAppStart.launchMain().use { main ->
