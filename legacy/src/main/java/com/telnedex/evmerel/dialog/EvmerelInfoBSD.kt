@@ -5,13 +5,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.InfoBsdBinding
 import com.telnedex.evmerel.utils.ext.safeGet
 
-class EvmerelInfoBSD(private val icon: Int?=null,private val title: String,private val subTitle:String?=null,private val btnText:String,private val onClick:()->Unit): BottomSheetDialogFragment() {
+class EvmerelInfoBSD: BottomSheetDialogFragment() {
+
+    // Come from the arguments, so a sheet that the system recreates shows the same texts.
+    private val icon get() = requireArguments().get(KEY_ICON) as Int?
+    private val title get() = requireArguments().getString(KEY_TITLE)!!
+    private val subTitle get() = requireArguments().getString(KEY_SUB_TITLE)
+    private val btnText get() = requireArguments().getString(KEY_BTN_TEXT)!!
+
+    /**
+     * Runs before the button closes the sheet. A sheet that the system recreates has none, so its
+     * button only closes it.
+     */
+    var onClick: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.MyTransparentBottomSheetDialogTheme)
@@ -30,10 +43,26 @@ class EvmerelInfoBSD(private val icon: Int?=null,private val title: String,priva
         binding?.btnText = btnText
         binding?.btn?.setOnClickListener {
             // The callback runs before dismiss(), while the fragment is still attached.
-            onClick.invoke()
+            onClick?.invoke()
             dismiss()
         }
         return binding?.root
     }
 
+    companion object {
+        private const val KEY_ICON = "key_icon"
+        private const val KEY_TITLE = "key_title"
+        private const val KEY_SUB_TITLE = "key_sub_title"
+        private const val KEY_BTN_TEXT = "key_btn_text"
+
+        fun newInstance(icon: Int? = null, title: String, subTitle: String? = null, btnText: String) =
+            EvmerelInfoBSD().apply {
+                arguments = bundleOf(
+                    KEY_ICON to icon,
+                    KEY_TITLE to title,
+                    KEY_SUB_TITLE to subTitle,
+                    KEY_BTN_TEXT to btnText
+                )
+            }
+    }
 }

@@ -392,16 +392,16 @@ public class FragmentLogin extends BaseFragment {
 
         // The dialog's action opens Hopi connect and closes the sheet. The returned Unit is needed
         // because the callback is a Kotlin function type.
-        bsd = new GeneralBottomSheetDialog(
+        bsd = GeneralBottomSheetDialog.newInstance(
                 R.drawable.hopi,
                 hopiEarningSettingsModel.getInfoTitle(),
                 hopiEarningSettingsModel.getInfoMessage(),
-                getString(R.string.earn_coins),
-                () -> {
-                    openHopi();
-                    bsd.dismiss();
-                    return Unit.INSTANCE;
-                });
+                getString(R.string.earn_coins));
+        bsd.setOnClick(() -> {
+            openHopi();
+            bsd.dismiss();
+            return Unit.INSTANCE;
+        });
 
 
         bsd.show(getFragmentManager(), "");

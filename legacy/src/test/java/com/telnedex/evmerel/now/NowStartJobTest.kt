@@ -51,6 +51,7 @@ import com.telnedex.evmerel.now.ui.profile.NowProfileFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListFragment
 import com.telnedex.evmerel.now.ui.products.NowProductListAdapter
 import com.telnedex.evmerel.now.ui.productDetail.NowProductDetailFragment
+import com.telnedex.evmerel.now.ui.productDetail.BottomSheetSecondSizePick
 import com.telnedex.evmerel.now.ui.webView.BottomSheetTryFirstPayLaterFragment
 import com.telnedex.evmerel.ui.productList.AddAddressBottomSheetDialog
 import com.telnedex.evmerel.ui.productList.NoStockBottomSheetDialog
@@ -291,6 +292,22 @@ class NowStartJobTest {
     }
 
     @Test
+    fun registerFormsClarificationTextOpensInItsSheetAgainAfterTheScreenIsRecreated() {
+        launchNow().use { main ->
+            main.openForm(R.id.btn_register, NowRegisterFragment::class.java).findViewById<View>(R.id.tv_gdpr).scrolledTo().tap()
+            val title = { var shown: String? = null
+                main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).filterIsInstance<com.telnedex.evmerel.ui.utils.webViews.WebViewBottomSheetFragment>()
+                    .firstOrNull { f -> f.view?.isShown == true }?.requireView()?.findViewById<TextView>(R.id.titleTV)?.text?.toString() }
+                shown }
+            val clarification = RuntimeEnvironment.getApplication().getString(R.string.clarification_text)
+            check(LegacyAppStart.idleUntil { title() == clarification }) { main.shown().toString() }
+            // the screen recreated (turned, or restored after the system ended the app) shows the same sheet again
+            main.recreate()
+            check(LegacyAppStart.idleUntil { title() == clarification }) { main.shown().toString() }
+        }
+    }
+
+    @Test
     fun visitorRegistersWithTheCodeSentToThePhoneAndIsSignedIn() = LegacyAppStart.withPrintedCodes { codes ->
         launchNow().use { main ->
             val form = main.openForm(R.id.btn_register, NowRegisterFragment::class.java)
@@ -450,6 +467,29 @@ class NowStartJobTest {
             LegacyAppStart.clickRow({ shownList(R.id.statusFiltersRV) }, profile.context.getString(R.string.waiting_for_approve))
             val comments = { LegacyAppStart.texts(shownList(R.id.evaluateRV)!!).filter { it == "Tam kalıp." || it.startsWith("Kalıbı dar") } }
             check(LegacyAppStart.idleUntil { comments() == listOf("Tam kalıp.") }) { main.shown().toString() }
+        }
+    }
+
+    @Test
+    fun secondSizeSheetClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("now_show_landing_screen" to true, "isShowNowDiscountCode_android" to true))
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/categories?id=110")) as ActivityScenario<NowMainActivity>).use { main ->
+            // a guest adds a size M of the flowered dress, and is offered a second size on its sheet
+            val list = main.await(NowProductListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvProductList)
+            LegacyAppStart.clickRow({ list }, "Çiçekli Midi Elbise")
+            val page = main.await(NowProductDetailFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
+            page.findViewById<View>(R.id.appCompatButtonProductDetailAddToCart).tap()
+            val sizes = page.findViewById<View>(R.id.bottomSheetSizePickView)
+            LegacyAppStart.clickRow({ sizes.findViewById(R.id.recyclerViewSize) }, "M")
+            sizes.findViewById<View>(R.id.addToCartBtn).tap()
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is BottomSheetSecondSizePick && f.view?.isShown == true } }; shown }
+            check(LegacyAppStart.idleUntil { sheet() }) { main.shown().toString() }
+            // the screen recreated (turned, or restored after the system ended the app): the sheet, whose button has lost
+            // the page it adds for, is closed instead of the app crashing
+            main.recreate()
+            check(LegacyAppStart.idleUntil { !sheet() }) { main.shown().toString() }
         }
     }
 

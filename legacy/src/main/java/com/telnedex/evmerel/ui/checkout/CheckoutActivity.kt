@@ -1313,15 +1313,14 @@ class CheckoutActivity : Hilt_CheckoutActivity(), View.OnClickListener {
     }
 
     /**
-     * Always shows a one-button info sheet with an empty action.
+     * Always shows a one-button info sheet with no action.
      */
     fun showErrorBSD(errorMessage: String?, title: String = "Hata") {
-        val infoBSD = EvmerelInfoBSD(
+        val infoBSD = EvmerelInfoBSD.newInstance(
             null,
             title,
             errorMessage,
-            getString(R.string.okay_uppercase),
-            {}
+            getString(R.string.okay_uppercase)
         )
         infoBSD.show(supportFragmentManager, "NowInfoBSD")
     }

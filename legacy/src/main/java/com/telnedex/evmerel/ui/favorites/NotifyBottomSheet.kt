@@ -41,7 +41,7 @@ class NotifyBottomSheet(val opentype: OPENTYPE) : Hilt_NotifyBottomSheet() {
         val url = getString(R.string.url_register_privacy_policy)
         val title = getString(R.string.commercial_communication_permit)
         val webViewBottomSheetFragment =
-            WebViewBottomSheetFragment(
+            WebViewBottomSheetFragment.newInstance(
                 url,
                 data = "",
                 title = title

@@ -272,7 +272,8 @@ open class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             bsd?.dismiss()
         }
         // The dialog is kept in bsd so its button callback can dismiss it after opening Hopi.
-        bsd = GeneralBottomSheetDialog(R.drawable.hopi, title!!, message1!!, btnName, eventAge)
+        bsd = GeneralBottomSheetDialog.newInstance(R.drawable.hopi, title!!, message1!!, btnName)
+            .apply { onClick = eventAge }
         bsd!!.show(supportFragmentManager, "hopiEarning_")
     }
 

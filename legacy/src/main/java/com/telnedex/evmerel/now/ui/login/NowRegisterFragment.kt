@@ -272,7 +272,7 @@ class NowRegisterFragment @Inject constructor() :
 
         val membershipAgreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewBottomSheetFragment(
+                WebViewBottomSheetFragment.newInstance(
                     "https://www.shop.example/content/uyelik-sozlesmesi?webView=true",
                     "",
                     getString(R.string.membership_agreement)
@@ -283,7 +283,7 @@ class NowRegisterFragment @Inject constructor() :
 
         val explicitConsentSpan: ClickableSpan =  object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewBottomSheetFragment(
+                WebViewBottomSheetFragment.newInstance(
                     "https://www.shop.example/content/acik-riza-metni?webView=true",
                     "",
                     getString(R.string.explicit_consent_text)
@@ -385,7 +385,7 @@ class NowRegisterFragment @Inject constructor() :
     }
 
     private fun onElectronicAgreementClick() {
-        WebViewBottomSheetFragment(
+        WebViewBottomSheetFragment.newInstance(
             getString(R.string.url_register_privacy_policy),
             "",
             getString(R.string.commercial_communication_permit)
@@ -393,7 +393,7 @@ class NowRegisterFragment @Inject constructor() :
     }
 
     private fun onGdprClick() {
-        WebViewBottomSheetFragment(
+        WebViewBottomSheetFragment.newInstance(
             "https://www.shop.example/content/aydinlatma-metni?webView=true",
             "",
             getString(R.string.clarification_text)

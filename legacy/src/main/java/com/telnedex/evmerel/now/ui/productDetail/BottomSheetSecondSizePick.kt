@@ -23,16 +23,16 @@ import com.telnedex.evmerel.utils.ext.safeGet
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Bottom sheet for choosing a second size. Set secondSizeList before the view is created. If
- * callback is null, the button does nothing.
+ * Bottom sheet for choosing a second size. Set secondSizeList and callback before showing it. A
+ * sheet that the system recreates has lost both, so it is closed when its view is created.
  */
 @AndroidEntryPoint
 class BottomSheetSecondSizePick : Hilt_BottomSheetSecondSizePick() {
     lateinit var binding: BottomSheetNowPickSecondSizeBinding
     var sizeAdapter: ProductDetailSizesSecondPickAdapter? = null
     /**
-     * This must be non-null by onViewCreated, because the adapter is built from it with !! and a
-     * null list throws there.
+     * This must be non-null by onViewCreated when callback is set, because the adapter is built
+     * from it with !! and a null list throws there.
      */
     var secondSizeList: List<Option>? = null
     var secondSizeListAsVisibleAttribute: List<VisibleAttribute> = mutableListOf()
@@ -58,6 +58,7 @@ class BottomSheetSecondSizePick : Hilt_BottomSheetSecondSizePick() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (callback == null) return dismiss()
 
         // showTopMaxExceedMessage is passed by reference, so the adapter can show the top snackbar
         // itself.

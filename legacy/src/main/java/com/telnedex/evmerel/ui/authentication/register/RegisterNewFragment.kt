@@ -313,7 +313,7 @@ class RegisterNewFragment :
             }
 
             R.id.tvCompleteRegisterActivityGDPR -> {
-                val webViewBottomSheet = WebViewBottomSheetFragment(
+                val webViewBottomSheet = WebViewBottomSheetFragment.newInstance(
                     "https://www.store.example/content/aydinlatma-metni?webView=true",
                     "",
                     getString(R.string.clarification_text)
@@ -699,7 +699,7 @@ class RegisterNewFragment :
             )
         val clickableSpan4: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                val bottomSheet = WebViewBottomSheetFragment(
+                val bottomSheet = WebViewBottomSheetFragment.newInstance(
                     "https://www.store.example/content/acik-riza-metni?webView=true",
                     "",
                     getString(R.string.clarification_text)
@@ -709,7 +709,7 @@ class RegisterNewFragment :
         }
         val clickableSpan5: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                val bottomSheet = WebViewBottomSheetFragment(
+                val bottomSheet = WebViewBottomSheetFragment.newInstance(
                     "",
                     getString(R.string.register_evmerel_groups_popup_text),
                     getString(R.string.evmerel_group_companies)
@@ -734,7 +734,7 @@ class RegisterNewFragment :
 
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                val bottomSheet = WebViewBottomSheetFragment(
+                val bottomSheet = WebViewBottomSheetFragment.newInstance(
                     "https://www.store.example/content/uyelik-sozlesmesi?webView=true",
                     "",
                     getString(R.string.membership_agreement)
@@ -747,7 +747,7 @@ class RegisterNewFragment :
 
         val clickableSpan2: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                val bottomSheet = WebViewBottomSheetFragment(
+                val bottomSheet = WebViewBottomSheetFragment.newInstance(
                     "https://www.store.example/content/acik-riza-metni?webView=true",
                     "",
                     getString(R.string.explicit_consent_text)

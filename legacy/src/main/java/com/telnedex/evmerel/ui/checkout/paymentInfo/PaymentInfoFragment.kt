@@ -1574,13 +1574,13 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
     }
 
     fun showErrorBSD(message: String?, title: String = "") {
-        // The button only closes the sheet, because its callback is empty.
-        EvmerelInfoBSD(
+        // The button only closes the sheet, because no callback is set.
+        EvmerelInfoBSD.newInstance(
             null,
             title,
             message,
             getString(R.string.okay_uppercase)
-        ) { }.show(childFragmentManager, "NowInfoBSD")
+        ).show(childFragmentManager, "NowInfoBSD")
 
 
     }

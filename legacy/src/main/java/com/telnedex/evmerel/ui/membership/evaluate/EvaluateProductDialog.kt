@@ -785,7 +785,7 @@ class EvaluateProductDialog(
         when (p0) {
             mBinding.ivBack -> dismiss()
             mBinding.infTV -> {
-                WebViewBottomSheetFragment(
+                WebViewBottomSheetFragment.newInstance(
                     webUrl = "https://www.retailer.example/content/aydinlatma-metni?webView=true",
                     data = "",
                     title = getString(R.string.clarification_text)

@@ -167,7 +167,7 @@ class FragmentAccountInfo(val isEvmerelBow: Boolean) :
         var start: Int
         var span: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewBottomSheetFragment(
+                WebViewBottomSheetFragment.newInstance(
                     "",
                     getString(R.string.register_evmerel_groups_popup_text),
                     getString(R.string.evmerel_group_companies)
@@ -188,7 +188,7 @@ class FragmentAccountInfo(val isEvmerelBow: Boolean) :
 
         span = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewBottomSheetFragment("https://www.store.example/content/acik-riza-metni?webView=true",
+                WebViewBottomSheetFragment.newInstance("https://www.store.example/content/acik-riza-metni?webView=true",
                     "", getString(R.string.clarification_text)).show(parentFragmentManager, "")
             }
         }

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,13 +22,14 @@ import com.telnedex.evmerel.databinding.FragmentWebViewBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewBottomSheetFragment(
-  val webUrl: String,
-  val data: String,
-  val title: String?,
-  val isTouchFinisable: Boolean = false
-) : BottomSheetDialogFragment(),
+class WebViewBottomSheetFragment : BottomSheetDialogFragment(),
   View.OnClickListener {
+
+  // Come from the arguments, so a sheet that the system recreates opens the same page.
+  val webUrl get() = requireArguments().getString(KEY_WEB_URL)!!
+  val data get() = requireArguments().getString(KEY_DATA)!!
+  val title get() = requireArguments().getString(KEY_TITLE)
+  val isTouchFinisable get() = requireArguments().getBoolean(KEY_IS_TOUCH_FINISABLE)
 
   var bottomSheet: FrameLayout? = null
 
@@ -133,4 +135,24 @@ class WebViewBottomSheetFragment(
     }
   }
 
+  companion object {
+    private const val KEY_WEB_URL = "key_web_url"
+    private const val KEY_DATA = "key_data"
+    private const val KEY_TITLE = "key_title"
+    private const val KEY_IS_TOUCH_FINISABLE = "key_is_touch_finisable"
+
+    fun newInstance(
+      webUrl: String,
+      data: String,
+      title: String?,
+      isTouchFinisable: Boolean = false
+    ) = WebViewBottomSheetFragment().apply {
+      arguments = bundleOf(
+        KEY_WEB_URL to webUrl,
+        KEY_DATA to data,
+        KEY_TITLE to title,
+        KEY_IS_TOUCH_FINISABLE to isTouchFinisable
+      )
+    }
+  }
 }

@@ -150,7 +150,7 @@ class NowEvaluateProductDialog(
     override fun onClick(v: View?) {
         when (v) {
             binding.ivBack -> dismiss()
-            binding.infTV -> WebViewBottomSheetFragment(
+            binding.infTV -> WebViewBottomSheetFragment.newInstance(
                 webUrl = "https://www.retailer.example/content/aydinlatma-metni?webView=true",
                 data = "",
                 title = getString(R.string.clarification_text)

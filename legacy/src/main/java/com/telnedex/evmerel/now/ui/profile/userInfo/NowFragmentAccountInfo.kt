@@ -167,7 +167,7 @@ class NowFragmentAccountInfo :
 
         val spannableNow = object : ClickableSpan() {
             override fun onClick(view: View) {
-                val webViewBottomSheetFragment = WebViewBottomSheetFragment(
+                val webViewBottomSheetFragment = WebViewBottomSheetFragment.newInstance(
                     webUrl = "",
                     data = getString(R.string.register_evmerel_groups_popup_text),
                     title = getString(R.string.evmerel_group_companies)
@@ -193,7 +193,7 @@ class NowFragmentAccountInfo :
 
         val spannableNow2 = object : ClickableSpan() {
             override fun onClick(view: View) {
-                val webViewBottomSheetFragment = WebViewBottomSheetFragment(
+                val webViewBottomSheetFragment = WebViewBottomSheetFragment.newInstance(
                     webUrl = "https://www.shop.example/content/acik-riza-metni?webView=true",
                     data = "",
                     title = getString(R.string.clarification_text)
