@@ -485,7 +485,7 @@ class NowStartJobTest {
             LegacyAppStart.clickRow({ sizes.findViewById(R.id.recyclerViewSize) }, "M")
             sizes.findViewById<View>(R.id.addToCartBtn).tap()
             val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is BottomSheetSecondSizePick && f.view?.isShown == true } }; shown }
-            check(LegacyAppStart.idleUntil { sheet() }) { main.shown().toString() }
+            check(LegacyAppStart.idleUntil { sheet() } && LegacyAppStart.idleUntilAnswered()) { main.shown().toString() }
             // the screen recreated (turned, or restored after the system ended the app): the sheet, whose button has lost
             // the page it adds for, is closed instead of the app crashing
             main.recreate()
