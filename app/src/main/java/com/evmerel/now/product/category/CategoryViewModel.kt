@@ -185,14 +185,6 @@ class CategoryViewModel @Inject constructor(
                         }.getSafe()
                     )
                 }
-
-                // Runs on every category success, independently of the address request that init
-                // may already have started.
-                if (getUserLoginUseCase.invoke()) {
-                    sendRequest {
-                        getAddressListUseCase.invoke()
-                    }
-                }
             }
             is AddressUIModel -> {
                 // Only the default delivery address is used. Without one, the state is left

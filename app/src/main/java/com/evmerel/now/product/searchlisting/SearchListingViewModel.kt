@@ -106,15 +106,12 @@ internal class SearchListingViewModel @Inject constructor(
                         setSelectedItemList(model)
                         setUIModel(model)
 
-                        // A page with exactly 24 products, the configured page size, starts the
-                        // caches over, dropping earlier items and the record of which chunks were
-                        // already sent.
-                        model?.productList?.size?.let { productListSize ->
-                            if (productListSize == 24) {
-                                listCache = mutableListOf()
-                                chunkedList = mutableListOf()
-                                sentEventIndexList = mutableListOf()
-                            }
+                        // The first page starts the caches over, dropping earlier items and the
+                        // record of which chunks were already sent; later pages add to them.
+                        if (params.page == 1) {
+                            listCache = mutableListOf()
+                            chunkedList = mutableListOf()
+                            sentEventIndexList = mutableListOf()
                         }
                         listCache.addAll(model?.productList.getSafe())
                         // Rebuilt from the whole cache after every page. For example, 30 cached

@@ -3,7 +3,15 @@ package com.evmerel.now.product.category
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
+import com.evmerel.analytics.EvmerelAnalyticsProvider
+import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.authentication.MEMBER_PASSWORD
+import com.evmerel.core.UIResponse
+import com.evmerel.main.logger.EventLogStore
 import com.evmerel.now.core.ui.service.NavigationAndEffectService
+import com.evmerel.now.nowMemberToken
+import com.evmerel.now.nowPost
+import com.evmerel.now.product.category.event.CategoryClickedEvent
 import com.evmerel.now.product.category.layouts.CategoryLayout
 import com.evmerel.now.shared.data.addresslist.AddressModule
 import com.evmerel.now.shared.data.addresslist.AddressRepository
@@ -19,6 +27,7 @@ import com.evmerel.session.prefs.usecase.GetUserLoginUseCase
 import com.evmerel.session.prefs.usecase.GetUserUseCase
 import com.evmerel.testing.StubBackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +85,23 @@ class CategoryViewModelTest {
         }
         compose.onNodeWithText("Etek1").assertExists()
         compose.onNodeWithText("Etek").assertExists()
+    }
+
+    @Test
+    fun aMembersCategoryScreenLooksUpItsStoreOnce() {
+        // The member's default delivery address in Moda, saved on another device.
+        nowPost("mbUser/AddressInsertUpdate", nowMemberToken(), """{"Name":"Ece Kaya","AddressText":"Moda Cad. No:5",
+            "CityID":34,"DistrictID":3401,"HomeTownID":340101,"IsDefaultDeliveryAddress":true}""")
+        assertTrue(backend.signIn(MEMBER_EMAIL, MEMBER_PASSWORD) is UIResponse.Success)
+        // the analytics services, as the app's start registers them
+        EvmerelAnalyticsProvider.evmerelAnalytics.init(backend.context, debugMode = false)
+        EventLogStore.clear()
+        val viewModel = viewModel()
+        backend.awaitMain { viewModel.viewState.value.pickUpLocationId != 0 && viewModel.viewState.value.listMenuUIModel.menuItems.orEmpty().isNotEmpty() }
+        // answers still on their way arrive meanwhile
+        val end = System.currentTimeMillis() + 2_000
+        backend.awaitMain { System.currentTimeMillis() > end }
+
+        assertEquals(1, EventLogStore.all().count { it.event is CategoryClickedEvent })
     }
 }

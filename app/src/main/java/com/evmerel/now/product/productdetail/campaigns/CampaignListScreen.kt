@@ -160,8 +160,8 @@ fun CampaignListScreen(
                         tint = EvmerelComponent.foregroundInverseColors.secondary
                     )
                     Spacer(modifier = Modifier.width(Dimensions.SMALL_X))
-                    // Both ends of the range go through getDateTimeStr, so a malformed start or
-                    // end time throws during composition.
+                    // Both ends of the range go through getDateTimeStr, so a missing or malformed
+                    // start or end time shows as an empty side of the range.
                     Text(
                         text = stringResource(
                             R.string.date_range_format,
@@ -264,14 +264,16 @@ private fun CampaignItem(
 
 /**
  * Input must match yyyy-MM-dd'T'HH:mm:ss exactly, with no fraction, offset or zone; anything else
- * makes LocalDateTime.parse throw DateTimeParseException. The output reorders to day.month.year
- * and drops the seconds.
+ * (an empty text for a missing time included) gives "". The output reorders to day.month.year and
+ * drops the seconds.
  */
-private fun getDateTimeStr(dateTime: String): String {
+private fun getDateTimeStr(dateTime: String): String = try {
     val inputFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     val localDateTime = LocalDateTime.parse(dateTime, inputFormat)
     val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.getDefault())
-    return localDateTime.format(formatter)
+    localDateTime.format(formatter)
+} catch (ignored: Exception) {
+    ""
 }
 
 @Preview

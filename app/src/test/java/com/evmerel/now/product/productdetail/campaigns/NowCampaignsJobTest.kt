@@ -1,6 +1,8 @@
 package com.evmerel.now.product.productdetail.campaigns
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -14,10 +16,13 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
 import com.evmerel.now.openNowAsReturningGuest
+import com.evmerel.now.product.domain.productdetail.CampaignListModel
+import com.evmerel.now.product.domain.productdetail.ProductDetailCampaignUiModel
 import com.evmerel.testing.CurrentAppStart
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -64,5 +69,17 @@ class NowCampaignsJobTest {
         val today = java.time.LocalDate.now()
         val format = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
         app.await("${today.format(format)} 00:00 - ${today.plusMonths(1).format(format)} 23:59")
+    }
+
+    @Test fun aCampaignWithoutAnEndTimeShowsItsDetail() {
+        // The backend's campaign model allows a campaign with no end time.
+        val campaign = ProductDetailCampaignUiModel(1, null, "%10", "Sepette %10 indirim", "HOSGELDIN10 kupon koduyla sepette %10 indirim",
+            null, null, "2026-12-21T00:00:00", null, null, null, true)
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity {
+            it.setContent { CampaignListScreen(CampaignListModel(listOf(campaign)), {}, {}) }
+        }
+        app.await("Sepette %10 indirim").performClick()
+        app.await(text(R.string.text_title_campaigns_details))
+        app.await("21.12.2026 00:00 - ")
     }
 }
