@@ -20,9 +20,24 @@ import com.telnedex.evmerel.model.response.userListsResponse.UserListItem
 import retrofit2.Call
 import retrofit2.Response
 
-class DialogAddProductToFavoriteList(val productIds: List<Int>, val list:List<UserListItem>, private val productAddedToFavoriteList: (String) -> Unit) : DialogFragment() {
+class DialogAddProductToFavoriteList : DialogFragment() {
+
+    // Come from the arguments, so a dialog that the system recreates keeps its products and lists.
+    val productIds: List<Int> get() = requireArguments().getIntegerArrayList(KEY_PRODUCT_IDS)!!
+    val list: List<UserListItem> get() = requireArguments().getParcelableArrayList(KEY_LIST)!!
+
+    /**
+     * Set by newInstance. A dialog that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var productAddedToFavoriteList: ((String) -> Unit)? = null
 
     lateinit var binding: BottomSheetDialogAddProductToFavoriteListBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (productAddedToFavoriteList == null) dismiss()
+    }
 
     fun addProductToList(listId: Int, listName: String) {
         // All productIds go to the chosen list in one request; guid is null when no user is
@@ -31,7 +46,7 @@ class DialogAddProductToFavoriteList(val productIds: List<Int>, val list:List<Us
             override fun onResponse(call: Call<BaseModel<List<UserListProductDetail>>>, response: Response<BaseModel<List<UserListProductDetail>>>) {
                 super.onResponse(call, response)
                 if (response.isSuccessful) {
-                    productAddedToFavoriteList(listName)
+                    productAddedToFavoriteList?.invoke(listName)
                     // Dismisses only on a successful response; a failed or unsuccessful call
                     // leaves the sheet open and never calls productAddedToFavoriteList.
                     dialog?.dismiss()
@@ -45,8 +60,17 @@ class DialogAddProductToFavoriteList(val productIds: List<Int>, val list:List<Us
     }
 
     companion object {
+        private const val KEY_PRODUCT_IDS = "key_product_ids"
+        private const val KEY_LIST = "key_list"
+
         fun newInstance(productIds: List<Int>, list: List<UserListItem>, productAddedToFavoriteList: (String) -> Unit): DialogAddProductToFavoriteList {
-            return DialogAddProductToFavoriteList(productIds, list, productAddedToFavoriteList)
+            return DialogAddProductToFavoriteList().apply {
+                arguments = Bundle().apply {
+                    putIntegerArrayList(KEY_PRODUCT_IDS, ArrayList(productIds))
+                    putParcelableArrayList(KEY_LIST, ArrayList(list))
+                }
+                this.productAddedToFavoriteList = productAddedToFavoriteList
+            }
         }
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -36,19 +36,35 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * The list and callback come from the constructor, and the same userListItem feeds every share
- * action.
+ * The list comes from the arguments and the callback is set by newInstance; the same userListItem
+ * feeds every share action.
  */
-class DialogShareCustomList(
-    private val userListItem: UserListItem?,
-    private val listPrivacyChangedCallback: (UserListItem?) -> Unit
-) : DialogFragment() {
+class DialogShareCustomList : DialogFragment() {
 
     companion object {
+        private const val KEY_USER_LIST_ITEM = "key_user_list_item"
+
         fun newInstance(
             userListItem: UserListItem?,
             listPrivacyChangedCallback: (UserListItem?) -> Unit
-        ) = DialogShareCustomList(userListItem, listPrivacyChangedCallback)
+        ) = DialogShareCustomList().apply {
+            arguments = Bundle().apply { putParcelable(KEY_USER_LIST_ITEM, userListItem) }
+            this.listPrivacyChangedCallback = listPrivacyChangedCallback
+        }
+    }
+
+    // Comes from the arguments, so a dialog that the system recreates shares the same list.
+    private val userListItem: UserListItem? get() = requireArguments().getParcelable(KEY_USER_LIST_ITEM)
+
+    /**
+     * Set by newInstance. A dialog that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var listPrivacyChangedCallback: ((UserListItem?) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listPrivacyChangedCallback == null) dismiss()
     }
 
     lateinit var binding: BottomSheetDialogShareListBinding
@@ -134,11 +150,11 @@ class DialogShareCustomList(
                             if (!isSuccessful) return@with
                             body()?.takeIf { it.isSuccess }?.let {
                                 // Only the flag is replaced. The id and name sent in the request
-                                // still come from the constructor's userListItem.
+                                // still come from the arguments' userListItem.
                                 userList.value = userList.value?.copy(favoriteListIsPublic = isPublic)
                                 // The caller gets the updated copy only after the server reports
                                 // success, never on failure or on an unsuccessful body.
-                                listPrivacyChangedCallback(userList.value)
+                                listPrivacyChangedCallback?.invoke(userList.value)
                             }
                         }
 

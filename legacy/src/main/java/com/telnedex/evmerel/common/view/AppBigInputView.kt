@@ -381,10 +381,10 @@ class AppBigInputView @JvmOverloads constructor(
                     // and sets the error. This outer call runs after that, so its result decides
                     // whether the error stays.
                     text.length == 5 && before == 0 -> {
-                        (text.substring(3).toInt() >= (Calendar.getInstance().get(Calendar.YEAR) % 100))
+                        (text.substring(0, 2).toInt() in 1..12 && text.substring(3).toInt() >= (Calendar.getInstance().get(Calendar.YEAR) % 100))
                     }
                     text.length == 2 && before == 1 -> {
-                        binding.editText.setText(text.substring(1))
+                        binding.editText.setText(text.substring(0, 1))
                         binding.editText.setSelection(1)
                         true
                     }

@@ -456,12 +456,13 @@ open class AppInputView @JvmOverloads constructor(
                         } else false
 
                     }
-                    // Only the two-digit year is checked here: it must be at least the current
+                    // The month must be in 1..12 and the two-digit year at least the current
                     // year modulo 100. Deletions that land on length 5 always pass.
                     5 -> {
                         if (before == 0) {
                             val yearStr = s.toString().substring(3)
-                            Calendar.getInstance().get(Calendar.YEAR).rem(100) <= yearStr.toInt()
+                            s.toString().substring(0, 2).toInt() in 1..12 &&
+                                Calendar.getInstance().get(Calendar.YEAR).rem(100) <= yearStr.toInt()
                         } else {
                             true
                         }

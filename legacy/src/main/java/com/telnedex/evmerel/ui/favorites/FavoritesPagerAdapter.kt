@@ -15,7 +15,7 @@ import com.telnedex.evmerel.ui.favorites.userLists.UserListsFragment
 class FavoritesPagerAdapter(
     private val context: Context,
     private val firebaseIsActive: Boolean,
-    manager: FragmentManager
+    private val manager: FragmentManager
 ) : FragmentPagerAdapter(manager) {
     private val fragmentList = mutableListOf<Fragment>()
     private val titleList = mutableListOf<String>()
@@ -35,10 +35,11 @@ class FavoritesPagerAdapter(
 
 
     /**
-     * This does nothing when the lists page was not added.
+     * This does nothing when the lists page was not added. The pages are looked up in the manager,
+     * because a recreated screen shows the restored pages, not the ones created in init.
      */
     fun refreshUserLists(){
-        fragmentList.forEach { f ->
+        manager.fragments.forEach { f ->
             if(f is UserListsFragment){
                 f.initList()
             }

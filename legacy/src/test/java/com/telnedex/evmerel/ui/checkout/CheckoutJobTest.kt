@@ -509,6 +509,30 @@ class CheckoutJobTest {
         }
     }
 
+    @Test
+    fun anExpiryMonthPastTwelveKeepsItsErrorOnceTheYearIsTyped() {
+        RestControllerFactory.getInstance().userFactory.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320004411", "Ece", "Kaya", null, 1, "Uye12345", "tarih@example.com", false), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            val users = RestControllerFactory.getInstance().userFactory
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "tarih@example.com", "Uye12345").execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.insertAddress(user.guid, "Ev", "Ece Kaya", "Bağdat Cad. 7", "tarih@example.com", "05321234567", "1", "34", "3401", "340101", null).execute()
+            assertTrue(RestControllerFactory.getInstance().basketFactory.addToCartTrial(user.guid, false, "50012", "50012", null, "1").execute().body()!!.isSuccess)
+            main.onActivity { (((it.findViewById<ViewGroup>(R.id.bottomNavigationView)).getChildAt(0) as ViewGroup).getChildAt(2)).tap() }
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<TextView>(R.id.textViewTitle)?.text?.contains("(") == true }; shown })
+            main.onActivity { it.findViewById<View>(R.id.confirmBasket).tap() }
+            LegacyAppStart.opened<CheckoutActivity>().use { checkout ->
+                LegacyAppStart.assertShows(checkout, R.id.tvAddressContent, "Bağdat Cad. 7")
+                // month 13 of a coming year: the date stays marked wrong once the year is typed
+                checkout.onActivity {
+                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.setText("13")
+                    it.findViewById<AppInputView>(R.id.etExpireDate).binding.editText.append("30")
+                }
+                checkout.onActivity { assertTrue(it.findViewById<AppInputView>(R.id.etExpireDate).binding.textViewError.isShown) }
+            }
+        }
+    }
+
     /** Scrolls the checkout's page as a user does, until the view that [find] finds (once it has a height) stands at the page's top. */
     private fun scrollTo(checkout: ActivityScenario<CheckoutActivity>, find: (CheckoutActivity) -> View?) {
         var view: View? = null

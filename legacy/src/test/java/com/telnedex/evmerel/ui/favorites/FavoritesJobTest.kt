@@ -22,6 +22,9 @@ import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.databinding.ItemProductListBinding
+import com.telnedex.evmerel.dialog.DialogAddProductToFavoriteList
+import com.telnedex.evmerel.dialog.DialogShareCustomList
+import com.telnedex.evmerel.model.AddNewFavListRequest
 import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
 import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
 import com.telnedex.evmerel.ui.authentication.login.openLoginFromTheProfileTab
@@ -280,6 +283,60 @@ class FavoritesJobTest {
                 LegacyAppStart.idleUntilAnswered()
                 main.onActivity { a -> assertTrue(a.getString(R.string.favorites_deleted_selected_list) !in LegacyAppStart.texts(a.window.decorView)) }
             }
+        }
+    }
+
+    @Test
+    fun theAddToListSheetClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006688", "Ece", "Kaya", null, 1, "Uye12345", "listeli@example.com", false), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            // a member with a favourite and a list to put it on
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "listeli@example.com", "Uye12345").execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.addProductToFavoriteList(user.guid, 5002, false).execute()
+            users.addNewFavlist(user.guid, AddNewFavListRequest("Yaz Listem")).execute()
+            // edit, pick the favourite, put the picked in a list: the member's lists are offered on a sheet
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
+            LegacyAppStart.idleUntilAnswered()
+            main.onActivity { it.findViewById<View>(R.id.appCompatTextViewFavoritesEditOrCancel).tap() }
+            showInRow({ main.view(R.id.listViewFavoritesFragment) }, "Keten Yazlık Elbise", R.id.checkBoxFavorites)
+            LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Keten Yazlık Elbise", R.id.checkBoxFavorites)
+            main.onActivity { it.findViewById<View>(R.id.relativeLayoutFavoritesAddToList).tap() }
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is DialogAddProductToFavoriteList && f.dialog?.isShowing == true } }; shown }
+            assertTrue(LegacyAppStart.idleUntil { sheet() })
+            // the screen recreated (turned, or restored after the system ended the app): the sheet, which has lost
+            // the screen it reports to, is closed instead of the app crashing
+            main.recreate()
+            assertTrue(LegacyAppStart.idleUntil { !sheet() })
+        }
+    }
+
+    @Test
+    fun theShareSheetOfAListClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006699", "Ece", "Kaya", null, 1, "Uye12345", "paylasan@example.com", false), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "paylasan@example.com", "Uye12345").execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.addNewFavlist(user.guid, AddNewFavListRequest("Yaz Listem")).execute()
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
+            LegacyAppStart.idleUntilAnswered()
+            var lists: View? = null
+            main.onActivity { a ->
+                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.view.tap()
+                lists = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UserListsFragment }.view
+            }
+            LegacyAppStart.idleUntilAnswered()
+            slide(generateSequence(lists!!.parent) { it.parent }.filterIsInstance<androidx.viewpager.widget.ViewPager>().first())
+            // the row's share button opens the list's share sheet
+            LegacyAppStart.clickRow(main, R.id.rv_user_lists, "Yaz Listem", R.id.btnShare)
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is DialogShareCustomList && f.dialog?.isShowing == true } }; shown }
+            assertTrue(LegacyAppStart.idleUntil { sheet() })
+            // the screen recreated: the sheet, which has lost the page it reports a privacy change to, is closed
+            // instead of the app crashing
+            main.recreate()
+            assertTrue(LegacyAppStart.idleUntil { !sheet() })
         }
     }
 }

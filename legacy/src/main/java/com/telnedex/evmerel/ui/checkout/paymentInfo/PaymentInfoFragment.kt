@@ -514,10 +514,10 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment(R.layout.fragment_payment_i
 
                             val isYearOK: Boolean =
                                 year.toInt() >= cardYear
-                            // The month is compared with the current month only when the year
-                            // equals the current year; any month passes for a later year. E.g. in
-                            // June of 2025, "05/25" fails and "06/25" passes.
-                            val isMonthOK = ((year.toInt() == cardYear) && (month.toInt() >= Calendar.getInstance()[Calendar.MONTH] + 1)) || (year.toInt() != cardYear)
+                            // The month must be in 1..12, and is compared with the current month
+                            // only when the year equals the current year. E.g. in June of 2025,
+                            // "05/25" fails, "06/25" passes and "13/27" fails.
+                            val isMonthOK = month.toInt() in 1..12 && (((year.toInt() == cardYear) && (month.toInt() >= Calendar.getInstance()[Calendar.MONTH] + 1)) || (year.toInt() != cardYear))
                             isYearOK && isMonthOK
                         }
                         // After a deletion leaves two characters only the first is kept, e.g.

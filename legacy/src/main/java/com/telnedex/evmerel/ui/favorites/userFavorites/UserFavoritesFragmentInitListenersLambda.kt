@@ -12,7 +12,7 @@ class UserFavoritesFragmentInitListenersLambda(private val fragment: UserFavorit
     override fun invoke(dataState: DataState) {
         if (dataState is DataState.Success<*>) {
             if (fragment.viewModel.userLists.size > 0) {
-                val dialogAddToList = DialogAddProductToFavoriteList(
+                val dialogAddToList = DialogAddProductToFavoriteList.newInstance(
                     fragment.viewModel.productListObject,
                     fragment.viewModel.userLists,
                     UserFavoritesFragmentAddingDialogLambda(fragment),

@@ -90,7 +90,7 @@ class AddNewCardBSF : BottomSheetDialogFragment() {
                     selectedYear = "20$enteredYear"
                     val exactCurrentYear =
                         Calendar.getInstance()[Calendar.YEAR] % 100 //Get Last 2 Digit of Current Year
-                    if (enteredYear.toInt() < exactCurrentYear) {
+                    if (enteredYear.toInt() < exactCurrentYear || enteredMonth.toInt() !in 1..12) {
                         valid = false
                     } else if (enteredYear.toInt() == exactCurrentYear) {
                         //Entered year = current Year
