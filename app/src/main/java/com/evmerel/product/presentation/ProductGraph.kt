@@ -210,7 +210,7 @@ fun NavGraphBuilder.productGraph(
                 navigateToProductDetail(
                     navController,
                     product.productItem.productId,
-                    product.merchant.getSafe(),
+                    product.merchantId.getSafe(),
                     product.barcode.getSafe()
                 )
             },

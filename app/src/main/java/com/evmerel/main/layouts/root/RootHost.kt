@@ -107,7 +107,8 @@ fun RootHost(
             navigateToListing = { navController.navigateToProductListing(it) },
             navigateToSearchScreen = { navController.navigateToSearchScreen() },
             navigateToHome = { navController.navigateToHome() },
-            navigateToProductDetail = { productId, optionId, guid -> toProductDetail(productId, optionId, guid) },
+            // The home's widgets hand over a product's barcode second.
+            navigateToProductDetail = { productId, barcode, guid -> navController.navigateToProductDetail(productId = productId, barcode = barcode, itemListName = guid) },
             navigateToBrandList = { navController.navigate(BRANDS_ROUTE) },
             navigateToBrandListing = { navController.navigateToBrandListing(it) },
             navigateToInspirationDetail = toInspirationDetail,
@@ -120,7 +121,8 @@ fun RootHost(
             navController = navController,
             navigateToBasketScreen = { navController.navigateToBasket() },
             navigateToSearchScreen = { navController.navigateToSearchScreen() },
-            navigateToProductDetail = { productId, merchant, itemListName -> toProductDetail(productId, merchant, itemListName) },
+            // The landing page's widgets hand over a product's barcode second.
+            navigateToProductDetail = { productId, barcode, itemListName -> navController.navigateToProductDetail(productId = productId, barcode = barcode, itemListName = itemListName) },
             navigateToNowApp = onNowClick,
             navigateToBrandList = { navController.navigate(BRANDS_ROUTE) },
             navigateToBrandListing = { brandId -> brandId?.let { navController.navigateToBrandListing(it) } },
@@ -146,7 +148,8 @@ fun RootHost(
         favouritesGraph(
             navigateToHome = { navController.navigateToHome() },
             onBackPressed = { navController.popBackStack() },
-            navigateToProductDetail = toProductDetail,
+            // A favourite hands over its barcode second.
+            navigateToProductDetail = { productId, barcode, itemListName -> navController.navigateToProductDetail(productId = productId, barcode = barcode, itemListName = itemListName.orEmpty()) },
         )
         navigation(route = PROFILE_GRAPH_ROUTE, startDestination = PROFILE_ROUTE) {
             profileScreen(

@@ -125,11 +125,12 @@ class FilterParamUseCase @Inject constructor() {
     }
 
     /**
-     * Empties the draft sets in place, leaving cacheParents, prices and version unchanged.
+     * Empties copies of the draft sets, so the applied params keep theirs, leaving cacheParents,
+     * prices and version unchanged.
      */
     fun clearCacheFiltersByLastSelectedAttrId() {
         updateCacheParams {
-            it.copy().apply {
+            it.copy(filters = it.filters?.toMutableSet(), filterAttributes = it.filterAttributes?.toMutableSet()).apply {
                 this.filters?.clear()
                 this.filterAttributes?.clear()
             }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -25,7 +24,6 @@ import com.evmerel.components.uioptions.EvmerelIcons
 import com.evmerel.components.uioptions.Dimensions
 import com.evmerel.components.utils.isNotNullOrEmpty
 import com.evmerel.core.ext.getSafe
-import com.evmerel.core.permissions.rememberFlowPermissionManager
 import com.evmerel.product.domain.category.MainCategory
 import com.evmerel.product.presentation.R
 import com.evmerel.product.presentation.category.items.CategoryClickType
@@ -34,7 +32,6 @@ import com.evmerel.product.presentation.category.layouts.TopSearchBar
 import com.evmerel.product.presentation.category.screens.CategoryItem
 import com.evmerel.ui.YesNoAlertDialog
 import com.evmerel.ui.ext.automationTag
-import kotlinx.coroutines.launch
 
 @Composable
 fun CategoryScreen(
@@ -49,10 +46,8 @@ fun CategoryScreen(
     navigateToBarcode: () -> Unit,
 ) {
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
-    // Replaced by the support dialog content with an action that asks for the call permission and shows the dialog
+    // Replaced by the support dialog content with the action that shows the dialog
     var callAction: () -> Unit = {}
-    val callPermissionManager = rememberFlowPermissionManager(android.Manifest.permission.CALL_PHONE)
     // The Unit key runs this once when the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
         onAction(CategoryScreenAction.SetCategoryTree(true))
@@ -132,14 +127,10 @@ fun CategoryScreen(
             // Opens the dialer with the support number filled in; it places no call itself.
             callSupportNumber(context)
         }
-    ) { showAlert -> callAction = {
-        coroutineScope.launch {
-            // The support dialog opens only through runIfGranted, so it depends on the CALL_PHONE
-            // permission result.
-            callPermissionManager.runIfGranted {
-                showAlert()
-            }
-        } }
+    ) { showAlert ->
+        // The dialer needs no call permission, so the dialog opens at once, as the other support
+        // entries open theirs.
+        callAction = showAlert
     }
 }
 

@@ -92,7 +92,8 @@ fun NavGraphBuilder.productDetailScreen(
     navigateToMyCoupons: () -> Unit,
 ) {
     composable(
-        route = PRODUCT_DETAIL_ROUTE,
+        // MERCHANT and BARCODE are optional: the navigate functions add them only when given.
+        route = "$PRODUCT_DETAIL_ROUTE&$MERCHANT={$MERCHANT}&$BARCODE={$BARCODE}",
         arguments = listOf(
             navArgument(PRODUCT_ID) {
                 type = NavType.StringType
@@ -112,6 +113,16 @@ fun NavGraphBuilder.productDetailScreen(
             navArgument(ITEM_LIST_NAME) {
                 type = NavType.StringType
                 defaultValue = ""
+            },
+            navArgument(MERCHANT) {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument(BARCODE) {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
             }
 
         ),

@@ -13,7 +13,8 @@ internal const val ITEM_LIST_NAME = "ITEM_LIST_NAME"
 
 /**
  * The navigate functions fill this template with plain text replacement. The placeholder names
- * must stay identical to the argument names declared below.
+ * must stay identical to the argument names declared below. A merchant and a barcode, when given,
+ * are added after it as the optional MERCHANT and BARCODE arguments of the destination's route.
  */
 const val PRODUCT_DETAIL_ROUTE =
     "PRODUCT_DETAIL_ROUTE/{$PRODUCT_ID}?$INITIAL_PAGE={$INITIAL_PAGE}&$HOW_TO_WEAR_PRODUCTS={$HOW_TO_WEAR_PRODUCTS}&$ITEM_LIST_NAME={$ITEM_LIST_NAME}"
@@ -43,10 +44,10 @@ fun NavController.navigateToProductDetail(
     route = route.replace("{$HOW_TO_WEAR_PRODUCTS}", "")
     route = route.replace("{$ITEM_LIST_NAME}", itemListName)
     if (merchant.isNotBlank()) {
-        "$route/{$MERCHANT}".replace("{$MERCHANT}", merchant)
+        route = "$route&$MERCHANT={$MERCHANT}".replace("{$MERCHANT}", merchant)
     }
     if (barcode.isNotBlank()) {
-        "$route/{$BARCODE}".replace("{$BARCODE}", barcode)
+        route = "$route&$BARCODE={$BARCODE}".replace("{$BARCODE}", barcode)
     }
     if (itemListName.isNotBlank()) {
         "$route/{$ITEM_LIST_NAME}".replace("{$ITEM_LIST_NAME}", itemListName)
@@ -87,10 +88,10 @@ fun NavController.navigateToHowToWearDetail(
 
 
     if (merchant.isNotBlank()) {
-        "$route/{$MERCHANT}".replace("{$MERCHANT}", merchant)
+        route = "$route&$MERCHANT={$MERCHANT}".replace("{$MERCHANT}", merchant)
     }
     if (barcode.isNotBlank()) {
-        "$route/{$BARCODE}".replace("{$BARCODE}", barcode)
+        route = "$route&$BARCODE={$BARCODE}".replace("{$BARCODE}", barcode)
     }
 
     navigate(route)

@@ -1,6 +1,7 @@
 package com.evmerel.profile.domain.myopinions
 
 import com.evmerel.core.FlowNoParamUseCase
+import com.evmerel.core.NetworkResponse
 import com.evmerel.core.UIResponse
 import com.evmerel.core.apiCall
 import com.evmerel.core.ext.getSafe
@@ -9,11 +10,13 @@ import com.evmerel.myopinions.MyOpinionsRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import com.evmerel.myopinions.MyOpinionsResponse
 
 /**
- * Builds one MyOpinionsUiModel from a single getMyOpinions response, splitting history by status
- * and mapping unrated ordered products.
+ * Builds one MyOpinionsUiModel from the getMyOpinions pages, splitting history by status and
+ * mapping unrated ordered products.
  */
 class MyOpinionsUseCase @Inject constructor(
     private val repository: MyOpinionsRepository
@@ -21,13 +24,21 @@ class MyOpinionsUseCase @Inject constructor(
     FlowNoParamUseCase<MyOpinionsUiModel>() {
 
     override suspend fun execute(): Flow<UIResponse<MyOpinionsUiModel>> {
-        // The arguments are fixed, so every execution requests the same call and nothing here
-        // fetches further results.
-        return apiCall(api = repository.getMyOpinions(1, 20)) { response ->
+        // The first page's opinions are followed by the next pages' until the server's TotalCount
+        // is reached, so every opinion of the customer is in the one model.
+        return apiCall(api = repository.getMyOpinions(1, 20).onEach { first ->
+            val opinions = (first as? NetworkResponse.Success)?.successData?.result?.opinions
+            var page = 1
+            while (opinions?.opinionList != null && opinions.opinionList.size < opinions.totalCount.getSafe()) {
+                val next = (repository.getMyOpinions(++page, 20).first() as? NetworkResponse.Success)?.successData?.result?.opinions?.opinionList
+                if (next.isNullOrEmpty()) break
+                opinions.opinionList.addAll(next)
+            }
+        }) { response ->
 
             val opinionStateList = getOpinionStateList(response)
 
-            // This is the size of the list in this one response, not a total reported by the
+            // This is the size of the list gathered from all pages, not a total reported by the
             // server.
             val historyOpinionCount = response?.opinions?.opinionList?.size.getSafe()
 

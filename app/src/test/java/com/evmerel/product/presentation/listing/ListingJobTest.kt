@@ -1,5 +1,6 @@
 package com.evmerel.product.presentation.listing
 
+import android.os.Bundle
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
@@ -10,15 +11,18 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.paging.PagingSource
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.components.testidentifiers.TestTags
+import com.evmerel.main.MainActivityEvmerel
 import com.evmerel.product.awaitNode
 import com.evmerel.product.awaitTag
 import com.evmerel.product.awaitText
+import com.evmerel.product.domain.listing.FilterParamUseCase
 import com.evmerel.product.domain.listing.model.ListingParams
 import com.evmerel.product.launchWithSiteLinks
 import com.evmerel.product.presentation.listing.paging.ListingPagingSource
 import com.evmerel.testing.CurrentAppStart
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -111,6 +115,29 @@ class ListingJobTest {
         app.awaitTag("store-info-store-item-1").performClick()
         app.awaitNode(hasTestTag("product-info-description-product-detail-product-info") and hasText("Koşu Ayakkabısı (Siyah)"))
         app.awaitNode(hasTestTag(TestTags.Selection.productValue("product-detail-color-selection")) and hasAnyDescendant(hasText("Siyah")))
+    }
+
+    /** A card opens its product with its barcode, which the product's page is given. */
+    @Test fun cardOpensItsProductWithItsBarcode() {
+        openCategory("Elbise")
+        app.awaitTag("listing-product-item-0").performClick()
+        var args: Bundle? = null
+        app.awaitThat {
+            app.main.onActivity { args = (it as MainActivityEvmerel).navigationAndEffectService.navController.currentBackStackEntry?.arguments?.takeIf { a -> a.containsKey("productId") } }
+            args != null
+        }
+        assertEquals("869" + args!!.getString("productId"), args!!.getString("BARCODE"))
+    }
+
+    /** Clearing the filter sheet's draft sets leaves the applied filters as they were. */
+    @Test fun clearingTheDraftFiltersKeepsTheAppliedOnes() {
+        val params = FilterParamUseCase()
+        params.setFilterList("11")
+        params.syncCacheWithParams()
+        params.clearCacheFiltersByLastSelectedAttrId()
+        // the sheet's local changes dropped: back to the applied filters
+        params.syncCacheWithParams()
+        assertEquals(setOf("11"), params.getParamsFromCache().filters)
     }
 
     /** A page whose request fails with an I/O error loads as an error page instead of throwing. */

@@ -23,6 +23,7 @@ import com.evmerel.authentication.call
 import com.evmerel.authentication.memberToken
 import com.evmerel.authentication.placeMemberOrder
 import com.evmerel.authentication.signInMember
+import com.evmerel.authentication.submitLogin
 import com.evmerel.profile.R
 import com.evmerel.testing.CurrentAppStart
 import com.google.gson.JsonParser
@@ -69,6 +70,24 @@ class MyOpinionsJobTest {
         app.compose.onAllNodes(hasClickAction() and hasContentDescription(""), true)[0].performSemanticsAction(SemanticsActions.OnClick)
         app.await(ApplicationProvider.getApplicationContext<Context>().getString(R.string.my_opinions_rate_remove_photo)).performClick()
         app.awaitThat { shoeReview(token).getAsJsonArray("OpinionImages").isEmpty }
+    }
+
+    /** A customer with more reviews than one page of them (twenty): the history counts them all. */
+    @Test
+    fun everyReviewOfACustomerWithManyIsCounted() {
+        val login = call("mbUser/Login", json = """{"Email":"${CurrentAppStart.DEMO_EMAIL}","Password":"${CurrentAppStart.DEMO_PASSWORD}"}""")
+        val token = Regex("\"Token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        // besides the shoe reviewed earlier, each of the other twenty products: 21 reviews
+        for (id in 5001..5021) if (id != 5006) call("mbOpinion/Post?productId=$id&rating=4&comment=Guzel", token)
+        try {
+            app.launch()
+            app.submitLogin(CurrentAppStart.DEMO_EMAIL, CurrentAppStart.DEMO_PASSWORD)
+            app.await("Değerlendirmelerim").performScrollTo().performClick()
+            app.await("Değerlendirmelerim (21)")
+        } finally {
+            // the other cases count on the products' seeded reviews (the dress has none): a fresh store for them
+            CurrentAppStart.startBackend()
+        }
     }
 
     /** The member's review of the shoe as the backend holds it. */

@@ -155,8 +155,7 @@ class GiftAssistantViewModel @Inject constructor(
                 )
             }
 
-            // isLoading comes from the action. It is set back to false only after a response that
-            // carries product ids.
+            // isLoading comes from the action. It is set back to false when the response arrives.
             setState { copy(isLoading = action.isLoading) }
 
             GiftAssistantShowGiftsClickEvent(
@@ -215,15 +214,20 @@ class GiftAssistantViewModel @Inject constructor(
                 val productIds = data.dataApi?.productIds?.map {
                     it.toString()
                 }
-                // With a null or empty id list there is no navigation, and isLoading keeps the
-                // value set by OnShowGift.
+                // With a null or empty id list there is no navigation, and the survey shows again.
                 if (!productIds.isNullOrEmpty()) {
                     val productIdsString = productIds.putObjectToArgs()
                     navigateToGiftAssistantListing(navigationAndEffectService.navController, productIdsString.getSafe())
-                    setState { copy(isLoading = false) }
                 }
+                setState { copy(isLoading = false) }
             }
         }
+    }
+
+    override fun <F> handleFailure(state: F) {
+        // A failed survey request ends the loading that OnShowGift started too.
+        setState { copy(isLoading = false) }
+        super.handleFailure(state)
     }
 
 }
