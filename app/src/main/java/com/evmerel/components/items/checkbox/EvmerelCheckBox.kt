@@ -115,9 +115,8 @@ object EvmerelCheckBox {
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            // Remembered without a key, so the first checkBoxList is kept for the whole
-            // composition and later lists passed in are not shown.
-            val checkedList by remember {
+            // Keyed on checkBoxList, so a new list passed in (e.g. once loaded or filtered) is shown.
+            val checkedList by remember(checkBoxList) {
                 mutableStateOf(
                     checkBoxList
                 )

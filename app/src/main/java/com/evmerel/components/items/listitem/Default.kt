@@ -94,6 +94,7 @@ object Default {
         trailingIcon = endIcon,
         isTitleEmphasized = selected,
         rightItem = rightItem,
+        onLongClick = onLongClick,
         onClick = onClick,
     )
 

@@ -107,7 +107,7 @@ fun CheckoutInstallment(
                         rightItemPrice = RadioRightItem.RadioRightItemPrice(
                             t1 = countWithMonthlyAmountForList(installment),
                             t2 = totalAmountWithTLForList(installment),
-                            installmentCount = installments.size,
+                            installmentCount = installment.installmentCount ?: 1,
                         )
                     )
                     // Dividers go only between rows, never after the last one. Three installments

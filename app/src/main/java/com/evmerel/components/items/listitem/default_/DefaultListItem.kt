@@ -2,6 +2,7 @@ package com.evmerel.components.items.listitem.default_
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -349,6 +350,7 @@ fun DefaultCompact(
     isTitleEmphasized: Boolean = false,
     rightItem: CompactRightItem = CompactRightItem.None,
     testTag: String = "",
+    onLongClick: (() -> Unit)? = null,
     onClick: () -> Unit
 ) {
     // The state is seeded once from initialStatus because remember has no key, so a later
@@ -361,10 +363,10 @@ fun DefaultCompact(
         .automationTag(TestTags.ListItem.container(testTag))
         .fillMaxWidth()
     // A tap anywhere on the row flips the checkbox state before onClick runs. Only the checkbox's
-    // own callback passes the new value to rightItem.onClick.
+    // own callback passes the new value to rightItem.onClick. A long press runs onLongClick.
     Row(
         modifier = modifier
-            .clickable(onClick = {
+            .combinedClickable(onLongClick = onLongClick, onClick = {
                 if (rightItem is CompactRightItem.Checkbox)
                     isChecked.let { it.value = !it.value }
                 onClick()
