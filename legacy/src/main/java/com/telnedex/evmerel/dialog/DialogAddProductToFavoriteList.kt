@@ -100,13 +100,13 @@ class DialogAddProductToFavoriteList : DialogFragment() {
         binding.ivBottomSheetProductDetailAddNewList.setOnClickListener {
             // A newly created list's name and id are passed straight to addProductToList, so the
             // products are added to it in the same flow.
-            DialogCreateFavoriteList() {
+            DialogCreateFavoriteList.newInstance {
                 listName: String, i: Int ->
                 addProductToList(i, listName)
             }.show(childFragmentManager,"")
         }
         binding.tvBottomSheetProductDetailAddNewList.setOnClickListener {
-            DialogCreateFavoriteList() { listName: String, i: Int ->
+            DialogCreateFavoriteList.newInstance { listName: String, i: Int ->
                 addProductToList(i, listName)
             }.show(childFragmentManager, "")
         }

@@ -30,9 +30,18 @@ import retrofit2.Response
  * returns through listCreated.
  */
 @Instrumented
-class DialogCreateFavoriteList(
-    private val listCreated : (name : String, id : Int) -> Unit
-) : DialogFragment(), TraceFieldInterface {
+class DialogCreateFavoriteList : DialogFragment(), TraceFieldInterface {
+
+    /**
+     * Set by newInstance. A sheet that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var listCreated : ((name : String, id : Int) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listCreated == null) dismiss()
+    }
 
     /**
      * Holds the trace handed over through _nr_setTrace.
@@ -112,7 +121,7 @@ class DialogCreateFavoriteList(
                         if (!response.isSuccessful) return
                         this@DialogCreateFavoriteList.dialog?.cancel()
                         // A missing body or result reports id 0.
-                        listCreated(binding.etFavoriteListName.text.toString(), response.body()?.result?.FavoriteListId ?: 0)
+                        listCreated?.invoke(binding.etFavoriteListName.text.toString(), response.body()?.result?.FavoriteListId ?: 0)
                     }
                     // On failure the sheet stays open and listCreated is not called.
                     override fun onFailure(call: Call<BaseModel<UserListCreateResponse>>, t: Throwable) {
@@ -143,7 +152,7 @@ class DialogCreateFavoriteList(
         fun newInstance(
             listCreated : (name : String, id : Int) -> Unit
         ): DialogCreateFavoriteList {
-            return DialogCreateFavoriteList(listCreated)
+            return DialogCreateFavoriteList().apply { this.listCreated = listCreated }
         }
     }
 }

@@ -24,6 +24,7 @@ import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.databinding.ItemProductListBinding
 import com.telnedex.evmerel.dialog.DialogAddProductToFavoriteList
 import com.telnedex.evmerel.dialog.DialogShareCustomList
+import com.telnedex.evmerel.dialog.DialogCreateFavoriteList
 import com.telnedex.evmerel.model.AddNewFavListRequest
 import com.telnedex.evmerel.model.otp.OtpWithRegisterRequestMain
 import com.telnedex.evmerel.model.otp.OtpWithRegisterUserRequest
@@ -335,6 +336,29 @@ class FavoritesJobTest {
             assertTrue(LegacyAppStart.idleUntil { sheet() })
             // the screen recreated: the sheet, which has lost the page it reports a privacy change to, is closed
             // instead of the app crashing
+            main.recreate()
+            assertTrue(LegacyAppStart.idleUntil { !sheet() })
+        }
+    }
+
+    @Test
+    fun theNewListSheetClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        LegacyAppStart.launchMain().use { main ->
+            EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
+            LegacyAppStart.idleUntilAnswered()
+            var lists: View? = null
+            main.onActivity { a ->
+                a.findViewById<TabLayout>(R.id.tabLayoutFavoritesAndLists).getTabAt(1)!!.view.tap()
+                lists = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UserListsFragment }.view
+            }
+            LegacyAppStart.idleUntilAnswered()
+            slide(generateSequence(lists!!.parent) { it.parent }.filterIsInstance<androidx.viewpager.widget.ViewPager>().first())
+            lists!!.findViewById<View>(R.id.btnNewList).tap()
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is DialogCreateFavoriteList && f.dialog?.isShowing == true } }; shown }
+            assertTrue(LegacyAppStart.idleUntil { sheet() })
+            // the screen recreated: the sheet, which has lost the page it reports the new list to, is closed
             main.recreate()
             assertTrue(LegacyAppStart.idleUntil { !sheet() })
         }
