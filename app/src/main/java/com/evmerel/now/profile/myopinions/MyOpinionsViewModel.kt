@@ -491,11 +491,11 @@ class MyOpinionsViewModel @Inject constructor(
 
     /**
      * Only photos flagged new are sent, so images already loaded from the opinion are not uploaded
-     * again. A null list does nothing, so no completion follows.
+     * again; with none new (or no list) it completes at once, which closes the edit sheet.
      */
     private fun uploadPhotos(opinionId: String) {
-        viewState.value.photoUriList?.let { uriModels ->
-            if (uriModels.isNotEmpty()) {
+        viewState.value.photoUriList.orEmpty().let { uriModels ->
+            if (uriModels.any { it.isNew }) {
                 sendRequest {
                     uploadPhotoUseCase.invoke(
                         UploadPhotoUseCase.Params(

@@ -8,6 +8,7 @@ import com.evmerel.now.core.ui.service.NavigationAndEffectService
 import com.evmerel.now.core.ui.service.ViewEffect
 import com.evmerel.now.core.ui.state.StateViewModel
 import com.evmerel.now.profile.navigateToAuthGraph
+import com.evmerel.now.shared.domain.addresslist.model.AddressUIModel
 import com.evmerel.now.shared.domain.addresslist.model.EvmerelNowAvailable
 import com.evmerel.now.shared.domain.addresslist.model.ChosenAddressUIModel
 import com.evmerel.now.shared.domain.addresslist.model.GeoCodingUIModel
@@ -90,7 +91,7 @@ class ProfileViewModel @Inject constructor(
 
                     }
 
-                    GuestChosenAddress?.homeTownID?.let { getAvailableStore(it.toInt()) }
+                    GuestChosenAddress?.homeTownID?.let { getTownStore(it) }
                 }
 
             }
@@ -138,7 +139,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * A GeoCodingUIModel result starts a second request, the store lookup, whose
+     * A GeoCodingUIModel or AddressUIModel result starts a second request, the store lookup, whose
      * EvmerelNowAvailable result then lands in state. Other result types are ignored here.
      */
     override fun <T> handleSuccess(data: T) {
@@ -157,6 +158,32 @@ class ProfileViewModel @Inject constructor(
                     copy(
                         evmerelStoreLocation = data,
                     )
+                }
+            }
+
+            is AddressUIModel -> {
+                // A member's default delivery address, as a guest's stored one: it is kept and its
+                // town's store looked up.
+                data.addressList?.firstOrNull { it?.isDefaultDeliveryAddress == true }?.let { address ->
+                    setState {
+                        copy(
+                            address = ChosenAddressUIModel(
+                                title = address.addressDescription.getSafe(),
+                                addressText = address.addressText.getSafe(),
+                                latitude = address.latitude,
+                                longitude = address.longitude,
+                                floor = address.floor.getSafe(),
+                                flat = address.flat.getSafe(),
+                                building = address.building.getSafe(),
+                                description = address.addressDescription.getSafe(),
+                                addressDefinition = address.addressDefinition.getSafe(),
+                                districtName = address.districtName.getSafe(),
+                                homeTownName = address.homeTownName.getSafe(),
+                                cityName = address.cityName.getSafe()
+                            )
+                        )
+                    }
+                    address.homeTownID?.let { getTownStore(it) }
                 }
             }
 
@@ -181,6 +208,15 @@ class ProfileViewModel @Inject constructor(
         EvmerelAnalyticsProvider.evmerelAnalytics.sendEvent(event)
     }
 
+
+    /** The Now stores of the town with this id (the chosen address's), as the other Now screens find them. */
+    private fun getTownStore(homeTownId: Int) {
+        sendRequest {
+            getEvmerelNowAvailableStoreUseCase(
+                EvmerelNowAvailableStoreUseCase.Params(homeTownId = homeTownId, homeTownName = null, zipCode = null)
+            )
+        }
+    }
 
     /**
      * The zip code is sent as the Int's decimal text, so leading zeros do not survive: "06100"

@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The empty Now basket of a member without a Now address: a category opens the basket's address sheet, whose search
- * picks a suggestion (Levent) that is saved as the member's address.
+ * picks a suggestion (Levent) that is saved as the member's address; and the Now home's sheet, whose new address
+ * waits for its neighbourhood.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EvmerelAppKt::class, qualifiers = "w360dp-h1000dp", shadows = [NowDeviceGeocoder::class])
@@ -64,5 +65,31 @@ class NowBasketAddressJobTest {
         // the found place fills the address field, and the form's building, floor and flat are kept
         val saved = nowPost("mbUser/GetAddressList", nowMemberToken(), "{}").toString()
         assertTrue(saved, "\"AddressText\":\"Levent, 34330 Beşiktaş/İstanbul\"" in saved && "\"Building\":\"5\",\"Floor\":\"2\",\"Flat\":\"3\"" in saved)
+    }
+
+    @Test fun aNewAddressSavedWithoutItsNeighbourhoodAsksForItFirst() {
+        // the Now home's category asks for the address: the home's sheet adds a new one
+        app.openNowSignedIn()
+        app.compose.onAllNodes(hasContentDescription("Close sheet"), true)[0].performSemanticsAction(SemanticsActions.OnClick)
+        app.idle(500)
+        app.clickText("Kadın")
+        app.idle(1000)
+        app.clickText("Adres Ekle")
+        app.await("Moda, 34710 Kadıköy/İstanbul")
+        app.clickText("Bu Adresi Kullan")
+        app.idle(1500)
+        for ((tag, value) in listOf("buildNumberTxt" to "7", "addressHeaderTxt" to "Ev")) {
+            app.compose.onNodeWithTag("textfield-input-$tag", true).performTextInput(value)
+        }
+        // saved before a neighbourhood is picked: no change warning, the form waits for it
+        app.compose.onNodeWithTag("saveBtn", true).performSemanticsAction(SemanticsActions.OnClick)
+        app.idle(1000)
+        assertTrue(app.compose.onAllNodes(hasText("Adresi Değiştir")).fetchSemanticsNodes().isEmpty())
+        app.compose.onNodeWithTag("textfield-container-mahalleTxt", true).performClick()
+        app.idle(1000)
+        app.compose.onAllNodes(hasText("Moda")).onLast().performClick()
+        // with Moda picked the save goes on to the change warning
+        app.compose.onNodeWithTag("saveBtn", true).performSemanticsAction(SemanticsActions.OnClick)
+        app.await("Adresi Değiştir")
     }
 }

@@ -8,16 +8,19 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.unit.dp
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.nowMemberToken
 import com.evmerel.now.nowPost
 import com.evmerel.now.openNowProfile
 import com.evmerel.now.placeNowOrderEarlier
+import com.evmerel.now.tap
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -58,5 +61,26 @@ class NowMyOpinionsJobTest {
         assertEquals("Kumaşı çok güzel, tam kalıp.", mine.get("Comment").asString)
         // the name was not to be shown: the backend masks it
         assertEquals(true, mine.get("MaskCustomerData").asBoolean)
+    }
+
+    @Test fun anEditTheBackendRefusesKeepsTheSheetWithItsMessage() {
+        app.openNowProfile()
+        app.await("Değerlendirmelerim").performClick()
+        // the member's earlier review of the running shoes, and its edit button at the row's top end
+        app.tap("Değerlendirmelerim (", substring = true)
+        val name = app.await("Koşu Ayakkabısı").fetchSemanticsNode().positionInRoot
+        app.compose.onRoot().performTouchInput { click(Offset(width - 32.dp.toPx(), name.y + 16.dp.toPx())) }
+        app.await("Ürünü Puanla")
+        app.idle(1500)
+        // its two stars swiped off to the left: no star, which the backend refuses
+        app.compose.onAllNodes(hasText("Ürünü Puanla"), true)[0].performTouchInput {
+            swipe(Offset(24.dp.toPx(), height + 40.dp.toPx()), Offset(-12.dp.toPx(), height + 40.dp.toPx()), 300)
+        }
+        app.idle(500)
+        app.compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText("Değerlendirmeyi Gönder")), true).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        // the sheet stays open with the backend's message
+        app.await("Puan 1 ile 5 arasında olmalı.")
+        app.await("Değerlendirmeyi Gönder")
     }
 }

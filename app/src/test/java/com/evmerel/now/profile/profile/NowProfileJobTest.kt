@@ -11,11 +11,15 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.now.shared.feature.agreement.R
+import com.evmerel.analytics.shared.GeneralNowClickedEvent
 import com.evmerel.app.EvmerelAppKt
+import com.evmerel.main.logger.EventLogStore
 import com.evmerel.authentication.MEMBER_EMAIL
+import com.evmerel.now.clickText
 import com.evmerel.now.nowMemberToken
 import com.evmerel.now.nowPost
 import com.evmerel.now.openNowProfile
+import com.evmerel.now.openNowSignedIn
 import com.evmerel.testing.CurrentAppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +65,20 @@ class NowProfileJobTest {
         app.await("Kadın")
         app.idle()
         assertTrue(app.compose.onAllNodes(hasText("Ece Kaya"), true).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test fun aTapOnTheHubNamesTheStoreOfTheMembersDeliveryAddress() {
+        // the member's delivery address in Moda, saved meanwhile on another device
+        nowPost("mbUser/AddressInsertUpdate", nowMemberToken(), """{"AddressDescription":"Ev","Name":"Ece Kaya","AddressText":"Moda Cad. No:5",
+            "CityID":34,"DistrictID":3401,"HomeTownID":340101,"ZipCode":"34710","IsDefaultDeliveryAddress":true}""")
+        EventLogStore.clear()
+        // the hub (the member's name as an earlier case may have left it)
+        app.openNowSignedIn()
+        app.compose.onNode(hasText("Hesap")).performClick()
+        app.await("Ece ", substring = true)
+        app.idle(2000)
+        app.clickText("Siparişlerim")
+        // the tap is reported with the Moda address's store
+        app.awaitThat { EventLogStore.all().any { (it.event as? GeneralNowClickedEvent)?.eventParams?.whichStoreName == "Kadıköy Mağazası" } }
     }
 }

@@ -190,7 +190,6 @@ fun EvaluateListItem(
                             enteredWeight = evaluateButtonData.enteredWeight
                         )
                     )
-                    onClose()
                 },
                 onErrorDismissed = {
                     onAction(MyOpinionsScreenAction.OnClearErrorText)

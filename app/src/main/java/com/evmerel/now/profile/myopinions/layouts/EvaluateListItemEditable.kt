@@ -226,9 +226,8 @@ fun EvaluateListItemEditable(
                                     enteredWeight = data.enteredWeight
                                 )
                             )
-                            // Closes only after the edit action is dispatched, so the request is
-                            // sent even though the sheet content leaves composition.
-                            onClose()
+                            // The sheet stays open: it closes once the edit completes (isComplete
+                            // below), and a refused edit shows its message here.
                         }
                     },
                     onErrorDismissed = remember(onAction) {

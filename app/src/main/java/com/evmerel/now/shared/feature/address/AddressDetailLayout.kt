@@ -313,10 +313,14 @@ fun AddressDetailLayout(
                             onClick = {
                                 enabled = true
                                 if (isNewAddress) {
-                                    // New addresses always pass through the change warning first.
-                                    // The save sheet opens only from its onAccept, after onDismiss
-                                    // has run.
-                                    showAddressWarning = true
+                                    // New addresses always pass through the change warning first,
+                                    // once a town is picked (see the check below). The save sheet
+                                    // opens only from its onAccept, after onDismiss has run.
+                                    if (homeTown.isEmpty()) {
+                                        homeTownError = true
+                                    } else {
+                                        showAddressWarning = true
+                                    }
                                 } else if (selectedAddress != null) {
                                     // The sheet stays closed while no town is picked. onSave calls
                                     // homeTown.values.first() and homeTown.keys.first(), which
