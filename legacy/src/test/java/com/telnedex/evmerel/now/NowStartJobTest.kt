@@ -279,6 +279,63 @@ class NowStartJobTest {
     }
 
     @Test
+    fun searchShowsTheRecentlyViewedProductsBesideThePastSearches() {
+        // a member of their own with a Moda address, saved earlier (on another device)
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320007811", "Can", "Öz", null, 1, "Ara12345", "nowara@example.com", false), null)).execute()
+        val token = users.loginUser(null, "nowara@example.com", "Ara12345").execute().body()!!.result!!.user.guid
+        nowCall("mbUser/AddressInsertUpdate?AddressDescription=Evim&Name=Can+Oz&AddressText=Moda+Cad.+No:7&CityID=34&DistrictID=3401&HomeTownID=340101&IsDefaultDeliveryAddress=true", token)
+        launchNow().use { main -> main.signIn("nowara@example.com", "Ara12345") }
+        // a Now link to the flowered dress: the member views it
+        @Suppress("UNCHECKED_CAST")
+        (LegacyAppStart.launchMain(Uri.parse("evmerel://now/product/id=5001")) as ActivityScenario<NowMainActivity>).use { main ->
+            val page = main.await(NowProductDetailFragment::class.java).requireView()
+            check(LegacyAppStart.idleUntil { LegacyAppStart.texts(page).any { "EXT5001" in it } }) { LegacyAppStart.texts(page).toString() }
+            // then searches for dresses from the home's search field, and later opens the search again
+            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            val field = { var f: EditText? = null; main.onActivity { f = it.findViewById(R.id.editTextSearch) }; f!! }
+            val search = {
+                main.await(NowHomeFragment::class.java).requireView().findViewById<View>(R.id.rlNowHomeSearchBar).tap()
+                main.await(NowSearchFragment::class.java).requireView().also { field().requestFocus(); LegacyAppStart.idleUntilAnswered() }
+            }
+            search()
+            field().setText("elbise")
+            field().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+            main.await(NowProductListFragment::class.java)
+            main.tab(R.id.nav_graph_now_home)
+            val again = search()
+            // the past search and the viewed dress (its picture) are both offered
+            val past = again.findViewById<View>(R.id.lyViewPastSearches)
+            assertTrue(LegacyAppStart.texts(past).toString(), past.isShown && "elbise" in LegacyAppStart.texts(past))
+            val viewed = again.findViewById<RecyclerView>(R.id.recyclerRecently)
+            check(LegacyAppStart.idleUntil { viewed.isShown && viewed.childCount == 1 }) { "recently viewed shown: ${viewed.isShown}, rows: ${viewed.childCount}" }
+        }
+    }
+
+    @Test
+    fun forgottenPasswordsSecondMailThatTheServiceRefusesSaysSoAndKeepsTheButton() {
+        launchNow().use { main ->
+            main.openForm(R.id.btn_login, NowLoginFragment::class.java).findViewById<View>(R.id.tvForgotPassword).scrolledTo().tap()
+            val request = main.await(com.telnedex.evmerel.now.ui.passwordForgot.NowFragmentForgotPassword::class.java).requireView()
+            request.findViewById<EditText>(R.id.etUserName).setText("uye@example.com")
+            request.findViewById<View>(R.id.btnRefreshPassword).scrolledTo().tap()
+            val sent = main.await(com.telnedex.evmerel.now.ui.passwordForgot.NowFragmentForgotPasswordSuccess::class.java).requireView()
+            // the send-again button waits out its three-minute countdown
+            val again = sent.findViewById<TextView>(R.id.btnBack)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(3))
+            assertTrue(again.isEnabled)
+            // the service refuses the second mail
+            val body = """{"IsSuccess":false,"Message":"Lütfen daha sonra tekrar deneyin."}"""
+            LegacyAppStart.backendAnswers("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${body.toByteArray().size}\r\nConnection: close\r\n\r\n$body") {
+                again.tap()
+                check(LegacyAppStart.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Lütfen daha sonra tekrar deneyin." }) { "toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+            }
+            // no countdown starts: the button can send again at once
+            assertTrue(again.isEnabled && again.text == sent.context.getString(R.string.send_again_upper))
+        }
+    }
+
+    @Test
     fun visitorsLinkToAProductAsksForAnAddressAgainAfterTheScreenIsRecreated() {
         // a visitor with no address, who has opened Now before, opens a Now link to a product
         launchNow().close()

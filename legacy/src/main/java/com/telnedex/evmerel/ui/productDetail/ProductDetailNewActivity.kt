@@ -2204,7 +2204,7 @@ class ProductDetailNewActivity : Hilt_ProductDetailNewActivity(),
             R.id.relativeLayoutAllEvaluationSection,
             R.id.lyEvaluating -> {
                 val productId = viewModel.productId.toLong()
-                lastFragment = ProductDetailEvaluationFragment(productId)
+                lastFragment = ProductDetailEvaluationFragment.newInstance(productId)
                 fTransaction = supportFragmentManager.beginTransaction()
                 fTransaction.setCustomAnimations(
                     R.anim.enter_from_right,

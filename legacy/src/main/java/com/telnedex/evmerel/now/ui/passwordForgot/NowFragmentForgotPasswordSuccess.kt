@@ -98,11 +98,16 @@ class NowFragmentForgotPasswordSuccess : BaseFragment() {
         showLoadingIndicator()
         viewModel.resetPassword(email) { state ->
             when (state) {
-                is DataState.Success<*> -> {
+                // Every answer arrives as Success; status 1 alone is a sent mail (see the view model).
+                is DataState.Success<*> -> if (viewModel.status == 1) {
                     // Disabled while the new countdown runs; onFinish enables it again.
                     binding?.btnBack?.isEnabled = false
                     hideLoadingIndicator()
                     startTimer()
+                } else {
+                    // A refused request keeps the button and shows why, as the request screen does.
+                    hideLoadingIndicator()
+                    showToast(if (viewModel.status == 4) getString(R.string.cannot_user) else viewModel.errorMessage)
                 }
                 else -> {
                 }

@@ -147,7 +147,7 @@ class NowProductDetailEvaluationFragment :
                     viewModel.getComplaintTypes()
                 }.show(requireActivity().supportFragmentManager, "")
             },
-            onLikeClickListener = { isLike, opinionId, position ->
+            onLikeClickListener = { _, isLike, opinionId, position ->
                 selectedOpinionId = opinionId
                 likeOrUnlike(isLike, position)
             },

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.telnedex.evmerel.EvmerelApplication
@@ -27,7 +28,7 @@ import com.telnedex.evmerel.utils.ext.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailEvaluationFragment(R.layout.fragment_product_detail_evaluation),
+class ProductDetailEvaluationFragment : Hilt_ProductDetailEvaluationFragment(R.layout.fragment_product_detail_evaluation),
     View.OnClickListener {
     internal val viewModel by viewModels<ProductDetailEvaluationFragmentViewModel>()
     private var _binding: FragmentProductDetailEvaluationBinding? = null
@@ -54,7 +55,17 @@ class ProductDetailEvaluationFragment(val productId: Long) : Hilt_ProductDetailE
          * it before its request is built.
          */
         var selectedOpinionId: String = ""
+
+        /**
+         * The reviews of product [productId]. The id travels in arguments, so a screen that the
+         * system recreates keeps it.
+         */
+        fun newInstance(productId: Long) = ProductDetailEvaluationFragment().apply {
+            arguments = bundleOf("productId" to productId)
+        }
     }
+
+    val productId: Long get() = requireArguments().getLong("productId")
 
     /**
      * Every "about" choice clears all other filters first, so these choices never combine with a

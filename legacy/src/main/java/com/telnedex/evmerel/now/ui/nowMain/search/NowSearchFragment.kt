@@ -315,9 +315,9 @@ class NowSearchFragment :
                     Status.SUCCESS -> {
                         val products = result.data?.result?.recentlyViewedProducts?.data
                         if (products?.size.safeGet() > 0) {
+                            // The answer has products (the adapter gets them only below).
                             mBinding.lyRecentlyViewProduct.show(
-                                (mBinding.tvNotFoundQuery.visibility != View.VISIBLE) && recentlyAdapter?.list.isNullOrEmpty()
-                                    .not()
+                                mBinding.tvNotFoundQuery.visibility != View.VISIBLE
                             )
                             mBinding.lyViewPopularSearch.show(false)
                             if (products != null) {

@@ -2,6 +2,7 @@ package com.telnedex.evmerel.now.ui.productDetail.evaluation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.databinding.NowEvaluationDescPhotoItemBinding
@@ -17,7 +18,7 @@ import com.telnedex.evmerel.model.response.OpinionImageResponse
 class NowAllEvaluationCommentsAdapter(
     private val isEvmerelNow: Boolean,
     private val onReportClicked: (opinionId: String) -> Unit,
-    private val onLikeClickListener: (isChecked: Boolean, opinionId: String, adapterPosition: Int) -> Unit,
+    private val onLikeClickListener: (view: AppCompatTextView, isChecked: Boolean, opinionId: String, adapterPosition: Int) -> Unit,
     private val onItemClicked: (opinionId: String, imagePosition: Int) -> Unit
 ) : RecyclerView.Adapter<NowAllEvaluationCommentsAdapter.CommentViewHolder>() {
 
@@ -43,7 +44,7 @@ class NowAllEvaluationCommentsAdapter(
             opinion.voteCount = (opinion.voteCount + if (liked) 1 else -1).coerceAtLeast(0)
             binding.opinion = opinion
             binding.executePendingBindings()
-            onLikeClickListener(liked, opinion.id, position)
+            onLikeClickListener(binding.likeTV, liked, opinion.id, position)
         }
         return holder
     }

@@ -131,9 +131,10 @@ class NowFragmentSearchInComments : Hilt_NowFragmentSearchInComments(), View.OnC
             NowBottomSheetDialogComplaint { viewModel.getComplaintTypes() }.show(
                 requireActivity().supportFragmentManager, ""
             )
-        }, { like, selectedOpinion, pos ->
-            // Disabled until isLiked or isUnLiked emits, which re-enables it, so the same like
-            // cannot be sent twice while a request is pending.
+        }, { v, like, selectedOpinion, pos ->
+            lastSelectedLikeTV = v
+            // Disabled until isLiked, isUnLiked or errMsg emits, which re-enables it, so the same
+            // like cannot be sent twice while a request is pending.
             lastSelectedLikeTV?.enabled(false)
             NowProductDetailEvaluationFragment.selectedOpinionId = selectedOpinion
             likeOrUnlike(like, pos)
@@ -168,6 +169,8 @@ class NowFragmentSearchInComments : Hilt_NowFragmentSearchInComments(), View.OnC
     private fun likeOrUnlike(newLikeStatus: Boolean, pos: Int) {
         // With no signed-in user, the login screen opens and no vote is sent.
         if (EvmerelApplication.clientPreferences.user == null) {
+            // No request is sent, so no answer would enable the like again.
+            lastSelectedLikeTV?.enabled(true)
             NavigationHelper.getInstance().startLoginBeforeCheckoutActivityDirect(
                 context, false, true
             )
@@ -262,6 +265,10 @@ class NowFragmentSearchInComments : Hilt_NowFragmentSearchInComments(), View.OnC
             }
         }
 
+        // A refused or failed vote is an answer too: the like is enabled again.
+        viewModel.errMsg.observe(viewLifecycleOwner) {
+            lastSelectedLikeTV?.enabled(true)
+        }
         viewModel.isUnLiked.observe(viewLifecycleOwner) {
             lastSelectedLikeTV?.enabled(true)
             viewModel.evaluateBySearchKey.value?.let { evaluatebyList ->

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.telnedex.evmerel.EvmerelApplication
@@ -25,7 +26,7 @@ import com.telnedex.evmerel.utils.ext.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NowProductDetailEvaluationFragment(val productId: Long) :
+class NowProductDetailEvaluationFragment :
     Hilt_NowProductDetailEvaluationFragment(R.layout.fragment_product_detail_evaluation), View.OnClickListener {
 
     companion object {
@@ -35,7 +36,17 @@ class NowProductDetailEvaluationFragment(val productId: Long) :
          * after the request returns.
          */
         var selectedOpinionId: String = ""
+
+        /**
+         * The reviews of product [productId]. The id travels in arguments, so a screen that the
+         * system recreates keeps it.
+         */
+        fun newInstance(productId: Long) = NowProductDetailEvaluationFragment().apply {
+            arguments = bundleOf("productId" to productId)
+        }
     }
+
+    val productId: Long get() = requireArguments().getLong("productId")
 
     private val viewModel: NowProductDetailEvaluationFragmentViewModel by viewModels()
     private var _binding: FragmentProductDetailEvaluationBinding? = null
@@ -116,7 +127,7 @@ class NowProductDetailEvaluationFragment(val productId: Long) :
         allEvaluationCommentsAdapter = NowAllEvaluationCommentsAdapter(
             false,
             ::openReportEvaluation,
-            { likeOrUnLike: Boolean, opinionId: String, position: Int ->
+            { _, likeOrUnLike: Boolean, opinionId: String, position: Int ->
                 selectedOpinionId = opinionId
                 // This must be set before likeOrUnlike, which builds the request from
                 // selectedOpinionId rather than from its own arguments.
