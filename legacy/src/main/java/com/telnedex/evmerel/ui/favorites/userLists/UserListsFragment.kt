@@ -255,6 +255,8 @@ class UserListsFragment : BaseFragment(R.layout.fragment_user_lists) {
                     response: Response<BaseModel<List<UserListItem>>>
                 ) {
                     super.onResponse(call, response)
+                    // A page that left its screen (closed or recreated) meanwhile shows nothing.
+                    if (!isAdded) return
                     val result = response.body()
 
                     // A non-success body, a null body and an empty list all lead to the empty
