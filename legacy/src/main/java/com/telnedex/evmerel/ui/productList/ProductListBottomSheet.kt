@@ -14,11 +14,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Sheet that lists the sort options under a title. A tap marks that option as the only selected
  * one, closes the sheet and calls onSelected.
  */
-class ProductListBottomSheet(
-    private val title: String,
-    private val items: MutableList<SortItem>,
-    private val onSelected: () -> Unit
-) : BottomSheetDialogFragment() {
+class ProductListBottomSheet : BottomSheetDialogFragment() {
+
+    // Come from the arguments, so a sheet that the system recreates keeps its title and options.
+    // The options are the caller's own items, so the caller sees the option that a tap marks.
+    private val title: String get() = requireArguments().getString(KEY_TITLE).orEmpty()
+    private val items: List<SortItem> get() = requireArguments().getParcelableArrayList(KEY_ITEMS)!!
+
+    /**
+     * Set by newInstance. A sheet that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var onSelected: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onSelected == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -37,10 +49,23 @@ class ProductListBottomSheet(
                 setOnClickListener {
                     items.forEach { it.selected = it === item }
                     dismiss()
-                    onSelected()
+                    onSelected?.invoke()
                 }
             })
         }
         return root
+    }
+
+    companion object {
+        private const val KEY_TITLE = "key_title"
+        private const val KEY_ITEMS = "key_items"
+
+        fun newInstance(title: String, items: MutableList<SortItem>, onSelected: () -> Unit) = ProductListBottomSheet().apply {
+            arguments = Bundle().apply {
+                putString(KEY_TITLE, title)
+                putParcelableArrayList(KEY_ITEMS, ArrayList(items))
+            }
+            this.onSelected = onSelected
+        }
     }
 }

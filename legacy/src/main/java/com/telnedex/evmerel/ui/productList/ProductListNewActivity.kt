@@ -969,7 +969,7 @@ class ProductListNewActivity : Hilt_ProductListNewActivity() {
     private fun clickOrderProduct() {
         mBinding.rlOrderProduct.animateButtonForProductList()
         val bottomSheet =
-            ProductListBottomSheet(getString(R.string.sort), viewModel.sortItemList ?: mutableListOf()) {
+            ProductListBottomSheet.newInstance(getString(R.string.sort), viewModel.sortItemList ?: mutableListOf()) {
                 resetFilterUI()
                 viewModel.getFilterList(false)
                 viewModel.getActiveFilters()

@@ -106,6 +106,19 @@ class ProductListJobTest {
         }
     }
 
+    @Test
+    fun theSortSheetClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        dresses().use { list ->
+            list.onActivity { it.findViewById<View>(R.id.rlOrderProduct).tap() }
+            val sheet = { var shown = false; list.onActivity { shown = (it.supportFragmentManager.findFragmentByTag("filterBottomSheet") as? ProductListBottomSheet)?.dialog?.isShowing == true }; shown }
+            assertTrue(LegacyAppStart.idleUntil { sheet() })
+            // the screen recreated (turned, or restored after the system ended the app): the sheet, which has lost
+            // the list it reports to, is closed instead of the app crashing
+            list.recreate()
+            assertTrue(LegacyAppStart.idleUntil { !sheet() })
+        }
+    }
+
     /** The texts that the row of [name] shows (its hidden views left out). */
     private fun shownInRow(list: ActivityScenario<ProductListNewActivity>, name: String): List<String> {
         fun shown(v: View): List<String> = when {

@@ -523,8 +523,8 @@ class FirebaseAnalyticsManager(): TrackerProvider(2) {
                     event.params["CD_LISTING_FILTER_KEY"].safeGet()
                 )
 
-                bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, event.params["ITEM_LIST_NAME_KEY"].safeGet())
-                bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, event.params["ITEM_LIST_ID_KEY"].safeGet())
+                bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, event.params["ITEM_LIST_ID_KEY"].safeGet())
+                bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, event.params["ITEM_LIST_NAME_KEY"].safeGet())
                 // Currency is fixed to TRY for every price in this event.
                 bundle.putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
 
@@ -913,12 +913,12 @@ class FirebaseAnalyticsManager(): TrackerProvider(2) {
 
                 bundle.putString(
                     FirebaseAnalytics.Param.ITEM_LIST_ID,
-                    event.params["ITEM_LIST_NAME_KEY"].safeGet()
+                    event.params["ITEM_LIST_ID_KEY"].safeGet()
                 )
 
                 bundle.putString(
                     FirebaseAnalytics.Param.ITEM_LIST_NAME,
-                    event.params["ITEM_LIST_ID_KEY"].safeGet()
+                    event.params["ITEM_LIST_NAME_KEY"].safeGet()
                 )
 
                 bundle.putString(
