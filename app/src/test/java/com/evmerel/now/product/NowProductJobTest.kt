@@ -1,6 +1,9 @@
 package com.evmerel.now.product
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -14,6 +17,8 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import com.evmerel.app.EvmerelAppKt
 import com.evmerel.now.product.R
@@ -94,6 +99,25 @@ class NowProductJobTest {
         app.await(text(R.string.alternate_size, "L"))
         app.await(text(R.string.basket_confirm_button))
         assertEquals(1, app.compose.onAllNodes(hasText("Nordvale Çiçekli Midi Elbise"), true).fetchSemanticsNodes().size)
+    }
+
+    /** The dress's second photo, tapped on its detail, opens the gallery on that photo. */
+    @Test fun theGalleryOpensOnTheTappedPhoto() {
+        openCategory("Kadın")
+        app.await("Elbise").performClick()
+        app.await("Nordvale Çiçekli Midi Elbise")
+        app.compose.onAllNodesWithTag("portrait-product-card2-container", useUnmergedTree = true)[0].performClick()
+        app.await("Ürün Kodu: : EXT5001", substring = true)
+        val pager = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+        app.compose.onAllNodes(pager, true)[0].performTouchInput { swipeLeft() }
+        app.idle(1000)
+        app.compose.onAllNodes(pager, true)[0].performTouchInput { click() }
+        app.awaitThat { app.compose.onAllNodes(hasText("EXT5001", substring = true), true).fetchSemanticsNodes().isEmpty() }
+        // the gallery's pager stands past its first photo
+        app.awaitThat {
+            app.compose.onAllNodes(pager, true).fetchSemanticsNodes()
+                .any { it.config[SemanticsProperties.HorizontalScrollAxisRange].value() > 0f }
+        }
     }
 
     @Test fun theBrandFilterNarrowsTheListingToASoldOutDressThatCannotBeAdded() {

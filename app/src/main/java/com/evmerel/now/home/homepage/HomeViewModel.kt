@@ -359,10 +359,10 @@ class HomeViewModel @Inject constructor(
             }
 
             is HomeScreenAction.OnEditAddressClicked -> {
-                // The index counts only addresses in Evmerel Now scope, not the full list. An index
-                // outside that filtered list makes get() throw.
+                // The index counts the shown rows: addresses in Evmerel Now scope, then those
+                // outside it. An index outside that list makes get() throw.
                 val address = viewState.value.addressList
-                    ?.filter { it?.isEvmerelNowScope == true }
+                    ?.let { list -> list.filter { it?.isEvmerelNowScope == true } + list.filter { it?.isEvmerelNowScope == false } }
                     ?.get(viewAction.index)
                 if (address != null) {
                     setState {

@@ -413,11 +413,8 @@ class WidgetLayoutViewModel @Inject constructor(
             }
 
             is ProductCountByCategoryUIModel -> {
-                // Find the matching request by the most recent timestamp
-                val matchingRequest = pendingCategoryRequests.maxByOrNull { it.key }
-                // The response carries no category, so it is credited to the pending entry with
-                // the newest timestamp; with one request pending at a time this is the one that
-                // was sent.
+                // Find the matching request by the category the response carries
+                val matchingRequest = pendingCategoryRequests.entries.firstOrNull { it.value == data.categoryId }
                 if (matchingRequest != null) {
                     val requestId = matchingRequest.key
                     val categoryId = matchingRequest.value

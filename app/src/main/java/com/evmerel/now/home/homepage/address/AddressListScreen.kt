@@ -212,10 +212,9 @@ private fun AddressListLayout(
                 }
             }
 
-            // Here the index restarts at 0 and counts only within addressesEvmerelNowNot, not
-            // within addresses, so editAddressClicked gets that position. These rows always show
-            // the warning before a change and keep the default isSelectionMode and isExpanded of
-            // false.
+            // Here the index continues after the in-scope rows, so editAddressClicked gets the
+            // row's position in the shown list. These rows always show the warning before a
+            // change and keep the default isSelectionMode and isExpanded of false.
             items(
                 count = addressesEvmerelNowNot.size,
                 itemContent = {
@@ -225,7 +224,7 @@ private fun AddressListLayout(
                         address = address,
                         alpha = 0.5f,
                         isWarningRequired = true,
-                        index = it,
+                        index = addressesEvmerelNow.size + it,
                         editAddressClicked = editAddressClicked,
                         onAction = onAction,
                         onCloseButtonClicked = onCloseButtonClicked

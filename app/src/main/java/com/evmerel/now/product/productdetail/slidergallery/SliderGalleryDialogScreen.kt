@@ -170,16 +170,17 @@ fun SliderGalleryDialogScreen(
                 }
 
                 /*
-                 * Aligns the initial page to the start of the photo list and scrolls the pager there
+                 * Aligns the initial page to the start of the photo list and scrolls the pager to
+                 * the tapped photo from there
                  */
                 LaunchedEffect(Unit) {
                     // realPagerSize is at least 1 inside this branch, so the modulo never divides
                     // by zero. Starting from 0, the condition is already false and the pager goes
-                    // to page 0.
+                    // to the tapped photo's page.
                     while (initPage % realPagerSize != 0) {
                         initPage++
                     }
-                    pagerState.scrollToPage(initPage)
+                    pagerState.scrollToPage(initPage + uiState.index % realPagerSize)
                 }
             }
         }

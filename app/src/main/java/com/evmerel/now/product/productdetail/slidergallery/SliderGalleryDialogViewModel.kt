@@ -10,8 +10,11 @@ import com.evmerel.now.product.productdetail.SliderGalleryItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-/** The product photos the gallery shows, null until the view model reads its argument. */
-data class SliderGalleryDialogScreenState(val photoList: List<String>? = null) : UIState
+/**
+ * The product photos the gallery shows, null until the view model reads its argument, and the
+ * index of the tapped photo it opens on.
+ */
+data class SliderGalleryDialogScreenState(val photoList: List<String>? = null, val index: Int = 0) : UIState
 
 /** The gallery sends no actions: its view model ignores them. */
 interface SliderGalleryDialogScreenAction : UIAction
@@ -34,7 +37,7 @@ class SliderGalleryDialogViewModel @Inject constructor(
     init {
         savedStateHandle.get<String>(SLIDER_GALLERY_ARGS)
             ?.let { getObjectFromArgs<SliderGalleryArgHolder>(it) }
-            ?.let { args -> setState { copy(photoList = args.item?.list) } }
+            ?.let { args -> setState { copy(photoList = args.item?.list, index = args.index) } }
     }
 
     override fun onTriggerAction(action: SliderGalleryDialogScreenAction) {

@@ -102,8 +102,8 @@ fun AddressDetailLayout(
     // depend on it being empty until a town is picked.
     var homeTown by remember { mutableStateOf(emptyMap<String, String>()) }
     var zipCode by remember { mutableStateOf("") }
-    var floor by remember { mutableStateOf("") }
-    var flat by remember { mutableStateOf("") }
+    var floor by remember { mutableStateOf(selectedAddress?.floor.orEmpty()) }
+    var flat by remember { mutableStateOf(selectedAddress?.flat.orEmpty()) }
     var building by remember { mutableStateOf("") }
     // Stays false until the first save tap. Before that no field shows an error, however empty it
     // is.

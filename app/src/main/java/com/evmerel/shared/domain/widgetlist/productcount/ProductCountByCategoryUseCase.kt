@@ -22,7 +22,7 @@ class ProductCountByCategoryUseCase @Inject constructor(
          * dereferenced.
          */
         return apiCall(repository.getProductCountByCategory(params.categoryId)) { response ->
-            ProductCountByCategoryUIModel(response?.count.getSafe())
+            ProductCountByCategoryUIModel(response?.count.getSafe(), params.categoryId)
         }
     }
 }

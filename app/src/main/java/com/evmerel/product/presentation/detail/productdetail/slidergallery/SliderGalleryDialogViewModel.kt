@@ -27,7 +27,7 @@ class SliderGalleryDialogViewModel @Inject constructor(
     init {
         savedStateHandle.get<String>(SLIDER_GALLERY_ARGS)
             ?.let { getObjectFromArgs<SliderGalleryArgHolder>(it) }
-            ?.let { args -> setState { copy(gallery = SliderGalleryDialogScreenState(args.item?.list)) } }
+            ?.let { args -> setState { copy(gallery = SliderGalleryDialogScreenState(args.item?.list, args.index)) } }
     }
 
     override fun onTriggerAction(action: SliderGalleryDialogScreenAction) {
