@@ -46,7 +46,7 @@ class AppLinkNavigator {
      */
     fun navigateToChangePassword(isEvmerelNow: Boolean) {
         if (EvmerelApplication.getClientPreferences().user != null) {
-            val fragmentPasswordUpdate = FragmentPasswordUpdate(isEvmerelNow)
+            val fragmentPasswordUpdate = FragmentPasswordUpdate.newInstance(isEvmerelNow)
             val tag = "FRAGMENT_CHANGE_PASSWORD_TAG"
             replaceFragment(fragmentPasswordUpdate, tag)
         }else {

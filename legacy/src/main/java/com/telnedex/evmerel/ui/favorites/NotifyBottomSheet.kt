@@ -17,7 +17,10 @@ import com.telnedex.evmerel.utils.ext.showTopSnackBack
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotifyBottomSheet(val opentype: OPENTYPE) : Hilt_NotifyBottomSheet() {
+class NotifyBottomSheet : Hilt_NotifyBottomSheet() {
+
+    // Comes from the arguments, so a sheet that the system recreates keeps its mode.
+    val opentype: OPENTYPE get() = requireArguments().getSerializable(KEY_OPENTYPE) as OPENTYPE
 
     var mBinding: LayoutNotifyBinding? = null
     /**
@@ -26,7 +29,21 @@ class NotifyBottomSheet(val opentype: OPENTYPE) : Hilt_NotifyBottomSheet() {
      */
     private lateinit var listener: ClickListener
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates has lost its listener, so it is closed.
+        if (!::listener.isInitialized) dismiss()
+    }
 
+    companion object {
+        private const val KEY_OPENTYPE = "key_opentype"
+
+        fun newInstance(opentype: OPENTYPE): NotifyBottomSheet {
+            return NotifyBottomSheet().apply {
+                arguments = Bundle().apply { putSerializable(KEY_OPENTYPE, opentype) }
+            }
+        }
+    }
 
     enum class OPENTYPE {
         HAS_EMAIL_PERMISSION,

@@ -18,15 +18,29 @@ class CmsPinBSF : BottomSheetDialogFragment() {
         fun onProductClick(url: String)
     }
 
+    /**
+     * Set by setListener. A sheet that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
     private var listener: ClickListener? = null
-    private var product: CmsProductModel? = null
+    // Comes from the arguments, so a sheet that the system recreates keeps its product.
+    private val product: CmsProductModel? get() = arguments?.getParcelable(KEY_PRODUCT)
 
     fun setListener(listener: ClickListener) {
         this.listener = listener
     }
 
     fun setCMSProduct(product: CmsProductModel) {
-        this.product = product
+        arguments = Bundle().apply { putParcelable(KEY_PRODUCT, product) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
+
+    companion object {
+        private const val KEY_PRODUCT = "key_product"
     }
 
     override fun onCreateView(

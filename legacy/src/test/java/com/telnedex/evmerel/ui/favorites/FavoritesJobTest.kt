@@ -314,6 +314,27 @@ class FavoritesJobTest {
     }
 
     @Test
+    fun theNotifySheetOfASoldOutFavouriteClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        val users = RestControllerFactory.getInstance().userFactory
+        users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006611", "Ece", "Kaya", null, 1, "Uye12345", "bildirim@example.com", false), null)).execute()
+        LegacyAppStart.launchMain().use { main ->
+            // a member with the sold-out knitted dress hearted: its row's notify button opens the sheet
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "bildirim@example.com", "Uye12345").execute().body()!!.result!!.user
+            EvmerelApplication.getClientPreferences().user = user
+            users.addProductToFavoriteList(user.guid, 5004, false).execute()
+            main.onActivity { it.findViewById<ViewGroup>(R.id.bottomNavigationView).tab(3).tap() }
+            showInRow({ main.view(R.id.listViewFavoritesFragment) }, "Örme Kazak Elbise", R.id.btnStockNotify)
+            LegacyAppStart.clickRow(main, R.id.listViewFavoritesFragment, "Örme Kazak Elbise", R.id.btnStockNotify)
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is NotifyBottomSheet && f.dialog?.isShowing == true } }; shown }
+            assertTrue(LegacyAppStart.idleUntil { sheet() })
+            // the screen recreated: the sheet, which has lost the screen it reports the consent to, is closed
+            // instead of the app crashing
+            main.recreate()
+            assertTrue(LegacyAppStart.idleUntil { !sheet() })
+        }
+    }
+
+    @Test
     fun theShareSheetOfAListClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
         val users = RestControllerFactory.getInstance().userFactory
         users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320006699", "Ece", "Kaya", null, 1, "Uye12345", "paylasan@example.com", false), null)).execute()

@@ -12,6 +12,7 @@ import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.tap
+import com.telnedex.evmerel.scrolledTo
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telnedex.evmerel.connection.RestControllerFactory
@@ -19,6 +20,7 @@ import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
 import com.telnedex.evmerel.fragment.FragmentLoginRegister
 import com.telnedex.evmerel.ui.basket.BasketMainFragment
 import com.telnedex.evmerel.ui.category.CategoryAndBrandsFragment
+import com.telnedex.evmerel.ui.home.CmsPinBSF
 import com.telnedex.evmerel.ui.home.HomePageFragment
 import com.telnedex.evmerel.ui.membership.ProfileFragment
 import com.telnedex.evmerel.ui.notificationsPage.NotificationsFragment
@@ -178,6 +180,28 @@ class MainActivityJobTest {
         LegacyAppStart.opened<ProductListNewActivity>().use { list ->
             assertTrue(LegacyAppStart.idleUntil { LegacyAppStart.listedProducts(list).isNotEmpty() })
             assertEquals(listOf(5003, 5007, 5011, 5015, 5019), LegacyAppStart.listedProducts(list).sortedBy { it })
+        }
+    }
+
+    @Test
+    fun aHomePinsProductSheetClosesInsteadOfShowingNothingWhenTheScreenIsRecreated() {
+        LegacyAppStart.launchMain().use { main ->
+            // on the way down, the pinned looks (widget type 3): a pin on a look opens its product's sheet
+            var pin: View? = null
+            check(LegacyAppStart.idleUntil {
+                main.onActivity { a ->
+                    val list = a.findViewById<RecyclerView>(R.id.lvBanner)
+                    pin = (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<ViewGroup>(R.id.clPinLayer)?.takeIf { l -> l.childCount > 0 }?.getChildAt(0) }
+                    if (pin == null && !list.isLayoutRequested) list.scrollBy(0, list.height / 2)
+                }
+                pin != null
+            })
+            pin!!.scrolledTo().tap()
+            val sheet = { var shown = false; main.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is CmsPinBSF && f.dialog?.isShowing == true } }; shown }
+            assertTrue(LegacyAppStart.idleUntil { sheet() })
+            // the screen recreated: the sheet, which has lost the home it opens the product on, is closed
+            main.recreate()
+            assertTrue(LegacyAppStart.idleUntil { !sheet() })
         }
     }
 

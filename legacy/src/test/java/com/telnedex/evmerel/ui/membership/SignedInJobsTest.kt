@@ -356,6 +356,20 @@ class SignedInJobsTest {
     }
 
     @Test
+    fun accountInfoOnItsPasswordTabDoesNotCrashTheAppWhenTheScreenIsRecreated() {
+        openFromProfile(R.id.accountInfoButton).use { main ->
+            var tab: View? = null
+            assertTrue(LegacyAppStart.idleUntil { main.onActivity { tab = it.findViewById<TabLayout>(R.id.tabLayoutUserInfo)?.getTabAt(1)?.view }; tab?.isShown == true })
+            tab!!.tap()
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.btnPasswordUpdate)?.isShown == true }; shown })
+            // the screen recreated (turned, or restored after the system ended the app) with the account info's
+            // pages: the main screen comes back on its home instead of the app crashing
+            main.recreate()
+            assertTrue(LegacyAppStart.idleUntil { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.lvBanner)?.isShown == true }; shown })
+        }
+    }
+
+    @Test
     fun accountInfoChangesThePhoneWithTheCodeTheServerSent() {
         users.checkUserOtpWithRegisterUser(null, OtpWithRegisterRequestMain(OtpWithRegisterUserRequest("5320003344", "Ay", "Nur", "05.14.1990", 1, "Tel12345", "telefon@example.com", false), null)).execute()
         LegacyAppStart.withPrintedCodes { codes ->

@@ -619,7 +619,7 @@ class UserFavoritesFragment : Hilt_UserFavoritesFragment(R.layout.fragment_user_
             }
             false -> NotifyBottomSheet.OPENTYPE.NO_EMAIL_PERMISSION
         }
-        val modal = NotifyBottomSheet(action).apply {
+        val modal = NotifyBottomSheet.newInstance(action).apply {
             setListener(object : NotifyBottomSheet.ClickListener {
                 override fun clickListener(success: Boolean) {
                     if (success) {

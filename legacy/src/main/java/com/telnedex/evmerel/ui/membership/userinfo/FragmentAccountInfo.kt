@@ -34,9 +34,22 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class FragmentAccountInfo(val isEvmerelBow: Boolean) :
+class FragmentAccountInfo :
     Hilt_FragmentAccountInfo(R.layout.layout_account_info_items), DatePickerDialog.OnDateSetListener,
     View.OnClickListener {
+
+    // Comes from the arguments, so a page that the system recreates keeps its style.
+    val isEvmerelBow: Boolean get() = requireArguments().getBoolean(KEY_IS_EVMEREL_NOW)
+
+    companion object {
+        private const val KEY_IS_EVMEREL_NOW = "key_is_evmerel_now"
+
+        fun newInstance(isEvmerelBow: Boolean): FragmentAccountInfo {
+            return FragmentAccountInfo().apply {
+                arguments = Bundle().apply { putBoolean(KEY_IS_EVMEREL_NOW, isEvmerelBow) }
+            }
+        }
+    }
 
     private val viewModel: AccountInfoViewModel by viewModels()
     private var binding: LayoutAccountInfoItemsBinding? = null

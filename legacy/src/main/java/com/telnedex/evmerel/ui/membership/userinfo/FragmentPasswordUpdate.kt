@@ -24,11 +24,21 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class FragmentPasswordUpdate(val isEvmerelNow: Boolean) :
+class FragmentPasswordUpdate :
     Hilt_FragmentPasswordUpdate(R.layout.layout_update_password), View.OnClickListener {
+
+    // Comes from the arguments, so a page that the system recreates keeps its style.
+    val isEvmerelNow: Boolean get() = requireArguments().getBoolean(KEY_IS_EVMEREL_NOW)
 
     companion object {
         const val TAG = "FRAGMENT_CHANGE_PASSWORD_TAG"
+        private const val KEY_IS_EVMEREL_NOW = "key_is_evmerel_now"
+
+        fun newInstance(isEvmerelNow: Boolean): FragmentPasswordUpdate {
+            return FragmentPasswordUpdate().apply {
+                arguments = Bundle().apply { putBoolean(KEY_IS_EVMEREL_NOW, isEvmerelNow) }
+            }
+        }
     }
 
     private var binding: LayoutUpdatePasswordBinding? = null

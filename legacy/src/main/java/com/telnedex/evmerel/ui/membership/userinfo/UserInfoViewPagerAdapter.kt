@@ -14,13 +14,13 @@ class UserInfoViewPagerAdapter(
         // to account info.
         return when (position) {
             0 -> {
-                FragmentAccountInfo(isEvmerelNow)
+                FragmentAccountInfo.newInstance(isEvmerelNow)
             }
             1 -> {
-                FragmentPasswordUpdate(isEvmerelNow)
+                FragmentPasswordUpdate.newInstance(isEvmerelNow)
             }
             else -> {
-                FragmentAccountInfo(isEvmerelNow)
+                FragmentAccountInfo.newInstance(isEvmerelNow)
             }
         }
     }
