@@ -19,6 +19,8 @@ import com.telnedex.evmerel.databinding.LayoutGalleryMainItemBinding
 import com.telnedex.evmerel.ui.authentication.login.isTheMembersFavourite
 import com.telnedex.evmerel.ui.authentication.login.registerAndAnswer
 import com.telnedex.evmerel.ui.productDetail.campaignsList.ProductDetailCampaignsListActivity
+import com.telnedex.evmerel.ui.productDetail.evaluation.AverageRatingBottomSheetDialog
+import com.telnedex.evmerel.ui.productDetail.evaluation.SurveyStatisticBottomSheetDialog
 import com.telnedex.evmerel.ui.productDetail.detailLogin.LoginBeforeFavoriteActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.WhichStorePickSizeActivity
 import com.telnedex.evmerel.ui.utils.imageGallery.ImageGalleryActivity
@@ -27,6 +29,8 @@ import com.telnedex.evmerel.ui.productDetail.whichStore.storeMap.WhichStoreMapAc
 import com.telnedex.evmerel.ui.productList.ProductListNewActivity
 import com.telnedex.evmerel.ui.subCategory.SubCategoryNewActivity
 import com.evmerel.stubserver.StubServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -244,6 +248,34 @@ class ProductDetailJobTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvComplain).tap()
             LegacyAppStart.clickRow({ ShadowDialog.getLatestDialog()?.findViewById(R.id.rvReasonComplaint) }, "Ürünle ilgisiz", R.id.tvLabel)
             assertTrue(LegacyAppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == RuntimeEnvironment.getApplication().getString(R.string.thank_you_for_feedback) })
+        }
+    }
+
+    @Test
+    fun theReviewsAverageAndMajoritySheetsShowAgainAfterTheScreenIsRecreated() {
+        shoe().use { detail ->
+            // the shoe's photo review answers its fit (as the review form sends it), so the reviews show the majority's fit
+            val users = RestControllerFactory.getInstance().userFactory
+            val user = users.loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user
+            val review = users.getOpinionsByCustomerId(user.guid, false, 1, 10).execute().body()!!.result!!.opinions.datas.single().id
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${StubServer.baseUrl()}mbSurveyAnswer/PostOpinionSurveyAnswer?opinionId=$review").header("Token", user.guid!!)
+                .post("""[{"surveyId":1,"customerAnswers":[1]}]""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutAllEvaluationSection) }
+            LegacyAppStart.idleUntilAnswered()
+            val sheet = { type: Class<*> -> var shown: androidx.fragment.app.DialogFragment? = null; detail.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull { f -> type.isInstance(f) && f.dialog?.isShowing == true } }; shown }
+            val shows = { type: Class<*>, text: String -> LegacyAppStart.idleUntil { sheet(type)?.view?.let { text in LegacyAppStart.texts(it) } == true } }
+            // the majority's sheet lists the fit's answers, the average's sheet the stars; the screen recreated (turned, or
+            // restored after the system ended the app) shows each again instead of the app crashing
+            listOf(Triple(R.id.lyMajorityOpinion, SurveyStatisticBottomSheetDialog::class.java, "Dar"), Triple(R.id.lyAverage, AverageRatingBottomSheetDialog::class.java, "5")).forEach { (opener, type, text) ->
+                detail.onActivity { it.tapOnPage(opener) }
+                assertTrue(shows(type, text))
+                detail.recreate()
+                assertTrue(shows(type, text))
+                // the back key closes it
+                sheet(type)!!.dialog!!.onBackPressed()
+                assertTrue(LegacyAppStart.idleUntil { sheet(type) == null })
+            }
         }
     }
 

@@ -416,13 +416,13 @@ class NowProductDetailEvaluationFragment :
             binding.lyAverage -> {
                 // Opens only after commentRating has been loaded.
                 binding.commentRating?.let { rating ->
-                    val averageRatingBottomSheetDialog = AverageRatingBottomSheetDialog(rating)
+                    val averageRatingBottomSheetDialog = AverageRatingBottomSheetDialog.newInstance(rating)
                     averageRatingBottomSheetDialog.show(parentFragmentManager, "")
                 }
             }
             binding.lyMajorityOpinion -> {
                 binding.commentRating?.let { rating ->
-                    val surveyStatisticBottomSheetDialog = SurveyStatisticBottomSheetDialog(rating)
+                    val surveyStatisticBottomSheetDialog = SurveyStatisticBottomSheetDialog.newInstance(rating)
                     surveyStatisticBottomSheetDialog.show(parentFragmentManager, "")
                 }
             }

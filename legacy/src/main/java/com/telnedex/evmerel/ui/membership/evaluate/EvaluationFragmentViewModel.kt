@@ -9,6 +9,7 @@ import com.telnedex.evmerel.domain.user.GetOpinionByCustomerIDUseCase
 import com.telnedex.evmerel.model.response.OpinionsResponse
 import com.telnedex.evmerel.now.utils.Event
 import com.telnedex.evmerel.now.utils.Resource
+import com.telnedex.evmerel.now.utils.Status
 import com.telnedex.evmerel.repository.EvaulationRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,7 +22,7 @@ class EvaluationFragmentViewModel @Inject constructor(
     private val getOpinionByCustomerIDUseCase: GetOpinionByCustomerIDUseCase
 ) : ViewModel() {
     /**
-     * Holds the last page requested; starting at 0 makes the first request ask for page 1.
+     * Holds the last page loaded; starting at 0 makes the first request ask for page 1.
      */
     var pageIndex = 0
 
@@ -30,13 +31,15 @@ class EvaluationFragmentViewModel @Inject constructor(
 
     fun getOptionByCustomerId() {
         viewModelScope.launch {
-            // Advances before the request and is never rolled back, so a failed load still moves
-            // on a page.
-            ++pageIndex
-            val flow = getOpinionByCustomerIDUseCase.invoke(pageIndex)
+            // Advances only when the page arrives, so a failed load asks for the same page again.
+            val page = pageIndex + 1
+            val flow = getOpinionByCustomerIDUseCase.invoke(page)
             // postValue keeps only the newest pending value, so events posted in quick succession
             // may never reach observers.
-            flow.map { with(DomainModelUtils) { it.asEvent() } }.collect { _opinionsResponse.postValue(it) }
+            flow.map { with(DomainModelUtils) { it.asEvent() } }.collect {
+                if (it.peekContent().status == Status.SUCCESS) pageIndex = page
+                _opinionsResponse.postValue(it)
+            }
         }
     }
 }

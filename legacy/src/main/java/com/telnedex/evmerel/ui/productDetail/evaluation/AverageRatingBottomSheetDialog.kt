@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.databinding.AverageRatingBottomsheetDialogLayoutBinding
 import com.telnedex.evmerel.model.CommentRating
@@ -16,13 +17,23 @@ import com.telnedex.evmerel.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AverageRatingBottomSheetDialog(private val _commentRating: CommentRating) :
-    Hilt_AverageRatingBottomSheetDialog() {
+class AverageRatingBottomSheetDialog : Hilt_AverageRatingBottomSheetDialog() {
+    // Comes from the arguments, so a dialog that the system recreates keeps its ratings.
+    private val _commentRating: CommentRating by lazy { Gson().fromJson(requireArguments().getString(KEY_COMMENT_RATING), CommentRating::class.java) }
+
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
     private val binding get() = _binding!!
     private var _binding: AverageRatingBottomsheetDialogLayoutBinding? = null
+
+    companion object {
+        private const val KEY_COMMENT_RATING = "key_comment_rating"
+
+        fun newInstance(commentRating: CommentRating) = AverageRatingBottomSheetDialog().apply {
+            arguments = Bundle().apply { putString(KEY_COMMENT_RATING, Gson().toJson(commentRating)) }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = DataBindingUtil.inflate(

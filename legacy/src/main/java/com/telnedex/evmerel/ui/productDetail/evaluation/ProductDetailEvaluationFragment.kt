@@ -389,7 +389,7 @@ class ProductDetailEvaluationFragment : Hilt_ProductDetailEvaluationFragment(R.l
                 // commentRating stays null until the rating response arrives. Until then, a tap
                 // does nothing.
                 binding.commentRating?.let {
-                    AverageRatingBottomSheetDialog(_commentRating = it).show(
+                    AverageRatingBottomSheetDialog.newInstance(it).show(
                         parentFragmentManager, ""
                     )
                 }
@@ -397,7 +397,7 @@ class ProductDetailEvaluationFragment : Hilt_ProductDetailEvaluationFragment(R.l
             }
             binding.lyMajorityOpinion -> {
                 binding.commentRating?.let {
-                    SurveyStatisticBottomSheetDialog(_commentRating = it).show(
+                    SurveyStatisticBottomSheetDialog.newInstance(it).show(
                         parentFragmentManager, ""
                     )
                 }

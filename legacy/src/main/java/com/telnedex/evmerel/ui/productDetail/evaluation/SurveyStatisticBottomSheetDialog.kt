@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.base.SurveyCodes
 import com.telnedex.evmerel.databinding.SurveyStatisticBottomsheetDialogLayoutBinding
@@ -19,8 +20,18 @@ import dagger.hilt.android.AndroidEntryPoint
 const val MAX_LENGTH_SEEK_DP = 314
 
 @AndroidEntryPoint
-class SurveyStatisticBottomSheetDialog(private val _commentRating: CommentRating) :
+class SurveyStatisticBottomSheetDialog :
     BaseBottomSheetDialog<SurveyStatisticBottomsheetDialogLayoutBinding>() {
+    // Comes from the arguments, so a dialog that the system recreates keeps its survey.
+    private val _commentRating: CommentRating by lazy { Gson().fromJson(requireArguments().getString(KEY_COMMENT_RATING), CommentRating::class.java) }
+
+    companion object {
+        private const val KEY_COMMENT_RATING = "key_comment_rating"
+
+        fun newInstance(commentRating: CommentRating) = SurveyStatisticBottomSheetDialog().apply {
+            arguments = Bundle().apply { putString(KEY_COMMENT_RATING, Gson().toJson(commentRating)) }
+        }
+    }
 
     /**
      * Width is 0 until the first layout pass, so drawing the bars waits for it.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnedex.evmerel.EvmerelApplication
 import com.telnedex.evmerel.LegacyAppStart
 import com.telnedex.evmerel.R
+import com.telnedex.evmerel.connection.RestControllerFactory
 import com.telnedex.evmerel.tap
 import com.telnedex.evmerel.ShadowFirebaseCrashlytics
 import com.telnedex.evmerel.ui.productDetail.ProductDetailNewActivity
@@ -61,6 +62,30 @@ class EvaluationPhotosJobTest {
             assertTrue(LegacyAppStart.texts(gallery!!).containsAll(listOf("Renk:", "Beden:")))
             gallery!!.findViewById<View>(R.id.ivClose).tap()
             assertTrue(LegacyAppStart.idleUntil { !gallery!!.isShown })
+        }
+    }
+
+    @Test
+    fun theReviewersOwnReviewsOpenedOfflineShowTheirFirstPageWhenLoadedAgain() {
+        LegacyAppStart.launchMain().use { main ->
+            // the reviewer of the shoe's photos, signed in, on the profile tab
+            val signIn = { EvmerelApplication.getClientPreferences().user = RestControllerFactory.getInstance().userFactory
+                .loginUser(EvmerelApplication.getClientPreferences().guestBasketToken, "demo@example.com", "Demo1234").execute().body()!!.result!!.user }
+            signIn()
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(4)).tap() }
+            assertTrue(LegacyAppStart.idleUntil(60) { var shown = false; main.onActivity { shown = it.findViewById<View>(R.id.userLayout)?.isShown == true }; shown })
+            // the network lost as the member opens their reviews: the first page fails to load
+            LegacyAppStart.backendAnswers(null) {
+                main.onActivity { it.findViewById<View>(R.id.myEvaluationButton).tap() }
+                LegacyAppStart.idleUntilAnswered()
+            }
+            // back online (the fresh stand-in signed in again), off to the categories and back: the reviews load again from
+            // their first page, the one review
+            signIn()
+            main.onActivity { ((it.findViewById<ViewGroup>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup).getChildAt(1)).tap() }
+            LegacyAppStart.idleUntilAnswered()
+            main.onActivity { it.onBackPressed() }
+            LegacyAppStart.assertShows(main, R.id.pastTV, "Geçmiş (1)")
         }
     }
 }

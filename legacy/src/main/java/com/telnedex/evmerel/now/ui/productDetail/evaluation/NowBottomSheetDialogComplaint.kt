@@ -14,8 +14,23 @@ import com.telnedex.evmerel.databinding.NowBottomSheetComplaintLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NowBottomSheetDialogComplaint(private val complaintClick: () -> Unit) :
-    BottomSheetDialogFragment() {
+class NowBottomSheetDialogComplaint : BottomSheetDialogFragment() {
+    /**
+     * Set by newInstance. A sheet that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var complaintClick: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (complaintClick == null) dismiss()
+    }
+
+    companion object {
+        fun newInstance(complaintClick: () -> Unit) = NowBottomSheetDialogComplaint().apply {
+            this.complaintClick = complaintClick
+        }
+    }
     private var _binding: NowBottomSheetComplaintLayoutBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView; use it only while the view
@@ -43,7 +58,7 @@ class NowBottomSheetDialogComplaint(private val complaintClick: () -> Unit) :
         // The caller's callback runs first, while the sheet is still attached, and the sheet
         // closes afterwards.
         binding.tvComplain.setOnClickListener {
-            complaintClick()
+            complaintClick?.invoke()
             dismiss()
         }
 

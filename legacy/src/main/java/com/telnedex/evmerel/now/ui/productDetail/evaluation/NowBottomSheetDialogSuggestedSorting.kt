@@ -22,10 +22,29 @@ import dagger.hilt.android.AndroidEntryPoint
  * lastSelectedTVID so the option is marked when the sheet opens again.
  */
 @AndroidEntryPoint
-class NowBottomSheetDialogSuggestedSorting(
-    private var lastSelectedTVID: Int?,
-    private val lastOnClick: (id: Int, orderBy: Int) -> Unit
-) : BottomSheetDialogFragment(), View.OnClickListener {
+class NowBottomSheetDialogSuggestedSorting : BottomSheetDialogFragment(), View.OnClickListener {
+    // Comes from the arguments, so a sheet that the system recreates keeps the marked choice.
+    private val lastSelectedTVID: Int? get() = requireArguments().getInt(KEY_LAST_SELECTED_TV_ID).takeIf { requireArguments().containsKey(KEY_LAST_SELECTED_TV_ID) }
+
+    /**
+     * Set by newInstance. A sheet that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var lastOnClick: ((id: Int, orderBy: Int) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (lastOnClick == null) dismiss()
+    }
+
+    companion object {
+        private const val KEY_LAST_SELECTED_TV_ID = "key_last_selected_tv_id"
+
+        fun newInstance(lastSelectedTVID: Int?, lastOnClick: (id: Int, orderBy: Int) -> Unit) = NowBottomSheetDialogSuggestedSorting().apply {
+            arguments = Bundle().apply { lastSelectedTVID?.let { putInt(KEY_LAST_SELECTED_TV_ID, it) } }
+            this.lastOnClick = lastOnClick
+        }
+    }
 
     private var _binding: NowBottomSheetSuggestedSortingLayoutBinding? = null
     private val binding get() = _binding!!
@@ -89,27 +108,27 @@ class NowBottomSheetDialogSuggestedSorting(
         binding.apply {
             when (v) {
                 tvSuggestedSorting -> {
-                    lastOnClick(tvSuggestedSorting.id, OrderByOptions.SUGGESTED.type)
+                    lastOnClick?.invoke(tvSuggestedSorting.id, OrderByOptions.SUGGESTED.type)
                     dismiss()
                 }
                 tvNewToOld -> {
-                    lastOnClick(tvNewToOld.id, OrderByOptions.NEWEST.type)
+                    lastOnClick?.invoke(tvNewToOld.id, OrderByOptions.NEWEST.type)
                     dismiss();
                 }
                 tvByLikesMuchToLess -> {
-                    lastOnClick(
+                    lastOnClick?.invoke(
                         tvByLikesMuchToLess.id,
                         OrderByOptions.MOST_LIKED.type
                     ); dismiss()
                 }
                 tvByScoreHighToLow -> {
-                    lastOnClick(
+                    lastOnClick?.invoke(
                         tvByScoreHighToLow.id,
                         OrderByOptions.MOST_RATING.type
                     ); dismiss()
                 }
                 tvByScoreLowToHigh -> {
-                    lastOnClick(
+                    lastOnClick?.invoke(
                         tvByScoreLowToHigh.id,
                         OrderByOptions.LEAST_RATING.type
                     ); dismiss()

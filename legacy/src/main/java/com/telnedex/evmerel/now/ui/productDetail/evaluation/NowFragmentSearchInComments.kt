@@ -128,7 +128,7 @@ class NowFragmentSearchInComments : Hilt_NowFragmentSearchInComments(), View.OnC
             // selectedOpinionId is shared static state that the complaint and like observers read
             // later, so it must be set before the request that leads to them.
             NowProductDetailEvaluationFragment.selectedOpinionId = it
-            NowBottomSheetDialogComplaint { viewModel.getComplaintTypes() }.show(
+            NowBottomSheetDialogComplaint.newInstance { viewModel.getComplaintTypes() }.show(
                 requireActivity().supportFragmentManager, ""
             )
         }, { v, like, selectedOpinion, pos ->
@@ -222,7 +222,7 @@ class NowFragmentSearchInComments : Hilt_NowFragmentSearchInComments(), View.OnC
             it?.let {
                 // A response without data shows no reason sheet.
                 val types = it.data ?: return@observe
-                NowBottomSheetDialogReasonForComplaint(types) { code ->
+                NowBottomSheetDialogReasonForComplaint.newInstance(types) { code ->
                     EvmerelApplication.clientPreferences.user?.let { user ->
                         val userId = user.id ?: return@let
                         val user = EvmerelApplication.clientPreferences.user

@@ -161,7 +161,7 @@ class NowProductDetailEvaluationFragment :
         selectedOpinionId = opinionId
         // The sheet's callback only requests complaint types. The reason sheet is opened later by
         // the complaintTypes observer, once they arrive.
-        NowBottomSheetDialogComplaint { viewModel.getComplaintTypes() }.show(
+        NowBottomSheetDialogComplaint.newInstance { viewModel.getComplaintTypes() }.show(
             requireActivity().supportFragmentManager, ""
         )
     }
@@ -249,7 +249,7 @@ class NowProductDetailEvaluationFragment :
         viewModel.complaintTypes.observe(viewLifecycleOwner) {
             it?.let { complaintType ->
                 complaintType.data?.let { data ->
-                    NowBottomSheetDialogReasonForComplaint(data){ complaintId: String ->
+                    NowBottomSheetDialogReasonForComplaint.newInstance(data){ complaintId: String ->
                         EvmerelApplication.clientPreferences.user?.apply {
                             id?.let { userId ->
                                 userId.toInt().let { intUserId ->
@@ -380,7 +380,7 @@ class NowProductDetailEvaluationFragment :
                 ivBack ->
                     requireActivity().onBackPressed()
                 tvSuggestedSorting ->
-                    NowBottomSheetDialogSuggestedSorting(
+                    NowBottomSheetDialogSuggestedSorting.newInstance(
                         lastSelectedTVID,
                         fun(id: Int, selectedOrder: Int) {
                             lastSelectedTVID = id
@@ -396,11 +396,11 @@ class NowProductDetailEvaluationFragment :
                     )
                 lyAverage ->
                     if (binding.commentRating != null) {
-                        AverageRatingBottomSheetDialog(binding.commentRating!!).show(parentFragmentManager, "")
+                        AverageRatingBottomSheetDialog.newInstance(binding.commentRating!!).show(parentFragmentManager, "")
                     }
                 lyMajorityOpinion ->
                     if (binding.commentRating != null) {
-                        NowSurveyStatisticBottomSheetDialog(binding.commentRating!!).show(parentFragmentManager, "")
+                        NowSurveyStatisticBottomSheetDialog.newInstance(binding.commentRating!!).show(parentFragmentManager, "")
                     }
 
                 tvSearch -> {

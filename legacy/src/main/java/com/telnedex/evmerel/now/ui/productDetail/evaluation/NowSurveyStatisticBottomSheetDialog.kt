@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import com.telnedex.evmerel.R
 import com.telnedex.evmerel.base.SurveyCodes
 import com.telnedex.evmerel.databinding.NowSurveyStatisticBottomsheetDialogLayoutBinding
@@ -20,10 +21,17 @@ import dagger.hilt.android.AndroidEntryPoint
  * option's share of totalRating.
  */
 @AndroidEntryPoint
-class NowSurveyStatisticBottomSheetDialog(
+class NowSurveyStatisticBottomSheetDialog : Hilt_NowSurveyStatisticBottomSheetDialog() {
+    // Comes from the arguments, so a dialog that the system recreates keeps its survey.
+    private val _commentRating: CommentRating by lazy { Gson().fromJson(requireArguments().getString(KEY_COMMENT_RATING), CommentRating::class.java) }
 
-    private val _commentRating: CommentRating,
-) : Hilt_NowSurveyStatisticBottomSheetDialog() {
+    companion object {
+        private const val KEY_COMMENT_RATING = "key_comment_rating"
+
+        fun newInstance(commentRating: CommentRating) = NowSurveyStatisticBottomSheetDialog().apply {
+            arguments = Bundle().apply { putString(KEY_COMMENT_RATING, Gson().toJson(commentRating)) }
+        }
+    }
 
     private var _binding: NowSurveyStatisticBottomsheetDialogLayoutBinding? = null
     /**
