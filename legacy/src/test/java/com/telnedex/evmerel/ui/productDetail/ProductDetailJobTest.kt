@@ -20,6 +20,7 @@ import com.telnedex.evmerel.ui.authentication.login.isTheMembersFavourite
 import com.telnedex.evmerel.ui.authentication.login.registerAndAnswer
 import com.telnedex.evmerel.ui.productDetail.campaignsList.ProductDetailCampaignsListActivity
 import com.telnedex.evmerel.ui.productDetail.evaluation.AverageRatingBottomSheetDialog
+import com.telnedex.evmerel.ui.productDetail.evaluation.BottomSheetDialogSuggestedSorting
 import com.telnedex.evmerel.ui.productDetail.evaluation.SurveyStatisticBottomSheetDialog
 import com.telnedex.evmerel.ui.productDetail.detailLogin.LoginBeforeFavoriteActivity
 import com.telnedex.evmerel.ui.productDetail.whichStore.WhichStorePickSizeActivity
@@ -276,6 +277,23 @@ class ProductDetailJobTest {
                 sheet(type)!!.dialog!!.onBackPressed()
                 assertTrue(LegacyAppStart.idleUntil { sheet(type) == null })
             }
+        }
+    }
+
+    @Test
+    fun theReviewsSortingSheetClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        shoe().use { detail ->
+            LegacyAppStart.idleUntilAnswered()
+            detail.onActivity { it.tapOnPage(R.id.relativeLayoutAllEvaluationSection) }
+            LegacyAppStart.idleUntilAnswered()
+            // the reviews' sorting offers its orders on a sheet
+            detail.onActivity { it.tapOnPage(R.id.tvSuggestedSorting) }
+            val sheet = { var shown = false; detail.onActivity { shown = LegacyAppStart.fragments(it.supportFragmentManager).any { f -> f is BottomSheetDialogSuggestedSorting && f.dialog?.isShowing == true } }; shown }
+            assertTrue(LegacyAppStart.idleUntil { sheet() })
+            // the screen recreated (turned, or restored after the system ended the app): the sheet, which has lost
+            // the reviews it sorts, is closed instead of the app crashing
+            detail.recreate()
+            assertTrue(LegacyAppStart.idleUntil { !sheet() })
         }
     }
 

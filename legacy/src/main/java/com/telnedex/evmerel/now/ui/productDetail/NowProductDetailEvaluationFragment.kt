@@ -141,7 +141,7 @@ class NowProductDetailEvaluationFragment :
             isEvmerelNow = true,
             onReportClicked = {
                 selectedOpinionId = it
-                BottomSheetDialogComplaint {
+                BottomSheetDialogComplaint.newInstance {
                     // Only requests the types. The complaintTypes observer opens the reason
                     // dialog.
                     viewModel.getComplaintTypes()
@@ -203,7 +203,7 @@ class NowProductDetailEvaluationFragment :
         // the choice does nothing.
         viewModel.complaintTypes.observe(viewLifecycleOwner, {
             it?.data?.let { types ->
-                BottomSheetDialogReasonForComplaint(types) { complaintId ->
+                BottomSheetDialogReasonForComplaint.newInstance(types) { complaintId ->
                     EvmerelApplication.getClientPreferences().user?.let {
                         it.id?.toInt()?.let { customerId ->
                             EvmerelApplication.getClientPreferences().user?.guid?.let { guid ->
@@ -403,7 +403,7 @@ class NowProductDetailEvaluationFragment :
                 goBack()
             }
             binding.tvSuggestedSorting -> {
-                BottomSheetDialogSuggestedSorting(lastSelectedTVID) { selectedTvText, selectedTvId, orderType ->
+                BottomSheetDialogSuggestedSorting.newInstance(lastSelectedTVID) { selectedTvText, selectedTvId, orderType ->
                     lastSelectedTVID = selectedTvId
                     binding.tvSuggestedSorting.text = selectedTvText
                     // Picking a sort clears every other filter before the order type is applied,

@@ -10,8 +10,23 @@ import com.telnedex.evmerel.databinding.BottomSheetComplaintLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomSheetDialogComplaint(private val complaintClick: () -> Unit) :
-    Hilt_BottomSheetDialogComplaint() {
+class BottomSheetDialogComplaint : Hilt_BottomSheetDialogComplaint() {
+    /**
+     * Set by newInstance. A sheet that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var complaintClick: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (complaintClick == null) dismiss()
+    }
+
+    companion object {
+        fun newInstance(complaintClick: () -> Unit) = BottomSheetDialogComplaint().apply {
+            this.complaintClick = complaintClick
+        }
+    }
     /**
      * Usable only while the view exists; _binding is cleared in onDestroyView.
      */
@@ -36,7 +51,7 @@ class BottomSheetDialogComplaint(private val complaintClick: () -> Unit) :
 
         binding.tvComplain.setOnClickListener {
             // The callback runs before dismiss, so it fires while the sheet is still attached.
-            complaintClick()
+            complaintClick?.invoke()
             dismiss()
         }
     }

@@ -14,10 +14,30 @@ import com.telnedex.evmerel.databinding.BottomSheetSuggestedSortingLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomSheetDialogSuggestedSorting(
-    private var lastSelectedTVID: Int?,
-    private val lastOnClick: (String, Int, Int) -> Unit
-) : Hilt_BottomSheetDialogSuggestedSorting(), View.OnClickListener {
+class BottomSheetDialogSuggestedSorting : Hilt_BottomSheetDialogSuggestedSorting(), View.OnClickListener {
+    // Comes from the arguments, so a sheet that the system recreates keeps the marked choice.
+    private val lastSelectedTVID: Int? get() = requireArguments().getInt(KEY_LAST_SELECTED_TV_ID).takeIf { requireArguments().containsKey(KEY_LAST_SELECTED_TV_ID) }
+
+    /**
+     * Set by newInstance. A sheet that the system recreates has lost it, so it is closed in
+     * onCreate.
+     */
+    var lastOnClick: ((String, Int, Int) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (lastOnClick == null) dismiss()
+    }
+
+    companion object {
+        private const val KEY_LAST_SELECTED_TV_ID = "key_last_selected_tv_id"
+
+        fun newInstance(lastSelectedTVID: Int?, lastOnClick: (String, Int, Int) -> Unit) = BottomSheetDialogSuggestedSorting().apply {
+            arguments = Bundle().apply { lastSelectedTVID?.let { putInt(KEY_LAST_SELECTED_TV_ID, it) } }
+            this.lastOnClick = lastOnClick
+        }
+    }
+
     private val binding get() = _binding!!
     private var _binding: BottomSheetSuggestedSortingLayoutBinding? = null
 
@@ -70,23 +90,23 @@ class BottomSheetDialogSuggestedSorting(
             // A text view not matched below does nothing and leaves the sheet open.
             when (v) {
                 tvSuggestedSorting -> {
-                    lastOnClick(v.text.toString(), v.id, OrderByOptions.SUGGESTED.type)
+                    lastOnClick?.invoke(v.text.toString(), v.id, OrderByOptions.SUGGESTED.type)
                     dismiss()
                 }
                 tvNewToOld -> {
-                    lastOnClick(v.text.toString(), v.id, OrderByOptions.NEWEST.type)
+                    lastOnClick?.invoke(v.text.toString(), v.id, OrderByOptions.NEWEST.type)
                     dismiss()
                 }
                 tvByLikesMuchToLess -> {
-                    lastOnClick(v.text.toString(), v.id, OrderByOptions.MOST_LIKED.type)
+                    lastOnClick?.invoke(v.text.toString(), v.id, OrderByOptions.MOST_LIKED.type)
                     dismiss()
                 }
                 tvByScoreHighToLow -> {
-                    lastOnClick(v.text.toString(), v.id, OrderByOptions.MOST_RATING.type)
+                    lastOnClick?.invoke(v.text.toString(), v.id, OrderByOptions.MOST_RATING.type)
                     dismiss()
                 }
                 tvByScoreLowToHigh -> {
-                    lastOnClick(v.text.toString(), v.id, OrderByOptions.LEAST_RATING.type)
+                    lastOnClick?.invoke(v.text.toString(), v.id, OrderByOptions.LEAST_RATING.type)
                     dismiss()
                 }
             }

@@ -128,7 +128,7 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
             // selectedOpinionId is shared static state that the complaint and like observers read
             // later, so it must be set before the request that leads to them.
             ProductDetailEvaluationFragment.selectedOpinionId = it
-            BottomSheetDialogComplaint { viewModel.fetchComplaintTypes() }.show(
+            BottomSheetDialogComplaint.newInstance { viewModel.fetchComplaintTypes() }.show(
                 requireActivity().supportFragmentManager, ""
             )
         }, { v, like, selectedOpinion, pos ->
@@ -220,7 +220,7 @@ class FragmentSearchInComments : Hilt_FragmentSearchInComments(), View.OnClickLi
             it?.let {
                 // A response without data shows no reason sheet.
                 val types = it.data ?: return@observe
-                BottomSheetDialogReasonForComplaint(types) { code ->
+                BottomSheetDialogReasonForComplaint.newInstance(types) { code ->
                     EvmerelApplication.clientPreferences.user?.let { user ->
                         val userId = user.id ?: return@let
                         val user = EvmerelApplication.clientPreferences.user

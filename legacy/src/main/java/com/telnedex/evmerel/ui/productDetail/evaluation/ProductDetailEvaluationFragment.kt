@@ -120,7 +120,7 @@ class ProductDetailEvaluationFragment : Hilt_ProductDetailEvaluationFragment(R.l
             onReportClicked = {
                 selectedOpinionId = it
                 val bottomSheetDialogQuestions =
-                    BottomSheetDialogComplaint(complaintClick = {
+                    BottomSheetDialogComplaint.newInstance(complaintClick = {
                         viewModel.fetchComplaintTypes()
                     })
                 bottomSheetDialogQuestions.show(
@@ -209,7 +209,7 @@ class ProductDetailEvaluationFragment : Hilt_ProductDetailEvaluationFragment(R.l
         }
         viewModel.complaintTypes.observe(viewLifecycleOwner) { opinionComplaintType ->
             opinionComplaintType?.data?.let { data ->
-                BottomSheetDialogReasonForComplaint(
+                BottomSheetDialogReasonForComplaint.newInstance(
                     data,
                     complaintClick = {complaintId->
                         EvmerelApplication.clientPreferences.user?.let {
@@ -374,7 +374,7 @@ class ProductDetailEvaluationFragment : Hilt_ProductDetailEvaluationFragment(R.l
                 requireActivity().onBackPressed()
             }
             binding.tvSuggestedSorting -> {
-                BottomSheetDialogSuggestedSorting(
+                BottomSheetDialogSuggestedSorting.newInstance(
                     lastSelectedTVID,
                     lastOnClick = { selectedSuggestType, selectedTVID, orderBy ->
                         lastSelectedTVID = selectedTVID
