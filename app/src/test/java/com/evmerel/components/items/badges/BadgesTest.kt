@@ -28,4 +28,15 @@ class BadgesTest {
         val text = compose.onNodeWithText("Kargo Bedava", useUnmergedTree = true).getBoundsInRoot()
         assertTrue("icon at ${icon.left}, text at ${text.left}", icon.right <= text.left && text.left > icon.left)
     }
+
+    @Test
+    fun aVariantBadgesStartIconSitsBeforeItsText() {
+        ColorSet.setEvmerelColors()
+        compose.setContent {
+            Badges.BadgeForVariant(text = "Kargo Bedava", variant = BadgeVariant.DEFAULT, startIcon = EvmerelIcons.BI_ACCOUNT_LIGHT)
+        }
+        val icon = compose.onNodeWithContentDescription("Rozet simgesi", useUnmergedTree = true).getBoundsInRoot()
+        val text = compose.onNodeWithText("Kargo Bedava", useUnmergedTree = true).getBoundsInRoot()
+        assertTrue("icon at ${icon.left}, text at ${text.left}", icon.right <= text.left && text.left > icon.left)
+    }
 }

@@ -362,14 +362,15 @@ fun DefaultCompact(
     val modifier = Modifier
         .automationTag(TestTags.ListItem.container(testTag))
         .fillMaxWidth()
-    // A tap anywhere on the row flips the checkbox state before onClick runs. Only the checkbox's
-    // own callback passes the new value to rightItem.onClick. A long press runs onLongClick.
+    // As in DefaultChevron, a tap on a Checkbox row flips the box and passes the new value to
+    // rightItem.onClick instead of onClick; any other row runs onClick. A long press runs
+    // onLongClick.
     Row(
         modifier = modifier
             .combinedClickable(onLongClick = onLongClick, onClick = {
                 if (rightItem is CompactRightItem.Checkbox)
-                    isChecked.let { it.value = !it.value }
-                onClick()
+                    isChecked.let { it.value = !it.value; rightItem.onClick(it.value) }
+                else onClick()
             })
             .background(EvmerelComponent.backgroundDefaultColors.primary)
             .padding(vertical = Dimensions.SMALL),
