@@ -18,4 +18,5 @@ sealed interface SuccessAction : UIAction {
     data class OnClickAddBasket(val productId: String) : SuccessAction
     data class OnClickChangeWidget(val index: Int) : SuccessAction
     data class AddToCart(val variantId: Int, val merchantID: String, val productId: String) : SuccessAction
+    data class RemoveFromDeletedCart(val variantId: Int, val merchantId: Long) : SuccessAction
 }

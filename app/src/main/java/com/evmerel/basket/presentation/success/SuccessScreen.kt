@@ -129,6 +129,12 @@ fun SuccessScreen(
                 // Removing from the added-earlier widget also sets removeFromFavoriteState to
                 // true.
                 removeFromFavoriteState.value = true
+                onAction(
+                    SuccessAction.RemoveFromDeletedCart(
+                        variantId = onDetail?.variantID.getSafeZero(),
+                        merchantId = onDetail?.merchantID.toSafeLong()
+                    )
+                )
             }
         }
     }

@@ -5,8 +5,10 @@ import com.evmerel.analytics.EvmerelAnalyticsProvider
 import com.evmerel.analytics.base.dispatchers.firebase.evmerel.ScreenName
 import com.evmerel.basket.domain.model.basket.AddedEarlierProductItem
 import com.evmerel.basket.domain.model.basket.AddedEarlierProductUIModel
+import com.evmerel.basket.domain.model.basket.RemoveFromDeletedCartItemUIModel
 import com.evmerel.basket.domain.model.orderreceived.OrderReceivedUIModel
 import com.evmerel.basket.domain.usecase.basket.GetAddedEarlierProductsUseCase
+import com.evmerel.basket.domain.usecase.basket.RemoveFromDeletedCartItemUseCase
 import com.evmerel.basket.domain.usecase.checkout.SuccessWidgetLayoutState
 import com.evmerel.basket.domain.usecase.checkout.SuccessWidgetsMergerUseCase
 import com.evmerel.basket.domain.usecase.orderreceived.GetOrderReceivedUseCase
@@ -67,6 +69,7 @@ class SuccessViewModel @Inject constructor(
     private val favoriteProductsSession: FavoriteProductsSession,
     internal val addFavoriteUseCase: AddFavoriteUseCase,
     private val getAllFavoriteIdsUseCase: GetAllFavoriteIdsUseCase,
+    private val removeFromDeletedCartItemUseCase: RemoveFromDeletedCartItemUseCase,
 ) : StateViewModel<SuccessState, SuccessAction>(
     initialState = SuccessState(),
     navigationAndEffectService = navigationAndEffectService
@@ -217,6 +220,16 @@ class SuccessViewModel @Inject constructor(
                     )
                 }
             }
+            is SuccessAction.RemoveFromDeletedCart -> {
+                sendRequest {
+                    removeFromDeletedCartItemUseCase(
+                        RemoveFromDeletedCartItemUseCase.Params(
+                            variantID = action.variantId,
+                            merchantID = action.merchantId.toInt()
+                        )
+                    )
+                }
+            }
             is SuccessAction.OnClickChangeWidget -> {
                 setState {
                     copy(
@@ -347,6 +360,11 @@ class SuccessViewModel @Inject constructor(
                     }
                 }
 
+            }
+            is RemoveFromDeletedCartItemUIModel -> {
+                sendRequest {
+                    getAddedEarlierProductsUseCase()
+                }
             }
             is ProductDetailForBasketUIModel -> {
                 navigationAndEffectService.loaded()
